@@ -1,0 +1,6 @@
+package com.pellato.test.Beans;
+
+/**
+ * This class has no fields, so anything deserialized into it keeps no data.
+ */
+public class HomeAnalystsNews {}

@@ -1,0 +1,20 @@
+package com.pellato.test.service;
+
+import android.view.View;
+
+import unnamed.ViewLayoutCallback;
+
+/**
+ * Fills the float once its layout exists, by posting to the view.
+ */
+class FloatLayoutCallback implements ViewLayoutCallback {
+
+	final QuotationFloatShower shower;
+	FloatLayoutCallback(QuotationFloatShower shower) {
+		this.shower = shower;
+	}
+
+	public void invoke(View view) {
+		view.post(new FloatContentRunnable(this, view));
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import junit.framework.TestCase;
+
+public class AbstractInvokerTest extends TestCase {
+    NumericTestDataSet dataProvider;
+    TaLibCore library;
+
+    public AbstractInvokerTest(String testname) {
+        super(testname);
+        // JUnit 3 builds one instance per test method, so each test gets its own library.
+        this.library = new TaLibCore();
+    }
+
+    @Override // junit.framework.TestCase
+    protected void setUp() throws Exception {
+        this.dataProvider = new NumericTestDataSet();
+    }
+
+    @Override // junit.framework.TestCase
+    protected void tearDown() throws Exception {
+    }
+
+    public void testAbstract() throws Exception {
+        new TestSuite2().forEach(new TestRunner(this.library, this.dataProvider.getAllInputData()));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractMarkerBase extends AbstractBase implements Marker {
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+public abstract class AbstractOfferNode<E> extends LockFreeLinkedListNode implements ReceiveWaiter<E> {
+    @Nullable
+    public UnaryFunction<Throwable, UnitValue> resumeOnCancellationFun(E value) {
+        return null;
+    }
+
+    @NotNull
+    @Override
+    public Symbol getOfferResult() {
+        return OfferConstants.SUCCESS;
+    }
+
+    public abstract void resumeReceiveClosed(@NotNull Closed<?> closed);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+/**
+ * Implementations must return a non-null registry.
+ */
+public interface ActivityResultRegistryOwner {
+    @NonNull
+    ActivityResultRegistry getActivityResultRegistry();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public final class AdapterHelperKt {
+    @NotNull
+    public static AdapterHelper createAdapterHelper(AdapterScope $this$createAdapterHelper, @NotNull BaseQuickAdapter baseQuickAdapter) {
+        // A null adapter throws here, before any AdapterHelper is created.
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
+        return new AdapterHelper(baseQuickAdapter);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
+import java.util.Set;
+
+public final class AnalyticsEventRelay implements ResultCallbacks {
+    private final EventConnector.LoadResult callback;
+    private final AppMeasurementSdk sdk;
+    private final MeasurementEventListener listener;
+
+    public AnalyticsEventRelay(AppMeasurementSdk sdk, EventConnector.LoadResult callback) {
+        this.callback = callback;
+        this.sdk = sdk;
+        MeasurementEventListener measurementEventListener = new MeasurementEventListener(this);
+        this.listener = measurementEventListener;
+        // Registration happens inside the constructor, so the SDK may deliver events as soon as
+        // the relay exists.
+        sdk.registerOnMeasurementEventListener(measurementEventListener);
+    }
+
+    @Override
+    public final void clearEntries() {
+    }
+
+    @Override
+    public final EventConnector.LoadResult getLoadResult() {
+        return this.callback;
+    }
+
+    @Override
+    public final void updateEntries(Set set) {
+    }
+
+    /**
+     * Static accessor for the same callback that getLoadResult returns.
+     */
+    static EventConnector.LoadResult getCallback(AnalyticsEventRelay relay) {
+        return relay.callback;
+    }
+}

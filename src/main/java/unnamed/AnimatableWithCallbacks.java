@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Animatable2;
+import android.graphics.drawable.Drawable;
+
+/**
+ * An Animatable that also accepts start and end callbacks, registered through
+ * AnimationCallbackHolder objects.
+ */
+public interface AnimatableWithCallbacks extends Animatable {
+    void registerAnimationCallback(@wl2 AnimationCallbackHolder callback);
+
+    boolean unregisterAnimationCallback(@wl2 AnimationCallbackHolder callback);
+
+    void clearAnimationCallbacks();
+
+    /**
+     * Subclasses override onAnimationStart or onAnimationEnd. Both do nothing by default.
+     */
+    abstract class AnimationCallbackHolder {
+        Animatable2.AnimationCallback animationCallback;
+
+        // Lazily creates the platform callback that forwards to this holder.
+        @kq3(23)
+        Animatable2.AnimationCallback getAnimationCallback() {
+            // The callback is cached, so register and unregister calls for the same holder pass
+            // the same platform object.
+            if (animationCallback == null) {
+            animationCallback = new Animatable2.AnimationCallback() {
+                    @Override
+                    public void onAnimationStart(Drawable drawable) {
+                        AnimationCallbackHolder.this.onAnimationStart(drawable);
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Drawable drawable) {
+                        AnimationCallbackHolder.this.onAnimationEnd(drawable);
+                    }
+                };
+            }
+
+            return animationCallback;
+        }
+
+        public void onAnimationStart(Drawable drawable) {}
+
+        public void onAnimationEnd(Drawable drawable) {}
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.provider.Settings;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class AnimatorDurationUtil {
+
+    private static float defaultAnimatorScale = 1f;
+
+    @ExposedForTests
+    public static void setDefaultSystemAnimatorDurationScale(float scale) {
+        defaultAnimatorScale = scale;
+    }
+
+    /**
+     * Reads the global animator duration scale from system settings, falling back to 1 when the
+     * setting is absent.
+     */
+    public float getSystemAnimatorDurationScale(@NonNullArg ContentResolver contentResolver) {
+            return Settings.Global.getFloat(
+                    contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f /* default */);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+/**
+ * Implemented by the classes which hold the annotations of the element.
+ */
+public interface AnnotationHolder {
+
+    /**
+     * The list of annotations of the element.
+     */
+    @NotNull
+    List<Annotation> getAnnotations();
+}

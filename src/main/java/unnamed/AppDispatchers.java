@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Singleton holder of the shared dispatchers; every field is fixed when the class loads.
+ */
+public final class AppDispatchers {
+    @NotNull
+    public static final AppDispatchers INSTANCE = new AppDispatchers();
+    @NotNull
+    private static final CoroutineDispatcher defaultDispatcher = DefaultDispatcherScheduler.INSTANCE;
+    @NotNull
+    private static final CoroutineDispatcher ioDispatcher = IoScheduler.INSTANCE;
+    @NotNull
+    private static final CoroutineDispatcher unconfinedDispatcher = kotlinx.coroutines.Unconfined.INSTANCE;
+
+    private AppDispatchers() {
+    }
+
+    @NotNull
+    public static final MainDispatcher getMain() {
+        return MainDispatcherHolder.dispatcher;
+    }
+
+    /**
+     * Empty $annotations stubs only carry the getters' annotations and hold no logic.
+     */
+    @Provides
+    public static void getMain$annotations() {
+    }
+
+    @NotNull
+    public static final CoroutineDispatcher getDefault() {
+        return defaultDispatcher;
+    }
+
+    @Provides
+    public static void getDefault$annotations() {
+    }
+
+    @NotNull
+    public static final CoroutineDispatcher getIO() {
+        return ioDispatcher;
+    }
+
+    @Provides
+    public static void getIO$annotations() {
+    }
+
+    @NotNull
+    public static final CoroutineDispatcher getUnconfined() {
+        return unconfinedDispatcher;
+    }
+
+    @Provides
+    public static void getUnconfined$annotations() {
+    }
+
+    /**
+     * Stops the default executor, then the default scheduler; both are process-wide instances, so
+     * every user is affected.
+     */
+    @InternalApi
+    public final void shutdown() {
+        kotlinx.coroutines.DefaultExecutor.INSTANCE.shutdown();
+        DefaultDispatcherScheduler.INSTANCE.shutdown$kotlinx_coroutines_core();
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.RemoteViews;
+
+/**
+ * Pushes a loaded bitmap into one view of a RemoteViews and then updates app widgets. Exactly one
+ * of widgetIds and componentName is non-null, and that one picks the update target.
+ */
+public class AppWidgetTarget extends CustomSizeTarget<Bitmap> {
+  private final Context context;
+  private final ComponentName componentName;
+
+  private final int viewId;
+  private final int[] widgetIds;
+  private final RemoteViews views;
+
+  public AppWidgetTarget(Context context, int viewId, RemoteViews views, int... widgetIds) {
+    // Both dimensions are passed as Integer.MIN_VALUE; CustomSizeTarget decides what that size
+    // means.
+    this(context, Integer.MIN_VALUE, Integer.MIN_VALUE, viewId, views, widgetIds);
+  }
+
+  public AppWidgetTarget(Context context, int viewId, RemoteViews views, ComponentName componentName) {
+    this(context, Integer.MIN_VALUE, Integer.MIN_VALUE, viewId, views, componentName);
+  }
+
+  public AppWidgetTarget(Context context, int width, int height, int viewId, RemoteViews views, int... widgetIds) {
+    super(width, height);
+    // An empty id array is rejected, since updating it would reach no widget.
+    if (widgetIds.length == 0) {
+      throw new IllegalArgumentException("WidgetIds must have length > 0");
+    }
+    this.context = Preconditions3.checkNotNull(context, "Context can not be null!");
+    this.views = Preconditions3.checkNotNull(views, "RemoteViews object can not be null!");
+    this.widgetIds = Preconditions3.checkNotNull(widgetIds, "WidgetIds can not be null!");
+    this.viewId = viewId;
+    this.componentName = null;
+  }
+
+  public AppWidgetTarget(Context context, int width, int height, int viewId, RemoteViews views, ComponentName componentName) {
+    super(width, height);
+    this.context = Preconditions3.checkNotNull(context, "Context can not be null!");
+    this.views = Preconditions3.checkNotNull(views, "RemoteViews object can not be null!");
+    this.componentName = Preconditions3.checkNotNull(componentName, "ComponentName can not be null!");
+    this.viewId = viewId;
+    this.widgetIds = null;
+  }
+
+  private void setBitmap(@Nullable2 Bitmap resource) {
+    views.setImageViewBitmap(viewId, resource);
+    update();
+  }
+
+  private void update() {
+    AppWidgetManager manager = AppWidgetManager.getInstance(context);
+    if (componentName != null) {
+      manager.updateAppWidget(componentName, views);
+    } else {
+      manager.updateAppWidget(widgetIds, views);
+    }
+  }
+
+  @Override
+  public void onResourceReady(@NonNull Bitmap resource, @Nullable2 Transition<? super Bitmap> glideAnimation) {
+    setBitmap(resource);
+  }
+
+  @Override
+  public void onLoadCleared(@Nullable2 Drawable placeholder) {
+    // Clearing sets a null bitmap and still pushes the update, so the widgets drop the old image.
+    setBitmap(null);
+  }
+}

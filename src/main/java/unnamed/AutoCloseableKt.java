@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class AutoCloseableKt {
+    // Closes the resource; a failure while closing is attached to the pending exception, if any.
+    @PublishedApi
+    @SinceVersion(version = "1.2")
+    public static final void closeFinally(@NullableArg AutoCloseable autoCloseable, @NullableArg Throwable th) throws Exception {
+        // A null resource is a no-op.
+        if (autoCloseable != null) {
+            // With no pending exception, a failure in close propagates to the caller.
+            if (th == null) {
+                autoCloseable.close();
+                return;
+            }
+            try {
+                autoCloseable.close();
+            } catch (Throwable th2) {
+                // Otherwise the close failure is suppressed into th, so th remains the exception
+                // thrown.
+                ThrowablesKt.addSuppressed(th, th2);
+            }
+        }
+    }
+
+    /**
+     * Runs block, then closes t exactly once whether block returns or throws. An exception from
+     * block is rethrown after closing.
+     */
+    @InlineOnly
+    @SinceVersion(version = "1.2")
+    private static final <T extends AutoCloseable, R> R use(T t, UnaryFunction<? super T, ? extends R> block) throws Exception {
+        Intrinsics.checkNotNullParameter(block, "block");
+        R invoke;
+        try {
+            invoke = block.invoke(t);
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                InlineMarker.finallyStart(1);
+                closeFinally(t, th);
+                InlineMarker.finallyEnd(1);
+            }
+        }
+        InlineMarker.finallyStart(1);
+        closeFinally(t, null);
+        InlineMarker.finallyEnd(1);
+        return invoke;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * A lifecycle provider that also hands out its back-press dispatcher, never null.
+ */
+public interface BackPressedHost extends LifecycleProvider {
+
+  @NonNull
+  OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

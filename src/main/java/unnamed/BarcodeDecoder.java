@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+
+import java.util.Map;
+
+/**
+ * Each decode either returns a result or throws one of three checked exceptions.
+ */
+public interface BarcodeDecoder {
+    Result2 decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException;
+    Result2 decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException;
+    void reset();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 所有 action 的标记接口
+ */
+public interface BaseAction extends Function {
+}

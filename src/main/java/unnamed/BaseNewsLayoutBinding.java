@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pellato.test.R;
+
+/**
+ * View binding for R.layout.base_news_layout. Every field is a required child, so bind either
+ * fills all of them or throws.
+ */
+public final class BaseNewsLayoutBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final View baseLine;
+
+    @NonNull
+    public final LinearLayout content;
+
+    @NonNull
+    public final ImageButton leftButton;
+
+    @NonNull
+    public final ImageButton leftRightButton;
+
+    @NonNull
+    public final ImageButton rightButton;
+
+    @NonNull
+    public final RelativeLayout rl;
+
+    @NonNull
+    public final TextView title;
+
+    private BaseNewsLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull LinearLayout content,
+                                  @NonNull RelativeLayout rl, @NonNull TextView title, @NonNull ImageButton leftButton, @NonNull ImageButton imageButton, @NonNull ImageButton rightButton) {
+        this.rootView = linearLayout;
+        this.baseLine = view;
+        this.content = content;
+        this.rl = rl;
+        this.title = title;
+        this.leftButton = leftButton;
+        this.leftRightButton = imageButton;
+        this.rightButton = rightButton;
+    }
+
+    @NonNull
+    public static BaseNewsLayoutBinding bind(@NonNull View view) {
+        // Views are looked up in a fixed order. n is updated after each lookup, so on failure it
+        // holds the ID of the first missing view.
+        View baseLine = ViewBindings.findChildViewById(view, R.id.base_line);
+        int n = R.id.base_line;
+        if (baseLine != null) {
+            LinearLayout content2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_content);
+            n = R.id.ly_content;
+            if (content2 != null) {
+                RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_baseTitle);
+                n = R.id.rl_baseTitle;
+                if (rl2 != null) {
+                    // The title ID comes from com.lihang.R, not the app's R, so the layout's title
+                    // view must carry that ID.
+                    TextView title2 = (TextView) ViewBindings.findChildViewById(view, com.lihang.R.id.title);
+                    n = com.lihang.R.id.title;
+                    if (title2 != null) {
+                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_left_btn);
+                        n = R.id.title_left_btn;
+                        if (imageButton != null) {
+                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_lefteright_btn);
+                            n = R.id.title_lefteright_btn;
+                            if (imageButton2 != null) {
+                                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_right_btn);
+                                n = R.id.title_right_btn;
+                                if (imageButton3 != null) {
+                                    // The root itself is cast to LinearLayout, so the layout's
+                                    // root element must be one.
+                                    return new BaseNewsLayoutBinding((LinearLayout) view, baseLine, content2, rl2, title2, imageButton, imageButton2, imageButton3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reports the first missing view by resource name. A child of the wrong type would already
+        // have failed with ClassCastException at its cast.
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+        throw nullPointerException;
+    }
+
+    @NonNull
+    public static BaseNewsLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return BaseNewsLayoutBinding.inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static BaseNewsLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
+        // attachToRoot is always false, so inflate returns the new view itself. When bl is true,
+        // the view is added to viewGroup afterwards, which must then be non-null.
+        View inflate = layoutInflater.inflate(R.layout.base_news_layout, viewGroup, false);
+        if (bl) {
+            viewGroup.addView(inflate);
+        }
+        return BaseNewsLayoutBinding.bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * CLASS retention keeps it in class files but not at runtime through reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@KotlinRetention(AnnotationRetention.BINARY)
+@SinceKotlin(version = "1.2")
+public @interface BinaryRetainedMarker {}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Resource wrapping an {@link Bitmap}.
+ */
+public class BitmapResource implements Resource<Bitmap>, Initializable {
+  private final BitmapPool bitmapPool;
+  private final Bitmap bitmap;
+
+  @Nullable2
+  public static BitmapResource obtain(@Nullable2 Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
+    if (bitmap == null) {
+      return null;
+    } else {
+      return new BitmapResource(bitmap, bitmapPool);
+    }
+  }
+
+  public BitmapResource(@NonNull Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
+    this.bitmap = Preconditions3.checkNotNull(bitmap, "Bitmap must not be null");
+    this.bitmapPool = Preconditions3.checkNotNull(bitmapPool, "BitmapPool must not be null");
+  }
+
+  @Override
+  @NonNull
+  public Class<Bitmap> getResourceClass() {
+    return Bitmap.class;
+  }
+
+  @Override
+  @NonNull
+  public Bitmap get() {
+    return bitmap;
+  }
+
+  @Override
+  public int getSize() {
+    return CollectionUtils.getBitmapByteSize(bitmap);
+  }
+
+  @Override
+  public void initialize() {
+    bitmap.prepareToDraw();
+  }
+
+  @Override
+  public void recycle() {
+    bitmapPool.put(bitmap);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class BroadcastChannelKt {
+    @ExperimentalChannels
+    @NotNull
+    public static final <E> BroadcastSender<E> BroadcastChannel(int capacity) {
+        // -2 takes the configured default capacity and -1 gives a conflated channel. Zero and
+        // Integer.MAX_VALUE are rejected, and any other value sizes an array broadcast.
+        switch (capacity) {
+            case -2:
+                return new ArrayBroadcast<>(ChannelSettings.CONFIG.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core());
+            case -1:
+                return new ConflatedBroadcast<>();
+            case 0:
+                throw new IllegalArgumentException("Unsupported 0 capacity for BroadcastChannel");
+            case Integer.MAX_VALUE:
+                throw new IllegalArgumentException("Unsupported UNLIMITED capacity for BroadcastChannel");
+            default:
+                return new ArrayBroadcast<>(capacity);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.pellato.test.view.materialcalendarview.CalendarDay;
+
+/**
+ * Turns a CalendarDay into display text, which must not be null.
+ */
+public interface CalendarDayFormatter {
+
+  CalendarDayFormatter DEFAULT = new DayOfMonthFormatter();
+
+  @NonNull
+  String format(@NonNull CalendarDay day);
+
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pellato.test.R;
+
+/**
+ * Binding for item_canlendar_data_detail_tag. The root is itself the TextView, so root and
+ * textView are the same view.
+ */
+public final class CalendarDetailTagBinding implements ViewBinding {
+    @NonNull
+    private final TextView root;
+
+    @NonNull
+    public final TextView textView;
+
+    private CalendarDetailTagBinding(@NonNull TextView rootView, @NonNull TextView textView2) {
+        this.root = rootView;
+        this.textView = textView2;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static CalendarDetailTagBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CalendarDetailTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                   boolean attachToParent) {
+        // Always inflated unattached and then added by hand. parent must be non-null when
+        // attachToParent is true.
+        View root = inflater.inflate(R.layout.item_canlendar_data_detail_tag, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CalendarDetailTagBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // Throws ClassCastException if the layout's root is not a TextView.
+        TextView textView2 = (TextView) rootView;
+
+        return new CalendarDetailTagBinding((TextView) rootView, textView2);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ChangeListener2 {
+
+	public void onChange();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+@ExperimentalAnnotation
+public final class ChannelCollector<T> implements FlowCollector<T> {
+    @NotNull
+    private final SendChannel<T> channel;
+
+    public ChannelCollector(@NotNull SendChannel<? super T> channel) {
+        this.channel = (SendChannel<T>)channel;
+    }
+
+    @Override
+    @Nullable
+    public Object emit(T value, @NotNull CoroutineContinuation<? super UnitValue> continuation) {
+        Object result = this.channel.send(value, continuation);
+        // The suspension marker is passed through unchanged so the caller suspends; otherwise the
+        // send finished and Unit is returned.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Collects chars into an array of fixed capacity.
+ */
+public final class CharBuffer extends ArraySpreadBuilder<char[]> {
+    @NotNull
+    private final char[] buffer;
+
+    public CharBuffer(int capacity) {
+        super(capacity);
+        buffer = new char[capacity];
+    }
+
+    @Override
+    protected int getSize(@NotNull char[] array) {
+        return array.length;
+    }
+
+    /**
+     * The position moves before the write, so adding past capacity throws
+     * ArrayIndexOutOfBoundsException with the position already advanced.
+     */
+    public final void add(char element) {
+        char[] chars = buffer;
+        int position = getPosition();
+        setPosition(position + 1);
+        chars[position] = element;
+    }
+
+    @NotNull
+    public final char[] toArray() {
+        return toArray(buffer, new char[size()]);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormatter;
+
+/**
+ * Converts an object to a chronology, by zone or by a given chronology, and to partial field
+ * values.
+ */
+public interface ChronologyConverter extends SupportedTyped  {
+    public Chronology getChronology(Object object, DateTimeZone zone);
+
+    public Chronology getChronology(Object object, Chronology chrono);
+
+    public int[] getPartialValues(ReadablePartial partial, Object object, Chronology chrono);
+
+    public int[] getPartialValues(ReadablePartial partial, Object object, Chronology chrono, DateTimeFormatter formatter);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ClassNamesKt {
+    @Nullable
+    public static final String getQualifiedOrSimpleName(@NotNull ClassDescriptor<?> classDescriptor) {
+        Intrinsics.checkNotNullParameter(classDescriptor, "<this>");
+        return classDescriptor.getQualifiedName();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Lets one object serve as both the refresh and the load-more listener.
+ */
+public interface CombinedInterface extends OnRefreshListener, OnLoadMoreListener{
+
+}

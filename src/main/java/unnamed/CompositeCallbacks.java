@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A single type for an object that handles all five connection events.
+ */
+interface CompositeCallbacks extends ConnectHandler, ConnectionErrorHandler, DisconnectHandler, ConnectionTimeoutListener, IdleTimeoutHandler {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import rx.functions.Actions;
+import rx.internal.operators.OnSubscribeAutoConnect;
+
+/**
+ * An observable that emits only after connect is called; subclasses supply connect(Action1).
+ */
+public abstract class ConnectableObservable<T> extends rx.Observable<T> {
+
+    protected ConnectableObservable(OnSubscribe<T> onSubscribe) {
+        super(onSubscribe);
+    }
+
+    public rx.Observable<T> autoConnect() {
+        // Connects when the first subscriber arrives.
+        return autoConnect(1);
+    }
+
+    /**
+     * Connects to the source and returns the subscription handed to the connection callback.
+     * @return the subscription representing the connection
+     */
+    public final Subscription connect() {
+        // The array lets the anonymous callback hand the subscription out. The result is null if
+        // the subclass does not invoke the callback before connect returns.
+        final Subscription[] out = new Subscription[1];
+        connect(new Action1<Subscription>() {
+            @Override
+            public void call(Subscription t1) {
+                out[0] = t1;
+            }
+        });
+        return out[0];
+    }
+
+    public rx.Observable<T> refCount() {
+        return rx.Observable.unsafeCreate(new RefCountConnector<T>(this));
+    }
+
+    public rx.Observable<T> autoConnect(int numberOfSubscribers, final Action1<? super Subscription> connection) {
+        // A zero or negative count connects immediately and returns this observable unwrapped.
+        if (numberOfSubscribers <= 0) {
+            connect(connection);
+            return this;
+        }
+        return rx.Observable.unsafeCreate(new OnSubscribeAutoConnect<T>(this, numberOfSubscribers, connection));
+    }
+
+    public rx.Observable<T> autoConnect(int numberOfSubscribers) {
+        return autoConnect(numberOfSubscribers, Actions.empty());
+    }
+
+    public abstract void connect(Action1<? super Subscription> connection);
+}

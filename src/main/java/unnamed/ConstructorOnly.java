@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Marker for constructors only. It is kept in class files but not available through reflection at
+ * runtime.
+ */
+@KotlinTarget(
+   allowedTargets = {AnnotationTarget.CONSTRUCTOR}
+)
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.CONSTRUCTOR})
+@KotlinRetention(AnnotationRetention.BINARY)
+public @interface ConstructorOnly {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface ContextProvider {
+
+   @NotNull
+   CoroutineContext getCoroutineContext();
+
+}

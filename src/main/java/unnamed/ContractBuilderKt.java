@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ContractBuilderKt {
+   @MethodMarker
+   @BinaryRetainedMarker
+   @ExperimentalFeature
+   @SinceVersion(
+      version = "1.3"
+   )
+   private static final void contract(UnaryFunction<? super ContractBuilder, UnitValue> builder) {
+      // Only checks that builder is non-null; builder is never invoked.
+      Intrinsics.checkNotNullParameter(builder, "builder");
+   }
+}

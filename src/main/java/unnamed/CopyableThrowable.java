@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Represents a throwable that can copy itself to create a new `Throwable`.
+ *
+ * Typically [createCopy] just creates a new `Throwable` of the same type and sets its
+ * [cause][Throwable.cause] to `this`.
+ *
+ * @see Throwable
+ * @see CopyableThrowable.createCopy
+ */
+@ExperimentalMarker
+public interface CopyableThrowable<T extends Throwable & CopyableThrowable<T>> {
+    /**
+     * Create a copy of `this` exception, or `null` if no copy can be made.
+     */
+    @NullableResult
+    public abstract T createCopy();
+}

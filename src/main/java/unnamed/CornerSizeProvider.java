@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * Derives a corner size from the shape's bounds, so one provider can serve shapes of any size.
+ */
+public interface CornerSizeProvider {
+
+  /**
+   * Returns the corner size.
+   *
+   * @param rect The bounds of the shape.
+   */
+  float getCornerSize(@NeverNull RectF rect);
+}

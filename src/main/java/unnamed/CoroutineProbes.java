@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.coroutines.debug.internal.DebugProbesImpl;
+
+/**
+ * Static entry points that pass coroutine creation, resume and suspend events to the kotlinx debug
+ * probes.
+ */
+public final class CoroutineProbes {
+    @NotNull
+    public static final <T> CoroutineContinuation<T> probeCoroutineCreated(@NotNull CoroutineContinuation<? super T> coroutineContinuation) {
+        return DebugProbesImpl.INSTANCE.probeCoroutineCreated$kotlinx_coroutines_core(coroutineContinuation);
+    }
+
+    public static final void probeCoroutineResumed(@NotNull CoroutineContinuation<?> coroutineContinuation) {
+        DebugProbesImpl.INSTANCE.probeCoroutineResumed$kotlinx_coroutines_core(coroutineContinuation);
+    }
+
+    public static final void probeCoroutineSuspended(@NotNull CoroutineContinuation<?> coroutineContinuation) {
+        DebugProbesImpl.INSTANCE.probeCoroutineSuspended$kotlinx_coroutines_core(coroutineContinuation);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+
+public class CrossFadeTransition implements Transition<Drawable> {
+    private final boolean crossFade;
+    private final int duration;
+
+    public CrossFadeTransition(int i, boolean z) {
+        this.duration = i;
+        this.crossFade = z;
+    }
+
+    @Override // unnamed.Transition
+    public boolean transition(Drawable drawable, Transition.ViewAdapter viewAdapter) {
+        Drawable currentDrawable = viewAdapter.getCurrentDrawable();
+        // When nothing is shown yet, a transparent layer stands in as the starting image.
+        if (currentDrawable == null) {
+            currentDrawable = new ColorDrawable(0);
+        }
+        TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{currentDrawable, drawable});
+        transitionDrawable.setCrossFadeEnabled(this.crossFade);
+        // The duration is in milliseconds. The result is always true, so the adapter's drawable is
+        // always replaced.
+        transitionDrawable.startTransition(this.duration);
+        viewAdapter.setDrawable(transitionDrawable);
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * Builds a {@link Transition} for the given {@link DataSource}.
+ */
+public interface DataSourceBuilder<R> {
+  /**
+   * Picks a transition by data source and by whether this is the first resource.
+   */
+  Transition<R> build(DataSource dataSource, boolean isFirstResource);
+}

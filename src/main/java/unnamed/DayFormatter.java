@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.pellato.test.view.materialcalendarview.CalendarDay;
+
+/**
+ * Used to format a {@link CalendarDay} into a text representation
+ */
+public interface DayFormatter {
+
+    /**
+     * @param day day to format
+     * @return text for the day
+     */
+    CharSequence format(CalendarDay day);
+
+}

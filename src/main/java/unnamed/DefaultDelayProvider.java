@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlinx.coroutines.DefaultExecutor;
+
+/**
+ * Provides the default {@link Delay}: the main dispatcher when the
+ * `kotlinx.coroutines.main.delay` system property is set and the main dispatcher
+ * is available and implements {@link Delay}, otherwise the default executor.
+ */
+public final class DefaultDelayProvider {
+
+    private static final boolean mainDelayEnabled = SystemProps.systemProp("kotlinx.coroutines.main.delay", false);
+
+    @NotNull
+    private static final Delay defaultDelay = initializeDefaultDelay();
+
+    @NotNull
+    public static Delay getDefaultDelay() {
+        return defaultDelay;
+    }
+
+    private static Delay initializeDefaultDelay() {
+        // if property is false --> do not even attempt to get main dispatcher
+        if (! mainDelayEnabled) {
+            return DefaultExecutor.INSTANCE;
+        }
+
+        CoroutineDispatcher2 main = AppDispatchers.getMain();
+        boolean isMissing = MissingServices.isMissing(main);
+
+        if (isMissing || !(main instanceof Delay)) {
+            return DefaultExecutor.INSTANCE;
+        } else {
+            return (Delay) main;
+        }
+    }
+
+}

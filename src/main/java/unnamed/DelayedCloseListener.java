@@ -1,0 +1,17 @@
+package unnamed;
+
+class DelayedCloseListener implements com.zenbevio.secure.e.x.OooO00o {
+    final BankCardPayActivity2 owner;
+
+    DelayedCloseListener(BankCardPayActivity2 bankCardPayActivity2) {
+        this.owner = bankCardPayActivity2;
+    }
+
+    @Override
+    public void a(int i) {
+        // Acts only on code 3, and only while the owner is not paused and has a pending result.
+        if (i == 3 && !owner.isPaused && owner.hasPendingResult) {
+            owner.checkBankAndToast();
+        }
+    }
+}

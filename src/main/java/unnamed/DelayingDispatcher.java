@@ -1,0 +1,49 @@
+package unnamed;
+
+import kotlin.DeprecationLevel;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * A dispatcher that can also schedule task execution with a delay.
+ */
+public abstract class DelayingDispatcher extends CoroutineDispatcher2 implements Delay {
+    /**
+     * The marker argument is ignored. It only gives subclasses a public route to the private
+     * constructor.
+     */
+    public DelayingDispatcher(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private DelayingDispatcher() {
+    }
+
+    /**
+     * Returns the immediate form of this dispatcher.
+     */
+    @NotNull
+    public abstract DelayingDispatcher getImmediate();
+
+    /**
+     * ERROR-level deprecation makes direct Kotlin calls fail to compile, while the method stays to
+     * satisfy Delay.
+     */
+    @Override
+    @DeprecatedApi(
+            message = "Deprecated without replacement as an internal method never intended for public use",
+            level = DeprecationLevel.ERROR
+    )
+    @MaybeNull
+    public Object delay(long timeMillis, @NotNull Continuation<? super UnitValue> completion) {
+        // Both Delay methods forward to DelayDefaults with this dispatcher, so subclasses get that
+        // behaviour unless they override them.
+        return DelayDefaults.delay(this, timeMillis, completion);
+    }
+
+    @Override
+    @NotNull
+    public Disposable invokeOnTimeout(long timeMillis, @NotNull Runnable block,
+                                      @NotNull CoroutineContext context) {
+        return DelayDefaults.invokeOnTimeout(this, timeMillis, block, context);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
+
+/**
+ * Binding for R.layout.detial_pop_layout: a cancel TextView and a RecyclerView under a
+ * LinearLayout root.
+ */
+public final class DetailPopLayoutBinding implements ViewBinding {
+
+    @NonNull
+    public final TextView cancel;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    private final LinearLayout rootView;
+
+    private DetailPopLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
+        this.rootView = linearLayout;
+        this.cancel = textView;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static DetailPopLayoutBinding bind(@NonNull View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
+        // n follows the last looked-up ID, so the exception names whichever view was absent.
+        int n = R.id.cancel;
+        if (textView != null) {
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
+            n = R.id.recyclerview;
+            if (recyclerView != null) {
+                return new DetailPopLayoutBinding((LinearLayout) view, textView, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+    }
+
+    @NonNull
+    public static DetailPopLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return DetailPopLayoutBinding.inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DetailPopLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
+        // Inflated without attaching, so the returned view is the layout root. Attaching happens
+        // separately through addView, and the parent must then be non-null.
+        View inflate = layoutInflater.inflate(R.layout.detial_pop_layout, viewGroup, false);
+        if (bl) {
+            viewGroup.addView(inflate);
+        }
+        return DetailPopLayoutBinding.bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Fallback dispatcher factory with the lowest load priority.
+ */
+@ExperimentalSelectApi
+public final class DispatcherFactory implements MainDispatcherFactory {
+    @NotNull
+    public final static DispatcherFactory INSTANCE = new DispatcherFactory();
+
+    private DispatcherFactory(){ }
+
+    @NotNull
+    @Override
+    public CoroutineDispatcher2 createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
+        // The list of other factories is ignored.
+        return new HandlerDispatcher(null,null,2,null);
+    }
+
+    @Override
+    public int getLoadPriority() {
+        // A negative priority lets any factory with a higher value be chosen first.
+        return -1;
+    }
+
+    @Override
+    @Nullable
+    public String hintOnError() {
+        return MainDispatcherFactory.DefaultImpls.hintOnError(this);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+public final class DispatcherKt {
+
+    @ExperimentalMarker
+    public static void CloseableCoroutineDispatcher$annotations() {
+
+    }
+
+    /**
+     * Returns the dispatcher's own executor when it has one; otherwise the dispatcher is wrapped.
+     */
+    @NotNull
+    public static final Executor asExecutor(@NotNull CoroutineDispatcher $this$asExecutor) {
+        ExecutorCoroutineDispatcher originalExecutor = $this$asExecutor instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) $this$asExecutor : null;
+
+        Executor executor = null;
+        if (originalExecutor != null) {
+            executor = originalExecutor.getExecutor();
+        }
+
+        return executor == null ? (Executor) (new ExecutorDispatcherWrapper($this$asExecutor)) : executor;
+    }
+
+    @NotNull
+    @JvmMethodName(
+            name = "from"
+    )
+    public static final ExecutorCoroutineDispatcher from(@NotNull ExecutorService $this$asCoroutineDispatcher) {
+        // Always wraps the service in a new dispatcher, even if it already wraps one.
+        return (ExecutorCoroutineDispatcher) (new DispatcherExecutorWrapper($this$asCoroutineDispatcher));
+    }
+
+    @NotNull
+    @JvmMethodName(
+            name = "from"
+    )
+    public static final kotlinx.coroutines.CoroutineDispatcher from(@NotNull Executor $this$asCoroutineDispatcher) {
+        // Unwraps an ExecutorDispatcherWrapper to its original dispatcher, so converting back and
+        // forth does not stack wrappers.
+        ExecutorDispatcherWrapper wrapper = $this$asCoroutineDispatcher instanceof ExecutorDispatcherWrapper ? (ExecutorDispatcherWrapper) $this$asCoroutineDispatcher : null;
+        CoroutineDispatcher dispatcher = null;
+        if (wrapper != null) {
+            dispatcher = wrapper.dispatcher;
+        }
+
+        return dispatcher == null ? new DispatcherExecutorWrapper($this$asCoroutineDispatcher) : dispatcher;
+    }
+
+
+}

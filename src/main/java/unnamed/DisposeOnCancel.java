@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Disposes the held disposable when invoked with a cancellation cause.
+ */
+final class DisposeOnCancel extends AbstractMarkerBase {
+   @Override
+   public Object invoke(Object cause) {
+      // Bridges the untyped call to the Throwable overload; a null cause casts without error.
+      invoke((Throwable) cause);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   @NotNull
+   public String toString() {
+      return "DisposeOnCancel[" + this.disposable + ']';
+   }
+
+   @Override
+   public void invoke(@CanBeNull Throwable cause) {
+      // The cause is ignored; any invocation disposes, whether or not a cause is given.
+      this.disposable.dispose();
+   }
+
+   @NotNull
+   private final Disposable disposable;
+
+   public DisposeOnCancel(@NotNull Disposable disposable) {
+      this.disposable = disposable;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * 被调用时释放一次性操作的处理程序
+ */
+public final class DisposeOnCancelHandler extends CancelHandler {
+    @NotNull
+    private final DisposableHandle disposable;
+
+
+    public DisposeOnCancelHandler(@NotNull DisposableHandle disposable) {
+        this.disposable = disposable;
+    }
+
+    /**
+     * Untyped entry point. The argument must be a Throwable or null, or the cast throws.
+     */
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void invoke(@Nullable Throwable th) {
+        // The cause is ignored, and the handle is disposed in every case.
+        this.disposable.dispose();
+    }
+}

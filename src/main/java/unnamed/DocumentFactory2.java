@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.IOException;
+
+/**
+ * Builds a Pdfium document from the given string; IOException propagates.
+ */
+public interface DocumentFactory2 {
+    com.shockwave.pdfium.PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String str) throws IOException;
+}

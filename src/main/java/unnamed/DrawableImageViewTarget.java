@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class DrawableImageViewTarget extends ImageTarget<Drawable> {
+
+    public DrawableImageViewTarget(ImageView view) {
+        super(view);
+    }
+
+    @Deprecated
+    public DrawableImageViewTarget(ImageView view, boolean waitForLayout) {
+        super(view, waitForLayout);
+    }
+
+    @Override
+    protected void setResource(@Nullable Drawable resource) {
+        // A null resource clears the image.
+        view.setImageDrawable(resource);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.bumptech.glide.RequestManager;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * A {@link DescendantsProvider} that never has any descendants.
+ */
+final class EmptyDescendantsProvider implements DescendantsProvider {
+  @NonNullValue
+  @Override
+  public Set<RequestManager> getDescendants() {
+    // Returns the shared immutable empty set, so callers cannot add to it.
+    return Collections.emptySet();
+  }
+}

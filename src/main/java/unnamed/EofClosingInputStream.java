@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class EofClosingInputStream extends ProxyInputStream {
+    public EofClosingInputStream(InputStream inputStream) {
+        super(inputStream);
+    }
+
+    @Override
+    protected void onBytesRead(int n) throws IOException {
+        // -1 marks end of stream, so the wrapped stream is released as soon as data runs out.
+        if (n == -1) {
+            this.close();
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.in.close();
+        // Later reads and closes then go to an empty stream, not the closed one.
+        this.in = new EmptyInputStream();
+    }
+
+    @Override
+    protected void finalize() throws Throwable {
+        this.close();
+        super.finalize();
+    }
+}

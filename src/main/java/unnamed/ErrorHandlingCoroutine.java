@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+class ErrorHandlingCoroutine extends AbstractCoroutine<UnitValue>
+{
+
+    public ErrorHandlingCoroutine(@NotNull CoroutineContext ctx, boolean initParentJob){
+        super(ctx,true, initParentJob);
+    }
+    @Override
+    protected boolean handleException(@NotNull Throwable ex){
+        CoroutineExceptionsKt.handleCoroutineException(getContext(),ex);
+        return true;
+    }
+
+}

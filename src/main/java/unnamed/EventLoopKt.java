@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EventLoopKt {
+   @ExperimentalAnnotation
+   public static final long processNextEventInCurrentThread() {
+      EventLoopBase loopBase = EventLoopRegistry.INSTANCE.currentOrNull$kotlinx_coroutines_core();
+      // Returns Long.MAX_VALUE when no event loop is registered for this thread.
+      return loopBase != null ? loopBase.processNextEvent() : Long.MAX_VALUE;
+   }
+
+   @NonNull
+   public static final EventLoopBase createEventLoop() {
+      // The new loop is bound to the calling thread.
+      return (EventLoopBase)(new BlockingEventLoop(Thread.currentThread()));
+   }
+
+   public static final void platformAutoreleasePool(@NonNull Producer<UnitValue> block) {
+      // Runs block directly on the calling thread, with nothing around it.
+      block.invoke();
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+public abstract class EventLoopThread extends EventLoopBase {
+
+   protected void scheduleDelayed(long timeMillis, @NotNull kotlinx.coroutines.OooOO0.OooO0OO runnable) {
+      kotlinx.coroutines.OooO0OO.o00Ooo.schedule(timeMillis, runnable);
+   }
+   /**
+    * Wakes the loop thread so it sees newly queued work. A call from the loop thread itself skips
+    * unparking, since that thread is already running.
+    */
+   protected final void wakeThread() {
+        UnitValue u;
+        Thread thr = getThread();
+        if (Thread.currentThread() != thr) {
+           // Unpark through the time source when one is set, otherwise directly
+           TimeSource ts = TimeSourceProvider.getTimeSource();
+           if (ts != null) {
+              ts.unpark(thr);
+              u = UnitValue.INSTANCE;
+           } else {
+              u = null;
+           }
+
+           if (u == null) {
+              LockSupport.unpark(thr);
+           }
+
+        }
+     }
+
+   @NotNull
+   protected abstract Thread getThread();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Marks classes only. Source retention keeps it out of class files, so it cannot be seen at run
+ * time.
+ */
+@Experimental
+@KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE)
+@KotlinRetention(AnnotationRetention.SOURCE)
+@SinceKotlin(version = "1.5")
+public @interface ExperimentalApiMarker {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface FetchModuleProvider {
+
+    /**
+     * 向上滚动加载更多
+     */
+    @NotNull
+    UpFetchHelper addUpFetchModule(@NotNull BaseQuickAdapter<?, ?> adapter);
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * 用于标注一个字段
+ */
+@MetaAnnotation
+@KotlinTarget(allowedTargets = AnnotationTarget.FIELD)
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+@KotlinRetention(AnnotationRetention.BINARY)
+public @interface FieldMarker {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.File;
+
+public final class FileErrorMessages {
+    /**
+     * Builds "file -> file2: str", leaving out any null parts; for example a.txt, b.txt and
+     * "exists" gives "a.txt -> b.txt: exists".
+     */
+    public static final String constructMessage(File file, File file2, String str) {
+        StringBuilder sb = new StringBuilder(file.toString());
+        if (file2 != null) {
+            sb.append(" -> " + file2);
+        }
+        if (str != null) {
+            sb.append(": " + str);
+        }
+        String sb2 = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
+        return sb2;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Path;
+import java.nio.file.attribute.BasicFileAttributes;
+
+/**
+ * Each method takes a callback that receives the visited path plus its attributes or the
+ * IOException. The returned FileVisitResult decides how the walk continues.
+ */
+@SinceVersion(version = "1.7")
+@MarkerAnnotation
+public interface FileVisitListener {
+    void onPostVisitDirectory(@NotNull BinaryFunction2<? super Path, ? super IOException, ? extends FileVisitResult> function);
+
+    void onPreVisitDirectory(@NotNull BinaryFunction2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> function);
+
+    void onVisitFile(@NotNull BinaryFunction2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> function);
+
+    void onVisitFileFailed(@NotNull BinaryFunction2<? super Path, ? super IOException, ? extends FileVisitResult> function);
+}

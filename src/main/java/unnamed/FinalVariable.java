@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.errorprone.annotations.Modifier;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime and allowed only on fields, parameters and local variables.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE})
+@if1(modifier = Modifier.FINAL)
+public @interface FinalVariable {}

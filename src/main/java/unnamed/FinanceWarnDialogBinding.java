@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pellato.test.R;
+
+/**
+ * Typed holder for layout_finance_warn_dialog. The root is a LinearLayout, and all five child
+ * views are required.
+ */
+public final class FinanceWarnDialogBinding implements ViewBinding {
+    @NonNull
+    public final ImageView imgWarnClose;
+    @NonNull
+    public final ImageView imgWarnTip;
+    @NonNull
+    public final RelativeLayout layoutNotificationTip;
+    @NonNull
+    private final LinearLayout root;
+    @NonNull
+    public final TextView tvSure;
+    @NonNull
+    public final TextView tvWarnContent;
+
+    /**
+     * Arguments are positional, and two pairs share a type: two ImageViews and two TextViews.
+     * Swapping within a pair still compiles but binds the wrong view.
+     */
+    private FinanceWarnDialogBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.root = linearLayout;
+        this.imgWarnClose = imageView;
+        this.imgWarnTip = imageView2;
+        this.layoutNotificationTip = relativeLayout;
+        this.tvSure = textView;
+        this.tvWarnContent = textView2;
+    }
+
+    @NonNull
+    public static FinanceWarnDialogBinding bind(@NonNull View view) {
+        // id tracks the lookup in progress so that the error below names the missing view.
+        int id = R.id.img_warn_close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_warn_close);
+        if (imageView != null) {
+            id = R.id.img_warn_tip;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_warn_tip);
+            if (imageView2 != null) {
+                id = R.id.layout_notification_tip;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_notification_tip);
+                if (relativeLayout != null) {
+                    id = R.id.tv_sure;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sure);
+                    if (textView != null) {
+                        id = R.id.tv_warn_content;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_warn_content);
+                        if (textView2 != null) {
+                            // The root cast requires the layout's top element to be a
+                            // LinearLayout.
+                            return new FinanceWarnDialogBinding((LinearLayout) view, imageView, imageView2, relativeLayout, textView, textView2);
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown as a NullPointerException carrying the resource name of the first missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static FinanceWarnDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    /**
+     * When attachToParent is true, viewGroup must be non-null, or addView throws
+     * NullPointerException.
+     */
+    @NonNull
+    public static FinanceWarnDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.layout_finance_warn_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

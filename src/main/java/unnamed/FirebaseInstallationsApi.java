@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+
+public interface FirebaseInstallationsApi {
+   @NonNull
+   Task<Void> delete();
+
+   @NonNull
+   Task<String> getId();
+
+   /**
+    * forceRefresh true asks for a fresh token instead of a cached one.
+    */
+   @NonNull
+   Task<com.google.firebase.installations.OooOO0> getToken(boolean forceRefresh);
+
+   @InheritedMemberMarker
+   Unregisterable registerFidListener(@NonNull FidListener listener);
+}

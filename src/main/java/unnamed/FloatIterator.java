@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class FloatIterator implements Iterator<Float>, ByteSequenceSource {
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @NotNull
+    public final Float next() {
+        // Boxes the primitive from nextFloat. Subclasses supply only nextFloat and hasNext.
+        return nextFloat();
+    }
+
+    public abstract float nextFloat();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives each value through emit, which also takes a continuation over UnitValue.
+ */
+public interface FlowCollector<T> {
+    @Nullable
+    Object emit(T value, @NotNull Continuation<? super UnitValue> continuation);
+}

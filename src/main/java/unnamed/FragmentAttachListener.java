@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Single-method callback that receives a fragment manager and the fragment attached to it.
+ */
+public interface FragmentAttachListener {
+
+    @CheckResult
+    void onAttachFragment(@NonNull FragmentManager childFragmentManager, @NonNull Fragment fragment);
+}

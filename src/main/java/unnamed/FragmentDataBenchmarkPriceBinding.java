@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * View binding for fragment_data_benchmark_price. It holds the root LinearLayout and four child
+ * views, all of which must be present.
+ */
+public final class FragmentDataBenchmarkPriceBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    @NonNull
+    public final LineChart benchmarkChart;
+
+    @NonNull
+    public final RecyclerView dataBenchmarkRecyclerview;
+
+    @NonNull
+    public final NestedScrollView dataScrollView;
+
+    @NonNull
+    public final LinearLayout dataTipLayout;
+
+    private FragmentDataBenchmarkPriceBinding(@NonNull LinearLayout linearLayout, @NonNull LineChart lineChart, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView nestedScrollView, @NonNull LinearLayout linearLayout2) {
+        this.rootLayout = linearLayout;
+        this.benchmarkChart = lineChart;
+        this.dataBenchmarkRecyclerview = recyclerView;
+        this.dataScrollView = nestedScrollView;
+        this.dataTipLayout = linearLayout2;
+    }
+
+    @NonNull
+    public static FragmentDataBenchmarkPriceBinding bind(@NonNull View view) {
+        // Each lookup that returns null throws a NullPointerException naming the missing resource,
+        // so the layout must contain all four IDs.
+        LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, R.id.benchmark_chart);
+        if (lineChart == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.benchmark_chart)));
+        }
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.data_benchmark_recyclerview);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.data_benchmark_recyclerview)));
+        }
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.data_scrollView);
+        if (nestedScrollView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.data_scrollView)));
+        }
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_tip_layout);
+        if (linearLayout != null) {
+            // The bound view itself becomes the root. A root of any type other than LinearLayout
+            // throws ClassCastException here.
+            return new FragmentDataBenchmarkPriceBinding((LinearLayout) view, lineChart, recyclerView, nestedScrollView, linearLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.data_tip_layout)));
+    }
+
+    @NonNull
+    public static FragmentDataBenchmarkPriceBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    @NonNull
+    public static FragmentDataBenchmarkPriceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        // The view is always inflated with attachToRoot false, so the parent only supplies layout
+        // params. Attaching happens separately below.
+        View inflate = layoutInflater.inflate(R.layout.fragment_data_benchmark_price, viewGroup, false);
+        // When z is true, viewGroup must be non-null or addView throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

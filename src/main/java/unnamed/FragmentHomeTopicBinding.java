@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * View binding for fragment_home_topic, whose root view is a SmartRefreshLayout.
+ */
+public final class FragmentHomeTopicBinding implements ViewBinding {
+
+    @NonNull
+    private final SmartRefreshLayout rootLayout;
+
+    @NonNull
+    public final FrameLayout contentContainer;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView titleRecyclerView;
+
+    private FragmentHomeTopicBinding(@NonNull SmartRefreshLayout smartRefreshLayout, @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout2) {
+        this.rootLayout = smartRefreshLayout;
+        this.contentContainer = frameLayout;
+        this.titleRecyclerView = recyclerView;
+        this.refreshLayout = smartRefreshLayout2;
+    }
+
+    @NonNull
+    public static FragmentHomeTopicBinding bind(@NonNull View view) {
+        // Both fl_content and rv_title are required. A missing one throws NullPointerException
+        // with its resource name.
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_content);
+        if (frameLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fl_content)));
+        }
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_title);
+        if (recyclerView != null) {
+            // A root that is not a SmartRefreshLayout throws ClassCastException.
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
+            // The same root instance fills both rootLayout and refreshLayout.
+            return new FragmentHomeTopicBinding(smartRefreshLayout, frameLayout, recyclerView, smartRefreshLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_title)));
+    }
+
+    @NonNull
+    public static FragmentHomeTopicBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public SmartRefreshLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    @NonNull
+    public static FragmentHomeTopicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        // The view is always inflated unattached. When z is true, viewGroup must be non-null for
+        // addView.
+        View inflate = layoutInflater.inflate(R.layout.fragment_home_topic, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

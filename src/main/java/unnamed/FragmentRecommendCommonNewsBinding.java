@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Typed holder for fragment_recommend_common_news, with a ConstraintLayout root. The included
+ * share layout is held as its own binding rather than as a raw view.
+ */
+public final class FragmentRecommendCommonNewsBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout root;
+    @NonNull
+    public final FrameLayout flContainer;
+    @NonNull
+    public final LinearLayout llContent;
+    @NonNull
+    public final LayoutSdShareBinding llSdShare;
+    @NonNull
+    public final RecyclerView rvContent;
+    @NonNull
+    public final SmartRefreshLayout smartRefreshLayout;
+
+    /**
+     * Arguments are positional: the root first, then the children in id order. bind checks all
+     * five for null before calling this.
+     */
+    private FragmentRecommendCommonNewsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull LayoutSdShareBinding layoutSdShareBinding, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
+        this.root = constraintLayout;
+        this.flContainer = frameLayout;
+        this.llContent = linearLayout;
+        this.llSdShare = layoutSdShareBinding;
+        this.rvContent = recyclerView;
+        this.smartRefreshLayout = smartRefreshLayout;
+    }
+
+    @NonNull
+    public static FragmentRecommendCommonNewsBinding bind(@NonNull View view) {
+        int id = R.id.fl_container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_container);
+        if (frameLayout != null) {
+            id = R.id.ll_content;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
+            if (linearLayout != null) {
+                id = R.id.ll_sd_share;
+                // ll_sd_share is an included layout. The view found under this id is handed to
+                // LayoutSdShareBinding.bind, which checks its own children.
+                View findChildViewById = ViewBindings.findChildViewById(view, R.id.ll_sd_share);
+                if (findChildViewById != null) {
+                    // id is not updated for this nested bind. A missing child inside the include
+                    // therefore surfaces from that binding, not from the throw below.
+                    LayoutSdShareBinding bind = LayoutSdShareBinding.bind(findChildViewById);
+                    id = R.id.rv_content;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_content);
+                    if (recyclerView != null) {
+                        id = R.id.smartRefreshLayout;
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
+                        if (smartRefreshLayout != null) {
+                            // view must be the ConstraintLayout root, or this cast throws
+                            // ClassCastException.
+                            return new FragmentRecommendCommonNewsBinding((ConstraintLayout) view, frameLayout, linearLayout, bind, recyclerView, smartRefreshLayout);
+                        }
+                    }
+                }
+            }
+        }
+        // Reports, by resource name, the first id whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static FragmentRecommendCommonNewsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Inflates unattached and adds the view to the parent afterwards, so bind receives the layout
+     * root rather than the parent. attachToParent true requires a non-null viewGroup.
+     */
+    @NonNull
+    public static FragmentRecommendCommonNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_recommend_common_news, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Function of twelve arguments; invoke returns a result of type R.
+ */
+public interface Function12<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11,P12, R> extends BaseFunction<R>{
+    /**
+     *
+     * @return 一个结果对象
+     */
+    public R invoke(P1 p1,P2 p2,P3 p3,P4 p4,P5 p5,P6 p6,P7 p7,P8 p8,P9 p9,P10 p10,P11 p11,P12 p12);
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Kept in class files but not visible at runtime. Kotlin allows it on constructors, functions and
+ * properties; Java allows it on methods and constructors.
+ */
+@Retention(RetentionPolicy.CLASS)
+@AnnotationTargets(allowedTargets = { AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY })
+@KotlinRetention(AnnotationRetention.BINARY)
+@Target({ ElementType.METHOD, ElementType.CONSTRUCTOR })
+@SinceVersion(version = "1.7")
+public @interface FunctionMarker {
+}

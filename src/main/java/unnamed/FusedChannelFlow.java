@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+
+    /**
+     * Passes the upstream flow through unchanged. Only context, capacity and overflow policy vary.
+     */
+    public final class FusedChannelFlow<T> extends ChannelFlowOperator<T, T> {
+        // Fills in the defaults for the arguments whose bits are set in defaultsMask.
+        public FusedChannelFlow(Callback2 callback2, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int defaultsMask, ConstructorMarker marker) {
+            // Example: mask 6 gives EmptyCoroutineContext and capacity -3, while the caller's
+            // bufferOverflow is kept.
+            this(callback2, (defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (defaultsMask & 4) != 0 ? -3 : i,
+                    (defaultsMask & 8) != 0 ? BufferOverflow.SUSPEND : bufferOverflow);
+        }
+
+        @Override
+        @NotNull
+        protected ChannelFlow<T> create(@NotNull CoroutineContext coroutineContext, int i, @NotNull BufferOverflow bufferOverflow) {
+            // Rewraps this.flow, not this, so repeated fusion never nests operators.
+            return new FusedChannelFlow(this.flow, coroutineContext, i, bufferOverflow);
+        }
+
+        @Override
+        @Nullable
+        protected Object flowCollect(@NotNull FlowCollector<? super T> flowCollector, @NotNull CoroutineContinuation<? super UnitValue> coroutineContinuation) {
+            Object collect = this.flow.collect(flowCollector, coroutineContinuation);
+            // The suspension marker is passed back so the caller suspends. Any other result
+            // becomes UnitValue.INSTANCE.
+            return collect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : UnitValue.INSTANCE;
+        }
+
+        @Override
+        @NotNull
+        public Callback2<T> dropChannelOperators() {
+            // Returns the upstream flow so the buffering layer can be dropped.
+            return this.flow;
+        }
+
+            public FusedChannelFlow(@NotNull Callback2<? extends T> callback2, @NotNull CoroutineContext coroutineContext, int i, @NotNull BufferOverflow bufferOverflow) {
+            super(callback2, coroutineContext, i, bufferOverflow);
+        }
+        }

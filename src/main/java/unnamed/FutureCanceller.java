@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+final class FutureCanceller extends Function1 {
+    @NotNull
+    private final Future<?> future;
+
+    public FutureCanceller(@NotNull Future<?> future) {
+        this.future = future;
+    }
+
+    @Override
+    public void invoke(@CanBeNull Throwable cause) {
+        // Only a non-null cause cancels the future. false lets a task that is already running
+        // finish without being interrupted.
+        if (cause != null) {
+            this.future.cancel(false);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Generic bridge. A non-Throwable argument fails the cast.
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

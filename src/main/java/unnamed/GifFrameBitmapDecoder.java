@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A {@link ResourceDecoder} that decodes a {@link android.graphics.Bitmap}
+ * frame from an {@link GifDecoder}.
+ */
+public final class GifFrameBitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
+    private final BitmapPool bitmapPool;
+
+    public GifFrameBitmapDecoder(BitmapPool bitmapPool) {
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override
+    public boolean handles(@NonNull GifDecoder gifDecoder, @NonNull LoadOptions options) {
+        // Accepts every decoder and every option set.
+        return true;
+    }
+
+    @Override
+    public Resource<Bitmap> decode(@NonNull GifDecoder source, int width, int height,
+                                   @NonNull LoadOptions options
+    ) {
+        // Returns whatever getNextFrame yields. Width, height and options are not used. The bitmap
+        // is wrapped together with bitmapPool.
+        Bitmap result = source.getNextFrame();
+        return BitmapResource.obtain(result, bitmapPool);
+    }
+}

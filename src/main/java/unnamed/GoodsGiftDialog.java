@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.pellato.test.R;
+
+public class GoodsGiftDialog extends DialogFragment implements View.OnClickListener {
+    private TryLookGiftBinding binding;
+    private View.OnClickListener clickListener;
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // getDialog() and its window must be non-null here, or this throws NullPointerException.
+        WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        // 80% of the screen width, height wraps its content
+        attributes.width = (int) (DeviceUtil.getDeviceDistinguishability(getActivity())[0] * 0.8d);
+        attributes.height = -2;
+        getDialog().getWindow().setAttributes(attributes);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        int id = view.getId();
+        // Both ids notify the caller's listener with the clicked view, then dismiss; clicks with
+        // any other id are ignored.
+        if (id == R.id.tv_cancel || id == R.id.tv_ok) {
+            View.OnClickListener onClickListener = this.clickListener;
+            if (onClickListener != null) {
+                onClickListener.onClick(view);
+            }
+            dismiss();
+        }
+    }
+
+    @Override
+    @CanBeNull
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @CanBeNull ViewGroup viewGroup, @CanBeNull Bundle bundle) {
+        // Colour 0 is fully transparent, so only the layout's own drawing shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.binding = TryLookGiftBinding.inflate(layoutInflater, viewGroup, false);
+        // Back presses and outside touches do not close the dialog.
+        setCancelable(false);
+        this.binding.cancelImage.setOnClickListener(this);
+        this.binding.okButton.setOnClickListener(this);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Missing keys give null, which the TextViews show as empty text.
+            String string = arguments.getString("goodsName");
+            String string2 = arguments.getString("giftStr");
+            this.binding.courseName.setText(string);
+            this.binding.giftText.setText(string2);
+        }
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @CanBeNull Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    public void show(@NonNull FragmentManager fragmentManager, @CanBeNull String str, View.OnClickListener onClickListener) {
+        // The fragment transaction from show() is not committed synchronously, so the listener is
+        // stored before any click can arrive.
+        super.show(fragmentManager, str);
+        this.clickListener = onClickListener;
+    }
+}

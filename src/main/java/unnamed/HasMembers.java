@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Supplies a non-null collection of ReflectCallable members.
+ */
+public interface HasMembers {
+    @NotNull
+    Collection<ReflectCallable<?>> getMembers();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface HeaderProvider {
+    /**
+     * May return null.
+     */
+    public @Nullable2
+    String buildHeader();
+}

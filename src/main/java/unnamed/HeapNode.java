@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A node stores the NodeHeap and index given through its setters.
+ */
+@ExperimentalAnnotation
+public interface HeapNode {
+	@Nullable
+	NodeHeap<?> getHeap();
+	int getIndex();
+	void setHeap(@Nullable NodeHeap<?> heap);
+	void setIndex(int index);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class HtmlUtilsKt {
+   @NotNull
+   public static final String htmlEncode(@NotNull String $receiver) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      String encoded = TextUtils.htmlEncode($receiver);
+      Intrinsics.checkExpressionValueIsNotNull(encoded, "TextUtils.htmlEncode(this)");
+      return encoded;
+   }
+}

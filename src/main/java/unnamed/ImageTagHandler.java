@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
+
+import java.io.IOException;
+import java.net.URL;
+
+public class ImageTagHandler extends TagNodeHandler3 {
+    /**
+     * Returns null when the URL is malformed or the stream fails. The fetch runs on the calling
+     * thread.
+     */
+    protected Bitmap loadBitmap(String str) {
+        try {
+            return BitmapFactory.decodeStream(new URL(str).openStream());
+        } catch (IOException unused) {
+            return null;
+        }
+    }
+
+    @Override
+    public void handleTagNode(TagNode tagNode, SpannableStringBuilder spannableStringBuilder, int i, int i2, SpanStack spanStack) {
+        String attributeByName = tagNode.getAttributeByName("src");
+        // The placeholder is appended even when no bitmap loads, so each tag always adds one
+        // character.
+        spannableStringBuilder.append("\ufffc");
+        Bitmap loadBitmap = loadBitmap(attributeByName);
+        if (loadBitmap != null) {
+            Drawable bitmapDrawable = new BitmapDrawable(loadBitmap);
+            bitmapDrawable.setBounds(0, 0, loadBitmap.getWidth() - 1, loadBitmap.getHeight() - 1);
+            spanStack.pushSpan(new ImageSpan(bitmapDrawable), i, spannableStringBuilder.length());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+public interface ImageViewerSrcListener {
+    /**
+     * Called with the viewer popup and an item position. popupView is declared non-null.
+     */
+    void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position);
+}

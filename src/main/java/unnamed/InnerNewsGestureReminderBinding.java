@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.pellato.test.R;
+
+/**
+ * Holds references to the views of the gesture reminder layout.
+ */
+public final class InnerNewsGestureReminderBinding implements LayoutBinding {
+  @NeverNull
+  private final LinearLayout rootView;
+
+  @NeverNull
+  public final ImageView gestureReminderView;
+
+  private InnerNewsGestureReminderBinding(@NeverNull LinearLayout rootView,
+      @NeverNull ImageView gestureReminderView) {
+    this.rootView = rootView;
+    this.gestureReminderView = gestureReminderView;
+  }
+
+  @Override
+  @NeverNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NeverNull
+  public static InnerNewsGestureReminderBinding inflate(@NeverNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes from the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static InnerNewsGestureReminderBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here; attaching is done separately below.
+    View root = inflater.inflate(R.layout.inner_news_gesture_reminder_layout, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static InnerNewsGestureReminderBinding bind(@NeverNull View rootView) {
+    int id;
+    // Breaking out of this block jumps to the error path with the failing id.
+    missingId: {
+      id = R.id.gesture_reminder;
+      ImageView gestureReminderView = (ImageView) BindingViewLookup.findChildViewById(rootView, id);
+      if (gestureReminderView == null) {
+        break missingId;
+      }
+
+      // Root must be a LinearLayout, or the cast throws.
+      return new InnerNewsGestureReminderBinding((LinearLayout) rootView, gestureReminderView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

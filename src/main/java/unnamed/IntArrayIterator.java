@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+final class IntArrayIterator extends hi1 {
+    @dm2
+    private final int[] array;
+    private int index;
+
+    public IntArrayIterator(@dm2 int[] array) {
+        jj1.checkNotNullParameter(array, "array");
+        this.array = array;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < array.length;
+    }
+
+    @Override
+    public int nextInt() {
+        try {
+            return array[index++];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            index--;
+            throw new NoSuchElementException(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class IntIterator implements Iterator<Integer>, ByteSequenceSource {
+   public abstract int nextInt();
+
+   @Override
+   public void remove() {
+      throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+   }
+
+   /**
+    * Boxes each value. Callers that only need ints can call nextInt instead.
+    */
+   @NotNull
+   public final Integer next() {
+      return Integer.valueOf(this.nextInt());
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * One shared instance, INSTANCE, serves interval, duration and period conversions.
+ */
+class IntervalConverter extends AbstractConverter implements IntervalSetter, DurationConverter, PeriodConverter {
+    static final IntervalConverter INSTANCE = new IntervalConverter();
+
+    protected IntervalConverter() {
+    }
+
+    @Override
+    public Class<?> getSupportedType() {
+        return ReadableInterval.class;
+    }
+
+    @Override
+    public boolean isReadableInterval(Object object, Chronology chrono) {
+        return true;
+    }
+
+    @Override
+    public long getDurationMillis(Object object) {
+        return ((ReadableInterval) object).toDurationMillis();
+    }
+
+    @Override
+    public void setInto(WritablePeriod fieldSet, Object object, Chronology chrono) {
+        ReadableInterval interval = (ReadableInterval) object;
+        // Without a chronology, falls back to the one DateTimeUtils derives from the interval.
+        if (chrono == null) {
+            chrono = DateTimeUtils.getIntervalChronology(interval);
+        }
+        int[] values = chrono.get(fieldSet, interval.getStartMillis(), interval.getEndMillis());
+        // Value i goes to field i, matching the period type's field order.
+        for (int i = 0; i < values.length; i++) {
+            fieldSet.setValue(i, values[i]);
+        }
+    }
+
+    @Override
+    public void setInto(WritableInterval writableInterval, Object object, Chronology chrono) {
+        ReadableInterval interval = (ReadableInterval) object;
+        writableInterval.setInterval(interval);
+        // A given chrono overrides the interval's own.
+        if (chrono != null) {
+            writableInterval.setChronology(chrono);
+        } else {
+            writableInterval.setChronology(interval.getChronology());
+        }
+    }
+}

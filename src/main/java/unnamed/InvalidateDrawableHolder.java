@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holder of a {@link Drawable2} that can return the most valid Drawable2.
+ */
+public interface InvalidateDrawableHolder {
+
+
+    /**
+     * Get the most valid Drawable2.
+     *
+     * @return Drawable2, the most valid Drawable2
+     */
+    @br2
+    Drawable2 getInvalidateDrawable();
+}

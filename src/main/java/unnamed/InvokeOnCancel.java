@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Wraps a cancellation callback. Both invoke forms pass the throwable, which may be null, straight
+ * to it.
+ */
+final class InvokeOnCancel extends AbstractMarkerBase {
+    @NotNullValue
+    private final UnaryFunction<Throwable, UnitValue> onCancel;
+
+    public InvokeOnCancel(@NotNullValue UnaryFunction<? super Throwable, UnitValue> onCancel) {
+        // The cast is sound because a callback accepting any supertype of Throwable accepts a
+        // Throwable.
+        this.onCancel = (UnaryFunction<Throwable, UnitValue>) onCancel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    @NotNullValue
+    public String toString() {
+        return "InvokeOnCancel[" + DebugStrings.getClassSimpleName(this.onCancel) + '@' + DebugStrings.getHexAddress(this) + ']';
+    }
+
+    @Override
+    public void invoke(@NullableValue Throwable th) {
+        this.onCancel.invoke(th);
+    }
+}

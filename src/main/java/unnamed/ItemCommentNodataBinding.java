@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pellato.test.R;
+
+public final class ItemCommentNodataBinding implements LayoutBinding {
+    @NonNullRef
+    public final ImageView errorIcon;
+    @NonNullRef
+    public final TextView errorText;
+    @NonNullRef
+    private final LinearLayout rootLayout;
+
+    private ItemCommentNodataBinding(@NonNullRef LinearLayout linearLayout, @NonNullRef ImageView imageView, @NonNullRef TextView textView) {
+        this.rootLayout = linearLayout;
+        this.errorIcon = imageView;
+        this.errorText = textView;
+    }
+
+    /**
+     * The root must be a LinearLayout. i tracks the ID being looked up, so the exception names the
+     * first required view that is missing.
+     */
+    @NonNullRef
+    public static ItemCommentNodataBinding bind(@NonNullRef View view) {
+        int i = R.id.iv_error;
+        ImageView imageView = (ImageView) BindingViews.findChildViewById(view, i);
+        if (imageView != null) {
+            i = R.id.tv_error;
+            TextView textView = (TextView) BindingViews.findChildViewById(view, i);
+            if (textView != null) {
+                return new ItemCommentNodataBinding((LinearLayout) view, imageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNullRef
+    public static ItemCommentNodataBinding inflate(@NonNullRef LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNullRef
+    public LinearLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    @NonNullRef
+    public static ItemCommentNodataBinding inflate(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z) {
+        // Inflated without attaching so layout params still come from viewGroup. When z is true,
+        // viewGroup must be non-null, because addView is called on it directly.
+        View inflate = layoutInflater.inflate(R.layout.item_comment_nodata, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,333 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pellato.test.R;
+import com.pellato.test.ui.tabs.informationFragment.expressFragment.feedvideo.FeedListItemView;
+
+/**
+ * Binding for the item_express_video layout, holding every child view by id. The root must be a
+ * ConstraintLayout.
+ */
+public final class ItemExpressVideoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout conFeedVideo;
+
+  @NonNull
+  public final ConstraintLayout conRightContent;
+
+  @NonNull
+  public final FeedListItemView feedListItemView;
+
+  @NonNull
+  public final LinearLayout llBadBreed;
+
+  @NonNull
+  public final LinearLayout llBadDocument;
+
+  @NonNull
+  public final LinearLayout llGoodBadContent;
+
+  @NonNull
+  public final LinearLayout llGoodBreed;
+
+  @NonNull
+  public final LinearLayout llGoodDocument;
+
+  @NonNull
+  public final LinearLayout llTop;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView tvAnalyse;
+
+  @NonNull
+  public final TextView tvBadBreed;
+
+  @NonNull
+  public final TextView tvBadDocument;
+
+  @NonNull
+  public final TextView tvCalendarDate;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvGoodBad;
+
+  @NonNull
+  public final TextView tvGoodBreed;
+
+  @NonNull
+  public final TextView tvGoodDocument;
+
+  @NonNull
+  public final TextView tvRelaLink;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTop;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final View viewTempCircle;
+
+  /**
+   * Private so that instances come only from bind(), which has already checked each view is
+   * non-null.
+   */
+  private ItemExpressVideoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout conFeedVideo, @NonNull ConstraintLayout conRightContent,
+      @NonNull FeedListItemView feedListItemView, @NonNull LinearLayout llBadBreed,
+      @NonNull LinearLayout llBadDocument, @NonNull LinearLayout llGoodBadContent,
+      @NonNull LinearLayout llGoodBreed, @NonNull LinearLayout llGoodDocument,
+      @NonNull LinearLayout llTop, @NonNull ConstraintLayout rootLayout, @NonNull TextView tvAnalyse,
+      @NonNull TextView tvBadBreed, @NonNull TextView tvBadDocument,
+      @NonNull TextView tvCalendarDate, @NonNull TextView tvContent, @NonNull TextView tvGoodBad,
+      @NonNull TextView tvGoodBreed, @NonNull TextView tvGoodDocument, @NonNull TextView tvRelaLink,
+      @NonNull TextView tvShare, @NonNull TextView tvTime, @NonNull TextView tvTop,
+      @NonNull View viewLine, @NonNull View viewTempCircle) {
+    this.rootView = rootView;
+    this.conFeedVideo = conFeedVideo;
+    this.conRightContent = conRightContent;
+    this.feedListItemView = feedListItemView;
+    this.llBadBreed = llBadBreed;
+    this.llBadDocument = llBadDocument;
+    this.llGoodBadContent = llGoodBadContent;
+    this.llGoodBreed = llGoodBreed;
+    this.llGoodDocument = llGoodDocument;
+    this.llTop = llTop;
+    this.rootLayout = rootLayout;
+    this.tvAnalyse = tvAnalyse;
+    this.tvBadBreed = tvBadBreed;
+    this.tvBadDocument = tvBadDocument;
+    this.tvCalendarDate = tvCalendarDate;
+    this.tvContent = tvContent;
+    this.tvGoodBad = tvGoodBad;
+    this.tvGoodBreed = tvGoodBreed;
+    this.tvGoodDocument = tvGoodDocument;
+    this.tvRelaLink = tvRelaLink;
+    this.tvShare = tvShare;
+    this.tvTime = tvTime;
+    this.tvTop = tvTop;
+    this.viewLine = viewLine;
+    this.viewTempCircle = viewTempCircle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_* attributes are not resolved against a container. The view
+   * is returned detached.
+   */
+  @NonNull
+  public static ItemExpressVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and then adds the view by hand, so bind() always receives the inflated root
+   * itself. Passing true with a null parent throws at addView.
+   */
+  @NonNull
+  public static ItemExpressVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // If true were passed here, inflate would return the parent rather than the inflated root, and
+    // bind() would look up ids in the wrong view.
+    View root = inflater.inflate(R.layout.item_express_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first required id not found under rootView. Lookups run
+   * in field order, so only the first missing view is reported.
+   */
+  @NonNull
+  public static ItemExpressVideoBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // Every failed lookup breaks out of this block to the throw below. A full pass returns from
+    // inside it.
+    missingId: {
+      id = R.id.con_feed_video;
+      ConstraintLayout conFeedVideo = ViewBindings.findChildViewById(rootView, id);
+      if (conFeedVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.con_right_content;
+      ConstraintLayout conRightContent = ViewBindings.findChildViewById(rootView, id);
+      if (conRightContent == null) {
+        break missingId;
+      }
+
+      id = R.id.feedListItemView;
+      FeedListItemView feedListItemView = ViewBindings.findChildViewById(rootView, id);
+      if (feedListItemView == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bad_breed;
+      LinearLayout llBadBreed = ViewBindings.findChildViewById(rootView, id);
+      if (llBadBreed == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bad_document;
+      LinearLayout llBadDocument = ViewBindings.findChildViewById(rootView, id);
+      if (llBadDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_good_bad_content;
+      LinearLayout llGoodBadContent = ViewBindings.findChildViewById(rootView, id);
+      if (llGoodBadContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_good_breed;
+      LinearLayout llGoodBreed = ViewBindings.findChildViewById(rootView, id);
+      if (llGoodBreed == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_good_document;
+      LinearLayout llGoodDocument = ViewBindings.findChildViewById(rootView, id);
+      if (llGoodDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_top;
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
+      if (llTop == null) {
+        break missingId;
+      }
+
+      // The root is taken as-is rather than looked up, so it needs no null check. A root that is
+      // not a ConstraintLayout fails here with ClassCastException instead of the named-id error.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = R.id.tv_analyse;
+      TextView tvAnalyse = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnalyse == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bad_breed;
+      TextView tvBadBreed = ViewBindings.findChildViewById(rootView, id);
+      if (tvBadBreed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bad_document;
+      TextView tvBadDocument = ViewBindings.findChildViewById(rootView, id);
+      if (tvBadDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_calendar_date;
+      TextView tvCalendarDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCalendarDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_good_bad;
+      TextView tvGoodBad = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodBad == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_good_breed;
+      TextView tvGoodBreed = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodBreed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_good_document;
+      TextView tvGoodDocument = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rela_link;
+      TextView tvRelaLink = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelaLink == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share;
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top;
+      TextView tvTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvTop == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      id = R.id.view_temp_circle;
+      View viewTempCircle = ViewBindings.findChildViewById(rootView, id);
+      if (viewTempCircle == null) {
+        break missingId;
+      }
+
+      // rootView and rootLayout are the same object, so getRoot() and rootLayout give the same
+      // view.
+      return new ItemExpressVideoBinding((ConstraintLayout) rootView, conFeedVideo, conRightContent,
+          feedListItemView, llBadBreed, llBadDocument, llGoodBadContent, llGoodBreed, llGoodDocument,
+          llTop, rootLayout, tvAnalyse, tvBadBreed, tvBadDocument, tvCalendarDate, tvContent,
+          tvGoodBad, tvGoodBreed, tvGoodDocument, tvRelaLink, tvShare, tvTime, tvTop, viewLine,
+          viewTempCircle);
+    }
+    // At this point id holds the last lookup attempted, which is the missing one. getResourceName
+    // throws Resources.NotFoundException if that id has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

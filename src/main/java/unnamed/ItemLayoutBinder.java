@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public abstract class ItemLayoutBinder<T> extends BaseItemBinder<T, BaseViewHolder> {
+
+    @Override
+    @NeverNull
+    public BaseViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+        // Each new holder wraps a view built from getLayoutId(). Subclasses supply only that
+        // layout ID.
+        return new BaseViewHolder(AdapterViewUtils.getItemView(parent, getLayoutId()));
+    }
+
+    @LayoutResId
+    public abstract int getLayoutId();
+}

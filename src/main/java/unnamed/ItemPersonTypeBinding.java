@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.pellato.test.R;
+
+public final class ItemPersonTypeBinding implements ViewBinding {
+    @NonNull
+    private final ImageView rootView;
+    @NonNull
+    public final ImageView image;
+
+    private ItemPersonTypeBinding(@NonNull ImageView imageView, @NonNull ImageView imageView2) {
+        this.rootView = imageView;
+        this.image = imageView2;
+    }
+
+    @NonNull
+    public static ItemPersonTypeBinding bind(@NonNull View view) {
+        if (view != null) {
+            // This layout's root is the ImageView itself, so the same view fills both fields.
+            ImageView imageView = (ImageView) view;
+            return new ItemPersonTypeBinding(imageView, imageView);
+        }
+        // Reached only when view is null.
+        throw new NullPointerException("rootView");
+    }
+
+    @NonNull
+    public static ItemPersonTypeBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ImageView getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemPersonTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @CanBeNull ViewGroup viewGroup, boolean z) {
+        // The view is never attached here; attaching happens below, and only when z is true.
+        View inflate = layoutInflater.inflate(R.layout.item_person_type, viewGroup, false);
+        if (z) {
+            // viewGroup must be non-null whenever z is true.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

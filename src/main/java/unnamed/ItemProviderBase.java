@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
+public abstract class ItemProviderBase extends BaseItemProvider<ExpandableNode> {
+
+    /**
+     * Returns the adapter only when it is an OooO0OO; any other adapter, or none, gives null.
+     */
+    @Override
+    @Nullable
+    public com.chad.library.adapter.base.OooO0OO getAdapter() {
+        BaseProviderMultiAdapter<ExpandableNode> adapter = super.getAdapter();
+        return adapter instanceof com.chad.library.adapter.base.OooO0OO ? (com.chad.library.adapter.base.OooO0OO) adapter : null;
+    }
+
+
+}

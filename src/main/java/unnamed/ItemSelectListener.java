@@ -1,0 +1,19 @@
+package unnamed;
+
+class ItemSelectListener implements OptionPicker.OnSelectListener
+{
+  final BankCardPayActivity2 owner;
+
+  ItemSelectListener(BankCardPayActivity2 owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onSelect(String[] paramArrayOfString)
+  {
+    // Index 0 is stored as the owner's selected code; index 1 becomes the label text.
+    this.owner.selectedCode = paramArrayOfString[0];
+    this.owner.selectedText.setText(paramArrayOfString[1]);
+  }
+}

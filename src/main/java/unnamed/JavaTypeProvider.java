@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+@SinceKotlin(
+   version = "1.4"
+)
+public interface JavaTypeProvider extends KType {
+   /**
+    * Nullable, so callers must handle the case with no Java type.
+    */
+   @Nullable
+   Type getJavaType();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A type with an optional classifier, its type arguments and a nullable marker.
+ */
+public interface KType extends AnnotationHolder {
+
+    @Nullable
+    ApiVersionMarker2 getClassifier();
+
+    @NotNull
+    List<TypeArgument> getArguments();
+
+    boolean isMarkedNullable();
+
+    /**
+     * Empty holders; they exist only to carry the SinceKotlin annotations for the two getters.
+     */
+    public static final class TypeAnnotations {
+
+        @SinceKotlin(
+                version = "1.1"
+        )
+        public static void getClassifier$annotations() {
+        }
+
+        @SinceKotlin(
+                version = "1.1"
+        )
+        public static void getArguments$annotations() {
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pellato.test.R;
+
+/**
+ * View binding for layout_collection_bottom_header. errorContainer is the root view itself, not a
+ * child.
+ */
+public final class LayoutCollectionBottomHeaderBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    @NonNull
+    public final ImageView errorIcon;
+
+    @NonNull
+    public final LinearLayout errorContainer;
+
+    @NonNull
+    public final TextView errorText;
+
+    private LayoutCollectionBottomHeaderBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView) {
+        this.rootLayout = linearLayout;
+        this.errorIcon = imageView;
+        this.errorContainer = linearLayout2;
+        this.errorText = textView;
+    }
+
+    @NonNull
+    public static LayoutCollectionBottomHeaderBinding bind(@NonNull View view) {
+        // iv_error and tv_error are required. A missing one throws NullPointerException naming its
+        // resource.
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_error);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_error)));
+        }
+        // The cast precedes the tv_error lookup, so a root that is not a LinearLayout fails with
+        // ClassCastException even when tv_error is absent.
+        LinearLayout linearLayout = (LinearLayout) view;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
+        if (textView != null) {
+            // The same root instance fills both rootLayout and errorContainer.
+            return new LayoutCollectionBottomHeaderBinding(linearLayout, imageView, linearLayout, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_error)));
+    }
+
+    @NonNull
+    public static LayoutCollectionBottomHeaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    @NonNull
+    public static LayoutCollectionBottomHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        // The view is always inflated unattached. When z is true, viewGroup must be non-null for
+        // addView.
+        View inflate = layoutInflater.inflate(R.layout.layout_collection_bottom_header, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+final class LazyCoroutine extends ErrorHandlingCoroutine {
+   @NotNull
+   private final CoroutineContinuation continuation;
+
+   public LazyCoroutine(@NotNull CoroutineContext parent, @NotNull Function2 block) {
+      super(parent, false);
+      // The block is created but not started, so it runs only when onStart fires.
+      this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
+   }
+
+   @Override
+   protected void onStart() {
+      // This coroutine is the completion, so the block's result or failure completes it.
+      CoroutineStarter.startCoroutineCancellable(this.continuation, this);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public abstract class LazyFragment extends BaseFragment2 implements SocketListRefresher {
+    private boolean resumed = false;
+    private boolean userVisible5 = false;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Clearing visibility too means that after the next resume, no refresh happens until a new
+        // visibility hint arrives.
+        resumed = false;
+        userVisible5 = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        // Refreshes on resume only if a visibility hint came in since the last pause.
+        if (userVisible5){
+            refreshSocketList();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisible5 = isVisibleToUser;
+        if (resumed){
+            refreshSocketList();
+        }
+    }
+}

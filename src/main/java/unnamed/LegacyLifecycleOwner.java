@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Kept deprecated; both getters below are declared never to return null.
+ */
+@Deprecated
+public interface LegacyLifecycleOwner extends LifecycleProvider {
+    @Override
+    @NonNull
+    Lifecycle getLifecycle();
+
+    @NonNull
+    androidx.lifecycle.OooOOO getLifecycleCompat();
+}

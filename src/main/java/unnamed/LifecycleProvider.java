@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Supplies a non-null androidx Lifecycle that callers can observe.
+ */
+public interface LifecycleProvider {
+
+    @NonNull
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import rx.internal.util.atomic.LinkedQueueNode;
+
+@Contended
+abstract class LinkedQueueConsumerHolder<E> extends QueueCacheLinePad<E> {
+
+    /**
+     * Offset for volatile access through Unsafe. The string must match the field name exactly.
+     */
+    protected static final long consumerNodeOffset = UnsafeAccess.addressOf(LinkedQueueConsumerHolder.class, "consumerNode");
+
+    protected LinkedQueueNode<E> consumerNode;
+
+    /**
+     * Plain, non-volatile accessors. Readers on another thread use getConsumerNodeVolatile.
+     */
+    protected final LinkedQueueNode<E> getConsumerNode() {
+        return consumerNode;
+    }
+
+    protected final void setConsumerNode(LinkedQueueNode<E> node) {
+        this.consumerNode = node;
+    }
+
+    protected final LinkedQueueNode<E> getConsumerNodeVolatile() {
+        return (LinkedQueueNode<E>) UnsafeAccess.UNSAFE.getObjectVolatile(this, consumerNodeOffset);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds and removes change listeners; neither accepts null.
+ */
+public interface ListenerRegistry {
+
+    void addListener(@NonNull ChangeListener listener);
+
+    void removeListener(@NonNull ChangeListener listener);
+}

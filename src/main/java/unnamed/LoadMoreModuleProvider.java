@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoadMoreModuleProvider {
+    @NotNull
+    public static UpFetchHelper createLoadMoreModule(FetchModuleProvider $this, @NotNull BaseQuickAdapter baseQuickAdapter) {
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
+        return new UpFetchHelper(baseQuickAdapter);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LoadStateListener {
+    void onFinished(@NonNull LoadTask task);
+    void onReady(@NonNull LoadTask task, int success);
+    /**
+     * Unlike the other callbacks, the task here may be null.
+     */
+    void onCancelled(@Nullable2 LoadTask task);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LocalAtomicIntKt {
+   /**
+    * The body is empty, so calling it does nothing.
+    */
+   public static void LocalAtomicInt$annotations() {
+   }
+}

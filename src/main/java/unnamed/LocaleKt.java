@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+public final class LocaleKt {
+
+   /**
+    * Returns the layout direction for this locale.
+    *
+    * @return [View.LAYOUT_DIRECTION_RTL] or [View.LAYOUT_DIRECTION_LTR]
+    */
+   @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+   public static final int getLayoutDirection(@NotNull Locale $receiver) {
+      // Rejects a null locale before TextUtils receives it.
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      return TextUtils.getLayoutDirectionFromLocale($receiver);
+   }
+}

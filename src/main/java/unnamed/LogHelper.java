@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.pellato.test.FX168Application;
+
+import java.util.Objects;
+
+/**
+ * All five levels behave the same. tag and msg are ignored, and a null application instance raises
+ * NullPointerException.
+ */
+public class LogHelper {
+    // Logging is disabled; each call only requires the application instance to exist.
+    public static void v(String tag, String msg) {
+        Objects.requireNonNull(FX168Application.getIntstance());
+    }
+
+    public static void i(String tag, String msg) {
+        Objects.requireNonNull(FX168Application.getIntstance());
+    }
+
+    public static void d(String tag, String msg) {
+        Objects.requireNonNull(FX168Application.getIntstance());
+    }
+
+    public static void e(String tag, String msg) {
+        Objects.requireNonNull(FX168Application.getIntstance());
+    }
+
+    public static void w(String tag, String msg) {
+        Objects.requireNonNull(FX168Application.getIntstance());
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class LongCompanion {
+    /**
+     * These match the Java long range; 8 bytes are 64 bits.
+     */
+    public static final long MIN_VALUE = -9223372036854775808L;
+    public static final long MAX_VALUE = 9223372036854775807L;
+    public static final int SIZE_BYTES = 8;
+    public static final int SIZE_BITS = 64;
+    @NonNullValue
+    public static final LongCompanion INSTANCE = new LongCompanion();
+
+    private LongCompanion() {
+    }
+
+    /**
+     * Empty marker methods that only carry the version annotation for the size constants.
+     */
+    @SinceVersion(
+            version = "1.3"
+    )
+    public static void getSIZE_BITS$annotations() {
+    }
+
+    @SinceVersion(
+            version = "1.3"
+    )
+    public static void getSIZE_BYTES$annotations() {
+    }
+}

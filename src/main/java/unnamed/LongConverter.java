@@ -1,0 +1,25 @@
+package unnamed;
+
+class LongConverter extends AbstractConverter implements InstantConverter, ChronologyConverter, DurationConverter {
+   static final LongConverter INSTANCE = new LongConverter();
+
+   protected LongConverter() {
+   }
+
+   @Override
+   public long getInstantMillis(Object instant, Chronology chrono) {
+      // The Long is taken as milliseconds directly. chrono is ignored, and other types throw
+      // ClassCastException.
+      return ((Long) instant).longValue();
+   }
+
+   @Override
+   public long getDurationMillis(Object duration) {
+      return ((Long) duration).longValue();
+   }
+
+   @Override
+   public Class<?> getSupportedType() {
+      return Long.class;
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class LongIterator implements Iterator<Long>, ByteSequenceSource {
+    public abstract long nextLong();
+
+    @NotNull
+    public final Long next()
+    {
+        // Boxes the value from nextLong, so subclasses only implement nextLong and hasNext.
+        return this.nextLong();
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

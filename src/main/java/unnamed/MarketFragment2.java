@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pellato.test.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Market page: a horizontal title tab list over a ViewPager2 with one child fragment per title.
+ */
+public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleChooseListener {
+
+    private TitleTabAdapter titleAdapter;
+    private RecyclerView titleRecycler;
+    private ViewPager2 viewPager;
+    private String[] titles = null;
+    private FirebaseAnalytics analytics;
+    private ArrayList<BaseFragment2> fragments;
+
+    private ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            // Broadcasts the selected page index on the event bus, keyed
+            // "current_quotation_market_position".
+            Map<String, Integer> map = new HashMap<>();
+            map.put("current_quotation_market_position", position);
+            EventBusHelper.getDefault().post(map);
+        }
+
+    };
+
+    private void initData() {
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_market_1, container, false);
+        viewPager = view.findViewById(R.id.viewpager);
+        titleRecycler = view.findViewById(R.id.rv_title);
+        // Registration follows the view's lifecycle and is undone in onDestroyView.
+        EventBusHelper.getDefault().register(this);
+        return view;
+    }
+
+    @Override public void onDestroy() {
+        // Uses the pager from the most recently created view, since the field is never cleared.
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        super.onDestroy();
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        EventBusHelper.getDefault().unregister(this);
+    }
+
+    @Override public void onQuotationFirstTitleChoose(String mainTitle, String subTitle) {
+        // Relies on onResume having run, because titles is built there. The first title equal to
+        // either argument wins, and no match leaves the page unchanged.
+        for (int i = 0; i < titles.length; i++) {
+             //判断属于哪个页面，选中对应的tab 并切换fragment
+            if (titles[i].equals(mainTitle) || titles[i].equals(subTitle)) {
+                Logger2.dTag("aosdaiodnansda","onQuotationFirstTitleChoose:" + i );
+                titleAdapter.setCurrentPosition(i);
+                viewPager.setCurrentItem(i,false);
+                break;
+            }
+        }
+    }
+
+    private boolean firstResume = true;
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Tabs, pages and the adapter are built only on the first resume, and later resumes skip
+        // this.
+        if (firstResume) {
+            // Index order here must match the fragments list below. Tab position i selects page i,
+            // and getItemCount uses titles.length, so both lists must hold 9 entries.
+            titles = new String[]{
+                    activity.getString(R.string.optional),
+                    activity.getString(R.string.global),
+                    activity.getString(R.string.tv_foreign_exchange_tip),
+                    activity.getString(R.string.goods),
+                    activity.getString(R.string.futures_goods),
+                    activity.getString(R.string.spot_goods),
+                    activity.getString(R.string.the_index),
+                    activity.getString(R.string.bond_market),
+                    activity.getString(R.string.cryptocurrency)};
+            titleRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            titleAdapter = new TitleTabAdapter(Arrays.asList(titles));
+            titleRecycler.setAdapter(titleAdapter);
+            titleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                @Override
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    Logger2.dTag("asodaosasdasasnduasnd","onItemClick:" + position );
+                    titleAdapter.setCurrentPosition(position);
+                    viewPager.setCurrentItem(position, false);
+                    String title = (String) titleAdapter.getItem(position);
+                    // Events are chosen by title text, not by position, so reordering titles does
+                    // not change which event fires.
+                    if (TextUtils.equals(title, getString(R.string.optional))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_zx");
+                    } else if (TextUtils.equals(title, getString(R.string.global))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_qq");
+                    } else if (TextUtils.equals(title, getString(R.string.tv_foreign_exchange_tip))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_wh");
+                    } else if (TextUtils.equals(title, getString(R.string.goods))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_sp");
+                    } else if (TextUtils.equals(title, getString(R.string.futures_goods))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_qh");
+                    } else if (TextUtils.equals(title, getString(R.string.spot_goods))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_xh");
+                    } else if (TextUtils.equals(title, getString(R.string.the_index))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_gz");
+                    } else if (TextUtils.equals(title, getString(R.string.cryptocurrency))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_jmhb");
+                    } else if (TextUtils.equals(title, getString(R.string.bond_market))) {
+                        MobclickAgent.onEvent(activity, "dj_hq_zs");
+                    }
+                }
+            });
+            fragments = new ArrayList<>();
+            fragments.add(new QuotationSelfSelectionFragment());
+            fragments.add(GlobalQuotationFragment.getInstance("001001", "001002,001003,001004,001005", true));
+            fragments.add(new QuotationForeignExchangeFragment());
+            fragments.add(new QuotationFragment2());
+            fragments.add(new QuotationFutureGoodsFragment());
+            fragments.add(new QuotationSpotGoodsFragment());
+            fragments.add(new QuotationFragment());
+            fragments.add(QuotationOtherFragment.getInstance("009", true));
+            fragments.add(QuotationOtherFragment.getInstance("008", true));
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
+            // A limit equal to the page count keeps every page created once it has been visited
+            // nearby.
+            viewPager.setOffscreenPageLimit(fragments.size());
+            //disable scroll
+            viewPager.setUserInputEnabled(false);
+            // Swiping is disabled above, so pages change only through the tabs or
+            // onQuotationFirstTitleChoose.
+            FragmentStateAdapter fragmentAdapter = new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+
+                @NonNull
+                @Override
+                public Fragment createFragment(int position) {
+                    return fragments.get(position);
+                }
+
+                @Override
+                public int getItemCount() {
+                    return titles.length;
+                }
+            };
+            viewPager.setAdapter(fragmentAdapter);
+            initData();
+        }
+        firstResume = false;
+
+        // The instance is fetched lazily and only while attached to an activity. An event named
+        // after this class is logged on every resume.
+        if (analytics == null) {
+            if (activity != null) {
+                analytics = FirebaseAnalytics.getInstance(activity);
+            }
+        }
+        if (analytics != null) {
+            //firebase analytics
+            Logger2.dTag("daknsdonasd",getClass().getSimpleName());
+            analytics.logEvent(getClass().getSimpleName(), null);
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void refreshSocketList(String message){
+        // Only this message is handled. It is forwarded to the current page if that page
+        // implements SocketListProvider.
+        if ("selected_quotation_list".equals(message)) {
+            if (viewPager != null && fragments != null) {
+                int cur = viewPager.getCurrentItem();
+                BaseFragment2 fragment= fragments.get(cur);
+                if (fragment instanceof SocketListProvider) {
+                    ((SocketListProvider) fragment).refreshSocketList();
+                }
+            }
+        }
+    }
+
+
+}

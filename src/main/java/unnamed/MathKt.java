@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class MathKt extends MathJvmKt {
+
+  /**
+   * Double values nearest to pi and Euler's number.
+   */
+  public static final double PI = 3.141592653589793;
+  public static final double E = 2.718281828459045;
+
+  /**
+   * Every method here only delegates to MathJvmKt.
+   */
+  public static int getSign(int i) {
+    return MathJvmKt.getSign(i);
+  }
+
+  public static int getSign(long j) {
+    return MathJvmKt.getSign(j);
+  }
+
+  @SinceKotlin(version = "1.2")
+  public static int roundToInt(double d) {
+    return MathJvmKt.roundToInt(d);
+  }
+
+  @SinceKotlin(version = "1.2")
+  public static long roundToLong(double d) {
+    return MathJvmKt.roundToLong(d);
+  }
+
+  private MathKt() {
+  }
+}

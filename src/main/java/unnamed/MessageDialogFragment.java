@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.zhihu.matisse.R;
+
+public class MessageDialogFragment extends DialogFragment {
+    public static final String EXTRA_MESSAGE = "extra_message";
+    public static final String EXTRA_TITLE = "extra_title";
+
+    /**
+     * Title and message go into the arguments bundle so they survive the fragment being recreated.
+     */
+    public static MessageDialogFragment newInstance(String str, String str2) {
+        MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(EXTRA_TITLE, str);
+        bundle.putString(EXTRA_MESSAGE, str2);
+        messageDialogFragment.setArguments(bundle);
+        return messageDialogFragment;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Expects arguments set by newInstance; getArguments() is null for an instance built
+        // directly.
+        String string = getArguments().getString(EXTRA_TITLE);
+        String string2 = getArguments().getString(EXTRA_MESSAGE);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        // A null or empty title or message is left unset rather than shown blank.
+        if (!TextUtils.isEmpty(string)) {
+            builder.setTitle(string);
+        }
+        if (!TextUtils.isEmpty(string2)) {
+            builder.setMessage(string2);
+        }
+        // OK only dismisses; no result is reported back.
+        builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
+            @Override // android.content.DialogInterface.OnClickListener
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.dismiss();
+            }
+        });
+        return builder.create();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+class MillisDurationConverter extends AbstractConverter  implements DurationMillisConverter, PeriodFieldConverter {
+
+    /**
+     * A single shared instance; the converter keeps no state.
+     */
+    static final MillisDurationConverter INSTANCE = new MillisDurationConverter();
+
+    protected MillisDurationConverter() {
+    }
+
+    @Override
+    public Class<?> getSupportedType() {
+        return Duration.class;
+    }
+
+    @Override
+    public long getDurationMillis(Object object) {
+        // Any object that is not a Duration throws ClassCastException here.
+        return ((Duration) object).getMillis();
+    }
+
+    @Override
+    public void setInto(PeriodFieldSet fieldSet, Object object, TimeChronology chrono) {
+        // The chronology splits the millis into field values, copied into fieldSet by index.
+        int[] values = ChronologyUtils.getChronology(chrono).get(fieldSet, ((Duration) object).getMillis());
+        for (int i = 0; i < values.length; i++) {
+            fieldSet.setValue(i, values[i]);
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.pellato.test.view.materialcalendarview.CalendarDay;
+import com.pellato.test.view.materialcalendarview.MaterialCalendarView;
+
+public interface MonthChangeListener {
+
+    /**
+     * Called with the calendar widget and a date in the new month.
+     */
+    void onMonthChanged(MaterialCalendarView widget, CalendarDay date);
+}

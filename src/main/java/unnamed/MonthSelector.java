@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MonthSelector {
+    int getCurrentMonth();
+    int getSelectedMonth();
+    void setSelectedMonth(int month);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface MutableEventFlow<T> extends ReplayFlow<T>, FlowCollector<T> {
+   @Override
+   @Nullable
+   Object emit(T value, @NotNull CoroutineContinuation<? super UnitValue> continuation);
+
+   /**
+    * Takes no continuation, so unlike emit it cannot suspend. The result reports whether emitting
+    * succeeded.
+    */
+   boolean tryEmit(T value);
+
+   @NotNull
+   StateValueFlow<Integer> getSubscriptionCount();
+
+   @ExperimentalMarker
+   void resetReplayCache();
+}

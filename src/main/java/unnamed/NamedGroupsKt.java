@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NamedGroupsKt {
+    @Nullable
+    @SinceVersion(version = "1.2")
+    public static final GroupItem get(@NotNull ItemCollection itemCollection, @NotNull String str) {
+        Intrinsics.checkNotNullParameter(itemCollection, "<this>");
+        Intrinsics.checkNotNullParameter(str, "name");
+        // Lookup by name works only on collections that also implement ValueLookup; all others
+        // throw.
+        ValueLookup valueLookup = itemCollection instanceof ValueLookup ? (ValueLookup) itemCollection : null;
+        if (valueLookup == null) {
+            throw new UnsupportedOperationException("Retrieving groups by name is not supported on this platform.");
+        }
+        // The result is nullable, as declared above.
+        return valueLookup.get(str);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Source-only, file-level annotation carrying a name.
+ */
+@KotlinDocumented
+@KotlinTarget(allowedTargets = AnnotationTarget.FILE)
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+@KotlinRetention(AnnotationRetention.SOURCE)
+@SinceVersion(version = "1.2")
+public @interface NamedTarget {
+    // The only value carried; source retention means it is dropped after compilation and cannot be
+    // read by reflection.
+    String name();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class NavBarHeightProvider implements DisplayHeightProvider {
+    /**
+     * A null context fails the check before the height lookup.
+     */
+    @Override
+    public int getDisplayRealHeight(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return NavigationBarUtils.INSTANCE.rejectedNavHeight(context);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pellato.test.R;
+
+/**
+ * The layout's root is itself the title TextView, so rootView and titleView are always the same
+ * view.
+ */
+public final class NewsTitleBlackBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView titleView;
+
+  private NewsTitleBlackBinding(@NonNull TextView rootView, @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return this.rootView;
+  }
+
+  @NonNull
+  public static NewsTitleBlackBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+
+  /**
+   * When z is true, viewGroup must be non-null; the view is inflated unattached and then added
+   * once.
+   */
+  @NonNull
+  public static NewsTitleBlackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    View inflate = layoutInflater.inflate(R.layout.item_common_news_title_black, viewGroup, false);
+    if (z) {
+      viewGroup.addView(inflate);
+    }
+    return bind(inflate);
+  }
+
+  @NonNull
+  public static NewsTitleBlackBinding bind(@NonNull View view) {
+    // A null view throws with the message "rootView"; a view that is not a TextView throws
+    // ClassCastException.
+    if (view != null) {
+      TextView textView = (TextView) view;
+      return new NewsTitleBlackBinding((TextView) view, textView);
+    }
+    throw new NullPointerException("rootView");
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Adds no view of its own: onCreateView defers entirely to BaseFragment2.
+ */
+public class NoDataFragment extends BaseFragment2 {
+    @Override
+    @NullableRef
+    public View onCreateView(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, @NullableRef Bundle bundle) {
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+
+    /**
+     * Takes no arguments, so no Bundle is set on the fragment.
+     */
+    public static NoDataFragment newInstance() {
+        return new NoDataFragment();
+    }
+}

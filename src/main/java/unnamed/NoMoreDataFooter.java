@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * 没有更多数据的尾部
+ * No more data of the tail
+ */
+public interface NoMoreDataFooter extends RefreshHeader{
+
+    /**
+     * @param noMoreData No more data displayed
+     */
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    boolean setNoMoreData(boolean noMoreData);
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoOpHelper3 {
+
+    /**
+     * Does nothing and returns immediately.
+     */
+    public static void noOp() {}
+
+}

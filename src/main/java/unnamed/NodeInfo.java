@@ -1,0 +1,17 @@
+package unnamed;
+
+class NodeInfo {
+    int position;
+    String label;
+    TagInfo node;
+
+    /**
+     * The options argument is accepted but not kept.
+     */
+    NodeInfo(int position, String input, TagInfo node, ParseOptions options)
+    {
+        this.position = position;
+        this.label = input;
+        this.node = node;
+    }
+}

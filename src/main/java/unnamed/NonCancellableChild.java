@@ -1,0 +1,16 @@
+package unnamed;
+
+final class NonCancellableChild extends BaseJob {
+    /**
+     * parent may be null and is passed to BaseJob unchanged.
+     */
+    public NonCancellableChild(@Nullable ParentJob parent) {
+        super(parent);
+    }
+
+    // A failing child never cancels this job.
+    @Override
+    public boolean childCancelled(@NotNull Throwable cause) {
+        return false;
+    }
+}

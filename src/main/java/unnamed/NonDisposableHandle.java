@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A handle that is never disposed; all of its operations do nothing.
+ */
+@ExperimentalAnnotation
+public final class NonDisposableHandle implements Disposable, ChildJob {
+
+    /**
+     * The handle holds no state, so one shared instance serves every caller.
+     */
+    @NotNull
+    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
+
+    private NonDisposableHandle() { }
+
+    @Override
+    public void dispose() { }
+
+    /**
+     * Always returns false: a child's cancellation is never reported as handled.
+     */
+    @Override
+    public boolean childCancelled(@NotNull Throwable cause) { return false; }
+
+    @CanBeNull
+    @Override
+    public ParentJob getParent() { return null; }
+
+    @NotNull
+    @Override
+    public String toString() { return "NonDisposableHandle"; }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+class NullValueConverter extends AbstractConverter
+        implements InstantConverter, ChronologyConverter, DurationConverter, PeriodConverter, IntervalSetter {
+
+    /** Singleton instance. */
+    static final NullValueConverter INSTANCE = new NullValueConverter();
+
+    /**
+     * Restricted constructor.
+     */
+    protected NullValueConverter() {
+        super();
+    }
+
+    @Override
+    public Class<?> getSupportedType() {
+        return null;
+    }
+
+    @Override
+    public long getDurationMillis(Object object) {
+        // A null object counts as a zero-length duration.
+        return 0L;
+    }
+
+    @Override
+    public void setInto(WritablePeriod duration, Object object, Chronology chrono) {
+        // A null object sets the null period.
+        duration.setPeriod((ReadablePeriod) null);
+    }
+
+    @Override
+    public void setInto(WritableInterval interval, Object object, Chronology chrono) {
+        interval.setChronology(chrono);
+        // The time is read once so start and end are equal, giving an empty interval at the
+        // current time.
+        long now = TimeUtils.currentTimeMillis();
+        interval.setInterval(now, now);
+    }
+
+}

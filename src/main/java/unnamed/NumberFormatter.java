@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface NumberFormatter {
+  /**
+   * Shared default, created once when this interface is initialized.
+   */
+  NumberFormatter DEFAULT = new WeekdayFormatter(CalendarHelper.getInstance());
+
+  /**
+   * Formats the given number and returns the resulting {@link CharSequence}.
+   *
+   * @param nr The number that should be formatted.
+   * @return The resulting {@link CharSequence}.
+   */
+  CharSequence format(int nr);
+}

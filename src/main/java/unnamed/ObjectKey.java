@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+public final class ObjectKey implements CacheKey {
+    private final Object key;
+
+    public ObjectKey(@NonNull Object key) {
+        this.key = Preconditions3.checkNotNull(key);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof ObjectKey) {
+            ObjectKey other = (ObjectKey)o;
+            return this.key.equals(other.key);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // equals and hashCode delegate to the wrapped key.
+        return this.key.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{object=" + this.key + '}';
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        // The disk key uses only toString bytes. Keys that are unequal but print the same share a
+        // disk entry.
+        messageDigest.update(this.key.toString().getBytes(CacheKey.CHARSET));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+/**
+ * Cancellation callback that also serves as a node in a lock-free linked list.
+ */
+public abstract class OnCancelHandler extends LockFreeLinkedListNode implements UnaryFunction<Throwable, UnitValue> {
+
+    public abstract void invoke(@Nullable Throwable cause);
+
+}

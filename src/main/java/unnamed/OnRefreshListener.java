@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * 刷新监听接口
+ */
+public interface OnRefreshListener {
+    /**
+     * 启动刷新
+     *
+     * @param refreshLayout 刷新布局
+     */
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}

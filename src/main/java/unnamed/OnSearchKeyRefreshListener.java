@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OnSearchKeyRefreshListener {
+
+    void onRefreshSearchKey(String searchKey, boolean historySearchKey);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Kept in class files but not at runtime, so reflection cannot see it.
+ */
+@KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
+@KotlinRetention(AnnotationRetention.BINARY)
+@Retention(RetentionPolicy.CLASS)
+@Target({
+    ElementType.TYPE
+})
+@SinceKotlin(version = "1.8")
+@ExperimentalApi
+public @interface OptInRequirement {
+
+  // Names the marker annotation that this requirement refers to.
+  Class<? extends Annotation> markerClass();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import java.lang.reflect.Field;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public final class ParcelableUtils {
+    /**
+     * Reads the static CREATOR field of Parcelable by reflection. NoSuchFieldException and
+     * IllegalAccessException propagate. A value that is not a Creator throws
+     * IllegalArgumentException.
+     */
+    public static final <T extends Parcelable> Parcelable.Creator<T> parcelableCreator() throws IllegalAccessException, NoSuchFieldException {
+        Intrinsics.reifiedOperationMarker(4, "T");
+        Field field = Parcelable.class.getDeclaredField("CREATOR");
+        // A null receiver works here because CREATOR is a static field.
+        Object value = field.get(null);
+        Parcelable.Creator<T> creator = null;
+        if (value instanceof Parcelable.Creator) {
+            creator = (Parcelable.Creator) value;
+        }
+
+        if (creator == null) {
+            Intrinsics.reifiedOperationMarker(4, "T");
+            throw new IllegalArgumentException(("Could not access CREATOR field in class " + Reflection.getOrCreateKotlinClass(Parcelable.class).getSimpleName()));
+        } else {
+            return creator;
+        }
+    }
+
+}

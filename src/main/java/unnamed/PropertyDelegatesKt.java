@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Delegate accessors that read and write through property references.
+ */
+public final class PropertyDelegatesKt {
+   /**
+    * The zero-receiver property forms ignore thisRef. The one-receiver forms pass it to get or
+    * set.
+    */
+   @MethodMarker
+   @SinceVersion(version = "1.4")
+   private static final <V> V getValue(ReadableProperty0<? extends V> receiver, Object thisRef, PropertyInfo<?> property) {
+      // Null receiver or property fails here, before the property is read.
+      ParameterChecks.checkNotNullParameter(receiver, "<this>");
+      ParameterChecks.checkNotNullParameter(property, "property");
+      return receiver.get();
+   }
+
+   @MethodMarker
+   @SinceVersion(version = "1.4")
+   private static final <V> void setValue(WritableProperty0<V> receiver, Object thisRef, PropertyInfo<?> property, V value) {
+      // Null receiver or property fails here, so no write happens.
+      ParameterChecks.checkNotNullParameter(receiver, "<this>");
+      ParameterChecks.checkNotNullParameter(property, "property");
+      receiver.set(value);
+   }
+
+   @MethodMarker
+   @SinceVersion(version = "1.4")
+   private static final <T, V> V getValue(ReadableProperty1<T, ? extends V> receiver, T thisRef, PropertyInfo<?> property) {
+      ParameterChecks.checkNotNullParameter(receiver, "<this>");
+      ParameterChecks.checkNotNullParameter(property, "property");
+      return receiver.get(thisRef);
+   }
+
+   @MethodMarker
+   @SinceVersion(version = "1.4")
+   private static final <T, V> void setValue(WritableProperty1<T, V> receiver, T thisRef, PropertyInfo<?> property, V value) {
+      ParameterChecks.checkNotNullParameter(receiver, "<this>");
+      ParameterChecks.checkNotNullParameter(property, "property");
+      receiver.set(thisRef, value);
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class RandomHolder extends RandomSource {
+    @NotNull
+    private final RandomStorage implStorage = new RandomStorage();
+
+    @Override
+    @NotNull
+    public Random getImpl() {
+        // Each thread gets its own Random, created the first time that thread reads it.
+        Object obj = this.implStorage.get();
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

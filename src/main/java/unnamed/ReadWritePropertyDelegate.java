@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ReadWritePropertyDelegate<T, V> extends ReadOnlyPropertyDelegate<T, V> {
+  @Override
+  V getValue(T thisRef, @NotNull PropertyInfo<?> property);
+
+  void setValue(T thisRef, @NotNull PropertyInfo<?> property, V value);
+}

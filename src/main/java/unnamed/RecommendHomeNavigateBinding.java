@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pellato.test.R;
+
+public final class RecommendHomeNavigateBinding implements ViewBinding {
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView plateTag;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    private RecommendHomeNavigateBinding(@NonNull LinearLayout rootLayout2, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootLayout = rootLayout2;
+        this.icon = imageView;
+        this.plateTag = textView;
+        this.nameText = textView2;
+    }
+
+    @NonNull
+    public static RecommendHomeNavigateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static RecommendHomeNavigateBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Never attaches during inflation, but the parent still supplies layout params; attaching
+        // happens separately below.
+        View root = inflater.inflate(R.layout.item_recommend_home_navigate, parent, false);
+        // When attachToParent is true, parent must be non-null or addView fails.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecommendHomeNavigateBinding bind(@NonNull View rootView) {
+        // i always holds the ID being looked up, so the exception names the first missing child
+        // view.
+        int i = R.id.iv_icon;
+        ImageView iv_icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+        if (iv_icon != null) {
+            i = R.id.plate_tag;
+            TextView plate_tag = (TextView) ViewBindings.findChildViewById(rootView, R.id.plate_tag);
+            if (plate_tag != null) {
+                i = R.id.tv_name;
+                TextView tv_name = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+                if (tv_name != null) {
+                    // The root view must be a LinearLayout, or this cast fails.
+                    return new RecommendHomeNavigateBinding((LinearLayout) rootView, iv_icon, plate_tag, tv_name);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * 为RefreshLayout创建底部刷新视图
+ */
+public interface RefreshFooterFactory {
+    /**
+     * Receives a non-null context and layout and must return a non-null footer.
+     */
+    @NonNull
+    NoMoreDataFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout);
+}

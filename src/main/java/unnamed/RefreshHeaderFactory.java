@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Header工厂
+ *
+ */
+public interface RefreshHeaderFactory {
+
+    /**
+     * Called with a context and its layout; must never return null.
+     */
+    @NonNull
+    RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout);
+
+}

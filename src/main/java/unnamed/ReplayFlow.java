@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A collectable flow that also exposes a snapshot of its replay cache.
+ */
+public interface ReplayFlow<T> extends Callback2<T> {
+    /**
+     * A snapshot of the replay cache.
+     */
+    @NotNull
+    List<T> getReplayCache();
+    
+    @Override
+    @CanBeNull
+    Object collect(@NotNull FlowCollector<? super T> flowCollector, @NotNull CoroutineContinuation<?> coroutineContinuation);
+}

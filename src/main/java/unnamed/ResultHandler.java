@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultHandler<T> {
+    /**
+     * Receives the result wrapped in a ResultHolder of the same type T.
+     */
+    void handle(ResultHolder<T> rslt);
+}

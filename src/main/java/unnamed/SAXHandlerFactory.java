@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Simple helper interface to create a handler used by the SAX parser to parse an XML.
+ */
+public interface SAXHandlerFactory {
+    /**
+     * Given the input about to be parsed, returns the handler the SAX parser reports events to.
+     */
+    SaxHandler createSAXHandler(XmlInput inputSource);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Registers a clause on select. block receives a Q and a continuation of R.
+ */
+public interface SelectRegistrar3<P, Q> {
+    @ExperimentalAnnotation
+    <R> void registerSelectClause2(
+            @NotNull SelectInstance<? super R> select, P param, @NotNull BinaryFunction2<? super Q, ? super CoroutineContinuation<? super R>, ?> block
+    );
+}

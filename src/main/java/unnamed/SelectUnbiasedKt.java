@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlinx.coroutines.selects.UnbiasedSelectBuilderImpl;
+
+public final class SelectUnbiasedKt {
+  @Nullable
+  public static final <R> Object selectUnbiased(
+      @NotNull UnaryFunction<? super SelectBuilder<? super R>, UnitValue> builder,
+      @NotNull CoroutineContinuation<? super R> $completion) {
+    // The select resumes $completion once one clause wins, chosen without preferring earlier
+    // clauses.
+    UnbiasedSelectBuilderImpl select = new UnbiasedSelectBuilderImpl<>($completion);
+
+    try {
+      ((UnaryFunction) builder).invoke(select);
+    } catch (Throwable e) {
+      // A builder exception is handed to the select and surfaces through its result, not thrown
+      // from here.
+      select.handleBuilderException(e);
+    }
+
+    Object result = select.initSelectResult();
+    // Suspension is reported to the debug probes before the marker is returned to the caller.
+    if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+      DebugProbesKt.probeCoroutineSuspended($completion);
+    }
+
+    return result;
+  }
+
+  private static final <R> Object selectUnbiased$$forInline(
+      UnaryFunction<? super SelectBuilder<? super R>, UnitValue> builder,
+      CoroutineContinuation<? super R> $completion) {
+    InlineMarker.mark(0);
+    // The same steps as selectUnbiased, with marks around the body.
+    UnbiasedSelectBuilderImpl select = new UnbiasedSelectBuilderImpl<>($completion);
+
+    try {
+      ((UnaryFunction) builder).invoke(select);
+    } catch (Throwable e) {
+      select.handleBuilderException(e);
+    }
+
+    Object result = select.initSelectResult();
+    if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+      DebugProbesKt.probeCoroutineSuspended($completion);
+    }
+
+    InlineMarker.mark(1);
+    return result;
+  }
+}

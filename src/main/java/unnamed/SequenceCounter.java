@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+
+public final class SequenceCounter {
+   /**
+    * Updates number atomically without a separate AtomicLong object.
+    */
+   private static final AtomicLongFieldUpdater NUMBER_UPDATER = AtomicLongFieldUpdater.newUpdater((Class)SequenceCounter.class, "number");
+   @NotNull
+   private volatile long number = 1L;
+
+   public final long next() {
+      // Starts at 1, so the first call returns 2, then 3.
+      return NUMBER_UPDATER.incrementAndGet(this);
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import rx.Observable;
+
+/**
+ * Subject whose onNext, onError and onCompleted go through one ObserverWrapper around the wrapped
+ * subject. Subscriptions go straight to that subject.
+ */
+public class SerializedSubjectWrapper<T, R> extends BaseSubject<T, R> {
+
+    private final ObserverWrapper<T> serializer;
+
+    private final BaseSubject<T, R> subject;
+
+    public SerializedSubjectWrapper(final BaseSubject<T, R> subject) {
+        super(new Observable.OnSubscribe<R>() {
+
+            @Override
+            public void call(Subscriber<? super R> subscriber) {
+                // Subscribers attach to the wrapped subject and see whatever the serializer
+                // forwards to it.
+                subject.unsafeSubscribe(subscriber);
+            }
+        });
+        this.subject = subject;
+        this.serializer = new ObserverWrapper<T>(subject);
+    }
+
+    @Override
+    public boolean hasObservers() {
+        return subject.hasObservers();
+    }
+
+    @Override
+    public void onCompleted() {
+        serializer.onCompleted();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        serializer.onError(e);
+    }
+
+    @Override
+    public void onNext(T t) {
+        serializer.onNext(t);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A property that also exposes its setter. The setter's call result is UnitValue.
+ */
+public interface SetterOwner<V> extends PropertyInfo<V> {
+    @NotNull
+    SetterOwner.Setter<V> getSetter();
+
+    public interface Setter<V> extends PropertyInfo.PropertyOwner<V>, CallableInfo<UnitValue> {
+    }
+
+}

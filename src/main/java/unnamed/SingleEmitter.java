@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Emitter of a single success value or an error.
+ *
+ * @param <T> the value type to emit
+ */
+public interface SingleEmitter<T> {
+
+    /**
+     * Signals the success value.
+     *
+     * @param t the value to signal
+     */
+    void onSuccess(T t);
+
+    /**
+     * Signals an exception.
+     *
+     * @param t the exception to signal
+     */
+    void onError(Throwable t);
+
+    /**
+     * Sets the subscription associated with this emitter.
+     *
+     * @param s the subscription
+     */
+    void setSubscription(rc4 s);
+
+    /**
+     * Sets the cancellation associated with this emitter.
+     *
+     * @param c the cancellable resource
+     */
+    void setCancellation(ol c);
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.logging.Formatter;
+import java.util.logging.LogRecord;
+
+/**
+ * Formats each log record as its message followed by a line separator.
+ */
+public class SingleLineFormatter extends Formatter {
+
+    @Override
+    public String format(LogRecord lr) {
+        // Uses the raw message, without level, time or parameter substitution. A null message
+        // makes StringBuilder throw.
+        return new StringBuilder(lr.getMessage()).append(System.lineSeparator()).toString();
+    }
+}

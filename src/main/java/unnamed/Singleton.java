@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Singleton {
+
+    @NotNull
+    public static final Singleton INSTANCE = new Singleton();
+
+    /**
+     * The private constructor makes INSTANCE the only instance, created when the class is
+     * initialized.
+     */
+    private Singleton() {
+    }
+
+}

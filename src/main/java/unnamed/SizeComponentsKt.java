@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Size;
+import android.util.SizeF;
+
+/**
+ * Destructuring helpers: component1 is the width and component2 the height, so a Size or SizeF
+ * unpacks as (width, height). Size and SizeF need API 21.
+ */
+public final class SizeComponentsKt {
+    @RequiresApi(21)
+    public static final float component1(@NotNull SizeF $receiver) {
+        // A null receiver fails here with a named parameter rather than inside getWidth.
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        return $receiver.getWidth();
+    }
+
+    @RequiresApi(21)
+    public static final float component2(@NotNull SizeF $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        return $receiver.getHeight();
+    }
+
+    @RequiresApi(21)
+    public static final int component1(@NotNull Size $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        return $receiver.getWidth();
+    }
+
+    @RequiresApi(21)
+    public static final int component2(@NotNull Size $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        return $receiver.getHeight();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Neither helper uses the database. One always returns false, and the other always throws after
+ * checking that sql is non-null.
+ */
+public final class SqliteDatabaseKt {
+   public static boolean isInTransaction(SupportSQLiteDatabase database) {
+      return false;
+   }
+
+   public static void execSql(SupportSQLiteDatabase database, @NotNull String sql, @SuppressLint({"ArrayReturn"}) @Nullable Object[] bindArgs) {
+      Intrinsics.checkNotNullParameter(sql, "sql");
+      throw new UnsupportedOperationException();
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class StartListenerRegistry implements ListenerRegistry {
+   // Always in the started state, so new listeners are started right away.
+   @Override
+   public void addListener(@NonNull StartListener listener) {
+      listener.onStart();
+   }
+
+   /**
+    * Nothing is stored on add, so removal has nothing to undo.
+    */
+   @Override
+   public void removeListener(@NonNull StartListener listener) {
+   }
+}

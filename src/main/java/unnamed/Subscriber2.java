@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Receives subscription and cancellation handles, then completion or an error.
+ */
+public interface Subscriber2 {
+
+     void setSubscription(Subscription subscription);
+
+     void setCancellation(Cancellable cancellable);
+
+     void onCompleted();
+
+     void onError(Throwable throwable);
+}

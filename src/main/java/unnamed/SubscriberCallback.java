@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the subscription first, then completion or error notices.
+ */
+public interface SubscriberCallback {
+    void onSubscribe(Subscription subscription);
+    void onCompleted();
+    void onError(Throwable throwable);
+}

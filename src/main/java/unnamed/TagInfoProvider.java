@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up tag information by its string key.
+ */
+public interface TagInfoProvider {
+    TagInfo getTagInfo(String str);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class TaskContextsKt {
+    public static final void afterTask(@NotNull TaskModeListener $this$afterTask) {
+        $this$afterTask.afterTask();
+    }
+
+    /**
+     * Empty; it only marks where annotations of the taskContext property attach.
+     */
+    public static void getTaskContext$annotations(DelayedRunnable delayedRunnable) {
+    }
+
+    @NotNull
+    public static final TaskModeListener getTaskContext(@NotNull DelayedRunnable $this$taskContext) {
+        // Returns the taskConfig field directly, with no copy or null check.
+        return $this$taskContext.taskConfig;
+    }
+}

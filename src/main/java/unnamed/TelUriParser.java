@@ -1,0 +1,29 @@
+package unnamed;
+
+/*
+ * URI scheme: tel
+ *
+ * Supports:
+ *  tel:(phone-number)
+ *
+ * Note that this class currently ignores parameters to the URI, such as extension.
+ */
+public final class TelUriParser extends UriParser {
+
+    @Override
+    public TelResult parse(Result2 result) {
+        String rawText = UriParser.getRawText(result);
+
+        // Only "tel:" or "TEL:" is accepted. Mixed case such as "Tel:" returns null.
+        if (!rawText.startsWith("tel:") && !rawText.startsWith("TEL:")) {
+            return null;
+        }
+        // Normalize "TEL:" to "tel:"
+        String telURI = rawText.startsWith("TEL:") ? "tel:" + rawText.substring(4) :rawText;
+        // Drop tel, query portions
+        int queryStart = rawText.indexOf('?', 4);
+        String number = queryStart < 0 ? rawText.substring(4) : rawText.substring(4, queryStart);
+        return new TelResult(number, telURI, null);
+    }
+
+}

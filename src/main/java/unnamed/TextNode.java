@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Writer;
+
+public class TextNode extends ContentNode implements TreeChildNode {
+    protected final boolean blank;
+    protected final String content;
+
+    public TextNode(String content2) {
+        this.content = content2;
+        // blank is computed once. content is final, so the flag never goes stale.
+        this.blank = XmlUtils.isEmptyString(content2);
+    }
+
+    public String getContent() {
+        return this.content;
+    }
+
+    public boolean isBlank() {
+        return this.blank;
+    }
+
+    @Override
+    public void serialize(HtmlSerializer serializer, Writer writer) throws IOException {
+        // Writes the text unchanged. The serializer argument is not used.
+        writer.write(getContent());
+    }
+
+    @Override
+    public String toString() {
+        return getContent();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Gives the function that maps throwables of the given type.
+ */
+public abstract class ThrowableMapper {
+
+    @NotNull
+    public abstract UnaryFunction<Throwable, Throwable> get(
+            @NotNull Class<? extends Throwable> throwableType
+    );
+}

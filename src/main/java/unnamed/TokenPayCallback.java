@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zenbevio.secure.model.RequestBeans.TokenPayRequest;
+import com.zenbevio.secure.model.TokenSignInitDomain;
+
+import org.json.JSONObject;
+
+/**
+ * Routes pay results and sign-init events back to the owning TokenPayActivity.
+ */
+class TokenPayCallback extends TokenPayCallbackBase {
+    final TokenPayActivity activity;
+
+    TokenPayCallback(TokenPayActivity activity, Context context, TokenPayRequest request)
+    {
+        super(context, request);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPayResult(JSONObject result, String code, String message)
+    {
+        activity.handlePayResult(result);
+    }
+
+    @Override
+    public void onSignInit(TokenSignInitDomain domain)
+    {
+        // Each sign-init event starts a fresh TokenSignTask, using the activity's context and
+        // request and no arguments.
+        new TokenSignTask(this, activity.context, activity.payRequest, domain).execute(new String[0]);
+    }
+}

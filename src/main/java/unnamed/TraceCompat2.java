@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Trace;
+
+/**
+ * Needs API 18; each beginSection must be closed by endSection on the same thread.
+ */
+@RequiresApi(value=18)
+final class TraceCompat2 {
+    private TraceCompat2() {
+    }
+
+    public static void beginSection(@NonNull String str) {
+        Trace.beginSection(str);
+    }
+
+    public static void endSection() {
+        Trace.endSection();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationTarget;
+
+@MetaAnnotation
+@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+public @interface TypeMarker {
+}

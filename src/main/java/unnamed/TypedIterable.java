@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Implementations must never return null from iterator().
+ */
+public interface TypedIterable<T> {
+    @NotNull
+    Iterator<T> iterator();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+
+/**
+ * Every outcome is posted to the handler, so the callback is never invoked synchronously from
+ * dispatchResult.
+ */
+class TypefaceResultDispatcher {
+    @NonNull
+    private final FontContractSupport.TypefaceRequestCallback callback;
+    @NonNull
+    private final Handler handler;
+    TypefaceResultDispatcher(@NonNull FontContractSupport.TypefaceRequestCallback callback) {
+        this(callback, MainHandlerFactory.createLooperHandler());
+    }
+
+    TypefaceResultDispatcher(@NonNull FontContractSupport.TypefaceRequestCallback callback, @NonNull Handler handler) {
+        this.callback = callback;
+        this.handler = handler;
+    }
+
+    private void onTypefaceRequestFailed(final int errorCode) {
+        // Copied to a final local so the posted Runnable captures the callback itself rather than
+        // this dispatcher.
+        final FontContractSupport.TypefaceRequestCallback localCallback = callback;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                localCallback.onTypefaceRequestFailed(errorCode);
+            }
+        });
+    }
+
+    private void onTypefaceRetrieved(@NonNull final Typeface typeface) {
+        final FontContractSupport.TypefaceRequestCallback localCallback = callback;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                localCallback.onTypefaceRetrieved(typeface);
+            }
+        });
+
+    }
+
+    void dispatchResult(@NonNull FontFetcher.FetchResult result) {
+        // Only a successful result passes a typeface on. Otherwise resultCode is forwarded as the
+        // error code.
+        if (result.isSuccessful()) {
+            onTypefaceRetrieved(result.typeface);
+        } else {
+            onTypefaceRequestFailed(result.resultCode);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class UByteKt {
+
+   @InlineOnly
+   @SinceKotlin(
+      version = "1.5"
+   )
+   @WasExperimental(
+      markerClass = kotlin.ExperimentalUnsignedTypes.class
+   )
+   private static final byte toUByte(byte b) {
+      return UByte.constructor_impl(b);
+   }
+
+   @InlineOnly
+   @SinceKotlin(
+      version = "1.5"
+   )
+   @WasExperimental(
+      markerClass = kotlin.ExperimentalUnsignedTypes.class
+   )
+   private static final byte toUByte(short s) {
+      return UByte.constructor_impl((byte)s);
+   }
+
+   @InlineOnly
+   @SinceKotlin(
+      version = "1.5"
+   )
+   @WasExperimental(
+      markerClass = kotlin.ExperimentalUnsignedTypes.class
+   )
+   private static final byte toUByte(int i) {
+      // Keeps only the low 8 bits, e.g. 300 (0x12C) becomes 44 (0x2C), and -1 becomes 255 as an
+      // unsigned byte.
+      return UByte.constructor_impl((byte)i);
+   }
+
+   @InlineOnly
+   @SinceKotlin(
+      version = "1.5"
+   )
+   @WasExperimental(
+      markerClass = kotlin.ExperimentalUnsignedTypes.class
+   )
+   private static final byte toUByte(long l) {
+      // Narrows to int and then to byte, so only the low 8 bits survive, e.g. 256L becomes 0.
+      return UByte.constructor_impl((byte)((int)l));
+   }
+}

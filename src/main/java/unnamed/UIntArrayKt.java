@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class UIntArrayKt {
+    @InlineOnly
+    @kotlin.OooO0O0
+    @SinceKotlin(version = "1.3")
+    private static final int[] UIntArray(int size, Function1<? super Integer, UInt> init) {
+        Intrinsics.checkNotNullParameter(init, "init");
+        // init runs once for each index in ascending order. A negative size throws
+        // NegativeArraySizeException.
+        int[] storage = new int[size];
+        for (int index = 0; index < size; index++) {
+            storage[index] = init.invoke(index).unbox_impl();
+        }
+        return UIntArray.constructor_impl(storage);
+    }
+
+    @InlineOnly
+    @kotlin.OooO0O0
+    @SinceKotlin(version = "1.3")
+    private static final int[] uintArrayOf__ajY_9A(int... elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        // Returns the given array itself, not a copy.
+        return elements;
+    }
+}

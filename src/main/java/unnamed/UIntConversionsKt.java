@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class UIntConversionsKt {
+    @InlineOnly
+    @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @SinceKotlin(version = "1.5")
+    private static final int toUInt(byte b) {
+        // Sign-extended, so a byte of -1 becomes 0xFFFFFFFF, which reads as 4294967295 when
+        // unsigned.
+        return UInt.constructor_impl(b);
+    }
+
+    @InlineOnly
+    @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @SinceKotlin(version = "1.5")
+    private static final int toUInt(short s) {
+        return UInt.constructor_impl(s);
+    }
+
+    @InlineOnly
+    @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @SinceKotlin(version = "1.5")
+    private static final int toUInt(int i) {
+        return UInt.constructor_impl(i);
+    }
+
+    @InlineOnly
+    @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    @SinceKotlin(version = "1.5")
+    private static final int toUInt(long j) {
+        // Keeps only the low 32 bits. For example, 0x1_0000_0005L becomes 5.
+        return UInt.constructor_impl((int) j);
+    }
+
+    @InlineOnly
+    @SinceKotlin(version = "1.5")
+    @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    private static final int toUInt(float f) {
+        // The float is widened to double and shares the double conversion.
+        return UnsignedKt.doubleToUInt(f);
+    }
+
+    @InlineOnly
+    @SinceKotlin(version = "1.5")
+    @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+    private static final int toUInt(double d) {
+        return UnsignedKt.doubleToUInt(d);
+    }
+}

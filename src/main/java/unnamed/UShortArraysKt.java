@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class UShortArraysKt {
+    @MethodMarker
+    @SinceVersion(
+            version = "1.3"
+    )
+    @kotlin.ExperimentalUnsignedTypes
+    private static final short[] UShortArray(int size, UnaryFunction<? super Integer, UShort> init) {
+        Intrinsics.checkNotNullParameter(init, "init");
+        short[] array = new short[size];
+
+        int index = 0;
+        for(int n = array.length; index < n; ++index) {
+            array[index] = ((UShort)init.invoke(index)).unbox_impl();
+        }
+
+        return UShortArray.constructor_impl(array);
+    }
+
+    @MethodMarker
+    @SinceVersion(
+            version = "1.3"
+    )
+    @kotlin.ExperimentalUnsignedTypes
+    private static final short[] ushortArrayOf_rL5Bavg(short... elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        // Returns the varargs array itself, so changes to it show in the caller's array.
+        return elements;
+    }
+}

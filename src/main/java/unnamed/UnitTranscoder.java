@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Identity transcoder: returns the same resource, unchanged.
+ */
+public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+  /**
+   * One shared instance serves every Z, because transcode only hands its argument back.
+   */
+  private  static final UnitTranscoder<?> INSTANCE = new UnitTranscoder<>();
+
+  @SuppressWarnings("unchecked")
+  public static <Z> ResourceTranscoder<Z, Z> get() {
+    return (ResourceTranscoder<Z, Z>) INSTANCE;
+  }
+  @Override
+  public @Nullable2 Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
+                                          @NonNull LoadOptions options) {
+    return toTranscode;
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class UnsignedLongArrayKt {
+    @InlineOnly
+    @kotlin.OooO0O0
+    @SinceKotlin(version = "1.3")
+    private static final long[] ULongArray(int size, UnaryFunction<? super Integer, ULong> init) {
+        Intrinsics.checkNotNullParameter(init, "init");
+        // init is called once per index, from 0 to size - 1 in order. A negative size throws
+        // NegativeArraySizeException.
+        long[] values = new long[size];
+        for (int index = 0; index < size; index++) {
+            values[index] = init.invoke(Integer.valueOf(index)).unbox_impl();
+        }
+        return ULongArray.constructor_impl(values);
+    }
+
+    @InlineOnly
+    @kotlin.OooO0O0
+    @SinceKotlin(version = "1.3")
+    private static final long[] ulongArrayOf_QwZRm1k(long... elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        // Returns the varargs array itself, so it shares storage with any array passed in
+        // directly.
+        return elements;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface UserAgentProvider {
+
+    /**
+     * Returns the User-Agent header value to send.
+     */
+    String getUserAgent();
+
+}

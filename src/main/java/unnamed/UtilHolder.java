@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UtilHolder {
+
+    /**
+     * The private constructor, with final, means the class is neither instantiated nor subclassed.
+     */
+    private UtilHolder() {
+    }
+}

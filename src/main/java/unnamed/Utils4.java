@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Utils4 {
+    /**
+     * The private constructor blocks instantiation, and the class has no members.
+     */
+    private Utils4() {
+    }
+}

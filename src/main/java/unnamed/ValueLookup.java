@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Looks up items by name.
+ *
+ * @since 1.1
+ */
+@SinceVersion(version="1.1")
+public interface ValueLookup extends ValueSource {
+    /**
+     * Get the item for a name.
+     *
+     * @param name The name to look up.
+     * @return The Item2 for the name, or null if there is none.
+     */
+    @Nullable
+    Item2 get(@NotNull String name);
+}

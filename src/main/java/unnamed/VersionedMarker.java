@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declares no members; only its annotations and BaseMarker2 give it meaning.
+ */
+@BinaryRetainedMarker
+@ExperimentalFeature
+@SinceVersion(version = "1.3")
+public interface VersionedMarker extends BaseMarker2 {
+}

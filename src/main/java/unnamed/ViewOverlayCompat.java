@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewOverlay;
+
+/**
+ * ViewOverlay and View.getOverlay exist only from API 18.
+ */
+@RequiresSdk(18)
+class ViewOverlayCompat implements DrawableCallbackHost {
+
+  private final ViewOverlay overlay;
+
+  ViewOverlayCompat(@NonNullValue View owner) {
+    // Drawables added here are drawn over the owner's content.
+    overlay = owner.getOverlay();
+  }
+
+  @Override
+  public void add(@NonNullValue Drawable drawable) {
+    overlay.add(drawable);
+  }
+
+  @Override
+  public void remove(@NonNullValue Drawable drawable) {
+    overlay.remove(drawable);
+  }
+}

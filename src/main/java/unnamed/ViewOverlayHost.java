@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Overlay that can also hold child views.
+ */
+interface ViewOverlayHost extends ViewOverlayImpl {
+    /**
+     * Adds a child view to this overlay. remove takes it out again.
+     */
+    void add(@NonNull View child);
+    void remove(@NonNull View child);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class WrappedRunnableTask extends SchedulerTask {
+    @NotNull
+    @FieldMarker
+    public final Runnable runnable;
+
+    public WrappedRunnableTask(@NotNull Runnable runnable, long delayMillis, @NotNull SchedulerTaskContext featureFlag) {
+        super(delayMillis, featureFlag);
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void run() {
+        // afterTask runs in finally, so it still runs when the runnable throws. The exception then
+        // propagates.
+        try {
+            this.runnable.run();
+        } finally {
+            this.taskConfig.afterTask();
+        }
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Runnable runnable = this.runnable;
+        // Produces a string such as Task[Name@hex, delay, config].
+        return "Task[" + DebugStrings.getClassSimpleName(runnable) + '@' + DebugStrings.getHexAddress(runnable) + ", " + this.delayMillis + ", " + this.taskConfig + ']';
+    }
+}
