@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +83,7 @@ public final class AboutUsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated without attaching so that bind receives the layout root; attaching is then done by
     // hand. With attachToParent true, the parent must be non-null.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
@@ -13,9 +14,9 @@ import java.util.Set;
  * views read and write through them, using column 0 for keys and column 1 for values.
  */
 abstract class AbstractIndexedMap<K, V> {
-   @Nullable2 KeySetView keySetView;
-   @Nullable2 ValuesView valuesView;
-   @Nullable2 EntrySetView entrySetView;
+   @Nullable KeySetView keySetView;
+   @Nullable ValuesView valuesView;
+   @Nullable EntrySetView entrySetView;
 
    /**
     * True only if every item is a key of the map. An empty collection gives true.

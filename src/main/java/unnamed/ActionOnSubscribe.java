@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Wraps each child subscriber before subscribing it to {@code source}.

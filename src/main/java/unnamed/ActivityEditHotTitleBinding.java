@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +77,7 @@ public final class ActivityEditHotTitleBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityEditHotTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout's own top view rather than
     // parent.
     View root = inflater.inflate(R.layout.activity_edit_hot_title, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class ActivityEmptyPayResultBinding implements ViewBinding {
 
   @NonNull
   public static ActivityEmptyPayResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root comes back rather than the parent;
     // attachToParent is then honoured by addView, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_empty_pay_result, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +57,7 @@ public final class ActivityGoldenSilverBenchmarkPriceBinding implements ViewBind
 
   @NonNull
   public static ActivityGoldenSilverBenchmarkPriceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root itself reaches bind; attaching is done by hand below.
     View root = inflater.inflate(R.layout.activity_golden_silver_benchmark_price, parent, false);
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +101,7 @@ public final class ActivityGroupAddMemberBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGroupAddMemberBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches here: with attach set, the inflater would return the parent instead of the
     // layout root, and bind would search the wrong view.
     View root = inflater.inflate(R.layout.activity_group_add_member, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class ActivityGroupAnnouncementSetBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGroupAnnouncementSetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater, so bind always gets the layout root; a true
     // flag with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_group_announcement_set, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -182,7 +184,7 @@ public final class ActivityGroupDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGroupDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is this layout's root; attaching afterwards
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_group_detail, parent, false);

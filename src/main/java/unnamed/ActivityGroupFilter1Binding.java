@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +79,7 @@ public final class ActivityGroupFilter1Binding implements ViewBinding {
 
   @NonNull
   public static ActivityGroupFilter1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so parent only supplies layout params. The root returned
     // here is the inflated view, not parent.
     View root = inflater.inflate(R.layout.activity_group_filter_1, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class ActivityGroupFilterBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGroupFilterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflate-then-add rule as the other bindings: parent gives only layout params, and it
     // must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_group_filter, parent, false);

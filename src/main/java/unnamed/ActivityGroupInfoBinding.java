@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +129,7 @@ public final class ActivityGroupInfoBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGroupInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout resource ends in _new while the class name does not. This class is tied to that
     // exact resource, so renaming the layout file changes this constant.
     View root = inflater.inflate(R.layout.activity_group_info_new, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +94,7 @@ public final class ActivityGroupMemberBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGroupMemberBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the root by hand. parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_group_member, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class ActivityGroupMemberListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityGroupMemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ActivityGroupMemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. The view is attached below, and only when
         // requested, which requires a non-null parent.
         View root = inflater.inflate(R.layout.activity_group_member_list, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +149,7 @@ public final class ActivityQuotationRemindBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityQuotationRemindBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params built from it. Attaching is left false
     // and done below instead, because inflating with attach true would return the parent rather
     // than the layout's own root.

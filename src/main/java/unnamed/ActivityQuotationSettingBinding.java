@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +88,7 @@ public final class ActivityQuotationSettingBinding implements ViewBinding {
 
   @NonNull
   public static ActivityQuotationSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below so the binding always wraps the inflated root, not the
     // parent. The parent still supplies layout params when it is given.
     View root = inflater.inflate(R.layout.activity_quotation_setting, parent, false);

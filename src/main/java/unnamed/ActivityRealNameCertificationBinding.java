@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +125,7 @@ public final class ActivityRealNameCertificationBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRealNameCertificationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached and then added by hand, so bind receives the inflated
     // root and not the parent. When attachToParent is true, parent must not be null, or addView
     // throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +89,7 @@ public final class ActivityRemoveGroupMemberBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityRemoveGroupMemberBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the returned root is the layout's own view; the explicit
     // addView below handles attaching.
     View root = inflater.inflate(R.layout.activity_remove_group_member, parent, false);

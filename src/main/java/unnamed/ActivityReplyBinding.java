@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +119,7 @@ public final class ActivityReplyBinding implements ViewBinding {
 
   @NonNull
   public static ActivityReplyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so that the parent's layout params still
     // apply but the inflater returns the layout's own root, not the parent, which bind() needs as
     // its root view.

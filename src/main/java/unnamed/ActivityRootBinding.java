@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +119,7 @@ public final class ActivityRootBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRootBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, even when attaching. The parent only supplies
     // layout params, and the inflated view, not the parent, is what gets bound. Attaching is done
     // explicitly below.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,7 +135,7 @@ public final class ActivityTopicBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityTopicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so the returned view is the layout root. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.activity_topic, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +71,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds the view by hand. parent must be non-null when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.activity_web_view, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class AdLeftTextRightPicBinding implements ViewBinding {
 
   @NonNull
   public static AdLeftTextRightPicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so the returned view is the inflated root rather than the parent. The
     // parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_recommend_common_ad_left_text_right_pir, parent, false);

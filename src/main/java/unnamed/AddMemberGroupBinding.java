@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class AddMemberGroupBinding implements ViewBinding {
 
   @NonNull
   public static AddMemberGroupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but the view is added only when attachToParent is true,
     // and then parent must be non-null.
     View root = inflater.inflate(R.layout.item_add_member_group, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class AddMemberIndexItemBinding implements ViewBinding {
      */
     @NonNull
     public static AddMemberIndexItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToRoot) {
+            @Nullable ViewGroup parent, boolean attachToRoot) {
         // Inflating with attachToRoot false and adding the view afterwards attaches it exactly
         // once. The parent must be non-null when attachToRoot is true.
         View root = inflater.inflate(R.layout.item_add_member_index, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -231,7 +233,7 @@ public final class AddRemindBinding implements ViewBinding {
    */
   @NonNull
   public static AddRemindBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent to get its layout params, but not attached. Inflating with attach
     // set to true would return parent, while bind needs the layout's own top view.
     View root = inflater.inflate(R.layout.activity_add_remind, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class AlreadySubItemBinding implements ViewBinding {
 
   @NonNull
   public static AlreadySubItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so parent only supplies layout params. When
     // attachToParent is true, parent must be non-null for addView.
     View root = inflater.inflate(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
@@ -339,14 +340,14 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }
     @TargetApi(Build.VERSION_CODES.M)
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         prefs = getContext().getSharedPreferences("troken", 0);
         // sToken is static, so every instance shares the last value read; it defaults to an empty
         // string when the key is absent.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class AnalystsNewsItemBinding implements ViewBinding {
 
   @NonNull
   public static AnalystsNewsItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated against parent for its layout params but not attached. attachToParent
     // true requires a non-null parent, and the view is added afterwards.
     View root = inflater.inflate(R.layout.item_home_analysts_news, parent, false);

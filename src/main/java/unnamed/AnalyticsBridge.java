@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
@@ -34,14 +36,14 @@ public interface AnalyticsBridge {
          * The value of this property.
          */
         @KeepForSdk
-        @Nullable2
+        @Nullable
         public Object mValue;
 
         /**
          * The trigger event for this property.
          */
         @KeepForSdk
-        @Nullable2
+        @Nullable
         public String mTriggerEventName;
 
         /**
@@ -54,28 +56,28 @@ public interface AnalyticsBridge {
          * Event name to be logged when the trigger times out.
          */
         @KeepForSdk
-        @Nullable2
+        @Nullable
         public String mTimedOutEventName;
 
         /**
          * A {@link Bundle} to be passed along with the event named in {@code mTimedOutEventName}.
          */
         @KeepForSdk
-        @Nullable2
+        @Nullable
         public Bundle mTimedOutEventParams;
 
         /**
          * Triggered event name to be logged when this conditional user property is triggered.
          */
         @KeepForSdk
-        @Nullable2
+        @Nullable
         public String mTriggeredEventName;
 
         /**
          * A {@link Bundle} to be passed along with the event named in {@code mTriggeredEventName}.
          */
         @KeepForSdk
-        @Nullable2
+        @Nullable
         public Bundle mTriggeredEventParams;
 
         /**
@@ -100,14 +102,14 @@ public interface AnalyticsBridge {
          * Expired event name to be logged when this conditional user property has expired.
          */
         @KeepForSdk
-        @Nullable2
+        @Nullable
         public String mExpiredEventName;
 
         /**
          * A {@link Bundle} to be passed along with the event named in {@code mExpiredEventName}.
          */
         @KeepForSdk
-        @Nullable2
+        @Nullable
         public Bundle mExpiredEventParams;
 
         /**
@@ -149,14 +151,14 @@ public interface AnalyticsBridge {
          * Notify listener that a message has been triggered.
          */
         @KeepForSdk
-        void onMessageTriggered(int id, @Nullable2 Bundle extras);
+        void onMessageTriggered(int id, @Nullable Bundle extras);
     }
 
     /**
      * Clear the specified conditional user property.
      */
     @KeepForSdk
-    void clearConditionalUserProperty(@NonNull @SizeRange(min = 1L, max = 24L) String origin, @Nullable2 String name, @Nullable2 Bundle bundle);
+    void clearConditionalUserProperty(@NonNull @SizeRange(min = 1L, max = 24L) String origin, @Nullable String name, @Nullable Bundle bundle);
 
     /**
      * Get the conditional user properties for the given origin and name prefix.
@@ -164,7 +166,7 @@ public interface AnalyticsBridge {
     @KeepForSdk
     @WorkerThread
     @NonNull
-    List<ConditionalUserProperty> getConditionalUserProperties(@NonNull String origin, @Nullable2 @SizeRange(min = 1L, max = 23L) String prefix);
+    List<ConditionalUserProperty> getConditionalUserProperties(@NonNull String origin, @Nullable @SizeRange(min = 1L, max = 23L) String prefix);
 
     /**
      * Get the max number of user properties.
@@ -185,13 +187,13 @@ public interface AnalyticsBridge {
      * Send an event to analytics with origin, name and params.
      */
     @KeepForSdk
-    void logEvent(@NonNull String origin, @NonNull String name, @Nullable2 Bundle params);
+    void logEvent(@NonNull String origin, @NonNull String name, @Nullable Bundle params);
 
     /**
      * Register a listener with analytics for the given origin.
      */
     @KeepForSdk
-    @Nullable2
+    @Nullable
     @InheritedMemberMarker
     ConnectorListener registerAnalyticsConnectorListener(@NonNull String origin, @NonNull MessageTriggerListener listener);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Animatable2;
@@ -9,9 +10,9 @@ import android.graphics.drawable.Drawable;
  * AnimationCallbackHolder objects.
  */
 public interface AnimatableWithCallbacks extends Animatable {
-    void registerAnimationCallback(@wl2 AnimationCallbackHolder callback);
+    void registerAnimationCallback(@NonNull AnimationCallbackHolder callback);
 
-    boolean unregisterAnimationCallback(@wl2 AnimationCallbackHolder callback);
+    boolean unregisterAnimationCallback(@NonNull AnimationCallbackHolder callback);
 
     void clearAnimationCallbacks();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.content.ContentResolver;
 import android.provider.Settings;
@@ -19,7 +20,7 @@ public class AnimatorDurationUtil {
      * Reads the global animator duration scale from system settings, falling back to 1 when the
      * setting is absent.
      */
-    public float getSystemAnimatorDurationScale(@NonNullArg ContentResolver contentResolver) {
+    public float getSystemAnimatorDurationScale(@NonNull ContentResolver contentResolver) {
             return Settings.Global.getFloat(
                     contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f /* default */);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -15,7 +16,7 @@ public class AnimatorUtils {
    * The caller's list gets a placeholder animator inserted at index 0, so it must be mutable.
    */
   public static void playTogether(
-      @NonNullValue AnimatorSet animatorSet, @NonNullValue List<Animator> animators) {
+      @NonNull AnimatorSet animatorSet, @NonNull List<Animator> animators) {
     // Longest end time over all animators, e.g. delay 100 + duration 300 and delay 0 + duration
     // 250 give 400.
     long maxDuration = 0;

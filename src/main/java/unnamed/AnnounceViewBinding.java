@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public final class AnnounceViewBinding implements ViewBinding {
 
   @NonNull
   public static AnnounceViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root, not parent.
     View root = inflater.inflate(R.layout.layout_annoice_view, parent, false);
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -261,7 +263,7 @@ class AppCompatStateListDrawable extends DrawableContainer {
     }
 
     public void inflate(@NonNull Context context, @NonNull Resources r, @NonNull XmlPullParser parser,
-                        @NonNull AttributeSet attrs, @Nullable2 Resources.Theme theme)
+                        @NonNull AttributeSet attrs, @Nullable Resources.Theme theme)
             throws XmlPullParserException, IOException {
         final TypedArray a = TypedArrayHelper.obtainAttributes(
                 r, theme, attrs, R.styleable.StateListDrawable);
@@ -411,7 +413,7 @@ class AppCompatStateListDrawable extends DrawableContainer {
     /**
      * A null state leaves stateListState null until setConstantState is called.
      */
-    AppCompatStateListDrawable(@Nullable2 StateListState state) {
+    AppCompatStateListDrawable(@Nullable StateListState state) {
         if (state != null) {
             setConstantState(state);
         }

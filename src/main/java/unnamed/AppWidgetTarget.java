@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -51,7 +53,7 @@ public class AppWidgetTarget extends CustomSizeTarget<Bitmap> {
     this.widgetIds = null;
   }
 
-  private void setBitmap(@Nullable2 Bitmap resource) {
+  private void setBitmap(@Nullable Bitmap resource) {
     views.setImageViewBitmap(viewId, resource);
     update();
   }
@@ -66,12 +68,12 @@ public class AppWidgetTarget extends CustomSizeTarget<Bitmap> {
   }
 
   @Override
-  public void onResourceReady(@NonNull Bitmap resource, @Nullable2 Transition<? super Bitmap> glideAnimation) {
+  public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
     setBitmap(resource);
   }
 
   @Override
-  public void onLoadCleared(@Nullable2 Drawable placeholder) {
+  public void onLoadCleared(@Nullable Drawable placeholder) {
     // Clearing sets a null bitmap and still pushes the update, so the widgets drop the old image.
     setBitmap(null);
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * There is one iterator factory per primitive array type. Each throws at once on a null array,

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,7 +121,7 @@ public final class ArticleVideoDetailBinding implements ViewBinding {
 
   @NonNull
   public static ArticleVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so it takes its layout params from
     // parent without being added. Adding happens below, so a null parent with attachToParent true
     // throws here.

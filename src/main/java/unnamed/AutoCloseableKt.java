@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 public final class AutoCloseableKt {
     // Closes the resource; a failure while closing is attached to the pending exception, if any.
     @PublishedApi
     @SinceVersion(version = "1.2")
-    public static final void closeFinally(@NullableArg AutoCloseable autoCloseable, @NullableArg Throwable th) throws Exception {
+    public static final void closeFinally(@Nullable AutoCloseable autoCloseable, @Nullable Throwable th) throws Exception {
         // A null resource is a no-op.
         if (autoCloseable != null) {
             // With no pending exception, a failure in close propagates to the caller.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * Delivers a value of T later; callers register a Handler instead of blocking.

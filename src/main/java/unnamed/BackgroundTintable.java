@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -7,13 +8,13 @@ import android.graphics.PorterDuff;
  * Both setters accept null and both getters may return null, as annotated.
  */
 public interface BackgroundTintable {
-   void setSupportBackgroundTintList(@Nullable2 ColorStateList tint);
+   void setSupportBackgroundTintList(@Nullable ColorStateList tint);
 
-   @Nullable2
+   @Nullable
    ColorStateList getSupportBackgroundTintList();
 
-   void setSupportBackgroundTintMode(@Nullable2 PorterDuff.Mode tintMode);
+   void setSupportBackgroundTintMode(@Nullable PorterDuff.Mode tintMode);
 
-   @Nullable2
+   @Nullable
    PorterDuff.Mode getSupportBackgroundTintMode();
 }

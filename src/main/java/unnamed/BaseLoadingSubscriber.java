@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -282,9 +283,9 @@ public class BenchmarkPriceFragment extends BaseFragment2 {
     }
 
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_data_benchmark_price, container, false);
         chart = view.findViewById(R.id.benchmark_chart);
         tipLayout = view.findViewById(R.id.data_tip_layout);

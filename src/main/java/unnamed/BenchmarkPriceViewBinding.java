@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +78,7 @@ public final class BenchmarkPriceViewBinding implements ViewBinding {
    */
   @NonNull
   public static BenchmarkPriceViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_benchmark_price_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -91,7 +93,7 @@ public final class BenchmarkPriceViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.afternoon_price_tip;
-      TextView afternoonPriceTip = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView afternoonPriceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afternoonPriceTip == null) {
         break missingId;
       }
@@ -99,37 +101,37 @@ public final class BenchmarkPriceViewBinding implements ViewBinding {
       // The afternoon and morning views are plain Views, so any view type under these ids is
       // accepted.
       id = R.id.afternoon_view;
-      View afternoonView = ViewBindingUtils.findChildViewById(rootView, id);
+      View afternoonView = ViewBindings.findChildViewById(rootView, id);
       if (afternoonView == null) {
         break missingId;
       }
 
       id = R.id.morning_price_tip;
-      TextView morningPriceTip = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView morningPriceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (morningPriceTip == null) {
         break missingId;
       }
 
       id = R.id.morning_view;
-      View morningView = ViewBindingUtils.findChildViewById(rootView, id);
+      View morningView = ViewBindings.findChildViewById(rootView, id);
       if (morningView == null) {
         break missingId;
       }
 
       id = R.id.tv_afternoon_price;
-      TextView afternoonPrice = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView afternoonPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afternoonPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_mark_date;
-      TextView markDate = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView markDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (markDate == null) {
         break missingId;
       }
 
       id = R.id.tv_morning_price;
-      TextView morningPrice = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView morningPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (morningPrice == null) {
         break missingId;
       }

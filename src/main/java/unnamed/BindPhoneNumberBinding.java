@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +89,7 @@ public final class BindPhoneNumberBinding implements ViewBinding {
 
   @NonNull
   public static BindPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params for the root but is not attached here. Attachment is done
     // below, only when asked.
     View root = inflater.inflate(R.layout.activity_bind_phone_number, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Bitmap;
 
@@ -9,8 +11,8 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
   private final BitmapPool bitmapPool;
   private final Bitmap bitmap;
 
-  @Nullable2
-  public static BitmapResource obtain(@Nullable2 Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
+  @Nullable
+  public static BitmapResource obtain(@Nullable Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
     if (bitmap == null) {
       return null;
     } else {

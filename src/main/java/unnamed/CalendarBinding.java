@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +84,7 @@ public final class CalendarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static CalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and attaches by hand, so bind() gets the layout root rather
         // than the parent.
         View root = inflater.inflate(R.layout.data_calendar_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -219,7 +221,7 @@ public final class CalendarDataDetailBinding implements ViewBinding {
    */
   @NonNull
   public static CalendarDataDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always off here, but a non-null parent still lets the inflater build LayoutParams
     // for the root. The view is then added by hand, so the value passed to bind is always the
     // inflated root and never parent.

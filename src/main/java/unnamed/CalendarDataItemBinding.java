@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +89,7 @@ public final class CalendarDataItemBinding implements ViewBinding {
 
   @NonNull
   public static CalendarDataItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so bind() receives the layout root itself; attaching is done by
     // hand below.
     View root = inflater.inflate(R.layout.item_calendar_data, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,32 +15,32 @@ import com.pellato.test.view.JustifyTextView;
 /**
  * View binding for the calendar event item layout. All views are resolved once in bind().
  */
-public final class CalendarEventItemBinding implements iv4 {
-  @wl2
+public final class CalendarEventItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @wl2
+  @NonNull
   public final TextView eventArea;
 
-  @wl2
+  @NonNull
   public final JustifyTextView eventContent;
 
-  @wl2
+  @NonNull
   public final TextView eventTime;
 
-  @wl2
+  @NonNull
   public final LinearLayout linearLayout;
 
-  @wl2
+  @NonNull
   public final LinearLayout linearLayoutTwo;
 
-  @wl2
+  @NonNull
   public final ImageView ratingNum;
 
-  private CalendarEventItemBinding(@wl2 LinearLayout rootView, @wl2 TextView eventArea,
-      @wl2 JustifyTextView eventContent, @wl2 TextView eventTime,
-      @wl2 LinearLayout linearLayout, @wl2 LinearLayout linearLayoutTwo,
-      @wl2 ImageView ratingNum) {
+  private CalendarEventItemBinding(@NonNull LinearLayout rootView, @NonNull TextView eventArea,
+      @NonNull JustifyTextView eventContent, @NonNull TextView eventTime,
+      @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayoutTwo,
+      @NonNull ImageView ratingNum) {
     this.rootView = rootView;
     this.eventArea = eventArea;
     this.eventContent = eventContent;
@@ -49,19 +51,19 @@ public final class CalendarEventItemBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @wl2
-  public static CalendarEventItemBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static CalendarEventItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static CalendarEventItemBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CalendarEventItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view afterwards. When attachToParent is true, parent
     // must not be null.
     View root = inflater.inflate(R.layout.data_calendar_tab_event_item_layout, parent, false);
@@ -71,8 +73,8 @@ public final class CalendarEventItemBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static CalendarEventItemBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static CalendarEventItemBinding bind(@NonNull View rootView) {
     // id holds the last lookup attempted, so the exception below names the first view that was not
     // found.
     int id;
@@ -80,37 +82,37 @@ public final class CalendarEventItemBinding implements iv4 {
     // constructor.
     missingId: {
       id = R.id.event_area;
-      TextView eventArea = jv4.findChildViewById(rootView, id);
+      TextView eventArea = ViewBindings.findChildViewById(rootView, id);
       if (eventArea == null) {
         break missingId;
       }
 
       id = R.id.event_content;
-      JustifyTextView eventContent = jv4.findChildViewById(rootView, id);
+      JustifyTextView eventContent = ViewBindings.findChildViewById(rootView, id);
       if (eventContent == null) {
         break missingId;
       }
 
       id = R.id.event_time;
-      TextView eventTime = jv4.findChildViewById(rootView, id);
+      TextView eventTime = ViewBindings.findChildViewById(rootView, id);
       if (eventTime == null) {
         break missingId;
       }
 
       id = R.id.linearlayout;
-      LinearLayout linearLayout = jv4.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearlayout1;
-      LinearLayout linearLayoutTwo = jv4.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTwo == null) {
         break missingId;
       }
 
       id = R.id.ratingnum;
-      ImageView ratingNum = jv4.findChildViewById(rootView, id);
+      ImageView ratingNum = ViewBindings.findChildViewById(rootView, id);
       if (ratingNum == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +129,7 @@ public final class CalendarFilterBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CalendarFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static CalendarFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false and attaches afterwards. Passing true would make
         // inflate return the parent, and bind would then search the wrong root.
         View root = inflater.inflate(R.layout.pp_calendar_filter, parent, false);

@@ -1,4 +1,7 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Context;
@@ -394,9 +397,9 @@ public class CalendarFragment2 extends BaseFragment2 implements View.OnClickList
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView5 = inflater.inflate(R.layout.fragment_calendar, container, false);
         chooseImage = (ImageView) rootView5.findViewById(R.id.iv_choose);
         tabLayout = (TabLayout) rootView5.findViewById(R.id.calendar_tablayout);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -88,9 +90,9 @@ public class CalendarFragment3 extends BaseFragment2 {
     /**
      * Umeng counts an event each time the view is created, not each time it is shown.
      */
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calendar_1, container, false);
         tabLayout = view.findViewById(R.id.tab_layout);
         importantCheckBox = view.findViewById(R.id.cb_important);
@@ -404,7 +406,7 @@ public class CalendarFragment3 extends BaseFragment2 {
             return fragments.get(i);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return titles.get(position);
@@ -442,7 +444,7 @@ public class CalendarFragment3 extends BaseFragment2 {
             datePopup = new DatePickerPopup(getContext());
             datePopup.setOnDateChangedListener(new OnDateChangedListener2() {
                 @Override
-                public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable2 CalendarDay date) {
+                public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date) {
                     datePopup.dismiss();
                     initRecycyler(date.getCalendar());
                     refreshDate(date.getCalendar());

@@ -1,4 +1,7 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -73,9 +76,9 @@ public class CalendarHolidayFragment extends BaseFragment2 implements ReloadList
         initData2(time, Constants3.DEFAULT_TYPE);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.data_calendar_tab_indicator_layout, container, false);
         recyclerView = view.findViewById(R.id.indicator_recyclerview);
         refreshLayout = view.findViewById(R.id.rotate_header_list_view_frame);

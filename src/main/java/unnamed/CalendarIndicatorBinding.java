@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +70,7 @@ public final class CalendarIndicatorBinding implements ViewBinding {
 
     @NonNull
     public static CalendarIndicatorBinding inflate(@NonNull LayoutInflater inflater,
-                                                   @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached so bind gets the bare root. It is attached below only on
         // request, which then needs a non-null parent.
         View root = inflater.inflate(R.layout.data_calendar_tab_indicator_layout_first, parent, false);

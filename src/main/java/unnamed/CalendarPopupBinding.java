@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class CalendarPopupBinding implements ViewBinding {
 
   @NonNull
   public static CalendarPopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. The root joins parent only when attachToParent is true, which then
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.pop_choose_calendar_date, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class CalendarPopupBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CalendarPopupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static CalendarPopupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The inflater never attaches the view here, so the view it returns is always the inflated
     // root and never parent. parent only supplies layout params, and the view is attached below.

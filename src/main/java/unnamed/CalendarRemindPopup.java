@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -232,7 +234,7 @@ public class CalendarRemindPopup extends PopupWindow implements View.OnClickList
 
     class RemindAdapter extends BaseQuickAdapter<AddCalendarRemindBean, BaseViewHolder> {
 
-        public RemindAdapter(@Nullable2 List<AddCalendarRemindBean> data) {
+        public RemindAdapter(@Nullable List<AddCalendarRemindBean> data) {
             super(R.layout.item_add_calendar_remind, data);
         }
 

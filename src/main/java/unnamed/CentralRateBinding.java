@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class CentralRateBinding implements ViewBinding {
    */
   @NonNull
   public static CentralRateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_central_rate, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,7 +158,7 @@ public final class CertificationForeignAccountTypeBinding implements ViewBinding
    */
   @NonNull
   public static CertificationForeignAccountTypeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached. With attachToRoot true, LayoutInflater returns the parent
     // instead of the inflated root, and bind would then search and cast the wrong view. Attaching
     // is done by hand below.

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.CancellationException;
 
@@ -22,7 +24,7 @@ class ChannelActor<E> extends AbstractChannel<E> implements ChannelAccess<E> {
     }
 
     @Override
-    protected void onCancelled(@CanBeNull Throwable cause) {
+    protected void onCancelled(@Nullable Throwable cause) {
         // A CancellationException cause is passed on unchanged, and any other cause is wrapped
         // with this class's simple name. A null cause cancels the channel with null.
         CancellationException cancellationException = null;

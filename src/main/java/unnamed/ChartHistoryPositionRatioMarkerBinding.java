@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -278,7 +280,7 @@ public final class ChartHistoryPositionRatioMarkerBinding implements ViewBinding
      * viewGroup must be non-null, or addView throws NullPointerException.
      */
     @NonNull
-    public static ChartHistoryPositionRatioMarkerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ChartHistoryPositionRatioMarkerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_chart_history_position_ratio_marker, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

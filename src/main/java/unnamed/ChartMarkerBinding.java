@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class ChartMarkerBinding implements ViewBinding {
 
   @NonNull
   public static ChartMarkerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so bind gets the layout's root. Attaching is done by hand, and it
     // fails at addView if attachToParent is true with a null parent.
     View root = inflater.inflate(R.layout.layout_chart_calendar_data_marker, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class ChartMarkerBinding2 implements ViewBinding {
 
   @NonNull
   public static ChartMarkerBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params. When attachToParent is true it must be non-null.
     View root = inflater.inflate(R.layout.layout_chart_fed_reserve_marker, parent, false);
     if (attachToParent) {

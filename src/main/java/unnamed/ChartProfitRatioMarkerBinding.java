@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +103,7 @@ public final class ChartProfitRatioMarkerBinding implements ViewBinding {
 
   @NonNull
   public static ChartProfitRatioMarkerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root the parent's layout params.
     // The attachment itself is done below.
     View root = inflater.inflate(R.layout.layout_chart_profit_ratio_marker, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class ChatFilterBinding implements ViewBinding {
 
   @NonNull
   public static ChatFilterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false and added by hand, so parent must be non-null
     // whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_chat_filter, parent, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -558,8 +559,8 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
     }
 
 
-    @Nullable2
-    @Override public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Arguments are read again every time the view is created.
         if (getArguments() != null) {

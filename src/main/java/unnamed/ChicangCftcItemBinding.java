@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +150,7 @@ public final class ChicangCftcItemBinding implements ViewBinding {
      */
     @NonNull
     public static ChicangCftcItemBinding inflate(@NonNull LayoutInflater inflater,
-                                                 @Nullable2 ViewGroup parent,
+                                                 @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // Inflates with attach set to false and adds the view by hand. With true, LayoutInflater
         // returns the parent rather than the item root, and bind() would then look up ids under

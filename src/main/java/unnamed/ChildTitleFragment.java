@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,9 +84,9 @@ public class ChildTitleFragment extends BaseFragment2 {
         return fragment;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Both views must exist in this layout, because initRvTitle uses them without null checks.
         View view = inflater.inflate(R.layout.fragment_recommend_common_news_parent, container, false);
         titleRecycler = view.findViewById(R.id.rv_title);
@@ -120,7 +122,7 @@ public class ChildTitleFragment extends BaseFragment2 {
     }
 
     class TitleAdapter extends BaseQuickAdapter<HomeRecommendBean.ChildrenBean, BaseViewHolder> {
-        public TitleAdapter(@Nullable2 List<HomeRecommendBean.ChildrenBean> data) {
+        public TitleAdapter(@Nullable List<HomeRecommendBean.ChildrenBean> data) {
             super(R.layout.item_common_news_title, data);
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class ChooseManagerItemBinding implements ViewBinding {
 
   @NonNull
   public static ChooseManagerItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the item root, not the parent, is bound; attachToParent
     // true needs a non-null parent.
     View root = inflater.inflate(R.layout.market_choose_manager_item_layout, parent, false);

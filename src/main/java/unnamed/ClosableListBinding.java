@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class ClosableListBinding implements ViewBinding {
 
   @NonNull
   public static ClosableListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. The root is added to parent only when attachToParent is true, so
     // a null parent is fine only with false.
     View root = inflater.inflate(R.layout.pp_coupon_limit, parent, false);

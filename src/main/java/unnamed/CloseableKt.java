@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class CollectItemBinding implements ViewBinding {
 
   @NonNull
   public static CollectItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done
     // separately so that bind always receives the inflated root itself, not the parent.
     View root = inflater.inflate(R.layout.collect_item_layout, parent, false);

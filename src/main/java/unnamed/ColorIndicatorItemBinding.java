@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class ColorIndicatorItemBinding implements ViewBinding {
 
   @NonNull
   public static ColorIndicatorItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the root itself is bound, then added by hand. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.item_color_indicator, parent, false);

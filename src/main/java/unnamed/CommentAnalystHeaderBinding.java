@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class CommentAnalystHeaderBinding implements ViewBinding {
 
   @NonNull
   public static CommentAnalystHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the new root rather than the parent, so
     // bind always receives the layout's own root.
     View root = inflater.inflate(R.layout.layout_comment_analyst_header, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class CommentDiscussionListBinding implements ViewBinding {
 
   @NonNull
   public static CommentDiscussionListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false and added by hand, so parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_comment_discussion_list, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +90,7 @@ public final class CommentMeBinding implements ViewBinding {
 
     @NonNull
     public static CommentMeBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and then adds the root by hand, so parent must be non-null when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.item_comment_me, parent, false);

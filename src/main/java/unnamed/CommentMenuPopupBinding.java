@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class CommentMenuPopupBinding implements ViewBinding {
 
   @NonNull
   public static CommentMenuPopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new view instead of the parent. Attaching is done
     // separately below, so the view is added only once.
     View root = inflater.inflate(R.layout.comment_menu_popup_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ public class CommentPicAdapter extends RecyclerView.Adapter<CommentPicAdapter.Pi
     private boolean showAll = false;
     private Context context;
     private List<String> pictures;
-    private GlideRequestOptions imageOptions;
+    private RequestOptions imageOptions;
     private OnItemClickListener2 itemClickListener;
     //是否在最后一项显示VIP角标
     private boolean showMoreIndicator = false;
@@ -36,7 +38,7 @@ public class CommentPicAdapter extends RecyclerView.Adapter<CommentPicAdapter.Pi
         this.pictures = pictures;
         // Center-crop runs before the 4dp rounded corners, so the corners are cut on the cropped
         // frame. The placeholder and the error image are the same drawable.
-        imageOptions = new GlideRequestOptions().transform(
+        imageOptions = new RequestOptions().transform(
                         new MultiTransformation(
                                 new CenterCrop(),
                                 new CornerTransform(context, DisplayUtils.dp2px(FX168Application.getIntstance(), 4))))
@@ -158,7 +160,7 @@ public class CommentPicAdapter extends RecyclerView.Adapter<CommentPicAdapter.Pi
         this.context = context;
         this.pictures = pictures;
         this.showMoreIndicator = showMoreIndicator;
-        imageOptions = new GlideRequestOptions().transform(
+        imageOptions = new RequestOptions().transform(
                         new MultiTransformation(
                                 new CenterCrop(),
                                 new CornerTransform(context, DisplayUtils.dp2px(FX168Application.getIntstance(), 4))))

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +77,7 @@ public final class CommonMessageListBinding implements ViewBinding {
 
   @NonNull
   public static CommonMessageListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root take its layout params from parent without being
     // attached. Attaching is done below, and only on request.
     View root = inflater.inflate(R.layout.activity_common_message_list, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class CommonToastBinding implements ViewBinding {
 
     @NonNull
     public static CommonToastBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.custume_toast_common, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class CommonWebviewBinding implements ViewBinding {
 
   @NonNull
   public static CommonWebviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_common_webview, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {

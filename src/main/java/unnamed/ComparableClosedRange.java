@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 class ComparableClosedRange<T extends java.lang.Comparable<? super T>> implements ClosedRange<T> {
 	@NotNull
@@ -20,7 +22,7 @@ class ComparableClosedRange<T extends java.lang.Comparable<? super T>> implement
 	}
 	
 	@Override
-	public boolean equals(@MaybeNull Object other) {
+	public boolean equals(@Nullable Object other) {
 		if (other instanceof ComparableClosedRange) {
 			// Two empty ranges are equal whatever their bounds. Otherwise both start and
 			// endInclusive must match.

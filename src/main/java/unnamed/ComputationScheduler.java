@@ -1,4 +1,5 @@
 package unnamed;
+import rx.subscriptions.Subscriptions;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.content.res.Configuration;
 import android.os.Build;
@@ -19,8 +20,8 @@ public final class ConfigurationLocales {
      * 在其余的系统中，则通过Configuration.locale转化为LocaleListWrapper。
      * </p>
      */
-    @NeverNull
-    public static LocaleListWrapper getLocales(@NeverNull Configuration config) {
+    @NonNull
+    public static LocaleListWrapper getLocales(@NonNull Configuration config) {
         // Configuration.getLocales only exists from API 24, so older releases fall back to the
         // single, older locale field.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker interface with no members of its own beyond ViewBindingBase.
+ * Marker interface with no members of its own beyond ViewBinding.
  */
-public interface ContentMarker extends ViewBindingBase{
+public interface ContentMarker extends ViewBinding{
 
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -271,14 +274,14 @@ public class ConversationFragment extends BaseFragment {
         initView();
         // Registered here and unregistered in onDestroyView, so each created view holds exactly
         // one registration.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -340,14 +343,14 @@ public class ConversationFragment extends BaseFragment {
                             HashMap<String, Integer> hashMap=new HashMap<>();
                             hashMap.put("conversation_list_size",beforSize);
 
-                            EventBusHelper.getDefault().post(hashMap);
+                            EventBus.getDefault().post(hashMap);
 
                         }else {
 
                             HashMap<String, Integer> hashMap=new HashMap<>();
                             hashMap.put("conversation_list_size",0);
 
-                            EventBusHelper.getDefault().post(hashMap);
+                            EventBus.getDefault().post(hashMap);
                         }
                     }
 
@@ -402,14 +405,14 @@ public class ConversationFragment extends BaseFragment {
                             HashMap<String, Integer> hashMap=new HashMap<>();
                             hashMap.put("conversation_list_size",beforSize);
 
-                            EventBusHelper.getDefault().post(hashMap);
+                            EventBus.getDefault().post(hashMap);
                         conversationLayout.setVisibility(View.VISIBLE);
                         }else {
 
                             HashMap<String, Integer> hashMap=new HashMap<>();
                             hashMap.put("conversation_list_size",0);
 
-                            EventBusHelper.getDefault().post(hashMap);
+                            EventBus.getDefault().post(hashMap);
                             conversationLayout.setVisibility(View.GONE);
                         }
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * Represents a throwable that can copy itself to create a new `Throwable`.
@@ -14,6 +15,6 @@ public interface CopyableThrowable<T extends Throwable & CopyableThrowable<T>> {
     /**
      * Create a copy of `this` exception, or `null` if no copy can be made.
      */
-    @NullableResult
+    @Nullable
     public abstract T createCopy();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.graphics.RectF;
 
@@ -12,5 +13,5 @@ public interface CornerSizeProvider {
    *
    * @param rect The bounds of the shape.
    */
-  float getCornerSize(@NeverNull RectF rect);
+  float getCornerSize(@NonNull RectF rect);
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class CountryCentralRateBinding implements ViewBinding {
 
   @NonNull
   public static CountryCentralRateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params, and the root
     // itself is handed to bind rather than the parent.
     View root = inflater.inflate(R.layout.fragment_country_central_rate, parent, false);

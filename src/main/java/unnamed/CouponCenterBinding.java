@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,28 +17,28 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 优惠券中心
  */
-public final class CouponCenterBinding implements iv4 {
-  @wl2
+public final class CouponCenterBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @wl2
+  @NonNull
   public final LinearLayout container;
 
-  @wl2
+  @NonNull
   public final ImageView ivBack;
 
-  @wl2
+  @NonNull
   public final RecyclerView rvContent;
 
-  @wl2
+  @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  @wl2
+  @NonNull
   public final TextView tvTitleTip;
 
-  private CouponCenterBinding(@wl2 LinearLayout rootView, @wl2 LinearLayout container,
-      @wl2 ImageView ivBack, @wl2 RecyclerView rvContent,
-      @wl2 SmartRefreshLayout smartRefreshLayout, @wl2 TextView tvTitleTip) {
+  private CouponCenterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+      @NonNull ImageView ivBack, @NonNull RecyclerView rvContent,
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView tvTitleTip) {
     this.rootView = rootView;
     this.container = container;
     this.ivBack = ivBack;
@@ -46,19 +48,19 @@ public final class CouponCenterBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @wl2
-  public static CouponCenterBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static CouponCenterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static CouponCenterBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CouponCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can supply layout params. Attaching is left to the addView
     // call below, so the root is never added twice.
     View root = inflater.inflate(R.layout.activity_coupon_center, parent, false);
@@ -69,8 +71,8 @@ public final class CouponCenterBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static CouponCenterBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static CouponCenterBinding bind(@NonNull View rootView) {
     int id;
     // A failed lookup breaks out of this block with id still set to that view's ID, so the
     // exception below names the first absent view.
@@ -80,25 +82,25 @@ public final class CouponCenterBinding implements iv4 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.iv_back;
-      ImageView ivBack = jv4.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = jv4.findChildViewById(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = jv4.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title_tip;
-      TextView tvTitleTip = jv4.findChildViewById(rootView, id);
+      TextView tvTitleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTip == null) {
         break missingId;
       }

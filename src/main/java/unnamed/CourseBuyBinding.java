@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,102 +17,102 @@ import com.pellato.test.R;
 /**
  * 课程购买界面
  */
-public final class CourseBuyBinding implements iv4 {
-  @wl2
+public final class CourseBuyBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @wl2
+  @NonNull
   public final TextView allPriceTip;
 
-  @wl2
+  @NonNull
   public final TextView btnCancelUse;
 
-  @wl2
+  @NonNull
   public final TextView btnDelete;
 
-  @wl2
+  @NonNull
   public final TextView btnUse;
 
   /**
    * This field holds a nested binding for the included toolbar layout, not a view.
    */
-  @wl2
+  @NonNull
   public final CommonToolbarBinding commonToolbar;
 
-  @wl2
+  @NonNull
   public final EditText editCoupon;
 
-  @wl2
+  @NonNull
   public final EditText editMobile;
 
-  @wl2
+  @NonNull
   public final ImageView ivImage;
 
-  @wl2
+  @NonNull
   public final ImageView ivSet;
 
-  @wl2
+  @NonNull
   public final LinearLayout layoutCouponController;
 
-  @wl2
+  @NonNull
   public final RelativeLayout rlayout;
 
-  @wl2
+  @NonNull
   public final ScrollView scrollview;
 
-  @wl2
+  @NonNull
   public final TextView trueText;
 
-  @wl2
+  @NonNull
   public final TextView tvAllPrice;
 
-  @wl2
+  @NonNull
   public final TextView tvAllPriceUnit;
 
-  @wl2
+  @NonNull
   public final TextView tvBuy;
 
-  @wl2
+  @NonNull
   public final TextView tvCanUse;
 
-  @wl2
+  @NonNull
   public final TextView tvCheck;
 
-  @wl2
+  @NonNull
   public final TextView tvCouponPrice;
 
-  @wl2
+  @NonNull
   public final TextView tvPrice;
 
-  @wl2
+  @NonNull
   public final TextView tvSureMobile;
 
-  @wl2
+  @NonNull
   public final TextView tvTitle;
 
-  @wl2
+  @NonNull
   public final TextView tvTruePrice;
 
-  @wl2
+  @NonNull
   public final TextView tvTruePriceUnit;
 
-  @wl2
+  @NonNull
   public final TextView tvUsername;
 
   /**
    * This constructor is private. Instances come only from bind, which has already null-checked
    * every looked-up view.
    */
-  private CourseBuyBinding(@wl2 RelativeLayout rootView, @wl2 TextView allPriceTip,
-      @wl2 TextView btnCancelUse, @wl2 TextView btnDelete, @wl2 TextView btnUse,
-      @wl2 CommonToolbarBinding commonToolbar, @wl2 EditText editCoupon,
-      @wl2 EditText editMobile, @wl2 ImageView ivImage, @wl2 ImageView ivSet,
-      @wl2 LinearLayout layoutCouponController, @wl2 RelativeLayout rlayout,
-      @wl2 ScrollView scrollview, @wl2 TextView trueText, @wl2 TextView tvAllPrice,
-      @wl2 TextView tvAllPriceUnit, @wl2 TextView tvBuy, @wl2 TextView tvCanUse,
-      @wl2 TextView tvCheck, @wl2 TextView tvCouponPrice, @wl2 TextView tvPrice,
-      @wl2 TextView tvSureMobile, @wl2 TextView tvTitle, @wl2 TextView tvTruePrice,
-      @wl2 TextView tvTruePriceUnit, @wl2 TextView tvUsername) {
+  private CourseBuyBinding(@NonNull RelativeLayout rootView, @NonNull TextView allPriceTip,
+      @NonNull TextView btnCancelUse, @NonNull TextView btnDelete, @NonNull TextView btnUse,
+      @NonNull CommonToolbarBinding commonToolbar, @NonNull EditText editCoupon,
+      @NonNull EditText editMobile, @NonNull ImageView ivImage, @NonNull ImageView ivSet,
+      @NonNull LinearLayout layoutCouponController, @NonNull RelativeLayout rlayout,
+      @NonNull ScrollView scrollview, @NonNull TextView trueText, @NonNull TextView tvAllPrice,
+      @NonNull TextView tvAllPriceUnit, @NonNull TextView tvBuy, @NonNull TextView tvCanUse,
+      @NonNull TextView tvCheck, @NonNull TextView tvCouponPrice, @NonNull TextView tvPrice,
+      @NonNull TextView tvSureMobile, @NonNull TextView tvTitle, @NonNull TextView tvTruePrice,
+      @NonNull TextView tvTruePriceUnit, @NonNull TextView tvUsername) {
     this.rootView = rootView;
     this.allPriceTip = allPriceTip;
     this.btnCancelUse = btnCancelUse;
@@ -140,7 +142,7 @@ public final class CourseBuyBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -149,14 +151,14 @@ public final class CourseBuyBinding implements iv4 {
    * With no parent, layout_* attributes on the root of the layout are not resolved against any
    * container.
    */
-  @wl2
-  public static CourseBuyBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static CourseBuyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static CourseBuyBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseBuyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The addView call below is the single place the root
     // gets attached.
     View root = inflater.inflate(R.layout.activity_course_buy, parent, false);
@@ -167,8 +169,8 @@ public final class CourseBuyBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static CourseBuyBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static CourseBuyBinding bind(@NonNull View rootView) {
     // id is reassigned before every lookup, so at a break it holds the ID of the view that was not
     // found.
     int id;
@@ -179,25 +181,25 @@ public final class CourseBuyBinding implements iv4 {
       // Each result is assigned to a concrete widget type. If the layout has a different widget
       // type under an ID, the assignment fails with ClassCastException rather than reaching the
       // message below.
-      TextView allPriceTip = jv4.findChildViewById(rootView, id);
+      TextView allPriceTip = ViewBindings.findChildViewById(rootView, id);
       if (allPriceTip == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_use;
-      TextView btnCancelUse = jv4.findChildViewById(rootView, id);
+      TextView btnCancelUse = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelUse == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      TextView btnDelete = jv4.findChildViewById(rootView, id);
+      TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_use;
-      TextView btnUse = jv4.findChildViewById(rootView, id);
+      TextView btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
@@ -205,7 +207,7 @@ public final class CourseBuyBinding implements iv4 {
       id = R.id.common_toolbar;
       // The included toolbar is checked as a plain View here; its own binding is built from it
       // afterwards.
-      View commonToolbar = jv4.findChildViewById(rootView, id);
+      View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
       }
@@ -213,121 +215,121 @@ public final class CourseBuyBinding implements iv4 {
       CommonToolbarBinding binding_commonToolbar = CommonToolbarBinding.bind(commonToolbar);
 
       id = R.id.edit_coupon;
-      EditText editCoupon = jv4.findChildViewById(rootView, id);
+      EditText editCoupon = ViewBindings.findChildViewById(rootView, id);
       if (editCoupon == null) {
         break missingId;
       }
 
       id = R.id.edit_mobile;
-      EditText editMobile = jv4.findChildViewById(rootView, id);
+      EditText editMobile = ViewBindings.findChildViewById(rootView, id);
       if (editMobile == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = jv4.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_set;
-      ImageView ivSet = jv4.findChildViewById(rootView, id);
+      ImageView ivSet = ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
       id = R.id.layout_coupon_controller;
-      LinearLayout layoutCouponController = jv4.findChildViewById(rootView, id);
+      LinearLayout layoutCouponController = ViewBindings.findChildViewById(rootView, id);
       if (layoutCouponController == null) {
         break missingId;
       }
 
       id = R.id.rlayout;
-      RelativeLayout rlayout = jv4.findChildViewById(rootView, id);
+      RelativeLayout rlayout = ViewBindings.findChildViewById(rootView, id);
       if (rlayout == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = jv4.findChildViewById(rootView, id);
+      ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.true_text;
-      TextView trueText = jv4.findChildViewById(rootView, id);
+      TextView trueText = ViewBindings.findChildViewById(rootView, id);
       if (trueText == null) {
         break missingId;
       }
 
       id = R.id.tv_all_price;
-      TextView tvAllPrice = jv4.findChildViewById(rootView, id);
+      TextView tvAllPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_all_price_unit;
-      TextView tvAllPriceUnit = jv4.findChildViewById(rootView, id);
+      TextView tvAllPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_buy;
-      TextView tvBuy = jv4.findChildViewById(rootView, id);
+      TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_can_use;
-      TextView tvCanUse = jv4.findChildViewById(rootView, id);
+      TextView tvCanUse = ViewBindings.findChildViewById(rootView, id);
       if (tvCanUse == null) {
         break missingId;
       }
 
       id = R.id.tv_check;
-      TextView tvCheck = jv4.findChildViewById(rootView, id);
+      TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_price;
-      TextView tvCouponPrice = jv4.findChildViewById(rootView, id);
+      TextView tvCouponPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = jv4.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sure_mobile;
-      TextView tvSureMobile = jv4.findChildViewById(rootView, id);
+      TextView tvSureMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvSureMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = jv4.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_true_price;
-      TextView tvTruePrice = jv4.findChildViewById(rootView, id);
+      TextView tvTruePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTruePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_true_price_unit;
-      TextView tvTruePriceUnit = jv4.findChildViewById(rootView, id);
+      TextView tvTruePriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTruePriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = jv4.findChildViewById(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,100 +21,100 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * 课程详情界面
  */
-public final class CourseDetailBinding implements iv4 {
-  @wl2
+public final class CourseDetailBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @wl2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @wl2
+  @NonNull
   public final View bottomDivider;
 
-  @wl2
+  @NonNull
   public final TextView btnToGroup;
 
-  @wl2
+  @NonNull
   public final DispatchViewPager detailViewpager;
 
-  @wl2
+  @NonNull
   public final LinearLayout head;
 
-  @wl2
+  @NonNull
   public final RecyclerView hoRecyclerview;
 
-  @wl2
+  @NonNull
   public final TabLayout horizontalTabs;
 
-  @wl2
+  @NonNull
   public final ImageView innerShare;
 
-  @wl2
+  @NonNull
   public final ImageView ivBack;
 
-  @wl2
+  @NonNull
   public final ImageView ivCourseComment;
 
-  @wl2
+  @NonNull
   public final ImageView ivError;
 
-  @wl2
+  @NonNull
   public final ImageView ivPlayTip;
 
-  @wl2
+  @NonNull
   public final ImageView ivTop;
 
-  @wl2
+  @NonNull
   public final View line;
 
-  @wl2
+  @NonNull
   public final RelativeLayout relativeRoot;
 
-  @wl2
+  @NonNull
   public final LinearLayout llBottom;
 
-  @wl2
+  @NonNull
   public final LinearLayout llError;
 
-  @wl2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @wl2
+  @NonNull
   public final TextView titleName;
 
-  @wl2
+  @NonNull
   public final TextView tvBuy;
 
-  @wl2
+  @NonNull
   public final TextView tvCall;
 
-  @wl2
+  @NonNull
   public final TextView tvCollect;
 
-  @wl2
+  @NonNull
   public final TextView tvError;
 
-  @wl2
+  @NonNull
   public final TextView tvMoney;
 
-  @wl2
+  @NonNull
   public final TextView tvPlans;
 
-  @wl2
+  @NonNull
   public final TextView tvPrice;
 
-  private CourseDetailBinding(@wl2 RelativeLayout rootView, @wl2 AppBarLayout appBar,
-      @wl2 View bottomDivider, @wl2 TextView btnToGroup,
-      @wl2 DispatchViewPager detailViewpager, @wl2 LinearLayout head,
-      @wl2 RecyclerView hoRecyclerview, @wl2 TabLayout horizontalTabs,
-      @wl2 ImageView innerShare, @wl2 ImageView ivBack,
-      @wl2 ImageView ivCourseComment, @wl2 ImageView ivError,
-      @wl2 ImageView ivPlayTip, @wl2 ImageView ivTop, @wl2 View line,
-      @wl2 RelativeLayout relativeRoot, @wl2 LinearLayout llBottom,
-      @wl2 LinearLayout llError, @wl2 ProgressBar progressBar,
-      @wl2 TextView titleName, @wl2 TextView tvBuy, @wl2 TextView tvCall,
-      @wl2 TextView tvCollect, @wl2 TextView tvError, @wl2 TextView tvMoney,
-      @wl2 TextView tvPlans, @wl2 TextView tvPrice) {
+  private CourseDetailBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull View bottomDivider, @NonNull TextView btnToGroup,
+      @NonNull DispatchViewPager detailViewpager, @NonNull LinearLayout head,
+      @NonNull RecyclerView hoRecyclerview, @NonNull TabLayout horizontalTabs,
+      @NonNull ImageView innerShare, @NonNull ImageView ivBack,
+      @NonNull ImageView ivCourseComment, @NonNull ImageView ivError,
+      @NonNull ImageView ivPlayTip, @NonNull ImageView ivTop, @NonNull View line,
+      @NonNull RelativeLayout relativeRoot, @NonNull LinearLayout llBottom,
+      @NonNull LinearLayout llError, @NonNull ProgressBar progressBar,
+      @NonNull TextView titleName, @NonNull TextView tvBuy, @NonNull TextView tvCall,
+      @NonNull TextView tvCollect, @NonNull TextView tvError, @NonNull TextView tvMoney,
+      @NonNull TextView tvPlans, @NonNull TextView tvPrice) {
     // rootView and relativeRoot are the same object, because bind passes the root in both
     // positions.
     this.rootView = rootView;
@@ -145,21 +147,21 @@ public final class CourseDetailBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @wl2
-  public static CourseDetailBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static CourseDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout_* attributes on the root of the layout are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static CourseDetailBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens once, in the addView call below.
     View root = inflater.inflate(R.layout.activity_course_detail, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
@@ -169,8 +171,8 @@ public final class CourseDetailBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static CourseDetailBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static CourseDetailBinding bind(@NonNull View rootView) {
     // id is reassigned before each lookup, so after a break it identifies the view that was not
     // found.
     int id;
@@ -178,20 +180,20 @@ public final class CourseDetailBinding implements iv4 {
     // is reported per call.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = jv4.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bottom_divider;
       // Plain View is used here, so any widget type under this ID is accepted.
-      View bottomDivider = jv4.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.btn_toGroup;
-      TextView btnToGroup = jv4.findChildViewById(rootView, id);
+      TextView btnToGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnToGroup == null) {
         break missingId;
       }
@@ -199,61 +201,61 @@ public final class CourseDetailBinding implements iv4 {
       id = R.id.detail_viewpager;
       // The layout must contain this exact custom pager type. Another class under this ID fails
       // the assignment with ClassCastException, not with the message below.
-      DispatchViewPager detailViewpager = jv4.findChildViewById(rootView, id);
+      DispatchViewPager detailViewpager = ViewBindings.findChildViewById(rootView, id);
       if (detailViewpager == null) {
         break missingId;
       }
 
       id = R.id.head;
-      LinearLayout head = jv4.findChildViewById(rootView, id);
+      LinearLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.ho_recyclerview;
-      RecyclerView hoRecyclerview = jv4.findChildViewById(rootView, id);
+      RecyclerView hoRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (hoRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.horizontal_tabs;
-      TabLayout horizontalTabs = jv4.findChildViewById(rootView, id);
+      TabLayout horizontalTabs = ViewBindings.findChildViewById(rootView, id);
       if (horizontalTabs == null) {
         break missingId;
       }
 
       id = R.id.inner_share;
-      ImageView innerShare = jv4.findChildViewById(rootView, id);
+      ImageView innerShare = ViewBindings.findChildViewById(rootView, id);
       if (innerShare == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = jv4.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_course_comment;
-      ImageView ivCourseComment = jv4.findChildViewById(rootView, id);
+      ImageView ivCourseComment = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseComment == null) {
         break missingId;
       }
 
       id = R.id.iv_error;
-      ImageView ivError = jv4.findChildViewById(rootView, id);
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.iv_play_tip;
-      ImageView ivPlayTip = jv4.findChildViewById(rootView, id);
+      ImageView ivPlayTip = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayTip == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = jv4.findChildViewById(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
@@ -261,7 +263,7 @@ public final class CourseDetailBinding implements iv4 {
       id = R.id.line;
       // Like bottom_divider, this is typed as plain View, so its widget type can change without
       // breaking bind.
-      View line = jv4.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -272,67 +274,67 @@ public final class CourseDetailBinding implements iv4 {
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = jv4.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_error;
-      LinearLayout llError = jv4.findChildViewById(rootView, id);
+      LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = jv4.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title_name;
-      TextView titleName = jv4.findChildViewById(rootView, id);
+      TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }
 
       id = R.id.tv_buy;
-      TextView tvBuy = jv4.findChildViewById(rootView, id);
+      TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_call;
-      TextView tvCall = jv4.findChildViewById(rootView, id);
+      TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = jv4.findChildViewById(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = jv4.findChildViewById(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = jv4.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_plans;
-      TextView tvPlans = jv4.findChildViewById(rootView, id);
+      TextView tvPlans = ViewBindings.findChildViewById(rootView, id);
       if (tvPlans == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = jv4.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

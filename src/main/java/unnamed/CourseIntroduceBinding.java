@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class CourseIntroduceBinding implements ViewBinding {
 
   @NonNull
   public static CourseIntroduceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root, not the parent, comes back; attaching is done by hand
     // below.
     View root = inflater.inflate(R.layout.course_introduce_layout, parent, false);

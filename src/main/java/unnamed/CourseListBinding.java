@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class CourseListBinding implements ViewBinding {
 
   @NonNull
   public static CourseListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so bind gets the layout's root. Attaching is done by hand, and it
     // fails at addView if attachToParent is true with a null parent.
     View root = inflater.inflate(R.layout.fragment_my_course_list, parent, false);

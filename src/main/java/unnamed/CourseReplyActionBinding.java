@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +70,7 @@ public final class CourseReplyActionBinding implements ViewBinding {
    */
   @NonNull
   public static CourseReplyActionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pp_quality_course_reply_copy_report_delete, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class CourseSearchChatBinding implements ViewBinding {
 
   @NonNull
   public static CourseSearchChatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the new view rather than the parent. Any attaching happens
     // below, only once.
     View root = inflater.inflate(R.layout.fragment_course_search_chat_list, parent, false);

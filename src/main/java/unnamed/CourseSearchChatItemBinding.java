@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class CourseSearchChatItemBinding implements ViewBinding {
 
   @NonNull
   public static CourseSearchChatItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_course_search_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);

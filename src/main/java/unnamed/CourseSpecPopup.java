@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -205,7 +207,7 @@ public class CourseSpecPopup extends PopupWindow implements View.OnClickListener
 
     class SpecSizeAdapter extends BaseQuickAdapter<QualityCourseSpecifyBean, BaseViewHolder>{
 
-        public SpecSizeAdapter(@Nullable2 List<QualityCourseSpecifyBean> data) {
+        public SpecSizeAdapter(@Nullable List<QualityCourseSpecifyBean> data) {
             super(R.layout.item_quality_course_size, data);
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.database.CursorWindow;
 import android.os.Build;
@@ -24,7 +26,7 @@ public final class CursorWindowCreator {
      * respectively.
      */
     @NonNull
-    public static CursorWindow create(@Nullable2 String name, long windowSizeBytes) {
+    public static CursorWindow create(@Nullable String name, long windowSizeBytes) {
         // windowSizeBytes is honoured only on API 28 and above. Older versions use the
         // one-argument constructor, which ignores the size.
         if (Build.VERSION.SDK_INT >= 28) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class DataBankCurrencyExchangeItemBinding implements ViewBinding {
 
   @NonNull
   public static DataBankCurrencyExchangeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent supply only layout params. Attaching is done
     // below, so bind always receives the inflated root itself.
     View root = inflater.inflate(R.layout.item_data_bank_currency_exchange, parent, false);

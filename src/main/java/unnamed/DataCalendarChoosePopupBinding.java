@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +65,7 @@ public final class DataCalendarChoosePopupBinding implements ViewBinding {
 
   @NonNull
   public static DataCalendarChoosePopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the parent only supplies layout params. When attachToParent is
     // true, parent must be non-null or addView throws a NullPointerException.
     View root = inflater.inflate(R.layout.data_calendar_choose_popup_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +95,7 @@ public final class DataCentralRateItemBinding implements ViewBinding {
 
   @NonNull
   public static DataCentralRateItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, so the parent only supplies layout params; attaching happens
     // below.
     View root = inflater.inflate(R.layout.data_centralrate_item_layout, parent, false);

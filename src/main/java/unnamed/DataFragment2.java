@@ -1,4 +1,6 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,9 +92,9 @@ public class DataFragment2 extends BaseFragment3 implements View.OnClickListener
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.data_layout, null);
         calendarItem = contentView.findViewById(R.id.data_item_rili);
         nonFarmItem = contentView.findViewById(R.id.data_item_feinong);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class DataImmTabBinding implements ViewBinding {
 
   @NonNull
   public static DataImmTabBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation. With attachToParent true, a null parent throws a
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.data_chicang_tab_imm_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class DataOverviewCountryBinding implements ViewBinding {
 
   @NonNull
   public static DataOverviewCountryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; with attachToParent true, parent
     // must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_data_overview_country, parent, false);

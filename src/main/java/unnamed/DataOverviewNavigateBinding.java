@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class DataOverviewNavigateBinding implements ViewBinding {
 
     @NonNull
     public static DataOverviewNavigateBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and then adds the root, so parent must be non-null when attachToParent
         // is true.
         View root = inflater.inflate(R.layout.item_data_overview_navigate, parent, false);

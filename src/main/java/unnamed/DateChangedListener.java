@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -16,5 +18,5 @@ public interface DateChangedListener {
      * @param widget the widget view where the selection has changed
      * @param date   the date selected or null if selection cleared
      */
-    void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable2 CalendarDay date);
+    void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date);
 }

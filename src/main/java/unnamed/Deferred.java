@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
@@ -9,17 +10,17 @@ import kotlin.coroutines.CoroutineContext;
 public interface Deferred<T> extends ParentJob
 {
   
-  @br2
-  Object await(@dm2 CoroutineContinuation<? super T> continuation);
+  @org.jetbrains.annotations.Nullable
+  Object await(@NotNull CoroutineContinuation<? super T> continuation);
   
-  @dm2
+  @NotNull
   SelectRegistrar2<T> getOnAwait();
   
   @ExperimentalMarker
   T getCompleted();
   
   @ExperimentalMarker
-  @br2
+  @org.jetbrains.annotations.Nullable
   Throwable getCompletionExceptionOrNull();
   
   /**
@@ -31,25 +32,25 @@ public interface Deferred<T> extends ParentJob
     @n90(
       level=DeprecationLevel.ERROR, 
       message="Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
-    @dm2
-    public static <T> ParentJob plus(@dm2 Deferred<? extends T> $this$plus, @dm2 ParentJob other)
+    @NotNull
+    public static <T> ParentJob plus(@NotNull Deferred<? extends T> $this$plus, @NotNull ParentJob other)
     {
       return ParentJob.Defaults.plus($this$plus, other);
     }
     
-    public static <T, R> R fold(@dm2 Deferred<? extends T> $this$fold, R initial, @dm2 BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation)
+    public static <T, R> R fold(@NotNull Deferred<? extends T> $this$fold, R initial, @NotNull BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation)
     {
       return ParentJob.Defaults.fold($this$fold, initial, operation);
     }
     
-    @br2
-    public static <T, E extends CoroutineContext.Element> E get(@dm2 Deferred<? extends T> $this$get, @dm2 CoroutineContext.Key<E> key)
+    @org.jetbrains.annotations.Nullable
+    public static <T, E extends CoroutineContext.Element> E get(@NotNull Deferred<? extends T> $this$get, @NotNull CoroutineContext.Key<E> key)
     {
       return ParentJob.Defaults.get($this$get, key);
     }
     
-    @dm2
-    public static <T> CoroutineContext minusKey(@dm2 Deferred<? extends T> $this$minusKey, @dm2 CoroutineContext.Key<?> key)
+    @NotNull
+    public static <T> CoroutineContext minusKey(@NotNull Deferred<? extends T> $this$minusKey, @NotNull CoroutineContext.Key<?> key)
     {
       return ParentJob.Defaults.minusKey($this$minusKey, key);
     }
@@ -70,8 +71,8 @@ public interface Deferred<T> extends ParentJob
      * This overload takes a CoroutineContext rather than a ParentJob, so it stays usable while the
      * Job-plus-Job overload is an error.
      */
-    @dm2
-    public static <T> CoroutineContext plus(@dm2 Deferred<? extends T> $this$plus, @dm2 CoroutineContext context)
+    @NotNull
+    public static <T> CoroutineContext plus(@NotNull Deferred<? extends T> $this$plus, @NotNull CoroutineContext context)
     {
       return ParentJob.Defaults.plus($this$plus, context);
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 public abstract class DelayedRunnable implements Runnable {
    @FieldMarker
    public long delayMillis;
-    @NotNullValue
+    @NonNull
     @FieldMarker
    public TaskModeListener taskConfig;
    /**
@@ -13,7 +14,7 @@ public abstract class DelayedRunnable implements Runnable {
       return this.taskConfig.getTaskMode();
    }
 
-   public DelayedRunnable(long delayMillis, @NotNullValue TaskModeListener taskConfig) {
+   public DelayedRunnable(long delayMillis, @NonNull TaskModeListener taskConfig) {
       this.delayMillis = delayMillis;
       this.taskConfig = taskConfig;
    }

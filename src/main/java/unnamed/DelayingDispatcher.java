@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
@@ -33,7 +35,7 @@ public abstract class DelayingDispatcher extends CoroutineDispatcher2 implements
             message = "Deprecated without replacement as an internal method never intended for public use",
             level = DeprecationLevel.ERROR
     )
-    @MaybeNull
+    @Nullable
     public Object delay(long timeMillis, @NotNull Continuation<? super UnitValue> completion) {
         // Both Delay methods forward to DelayDefaults with this dispatcher, so subclasses get that
         // behaviour unless they override them.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public final class DeleteReplyDialogBinding implements ViewBinding {
 
   @NonNull
   public static DeleteReplyDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand. attachToParent set to true therefore
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_sure_delete_discuss_comment_reply, parent, false);

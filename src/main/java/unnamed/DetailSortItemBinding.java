@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class DetailSortItemBinding implements ViewBinding {
 
   @NonNull
   public static DetailSortItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. It is added to parent only when attachToParent is true, which then needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.layout_detial_pop_sortitem, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +125,7 @@ public final class DiagZcBinding implements ViewBinding {
      * @return the diag zc binding
      */
     @NonNull
-    public static DiagZcBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static DiagZcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                         boolean attachToParent) {
         // The inflater never attaches the view itself. It only takes layout params from the
         // parent, and the view is added below if requested.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class DialogHomePagerToBindPhoneBinding implements ViewBinding {
 
   @NonNull
   public static DialogHomePagerToBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the parent only supplies layout params and the
     // view passed to bind is always the layout root.
     View root = inflater.inflate(R.layout.dialog_home_pager_to_bind_phone, parent, false);

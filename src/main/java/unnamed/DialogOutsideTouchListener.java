@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import static androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +89,7 @@ public final class DialogWorkProgressBinding implements ViewBinding {
      */
     @NonNull
     public static DialogWorkProgressBinding inflate(@NonNull LayoutInflater inflater,
-                                                    @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is never attached during inflation. parent only supplies layout params, and the
         // view is added below if requested.
         View root = inflater.inflate(R.layout.dialog_work_progress, parent, false);

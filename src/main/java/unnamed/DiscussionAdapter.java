@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +70,7 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionAdapter.Di
 
     private final boolean compact;
     private final int columnCount = 3;
-    private final GlideRequestOptions avatarOptions;
+    private final RequestOptions avatarOptions;
     private int themeType;
     private String listType = "2";
     private ArrayList<DiscussionBean.DataBean.DiscussionItemBean> items;
@@ -81,7 +82,7 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionAdapter.Di
         this.context = context;
         this.compact = compact;
         this.themeType = theme_type;
-        avatarOptions = GlideRequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_avatar_default).error(R.mipmap.icon_avatar_default);
+        avatarOptions = RequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_avatar_default).error(R.mipmap.icon_avatar_default);
         // The word size scale is read once here, so a later change in preferences needs a new
         // adapter.
         SharedPreferences share = context.getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE);
@@ -95,7 +96,7 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionAdapter.Di
         this.compact = compact;
         this.themeType = theme_type;
         this.listType = string;
-        avatarOptions = GlideRequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_avatar_default).error(R.mipmap.icon_avatar_default);
+        avatarOptions = RequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_avatar_default).error(R.mipmap.icon_avatar_default);
         SharedPreferences share = context.getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE);
         wordSizeScale = share.getFloat("GLOBAL_WORD_SIZE", 1.0f);
         //是否显示完整时间

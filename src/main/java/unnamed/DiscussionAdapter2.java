@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +42,7 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
     private final Context context;
     private final boolean showBadge;
     private DiscussionItemListener itemListener;
-    private final GlideRequestOptions requestOptions;
+    private final RequestOptions requestOptions;
     public static final int PAYLOAD_LIKE = 1;
     public static final int PAYLOAD_VOTE = 2;
     public static final int PAYLOAD_OWNER = 3;
@@ -50,7 +53,7 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
     public DiscussionAdapter2(Context context,boolean showBadge) {
         this.context = context;
         this.showBadge=showBadge;
-        requestOptions = GlideRequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_avatar_default)
+        requestOptions = RequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_avatar_default)
                 .error(R.mipmap.icon_avatar_default);
     }
 
@@ -192,7 +195,7 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
         return picsList;
     }
 
-    public void addData(@NonNull2 ArrayList<DiscussionCollectionBean.DataBean.ListBean> addItems) {
+    public void addData(@NonNull ArrayList<DiscussionCollectionBean.DataBean.ListBean> addItems) {
         dataList.addAll(addItems);
         notifyItemRangeInserted(dataList.size() - addItems.size(), addItems.size());
         compatibilityDataSizeChanged(addItems.size());
@@ -212,7 +215,7 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 DiscussionViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull DiscussionViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads == null || payloads.size() <=0) {
             super.onBindViewHolder(holder, position, payloads);
         }  else {
@@ -258,20 +261,20 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
         this.itemListener = listener;
     }
 
-    public void setNewData(@Nullable2 ArrayList<DiscussionCollectionBean.DataBean.ListBean> dataList) {
+    public void setNewData(@Nullable ArrayList<DiscussionCollectionBean.DataBean.ListBean> dataList) {
         this.dataList = dataList == null ? new ArrayList<>() : dataList;
         notifyDataSetChanged();
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public DiscussionViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public DiscussionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_hot_discussion, parent, false);
         return new DiscussionViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 final DiscussionViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final DiscussionViewHolder holder, int position) {
         if (dataList==null||position>=dataList.size()||dataList.get(position)==null){
             return;
         }

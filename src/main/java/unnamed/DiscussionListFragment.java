@@ -1,4 +1,7 @@
 package unnamed;
+import rx.Subscriber;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.AlertDialog;
 import android.content.Context;

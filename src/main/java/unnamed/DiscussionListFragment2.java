@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import rx.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.app.AlertDialog;

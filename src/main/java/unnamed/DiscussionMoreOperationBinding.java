@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class DiscussionMoreOperationBinding implements ViewBinding {
 
   @NonNull
   public static DiscussionMoreOperationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so the returned root is the inflated
     // layout, not the parent. Passing attachToParent true with a null parent throws
     // NullPointerException.

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Disposes the held disposable when invoked with a cancellation cause.
@@ -18,7 +20,7 @@ final class DisposeOnCancel extends AbstractMarkerBase {
    }
 
    @Override
-   public void invoke(@CanBeNull Throwable cause) {
+   public void invoke(@Nullable Throwable cause) {
       // The cause is ignored; any invocation disposes, whether or not a cause is given.
       this.disposable.dispose();
    }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,13 +18,13 @@ public abstract class DocumentFile {
     /**
      * Every static factory passes null here, so top-level documents report no parent.
      */
-    @Nullable2
+    @Nullable
     private final DocumentFile parent;
 
     /**
      * Package-private, so only subclasses in this package can be created.
      */
-    DocumentFile(@Nullable2 DocumentFile parent) {
+    DocumentFile(@Nullable DocumentFile parent) {
         this.parent = parent;
     }
 
@@ -42,7 +44,7 @@ public abstract class DocumentFile {
      *                  queries.
      * @param singleUri a single document to represent.
      */
-    public static @Nullable2 DocumentFile fromSingleUri(@NonNull Context context, @NonNull Uri singleUri) {
+    public static @Nullable DocumentFile fromSingleUri(@NonNull Context context, @NonNull Uri singleUri) {
 
         // Never returns null, and does not check that singleUri is a document Uri.
         return new SingleUriDocumentFile(null, context, singleUri);
@@ -56,7 +58,7 @@ public abstract class DocumentFile {
      * @param context external context for accessing {@link android.content.ContentResolver}.
      * @param treeUri a tree document to represent.
      */
-    public static @Nullable2 DocumentFile fromTreeUri(@NonNull Context context, @NonNull Uri treeUri) {
+    public static @Nullable DocumentFile fromTreeUri(@NonNull Context context, @NonNull Uri treeUri) {
 
         // Converts the tree Uri into a document Uri built from its tree document id, so the result
         // stands for the root of the tree.
@@ -73,7 +75,7 @@ public abstract class DocumentFile {
      * @param self    Uri to check
      * @return true if the given Uri represents a document.
      */
-    public static boolean isDocumentUri(@NonNull Context context, @Nullable2 Uri self) {
+    public static boolean isDocumentUri(@NonNull Context context, @Nullable Uri self) {
 
         // Pure delegation to DocumentsContract; a null Uri is passed through as given.
         return DocumentsContract.isDocumentUri(context, self);
@@ -92,14 +94,14 @@ public abstract class DocumentFile {
      *
      * @return the display name of this file, or {@code null} if unknown
      */
-    public abstract @Nullable2 String getName();
+    public abstract @Nullable String getName();
 
     /**
      * Returns the mime type of this file.
      *
      * @return the mime type of this file, or {@code null} if unknown
      */
-    public abstract @Nullable2 String getType();
+    public abstract @Nullable String getType();
 
     /**
      * Indicates whether this file is a directory.
@@ -168,7 +170,7 @@ public abstract class DocumentFile {
      * @param displayName the display name of new related child document
      * @return the child document, or {@code null} if create failed
      */
-    public abstract @Nullable2 DocumentFile createFile(@NonNull String mimeType, @NonNull String displayName);
+    public abstract @Nullable DocumentFile createFile(@NonNull String mimeType, @NonNull String displayName);
 
     /**
      * Create a new directory as a direct child of this directory.
@@ -176,7 +178,7 @@ public abstract class DocumentFile {
      * @param displayName the display name of new related child document
      * @return the child document, or {@code null} if create failed
      */
-    public abstract @Nullable2 DocumentFile createDirectory(@NonNull String displayName);
+    public abstract @Nullable DocumentFile createDirectory(@NonNull String displayName);
 
     /**
      * Deletes this file.
@@ -202,7 +204,7 @@ public abstract class DocumentFile {
     /**
      * Returns the child of this directory with the given display name, or {@code null} if none.
      */
-    public @Nullable2 DocumentFile findFile(@NonNull String displayName) {
+    public @Nullable DocumentFile findFile(@NonNull String displayName) {
         // listFiles() runs on every search, so repeated lookups in a large directory each pay for
         // a full listing.
         final DocumentFile[] files = listFiles();
@@ -228,7 +230,7 @@ public abstract class DocumentFile {
      * @see DocumentFile#fromSingleUri(Context, Uri)
      * @see DocumentFile#fromTreeUri(Context, Uri)
      */
-    public @Nullable2 DocumentFile getParentFile() {
+    public @Nullable DocumentFile getParentFile() {
         // Only what was given at construction; documents from the static factories return null.
         return parent;
     }

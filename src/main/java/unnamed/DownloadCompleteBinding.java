@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class DownloadCompleteBinding implements ViewBinding {
 
   @NonNull
   public static DownloadCompleteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand only when attachToParent is true. Only
     // that case needs a non-null parent.
     View root = inflater.inflate(R.layout.pp_download_complete, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +108,7 @@ public final class DraftItemBinding implements ViewBinding {
 
   @NonNull
   public static DraftItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent supply only layout params. Attaching is done
     // below, so bind always receives the inflated root itself.
     View root = inflater.inflate(R.layout.item_draft, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.util.Property;
@@ -25,7 +27,7 @@ public class DrawableAlphaProperty extends Property<Drawable, Integer> {
         object.setAlpha(value);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Integer get(@NonNull Drawable object) {
         // Reads the alpha back from the drawable itself on every call.

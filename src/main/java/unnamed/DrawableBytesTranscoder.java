@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,7 +23,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
         this.gifTranscoder = gifTranscoder;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<Drawable> resource, @NonNull LoadOptions options) {
         Drawable drawable = resource.get();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -117,7 +119,7 @@ public final class DrawableCompat {
      * @throws IOException            if an error occurs reading resources or XML data
      */
     public static void inflate(@NonNull Drawable drawable, @NonNull Resources res,
-                               @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable2 Resources.Theme theme)
+                               @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable Resources.Theme theme)
             throws XmlPullParserException, IOException {
         drawable.inflate(res, parser, attrs, theme);
 
@@ -159,7 +161,7 @@ public final class DrawableCompat {
     /**
      * Specifies tint color for this drawable as a color state list.
      */
-    public static void setTintList(@NonNull Drawable drawable, @Nullable2 ColorStateList tint) {
+    public static void setTintList(@NonNull Drawable drawable, @Nullable ColorStateList tint) {
         // Passing null clears any tint list set before.
         drawable.setTintList(tint);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,11 +13,11 @@ public final class DrawableLoader {
 
 	private DrawableLoader() {}
 
-	private static Drawable loadDrawableV4(Context context, @DrawableRes int resId, @Nullable2 Resources.Theme theme) {
+	private static Drawable loadDrawableV4(Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
 		return DrawableUtils.getDrawable(context.getResources(), resId, theme);
 	}
 
-	private static Drawable loadDrawableV7(Context context, @DrawableRes int resId, @Nullable2 Resources.Theme theme) {
+	private static Drawable loadDrawableV7(Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
 		// A non-null theme is applied by wrapping the context with it.
 		return AppCompatDrawableManager.getDrawable(theme != null ? new ThemedContext(context, theme) : context, resId);
 	}
@@ -25,7 +26,7 @@ public final class DrawableLoader {
 		return DrawableLoader.getDrawable(wrapper, context, resId, null);
 	}
 
-	public static Drawable getDrawable(Context context, @DrawableRes int resId, @Nullable2 Resources.Theme theme) {
+	public static Drawable getDrawable(Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
 		return DrawableLoader.getDrawable(context, context, resId, theme);
 	}
 
@@ -33,7 +34,7 @@ public final class DrawableLoader {
 	 * Tries the AppCompat loader first. A missing class or a missing resource falls through to the
 	 * framework loader below.
 	 */
-	private static Drawable getDrawable(Context wrapper, Context context, @DrawableRes int resId, @Nullable2 Resources.Theme theme) {
+	private static Drawable getDrawable(Context wrapper, Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
 		try {
 			if (useVectorDrawableV7) return loadDrawableV7(context, resId, theme);
 		} catch (NoClassDefFoundError execption) {

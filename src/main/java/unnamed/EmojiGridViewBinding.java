@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class EmojiGridViewBinding implements ViewBinding {
 
   @NonNull
   public static EmojiGridViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, otherwise addView throws.
     View root = inflater.inflate(R.layout.rc_ext_emoji_grid_view, parent, false);
     if (attachToParent) {

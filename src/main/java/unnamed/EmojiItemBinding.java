@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class EmojiItemBinding implements ViewBinding {
 
     @NonNull
     public static EmojiItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.rc_ext_emoji_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

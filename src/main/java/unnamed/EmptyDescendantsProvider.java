@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.RequestManager;
 
@@ -9,7 +10,7 @@ import java.util.Set;
  * A {@link DescendantsProvider} that never has any descendants.
  */
 final class EmptyDescendantsProvider implements DescendantsProvider {
-  @NonNullValue
+  @NonNull
   @Override
   public Set<RequestManager> getDescendants() {
     // Returns the shared immutable empty set, so callers cannot add to it.

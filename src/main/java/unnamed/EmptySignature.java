@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
 public final class EmptySignature implements CacheKey {
   private static final EmptySignature INSTANCE = new EmptySignature();
 
-  @NonNullable
+  @NonNull
   public static EmptySignature obtain() {
     return INSTANCE;
   }
@@ -15,7 +16,7 @@ public final class EmptySignature implements CacheKey {
   }
 
   @Override
-  public void updateDiskCacheKey(@NonNullable MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Do nothing.
   }
 

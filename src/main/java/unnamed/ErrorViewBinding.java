@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,7 @@ public final class ErrorViewBinding implements ViewBinding {
 
   @NonNull
   public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root. A true attachToParent needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.market_item_error, parent, false);

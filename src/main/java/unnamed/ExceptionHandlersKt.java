@@ -1,21 +1,23 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Both getAsHandler overloads return their argument unchanged, typed as a function from Throwable
  * to UnitValue.
  */
 public final class ExceptionHandlersKt {
-    @NonNullRef
-    public static final UnaryFunction<Throwable, UnitValue> getAsHandler(@NonNullRef AbstractBase abstractBase) {
+    @NonNull
+    public static final UnaryFunction<Throwable, UnitValue> getAsHandler(@NonNull AbstractBase abstractBase) {
         return abstractBase;
     }
 
-    public static final void invokeIt(@NonNullRef UnaryFunction<? super Throwable, UnitValue> handler, @NullableRef Throwable cause) {
+    public static final void invokeIt(@NonNull UnaryFunction<? super Throwable, UnitValue> handler, @Nullable Throwable cause) {
         handler.invoke(cause);
     }
 
-    @NonNullRef
-    public static final UnaryFunction<Throwable, UnitValue> getAsHandler(@NonNullRef OnCancelHandler onCancelHandler) {
+    @NonNull
+    public static final UnaryFunction<Throwable, UnitValue> getAsHandler(@NonNull OnCancelHandler onCancelHandler) {
         return onCancelHandler;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.subscriptions.Subscriptions;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -78,7 +79,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
     }
 
     @Override
-    public int read(@wl2 byte[] buffer, int offset, int length) throws IOException {
+    public int read(@NonNull byte[] buffer, int offset, int length) throws IOException {
         int read;
         if (position > ORIENTATION_INDEX) {
             read = super.read(buffer, offset, length);

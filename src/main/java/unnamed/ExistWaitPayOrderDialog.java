@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -35,9 +37,9 @@ public class ExistWaitPayOrderDialog extends DialogFragment {
         this.getDialog().getWindow().setAttributes(layoutParams);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Clears the window background so only the inflated layout is drawn.
         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_exist_wait_pay_order, container,false);;
@@ -84,7 +86,7 @@ public class ExistWaitPayOrderDialog extends DialogFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
 

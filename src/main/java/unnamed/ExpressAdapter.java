@@ -1,4 +1,5 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
 
 import android.Manifest;
 import android.content.Intent;
@@ -583,7 +584,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
                         FX168Application.getIntstance().getMediaPlayer().pause();
-                        AppEventBus.getDefault().post(new PausePlayEvent());
+                        EventBus.getDefault().post(new PausePlayEvent());
                     }
                     FX168Application.getIntstance().closeFloatWindow();
                     if (audioFocusListener != null) {
@@ -607,7 +608,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (currentPlay != locate) {
                         if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
                             FX168Application.getIntstance().getMediaPlayer().pause();
-                            AppEventBus.getDefault().post(new PausePlayEvent());
+                            EventBus.getDefault().post(new PausePlayEvent());
                         }
                         FX168Application.getIntstance().closeFloatWindow();
                         if (audioFocusListener != null) {
@@ -634,7 +635,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             if (audioPrepared) {
                                 if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
                                     FX168Application.getIntstance().getMediaPlayer().pause();
-                                    AppEventBus.getDefault().post(new PausePlayEvent());
+                                    EventBus.getDefault().post(new PausePlayEvent());
                                 }
                             } else {
                                 setPlayItem(currentPlay, "3");

@@ -1,4 +1,7 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -208,9 +211,9 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         return new ExpressFragment();
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.expressfragment_layout, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.express_recyclerview);
         dateLayout = view.findViewById(R.id.date);
@@ -233,7 +236,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         token = preferences5.getString("t", "");
         // Registered here and unregistered in onDestroyView, tying the subscription to the view's
         // lifetime.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -852,7 +855,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
      * reopens the socket, and other values are ignored. needRefresh is cleared only when a page
      * loads.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void geServiceEvent(ServiceFlagHolder flagHolder) {
         if ("1".equals(flagHolder.getServiceFlag())) {
             closeConnect();
@@ -868,7 +871,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
      * "paylerCurrent" holds a value. If the player is playing but "paylerCurrent" is empty, the
      * bar stays as it was.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PausePlayEvent pausePlayEvent) {
         if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
             if (!TextUtils.isEmpty(PreferenceUtils.getStringData(activity, "paylerCurrent", ""))) {
@@ -895,7 +898,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
      * Message "2" stops this fragment's own player and gives the adapter's current item state "3".
      * Message "1" resets the bar to its idle look without touching any player.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMediaEvent(MediaPlayEvent mediaPlayEvent) {
         if ("2".equals(mediaPlayEvent.getPlayMsg())) {
             if (mediaPlayer.isPlaying()) {
@@ -1195,7 +1198,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         mediaPlayer.release();
         mediaPlayer = null;
         // Pairs with the register call in onCreateView.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

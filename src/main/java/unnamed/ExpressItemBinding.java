@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +157,7 @@ public final class ExpressItemBinding implements ViewBinding {
 
   @NonNull
   public static ExpressItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach false still gives root layout params built from parent,
     // so its layout_ attributes survive the addView below. Passing attachToParent true requires a
     // non-null parent.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,7 +155,7 @@ public final class ExpressPicBinding implements ViewBinding {
    */
   @NonNull
   public static ExpressPicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached. With attachToRoot true, LayoutInflater returns the parent, and
     // bind would search and cast the wrong view. Attaching is done by hand below.
     View root = inflater.inflate(R.layout.item_express_pic, parent, false);

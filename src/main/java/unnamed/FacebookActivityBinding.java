@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class FacebookActivityBinding implements ViewBinding {
 
   @NonNull
   public static FacebookActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can still supply layout params. Passing attachToParent true
     // with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.com_facebook_activity_layout, parent, false);

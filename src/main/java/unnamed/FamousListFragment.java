@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -40,9 +41,9 @@ public class FamousListFragment extends BaseFragment2 {
 
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.informationnews_wh_layout,null);
         dataBean = (SubBean.DataBean) getArguments().getSerializable("data");
         pageIndex = getArguments().getInt("page");

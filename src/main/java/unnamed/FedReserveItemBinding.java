@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +81,7 @@ public final class FedReserveItemBinding implements ViewBinding {
 
     @NonNull
     public static FedReserveItemBinding inflate(@NonNull LayoutInflater inflater,
-                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added afterwards, so the returned binding wraps the item root.
         // When attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.item_fed_reserve, parent, false);

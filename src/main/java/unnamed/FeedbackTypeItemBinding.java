@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class FeedbackTypeItemBinding implements ViewBinding {
 
   @NonNull
   public static FeedbackTypeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.feedback_type_item, parent, false);
     if (attachToParent) {
       // The parent must be non-null whenever attachToParent is true.

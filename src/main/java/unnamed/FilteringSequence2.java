@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -20,7 +22,7 @@ public final class FilteringSequence2<T> implements TypedIterable<T> {
       final class FilteringIterator implements Iterator<T>, ByteSequenceSource {
          @NotNull
          private final Iterator<T> iterator;
-         @CanBeNull
+         @Nullable
          private T nextItem;
          /**
           * State -1 means the next match has not been looked for yet, 1 means nextItem holds a
@@ -57,12 +59,12 @@ public final class FilteringSequence2<T> implements TypedIterable<T> {
             return this.iterator;
          }
 
-         @CanBeNull
+         @Nullable
          public final T getNextItem() {
             return (T) this.nextItem;
          }
 
-         public final void setNextItem(@CanBeNull T item) {
+         public final void setNextItem(@Nullable T item) {
             this.nextItem = item;
          }
 

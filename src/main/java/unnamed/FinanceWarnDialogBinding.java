@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +89,7 @@ public final class FinanceWarnDialogBinding implements ViewBinding {
      * NullPointerException.
      */
     @NonNull
-    public static FinanceWarnDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static FinanceWarnDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_finance_warn_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class FirstNewsAdLeftPirRightTextBinding implements ViewBinding {
 
   @NonNull
   public static FirstNewsAdLeftPirRightTextBinding inflate(@NonNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.first_news_ad_left_pir_right_text, parent, false);

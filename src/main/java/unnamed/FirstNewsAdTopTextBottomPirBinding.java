@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,7 @@ public final class FirstNewsAdTopTextBottomPirBinding implements ViewBinding {
 
   @NonNull
   public static FirstNewsAdTopTextBottomPirBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and then added by hand, so the parent is used only
     // for layout params. Passing a null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.first_news_ad_top_text_bottom_pir, parent, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import android.animation.Animator;
 import android.view.View;
@@ -19,7 +20,7 @@ public interface FloatAnimator {
      * @param windowManager
      * @param sidePattern 靠边模式
      */
-    @KotlinNullable
+    @org.jetbrains.annotations.Nullable
     Animator enterAnim(@NotNull View view, @NotNull WindowManager.LayoutParams params, @NotNull WindowManager windowManager, @NotNull SidePattern sidePattern);
 
 
@@ -33,7 +34,7 @@ public interface FloatAnimator {
      * @param windowManager
      * @param sidePattern 靠边模式
      */
-    @KotlinNullable
+    @org.jetbrains.annotations.Nullable
     Animator exitAnim(@NotNull View view, @NotNull WindowManager.LayoutParams params, @NotNull WindowManager windowManager, @NotNull SidePattern sidePattern);
 
     // Default implementations that return no animation
@@ -44,7 +45,7 @@ public interface FloatAnimator {
          * These static helpers stand in for default methods. They check each argument except
          * floatAnimator and then return null, so no animation runs.
          */
-        @KotlinNullable
+        @org.jetbrains.annotations.Nullable
         public static Animator enterAnim(@NotNull FloatAnimator floatAnimator, @NotNull View view, @NotNull WindowManager.LayoutParams params, @NotNull WindowManager windowManager, @NotNull SidePattern sidePattern) {
             // A null argument throws, naming the parameter.
             Intrinsics.checkNotNullParameter(view, "view");
@@ -57,7 +58,7 @@ public interface FloatAnimator {
         /**
          * Same checks as enterAnim, and it also returns null, so there is no exit animation.
          */
-        @KotlinNullable
+        @org.jetbrains.annotations.Nullable
         public static Animator exitAnim(@NotNull FloatAnimator floatAnimator, @NotNull View view, @NotNull WindowManager.LayoutParams params, @NotNull WindowManager windowManager, @NotNull SidePattern sidePattern) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(params, "params");

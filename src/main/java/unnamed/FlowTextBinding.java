@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class FlowTextBinding implements ViewBinding {
 
     @NonNull
     public static FlowTextBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_flow_tv, parent, false);
         if (attachToParent) {
             parent.addView(root);

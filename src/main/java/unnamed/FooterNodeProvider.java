@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * Implemented by nodes that can provide a footer node.

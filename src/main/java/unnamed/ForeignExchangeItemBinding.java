@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class ForeignExchangeItemBinding implements ViewBinding {
 
   @NonNull
   public static ForeignExchangeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand so the binding root stays the item view rather than
     // the parent.
     View root = inflater.inflate(R.layout.data_foreignexchange_recyclerview_next_item, parent, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -292,14 +293,14 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
     }
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     @Override
-    @MaybeNull
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Token is static, so every instance shares the last value read.
         prefs = getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
         token = prefs.getString("t", "");

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -50,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -99,9 +101,9 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         return fragment;
     }
 
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(@wl2 LayoutInflater inflater, @cr2 ViewGroup container, @cr2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_recommend, container, false);
         banner = view.findViewById(R.id.banner);
         bannerLayout = view.findViewById(R.id.con_banner);
@@ -302,7 +304,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         viewPager.setUserInputEnabled(false);
         FragmentStateAdapter pagerAdapter = new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
-            @wl2
+            @NonNull
             public Fragment createFragment(int position) {
                 switch (position) {
                     case 0:

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +57,7 @@ public final class ForwardSectionBinding implements ViewBinding {
 
   @NonNull
   public static ForwardSectionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root correct layout params.
     // Attachment is done separately below.
     View root = inflater.inflate(R.layout.layout_forward_section, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +100,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the returned view is the layout's own root rather than
     // parent. bind relies on that root.
     View root = inflater.inflate(R.layout.fragment_calendar_1, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +74,7 @@ public final class FragmentCalendarBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentCalendarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static FragmentCalendarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         // Always inflates unattached so the parent only supplies layout params. The root is added
         // explicitly below when asked, and a null parent with attachToParent true throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class FragmentCalendarCommentBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCalendarCommentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params; attaching happens explicitly
         // below.
         View root = inflater.inflate(R.layout.fragment_calendar_comment, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class FragmentCalendarDataBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCalendarDataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards, so the result always wraps the layout root
     // rather than the parent.
     View root = inflater.inflate(R.layout.fragment_calendar_data, parent, false);

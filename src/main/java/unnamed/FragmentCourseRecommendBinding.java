@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class FragmentCourseRecommendBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCourseRecommendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater returns the inflated root rather than the parent. The parent
     // still supplies layout params, and bind always receives the root.
     View root = inflater.inflate(R.layout.fragment_course_recommend, parent, false);

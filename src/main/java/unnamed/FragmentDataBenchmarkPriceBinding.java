@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +79,7 @@ public final class FragmentDataBenchmarkPriceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentDataBenchmarkPriceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static FragmentDataBenchmarkPriceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is always inflated with attachToRoot false, so the parent only supplies layout
         // params. Attaching happens separately below.
         View inflate = layoutInflater.inflate(R.layout.fragment_data_benchmark_price, viewGroup, false);

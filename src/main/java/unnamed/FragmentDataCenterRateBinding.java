@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class FragmentDataCenterRateBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDataCenterRateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching makes the layout itself the returned view, so bind() gets the
     // layout root and not the parent.
     View root = inflater.inflate(R.layout.fragment_data_center_rate, parent, false);

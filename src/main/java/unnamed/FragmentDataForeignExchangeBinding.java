@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,50 +19,50 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 外汇
  */
-public final class FragmentDataForeignExchangeBinding implements BindingRoot {
-  @NonNullValue
+public final class FragmentDataForeignExchangeBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullValue
+  @NonNull
   public final LinearLayout llPickDate;
 
-  @NonNullValue
+  @NonNull
   public final RecyclerView rvContent;
 
-  @NonNullValue
+  @NonNull
   public final SmartRefreshLayout smartRefresh;
 
-  @NonNullValue
+  @NonNull
   public final TextView tvCurrency;
 
-  @NonNullValue
+  @NonNull
   public final TextView tvDateCancel;
 
-  @NonNullValue
+  @NonNull
   public final TextView tvDateSure;
 
-  @NonNullValue
+  @NonNull
   public final AppCompatTextView tvEndTime;
 
-  @NonNullValue
+  @NonNull
   public final AppCompatTextView tvStartTime;
 
-  @NonNullValue
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNullValue
+  @NonNull
   public final View viewDismiss;
 
-  @NonNullValue
+  @NonNull
   public final WheelDatePicker wheelDate;
 
-  private FragmentDataForeignExchangeBinding(@NonNullValue FrameLayout rootView,
-      @NonNullValue LinearLayout llPickDate, @NonNullValue RecyclerView rvContent,
-      @NonNullValue SmartRefreshLayout smartRefresh, @NonNullValue TextView tvCurrency,
-      @NonNullValue TextView tvDateCancel, @NonNullValue TextView tvDateSure,
-      @NonNullValue AppCompatTextView tvEndTime, @NonNullValue AppCompatTextView tvStartTime,
-      @NonNullValue TextView tvTitle, @NonNullValue View viewDismiss,
-      @NonNullValue WheelDatePicker wheelDate) {
+  private FragmentDataForeignExchangeBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout llPickDate, @NonNull RecyclerView rvContent,
+      @NonNull SmartRefreshLayout smartRefresh, @NonNull TextView tvCurrency,
+      @NonNull TextView tvDateCancel, @NonNull TextView tvDateSure,
+      @NonNull AppCompatTextView tvEndTime, @NonNull AppCompatTextView tvStartTime,
+      @NonNull TextView tvTitle, @NonNull View viewDismiss,
+      @NonNull WheelDatePicker wheelDate) {
     this.rootView = rootView;
     this.llPickDate = llPickDate;
     this.rvContent = rvContent;
@@ -76,7 +78,7 @@ public final class FragmentDataForeignExchangeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -84,14 +86,14 @@ public final class FragmentDataForeignExchangeBinding implements BindingRoot {
   /**
    * Inflates without a parent and without attaching the view.
    */
-  @NonNullValue
-  public static FragmentDataForeignExchangeBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static FragmentDataForeignExchangeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static FragmentDataForeignExchangeBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentDataForeignExchangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so parent only supplies layout params. Attaching is done below,
     // and a null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.fragment_data_foreign_exchange, parent, false);
@@ -105,72 +107,72 @@ public final class FragmentDataForeignExchangeBinding implements BindingRoot {
    * Looks up each required child in a fixed order and stops at the first one missing. The id
    * variable always holds the id of that view, so the exception can name it.
    */
-  @NonNullValue
-  public static FragmentDataForeignExchangeBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static FragmentDataForeignExchangeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ll_pick_date;
-      LinearLayout llPickDate = BindingViews.findChildViewById(rootView, id);
+      LinearLayout llPickDate = ViewBindings.findChildViewById(rootView, id);
       if (llPickDate == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = BindingViews.findChildViewById(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.smartRefresh;
-      SmartRefreshLayout smartRefresh = BindingViews.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      TextView tvCurrency = BindingViews.findChildViewById(rootView, id);
+      TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_date_cancel;
-      TextView tvDateCancel = BindingViews.findChildViewById(rootView, id);
+      TextView tvDateCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDateCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_date_sure;
-      TextView tvDateSure = BindingViews.findChildViewById(rootView, id);
+      TextView tvDateSure = ViewBindings.findChildViewById(rootView, id);
       if (tvDateSure == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      AppCompatTextView tvEndTime = BindingViews.findChildViewById(rootView, id);
+      AppCompatTextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      AppCompatTextView tvStartTime = BindingViews.findChildViewById(rootView, id);
+      AppCompatTextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = BindingViews.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_dismiss;
-      View viewDismiss = BindingViews.findChildViewById(rootView, id);
+      View viewDismiss = ViewBindings.findChildViewById(rootView, id);
       if (viewDismiss == null) {
         break missingId;
       }
 
       id = R.id.wheel_date;
-      WheelDatePicker wheelDate = BindingViews.findChildViewById(rootView, id);
+      WheelDatePicker wheelDate = ViewBindings.findChildViewById(rootView, id);
       if (wheelDate == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,7 +142,7 @@ public final class FragmentDataHoldPositionBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDataHoldPositionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent still supplies layout params, then attaches
     // by hand below. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.fragment_data_hold_position, parent, false);

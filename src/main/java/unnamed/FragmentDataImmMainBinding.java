@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class FragmentDataImmMainBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDataImmMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root, not parent.
     View root = inflater.inflate(R.layout.fragment_data_imm_main, parent, false);
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class FragmentDataLendRateBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentDataLendRateBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static FragmentDataLendRateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
         // Inflated unattached and added to the parent below only on request. A null parent with
         // attachToParent true throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class FragmentDataLendRateNewsRateBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDataLendRateNewsRateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards, so the binding always wraps the layout
     // root, not the parent.
     View root = inflater.inflate(R.layout.fragment_data_lend_rate_news_rate, parent, false);

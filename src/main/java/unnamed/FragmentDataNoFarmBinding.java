@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +154,7 @@ public final class FragmentDataNoFarmBinding implements ViewBinding {
 
     @NonNull
     public static FragmentDataNoFarmBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching and attaches afterwards. This means parent must be
         // non-null whenever attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_data_no_farm, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +125,7 @@ public final class FragmentExpressBinding implements ViewBinding {
 
   @NonNull
   public static FragmentExpressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so that bind always gets the layout's root. Passing parent still
     // lets the root's layout params be resolved. Attaching is done by hand below. Passing
     // attachToParent as true with a null parent fails at addView.

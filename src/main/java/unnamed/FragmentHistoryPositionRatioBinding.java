@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,45 +19,45 @@ import com.github.mikephil.charting.charts.LineChart;
  * Holds the views of fragment_history_position_ratio. Every field is looked up once in bind and is
  * never null afterwards, because bind throws rather than return a partly filled binding.
  */
-public final class FragmentHistoryPositionRatioBinding implements BindingRoot {
-  @NeverNull
+public final class FragmentHistoryPositionRatioBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView rootView;
 
-  @NeverNull
+  @NonNull
   public final CandleStickChart candleChart;
 
-  @NeverNull
+  @NonNull
   public final LineChart lineChart;
 
-  @NeverNull
+  @NonNull
   public final RadioButton rb240mm;
 
-  @NeverNull
+  @NonNull
   public final RadioButton rb30mm;
 
-  @NeverNull
+  @NonNull
   public final RadioButton rb60mm;
 
-  @NeverNull
+  @NonNull
   public final RadioButton rb720mm;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvGridColor;
 
-  @NeverNull
+  @NonNull
   public final TextView tvGanTan;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTime;
 
-  @NeverNull
+  @NonNull
   public final View viewHighlightLine;
 
-  private FragmentHistoryPositionRatioBinding(@NeverNull NestedScrollView rootView,
-      @NeverNull CandleStickChart candleChart, @NeverNull LineChart lineChart,
-      @NeverNull RadioButton rb240mm, @NeverNull RadioButton rb30mm, @NeverNull RadioButton rb60mm,
-      @NeverNull RadioButton rb720mm, @NeverNull RecyclerView rvGridColor,
-      @NeverNull TextView tvGanTan, @NeverNull TextView tvTime, @NeverNull View viewHighlightLine) {
+  private FragmentHistoryPositionRatioBinding(@NonNull NestedScrollView rootView,
+      @NonNull CandleStickChart candleChart, @NonNull LineChart lineChart,
+      @NonNull RadioButton rb240mm, @NonNull RadioButton rb30mm, @NonNull RadioButton rb60mm,
+      @NonNull RadioButton rb720mm, @NonNull RecyclerView rvGridColor,
+      @NonNull TextView tvGanTan, @NonNull TextView tvTime, @NonNull View viewHighlightLine) {
     this.rootView = rootView;
     this.candleChart = candleChart;
     this.lineChart = lineChart;
@@ -70,19 +72,19 @@ public final class FragmentHistoryPositionRatioBinding implements BindingRoot {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentHistoryPositionRatioBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHistoryPositionRatioBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentHistoryPositionRatioBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHistoryPositionRatioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attachToRoot false, even when attaching. Passing true would make
     // inflate return the parent instead of the layout root, and bind needs the layout root. The
     // root is added by hand below instead.
@@ -95,68 +97,68 @@ public final class FragmentHistoryPositionRatioBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentHistoryPositionRatioBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentHistoryPositionRatioBinding bind(@NonNull View rootView) {
     // id always holds the last id tried. After any break it therefore names the view that was not
     // found.
     int id;
     missingId: {
       id = R.id.chart_candle;
-      CandleStickChart candleChart = BindingViews.findChildViewById(rootView, id);
+      CandleStickChart candleChart = ViewBindings.findChildViewById(rootView, id);
       if (candleChart == null) {
         break missingId;
       }
 
       id = R.id.chart_line;
-      LineChart lineChart = BindingViews.findChildViewById(rootView, id);
+      LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = R.id.rb_240mm;
-      RadioButton rb240mm = BindingViews.findChildViewById(rootView, id);
+      RadioButton rb240mm = ViewBindings.findChildViewById(rootView, id);
       if (rb240mm == null) {
         break missingId;
       }
 
       id = R.id.rb_30mm;
-      RadioButton rb30mm = BindingViews.findChildViewById(rootView, id);
+      RadioButton rb30mm = ViewBindings.findChildViewById(rootView, id);
       if (rb30mm == null) {
         break missingId;
       }
 
       id = R.id.rb_60mm;
-      RadioButton rb60mm = BindingViews.findChildViewById(rootView, id);
+      RadioButton rb60mm = ViewBindings.findChildViewById(rootView, id);
       if (rb60mm == null) {
         break missingId;
       }
 
       id = R.id.rb_720mm;
-      RadioButton rb720mm = BindingViews.findChildViewById(rootView, id);
+      RadioButton rb720mm = ViewBindings.findChildViewById(rootView, id);
       if (rb720mm == null) {
         break missingId;
       }
 
       id = R.id.rv_grid_color;
-      RecyclerView rvGridColor = BindingViews.findChildViewById(rootView, id);
+      RecyclerView rvGridColor = ViewBindings.findChildViewById(rootView, id);
       if (rvGridColor == null) {
         break missingId;
       }
 
       id = R.id.tv_gan_tan;
-      TextView tvGanTan = BindingViews.findChildViewById(rootView, id);
+      TextView tvGanTan = ViewBindings.findChildViewById(rootView, id);
       if (tvGanTan == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = BindingViews.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_highlight_line;
-      View viewHighlightLine = BindingViews.findChildViewById(rootView, id);
+      View viewHighlightLine = ViewBindings.findChildViewById(rootView, id);
       if (viewHighlightLine == null) {
         break missingId;
       }

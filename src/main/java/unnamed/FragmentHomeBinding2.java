@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class FragmentHomeBinding2 implements ViewBinding {
 
   @NonNull
   public static FragmentHomeBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added manually afterward. parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_home_im, parent, false);

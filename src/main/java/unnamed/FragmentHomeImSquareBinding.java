@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class FragmentHomeImSquareBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHomeImSquareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated root is returned rather than the parent.
     View root = inflater.inflate(R.layout.fragment_home_im_square, parent, false);
     if (attachToParent) {

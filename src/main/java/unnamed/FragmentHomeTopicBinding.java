@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHomeTopicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static FragmentHomeTopicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is always inflated unattached. When z is true, viewGroup must be non-null for
         // addView.
         View inflate = layoutInflater.inflate(R.layout.fragment_home_topic, viewGroup, false);

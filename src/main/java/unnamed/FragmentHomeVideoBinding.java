@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHomeVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand afterwards. This way the inflated root,
     // not the parent, reaches bind().
     View root = inflater.inflate(R.layout.fragment_home_video, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,32 +16,32 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 热点
  */
-public final class FragmentHotBinding implements BindingRoot {
-  @NonNullValue
+public final class FragmentHotBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullValue
+  @NonNull
   public final ImageView ivEditHotTitle;
 
-  @NonNullValue
+  @NonNull
   public final LayoutSdShareBinding llSdShare;
 
-  @NonNullValue
+  @NonNull
   public final RecyclerView rvContent;
 
-  @NonNullValue
+  @NonNull
   public final RecyclerView rvRecommendFocus;
 
-  @NonNullValue
+  @NonNull
   public final RecyclerView rvTitle;
 
-  @NonNullValue
+  @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  private FragmentHotBinding(@NonNullValue ConstraintLayout rootView,
-      @NonNullValue ImageView ivEditHotTitle, @NonNullValue LayoutSdShareBinding llSdShare,
-      @NonNullValue RecyclerView rvContent, @NonNullValue RecyclerView rvRecommendFocus,
-      @NonNullValue RecyclerView rvTitle, @NonNullValue SmartRefreshLayout smartRefreshLayout) {
+  private FragmentHotBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivEditHotTitle, @NonNull LayoutSdShareBinding llSdShare,
+      @NonNull RecyclerView rvContent, @NonNull RecyclerView rvRecommendFocus,
+      @NonNull RecyclerView rvTitle, @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
     this.ivEditHotTitle = ivEditHotTitle;
     this.llSdShare = llSdShare;
@@ -50,19 +52,19 @@ public final class FragmentHotBinding implements BindingRoot {
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullValue
-  public static FragmentHotBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static FragmentHotBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. With attachToParent true, parent must not be null.
     View root = inflater.inflate(R.layout.fragment_hot, parent, false);
     if (attachToParent) {
@@ -75,19 +77,19 @@ public final class FragmentHotBinding implements BindingRoot {
    * Looks up each required child in order and stops at the first one missing. The exception names
    * the id that was being checked.
    */
-  @NonNullValue
-  public static FragmentHotBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static FragmentHotBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_edit_hot_title;
-      ImageView ivEditHotTitle = BindingViews.findChildViewById(rootView, id);
+      ImageView ivEditHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivEditHotTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_sd_share;
       // The shared layout is looked up as a plain View and then bound with its own binding.
-      View llSdShare = BindingViews.findChildViewById(rootView, id);
+      View llSdShare = ViewBindings.findChildViewById(rootView, id);
       if (llSdShare == null) {
         break missingId;
       }
@@ -96,25 +98,25 @@ public final class FragmentHotBinding implements BindingRoot {
       LayoutSdShareBinding binding_llSdShare = LayoutSdShareBinding.bind(llSdShare);
 
       id = R.id.rv_content;
-      RecyclerView rvContent = BindingViews.findChildViewById(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.rv_recommend_focus;
-      RecyclerView rvRecommendFocus = BindingViews.findChildViewById(rootView, id);
+      RecyclerView rvRecommendFocus = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendFocus == null) {
         break missingId;
       }
 
       id = R.id.rv_title;
-      RecyclerView rvTitle = BindingViews.findChildViewById(rootView, id);
+      RecyclerView rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = BindingViews.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

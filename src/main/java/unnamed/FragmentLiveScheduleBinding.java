@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class FragmentLiveScheduleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentLiveScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static FragmentLiveScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
         // attachToRoot is always false here. The parent only supplies layout params, and the view
         // is added below on request. A null parent with attachToParent true throws.

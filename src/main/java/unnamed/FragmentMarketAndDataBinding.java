@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +87,7 @@ public final class FragmentMarketAndDataBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentMarketAndDataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_market_and_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -101,51 +103,51 @@ public final class FragmentMarketAndDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.con_title;
-      ConstraintLayout conTitle = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout conTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_quotation_market_setting;
-      ImageView marketSettingIcon = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView marketSettingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (marketSettingIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView searchIcon = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.rb_data;
-      RadioButton dataRadioButton = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+      RadioButton dataRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dataRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rb_quotation;
-      RadioButton quotationRadioButton = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+      RadioButton quotationRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (quotationRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rg_title;
-      RadioGroup titleRadioGroup = (RadioGroup) ViewBindingUtils.findChildViewById(rootView, id);
+      RadioGroup titleRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (titleRadioGroup == null) {
         break missingId;
       }
 
       // This view is kept as a plain View, so any view type under this id is accepted.
       id = R.id.status_bar_view;
-      View statusBarView = ViewBindingUtils.findChildViewById(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
       // The layout must declare a ViewPager2 under this id, or the cast throws ClassCastException.
-      ViewPager2 viewPager = (ViewPager2) ViewBindingUtils.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

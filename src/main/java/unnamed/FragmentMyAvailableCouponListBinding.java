@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class FragmentMyAvailableCouponListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMyAvailableCouponListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only; when attachToParent is true it must be non-null, or
     // addView throws NullPointerException.
     View root = inflater.inflate(R.layout.fragment_my_available_coupon_list, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,7 @@ public final class FragmentMyCouponListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMyCouponListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent so its layout params apply, but never attaches here. When
     // attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.fragment_my_coupon_list, parent, false);

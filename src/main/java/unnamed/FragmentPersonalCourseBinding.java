@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class FragmentPersonalCourseBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPersonalCourseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; adding is done
     // below. Passing true with a null parent throws on addView.
     View root = inflater.inflate(R.layout.fragment_personal_course, parent, false);

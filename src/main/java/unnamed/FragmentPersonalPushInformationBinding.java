@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class FragmentPersonalPushInformationBinding implements ViewBinding
 
   @NonNull
   public static FragmentPersonalPushInformationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated root is returned rather than the parent. The parent still
     // supplies layout params.
     View root = inflater.inflate(R.layout.fragment_personal_push_information, parent, false);

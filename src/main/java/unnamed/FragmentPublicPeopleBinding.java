@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,7 @@ public final class FragmentPublicPeopleBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPublicPeopleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so bind() receives the layout root. It is added to the
     // parent only when attachToParent is true, and a null parent then throws.
     View root = inflater.inflate(R.layout.fragment_public_people, parent, false);

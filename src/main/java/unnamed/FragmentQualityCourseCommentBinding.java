@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,37 +15,37 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 优质课程评价
  */
-public final class FragmentQualityCourseCommentBinding implements BindingRoot {
-  @NonNullValue
+public final class FragmentQualityCourseCommentBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullValue
+  @NonNull
   public final RecyclerView rvContent;
 
-  @NonNullValue
+  @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  private FragmentQualityCourseCommentBinding(@NonNullValue ConstraintLayout rootView,
-      @NonNullValue RecyclerView rvContent, @NonNullValue SmartRefreshLayout smartRefreshLayout) {
+  private FragmentQualityCourseCommentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvContent, @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
     this.rvContent = rvContent;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullValue
-  public static FragmentQualityCourseCommentBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static FragmentQualityCourseCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static FragmentQualityCourseCommentBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentQualityCourseCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. A null parent with attachToParent true fails at
     // addView.
     View root = inflater.inflate(R.layout.fragment_quality_course_comment, parent, false);
@@ -57,18 +59,18 @@ public final class FragmentQualityCourseCommentBinding implements BindingRoot {
    * Looks up rv_content and then smartRefreshLayout, stopping at the first missing one. The
    * exception names that view's resource id.
    */
-  @NonNullValue
-  public static FragmentQualityCourseCommentBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static FragmentQualityCourseCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.rv_content;
-      RecyclerView rvContent = BindingViews.findChildViewById(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = BindingViews.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

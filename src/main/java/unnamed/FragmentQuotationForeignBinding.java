@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +89,7 @@ public final class FragmentQuotationForeignBinding implements ViewBinding {
 
   @NonNull
   public static FragmentQuotationForeignBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is forced to false here and applied by hand below. A null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.fragment_quotation_foreign, parent, false);

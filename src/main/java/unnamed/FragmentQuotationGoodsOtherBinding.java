@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +84,7 @@ public final class FragmentQuotationGoodsOtherBinding implements ViewBinding {
 
   @NonNull
   public static FragmentQuotationGoodsOtherBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent so its layout params apply, but never attaches here. When
     // attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.fragment_quotation_goods_other, parent, false);

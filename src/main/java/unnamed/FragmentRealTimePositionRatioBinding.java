@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class FragmentRealTimePositionRatioBinding implements ViewBinding {
 
   @NonNull
   public static FragmentRealTimePositionRatioBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It is added explicitly below, so parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_real_time_position_ratio, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +95,7 @@ public final class FragmentRecommendCommonNewsBinding implements ViewBinding {
      * root rather than the parent. attachToParent true requires a non-null viewGroup.
      */
     @NonNull
-    public static FragmentRecommendCommonNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentRecommendCommonNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_recommend_common_news, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

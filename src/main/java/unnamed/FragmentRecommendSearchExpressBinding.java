@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class FragmentRecommendSearchExpressBinding implements ViewBinding 
 
   @NonNull
   public static FragmentRecommendSearchExpressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_recommend_search_express, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class FragmentSchoolBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSchoolBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, inflate returns the inflated root itself rather than the parent, which is
     // what bind expects.
     View root = inflater.inflate(R.layout.fragment_school, parent, false);

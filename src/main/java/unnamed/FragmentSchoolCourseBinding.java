@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,38 +16,38 @@ import com.pellato.test.view.FixRequestDisallowTouchEventPtrFrameLayout;
  * Binding for fragment_school_course. Both public fields are non-null because bind() throws when
  * either child is missing.
  */
-public final class FragmentSchoolCourseBinding implements LayoutBinding {
-  @NeverNull
+public final class FragmentSchoolCourseBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView informationNewsRecyclerview;
 
-  @NeverNull
+  @NonNull
   public final FixRequestDisallowTouchEventPtrFrameLayout rotateHeaderListViewFrame;
 
-  private FragmentSchoolCourseBinding(@NeverNull LinearLayout rootView,
-      @NeverNull RecyclerView informationNewsRecyclerview,
-      @NeverNull FixRequestDisallowTouchEventPtrFrameLayout rotateHeaderListViewFrame) {
+  private FragmentSchoolCourseBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView informationNewsRecyclerview,
+      @NonNull FixRequestDisallowTouchEventPtrFrameLayout rotateHeaderListViewFrame) {
     this.rootView = rootView;
     this.informationNewsRecyclerview = informationNewsRecyclerview;
     this.rotateHeaderListViewFrame = rotateHeaderListViewFrame;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentSchoolCourseBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSchoolCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentSchoolCourseBinding inflate(@NeverNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSchoolCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the parent only supplies layout params. When attachToParent is
     // true the parent must be non-null, or addView throws.
     View root = inflater.inflate(R.layout.fragment_school_course, parent, false);
@@ -55,19 +57,19 @@ public final class FragmentSchoolCourseBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentSchoolCourseBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentSchoolCourseBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup so the error names the first missing view.
     missingId: {
       id = R.id.information_news_recyclerview;
-      RecyclerView informationNewsRecyclerview = LayoutBindings.findChildViewById(rootView, id);
+      RecyclerView informationNewsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (informationNewsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.rotate_header_list_view_frame;
-      FixRequestDisallowTouchEventPtrFrameLayout rotateHeaderListViewFrame = LayoutBindings.findChildViewById(rootView, id);
+      FixRequestDisallowTouchEventPtrFrameLayout rotateHeaderListViewFrame = ViewBindings.findChildViewById(rootView, id);
       if (rotateHeaderListViewFrame == null) {
         break missingId;
       }

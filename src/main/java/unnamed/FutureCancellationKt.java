@@ -1,17 +1,18 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Future;
 
 final class FutureCancellationKt {
     // Cancels the future once the operation is cancelled
-    public static final void cancelFutureOnCancellation(@NonNullRef CancellableOperation<?> continuation, @NonNullRef Future<?> future) {
+    public static final void cancelFutureOnCancellation(@NonNull CancellableOperation<?> continuation, @NonNull Future<?> future) {
         continuation.invokeOnCancellation(new FutureCancelHandler(future));
     }
 
     // Cancels the future once the job completes
-    @NonNullRef
+    @NonNull
     @InternalApi
-    public static final CompletionHandle cancelFutureOnCompletion(@NonNullRef CoroutineJob job, @NonNullRef Future<?> future) {
+    public static final CompletionHandle cancelFutureOnCompletion(@NonNull CoroutineJob job, @NonNull Future<?> future) {
         // Returns the handle from invokeOnCompletion unchanged.
         return job.invokeOnCompletion(new FutureCompletionHandler(future));
     }

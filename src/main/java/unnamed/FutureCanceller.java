@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.Future;
 
@@ -11,7 +13,7 @@ final class FutureCanceller extends Function1 {
     }
 
     @Override
-    public void invoke(@CanBeNull Throwable cause) {
+    public void invoke(@Nullable Throwable cause) {
         // Only a non-null cause cancels the future. false lets a task that is already running
         // finish without being interrupted.
         if (cause != null) {

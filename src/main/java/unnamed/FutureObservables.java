@@ -1,4 +1,7 @@
 package unnamed;
+import rx.Observer;
+import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -69,9 +72,9 @@ public final class FutureObservables {
         }
 
         @Override
-        public void call(final ic4<? super T> subscriber) {
+        public void call(final Subscriber<? super T> subscriber) {
             // Cancel the future when the subscriber unsubscribes
-            subscriber.add(vc4.create(new o0oO0Ooo() {
+            subscriber.add(Subscriptions.create(new o0oO0Ooo() {
                 @Override
                 public void call() {
                     future.cancel(true);

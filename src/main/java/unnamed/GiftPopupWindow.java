@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -269,7 +271,7 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
             notifyDataSetChanged();
         }
 
-        public MoneyAdapter(@Nullable2 List<String> data) {
+        public MoneyAdapter(@Nullable List<String> data) {
             super(R.layout.item_send_gift_money, data);
         }
 

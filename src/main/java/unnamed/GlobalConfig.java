@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Process-wide default load-more view; a set replaces it for every later getDefLoadMoreView

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -42,8 +44,8 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
     }
 
     @Override
-    @CanBeNull
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @CanBeNull ViewGroup viewGroup, @CanBeNull Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Colour 0 is fully transparent, so only the layout's own drawing shows.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.binding = TryLookGiftBinding.inflate(layoutInflater, viewGroup, false);
@@ -63,11 +65,11 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @CanBeNull Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
     }
 
-    public void show(@NonNull FragmentManager fragmentManager, @CanBeNull String str, View.OnClickListener onClickListener) {
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String str, View.OnClickListener onClickListener) {
         // The fragment transaction from show() is not committed synchronously, so the listener is
         // stored before any click can arrive.
         super.show(fragmentManager, str);

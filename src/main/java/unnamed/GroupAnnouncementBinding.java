@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +74,7 @@ public final class GroupAnnouncementBinding implements ViewBinding {
 
   @NonNull
   public static GroupAnnouncementBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so parent only supplies layout params. Attaching happens below, and bind()
     // receives the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.activity_group_announcement, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +93,7 @@ public final class GroupListActivityBinding implements ViewBinding {
    */
   @NonNull
   public static GroupListActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the inflater returns the layout's own root, not the parent.
     // The optional add happens on the next line, and bind gets the right view.
     View root = inflater.inflate(R.layout.activity_group_list, parent, false);

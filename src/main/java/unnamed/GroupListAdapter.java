@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -38,7 +40,7 @@ public class GroupListAdapter extends BaseQuickAdapter<ImSquareBean.DataBean, Ba
      * Marks an item joined when its roomNo equals the ID of a group in groupInfos. Only the first
      * match is used, and an empty roomNo never matches.
      */
-    public void setNewData(@Nullable2 List<ImSquareBean.DataBean> data, List<V2TIMGroupInfo> groupInfos) {
+    public void setNewData(@Nullable List<ImSquareBean.DataBean> data, List<V2TIMGroupInfo> groupInfos) {
         // Items with no match keep whatever joined state they already had, because this never
         // clears it. A null data list is passed through unchanged, and groupInfos must be non-null
         // whenever data has items.

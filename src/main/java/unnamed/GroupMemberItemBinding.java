@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class GroupMemberItemBinding implements ViewBinding {
 
   @NonNull
   public static GroupMemberItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but the view is attached only on request. parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_grid_group_member, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +78,7 @@ public final class GroupMemberRoleListActivityBinding implements ViewBinding {
 
   @NonNull
   public static GroupMemberRoleListActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflater returns the layout root itself. Passing parent still
     // gives it the parent's layout params.
     View root = inflater.inflate(R.layout.activity_group_member_role_list, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class GroupNameSetActivityBinding implements ViewBinding {
 
   @NonNull
   public static GroupNameSetActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflater returns the layout root itself, which is what bind
     // expects to receive.
     View root = inflater.inflate(R.layout.activity_group_name_set, parent, false);

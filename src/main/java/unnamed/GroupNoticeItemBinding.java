@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class GroupNoticeItemBinding implements ViewBinding {
 
   @NonNull
   public static GroupNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to parent only when asked; parent must then be non-null.
     View root = inflater.inflate(R.layout.item_group_notice_message, parent, false);
     if (attachToParent) {

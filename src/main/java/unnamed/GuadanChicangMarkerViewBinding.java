@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class GuadanChicangMarkerViewBinding implements ViewBinding {
 
     @NonNull
     public static GuadanChicangMarkerViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so the layout root is returned, and attaches by hand.
         // attachToParent requires a non-null parent.
         View root = inflater.inflate(R.layout.item_guadan_chicang_marker_view, parent, false);

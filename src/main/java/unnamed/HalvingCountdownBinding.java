@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,94 +20,94 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View binding for the fragment_halving_countdown layout; the root is a SmartRefreshLayout and
  * every listed child view is required.
  */
-public final class HalvingCountdownBinding implements iv4 {
-  @wl2
+public final class HalvingCountdownBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @wl2
+  @NonNull
   public final CountdownView countdownView;
 
-  @wl2
+  @NonNull
   public final ConstraintLayout llCountdown;
 
-  @wl2
+  @NonNull
   public final RecyclerView rvContent;
 
   /**
    * Same object as rootView, also reachable through getRoot.
    */
-  @wl2
+  @NonNull
   public final SmartRefreshLayout root;
 
-  @wl2
+  @NonNull
   public final ImageView tvBtcPlaceholdTip;
 
-  @wl2
+  @NonNull
   public final TextView tvCurrentBlock;
 
-  @wl2
+  @NonNull
   public final TextView tvCurrentBlockReward;
 
-  @wl2
+  @NonNull
   public final TextView tvCurrentBlockRewardTip;
 
-  @wl2
+  @NonNull
   public final TextView tvCurrentBlockTip;
 
-  @wl2
+  @NonNull
   public final TextView tvDay;
 
-  @wl2
+  @NonNull
   public final TextView tvEstimatedTime;
 
-  @wl2
+  @NonNull
   public final TextView tvHalvingBlock;
 
-  @wl2
+  @NonNull
   public final TextView tvHalvingBlockReward;
 
-  @wl2
+  @NonNull
   public final TextView tvHalvingBlockRewardTip;
 
-  @wl2
+  @NonNull
   public final TextView tvHalvingBlockTip;
 
-  @wl2
+  @NonNull
   public final TextView tvHalvingCountdownTip;
 
-  @wl2
+  @NonNull
   public final TextView tvHour;
 
-  @wl2
+  @NonNull
   public final TextView tvMinutes;
 
-  @wl2
+  @NonNull
   public final TextView tvRemainBlock;
 
-  @wl2
+  @NonNull
   public final TextView tvRemainBlockTip;
 
-  @wl2
+  @NonNull
   public final TextView tvSeconds;
 
-  @wl2
+  @NonNull
   public final TextView tvUpdateTime;
 
   /**
    * Private; instances come only from bind, after every view has been found.
    */
-  private HalvingCountdownBinding(@wl2 SmartRefreshLayout rootView,
-      @wl2 CountdownView countdownView, @wl2 ConstraintLayout llCountdown,
-      @wl2 RecyclerView rvContent, @wl2 SmartRefreshLayout root,
-      @wl2 ImageView tvBtcPlaceholdTip, @wl2 TextView tvCurrentBlock,
-      @wl2 TextView tvCurrentBlockReward, @wl2 TextView tvCurrentBlockRewardTip,
-      @wl2 TextView tvCurrentBlockTip, @wl2 TextView tvDay,
-      @wl2 TextView tvEstimatedTime, @wl2 TextView tvHalvingBlock,
-      @wl2 TextView tvHalvingBlockReward, @wl2 TextView tvHalvingBlockRewardTip,
-      @wl2 TextView tvHalvingBlockTip, @wl2 TextView tvHalvingCountdownTip,
-      @wl2 TextView tvHour, @wl2 TextView tvMinutes, @wl2 TextView tvRemainBlock,
-      @wl2 TextView tvRemainBlockTip, @wl2 TextView tvSeconds,
-      @wl2 TextView tvUpdateTime) {
+  private HalvingCountdownBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull CountdownView countdownView, @NonNull ConstraintLayout llCountdown,
+      @NonNull RecyclerView rvContent, @NonNull SmartRefreshLayout root,
+      @NonNull ImageView tvBtcPlaceholdTip, @NonNull TextView tvCurrentBlock,
+      @NonNull TextView tvCurrentBlockReward, @NonNull TextView tvCurrentBlockRewardTip,
+      @NonNull TextView tvCurrentBlockTip, @NonNull TextView tvDay,
+      @NonNull TextView tvEstimatedTime, @NonNull TextView tvHalvingBlock,
+      @NonNull TextView tvHalvingBlockReward, @NonNull TextView tvHalvingBlockRewardTip,
+      @NonNull TextView tvHalvingBlockTip, @NonNull TextView tvHalvingCountdownTip,
+      @NonNull TextView tvHour, @NonNull TextView tvMinutes, @NonNull TextView tvRemainBlock,
+      @NonNull TextView tvRemainBlockTip, @NonNull TextView tvSeconds,
+      @NonNull TextView tvUpdateTime) {
     this.rootView = rootView;
     this.countdownView = countdownView;
     this.llCountdown = llCountdown;
@@ -132,7 +134,7 @@ public final class HalvingCountdownBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
@@ -141,14 +143,14 @@ public final class HalvingCountdownBinding implements iv4 {
    * Inflates with no parent, so the root tag's layout params are not resolved against any
    * container.
    */
-  @wl2
-  public static HalvingCountdownBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static HalvingCountdownBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static HalvingCountdownBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HalvingCountdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards; parent only supplies layout
     // params here, and must not be null when attachToParent is true or addView throws.
     View root = inflater.inflate(R.layout.fragment_halving_countdown, parent, false);
@@ -162,27 +164,27 @@ public final class HalvingCountdownBinding implements iv4 {
    * Binds an already inflated view; rootView must itself be a SmartRefreshLayout or the cast
    * throws ClassCastException.
    */
-  @wl2
-  public static HalvingCountdownBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static HalvingCountdownBinding bind(@NonNull View rootView) {
     // id is set before each lookup, so after a break it holds the id of the first view not found.
     int id;
     // Any null lookup breaks out of this labeled block to the exception below; the block itself
     // always ends in return.
     missingId: {
       id = R.id.countdownView;
-      CountdownView countdownView = (CountdownView) jv4.findChildViewById(rootView, id);
+      CountdownView countdownView = (CountdownView) ViewBindings.findChildViewById(rootView, id);
       if (countdownView == null) {
         break missingId;
       }
 
       id = R.id.ll_countdown;
-      ConstraintLayout llCountdown = (ConstraintLayout) jv4.findChildViewById(rootView, id);
+      ConstraintLayout llCountdown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountdown == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) jv4.findChildViewById(rootView, id);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
@@ -191,109 +193,109 @@ public final class HalvingCountdownBinding implements iv4 {
       SmartRefreshLayout root = (SmartRefreshLayout) rootView;
 
       id = R.id.tv_btc_placehold_tip;
-      ImageView tvBtcPlaceholdTip = (ImageView) jv4.findChildViewById(rootView, id);
+      ImageView tvBtcPlaceholdTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtcPlaceholdTip == null) {
         break missingId;
       }
 
       id = R.id.tv_current_block;
-      TextView tvCurrentBlock = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvCurrentBlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBlock == null) {
         break missingId;
       }
 
       id = R.id.tv_current_block_reward;
-      TextView tvCurrentBlockReward = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvCurrentBlockReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBlockReward == null) {
         break missingId;
       }
 
       id = R.id.tv_current_block_reward_tip;
-      TextView tvCurrentBlockRewardTip = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvCurrentBlockRewardTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBlockRewardTip == null) {
         break missingId;
       }
 
       id = R.id.tv_current_block_tip;
-      TextView tvCurrentBlockTip = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvCurrentBlockTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBlockTip == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_estimated_time;
-      TextView tvEstimatedTime = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvEstimatedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedTime == null) {
         break missingId;
       }
 
       id = R.id.tv_halving_block;
-      TextView tvHalvingBlock = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvHalvingBlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHalvingBlock == null) {
         break missingId;
       }
 
       id = R.id.tv_halving_block_reward;
-      TextView tvHalvingBlockReward = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvHalvingBlockReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHalvingBlockReward == null) {
         break missingId;
       }
 
       id = R.id.tv_halving_block_reward_tip;
-      TextView tvHalvingBlockRewardTip = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvHalvingBlockRewardTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHalvingBlockRewardTip == null) {
         break missingId;
       }
 
       id = R.id.tv_halving_block_tip;
-      TextView tvHalvingBlockTip = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvHalvingBlockTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHalvingBlockTip == null) {
         break missingId;
       }
 
       id = R.id.tv_halving_countdown_tip;
-      TextView tvHalvingCountdownTip = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvHalvingCountdownTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHalvingCountdownTip == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView tvHour = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tv_minutes;
-      TextView tvMinutes = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvMinutes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
       id = R.id.tv_remain_block;
-      TextView tvRemainBlock = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvRemainBlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainBlock == null) {
         break missingId;
       }
 
       id = R.id.tv_remain_block_tip;
-      TextView tvRemainBlockTip = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvRemainBlockTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainBlockTip == null) {
         break missingId;
       }
 
       id = R.id.tv_seconds;
-      TextView tvSeconds = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }
 
       id = R.id.tv_update_time;
-      TextView tvUpdateTime = (TextView) jv4.findChildViewById(rootView, id);
+      TextView tvUpdateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * Exposes a ViewModelStore; the return value is declared non-null.

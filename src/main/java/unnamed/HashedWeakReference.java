@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -15,7 +16,7 @@ public final class HashedWeakReference<T> extends WeakReference<T> {
     @FieldMarker
     public final int referentHash;
 
-    public HashedWeakReference(T referent, @NullableParam ReferenceQueue<T> queue) {
+    public HashedWeakReference(T referent, @Nullable ReferenceQueue<T> queue) {
         super(referent, queue);
         // The hash is taken once here, so it stays usable after the referent is cleared. A null
         // referent gives 0.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,31 +12,31 @@ import android.widget.TextView;
 
 import com.pellato.test.R;
 
-public final class HeadDiscussionFocusBinding implements iv4 {
-    @wl2
+public final class HeadDiscussionFocusBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @wl2
+    @NonNull
     public final ImageView ivError;
 
-    @wl2
+    @NonNull
     public final LinearLayout layout;
 
-    @wl2
+    @NonNull
     public final ProgressBar progressBar;
 
-    @wl2
+    @NonNull
     public final TextView tvError;
 
-    @wl2
+    @NonNull
     public final TextView tvMoreFocus;
 
-    @wl2
+    @NonNull
     public final TextView tvToLogin;
 
-    private HeadDiscussionFocusBinding(@wl2 LinearLayout rootView, @wl2 ImageView ivError,
-            @wl2 LinearLayout layout, @wl2 ProgressBar progressBar, @wl2 TextView tvError,
-            @wl2 TextView tvMoreFocus, @wl2 TextView tvToLogin) {
+    private HeadDiscussionFocusBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivError,
+            @NonNull LinearLayout layout, @NonNull ProgressBar progressBar, @NonNull TextView tvError,
+            @NonNull TextView tvMoreFocus, @NonNull TextView tvToLogin) {
         this.rootView = rootView;
         this.ivError = ivError;
         this.layout = layout;
@@ -45,18 +47,18 @@ public final class HeadDiscussionFocusBinding implements iv4 {
     }
 
     @Override
-    @wl2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @wl2
-    public static HeadDiscussionFocusBinding bind(@wl2 View view) {
+    @NonNull
+    public static HeadDiscussionFocusBinding bind(@NonNull View view) {
         // id holds the child that was last looked up, so a missing one can be reported by name
         int id;
         missingId: {
             id = R.id.iv_error;
-            ImageView ivError = jv4.findChildViewById(view, id);
+            ImageView ivError = ViewBindings.findChildViewById(view, id);
             if (ivError == null) {
                 break missingId;
             }
@@ -66,25 +68,25 @@ public final class HeadDiscussionFocusBinding implements iv4 {
             LinearLayout layout = (LinearLayout) view;
 
             id = R.id.progressBar;
-            ProgressBar progressBar = jv4.findChildViewById(view, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_error;
-            TextView tvError = jv4.findChildViewById(view, id);
+            TextView tvError = ViewBindings.findChildViewById(view, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tv_more_focus;
-            TextView tvMoreFocus = jv4.findChildViewById(view, id);
+            TextView tvMoreFocus = ViewBindings.findChildViewById(view, id);
             if (tvMoreFocus == null) {
                 break missingId;
             }
 
             id = R.id.tv_to_login;
-            TextView tvToLogin = jv4.findChildViewById(view, id);
+            TextView tvToLogin = ViewBindings.findChildViewById(view, id);
             if (tvToLogin == null) {
                 break missingId;
             }
@@ -98,13 +100,13 @@ public final class HeadDiscussionFocusBinding implements iv4 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @wl2
-    public static HeadDiscussionFocusBinding inflate(@wl2 LayoutInflater inflater) {
+    @NonNull
+    public static HeadDiscussionFocusBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @wl2
-    public static HeadDiscussionFocusBinding inflate(@wl2 LayoutInflater inflater, @cr2 ViewGroup parent,
+    @NonNull
+    public static HeadDiscussionFocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The layout is inflated unattached, so bind always receives the layout root rather than
         // the parent. It is added afterwards when requested, and a null parent with attachToParent

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 public interface HeaderProvider {
     /**
      * May return null.
      */
-    public @Nullable2
+    public @Nullable
     String buildHeader();
 }

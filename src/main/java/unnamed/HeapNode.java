@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * A node stores the NodeHeap and index given through its setters.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.RestrictTo;
 
@@ -7,6 +8,6 @@ public interface HintProvider {
    /**
     * Returns the hint text. Null is allowed.
     */
-   @Nullable2
+   @Nullable
    CharSequence getHint();
 }

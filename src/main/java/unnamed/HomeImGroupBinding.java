@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +57,7 @@ public final class HomeImGroupBinding implements ViewBinding {
 
   @NonNull
   public static HomeImGroupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root view, not the parent, is returned and bound. The
     // parent only supplies layout params.
     View root = inflater.inflate(R.layout.fragment_home_im_group, parent, false);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.ViewBindings;
 
 import com.pellato.test.R;
 

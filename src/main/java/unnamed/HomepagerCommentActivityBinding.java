@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +77,7 @@ public final class HomepagerCommentActivityBinding implements ViewBinding {
 
   @NonNull
   public static HomepagerCommentActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout root, not parent, is what bind receives. Parent still
     // supplies layout params.
     View root = inflater.inflate(R.layout.activity_homepager_comment, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,7 @@ public final class HotCommentPicsBinding implements ViewBinding {
 
   @NonNull
   public static HotCommentPicsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates without attaching, so the parent only supplies layout params. If
     // attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_hot_comment_pics, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,7 +139,7 @@ public final class HotDiscussionBlackBinding implements ViewBinding {
 
   @NonNull
   public static HotDiscussionBlackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; with attachToParent true, parent
     // must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_hot_discussion_black, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.ViewGroup;
 
@@ -23,7 +25,7 @@ public class HotTitleAdapter3 extends BaseQuickAdapter<HotTitleBean.DataBean, Ba
      */
     private final int itemWidth = (ScreenUtils.getScreenWidth() -  DeviceUtil.dip2px(FX168Application.getIntstance(),6.0F)*6 )/4;
 
-    public HotTitleAdapter3(@Nullable2 List<HotTitleBean.DataBean> data) {
+    public HotTitleAdapter3(@Nullable List<HotTitleBean.DataBean> data) {
         super(R.layout.item_hot_title_show, data);
     }
 

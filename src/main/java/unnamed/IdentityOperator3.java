@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Passes only errors and completion downstream; every onNext value is dropped.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.widget.ImageView;
 
@@ -10,7 +12,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import java.util.List;
 
 public class ImGroupListAdapter extends BaseQuickAdapter<V2TIMGroupInfo, BaseViewHolder> {
-    public ImGroupListAdapter(@Nullable2 List<V2TIMGroupInfo> data) {
+    public ImGroupListAdapter(@Nullable List<V2TIMGroupInfo> data) {
         // Every row inflates item_im_group. A null list is passed straight to BaseQuickAdapter.
         super(R.layout.item_im_group, data);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class ImOperationActivityBinding implements ViewBinding {
 
   @NonNull
   public static ImOperationActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout's own root comes back. Adding it to parent is done
     // separately below.
     View root = inflater.inflate(R.layout.activity_im_operation, parent, false);

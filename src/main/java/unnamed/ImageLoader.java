@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import androidx.annotation.NonNull;
+import rx.Observer;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -133,9 +138,9 @@ public class ImageLoader {
             com.bumptech.glide.Glide.with(hostContext)
                     .load(resultBean.getAd().getAdShowUrl())
                     .override(Integer.parseInt(resultBean.getAd().getAdWidth()), Integer.parseInt(resultBean.getAd().getAdHeight()))
-                    .listener(new GlideRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
                             // Returning false lets Glide apply its default failure handling. The
                             // container and tag stay as they were.
                             return false;
@@ -169,7 +174,7 @@ public class ImageLoader {
                     .diskCacheStrategy(CacheStrategy.ALL);
             requestBuilder.into(new BitmapTarget<Drawable>() {
                 @Override
-                public void onResourceReady( @NonNull Drawable resource,@Nullable2 Transition<? super Drawable> transition) {
+                public void onResourceReady( @NonNull Drawable resource,@Nullable Transition<? super Drawable> transition) {
                     view.setImageDrawable(resource);
                     relativeLayout.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(resultBean.getAd().getTag())) {
@@ -189,9 +194,9 @@ public class ImageLoader {
             com.bumptech.glide.Glide.with(hostContext)
                     .load(resultBean.getAd().getAdShowUrl())
                     .override(Integer.parseInt(resultBean.getAd().getAdWidth()), Integer.parseInt(resultBean.getAd().getAdHeight()))
-                    .listener(new GlideRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
@@ -218,7 +223,7 @@ public class ImageLoader {
                     .diskCacheStrategy(CacheStrategy.ALL);
             requestBuilder.into(new BitmapTarget<Drawable>() {
                 @Override
-                public void onResourceReady( @NonNull Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+                public void onResourceReady( @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     view.setImageDrawable(resource);
                     relativeLayout.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(resultBean.getAd().getTag())) {
@@ -246,13 +251,13 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.request.BaseRequestOptions options = new GlideRequestOptions();
+        com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions();
 
         if (isCorner) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .circleCrop();
         } else if (corner > 0) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .optionalTransform(new RoundedCornersTransform(DensityUtil.dp2px(hostContext, corner)))
                     .centerCrop();
         }
@@ -283,29 +288,29 @@ public class ImageLoader {
             }
         }
 
-        com.bumptech.glide.request.BaseRequestOptions options = new GlideRequestOptions();
+        com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions();
 
         if (placeHolder != 0) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .placeholder(placeHolder);
         }
         if (error != 0) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .error(error);
         }
 
         // Glide's override takes width first, hence the swapped order against the parameters.
         if (height > 0 && width > 0) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .override(width, height);
         }
 
         if (isCorner) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .circleCrop();
         } else if (corner > 0) {
             // Center-cropping first means the corners are rounded on the cropped image.
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(hostContext, corner)));
         }
         // Any multiplier strictly between 0 and 1 enables a thumbnail, but the thumbnail is always
@@ -315,9 +320,9 @@ public class ImageLoader {
                     .load(resBean)
                     .thumbnail(0.1f)
                     .apply(options)
-                    .listener(new GlideRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadFail();
                             }
@@ -340,9 +345,9 @@ public class ImageLoader {
             com.bumptech.glide.Glide.with(hostContext)
                     .load(resBean)
                     .apply(options)
-                    .listener(new GlideRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadFail();
                             }
@@ -450,27 +455,27 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.request.BaseRequestOptions options = new GlideRequestOptions();
+        com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions();
 
         if (placeHolder != 0) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .placeholder(placeHolder);
         }
         if (error != 0) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .error(error);
         }
 
         if (height > 0 && width > 0) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .override(width, height);
         }
 
         if (isCorner) {
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .circleCrop();
         } else if (corner > 0)
-            options = ((GlideRequestOptions) options)
+            options = ((RequestOptions) options)
                     .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(hostContext, corner)));
 
         if (sizeMultiplier > 0 && sizeMultiplier < 1) {
@@ -478,9 +483,9 @@ public class ImageLoader {
                     .load(resBean)
                     .thumbnail(0.1f)
                     .apply(options)
-                    .listener(new GlideRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadFail();
                             }
@@ -501,9 +506,9 @@ public class ImageLoader {
             com.bumptech.glide.Glide.with(hostContext)
                     .load(resBean)
                     .apply(options)
-                    .listener(new GlideRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadFail();
                             }
@@ -528,7 +533,7 @@ public class ImageLoader {
      * checked for null.
      */
     public static void showRadiusImage(Context hostContext, final ImageView view, String url, final int placeHolder, int radius) {
-        final GlideRequestOptions options = GlideRequestOptions
+        final RequestOptions options = RequestOptions
                 .bitmapTransform(new RoundedCornersTransform(radius))
                 .placeholder(placeHolder)
                 .error(placeHolder);
@@ -536,9 +541,9 @@ public class ImageLoader {
         com.bumptech.glide.Glide.with(hostContext)
                 .load(url)
                 .apply(options)
-                .listener(new GlideRequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                 ResourceTarget<Drawable> target, boolean isFirstResource) {
                         // Defers the fallback load until this callback has returned, instead of
                         // starting a new request into the same view from inside its own listener.

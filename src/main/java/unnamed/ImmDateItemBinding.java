@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class ImmDateItemBinding implements ViewBinding {
 
   @NonNull
   public static ImmDateItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand. The parent must be non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.item_imm_date, parent, false);

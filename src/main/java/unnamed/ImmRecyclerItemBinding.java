@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class ImmRecyclerItemBinding implements ViewBinding {
 
   @NonNull
   public static ImmRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attach false, so the returned view is the layout root
     // itself. When attaching is asked for, it is done by hand afterwards, so bind still receives
     // that root.

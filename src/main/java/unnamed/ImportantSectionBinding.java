@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class ImportantSectionBinding implements ViewBinding {
 
   @NonNull
   public static ImportantSectionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attach false, and then added by hand only when
     // attachToParent is true. That case needs a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.layout_important_section, parent, false);

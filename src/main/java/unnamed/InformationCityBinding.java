@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class InformationCityBinding implements ViewBinding {
 
     @NonNull
     public static InformationCityBinding inflate(@NonNull LayoutInflater inflater,
-                                                 @Nullable2 ViewGroup parent,
+                                                 @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // Inflating with attach=false still lets parent supply the layout params. Attaching
         // happens separately just below.

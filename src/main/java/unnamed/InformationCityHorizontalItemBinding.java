@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class InformationCityHorizontalItemBinding implements ViewBinding {
 
   @NonNull
   public static InformationCityHorizontalItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the view is added explicitly below; parent must be non-null
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.information_city_horizontal_item_layout, parent, false);

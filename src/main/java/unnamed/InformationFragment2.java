@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -98,9 +100,9 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
      * appear only once the fragment is resumed.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.informationfragment_infor_layout, null);
 
@@ -481,7 +483,7 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
         public int getGjsPosition() {
             return gjsPosition;
         }
-        public TitleAdapter(@Nullable2 List<HomeRecommendBean.ChildrenBean> data) {
+        public TitleAdapter(@Nullable List<HomeRecommendBean.ChildrenBean> data) {
             super(R.layout.item_top_title, data);
         }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -92,7 +95,7 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
      * onCreateView, and each selects a page position from the adapter. Any other message is
      * ignored.
      */
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBus(EventMessage msg) {
         String str = "onEventMainThread收到了消息1：" + msg.getMsg();
         LogHelper.e("event" ,"msg==" + str);
@@ -113,7 +116,7 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
      * Rebuilds the pager from the stored checked list, but only when that list differs from the
      * one currently shown.
      */
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventTwo(MessageHolder2 msg2) {
         String str = "onEventMainThread收到了消息1：" + msg2.getMsg();
         LogHelper.e("event" ,"msg==" + str);
@@ -185,7 +188,7 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
     }
 
     @Override
-    public void onActivityCreated(@cr2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
 
@@ -199,9 +202,9 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @cr2 ViewGroup container, @cr2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 资讯
 
         View infoor = inflater.inflate(R.layout.informationfragment_infor_layout, null);
@@ -209,7 +212,7 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
         contentLayout = ((LinearLayout) infoor.findViewById(R.id.ll_content));
         titleRecycler = (RecyclerView) infoor.findViewById(R.id.rv_title);
         // Registers once per view creation; this is paired with the unregister in onDestroyView.
-        ak0.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initErrorView(infoor);
         setFailListener(InformationFragment3.this);
 
@@ -308,7 +311,7 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ak0.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,48 +17,48 @@ import com.pellato.test.R;
  * Typed view references for informationfragment_layout. bind checks every field for null before
  * construction.
  */
-public final class InformationFragmentBinding implements RootViewBinding {
+public final class InformationFragmentBinding implements ViewBinding {
 
-    @NotNullable
+    @NonNull
     public final FrameLayout informationFrame;
 
-    @NotNullable
+    @NonNull
     public final RadioButton infoButton;
-    @NotNullable
+    @NonNull
     public final RadioButton schoolButton;
-    @NotNullable
+    @NonNull
     public final RadioButton subButton;
-    @NotNullable
+    @NonNull
     public final RadioButton sudiButton;
 
-    @NotNullable
+    @NonNull
     public final ImageView searchIcon;
-    @NotNullable
+    @NonNull
     public final RelativeLayout titleLayout;
 
 
-    @NotNullable
+    @NonNull
     public final RadioGroup segmentedGroup;
 
-    @NotNullable
+    @NonNull
     public final ImageView courseGuideImage;
-    @NotNullable
+    @NonNull
     private final RelativeLayout rootView;
 
 
     /**
      * Private, so instances come only through bind or inflate, which check each view first.
      */
-    private InformationFragmentBinding(@NotNullable RelativeLayout rootView,
-                                       @NotNullable ImageView imgCourseGuide,
-                                       @NotNullable FrameLayout informationFrame,
-                                       @NotNullable RadioButton btnInfo,
-                                       @NotNullable RadioButton btnSchool,
-                                       @NotNullable RadioButton btnSub,
-                                       @NotNullable RadioButton btnSudi,
-                                       @NotNullable ImageView ivSearch,
-                                       @NotNullable RelativeLayout layoutTitle,
-                                       @NotNullable RadioGroup segmented) {
+    private InformationFragmentBinding(@NonNull RelativeLayout rootView,
+                                       @NonNull ImageView imgCourseGuide,
+                                       @NonNull FrameLayout informationFrame,
+                                       @NonNull RadioButton btnInfo,
+                                       @NonNull RadioButton btnSchool,
+                                       @NonNull RadioButton btnSub,
+                                       @NonNull RadioButton btnSudi,
+                                       @NonNull ImageView ivSearch,
+                                       @NonNull RelativeLayout layoutTitle,
+                                       @NonNull RadioGroup segmented) {
         this.rootView = rootView;
         this.courseGuideImage = imgCourseGuide;
         this.informationFrame = informationFrame;
@@ -69,7 +71,7 @@ public final class InformationFragmentBinding implements RootViewBinding {
         this.segmentedGroup = segmented;
     }
 
-    @NotNullable
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
@@ -78,36 +80,36 @@ public final class InformationFragmentBinding implements RootViewBinding {
     /**
      * Looks up each required child in a fixed order and stops at the first one missing.
      */
-    @NotNullable
-    public static InformationFragmentBinding bind(@NotNullable View view) {
+    @NonNull
+    public static InformationFragmentBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so that, on failure, it still holds the ID that was
         // not found.
         int id = R.id.img_course_guide;
-        ImageView imgCourseGuide = ViewBindingLookup.findChildViewById(view, id);
+        ImageView imgCourseGuide = ViewBindings.findChildViewById(view, id);
         if (imgCourseGuide != null) {
             id = R.id.information_frame;
-            FrameLayout frame = ViewBindingLookup.findChildViewById(view, id);
+            FrameLayout frame = ViewBindings.findChildViewById(view, id);
             if (frame != null) {
                 id = R.id.information_title_btn_info;
-                RadioButton btnInfo = ViewBindingLookup.findChildViewById(view, id);
+                RadioButton btnInfo = ViewBindings.findChildViewById(view, id);
                 if (btnInfo != null) {
                     id = R.id.information_title_btn_school;
-                    RadioButton btnSchool = ViewBindingLookup.findChildViewById(view, id);
+                    RadioButton btnSchool = ViewBindings.findChildViewById(view, id);
                     if (btnSchool != null) {
                         id = R.id.information_title_btn_sub;
-                        RadioButton btnSub = ViewBindingLookup.findChildViewById(view, id);
+                        RadioButton btnSub = ViewBindings.findChildViewById(view, id);
                         if (btnSub != null) {
                             id = R.id.information_title_btn_sudi;
-                            RadioButton btnSudi = ViewBindingLookup.findChildViewById(view, id);
+                            RadioButton btnSudi = ViewBindings.findChildViewById(view, id);
                             if (btnSudi != null) {
                                 id = R.id.information_title_iv_search;
-                                ImageView ivSearch = ViewBindingLookup.findChildViewById(view, id);
+                                ImageView ivSearch = ViewBindings.findChildViewById(view, id);
                                 if (ivSearch != null) {
                                     id = R.id.layout_information_title;
-                                    RelativeLayout layoutTitle = ViewBindingLookup.findChildViewById(view, id);
+                                    RelativeLayout layoutTitle = ViewBindings.findChildViewById(view, id);
                                     if (layoutTitle != null) {
                                         id = R.id.segmented;
-                                        RadioGroup segmented = ViewBindingLookup.findChildViewById(view, id);
+                                        RadioGroup segmented = ViewBindings.findChildViewById(view, id);
                                         if (segmented != null) {
                                             // The root view itself must be a RelativeLayout. Any
                                             // other type throws ClassCastException here.
@@ -136,15 +138,15 @@ public final class InformationFragmentBinding implements RootViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missing));
     }
 
-    @NotNullable
-    public static InformationFragmentBinding inflate(@NotNullable LayoutInflater inflater) {
+    @NonNull
+    public static InformationFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent and no attach, so the root view is returned unattached.
         return inflate(inflater, null, false);
     }
 
-    @NotNullable
-    public static InformationFragmentBinding inflate(@NotNullable LayoutInflater inflater,
-                                                     @MayBeNull ViewGroup parent,
+    @NonNull
+    public static InformationFragmentBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
         // Always inflates with attach false and adds the view by hand. This makes inflate return
         // the layout root rather than the parent, so bind receives the RelativeLayout.

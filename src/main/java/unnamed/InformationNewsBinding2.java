@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +75,7 @@ public final class InformationNewsBinding2 implements ViewBinding {
      * layout params.
      */
     @NonNull
-    public static InformationNewsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static InformationNewsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.informationnews_recyclerview_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

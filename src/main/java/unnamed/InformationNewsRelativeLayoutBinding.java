@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class InformationNewsRelativeLayoutBinding implements ViewBinding {
 
   @NonNull
   public static InformationNewsRelativeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view afterwards, so bind receives the layout's own
     // root. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.information_news_relative_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +86,7 @@ public final class InformationSearchNewsBinding implements ViewBinding {
 
   @NonNull
   public static InformationSearchNewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and then added by hand, so that the layout's own root
     // reaches bind(). When attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.information_search_news_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class InformationSingleCityBinding implements ViewBinding {
 
   @NonNull
   public static InformationSingleCityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached here, so parent only supplies layout params. attachToParent with a null
     // parent throws at addView.
     View root = inflater.inflate(R.layout.information_single_city, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,34 +13,34 @@ import com.pellato.test.R;
 /**
  * Holds references to the views of the gesture reminder layout.
  */
-public final class InnerNewsGestureReminderBinding implements LayoutBinding {
-  @NeverNull
+public final class InnerNewsGestureReminderBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView gestureReminderView;
 
-  private InnerNewsGestureReminderBinding(@NeverNull LinearLayout rootView,
-      @NeverNull ImageView gestureReminderView) {
+  private InnerNewsGestureReminderBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView gestureReminderView) {
     this.rootView = rootView;
     this.gestureReminderView = gestureReminderView;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static InnerNewsGestureReminderBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static InnerNewsGestureReminderBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes from the XML are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static InnerNewsGestureReminderBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InnerNewsGestureReminderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is done separately below.
     View root = inflater.inflate(R.layout.inner_news_gesture_reminder_layout, parent, false);
     if (attachToParent) {
@@ -48,13 +50,13 @@ public final class InnerNewsGestureReminderBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static InnerNewsGestureReminderBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static InnerNewsGestureReminderBinding bind(@NonNull View rootView) {
     int id;
     // Breaking out of this block jumps to the error path with the failing id.
     missingId: {
       id = R.id.gesture_reminder;
-      ImageView gestureReminderView = (ImageView) BindingViewLookup.findChildViewById(rootView, id);
+      ImageView gestureReminderView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gestureReminderView == null) {
         break missingId;
       }

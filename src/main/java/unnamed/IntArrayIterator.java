@@ -1,13 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.NoSuchElementException;
 
 final class IntArrayIterator extends hi1 {
-    @dm2
+    @NotNull
     private final int[] array;
     private int index;
 
-    public IntArrayIterator(@dm2 int[] array) {
+    public IntArrayIterator(@NotNull int[] array) {
         jj1.checkNotNullParameter(array, "array");
         this.array = array;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Int limits as compile-time constants. The private constructor keeps INSTANCE as the only

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -90,9 +91,9 @@ public class InterbankRateFragment extends BaseFragment2 implements ReloadListen
         return lendingFragment2;
 
     }
-    @Nullable2
+    @Nullable
     @Override
-		public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+		public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Reads key "t" from the "troken" preferences file, giving an empty string when it is
         // missing.
         prefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);

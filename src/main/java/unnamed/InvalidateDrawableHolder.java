@@ -11,6 +11,6 @@ public interface InvalidateDrawableHolder {
      *
      * @return Drawable2, the most valid Drawable2
      */
-    @br2
+    @org.jetbrains.annotations.Nullable
     Drawable2 getInvalidateDrawable();
 }

@@ -1,14 +1,16 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps a cancellation callback. Both invoke forms pass the throwable, which may be null, straight
  * to it.
  */
 final class InvokeOnCancel extends AbstractMarkerBase {
-    @NotNullValue
+    @NonNull
     private final UnaryFunction<Throwable, UnitValue> onCancel;
 
-    public InvokeOnCancel(@NotNullValue UnaryFunction<? super Throwable, UnitValue> onCancel) {
+    public InvokeOnCancel(@NonNull UnaryFunction<? super Throwable, UnitValue> onCancel) {
         // The cast is sound because a callback accepting any supertype of Throwable accepts a
         // Throwable.
         this.onCancel = (UnaryFunction<Throwable, UnitValue>) onCancel;
@@ -21,13 +23,13 @@ final class InvokeOnCancel extends AbstractMarkerBase {
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public String toString() {
         return "InvokeOnCancel[" + DebugStrings.getClassSimpleName(this.onCancel) + '@' + DebugStrings.getHexAddress(this) + ']';
     }
 
     @Override
-    public void invoke(@NullableValue Throwable th) {
+    public void invoke(@Nullable Throwable th) {
         this.onCancel.invoke(th);
     }
 }

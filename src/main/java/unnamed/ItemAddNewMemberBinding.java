@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +75,7 @@ public final class ItemAddNewMemberBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAddNewMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemAddNewMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached even when attaching, because inflate with attach true
         // would return parent instead of the item root that bind needs.
         View associatedRootView = inflater.inflate(R.layout.item_add_new_member, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +91,7 @@ public final class ItemBtcEtfChangeDetailBinding implements ViewBinding {
 
   @NonNull
   public static ItemBtcEtfChangeDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToRoot false and added to the parent by hand. Inflating with
     // true would return the parent instead of the item root, and bind expects the item root.
     View root = inflater.inflate(R.layout.item_btc_etf_change_detail, parent, false);

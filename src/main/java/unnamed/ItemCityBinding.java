@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +77,7 @@ public final class ItemCityBinding implements ViewBinding {
      */
     @NonNull
     public static ItemCityBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached. The parent only supplies layout params, and attaching is
         // done by addView below.
         View root = inflater.inflate(R.layout.item_city, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +72,7 @@ public final class ItemCommentBinding implements ViewBinding {
 
   @NonNull
   public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand so that bind always receives the item root, not the
     // parent. attachToParent requires a non-null parent.
     View root = inflater.inflate(R.layout.item_comment_content, parent, false);

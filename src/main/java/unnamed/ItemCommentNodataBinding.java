@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,15 +11,15 @@ import android.widget.TextView;
 
 import com.pellato.test.R;
 
-public final class ItemCommentNodataBinding implements LayoutBinding {
-    @NonNullRef
+public final class ItemCommentNodataBinding implements ViewBinding {
+    @NonNull
     public final ImageView errorIcon;
-    @NonNullRef
+    @NonNull
     public final TextView errorText;
-    @NonNullRef
+    @NonNull
     private final LinearLayout rootLayout;
 
-    private ItemCommentNodataBinding(@NonNullRef LinearLayout linearLayout, @NonNullRef ImageView imageView, @NonNullRef TextView textView) {
+    private ItemCommentNodataBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
         this.rootLayout = linearLayout;
         this.errorIcon = imageView;
         this.errorText = textView;
@@ -27,13 +29,13 @@ public final class ItemCommentNodataBinding implements LayoutBinding {
      * The root must be a LinearLayout. i tracks the ID being looked up, so the exception names the
      * first required view that is missing.
      */
-    @NonNullRef
-    public static ItemCommentNodataBinding bind(@NonNullRef View view) {
+    @NonNull
+    public static ItemCommentNodataBinding bind(@NonNull View view) {
         int i = R.id.iv_error;
-        ImageView imageView = (ImageView) BindingViews.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tv_error;
-            TextView textView = (TextView) BindingViews.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ItemCommentNodataBinding((LinearLayout) view, imageView, textView);
             }
@@ -41,19 +43,19 @@ public final class ItemCommentNodataBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNullRef
-    public static ItemCommentNodataBinding inflate(@NonNullRef LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemCommentNodataBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNullRef
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootLayout;
     }
 
-    @NonNullRef
-    public static ItemCommentNodataBinding inflate(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ItemCommentNodataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so layout params still come from viewGroup. When z is true,
         // viewGroup must be non-null, because addView is called on it directly.
         View inflate = layoutInflater.inflate(R.layout.item_comment_nodata, viewGroup, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +128,7 @@ public final class ItemCommentTopBinding implements ViewBinding {
 
   @NonNull
   public static ItemCommentTopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_comment_top, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +101,7 @@ public final class ItemCountryCentralRateBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemCountryCentralRateBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemCountryCentralRateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only to build LayoutParams. Attaching is done below so that bind
         // receives the item root, not the parent.
         View associatedRootView = inflater.inflate(R.layout.item_country_central_rate, parent, false);

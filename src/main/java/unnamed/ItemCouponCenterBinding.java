@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +94,7 @@ public final class ItemCouponCenterBinding implements ViewBinding {
 
   @NonNull
   public static ItemCouponCenterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation. The parent only supplies layout params, and the
     // root is added by hand below if requested.
     View root = inflater.inflate(R.layout.item_coupon_center, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +83,7 @@ public final class ItemCourseCouponBinding implements ViewBinding {
 
   @NonNull
   public static ItemCourseCouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so inflate returns the item root rather than the
     // parent. The view is added to the parent afterwards when requested.
     View root = inflater.inflate(R.layout.item_course_coupon, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ public final class ItemCourseSearchHistoryBinding implements ViewBinding {
     @NonNull
     public static ItemCourseSearchHistoryBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates with attach false so the returned view is the layout root itself, and attaches
         // by hand afterwards. attachToParent requires a non-null parent.

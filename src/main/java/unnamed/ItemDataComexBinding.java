@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class ItemDataComexBinding implements ViewBinding {
 
  @NonNull
  public static ItemDataComexBinding inflate(@NonNull LayoutInflater inflater,
-     @Nullable2 ViewGroup parent, boolean attachToParent) {
+     @Nullable ViewGroup parent, boolean attachToParent) {
   // Passing the parent with attach false resolves layout params against it; parent must be
   // non-null when attachToParent is true.
   View root = inflater.inflate(R.layout.item_data_comex, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +72,7 @@ public final class ItemDataLendRateMoneyFilterBinding implements ViewBinding {
      * @return the item data lend rate money filter
      */
     @NonNull
-    public static ItemDataLendRateMoneyFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemDataLendRateMoneyFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached. The parent only supplies layout params.
         View root = inflater.inflate(R.layout.item_data_lend_rate_money_filter, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class ItemDataUsaRateWatchTimeBinding implements ViewBinding {
 
   @NonNull
   public static ItemDataUsaRateWatchTimeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_data_usa_rate_watch_time, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +125,7 @@ public final class ItemDiscussionCommentBinding implements ViewBinding {
 
   @NonNull
   public static ItemDiscussionCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach set to false. With attach true, inflate() would return the
     // parent rather than this layout's root, and bind() needs the root.
     View root = inflater.inflate(R.layout.item_discussion_comment, parent, false);

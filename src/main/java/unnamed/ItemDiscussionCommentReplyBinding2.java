@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class ItemDiscussionCommentReplyBinding2 implements ViewBinding {
 
   @NonNull
   public static ItemDiscussionCommentReplyBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so parent layout params still
     // apply. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_discussion_comment_reply_white, parent, false);

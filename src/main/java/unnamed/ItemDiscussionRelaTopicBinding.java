@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class ItemDiscussionRelaTopicBinding implements ViewBinding {
 
     @NonNull
     public static ItemDiscussionRelaTopicBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so the layout root is returned, and attaches by hand.
         // attachToParent requires a non-null parent.
         View root = inflater.inflate(R.layout.item_discussion_rela_topic, parent, false);

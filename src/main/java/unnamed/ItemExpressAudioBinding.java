@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +138,7 @@ public final class ItemExpressAudioBinding implements ViewBinding {
 
  @NonNull
  public static ItemExpressAudioBinding inflate(@NonNull LayoutInflater inflater,
-     @Nullable2 ViewGroup parent, boolean attachToParent) {
+     @Nullable ViewGroup parent, boolean attachToParent) {
   // The parent is passed only to resolve layout params; attach stays false because the view is
   // added below, so parent must not be null when attachToParent is true.
   View root = inflater.inflate(R.layout.item_express_audio, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,7 +185,7 @@ public final class ItemExpressCalendarBinding implements ViewBinding {
    */
   @NonNull
   public static ItemExpressCalendarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_express_calendar, parent, false);
     // When attachToParent is true, parent must be non-null, because it is dereferenced here.
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,7 +156,7 @@ public final class ItemExpressVideoBinding implements ViewBinding {
    */
   @NonNull
   public static ItemExpressVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // If true were passed here, inflate would return the parent rather than the inflated root, and
     // bind() would look up ids in the wrong view.
     View root = inflater.inflate(R.layout.item_express_video, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class ItemFen1Binding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFen1Binding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemFen1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated without attaching, so parent only supplies layout params; attaching is done
         // separately below.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +72,7 @@ public final class ItemForeignExchangeOpenAccountBinding implements ViewBinding 
 
   @NonNull
   public static ItemForeignExchangeOpenAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_foreign_exchange_open_account, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class ItemGoldHoldPositionBinding implements ViewBinding {
 
   @NonNull
   public static ItemGoldHoldPositionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind() receives this layout's root rather than the parent.
     // parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_gold_hold_position, parent, false);

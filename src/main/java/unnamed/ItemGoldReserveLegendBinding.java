@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class ItemGoldReserveLegendBinding implements ViewBinding {
 
   @NonNull
   public static ItemGoldReserveLegendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand. The parent must be non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.item_gold_reserve_legend, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class ItemHomePagerProductServiceChildBinding implements ViewBindin
 
   @NonNull
   public static ItemHomePagerProductServiceChildBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_home_pager_product_service_child, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,7 +143,7 @@ public final class ItemHotDiscussionBinding implements ViewBinding {
 
     @NonNull
     public static ItemHotDiscussionBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached. When asked, the root is added to parent afterwards, so
         // parent must then be non-null.
         View root = inflater.inflate(R.layout.item_hot_discussion, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class ItemHotTitleUnshowBinding implements ViewBinding {
 
   @NonNull
   public static ItemHotTitleUnshowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the returned view is the layout root, not the parent.
     // Attaching is done by hand below.
     View root = inflater.inflate(R.layout.item_hot_title_unshow, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class ItemInformationNewsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemInformationNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToRoot) {
+    public static ItemInformationNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // The view is always inflated unattached and then added by hand, so attachToRoot true
         // needs a non-null parent.
         View inflate = layoutInflater.inflate(R.layout.information_importantnews_item_layout, viewGroup, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.view.ViewGroup;
 
@@ -8,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public abstract class ItemLayoutBinder<T> extends BaseItemBinder<T, BaseViewHolder> {
 
     @Override
-    @NeverNull
-    public BaseViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+    @NonNull
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each new holder wraps a view built from getLayoutId(). Subclasses supply only that
         // layout ID.
         return new BaseViewHolder(AdapterViewUtils.getItemView(parent, getLayoutId()));

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +73,7 @@ public final class ItemLearningMyCourseBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemLearningMyCourseBinding inflate(@NonNull LayoutInflater layoutInflater, @CanBeNull ViewGroup viewGroup, boolean z) {
+    public static ItemLearningMyCourseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Attaching is always deferred here, so the parent's layout params still apply to the
         // inflated root.
         View inflate = layoutInflater.inflate(R.layout.item_learning_my_course, viewGroup, false);

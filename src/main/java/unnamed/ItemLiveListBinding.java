@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +136,7 @@ public final class ItemLiveListBinding implements ViewBinding {
     @NonNull
     public static ItemLiveListBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflating against parent with attach false builds the root's LayoutParams for parent

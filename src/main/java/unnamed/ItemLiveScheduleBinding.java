@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class ItemLiveScheduleBinding implements ViewBinding {
 
     @NonNull
     public static ItemLiveScheduleBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching, so the layout params come from the parent. When
         // attachToParent is true, the view is added by hand, and the parent must then be non-null.
         View root = inflater.inflate(R.layout.item_live_schedule, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class ItemLiveScheduleWeekBinding implements ViewBinding {
 
   @NonNull
   public static ItemLiveScheduleWeekBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_live_schedule_week, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class ItemNewsMessageGroupBinding implements ViewBinding {
 
   @NonNull
   public static ItemNewsMessageGroupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout root as the result. It is attached by
     // hand below when requested.
     View root = inflater.inflate(R.layout.item_news_message_group, parent, false);

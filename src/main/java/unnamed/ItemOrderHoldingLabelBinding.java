@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,31 +12,31 @@ import com.pellato.test.R;
 /**
  * The layout's root is itself the TextView, so label and getRoot return the same view.
  */
-public final class ItemOrderHoldingLabelBinding implements LayoutBinding {
-    @NonNullable
+public final class ItemOrderHoldingLabelBinding implements ViewBinding {
+    @NonNull
     private final TextView rootView;
 
-    @NonNullable
+    @NonNull
     public final TextView label;
 
-    private ItemOrderHoldingLabelBinding(@NonNullable TextView rootView, @NonNullable TextView label) {
+    private ItemOrderHoldingLabelBinding(@NonNull TextView rootView, @NonNull TextView label) {
         this.rootView = rootView;
         this.label = label;
     }
 
     @Override
-    @NonNullable
+    @NonNull
     public TextView getRoot() {
         return rootView;
     }
 
-    @NonNullable
-    public static ItemOrderHoldingLabelBinding inflate(@NonNullable LayoutInflater inflater) {
+    @NonNull
+    public static ItemOrderHoldingLabelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullable
-    public static ItemOrderHoldingLabelBinding inflate(@NonNullable LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemOrderHoldingLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached and added afterwards, so attachToParent true with a null
         // parent throws NullPointerException.
         View root = inflater.inflate(R.layout.item_order_holding_label, parent, false);
@@ -44,8 +46,8 @@ public final class ItemOrderHoldingLabelBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNullable
-    public static ItemOrderHoldingLabelBinding bind(@NonNullable View rootView) {
+    @NonNull
+    public static ItemOrderHoldingLabelBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

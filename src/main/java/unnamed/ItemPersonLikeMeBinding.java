@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class ItemPersonLikeMeBinding implements ViewBinding {
     @NonNull
     public static ItemPersonLikeMeBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Passing false and then calling addView makes inflate return the item view itself rather

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class ItemPersonTypeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPersonTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @CanBeNull ViewGroup viewGroup, boolean z) {
+    public static ItemPersonTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is never attached here; attaching happens below, and only when z is true.
         View inflate = layoutInflater.inflate(R.layout.item_person_type, viewGroup, false);
         if (z) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +57,7 @@ public final class ItemProbRateBinding implements ViewBinding {
     @NonNull
     public static ItemProbRateBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         View root = inflater.inflate(R.layout.item_prob_rate, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class ItemPublishDiscussAddImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemPublishDiscussAddImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand; parent must not be null when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.item_publish_discuss_add_image, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +68,7 @@ public final class ItemQualityCourseReplyBinding implements ViewBinding {
 
   @NonNull
   public static ItemQualityCourseReplyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the returned view is this layout's root rather than
     // the parent. Attaching happens separately below.
     View root = inflater.inflate(R.layout.item_quality_course_reply, parent, false);

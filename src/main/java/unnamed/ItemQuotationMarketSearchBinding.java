@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public final class ItemQuotationMarketSearchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemQuotationMarketSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemQuotationMarketSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so the same path serves both cases. If
         // attachToParent is true with a null parent, addView throws.
         View root = inflater.inflate(com.pellato.test.R.layout.item_quotation_market_search, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +83,7 @@ public final class ItemQuotationRemindBinding implements ViewBinding {
 
     @NonNull
     public static ItemQuotationRemindBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached, so the parent only supplies layout params. The root is
         // added by hand below, and only when asked.
         View root = inflater.inflate(R.layout.item_quotation_remind, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,7 +132,7 @@ public final class ItemRecommendCommonNewsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemRecommendCommonNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemRecommendCommonNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the parent only supplies layout params and bind always
         // gets the layout's own root.
         View root = inflater.inflate(R.layout.item_recommend_common_news, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class ItemSearchAttentionBinding implements ViewBinding {
 
     @NonNull
     public static ItemSearchAttentionBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached, so parent only supplies layout params. When
         // attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.item_search_attention, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,33 +14,33 @@ import com.pellato.test.R;
  * The layout's root view is itself the date text, so rootView and spotGoodsDateText are the same
  * view.
  */
-public final class ItemSpotGoodsDateBinding implements RootBinding {
-  @NeverNull
+public final class ItemSpotGoodsDateBinding implements ViewBinding {
+  @NonNull
   private final AppCompatTextView rootView;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView spotGoodsDateText;
 
-  private ItemSpotGoodsDateBinding(@NeverNull AppCompatTextView rootView,
-      @NeverNull AppCompatTextView spotGoodsDateText) {
+  private ItemSpotGoodsDateBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView spotGoodsDateText) {
     this.rootView = rootView;
     this.spotGoodsDateText = spotGoodsDateText;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public AppCompatTextView getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ItemSpotGoodsDateBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemSpotGoodsDateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ItemSpotGoodsDateBinding inflate(@NeverNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSpotGoodsDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates without attaching, so the parent only supplies layout params. Attaching
     // happens below, and only when asked.
     View root = inflater.inflate(R.layout.item_spot_goods_date, parent, false);
@@ -49,8 +51,8 @@ public final class ItemSpotGoodsDateBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemSpotGoodsDateBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemSpotGoodsDateBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

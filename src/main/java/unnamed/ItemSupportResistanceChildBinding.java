@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +63,7 @@ public final class ItemSupportResistanceChildBinding implements ViewBinding {
 
   @NonNull
   public static ItemSupportResistanceChildBinding inflate(@NonNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. Attaching happens below and
     // needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.item_support_resistance_child, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class ItemSupportResistanceChildTitleBinding implements ViewBinding
 
   @NonNull
   public static ItemSupportResistanceChildTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added explicitly. A null parent with
     // attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.item_support_resistance_child_title, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class ItemVoteLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemVoteLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    public static ItemVoteLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The layout is inflated without attaching so it picks up the parent's layout params, then
         // added by hand. A null parent with attachToParent true throws at addView.
         final View root = inflater.inflate(R.layout.item_vote_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,7 +126,7 @@ public final class JinghuaBinding implements ViewBinding {
 
   @NonNull
   public static JinghuaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so parent only supplies layout params. bind() then works on the inflated root
     // itself, not on the parent.
     View root = inflater.inflate(R.layout.activity_jinghua, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class JoinGroupItemMsgBinding implements ViewBinding {
 
   @NonNull
   public static JoinGroupItemMsgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. Attaching happens below, so
     // parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.join_group_item_msg_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class JoinGroupSuccessDialogBinding implements ViewBinding {
 
   @NonNull
   public static JoinGroupSuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds to the parent only on request. attachToParent true with
     // a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.dialog_im_group_join_group_success, parent, false);

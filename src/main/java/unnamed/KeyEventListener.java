@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.text.Editable;
 import android.view.KeyEvent;
@@ -13,5 +14,5 @@ public interface KeyEventListener {
      * @param event 键盘输入事件
      * @param updatedEditable 对应的 Editable
      */
-    boolean onKeyEvent(@NonNullParam KeyEvent event, @NonNullParam Editable updatedEditable);
+    boolean onKeyEvent(@NonNull KeyEvent event, @NonNull Editable updatedEditable);
 }

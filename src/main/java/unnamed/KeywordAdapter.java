@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -8,7 +10,7 @@ import java.util.List;
 
 public class KeywordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public KeywordAdapter(@Nullable2 List<String> data) {
+    public KeywordAdapter(@Nullable List<String> data) {
         super(R.layout.item_keyword, data);
     }
 

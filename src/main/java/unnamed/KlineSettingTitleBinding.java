@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class KlineSettingTitleBinding implements ViewBinding {
 
   @NonNull
   public static KlineSettingTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.kline_setting_item_title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public final class LayoutChartCalendarMarkerBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChartCalendarMarkerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent so its layout params apply, but never attaches here. When
     // attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.layout_chart_calendar_data_imm_marker, parent, false);

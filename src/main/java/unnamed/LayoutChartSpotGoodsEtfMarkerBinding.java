@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +87,7 @@ public final class LayoutChartSpotGoodsEtfMarkerBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChartSpotGoodsEtfMarkerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; adding is done
     // explicitly below. Passing true with a null parent throws on addView.
     View root = inflater.inflate(R.layout.layout_chart_spot_goods_etf_marker, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class LayoutChartSpotGoodsEtfTotalChargeBinding implements ViewBind
 
   @NonNull
   public static LayoutChartSpotGoodsEtfTotalChargeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated root is returned rather than the parent.
     View root = inflater.inflate(R.layout.layout_chart_spot_goods_etf_total_charge, parent, false);
     if (attachToParent) {

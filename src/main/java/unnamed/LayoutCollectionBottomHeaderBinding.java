@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +67,7 @@ public final class LayoutCollectionBottomHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutCollectionBottomHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static LayoutCollectionBottomHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is always inflated unattached. When z is true, viewGroup must be non-null for
         // addView.
         View inflate = layoutInflater.inflate(R.layout.layout_collection_bottom_header, viewGroup, false);

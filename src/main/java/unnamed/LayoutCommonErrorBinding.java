@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,25 +12,25 @@ import android.widget.TextView;
 
 import com.pellato.test.R;
 
-public final class LayoutCommonErrorBinding implements BindingRoot {
-  @NonNullValue
+public final class LayoutCommonErrorBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullValue
+  @NonNull
   public final ImageView ivError;
 
-  @NonNullValue
+  @NonNull
   public final LinearLayout errorContainer;
 
-  @NonNullValue
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNullValue
+  @NonNull
   public final TextView tvError;
 
-  private LayoutCommonErrorBinding(@NonNullValue LinearLayout rootView,
-      @NonNullValue ImageView ivError, @NonNullValue LinearLayout errorContainer,
-      @NonNullValue ProgressBar progressBar, @NonNullValue TextView tvError) {
+  private LayoutCommonErrorBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivError, @NonNull LinearLayout errorContainer,
+      @NonNull ProgressBar progressBar, @NonNull TextView tvError) {
     this.rootView = rootView;
     this.ivError = ivError;
     this.errorContainer = errorContainer;
@@ -37,19 +39,19 @@ public final class LayoutCommonErrorBinding implements BindingRoot {
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullValue
-  public static LayoutCommonErrorBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCommonErrorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static LayoutCommonErrorBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCommonErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_common_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,12 +63,12 @@ public final class LayoutCommonErrorBinding implements BindingRoot {
    * Only iv_error, progressBar and tv_error are looked up. The exception names whichever of them
    * is missing first.
    */
-  @NonNullValue
-  public static LayoutCommonErrorBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static LayoutCommonErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_error;
-      ImageView ivError = BindingViews.findChildViewById(rootView, id);
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
@@ -76,13 +78,13 @@ public final class LayoutCommonErrorBinding implements BindingRoot {
       LinearLayout errorContainer = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = BindingViews.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = BindingViews.findChildViewById(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

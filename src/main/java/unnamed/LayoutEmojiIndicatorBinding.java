@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class LayoutEmojiIndicatorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutEmojiIndicatorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_emoji_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,7 @@ public final class LayoutEmptyHotTitleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutEmptyHotTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LayoutEmptyHotTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. When attachToParent is true, parent must be
         // non-null.
         final View root = inflater.inflate(R.layout.layout_empty_hot_title, parent, false);

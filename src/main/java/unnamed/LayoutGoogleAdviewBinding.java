@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class LayoutGoogleAdviewBinding implements ViewBinding {
 
   @NonNull
   public static LayoutGoogleAdviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_google_adview, parent, false);
     if (attachToParent) {
       parent.addView(root);

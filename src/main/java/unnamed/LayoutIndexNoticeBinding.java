@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class LayoutIndexNoticeBinding implements ViewBinding {
 
   @NonNull
   public static LayoutIndexNoticeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated root, not the parent, is returned and bound.
     View root = inflater.inflate(R.layout.layout_index_notice, parent, false);
     if (attachToParent) {

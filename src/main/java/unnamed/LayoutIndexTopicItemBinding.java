@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,37 +15,37 @@ import com.pellato.test.R;
  * Binding for layout_index_topic_item. Both fields are non-null because bind() throws when either
  * child is missing.
  */
-public final class LayoutIndexTopicItemBinding implements LayoutBinding {
-  @NeverNull
+public final class LayoutIndexTopicItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView imgTopicCover;
 
-  @NeverNull
+  @NonNull
   public final TextView txtTopicTitle;
 
-  private LayoutIndexTopicItemBinding(@NeverNull LinearLayout rootView,
-      @NeverNull ImageView imgTopicCover, @NeverNull TextView txtTopicTitle) {
+  private LayoutIndexTopicItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgTopicCover, @NonNull TextView txtTopicTitle) {
     this.rootView = rootView;
     this.imgTopicCover = imgTopicCover;
     this.txtTopicTitle = txtTopicTitle;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static LayoutIndexTopicItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static LayoutIndexTopicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static LayoutIndexTopicItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutIndexTopicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true it must be non-null, or
     // addView throws.
     View root = inflater.inflate(R.layout.layout_index_topic_item, parent, false);
@@ -53,19 +55,19 @@ public final class LayoutIndexTopicItemBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static LayoutIndexTopicItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static LayoutIndexTopicItemBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup so the error names the first missing view.
     missingId: {
       id = R.id.img_topic_cover;
-      ImageView imgTopicCover = LayoutBindings.findChildViewById(rootView, id);
+      ImageView imgTopicCover = ViewBindings.findChildViewById(rootView, id);
       if (imgTopicCover == null) {
         break missingId;
       }
 
       id = R.id.txt_topic_title;
-      TextView txtTopicTitle = LayoutBindings.findChildViewById(rootView, id);
+      TextView txtTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTopicTitle == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +74,7 @@ public final class LendRateItemBinding implements ViewBinding {
 
     @NonNull
     public static LendRateItemBinding inflate(@NonNull LayoutInflater inflater,
-                                              @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind sees the item root, then added manually. Passing
         // attachToParent true needs a non-null parent.
         View root = inflater.inflate(R.layout.item_data_lend_rate_newest_rate, parent, false);

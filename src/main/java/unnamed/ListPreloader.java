@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.widget.AbsListView;
@@ -105,7 +107,7 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
      * Returns silently when the item, its size or its request builder is null. dimensions holds
      * width, then height.
      */
-    private void preloadItem(@Nullable2 final T item, final int position, final int i) {
+    private void preloadItem(@Nullable final T item, final int position, final int i) {
         if (item == null) {
             return;
         }
@@ -155,7 +157,7 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
     private static final class PreloadTarget implements ResourceTarget<Object> {
         int width;
         int height;
-        @Nullable2
+        @Nullable
         private Request2 request;
 
         @Override
@@ -164,16 +166,16 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         }
 
         @Override
-        public void onLoadCleared(@Nullable2 final Drawable placeholder) {
+        public void onLoadCleared(@Nullable final Drawable placeholder) {
             //no-op
         }
 
         @Override
-        public void setRequest(@Nullable2 final Request2 request) {
+        public void setRequest(@Nullable final Request2 request) {
             this.request = request;
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public Request2 getRequest() {
             return request;
@@ -185,17 +187,17 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         }
 
         @Override
-        public void onLoadFailed(@Nullable2 final Drawable errorDrawable) {
+        public void onLoadFailed(@Nullable final Drawable errorDrawable) {
             //no-op
         }
 
         @Override
-        public void onLoadStarted(@Nullable2 final Drawable placeholder) {
+        public void onLoadStarted(@Nullable final Drawable placeholder) {
             //no-op
         }
 
         @Override
-        public void onResourceReady(@NonNull final Object resource, @Nullable2 final Transition<? super Object> transition) {
+        public void onResourceReady(@NonNull final Object resource, @Nullable final Transition<? super Object> transition) {
             //no-op
         }
 
@@ -239,12 +241,12 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         @NonNull
         List<U> getPreloadItems(int position);
 
-        @Nullable2
+        @Nullable
         com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(@NonNull U item);
     }
 
     public interface PreloadSizeProvider<T> {
-        @Nullable2
+        @Nullable
         int[] getPreloadSize(@NonNull T item, int adapterPosition, int perItemPosition);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 public interface ListSource
 {
     /**
      * May return null, so callers must check before using the head.
      */
-    @MaybeNull ListHead getList();
+    @Nullable ListHead getList();
 
     boolean isActive();
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -1445,7 +1449,7 @@ public class LiveChatFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             if (resultCode == 0x3 && requestCode == 11) {
@@ -1518,11 +1522,11 @@ public class LiveChatFragment extends BaseFragment2 {
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
-                             @Nullable2 ViewGroup container,
-                             @Nullable2 Bundle savedInstanceState) {
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         // An exception here skips the rest of the setup, including EventBus registration, while
         // the connection and the cache load below still run.
         try {

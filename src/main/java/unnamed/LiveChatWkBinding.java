@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +65,7 @@ public final class LiveChatWkBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LiveChatWkBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LiveChatWkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false lets the inflater apply the parent's layout params.
         // Adding the view is left to the next step.
         View root = inflater.inflate(R.layout.frgament_live_chat_wk, parent, false);

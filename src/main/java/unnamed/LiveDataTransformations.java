@@ -1,4 +1,7 @@
 package unnamed;
+import rx.Observer;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,7 +19,7 @@ public class LiveDataTransformations {
         final androidx.lifecycle.MediatorLiveData<Y> result = new androidx.lifecycle.MediatorLiveData<>();
         result.addSource(source, new Observer<X>() {
             @Override
-            public void onChanged(@Nullable2 X x) {
+            public void onChanged(@Nullable X x) {
                 result.setValue(func.apply(x));
             }
         });
@@ -32,7 +35,7 @@ public class LiveDataTransformations {
             LiveData<Y> currentSource;
 
             @Override
-            public void onChanged(@Nullable2 X x) {
+            public void onChanged(@Nullable X x) {
                 LiveData<Y> newLiveData = func.apply(x);
                 // The same LiveData returned again keeps its subscription; adding it again with a
                 // new observer would throw.
@@ -49,7 +52,7 @@ public class LiveDataTransformations {
                 if (currentSource != null) {
                     result.addSource(currentSource, new Observer<Y>() {
                         @Override
-                        public void onChanged(@Nullable2 Y y) {
+                        public void onChanged(@Nullable Y y) {
                             result.setValue(y);
                         }
                     });

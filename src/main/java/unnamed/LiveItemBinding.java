@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +60,7 @@ public final class LiveItemBinding implements ViewBinding {
 
   @NonNull
   public static LiveItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent keeps the row's layout_ attributes without attaching it.
     // attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.item_live, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +115,7 @@ public final class LiveScheduleItemBinding implements ViewBinding {
 
   @NonNull
   public static LiveScheduleItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToRoot) {
+      @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent is passed only for layout params and attachment is done by hand. With
     // attachToRoot true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_live_list_schedule, parent, false);

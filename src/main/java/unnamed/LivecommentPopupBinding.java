@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,21 +11,21 @@ import android.widget.TextView;
 
 import com.pellato.test.R;
 
-public final class LivecommentPopupBinding implements iv4 {
-  @wl2
+public final class LivecommentPopupBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @wl2
+  @NonNull
   public final TextView cancel;
 
-  @wl2
+  @NonNull
   public final EditText edit;
 
-  @wl2
+  @NonNull
   public final TextView submit;
 
-  private LivecommentPopupBinding(@wl2 LinearLayout rootView, @wl2 TextView cancel,
-      @wl2 EditText edit, @wl2 TextView submit) {
+  private LivecommentPopupBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel,
+      @NonNull EditText edit, @NonNull TextView submit) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.edit = edit;
@@ -31,19 +33,19 @@ public final class LivecommentPopupBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @wl2
-  public static LivecommentPopupBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static LivecommentPopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static LivecommentPopupBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LivecommentPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.livecomment_popup_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,25 +53,25 @@ public final class LivecommentPopupBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static LivecommentPopupBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static LivecommentPopupBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.cancle;
-      TextView cancel = jv4.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = jv4.findChildViewById(rootView, id);
+      EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.sub;
-      TextView submit = jv4.findChildViewById(rootView, id);
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +65,7 @@ public final class LoadMoreFooterBinding implements ViewBinding {
 
     @NonNull
     public static LoadMoreFooterBinding inflate(@NonNull LayoutInflater inflater,
-                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach=false lets bind receive the footer root itself. When
         // attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.loadmore_default_footer, parent, false);

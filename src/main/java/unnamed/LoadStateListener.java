@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface LoadStateListener {
     void onFinished(@NonNull LoadTask task);
@@ -6,5 +8,5 @@ public interface LoadStateListener {
     /**
      * Unlike the other callbacks, the task here may be null.
      */
-    void onCancelled(@Nullable2 LoadTask task);
+    void onCancelled(@Nullable LoadTask task);
 }

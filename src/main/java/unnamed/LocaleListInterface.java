@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
@@ -17,6 +19,6 @@ interface LocaleListInterface {
 
   Object getLocaleList();
 
-  @cr2
-  Locale getFirstMatch(@wl2 String[] supportedLocales);
+  @Nullable
+  Locale getFirstMatch(@NonNull String[] supportedLocales);
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.LocaleList;
 
@@ -28,7 +30,7 @@ final class LocaleListWrapper implements LocaleListInterface {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Locale getFirstMatch(@NonNull String[] languageTags) {
         return platformList.getFirstMatch(languageTags);
     }

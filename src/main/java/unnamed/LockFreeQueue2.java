@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +291,7 @@ public final class LockFreeQueue2<E> {
     }
 
     // 出队列
-    @MaybeNull
+    @Nullable
     public final Object removeFirstOrNull() {
         int head;
         Object element;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 public final class LongCompanion {
     /**
@@ -8,7 +9,7 @@ public final class LongCompanion {
     public static final long MAX_VALUE = 9223372036854775807L;
     public static final int SIZE_BYTES = 8;
     public static final int SIZE_BITS = 64;
-    @NonNullValue
+    @NonNull
     public static final LongCompanion INSTANCE = new LongCompanion();
 
     private LongCompanion() {

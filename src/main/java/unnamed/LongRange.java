@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * A range of values of type `Long`.
@@ -45,7 +47,7 @@ public final class LongRange extends LongProgression implements ClosedRange, Clo
     }
     
     @Override
-    public boolean equals(@MaybeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         // All empty ranges are equal whatever their bounds, so 5..3 equals 1..0. Non-empty ranges
         // compare both bounds.
         return 

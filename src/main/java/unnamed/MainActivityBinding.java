@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class MainActivityBinding implements ViewBinding {
 
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the root, not parent, reaches bind.
     View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {

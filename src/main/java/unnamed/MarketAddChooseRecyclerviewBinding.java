@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class MarketAddChooseRecyclerviewBinding implements ViewBinding {
 
   @NonNull
   public static MarketAddChooseRecyclerviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.market_add_choose_recyclerview_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

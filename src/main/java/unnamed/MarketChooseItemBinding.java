@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class MarketChooseItemBinding implements ViewBinding {
 
   @NonNull
   public static MarketChooseItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and added by hand below, so the root takes its layout params from
     // parent. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.market_add_choose_recycler_item_layout, parent, false);

@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,7 +47,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
             // "current_quotation_market_position".
             Map<String, Integer> map = new HashMap<>();
             map.put("current_quotation_market_position", position);
-            EventBusHelper.getDefault().post(map);
+            EventBus.getDefault().post(map);
         }
 
     };
@@ -59,7 +63,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
         viewPager = view.findViewById(R.id.viewpager);
         titleRecycler = view.findViewById(R.id.rv_title);
         // Registration follows the view's lifecycle and is undone in onDestroyView.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -71,7 +75,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override public void onQuotationFirstTitleChoose(String mainTitle, String subTitle) {
@@ -190,7 +194,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshSocketList(String message){
         // Only this message is handled. It is forwarded to the current page if that page
         // implements SocketListProvider.

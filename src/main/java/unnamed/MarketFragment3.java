@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -48,15 +52,15 @@ public class MarketFragment3 extends BaseFragment2 {
     private View statusBarView;
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
 
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@wl2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_market_and_data, container, false);
         titleLayout = view.findViewById(R.id.con_title);
         searchIcon = view.findViewById(R.id.iv_search);
@@ -68,8 +72,8 @@ public class MarketFragment3 extends BaseFragment2 {
         settingIcon = view.findViewById(R.id.iv_quotation_market_setting);
         // Registration happens per created view and is skipped if already registered.
         // onDestroyView undoes it, so each view lifetime pairs one register with one unregister.
-        if (!ak0.getDefault().isRegistered(this)) {
-            ak0.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return view;
     }
@@ -78,14 +82,14 @@ public class MarketFragment3 extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ak0.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread. Only the "current_quotation_market_position" key is read: 0 shows
      * the settings icon, any other value hides it, and a missing key or null map changes nothing.
      */
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(HashMap<String, Integer> hashMap) {
         if(hashMap != null){
             Integer currentQuotationMarketPosition = hashMap.get("current_quotation_market_position");
@@ -179,7 +183,7 @@ public class MarketFragment3 extends BaseFragment2 {
             super(fragmentManager, lifecycle);
         }
 
-        @wl2
+        @NonNull
         @Override
         public Fragment createFragment(int position) {
             // Returns the instance stored in the list, not a new fragment for each call.

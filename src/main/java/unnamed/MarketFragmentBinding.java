@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +92,7 @@ public final class MarketFragmentBinding implements ViewBinding {
 
   @NonNull
   public static MarketFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds to the parent only on request. A true attachToParent needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.marketfragment_layout, parent, false);

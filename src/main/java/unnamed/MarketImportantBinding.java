@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class MarketImportantBinding implements ViewBinding {
 
   @NonNull
   public static MarketImportantBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand. Inflating attached would return the parent, and
     // bind needs the layout root. Passing attachToParent true with a null parent throws.
     View root = inflater.inflate(R.layout.market_important_layout, parent, false);

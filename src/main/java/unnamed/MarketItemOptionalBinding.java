@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class MarketItemOptionalBinding implements ViewBinding {
 
   @NonNull
   public static MarketItemOptionalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly. The root is added afterwards only when attachToParent is
     // true, and then parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.marketfragment_item_optional_zx_layout, parent, false);

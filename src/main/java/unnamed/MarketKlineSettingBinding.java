@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,7 @@ public final class MarketKlineSettingBinding implements ViewBinding {
 
   @NonNull
   public static MarketKlineSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false, so the parent supplies layout params only; the view is
     // added below, and bind gets the layout's own root rather than the parent.
     View root = inflater.inflate(R.layout.market_kline_setting_layout, parent, false);

@@ -1,4 +1,7 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -381,9 +384,9 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         tokenPrefs = activity.getSharedPreferences("troken", 0);
         token = tokenPrefs.getString("t", "");
         sortOptions = new ArrayList<>();
@@ -401,8 +404,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
         newsType = getArguments().getInt("newsType");
         // Guarded so that a recreated view does not register this fragment with the event bus
         // twice.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Created before either adapter, because both keep a reference to this list rather than a
         // copy. The cast on the next line holds because this is an ArrayList.
@@ -550,7 +553,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     /**
      * 接收行情推送并刷新列表
      */
-    @EventSubscriber(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventMainThread(MessageEvent event) {
         String msg = event.getMsg();
         if (!TextUtils.isEmpty(msg)) {

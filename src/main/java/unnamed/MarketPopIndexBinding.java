@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +79,7 @@ public final class MarketPopIndexBinding implements ViewBinding {
    */
   @NonNull
   public static MarketPopIndexBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and then added by hand, so root is the inflated ScrollView and
     // never the parent.
     View root = inflater.inflate(R.layout.market_pop_index, parent, false);

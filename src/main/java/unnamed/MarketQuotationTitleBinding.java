@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class MarketQuotationTitleBinding implements ViewBinding {
 
   @NonNull
   public static MarketQuotationTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates without attaching. If attachToParent is true, parent must be non-null
     // or addView throws.
     View root = inflater.inflate(R.layout.item_market_quotation_title, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class MarketSpinnerPopBinding implements ViewBinding {
 
   @NonNull
   public static MarketSpinnerPopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attachToParent then adds it by hand, which needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.market_spinner_pop_layout, parent, false);

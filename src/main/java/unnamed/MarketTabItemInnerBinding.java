@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class MarketTabItemInnerBinding implements ViewBinding {
 
     @NonNull
     public static MarketTabItemInnerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so that inflate returns the item root rather than parent.
         // parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.market_tab_item_inner_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +62,7 @@ public final class MarketZxItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MarketZxItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static MarketZxItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and then added by hand, so parent must not be null when attachToParent
         // is true.
         View root = inflater.inflate(R.layout.market_zx_item_layout, parent, false);

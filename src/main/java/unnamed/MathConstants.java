@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * EPSILON is the gap above 1.0, 2^-52. The roots follow as 2^-26 and 2^-13, and their inverses as

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 表示处理当前内存缓存的接口。
@@ -32,7 +34,7 @@ public interface MemoryCache {
      *
      * @param key The key to the resource to be removed
      */
-    @Nullable2
+    @Nullable
     Resource<?> remove(@NonNull CacheKey key);
 
     /**
@@ -41,8 +43,8 @@ public interface MemoryCache {
      * @param key    密钥
      * @param result 缓存对像
      */
-    @Nullable2
-    Resource<?> put(@NonNull CacheKey key, @Nullable2 Resource<?> result);
+    @Nullable
+    Resource<?> put(@NonNull CacheKey key, @Nullable Resource<?> result);
 
     /**
      * Registers the listener whose onResourceRemoved runs after a resource leaves the cache. The

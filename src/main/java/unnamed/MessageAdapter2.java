@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 import android.view.View;

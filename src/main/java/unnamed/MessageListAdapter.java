@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +20,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MyMessageListByCodeBean
     }
 
     @Override
-    protected void convert(@NotNullable BaseViewHolder holder, MyMessageListByCodeBean.DataBean.ListBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, MyMessageListByCodeBean.DataBean.ListBean item) {
         holder.setText(R.id.tv_time, TimeUtils.mapTime(item.getCreateTime()))
                 .setText(R.id.tv_title, item.getMessageTitle())
                 .setText(R.id.tv_content, item.getMessageContent())

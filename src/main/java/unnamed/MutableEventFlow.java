@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public interface MutableEventFlow<T> extends ReplayFlow<T>, FlowCollector<T> {
    @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class MyCourseBinding implements ViewBinding {
 
   @NonNull
   public static MyCourseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so parent only supplies layout params. Attaching is done separately, and a null
     // parent with attachToParent true throws there.
     View root = inflater.inflate(R.layout.activity_my_course, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -22,7 +24,7 @@ public class NestedScrollingChildHelper {
     * Returns true only when a parent received the call. offsetInWindow gets how far the view moved
     * in its window meanwhile, e.g. y 300 before and 280 after gives offsetInWindow[1] = -20.
     */
-   private boolean dispatchNestedScrollInternal(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable2 int[] offsetInWindow, int type, @Nullable2 int[] consumed) {
+   private boolean dispatchNestedScrollInternal(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow, int type, @Nullable int[] consumed) {
       if (!this.isNestedScrollingEnabled()) {
          return false;
       } else {
@@ -131,11 +133,11 @@ public class NestedScrollingChildHelper {
       return false;
    }
 
-   public boolean dispatchNestedPreScroll(int dx, int dy, @Nullable2 int[] consumed, @Nullable2 int[] offsetInWindow) {
+   public boolean dispatchNestedPreScroll(int dx, int dy, @Nullable int[] consumed, @Nullable int[] offsetInWindow) {
       return this.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
    }
 
-   public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable2 int[] offsetInWindow) {
+   public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow) {
       return this.dispatchNestedScrollInternal(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null);
    }
 
@@ -173,7 +175,7 @@ public class NestedScrollingChildHelper {
       this.stopNestedScroll(0);
    }
 
-   public boolean dispatchNestedPreScroll(int dx, int dy, @Nullable2 int[] consumed, @Nullable2 int[] offsetInWindow, int type) {
+   public boolean dispatchNestedPreScroll(int dx, int dy, @Nullable int[] consumed, @Nullable int[] offsetInWindow, int type) {
       if (!this.isNestedScrollingEnabled()) {
          return false;
       } else {
@@ -216,7 +218,7 @@ public class NestedScrollingChildHelper {
       }
    }
 
-   public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable2 int[] offsetInWindow, int type) {
+   public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow, int type) {
       return this.dispatchNestedScrollInternal(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type, null);
    }
 
@@ -269,7 +271,7 @@ public class NestedScrollingChildHelper {
    /**
     * Same as the boolean overload, but the result is dropped.
     */
-   public void dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable2 int[] offsetInWindow, int type, @Nullable2 int[] consumed) {
+   public void dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow, int type, @Nullable int[] consumed) {
       this.dispatchNestedScrollInternal(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type, consumed);
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class NewsChannelConfigBinding implements ViewBinding {
 
   @NonNull
   public static NewsChannelConfigBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation, so it is added only once, by addView. The
     // parent still supplies layout params. With a null parent, attachToParent must be false or
     // addView throws.

@@ -1,4 +1,7 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -103,7 +106,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
         return fragment;
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getFocusEventBus(MessageHolder4 tips) {
         String msg = "getLoginEventBus：" + tips.getMsg();
         LogHelper.e("event", "msg==" + msg);
@@ -116,13 +119,13 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
         }
     }
 
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @cr2 ViewGroup container,
-                             @cr2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         // The "troken" file name must match the one the adapter reads.
         tokenPrefs = activity.getSharedPreferences("troken", 0);
-        ak0.getDefault().register(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             newsType = getArguments().getInt("newsType");
             key = getArguments().getString("key");
@@ -192,7 +195,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ak0.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -650,7 +653,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                                         notifyItemChanged(position);
                                         ToastUtils.showToast(context, bean.getData());
                                         // 发送eventbus
-                                        ak0.getDefault().post(new MessageHolder5("1"));
+                                        EventBus.getDefault().post(new MessageHolder5("1"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();

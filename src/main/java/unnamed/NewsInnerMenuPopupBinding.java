@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class NewsInnerMenuPopupBinding implements ViewBinding {
 
   @NonNull
   public static NewsInnerMenuPopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the view is added once, and only when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.news_inner_menu_popup_layout, parent, false);

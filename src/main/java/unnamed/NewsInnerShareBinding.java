@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,41 +10,41 @@ import android.widget.TextView;
 
 import com.pellato.test.R;
 
-public final class NewsInnerShareBinding implements iv4 {
-  @wl2
+public final class NewsInnerShareBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @wl2
+  @NonNull
   public final TextView cancel;
 
-  @wl2
+  @NonNull
   public final LinearLayout email;
 
-  @wl2
+  @NonNull
   public final LinearLayout moments;
 
-  @wl2
+  @NonNull
   public final LinearLayout qq;
 
-  @wl2
+  @NonNull
   public final LinearLayout qqKj;
 
-  @wl2
+  @NonNull
   public final LinearLayout communicate;
 
-  @wl2
+  @NonNull
   public final LinearLayout weixin;
 
-  @wl2
+  @NonNull
   public final LinearLayout shortMessage;
 
-  @wl2
+  @NonNull
   public final LinearLayout weibo;
 
-  private NewsInnerShareBinding(@wl2 LinearLayout rootView, @wl2 TextView cancel,
-      @wl2 LinearLayout email, @wl2 LinearLayout moments, @wl2 LinearLayout qq,
-      @wl2 LinearLayout qqKj, @wl2 LinearLayout communicate, @wl2 LinearLayout weixin,
-      @wl2 LinearLayout shortMessage, @wl2 LinearLayout weibo) {
+  private NewsInnerShareBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel,
+      @NonNull LinearLayout email, @NonNull LinearLayout moments, @NonNull LinearLayout qq,
+      @NonNull LinearLayout qqKj, @NonNull LinearLayout communicate, @NonNull LinearLayout weixin,
+      @NonNull LinearLayout shortMessage, @NonNull LinearLayout weibo) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.email = email;
@@ -56,19 +58,19 @@ public final class NewsInnerShareBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @wl2
-  public static NewsInnerShareBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsInnerShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static NewsInnerShareBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsInnerShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to parent only on request, so bind always receives the layout
     // root; attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.news_inner_communicate_share_layout, parent, false);
@@ -82,61 +84,61 @@ public final class NewsInnerShareBinding implements iv4 {
    * Looks up each required child in a fixed order; the first lookup returning null breaks out of
    * the labeled block, and the exception names that view's resource.
    */
-  @wl2
-  public static NewsInnerShareBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static NewsInnerShareBinding bind(@NonNull View rootView) {
     // id always holds the last ID tried, so after a break it is the missing one.
     int id;
     missingId: {
       id = R.id.cancle;
-      TextView cancel = jv4.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.inner_email;
-      LinearLayout email = jv4.findChildViewById(rootView, id);
+      LinearLayout email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.inner_pengyouquan;
-      LinearLayout moments = jv4.findChildViewById(rootView, id);
+      LinearLayout moments = ViewBindings.findChildViewById(rootView, id);
       if (moments == null) {
         break missingId;
       }
 
       id = R.id.inner_qq;
-      LinearLayout qq = jv4.findChildViewById(rootView, id);
+      LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
       id = R.id.inner_qqkj;
-      LinearLayout qqKj = jv4.findChildViewById(rootView, id);
+      LinearLayout qqKj = ViewBindings.findChildViewById(rootView, id);
       if (qqKj == null) {
         break missingId;
       }
 
       id = R.id.inner_share_communicate;
-      LinearLayout communicate = jv4.findChildViewById(rootView, id);
+      LinearLayout communicate = ViewBindings.findChildViewById(rootView, id);
       if (communicate == null) {
         break missingId;
       }
 
       id = R.id.inner_share_weixin;
-      LinearLayout weixin = jv4.findChildViewById(rootView, id);
+      LinearLayout weixin = ViewBindings.findChildViewById(rootView, id);
       if (weixin == null) {
         break missingId;
       }
 
       id = R.id.inner_short_message;
-      LinearLayout shortMessage = jv4.findChildViewById(rootView, id);
+      LinearLayout shortMessage = ViewBindings.findChildViewById(rootView, id);
       if (shortMessage == null) {
         break missingId;
       }
 
       id = R.id.inner_weibo;
-      LinearLayout weibo = jv4.findChildViewById(rootView, id);
+      LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
       if (weibo == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +140,7 @@ public final class NewsInnerSharePopupBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NewsInnerSharePopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static NewsInnerSharePopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach true would return parent, so attaching is done by hand and bind
         // still gets the popup root.
         View associatedRootView = inflater.inflate(R.layout.news_inner_sharepopup_layout, parent, false);

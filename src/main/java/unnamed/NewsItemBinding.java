@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +76,7 @@ public final class NewsItemBinding implements ViewBinding {
 
   @NonNull
   public static NewsItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards only on request. attachToParent true with a null
     // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.firstpager_fragment_news_item_layout, parent, false);

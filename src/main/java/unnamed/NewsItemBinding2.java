@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +67,7 @@ public final class NewsItemBinding2 implements ViewBinding {
 
   @NonNull
   public static NewsItemBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching and then added by hand. Passing attachToParent as
     // true therefore needs a non-null parent.
     View root = inflater.inflate(R.layout.market_news_item_layout, parent, false);

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +67,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int DEFAULT_MAX_LINES = 4;
     private static final int GRID_SPAN_COUNT = 3;
     private final Context context;
-    private final GlideRequestOptions imageOptions;
+    private final RequestOptions imageOptions;
     private final int spanCount = GRID_SPAN_COUNT;
     private static final int VIEW_TYPE_AD_LEFT_TEXT = 0;
     private static final int TOPIC_PAGE_SIZE = 5;
@@ -77,7 +80,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public NewsListAdapter4(Context context) {
         this.context = context;
-        imageOptions = GlideRequestOptions.bitmapTransform(new AvatarTransform())
+        imageOptions = RequestOptions.bitmapTransform(new AvatarTransform())
                 .placeholder(R.mipmap.icon_avatar_default)
                 .error(R.mipmap.icon_avatar_default);
 
@@ -91,7 +94,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // A non-empty payload means a partial refresh that touches only the parts named by the
         // payload. An empty payload falls through to super, which runs the full two-argument bind.
         if (payloads != null && payloads.size() > 0) {
@@ -186,7 +189,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (items != null && position < items.size() && items.get(position) != null) {
             CommonAdNewsTopicBean.DataBean.ItemsBean itemsBean = items.get(position);
             CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean2 dataBean2 = itemsBean.getDataBean2();
@@ -434,7 +437,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         //设置横向翻页
         BaseQuickAdapter pagerAdapter = new BaseQuickAdapter<List<CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1>, BaseViewHolder>(R.layout.item_recommend_common_public_child, pageDataBeans) {
             @Override
-            protected void convert(@NonNull2 BaseViewHolder helper, List<CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1> item) {
+            protected void convert(@NonNull BaseViewHolder helper, List<CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1> item) {
                 RecyclerView childRecycler = helper.getView(R.id.rv_public_child);
                 // With no item animator, the "refresh_focus" partial updates apply without a
                 // change animation.
@@ -447,7 +450,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // full convert. It updates only the follow buttons from the item's current
                     // follow state.
                     @Override
-                    protected void convert(@NonNull2 BaseViewHolder holder, CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1 item, @NonNull2 List<?> payloads) {
+                    protected void convert(@NonNull BaseViewHolder holder, CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1 item, @NonNull List<?> payloads) {
                         super.convert(holder, item, payloads);
                         if (payloads.size() > 0) {
                             //局部刷新
@@ -473,7 +476,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    protected void convert(@NonNull2 BaseViewHolder helper, CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1 item) {
+                    protected void convert(@NonNull BaseViewHolder helper, CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1 item) {
                         ImageView coverView = helper.getView(R.id.iv_cover);
                         ImageLoader.showImage(context, coverView, item.getImage(), true, 0);
                         helper.setText(R.id.tv_name, Html.fromHtml(item.getName()))
@@ -553,7 +556,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         //设置横向翻页
         BaseQuickAdapter pagerAdapter = new BaseQuickAdapter<CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1, BaseViewHolder>(R.layout.item_recommend_common_topic_child, dataBeans) {
             @Override
-            protected void convert(@NonNull2 BaseViewHolder helper, CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1 item) {
+            protected void convert(@NonNull BaseViewHolder helper, CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1 item) {
                 // The title is shown wrapped in '#'. The last line joins the click count and the
                 // news count with a full-width bar.
                 helper.setText(R.id.tv_title, Html.fromHtml("#" + item.getTopicTitle() + "#"))
@@ -598,7 +601,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    private void bindNewsData(@NonNull2 NewsViewHolder holder, int position, CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean2 dataBean) {
+    private void bindNewsData(@NonNull NewsViewHolder holder, int position, CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean2 dataBean) {
         int status = dataBean.getStatus();
         // Status 4 shows the checking label. Every other status hides it.
         if (status == 4) {
@@ -884,7 +887,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         return picList;
     }
 
-    public void addData(@NonNull2 List<CommonAdNewsTopicBean.DataBean.ItemsBean> newData) {
+    public void addData(@NonNull List<CommonAdNewsTopicBean.DataBean.ItemsBean> newData) {
         items.addAll(newData);
         // The inserted range starts at the old size. For example, 10 existing rows plus 5 new give
         // start 10 and count 5. items must already be set through setNewData.
@@ -947,8 +950,8 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case VIEW_TYPE_NEWS:
                 View newsItem = LayoutInflater.from(context).inflate(R.layout.item_recommend_common_news, parent, false);
@@ -1014,7 +1017,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * @param index
      * @param data
      */
-    public void setData(@IntRange2(from = 0) int index, @NonNull2 CommonAdNewsTopicBean.DataBean.ItemsBean data) {
+    public void setData(@IntRange2(from = 0) int index, @NonNull CommonAdNewsTopicBean.DataBean.ItemsBean data) {
         // Replaces the row in place and rebinds only that row.
         items.set(index, data);
         notifyItemChanged(index);
@@ -1058,14 +1061,14 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
      *
      * @param data 数据源
      */
-    public void setNewData(@Nullable2 List<CommonAdNewsTopicBean.DataBean.ItemsBean> data) {
+    public void setNewData(@Nullable List<CommonAdNewsTopicBean.DataBean.ItemsBean> data) {
         // Null becomes an empty list. A non-null list is kept as the same object, so later changes
         // to it by the caller bypass the notify calls.
         this.items = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
-    public void addData(@IntRange2(from = 0) int position, @NonNull2 CommonAdNewsTopicBean.DataBean.ItemsBean data) {
+    public void addData(@IntRange2(from = 0) int position, @NonNull CommonAdNewsTopicBean.DataBean.ItemsBean data) {
         items.add(position, data);
         notifyItemInserted(position);
         // Inserting the first row into an empty list also triggers a full refresh.
@@ -1182,7 +1185,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewPager2 topicPager;
         public LinearLayout lookMoreLayout;
 
-        public TopicViewHolder(@NonNull2 View itemView) {
+        public TopicViewHolder(@NonNull View itemView) {
             super(itemView);
             lookMoreLayout = (LinearLayout) itemView.findViewById(R.id.ll_lookmore);
             topicPager = (ViewPager2) itemView.findViewById(R.id.viewpager_topic);
@@ -1207,7 +1210,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewPager2 publicPager;
         public LinearLayout lookMoreLayout;
 
-        public PublicViewHolder(@NonNull2 View itemView) {
+        public PublicViewHolder(@NonNull View itemView) {
             super(itemView);
             lookMoreLayout = (LinearLayout) itemView.findViewById(R.id.ll_lookmore);
             publicPager = (ViewPager2) itemView.findViewById(R.id.viewpager_public);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -362,14 +363,14 @@ public class NewsListFragment3 extends BaseFragment2 implements ReloadListener {
     }
 
     @Override
-    public void onCreate(@NullableRef Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @TargetApi(23)
     @Override
-    @NullableRef
-    public View onCreateView(LayoutInflater inflater, @NullableRef ViewGroup container, @NullableRef Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         shortDateFormat = new SimpleDateFormat("MM-dd HH:mm");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -464,9 +465,9 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
         return fragment;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent; the fragment framework attaches the returned view.
         View view = inflater.inflate(R.layout.information_importantnews_item_layout, null);
         shortDateFormat = new SimpleDateFormat("MM-dd HH:mm");

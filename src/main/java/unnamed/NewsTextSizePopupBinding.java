@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +97,7 @@ public final class NewsTextSizePopupBinding implements ViewBinding {
      */
     @NonNull
     public static NewsTextSizePopupBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToRoot) {
+            @Nullable ViewGroup parent, boolean attachToRoot) {
         // Inflating with attachToRoot false and adding the view afterwards attaches it exactly
         // once. The parent must be non-null when attachToRoot is true.
         View root = inflater.inflate(R.layout.news_inner_menu_settextsize_popup_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.util.Pair;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ public class NewsTitleAdapter3 extends BaseQuickAdapter<Pair<String, String>, Ba
         super(R.layout.item_common_news_title);
     }
 
-    public NewsTitleAdapter3(@Nullable2 List<Pair<String, String>> data) {
+    public NewsTitleAdapter3(@Nullable List<Pair<String, String>> data) {
         super(R.layout.item_common_news_title, data);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,32 +9,32 @@ import android.widget.TextView;
 
 import com.pellato.test.R;
 
-public final class NewsTitleBinding implements iv4 {
-  @wl2
+public final class NewsTitleBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @wl2
+  @NonNull
   public final TextView title;
 
-  private NewsTitleBinding(@wl2 TextView rootView, @wl2 TextView title) {
+  private NewsTitleBinding(@NonNull TextView rootView, @NonNull TextView title) {
     this.rootView = rootView;
     this.title = title;
   }
 
   @Override
-  @wl2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @wl2
-  public static NewsTitleBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static NewsTitleBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind always gets the layout root; attachToParent adds it afterwards and
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_common_news_title, parent, false);
@@ -42,8 +44,8 @@ public final class NewsTitleBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static NewsTitleBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static NewsTitleBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

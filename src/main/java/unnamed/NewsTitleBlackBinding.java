@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class NewsTitleBlackBinding implements ViewBinding {
    * once.
    */
   @NonNull
-  public static NewsTitleBlackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+  public static NewsTitleBlackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
     View inflate = layoutInflater.inflate(R.layout.item_common_news_title_black, viewGroup, false);
     if (z) {
       viewGroup.addView(inflate);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class NightModeSettingBinding implements ViewBinding {
 
   @NonNull
   public static NightModeSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so parent only supplies layout params. A null parent with attachToParent true
     // throws at addView below.
     View root = inflater.inflate(R.layout.activity_night_mode_setting, parent, false);

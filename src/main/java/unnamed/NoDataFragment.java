@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,8 +12,8 @@ import android.view.ViewGroup;
  */
 public class NoDataFragment extends BaseFragment2 {
     @Override
-    @NullableRef
-    public View onCreateView(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, @NullableRef Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Discards every value and returns UnitValue at once, without suspending.
@@ -10,9 +12,9 @@ public final class NoOpFlowCollector implements FlowCollector<Object> {
 
     private NoOpFlowCollector() {}
 
-    @CanBeNull
+    @Nullable
     @Override
-    public Object emit(@CanBeNull Object value, @NotNull Continuation<? super UnitValue> continuation) {
+    public Object emit(@Nullable Object value, @NotNull Continuation<? super UnitValue> continuation) {
         return UnitValue.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * An empty cache implementation that accepts no size multiplier and puts and always has a cache

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -42,8 +44,8 @@ public class NoPermissionWatchDialogFragment extends DialogFragment {
     }
 
     @Override
-    public @Nullable2
-    View onCreateView(@NonNull LayoutInflater inflater,  @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public @Nullable
+    View onCreateView(@NonNull LayoutInflater inflater,  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Colour 0 is fully transparent, so only the inflated layout is drawn, not the default
         // dialog frame.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * A handle that is never disposed; all of its operations do nothing.
@@ -23,7 +25,7 @@ public final class NonDisposableHandle implements Disposable, ChildJob {
     @Override
     public boolean childCancelled(@NotNull Throwable cause) { return false; }
 
-    @CanBeNull
+    @Nullable
     @Override
     public ParentJob getParent() { return null; }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class NoneCommunicateBinding implements ViewBinding {
 
   @NonNull
   public static NoneCommunicateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.layout_none_communicate, parent, false);
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class NonfarmChartFirstBinding implements ViewBinding {
 
   @NonNull
   public static NonfarmChartFirstBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view afterwards, because inflating with attach set would
     // return the parent instead of the new root.
     View root = inflater.inflate(R.layout.data_nonfarm_chart_first_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class NotDisturbDialogBinding implements ViewBinding {
 
   @NonNull
   public static NotDisturbDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and attaches afterwards. When attachToParent is
     // true, parent must be non-null.
     View root = inflater.inflate(R.layout.pp_not_distur, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class NoticeImageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NoticeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static NoticeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so that bind gets this layout's root, not the parent.
         View root = inflater.inflate(R.layout.ifly_layout_mnotice_image, parent, false);
         // A null parent with attachToParent true throws NullPointerException.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
@@ -6,6 +8,6 @@ public interface OnReceiveContentListener {
   /**
    * The result may be null. The view and payload must not be null.
    */
-  @Nullable2
+  @Nullable
   ContentInfo onReceiveContent(@NonNull View view, @NonNull ContentInfo payload);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Emits at most limit items, then completes the child and unsubscribes upstream.

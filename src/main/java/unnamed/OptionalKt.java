@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Collection;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class OptionalKt {
         return $this$getOrDefault.isPresent() ? $this$getOrDefault.get() : defaultValue;
     }
 
-    @KotlinNullable
+    @org.jetbrains.annotations.Nullable
     @WasExperimental(
             markerClass = {kotlin.OooO00o.class}
     )

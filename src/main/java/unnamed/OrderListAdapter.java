@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +23,7 @@ public class OrderListAdapter extends BaseQuickAdapter<QualityCourseOrderListBea
     }
 
     @Override
-    protected void convert(@NonNullParam BaseViewHolder helper, QualityCourseOrderListBean.DataBean.ListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, QualityCourseOrderListBean.DataBean.ListBean item) {
 
         ImageLoader.showImage(getContext(), ((ImageView) (helper.getView(R.id.iv_cover))), item.getGoodsImage(), R.drawable.icon_course_cover_default, R.drawable.icon_course_cover_default, false, 6);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Plain holder; nothing here makes error and value exclusive.

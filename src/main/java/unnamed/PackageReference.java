@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import java.util.Collection;
 
@@ -19,7 +21,7 @@ public final class PackageReference implements DeclarationContainer {
     }
 
     @Override
-    public boolean equals(@CanBeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         return other instanceof PackageReference && Intrinsics.areEqual(this.getJClass(), ((PackageReference) other).getJClass());
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class PasswordBottomBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PasswordBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static PasswordBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false, so bind searches this layout's root rather than the
         // parent.
         View root = inflater.inflate(R.layout.pp_set_password_bottom, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -67,8 +69,8 @@ public class PermissionRequestDialog extends DialogFragment implements View.OnCl
     }
 
     @Override
-    @Nullable2
-    public View onCreateView( LayoutInflater inflater, @Nullable2 ViewGroup container,  Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView( LayoutInflater inflater, @Nullable ViewGroup container,  Bundle savedInstanceState) {
         // getDialog() is non-null only while the fragment shows as a dialog.
         Window window = getDialog().getWindow();
         // A transparent window background lets the layout's own background show.

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * A counting permit gate. acquire may wait through the continuation, while tryAcquire answers at

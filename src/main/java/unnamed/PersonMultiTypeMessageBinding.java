@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +74,7 @@ public final class PersonMultiTypeMessageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PersonMultiTypeMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static PersonMultiTypeMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always inflated unattached, with parent used only for layout parameters. When
         // attachToParent is true, parent must be non-null, or addView throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class PersonQuotationNameListBinding implements ViewBinding {
 
   @NonNull
   public static PersonQuotationNameListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent but not attaching lets the parent supply the layout params. Attachment
     // happens by hand below.
     View root = inflater.inflate(R.layout.fragment_person_quotation_name_list, parent, false);

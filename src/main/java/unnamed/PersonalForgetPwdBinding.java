@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,56 +18,56 @@ import com.pellato.test.R;
  * View binding for personal_forgetpassword_layout. Every field is non-null once bind returns, and
  * the layout root must be a LinearLayout.
  */
-public final class PersonalForgetPwdBinding implements iv4 {
-  @wl2
+public final class PersonalForgetPwdBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @wl2
+  @NonNull
   public final CheckBox changePasswordBox;
 
-  @wl2
+  @NonNull
   public final TextView forgetPhoneCode;
 
-  @wl2
+  @NonNull
   public final TextView forgetPhoneName;
 
-  @wl2
+  @NonNull
   public final ImageView registerPhoneIcon;
 
-  @wl2
+  @NonNull
   public final EditText accountInput;
 
-  @wl2
+  @NonNull
   public final Button resetPasswordButton;
 
-  @wl2
+  @NonNull
   public final EditText codeInput;
 
-  @wl2
+  @NonNull
   public final EditText emailInput;
 
-  @wl2
+  @NonNull
   public final Button getCodeButton;
 
-  @wl2
+  @NonNull
   public final ImageView backIcon;
 
-  @wl2
+  @NonNull
   public final EditText newPasswordInput;
 
-  @wl2
+  @NonNull
   public final TextView resetWayText;
 
-  @wl2
+  @NonNull
   public final TextView switchResetWayText;
 
-  private PersonalForgetPwdBinding(@wl2 LinearLayout rootView,
-      @wl2 CheckBox changePasswordBox, @wl2 TextView forgetPhoneCode,
-      @wl2 TextView forgetPhoneName, @wl2 ImageView registerPhoneIcon,
-      @wl2 EditText accountInput, @wl2 Button resetPasswordButton,
-      @wl2 EditText codeInput, @wl2 EditText emailInput, @wl2 Button getCodeButton,
-      @wl2 ImageView backIcon, @wl2 EditText newPasswordInput,
-      @wl2 TextView resetWayText, @wl2 TextView switchResetWayText) {
+  private PersonalForgetPwdBinding(@NonNull LinearLayout rootView,
+      @NonNull CheckBox changePasswordBox, @NonNull TextView forgetPhoneCode,
+      @NonNull TextView forgetPhoneName, @NonNull ImageView registerPhoneIcon,
+      @NonNull EditText accountInput, @NonNull Button resetPasswordButton,
+      @NonNull EditText codeInput, @NonNull EditText emailInput, @NonNull Button getCodeButton,
+      @NonNull ImageView backIcon, @NonNull EditText newPasswordInput,
+      @NonNull TextView resetWayText, @NonNull TextView switchResetWayText) {
     this.rootView = rootView;
     this.changePasswordBox = changePasswordBox;
     this.forgetPhoneCode = forgetPhoneCode;
@@ -83,20 +85,20 @@ public final class PersonalForgetPwdBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @wl2
-  public static PersonalForgetPwdBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonalForgetPwdBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout parameters from XML have no parent to resolve against.
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static PersonalForgetPwdBinding inflate(@wl2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonalForgetPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so the returned view is always the layout root and
     // never the parent. With attachToParent true and a null parent, addView throws
     // NullPointerException.
@@ -107,87 +109,87 @@ public final class PersonalForgetPwdBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static PersonalForgetPwdBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static PersonalForgetPwdBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before searching, so the first null breaks out with the missing
     // view's id still in `id` for the error message. Views are checked in a fixed order, and only
     // the first missing one is reported.
     missingId: {
       id = R.id.change_password;
-      CheckBox changePasswordBox = ViewLookup.findChildViewById(rootView, id);
+      CheckBox changePasswordBox = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordBox == null) {
         break missingId;
       }
 
       id = R.id.forget_phone_code;
-      TextView forgetPhoneCode = ViewLookup.findChildViewById(rootView, id);
+      TextView forgetPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (forgetPhoneCode == null) {
         break missingId;
       }
 
       id = R.id.forget_phone_name;
-      TextView forgetPhoneName = ViewLookup.findChildViewById(rootView, id);
+      TextView forgetPhoneName = ViewBindings.findChildViewById(rootView, id);
       if (forgetPhoneName == null) {
         break missingId;
       }
 
       id = R.id.img_register_phone;
-      ImageView registerPhoneIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView registerPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (registerPhoneIcon == null) {
         break missingId;
       }
 
       id = R.id.personal_forgetpwd_account;
-      EditText accountInput = ViewLookup.findChildViewById(rootView, id);
+      EditText accountInput = ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
       id = R.id.personal_forgetpwd_btn_pwd;
-      Button resetPasswordButton = ViewLookup.findChildViewById(rootView, id);
+      Button resetPasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.personal_forgetpwd_code;
-      EditText codeInput = ViewLookup.findChildViewById(rootView, id);
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.personal_forgetpwd_email;
-      EditText emailInput = ViewLookup.findChildViewById(rootView, id);
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.personal_forgetpwd_getcode;
-      Button getCodeButton = ViewLookup.findChildViewById(rootView, id);
+      Button getCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (getCodeButton == null) {
         break missingId;
       }
 
       id = R.id.personal_forgetpwd_iv_back;
-      ImageView backIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.personal_forgetpwd_newpassword;
-      EditText newPasswordInput = ViewLookup.findChildViewById(rootView, id);
+      EditText newPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordInput == null) {
         break missingId;
       }
 
       id = R.id.personal_tv_reset_way;
-      TextView resetWayText = ViewLookup.findChildViewById(rootView, id);
+      TextView resetWayText = ViewBindings.findChildViewById(rootView, id);
       if (resetWayText == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_reset_way;
-      TextView switchResetWayText = ViewLookup.findChildViewById(rootView, id);
+      TextView switchResetWayText = ViewBindings.findChildViewById(rootView, id);
       if (switchResetWayText == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -292,7 +294,7 @@ public final class PersonalFragment2Binding implements ViewBinding {
    */
   @NonNull
   public static PersonalFragment2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and then added by hand, so root is the inflated view and never
     // the parent, which is what bind needs.
     View root = inflater.inflate(R.layout.personnalfragment2_layout, parent, false);

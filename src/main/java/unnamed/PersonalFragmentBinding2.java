@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,7 +182,7 @@ public final class PersonalFragmentBinding2 implements ViewBinding {
    */
   @NonNull
   public static PersonalFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false so the returned view is the layout root itself and
     // not the parent. Attaching is done separately below.
     View root = inflater.inflate(R.layout.personalfragment_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +87,7 @@ public final class PersonalIdentifyBinding implements ViewBinding {
 
   @NonNull
   public static PersonalIdentifyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and added afterwards. When attachToParent is true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.personnal_identify_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class PersonalLoginPopupBinding implements ViewBinding {
 
   @NonNull
   public static PersonalLoginPopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root itself is returned. It is added below, which needs a
     // non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.personal_login_popupwindow_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +67,7 @@ public final class PersonalMessageListBinding implements ViewBinding {
 
   @NonNull
   public static PersonalMessageListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so parent only supplies layout params. Attaching is done separately, and a null
     // parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.activity_personal_message_list, parent, false);

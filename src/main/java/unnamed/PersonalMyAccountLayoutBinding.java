@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,7 +144,7 @@ public final class PersonalMyAccountLayoutBinding implements ViewBinding {
 
     @NonNull
     public static PersonalMyAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated with attachToParent false, then added by hand. Passing
         // true to inflate would make it return the parent instead of the layout root, and bind
         // would then look at the wrong view. The parent is still passed so the root's layout

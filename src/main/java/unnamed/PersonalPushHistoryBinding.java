@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class PersonalPushHistoryBinding implements ViewBinding {
 
   @NonNull
   public static PersonalPushHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and attaching is done below. A true attachToParent needs
     // a non-null parent, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_personal_push_history, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,7 +153,7 @@ public final class PersonalPushSettingBinding implements ViewBinding {
 
   @NonNull
   public static PersonalPushSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the inflater can build layout params for the root. Attaching is
     // always false here and is done by hand below, so the returned view is the layout root, not
     // the parent.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +147,7 @@ public final class PersonalRegisterBinding implements ViewBinding {
    */
   @NonNull
   public static PersonalRegisterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so the returned view is the layout root and not parent.
     View root = inflater.inflate(R.layout.personnal_register_getcode_layout, parent, false);
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class PersonalRegisterProvisionBinding implements ViewBinding {
 
   @NonNull
   public static PersonalRegisterProvisionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Added by hand so bind gets the inflated root rather than the parent. A null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.personal_register_provision_layout, parent, false);

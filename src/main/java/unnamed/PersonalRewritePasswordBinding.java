@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +78,7 @@ public final class PersonalRewritePasswordBinding implements ViewBinding {
 
   @NonNull
   public static PersonalRewritePasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, so bind() sees the layout root itself. The parent only supplies
     // layout params, and attaching is done separately below.
     View root = inflater.inflate(R.layout.personal_rewrite_password_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class PersonalSearchBinding implements ViewBinding {
 
   @NonNull
   public static PersonalSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params here; attaching happens separately so bind always
     // receives the inflated root.
     View root = inflater.inflate(R.layout.personal_search_fragment, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,78 +17,78 @@ import com.pellato.test.R;
  * Binding for the personal settings layout. Field names do not mirror the ids (tvCacheSize reads
  * cache_size, llSetTextsize reads set_textsize), so go by the id when editing the layout.
  */
-public final class PersonalSettingBinding implements iv4 {
-  @wl2
+public final class PersonalSettingBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @wl2
+  @NonNull
   public final TextView tvCacheSize;
 
-  @wl2
+  @NonNull
   public final LinearLayout llClearCache;
 
   /**
    * Holds a nested binding for the included toolbar, not the raw view, so the toolbar's children
    * are reached through this object.
    */
-  @wl2
+  @NonNull
   public final CommonToolbarBinding toolbar;
 
-  @wl2
+  @NonNull
   public final ImageView ivNewVersionTip;
 
-  @wl2
+  @NonNull
   public final ImageView ivVipNoAd;
 
-  @wl2
+  @NonNull
   public final RelativeLayout layoutCheckNewVersion;
 
-  @wl2
+  @NonNull
   public final LinearLayout layoutNightMode;
 
-  @wl2
+  @NonNull
   public final LinearLayout layoutPushSet;
 
-  @wl2
+  @NonNull
   public final LinearLayout layoutQuotationSet;
 
-  @wl2
+  @NonNull
   public final LinearLayout layoutTraditionalMode;
 
-  @wl2
+  @NonNull
   public final ToggleButton nightMode;
 
-  @wl2
+  @NonNull
   public final ToggleButton nopirMode;
 
-  @wl2
+  @NonNull
   public final LinearLayout llSetTextsize;
 
-  @wl2
+  @NonNull
   public final TextView tvTextSize;
 
-  @wl2
+  @NonNull
   public final ToggleButton timeformatMode;
 
-  @wl2
+  @NonNull
   public final ToggleButton traditionalMode;
 
-  @wl2
+  @NonNull
   public final TextView tvVersionTip;
 
   /**
    * Private, so bind is the only caller. Several parameters share a type, so the order must match
    * the call at the end of bind or views get crossed without a compile error.
    */
-  private PersonalSettingBinding(@wl2 LinearLayout rootLayout, @wl2 TextView tvCacheSize,
-      @wl2 LinearLayout llClearCache, @wl2 CommonToolbarBinding toolbar,
-      @wl2 ImageView ivNewVersionTip, @wl2 ImageView ivVipNoAd,
-      @wl2 RelativeLayout layoutCheckNewVersion, @wl2 LinearLayout layoutNightMode,
-      @wl2 LinearLayout layoutPushSet, @wl2 LinearLayout layoutQuotationSet,
-      @wl2 LinearLayout layoutTraditionalMode, @wl2 ToggleButton nightMode,
-      @wl2 ToggleButton nopirMode, @wl2 LinearLayout llSetTextsize,
-      @wl2 TextView tvTextSize, @wl2 ToggleButton timeformatMode,
-      @wl2 ToggleButton traditionalMode, @wl2 TextView tvVersionTip) {
+  private PersonalSettingBinding(@NonNull LinearLayout rootLayout, @NonNull TextView tvCacheSize,
+      @NonNull LinearLayout llClearCache, @NonNull CommonToolbarBinding toolbar,
+      @NonNull ImageView ivNewVersionTip, @NonNull ImageView ivVipNoAd,
+      @NonNull RelativeLayout layoutCheckNewVersion, @NonNull LinearLayout layoutNightMode,
+      @NonNull LinearLayout layoutPushSet, @NonNull LinearLayout layoutQuotationSet,
+      @NonNull LinearLayout layoutTraditionalMode, @NonNull ToggleButton nightMode,
+      @NonNull ToggleButton nopirMode, @NonNull LinearLayout llSetTextsize,
+      @NonNull TextView tvTextSize, @NonNull ToggleButton timeformatMode,
+      @NonNull ToggleButton traditionalMode, @NonNull TextView tvVersionTip) {
     this.rootLayout = rootLayout;
     this.tvCacheSize = tvCacheSize;
     this.llClearCache = llClearCache;
@@ -108,13 +110,13 @@ public final class PersonalSettingBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @wl2
-  public static PersonalSettingBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonalSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -122,9 +124,9 @@ public final class PersonalSettingBinding implements iv4 {
    * parent may be null only when attachToParent is false. Otherwise addView throws
    * NullPointerException.
    */
-  @wl2
-  public static PersonalSettingBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonalSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_personal_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -132,26 +134,26 @@ public final class PersonalSettingBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static PersonalSettingBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static PersonalSettingBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.cache_size;
-      TextView tvCacheSize = jv4.findChildViewById(rootView, id);
+      TextView tvCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheSize == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout llClearCache = jv4.findChildViewById(rootView, id);
+      LinearLayout llClearCache = ViewBindings.findChildViewById(rootView, id);
       if (llClearCache == null) {
         break missingId;
       }
 
       id = R.id.common_toolbar;
       // Looked up as a plain View because only the nested binding needs its concrete type.
-      View commonToolbar = jv4.findChildViewById(rootView, id);
+      View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
       }
@@ -161,85 +163,85 @@ public final class PersonalSettingBinding implements iv4 {
       CommonToolbarBinding toolbar = CommonToolbarBinding.bind(commonToolbar);
 
       id = R.id.iv_new_version_tip;
-      ImageView ivNewVersionTip = jv4.findChildViewById(rootView, id);
+      ImageView ivNewVersionTip = ViewBindings.findChildViewById(rootView, id);
       if (ivNewVersionTip == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_no_ad;
-      ImageView ivVipNoAd = jv4.findChildViewById(rootView, id);
+      ImageView ivVipNoAd = ViewBindings.findChildViewById(rootView, id);
       if (ivVipNoAd == null) {
         break missingId;
       }
 
       id = R.id.layout_check_new_version;
-      RelativeLayout layoutCheckNewVersion = jv4.findChildViewById(rootView, id);
+      RelativeLayout layoutCheckNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (layoutCheckNewVersion == null) {
         break missingId;
       }
 
       id = R.id.layout_night_mode;
-      LinearLayout layoutNightMode = jv4.findChildViewById(rootView, id);
+      LinearLayout layoutNightMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutNightMode == null) {
         break missingId;
       }
 
       id = R.id.layout_push_set;
-      LinearLayout layoutPushSet = jv4.findChildViewById(rootView, id);
+      LinearLayout layoutPushSet = ViewBindings.findChildViewById(rootView, id);
       if (layoutPushSet == null) {
         break missingId;
       }
 
       id = R.id.layout_quotation_set;
-      LinearLayout layoutQuotationSet = jv4.findChildViewById(rootView, id);
+      LinearLayout layoutQuotationSet = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuotationSet == null) {
         break missingId;
       }
 
       id = R.id.layout_traditional_mode;
-      LinearLayout layoutTraditionalMode = jv4.findChildViewById(rootView, id);
+      LinearLayout layoutTraditionalMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutTraditionalMode == null) {
         break missingId;
       }
 
       id = R.id.night_mode;
-      ToggleButton nightMode = jv4.findChildViewById(rootView, id);
+      ToggleButton nightMode = ViewBindings.findChildViewById(rootView, id);
       if (nightMode == null) {
         break missingId;
       }
 
       id = R.id.nopir_mode;
-      ToggleButton nopirMode = jv4.findChildViewById(rootView, id);
+      ToggleButton nopirMode = ViewBindings.findChildViewById(rootView, id);
       if (nopirMode == null) {
         break missingId;
       }
 
       id = R.id.set_textsize;
-      LinearLayout llSetTextsize = jv4.findChildViewById(rootView, id);
+      LinearLayout llSetTextsize = ViewBindings.findChildViewById(rootView, id);
       if (llSetTextsize == null) {
         break missingId;
       }
 
       id = R.id.text_size;
-      TextView tvTextSize = jv4.findChildViewById(rootView, id);
+      TextView tvTextSize = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSize == null) {
         break missingId;
       }
 
       id = R.id.timeformat_mode;
-      ToggleButton timeformatMode = jv4.findChildViewById(rootView, id);
+      ToggleButton timeformatMode = ViewBindings.findChildViewById(rootView, id);
       if (timeformatMode == null) {
         break missingId;
       }
 
       id = R.id.traditional_mode;
-      ToggleButton traditionalMode = jv4.findChildViewById(rootView, id);
+      ToggleButton traditionalMode = ViewBindings.findChildViewById(rootView, id);
       if (traditionalMode == null) {
         break missingId;
       }
 
       id = R.id.tv_version_tip;
-      TextView tvVersionTip = jv4.findChildViewById(rootView, id);
+      TextView tvVersionTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionTip == null) {
         break missingId;
       }

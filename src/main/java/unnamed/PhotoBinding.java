@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +68,7 @@ public final class PhotoBinding implements ViewBinding {
 
   @NonNull
   public static PhotoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and attaching happens below. attachToParent with a null
     // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_photo, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class PhotoItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // A non-null parent only supplies layout params here; attaching is done separately below.
         View root = inflater.inflate(R.layout.photo_include_item, parent, false);

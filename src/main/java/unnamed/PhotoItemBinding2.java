@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class PhotoItemBinding2 implements ViewBinding {
 
     @NonNull
     public static PhotoItemBinding2 inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.item_photo, parent, false);
         // A non-null parent is required when attachToParent is true, or addView throws.

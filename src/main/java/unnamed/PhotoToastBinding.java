@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,37 +15,37 @@ import com.pellato.test.R;
  * Binding for the photo toast layout: one text view and one image view, both required before an
  * instance is built.
  */
-public final class PhotoToastBinding implements iv4 {
-  @wl2
+public final class PhotoToastBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @wl2
+  @NonNull
   public final TextView tvDownfinishText;
 
-  @wl2
+  @NonNull
   public final ImageView ivPhotoFinish;
 
-  private PhotoToastBinding(@wl2 LinearLayout rootLayout, @wl2 TextView tvDownfinishText,
-      @wl2 ImageView ivPhotoFinish) {
+  private PhotoToastBinding(@NonNull LinearLayout rootLayout, @NonNull TextView tvDownfinishText,
+      @NonNull ImageView ivPhotoFinish) {
     this.rootLayout = rootLayout;
     this.tvDownfinishText = tvDownfinishText;
     this.ivPhotoFinish = ivPhotoFinish;
   }
 
   @Override
-  @wl2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @wl2
-  public static PhotoToastBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static PhotoToastBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static PhotoToastBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached before bind, so it stays in parent even if a lookup fails.
     View root = inflater.inflate(R.layout.activity_photo_toast, parent, false);
     if (attachToParent) {
@@ -52,13 +54,13 @@ public final class PhotoToastBinding implements iv4 {
     return bind(root);
   }
 
-  @wl2
-  public static PhotoToastBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static PhotoToastBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.downfinish_text;
-      TextView tvDownfinishText = jv4.findChildViewById(rootView, id);
+      TextView tvDownfinishText = ViewBindings.findChildViewById(rootView, id);
       if (tvDownfinishText == null) {
         break missingId;
       }
@@ -66,7 +68,7 @@ public final class PhotoToastBinding implements iv4 {
       // This lookup uses the id photp_finish as spelled. Renaming the field does not change which
       // view is found.
       id = R.id.photp_finish;
-      ImageView ivPhotoFinish = jv4.findChildViewById(rootView, id);
+      ImageView ivPhotoFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoFinish == null) {
         break missingId;
       }

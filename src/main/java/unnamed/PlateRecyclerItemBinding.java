@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +72,7 @@ public final class PlateRecyclerItemBinding implements ViewBinding {
      */
     @NonNull
     public static PlateRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
-                                                   @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is never attached during inflation. parent only supplies layout params here.
         View root = inflater.inflate(R.layout.plate_recyclerview_item, parent, false);
         if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,7 +130,7 @@ public final class PlayCourseVideoBinding implements ViewBinding {
 
   @NonNull
   public static PlayCourseVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and attaching is done below. A true attachToParent with
     // a null parent throws NullPointerException from addView.
     View root = inflater.inflate(R.layout.activity_play_course_video, parent, false);

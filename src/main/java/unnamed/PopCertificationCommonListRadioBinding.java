@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class PopCertificationCommonListRadioBinding implements ViewBinding
 
   @NonNull
   public static PopCertificationCommonListRadioBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, so the root gets the parent's layout params without being
     // added. Attaching happens below, so bind sees the same tree either way.
     View root = inflater.inflate(R.layout.pop_certification_common_list_radio, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class PopChooseCourseCouponBinding implements ViewBinding {
 
   @NonNull
   public static PopChooseCourseCouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the parent only supplies layout params; it is
     // attached below so that bind receives the layout root.
     View root = inflater.inflate(R.layout.pop_choose_course_coupon, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +68,7 @@ public final class PopChooseDefaultCourseBinding implements ViewBinding {
    */
   @NonNull
   public static PopChooseDefaultCourseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_choose_default_course, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +83,7 @@ public final class PopChooseRemindTypeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PopChooseRemindTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static PopChooseRemindTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated unattached so that bind gets the layout root itself;
         // inflating attached would return the parent instead.
         View root = inflater.inflate(R.layout.pop_choose_remind_type, parent, false);

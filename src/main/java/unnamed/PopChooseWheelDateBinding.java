@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public final class PopChooseWheelDateBinding implements ViewBinding {
 
   @NonNull
   public static PopChooseWheelDateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the call returns the layout's own root. It is added to
     // parent only when asked, and in that case parent must not be null.
     View root = inflater.inflate(R.layout.pop_choose_wheel_date, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class PopCommonListBinding implements ViewBinding {
 
   @NonNull
   public static PopCommonListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added by hand. A non-null parent is therefore
     // needed only when attachToParent is true.
     View root = inflater.inflate(R.layout.pop_common_list, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class PopDiscussionUserHomePageDetailBinding implements ViewBinding
     }
 
     @NonNull
-    public static PopDiscussionUserHomePageDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static PopDiscussionUserHomePageDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.pop_discussion_user_home_page_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class PopShowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PopShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static PopShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached and added by hand afterwards. A null parent with
         // attachToParent true therefore throws.
         View root = inflater.inflate(R.layout.pop_show, parent, false);

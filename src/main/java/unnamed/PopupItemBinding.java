@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class PopupItemBinding implements ViewBinding {
 
   @NonNull
   public static PopupItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards. When attachToParent is true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.detial_choose_popup_item, parent, false);

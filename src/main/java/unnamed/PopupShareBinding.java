@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +140,7 @@ public final class PopupShareBinding implements ViewBinding {
 
   @NonNull
   public static PopupShareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached; parent is passed only so the root's layout params are generated
     // from it. Attaching happens separately below.
     View root = inflater.inflate(com.pellato.test.R.layout.popup_share, parent, false);

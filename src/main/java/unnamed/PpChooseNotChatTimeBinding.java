@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +90,7 @@ public final class PpChooseNotChatTimeBinding implements ViewBinding {
 
   @NonNull
   public static PpChooseNotChatTimeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, so the root gets the parent's layout params without being
     // added. Attaching happens below, so bind sees the same tree either way.
     View root = inflater.inflate(R.layout.pp_choose_not_chat_time, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +63,7 @@ public final class PpCreateDiscussionBinding implements ViewBinding {
 
   @NonNull
   public static PpCreateDiscussionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the parent only supplies layout params; the
     // manual addView keeps bind's argument the layout root, not the parent.
     View root = inflater.inflate(R.layout.pp_create_discussion, parent, false);

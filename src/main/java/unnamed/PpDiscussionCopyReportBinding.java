@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class PpDiscussionCopyReportBinding implements ViewBinding {
    */
   @NonNull
   public static PpDiscussionCopyReportBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pp_discussion_copy_report, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class PpDiscussionSaveDraftBinding implements ViewBinding {
 
   @NonNull
   public static PpDiscussionSaveDraftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the layout root comes back. Attaching is done
     // separately, and it needs a non-null parent.
     View root = inflater.inflate(R.layout.pp_discussion_save_draft, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class PpNotChatBinding implements ViewBinding {
 
   @NonNull
   public static PpNotChatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only supplies layout params for the root.
     View root = inflater.inflate(R.layout.pp_not_chat, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +62,7 @@ public final class PpQualityCourseDirectoryBinding implements ViewBinding {
 
   @NonNull
   public static PpQualityCourseDirectoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params still come from parent, then added by hand. parent must
     // be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.pp_quality_course_directory_work, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class PpTtuIntroduce1Binding implements ViewBinding {
    */
   @NonNull
   public static PpTtuIntroduce1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pp_ttu_introduce1, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -68,7 +69,7 @@ public class PreviewFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final Item item = getArguments().getParcelable(ARGS_ITEM);
         // Without an item the view stays as inflated, with no image and no button state set.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +86,7 @@ public final class ProfileFenBinding implements ViewBinding {
    */
   @NonNull
   public static ProfileFenBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching makes inflate return the layout's own root rather than parent,
     // which is what bind expects. Attaching is done separately below.
     View root = inflater.inflate(R.layout.market_pop_fen1, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -64,7 +66,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * Builds one candle per row at x = row index, carrying the row as entry data. The final index
      * turns the collected candles into the candle dataset.
      */
-    @NonNull2
+    @NonNull
     private List<CandleEntry> mapCandleData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<CandleEntry> e1, CandleData candleData, int i, ProfitRatioBean.DataDTO item) {
         String h = item.getH();//最高
         String o = item.getO();//开盘
@@ -110,7 +112,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return e1;
     }
 
-    @NonNull2
+    @NonNull
     private List<Entry> mapMPPPLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String mppp = item.getMppp();
         if (!TextUtils.isEmpty(mppp) && !"undefined".equals(mppp)) {
@@ -143,7 +145,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return e1;
     }
 
-    @NonNull2
+    @NonNull
     private List<Entry> mapPPRLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String ppr = item.getPpr();//获利比例
         if (!TextUtils.isEmpty(ppr) && !"undefined".equals(ppr)) {
@@ -177,7 +179,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * Bold buying-pressure segments are drawn over the plain buying-pressure line for the zones
      * outside 25–75.
      */
-    @NonNull2
+    @NonNull
     private List<Entry> mapPRBBoldLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prb = item.getPrb();//买压比例
         if (!TextUtils.isEmpty(prb) && !"undefined".equals(prb)) {
@@ -213,7 +215,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return e1;
     }
 
-    @NonNull2
+    @NonNull
     private List<Entry> mapPRBLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prb = item.getPrb();//买压比例
         if (!TextUtils.isEmpty(prb) && !"undefined".equals(prb)) {
@@ -247,7 +249,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * Selling-pressure counterpart of the bold buying-pressure segments, with the same 25 and 75
      * limits. It passes isPRB false, so the green colour and the selling label are used.
      */
-    @NonNull2
+    @NonNull
     private List<Entry> mapPRSBoldLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prs = item.getPrs();//卖压比例
         if (!TextUtils.isEmpty(prs) && !"undefined".equals(prs)) {
@@ -277,7 +279,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return e1;
     }
 
-    @NonNull2
+    @NonNull
     private List<Entry> mapPRSLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prs = item.getPrs();//卖压比例
         if (!TextUtils.isEmpty(prs) && !"undefined".equals(prs)) {
@@ -307,7 +309,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return e1;
     }
 
-    @NonNull2
+    @NonNull
     private List<Entry> mapSGLLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String sgl = item.getSgl();//信号线
         if (!TextUtils.isEmpty(sgl) && !"undefined".equals(sgl)) {
@@ -341,7 +343,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * Builds the red overlay on the profit-ratio chart. It covers only runs where the profit ratio
      * is at or above the signal line, and each run becomes its own dataset.
      */
-    @NonNull2
+    @NonNull
     private List<Entry> mapSGL_PPRLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String sgl = item.getSgl();//信号线
         String ppr = item.getPpr();//获利比例
@@ -862,15 +864,15 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ProfitRatioBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // 在这里，你可以初始化界面并设置数据

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A property that can also be assigned. set takes the receiver and the new value.

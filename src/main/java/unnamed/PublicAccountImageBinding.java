@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class PublicAccountImageBinding implements ViewBinding {
 
   @NonNull
   public static PublicAccountImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets false so it returns the inflated root itself; with true it would return
     // the parent, and bind would read the wrong view. The parent is still passed so it can build
     // the root's layout params.

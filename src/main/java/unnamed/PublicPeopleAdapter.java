@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -74,7 +76,7 @@ public class PublicPeopleAdapter extends BaseQuickAdapter<PublicPeopleContentBea
         }
     }
 
-    public PublicPeopleAdapter(@Nullable2 List<PublicPeopleContentBean.DataBean.ListBean> data) {
+    public PublicPeopleAdapter(@Nullable List<PublicPeopleContentBean.DataBean.ListBean> data) {
         super(R.layout.item_public_people_content, data);
         addChildClickViewIds(R.id.tv_focus);
     }
@@ -82,7 +84,7 @@ public class PublicPeopleAdapter extends BaseQuickAdapter<PublicPeopleContentBea
 
     public static class TypeIconAdapter extends BaseQuickAdapter<BatchUserIdentityTypeBean, BaseViewHolder> {
 
-        public TypeIconAdapter(@Nullable2 List<BatchUserIdentityTypeBean> data) {
+        public TypeIconAdapter(@Nullable List<BatchUserIdentityTypeBean> data) {
             super(R.layout.item_person_type, data);
 
             // Tapping an icon opens PhotoActivity showing the big icons of every entry in this
@@ -122,7 +124,7 @@ public class PublicPeopleAdapter extends BaseQuickAdapter<PublicPeopleContentBea
                     .into(new CustomSizeTarget<Bitmap>(){
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int width = resource.getWidth();
                             int height = resource.getHeight();
 
@@ -142,7 +144,7 @@ public class PublicPeopleAdapter extends BaseQuickAdapter<PublicPeopleContentBea
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
                     });

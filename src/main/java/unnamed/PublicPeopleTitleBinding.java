@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class PublicPeopleTitleBinding implements ViewBinding {
 
   @NonNull
   public static PublicPeopleTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done below, so a true flag needs a non-null parent.
     View root = inflater.inflate(R.layout.item_public_people_title, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +67,7 @@ public final class PushSilentTimeBinding implements ViewBinding {
 
   @NonNull
   public static PushSilentTimeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so the returned view is the layout root, not parent; parent still
     // supplies layout params. With attachToParent true, parent must not be null.
     View root = inflater.inflate(R.layout.layout_push_silent_time, parent, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -19,7 +20,7 @@ public class QualityCourseAdapter2 extends BaseQuickAdapter<QualityCourseTimeAwa
     }
 
     @Override
-    protected void convert(@NonNullable BaseViewHolder holder, QualityCourseTimeAwayBean.DataBean.PresentInfoVoListBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, QualityCourseTimeAwayBean.DataBean.PresentInfoVoListBean item) {
         ImageLoader.showImage( getContext(), holder.getView(R.id.iv_cover), item.getGoodsImage(), R.mipmap.buy_default_icon, R.mipmap.buy_default_icon,false,8);
         holder.setText(R.id.tv_price_tip, ApiRequests.getCurrency(item.getCurrency()));
         holder.setText(R.id.tv_title, item.getGoodsName());

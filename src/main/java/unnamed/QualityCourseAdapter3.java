@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ public class QualityCourseAdapter3 extends BaseQuickAdapter<QualityCourseItemBea
     }
 
     @Override
-    protected void convert(@wl2 BaseViewHolder baseViewHolder, QualityCourseItemBean.DataDTO.ListDTO listDTO) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, QualityCourseItemBean.DataDTO.ListDTO listDTO) {
 
         ImageLoader.showImage(getContext(), (ImageView) baseViewHolder.getView(R.id.iv_cover), listDTO.getGoodsImage(), R.mipmap.buy_default_icon, R.mipmap.buy_default_icon, false, 8);
         baseViewHolder.setText(R.id.tv_title, listDTO.getGoodsName());

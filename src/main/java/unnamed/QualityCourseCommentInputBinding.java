@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,43 +89,43 @@ public final class QualityCourseCommentInputBinding implements ViewBinding {
     // id is updated before each lookup, so breaking out leaves it on the view that was not found.
     missingId: {
       id = R.id.cb_anonymous_reply;
-      CheckBox anonymousReplyBox = (CheckBox) ViewBindingHelper.findChildViewById(rootView, id);
+      CheckBox anonymousReplyBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (anonymousReplyBox == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      TIMMentionEditText commentEditText = (TIMMentionEditText) ViewBindingHelper.findChildViewById(rootView, id);
+      TIMMentionEditText commentEditText = (TIMMentionEditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.iv_face;
-      ImageView faceIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView faceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceIcon == null) {
         break missingId;
       }
 
       id = R.id.more_groups;
-      RelativeLayout moreGroups = (RelativeLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      RelativeLayout moreGroups = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindingHelper.findChildViewById(rootView, id);
+      ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView descText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tv_send_message;
-      TextView sendMessageText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView sendMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendMessageText == null) {
         break missingId;
       }

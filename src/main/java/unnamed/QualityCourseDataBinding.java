@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class QualityCourseDataBinding implements ViewBinding {
 
   @NonNull
   public static QualityCourseDataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here, so the addView below is the only attach. attachToParent true with a
     // null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.fragment_quality_course_data, parent, false);

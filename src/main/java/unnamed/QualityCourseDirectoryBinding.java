@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +60,7 @@ public final class QualityCourseDirectoryBinding implements ViewBinding {
 
   @NonNull
   public static QualityCourseDirectoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind() receives the layout root. When attachToParent
     // is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.pp_quality_course_directory_data, parent, false);

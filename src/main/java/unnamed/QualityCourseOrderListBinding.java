@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +62,7 @@ public final class QualityCourseOrderListBinding implements ViewBinding {
 
   @NonNull
   public static QualityCourseOrderListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets false so the inflated root, not the parent, reaches bind. The parent only
     // supplies layout params.
     View root = inflater.inflate(R.layout.activity_quality_course_order_list, parent, false);

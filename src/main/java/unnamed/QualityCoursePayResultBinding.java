@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,7 +127,7 @@ public final class QualityCoursePayResultBinding implements ViewBinding {
 
   @NonNull
   public static QualityCoursePayResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets false so it returns the inflated root; with true it returns the parent,
     // and bind would fail on that view. The parent still builds the root's layout params.
     View root = inflater.inflate(R.layout.activity_quality_course_pay_result, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +83,7 @@ public final class QualityCourseSearchBinding implements ViewBinding {
 
   @NonNull
   public static QualityCourseSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflated root as the return value, since with true the inflater returns the
     // parent instead. The parent still supplies layout params.
     View root = inflater.inflate(R.layout.activity_quality_course_search, parent, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.widget.ImageView;
 
@@ -21,7 +22,7 @@ public class QualityReplyAdapter extends BaseQuickAdapter<QualityCourseReplyItem
     }
 
     @Override
-    protected void convert(@NonNullValue BaseViewHolder holder, QualityCourseReplyItemBean.DataBean.ListBean itemBean) {
+    protected void convert(@NonNull BaseViewHolder holder, QualityCourseReplyItemBean.DataBean.ListBean itemBean) {
         ImageView imageView = holder.getView(R.id.iv_avatar);
         ImageLoader.showImage(getContext(), imageView, itemBean.getFromUser().getImageUrl(), true, 0);
 

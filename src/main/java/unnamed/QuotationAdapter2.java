@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Handler;
@@ -279,7 +281,7 @@ public class QuotationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void setNewData(@Nullable2 List<MarketSingleConfigItemBean.DataBean.ResultBean> data) {
+    public void setNewData(@Nullable List<MarketSingleConfigItemBean.DataBean.ResultBean> data) {
         this.data = data == null ? new ArrayList<MarketSingleConfigItemBean.DataBean.ResultBean>() : data;
         notifyDataSetChanged();
     }

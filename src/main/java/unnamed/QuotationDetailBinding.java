@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -511,7 +513,7 @@ public final class QuotationDetailBinding implements ViewBinding {
    */
   @NonNull
   public static QuotationDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false for attaching, even when the caller asked to attach. With
     // true, LayoutInflater would return the parent instead of the layout's own root, and bind
     // would then search and cast the wrong view. Passing parent still lets the inflater build

@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -129,9 +133,9 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quotation_goods, container, false);
         titleRecycler = view.findViewById(R.id.rv_title);
         viewPager = view.findViewById(R.id.viewpager);
@@ -152,7 +156,7 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
         EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(HashMap<String, String> map) {
         // A null map is ignored, and so is any map without the key value checked below; that value
         // hides the ad layout.
@@ -202,7 +206,7 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
             return titles.size();
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return titles.get(position).getName();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +82,7 @@ public final class QuotationFutureGoodsBinding implements ViewBinding {
    */
   @NonNull
   public static QuotationFutureGoodsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_quotation_future_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -95,37 +97,37 @@ public final class QuotationFutureGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAd;
-      ImageView adImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView closeImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.layout_top_ad;
-      LinearLayout topAdLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout topAdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topAdLayout == null) {
         break missingId;
       }
 
       id = R.id.rlAd;
-      RelativeLayout adLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_title;
-      RecyclerView titleList = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView titleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (titleList == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tagText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
@@ -133,7 +135,7 @@ public final class QuotationFutureGoodsBinding implements ViewBinding {
       id = R.id.viewpager;
       // The layout must declare an androidx ViewPager here, not ViewPager2, or the cast throws
       // ClassCastException.
-      ViewPager viewPager = (ViewPager) ViewBindingUtils.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -218,9 +222,9 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
         }
     }
 
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(@wl2 LayoutInflater inflater, @cr2 ViewGroup container, @cr2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quotation_future_goods, container, false);
         titleRecyclerView = view.findViewById(R.id.rv_title);
         viewPager = view.findViewById(R.id.viewpager);
@@ -231,17 +235,17 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
         topAdLayout = view.findViewById(R.id.layout_top_ad);
         // Registered here and unregistered in onDestroyView, so the subscription lasts as long as
         // the view does.
-        ak0.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ak0.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(HashMap<String, String> map) {
         if (map != null) {
             // When the "just_now_buy_vip" event arrives, the banner is hidden.
@@ -352,7 +356,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
             }
         }
 
-        @cr2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             // Titles come from the same list as getCount, so positions always line up.

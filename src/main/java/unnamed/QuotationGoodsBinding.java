@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +71,7 @@ public final class QuotationGoodsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static QuotationGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static QuotationGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // This always passes false so that inflate returns the inflated view rather than parent.
     // Attaching is done explicitly below.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class QuotationItemBinding implements ViewBinding {
 
   @NonNull
   public static QuotationItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind() gets the layout root; adding to parent follows and then needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_discussion_rela_quotation, parent, false);

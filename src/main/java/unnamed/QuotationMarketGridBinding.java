@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class QuotationMarketGridBinding implements ViewBinding {
 
   @NonNull
   public static QuotationMarketGridBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attach set to false, so the returned view is the item root and not
     // the parent. Attaching is done by hand below, so parent must be non-null when attachToParent
     // is true.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +60,7 @@ public final class QuotationMarketItemBinding implements ViewBinding {
 
     @NonNull
     public static QuotationMarketItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent only supplies layout params. A non-null parent
         // is required when attachToParent is true.
         View root = inflater.inflate(R.layout.item_quotation_market_second_white, parent, false);

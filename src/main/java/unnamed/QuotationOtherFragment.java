@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -331,9 +335,9 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quotation_goods_other, container, false);
         recyclerView = view.findViewById(R.id.rv_quotation);
         refreshLayout = view.findViewById(R.id.smartRefreshLayout);

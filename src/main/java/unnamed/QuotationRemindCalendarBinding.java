@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class QuotationRemindCalendarBinding implements ViewBinding {
 
   @NonNull
   public static QuotationRemindCalendarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the parent's layout params apply, while attachToParent
     // decides attachment separately. A null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.layout_quotation_remind_calendat_choose_date_popup, parent, false);

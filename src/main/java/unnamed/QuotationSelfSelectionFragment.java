@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,7 +52,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -369,7 +370,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
         progressDialog.startProgressDialog();
         // page is read when the request is built. A refresh that resets it to 1 while a load-more
         // is in flight decides how that later response is treated.
-        RequestManager.getInstance().doSubscribe6(ApiRequests.getMyQuotationOptional(page), new ic4<String>() {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getMyQuotationOptional(page), new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 // Progress and refresh indicators are stopped in onNext, onError and onCompleted

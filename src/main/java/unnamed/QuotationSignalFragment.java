@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import rx.Subscriber;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -9,7 +11,7 @@ import java.util.List;
 
 public class QuotationTitleAdapter extends BaseQuickAdapter<QuotationTitleBean, BaseViewHolder> {
     private int currentPosition=0;
-    public QuotationTitleAdapter(@Nullable2 List<QuotationTitleBean> data) {
+    public QuotationTitleAdapter(@Nullable List<QuotationTitleBean> data) {
         super(R.layout.item_quotation_title,data);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class QuotationTitleBinding implements ViewBinding {
 
   @NonNull
   public static QuotationTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attaching happens below, so a
     // true flag needs a non-null parent.
     View root = inflater.inflate(R.layout.item_quotation_title, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class RcRefreshListViewBinding implements ViewBinding {
 
   @NonNull
   public static RcRefreshListViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.rc_refresh_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface ReadWritePropertyDelegate<T, V> extends ReadOnlyPropertyDelegate<T, V> {
   @Override

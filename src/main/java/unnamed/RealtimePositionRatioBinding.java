@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class RealtimePositionRatioBinding implements ViewBinding {
 
   @NonNull
   public static RealtimePositionRatioBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the item root itself is returned, then added to parent on request. If
     // attachToParent is true with a null parent, this throws NullPointerException.
     View root = inflater.inflate(R.layout.item_realtime_position_ratio, parent, false);

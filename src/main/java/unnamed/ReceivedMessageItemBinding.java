@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +82,7 @@ public final class ReceivedMessageItemBinding implements ViewBinding {
 
   @NonNull
   public static ReceivedMessageItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind() always gets the layout root; addView below needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.recv_item_msg_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class RecommendHomeNavigateBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RecommendHomeNavigateBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static RecommendHomeNavigateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation, but the parent still supplies layout params; attaching
         // happens separately below.
         View root = inflater.inflate(R.layout.item_recommend_home_navigate, parent, false);

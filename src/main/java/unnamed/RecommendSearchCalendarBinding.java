@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class RecommendSearchCalendarBinding implements ViewBinding {
 
   @NonNull
   public static RecommendSearchCalendarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent but not attaching gives the root the parent's layout params. Attachment
     // is done by hand below.
     View root = inflater.inflate(R.layout.fragment_recommend_search_calendar, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class RecommendSearchQuotationBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RecommendSearchQuotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static RecommendSearchQuotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false lets the inflater apply the parent's layout params.
         // Adding the view is left to the next step.
         View root = inflater.inflate(R.layout.fragment_recommend_search_quotation, parent, false);

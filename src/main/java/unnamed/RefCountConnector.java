@@ -1,4 +1,6 @@
 package unnamed;
+import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -44,7 +46,7 @@ public class RemoveRoleDialog extends Dialog implements View.OnClickListener {
         findViewById2.setOnClickListener(this);
     }
 
-    public RemoveRoleDialog setOnClickListener(@CanBeNull View.OnClickListener onClickListener) {
+    public RemoveRoleDialog setOnClickListener(@Nullable View.OnClickListener onClickListener) {
         this.confirmListener = onClickListener;
         return this;
     }
@@ -53,7 +55,7 @@ public class RemoveRoleDialog extends Dialog implements View.OnClickListener {
         super(context, i);
     }
 
-    protected RemoveRoleDialog(@NonNull Context context, boolean z, @CanBeNull DialogInterface.OnCancelListener onCancelListener) {
+    protected RemoveRoleDialog(@NonNull Context context, boolean z, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         super(context, z, onCancelListener);
     }
 }

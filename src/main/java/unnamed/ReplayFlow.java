@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -13,6 +15,6 @@ public interface ReplayFlow<T> extends Callback2<T> {
     List<T> getReplayCache();
     
     @Override
-    @CanBeNull
+    @Nullable
     Object collect(@NotNull FlowCollector<? super T> flowCollector, @NotNull CoroutineContinuation<?> coroutineContinuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Passes items through unchanged and reports every downstream request amount to downstreamRequest

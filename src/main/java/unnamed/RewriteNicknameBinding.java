@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class RewriteNicknameBinding implements ViewBinding {
 
   @NonNull
   public static RewriteNicknameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root. Attaching with a null parent throws.
     View root = inflater.inflate(R.layout.personal_rewrite_nickname_layout, parent, false);
     if (attachToParent) {

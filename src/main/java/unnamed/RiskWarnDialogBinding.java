@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +65,7 @@ public final class RiskWarnDialogBinding implements ViewBinding {
 
   @NonNull
   public static RiskWarnDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand afterwards. parent must be
     // non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.layout_risk_warn_dialog, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import rx.Subscriber;
 
 import android.app.Activity;
 import android.content.Context;

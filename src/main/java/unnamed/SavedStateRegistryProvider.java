@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import androidx.savedstate.SavedStateRegistry;
 
@@ -11,6 +12,6 @@ public interface SavedStateRegistryProvider extends LifecycleProvider {
      *
      * @return The {@link SavedStateRegistry} instance for this component.
      */
-    @NeverNull
+    @NonNull
     SavedStateRegistry getSavedStateRegistry();
 }

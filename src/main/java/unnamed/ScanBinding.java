@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class ScanBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static ScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passes false so parent only gives layout params. A null parent with attachToParent true
     // throws at addView.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class SchoolKindItemBinding implements ViewBinding {
 
   @NonNull
   public static SchoolKindItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached by hand below, so the item root and not the parent is bound. parent
     // must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_school_kind, parent, false);

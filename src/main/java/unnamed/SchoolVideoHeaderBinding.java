@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class SchoolVideoHeaderBinding implements ViewBinding {
 
   @NonNull
   public static SchoolVideoHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated root is returned instead of the parent. The parent only
     // supplies layout params.
     View root = inflater.inflate(R.layout.school_video_header, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class ScreenShotFloatBinding implements ViewBinding {
 
   @NonNull
   public static ScreenShotFloatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done separately so that false never adds the view. True with a null parent
     // throws in addView.
     View root = inflater.inflate(R.layout.layout_screen_shot_float, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public SearchHistoryAdapter(@Nullable2 List<String> data) {
+    public SearchHistoryAdapter(@Nullable List<String> data) {
         super(R.layout.item_course_search_history, data);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class SearchHistoryBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static SearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params still apply. parent must be non-null
         // when attachToParent is true.
         View root = inflater.inflate(R.layout.layout_recommend_seo_search_history, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +128,7 @@ public final class SearchResultBinding implements ViewBinding {
 
     @NonNull
     public static SearchResultBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached, so bind receives the layout root rather than the
         // parent. If attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException.

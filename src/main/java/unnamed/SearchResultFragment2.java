@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -160,7 +162,7 @@ public class SearchResultFragment2 extends BaseFragment {
      */
     class TitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         private int currentPosition = 0; // 当前选中位置
-        public TitleAdapter(@Nullable2 List<String> data) {
+        public TitleAdapter(@Nullable List<String> data) {
             super( R.layout.item_recommend_title,data);
         }
 
@@ -192,8 +194,8 @@ public class SearchResultFragment2 extends BaseFragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate( R.layout.fragment_recommend_seo_search_result, container, false );
         titleRecyclerView = view.findViewById( R.id.rv_title );
         viewPager = view.findViewById( R.id.viewpager2 );
@@ -205,7 +207,7 @@ public class SearchResultFragment2 extends BaseFragment {
         super.onDestroyView();
     }
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated( view, savedInstanceState );
         Bundle arguments = getArguments();
         // Arguments must be present; newInstance always sets them.

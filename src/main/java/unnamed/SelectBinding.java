@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class SelectBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SelectBinding inflate(@NonNull LayoutInflater inflater, @MaybeNull ViewGroup parent,
+  public static SelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_select, parent, false);
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.DelayKt;
 
@@ -47,7 +49,7 @@ public final class SelectImplKt {
         selectBuilder.onTimeout(DelayKt.toDelayMillis_LRDsOJo(timeMillis), block);
     }
 
-    @CanBeNull
+    @Nullable
     public static final <R> Object select(@NotNull UnaryFunction<? super SelectBuilder<? super R>, UnitValue> builder, @NotNull CoroutineContinuation<? super R> uCont) {
         SelectBuilderImpl scope = new SelectBuilderImpl<>(uCont);
 

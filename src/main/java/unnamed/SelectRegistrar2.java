@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Registers a select clause that supplies a value of type {@code Q} to the selected block.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,7 +141,7 @@ public final class SendGiftBinding implements ViewBinding {
    */
   @NonNull
   public static SendGiftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so that inflate returns the layout root itself rather than
     // parent. Attaching is then done by hand just below.
     View root = inflater.inflate(R.layout.pp_send_gift, parent, false);

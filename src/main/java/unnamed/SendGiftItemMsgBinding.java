@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class SendGiftItemMsgBinding implements ViewBinding {
 
   @NonNull
   public static SendGiftItemMsgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, and then added only on request. attachToParent true
     // therefore needs a non-null parent, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.send_gift_item_msg_layout, parent, false);

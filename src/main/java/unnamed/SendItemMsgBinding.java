@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,51 +20,51 @@ import com.pellato.test.view.CircleImageView;
  * Binding for send_item_msg_layout. Every public field is non-null because bind() throws as soon
  * as any required child view is missing.
  */
-public final class SendItemMsgBinding implements LayoutBinding {
-  @NeverNull
+public final class SendItemMsgBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView chatTimeTv;
 
-  @NeverNull
+  @NonNull
   public final ChatView chatViewContent;
 
-  @NeverNull
+  @NonNull
   public final ImageView contentIv;
 
-  @NeverNull
+  @NonNull
   public final TextView contentTv;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout flMsgContent;
 
-  @NeverNull
+  @NonNull
   public final CircleImageView ivAvatar;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivSendFail;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView nameTv;
 
-  @NeverNull
+  @NonNull
   public final AppCompatImageView statusIv;
 
-  @NeverNull
+  @NonNull
   public final TextView timeTv;
 
-  @NeverNull
+  @NonNull
   public final TextView roleTv;
 
-  private SendItemMsgBinding(@NeverNull LinearLayout rootView, @NeverNull TextView chatTimeTv,
-      @NeverNull ChatView chatViewContent, @NeverNull ImageView contentIv, @NeverNull TextView contentTv,
-      @NeverNull FrameLayout flMsgContent, @NeverNull CircleImageView ivAvatar,
-      @NeverNull ImageView ivSendFail, @NeverNull LinearLayout rootLayout, @NeverNull TextView nameTv,
-      @NeverNull AppCompatImageView statusIv, @NeverNull TextView timeTv, @NeverNull TextView roleTv) {
+  private SendItemMsgBinding(@NonNull LinearLayout rootView, @NonNull TextView chatTimeTv,
+      @NonNull ChatView chatViewContent, @NonNull ImageView contentIv, @NonNull TextView contentTv,
+      @NonNull FrameLayout flMsgContent, @NonNull CircleImageView ivAvatar,
+      @NonNull ImageView ivSendFail, @NonNull LinearLayout rootLayout, @NonNull TextView nameTv,
+      @NonNull AppCompatImageView statusIv, @NonNull TextView timeTv, @NonNull TextView roleTv) {
     this.rootView = rootView;
     this.chatTimeTv = chatTimeTv;
     this.chatViewContent = chatViewContent;
@@ -79,21 +81,21 @@ public final class SendItemMsgBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SendItemMsgBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SendItemMsgBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflate(inflater, null, false): no parent supplies layout params and the view is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SendItemMsgBinding inflate(@NeverNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SendItemMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the parent only supplies layout params. When attachToParent is
     // true the parent must be non-null, or addView throws.
     View root = inflater.inflate(R.layout.send_item_msg_layout, parent, false);
@@ -103,50 +105,50 @@ public final class SendItemMsgBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static SendItemMsgBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SendItemMsgBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id in id before searching, so a break reports the first missing view.
     // The lookup order decides which id is named when several are missing.
     missingId: {
       id = R.id.chat_time_tv;
-      TextView chatTimeTv = LayoutBindings.findChildViewById(rootView, id);
+      TextView chatTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
       id = R.id.chatview_content;
-      ChatView chatViewContent = LayoutBindings.findChildViewById(rootView, id);
+      ChatView chatViewContent = ViewBindings.findChildViewById(rootView, id);
       if (chatViewContent == null) {
         break missingId;
       }
 
       id = R.id.contentIv;
-      ImageView contentIv = LayoutBindings.findChildViewById(rootView, id);
+      ImageView contentIv = ViewBindings.findChildViewById(rootView, id);
       if (contentIv == null) {
         break missingId;
       }
 
       id = R.id.contentTv;
-      TextView contentTv = LayoutBindings.findChildViewById(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.fl_msg_content;
-      FrameLayout flMsgContent = LayoutBindings.findChildViewById(rootView, id);
+      FrameLayout flMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (flMsgContent == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = LayoutBindings.findChildViewById(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_send_fail;
-      ImageView ivSendFail = LayoutBindings.findChildViewById(rootView, id);
+      ImageView ivSendFail = ViewBindings.findChildViewById(rootView, id);
       if (ivSendFail == null) {
         break missingId;
       }
@@ -156,25 +158,25 @@ public final class SendItemMsgBinding implements LayoutBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.nameTv;
-      TextView nameTv = LayoutBindings.findChildViewById(rootView, id);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.statusIv;
-      AppCompatImageView statusIv = LayoutBindings.findChildViewById(rootView, id);
+      AppCompatImageView statusIv = ViewBindings.findChildViewById(rootView, id);
       if (statusIv == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = LayoutBindings.findChildViewById(rootView, id);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.tv_role;
-      TextView roleTv = LayoutBindings.findChildViewById(rootView, id);
+      TextView roleTv = ViewBindings.findChildViewById(rootView, id);
       if (roleTv == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class SentimentIndicatorBinding implements ViewBinding {
 
   @NonNull
   public static SentimentIndicatorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the branch below adds the view only once. attachToParent true with a
     // null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.fragment_sentiment_indicator, parent, false);

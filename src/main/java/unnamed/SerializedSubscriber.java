@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Every signal is passed to serializedObserver rather than handled here.

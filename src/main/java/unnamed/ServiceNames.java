@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -16,7 +18,7 @@ public final class ServiceNames {
 
   @SuppressLint("BanTargetApiAnnotation")
   @TargetApi(28)
-  @Nullable2
+  @Nullable
   public static CharSequence getBestNameForService(@NonNull Context context,
       @NonNull ServiceInfo service) {
     // getNamedContentLocales() and getNameForLocale() need API 28, so older versions always get

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.RestrictTo;
 import androidx.concurrent.futures.AbstractResolvableFuture;

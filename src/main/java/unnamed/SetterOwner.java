@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A property that also exposes its setter. The setter's call result is UnitValue.

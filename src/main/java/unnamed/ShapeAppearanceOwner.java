@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * 形状外观属性持有者接口，定义了获取和设置ShapeAppearanceModel的方法

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class ShareBackPopupBinding implements ViewBinding {
 
   @NonNull
   public static ShareBackPopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the view from being added twice. attachToParent with a
     // null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.layout_share_back_popup, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +63,7 @@ public final class ShareBusinessCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ShareBusinessCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ShareBusinessCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params still apply. The view is added below
         // only when asked.
         View root = inflater.inflate(R.layout.share_discussion_homepager_business_card, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +93,7 @@ public final class ShareCoverBinding implements ViewBinding {
 
   @NonNull
   public static ShareCoverBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so it is added at most once.
     // attachToParent set to true with a null parent throws in addView.
     View root = inflater.inflate(R.layout.layout_live_share_cover, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -552,14 +554,14 @@ public abstract class ShareDialog extends PopupWindow {
         if (!TextUtils.isEmpty(this.imageUrl)) {
             com.bumptech.glide.Glide.with(this.activity).asBitmap().load(this.imageUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     LogUtils.e("--->", "onBitmapFailed");
                     ToastHelper.showToast(ShareDialog.this.activity, "图片下载失败");
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable2 DecodedResource<? super Bitmap> decodedResource) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable DecodedResource<? super Bitmap> decodedResource) {
                     try {
                         // insertImage returns null when the insert fails. Uri.parse(null) then
                         // throws, and the catch shows the failure toast.
@@ -606,7 +608,7 @@ public abstract class ShareDialog extends PopupWindow {
         // There is no failure callback, so the preview stays empty if loading fails.
         com.bumptech.glide.Glide.with(this.activity).asBitmap().load(this.imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable2 DecodedResource<? super Bitmap> decodedResource) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable DecodedResource<? super Bitmap> decodedResource) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 int i = DeviceUtils.getDeviceDistinguishability(ShareDialog.this.activity)[0];

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class ShareDiscussionItemBlackBinding implements ViewBinding {
 
   @NonNull
   public static ShareDiscussionItemBlackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds the view by hand. parent must be non-null when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.share_discussion_item_black, parent, false);

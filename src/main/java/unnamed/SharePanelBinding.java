@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,76 +17,76 @@ import com.pellato.test.R;
  * View binding for the sd_share layout; the root is a ScrollView and every listed child view is
  * required.
  */
-public final class SharePanelBinding implements iv4 {
-  @wl2
+public final class SharePanelBinding implements ViewBinding {
+  @NonNull
   private final ScrollView rootView;
 
-  @wl2
+  @NonNull
   public final LinearLayout actualNoPublish;
 
-  @wl2
+  @NonNull
   public final TextView formerValue;
 
-  @wl2
+  @NonNull
   public final TextView formervalueText;
 
-  @wl2
+  @NonNull
   public final TextView indicatorActualText;
 
-  @wl2
+  @NonNull
   public final TextView indicatorActualValue;
 
-  @wl2
+  @NonNull
   public final ImageView ivStart;
 
-  @wl2
+  @NonNull
   public final ImageView ivTop;
 
-  @wl2
+  @NonNull
   public final LinearLayout llContent;
 
   /**
    * Same object as rootView, also reachable through getRoot.
    */
-  @wl2
+  @NonNull
   public final ScrollView root;
 
-  @wl2
+  @NonNull
   public final TextView previewText;
 
-  @wl2
+  @NonNull
   public final TextView previewValue;
 
-  @wl2
+  @NonNull
   public final TextView textJiedu;
 
-  @wl2
+  @NonNull
   public final TextView textLiduoaoyuan;
 
-  @wl2
+  @NonNull
   public final TextView textLikongyuanyou;
 
-  @wl2
+  @NonNull
   public final TextView textTime;
 
-  @wl2
+  @NonNull
   public final RelativeLayout textValue;
 
-  @wl2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Field names do not all match view ids: formervalueText is bound to formervale_text, textValue
    * to rl_cur, textTime to time and textJiedu to tv_jiedu.
    */
-  private SharePanelBinding(@wl2 ScrollView rootView, @wl2 LinearLayout actualNoPublish,
-      @wl2 TextView formerValue, @wl2 TextView formervalueText,
-      @wl2 TextView indicatorActualText, @wl2 TextView indicatorActualValue,
-      @wl2 ImageView ivStart, @wl2 ImageView ivTop, @wl2 LinearLayout llContent,
-      @wl2 ScrollView root, @wl2 TextView previewText, @wl2 TextView previewValue,
-      @wl2 TextView textJiedu, @wl2 TextView textLiduoaoyuan,
-      @wl2 TextView textLikongyuanyou, @wl2 TextView textTime,
-      @wl2 RelativeLayout textValue, @wl2 TextView tvTitle) {
+  private SharePanelBinding(@NonNull ScrollView rootView, @NonNull LinearLayout actualNoPublish,
+      @NonNull TextView formerValue, @NonNull TextView formervalueText,
+      @NonNull TextView indicatorActualText, @NonNull TextView indicatorActualValue,
+      @NonNull ImageView ivStart, @NonNull ImageView ivTop, @NonNull LinearLayout llContent,
+      @NonNull ScrollView root, @NonNull TextView previewText, @NonNull TextView previewValue,
+      @NonNull TextView textJiedu, @NonNull TextView textLiduoaoyuan,
+      @NonNull TextView textLikongyuanyou, @NonNull TextView textTime,
+      @NonNull RelativeLayout textValue, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.actualNoPublish = actualNoPublish;
     this.formerValue = formerValue;
@@ -106,21 +108,21 @@ public final class SharePanelBinding implements iv4 {
   }
 
   @Override
-  @wl2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @wl2
-  public static SharePanelBinding inflate(@wl2 LayoutInflater inflater) {
+  @NonNull
+  public static SharePanelBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root tag's layout params are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @wl2
-  public static SharePanelBinding inflate(@wl2 LayoutInflater inflater,
-      @cr2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SharePanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; it must not be null when attachToParent is true or
     // addView throws.
     View root = inflater.inflate(R.layout.sd_share, parent, false);
@@ -133,92 +135,92 @@ public final class SharePanelBinding implements iv4 {
   /**
    * rootView must itself be a ScrollView or the cast throws ClassCastException.
    */
-  @wl2
-  public static SharePanelBinding bind(@wl2 View rootView) {
+  @NonNull
+  public static SharePanelBinding bind(@NonNull View rootView) {
     int id;
     // Each check sets id only after its lookup returns null, so id is assigned on every path that
     // breaks out.
     missingId: {
-      LinearLayout actualNoPublish = (LinearLayout) jv4.findChildViewById(rootView, R.id.actual_no_publish);
+      LinearLayout actualNoPublish = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.actual_no_publish);
       if (actualNoPublish == null) {
         id = R.id.actual_no_publish;
         break missingId;
       }
-      TextView formervalueText = (TextView) jv4.findChildViewById(rootView, R.id.formervale_text);
+      TextView formervalueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.formervale_text);
       if (formervalueText == null) {
         id = R.id.formervale_text;
         break missingId;
       }
-      TextView formerValue = (TextView) jv4.findChildViewById(rootView, R.id.formervalue);
+      TextView formerValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.formervalue);
       if (formerValue == null) {
         id = R.id.formervalue;
         break missingId;
       }
-      TextView indicatorActualValue = (TextView) jv4.findChildViewById(rootView, R.id.indicator_actual_value);
+      TextView indicatorActualValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.indicator_actual_value);
       if (indicatorActualValue == null) {
         id = R.id.indicator_actual_value;
         break missingId;
       }
-      TextView indicatorActualText = (TextView) jv4.findChildViewById(rootView, R.id.indicator_actualvalue_text);
+      TextView indicatorActualText = (TextView) ViewBindings.findChildViewById(rootView, R.id.indicator_actualvalue_text);
       if (indicatorActualText == null) {
         id = R.id.indicator_actualvalue_text;
         break missingId;
       }
-      ImageView ivStart = (ImageView) jv4.findChildViewById(rootView, R.id.iv_start);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_start);
       if (ivStart == null) {
         id = R.id.iv_start;
         break missingId;
       }
-      ImageView ivTop = (ImageView) jv4.findChildViewById(rootView, R.id.iv_top);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_top);
       if (ivTop == null) {
         id = R.id.iv_top;
         break missingId;
       }
-      LinearLayout llContent = (LinearLayout) jv4.findChildViewById(rootView, R.id.ll_content);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
       if (llContent == null) {
         id = R.id.ll_content;
         break missingId;
       }
       // The root needs no lookup; it is the view passed in.
       ScrollView root = (ScrollView) rootView;
-      TextView previewText = (TextView) jv4.findChildViewById(rootView, R.id.preview_text);
+      TextView previewText = (TextView) ViewBindings.findChildViewById(rootView, R.id.preview_text);
       if (previewText == null) {
         id = R.id.preview_text;
         break missingId;
       }
-      TextView previewValue = (TextView) jv4.findChildViewById(rootView, R.id.preview_value);
+      TextView previewValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.preview_value);
       if (previewValue == null) {
         id = R.id.preview_value;
         break missingId;
       }
-      RelativeLayout textValue = (RelativeLayout) jv4.findChildViewById(rootView, R.id.rl_cur);
+      RelativeLayout textValue = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_cur);
       if (textValue == null) {
         id = R.id.rl_cur;
         break missingId;
       }
-      TextView textLiduoaoyuan = (TextView) jv4.findChildViewById(rootView, R.id.text_liduoaoyuan);
+      TextView textLiduoaoyuan = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_liduoaoyuan);
       if (textLiduoaoyuan == null) {
         id = R.id.text_liduoaoyuan;
         break missingId;
       }
-      TextView textLikongyuanyou = (TextView) jv4.findChildViewById(rootView, R.id.text_likongyuanyou);
+      TextView textLikongyuanyou = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_likongyuanyou);
       if (textLikongyuanyou == null) {
         id = R.id.text_likongyuanyou;
         break missingId;
       }
       // This id comes from the R class in the com.lihang package, not the app's R, so the layout's
       // time view must carry that id.
-      TextView textTime = (TextView) jv4.findChildViewById(rootView, com.lihang.R.id.time);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, com.lihang.R.id.time);
       if (textTime == null) {
         id = com.lihang.R.id.time;
         break missingId;
       }
-      TextView textJiedu = (TextView) jv4.findChildViewById(rootView, R.id.tv_jiedu);
+      TextView textJiedu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_jiedu);
       if (textJiedu == null) {
         id = R.id.tv_jiedu;
         break missingId;
       }
-      TextView tvTitle = (TextView) jv4.findChildViewById(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +138,7 @@ public final class SharePopupBinding implements ViewBinding {
 
   @NonNull
   public static SharePopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so that bind always receives the layout's root. Passing parent
     // still lets the root's layout params be resolved. Attaching is done by hand below. Passing
     // attachToParent as true with a null parent fails at addView.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,88 +16,88 @@ import com.pellato.test.R;
  * never null afterwards, because bind throws on the first missing view instead of returning a
  * partial binding. shareContainer and the private root are the same object.
  */
-public final class SharePopupBinding2 implements BindingRoot {
-  @NeverNull
+public final class SharePopupBinding2 implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView cancle;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerEmail;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerPengyouquan;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerQq;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerQqkj;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareCommunicate;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareCopy;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareFacebook;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareLine;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareLinkedin;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareTelegram;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareTwitter;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareWeixin;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShareWhatsapp;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerShortMessage;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout innerWeibo;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivInnerShareCopyDownload;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivShare;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout shareContainer;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout shareContent;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout showContent;
 
-  @NeverNull
+  @NonNull
   public final TextView tvInnerShareCopyDownload;
 
-  private SharePopupBinding2(@NeverNull LinearLayout rootView, @NeverNull TextView cancle,
-      @NeverNull LinearLayout innerEmail, @NeverNull LinearLayout innerPengyouquan,
-      @NeverNull LinearLayout innerQq, @NeverNull LinearLayout innerQqkj,
-      @NeverNull LinearLayout innerShareCommunicate, @NeverNull LinearLayout innerShareCopy,
-      @NeverNull LinearLayout innerShareFacebook, @NeverNull LinearLayout innerShareLine,
-      @NeverNull LinearLayout innerShareLinkedin, @NeverNull LinearLayout innerShareTelegram,
-      @NeverNull LinearLayout innerShareTwitter, @NeverNull LinearLayout innerShareWeixin,
-      @NeverNull LinearLayout innerShareWhatsapp, @NeverNull LinearLayout innerShortMessage,
-      @NeverNull LinearLayout innerWeibo, @NeverNull ImageView ivInnerShareCopyDownload,
-      @NeverNull ImageView ivShare, @NeverNull LinearLayout shareContainer,
-      @NeverNull LinearLayout shareContent, @NeverNull LinearLayout showContent,
-      @NeverNull TextView tvInnerShareCopyDownload) {
+  private SharePopupBinding2(@NonNull LinearLayout rootView, @NonNull TextView cancle,
+      @NonNull LinearLayout innerEmail, @NonNull LinearLayout innerPengyouquan,
+      @NonNull LinearLayout innerQq, @NonNull LinearLayout innerQqkj,
+      @NonNull LinearLayout innerShareCommunicate, @NonNull LinearLayout innerShareCopy,
+      @NonNull LinearLayout innerShareFacebook, @NonNull LinearLayout innerShareLine,
+      @NonNull LinearLayout innerShareLinkedin, @NonNull LinearLayout innerShareTelegram,
+      @NonNull LinearLayout innerShareTwitter, @NonNull LinearLayout innerShareWeixin,
+      @NonNull LinearLayout innerShareWhatsapp, @NonNull LinearLayout innerShortMessage,
+      @NonNull LinearLayout innerWeibo, @NonNull ImageView ivInnerShareCopyDownload,
+      @NonNull ImageView ivShare, @NonNull LinearLayout shareContainer,
+      @NonNull LinearLayout shareContent, @NonNull LinearLayout showContent,
+      @NonNull TextView tvInnerShareCopyDownload) {
     this.rootView = rootView;
     this.cancle = cancle;
     this.innerEmail = innerEmail;
@@ -122,19 +124,19 @@ public final class SharePopupBinding2 implements BindingRoot {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SharePopupBinding2 inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SharePopupBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SharePopupBinding2 inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SharePopupBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attachToRoot false, even when attaching. Passing true would make
     // inflate return the parent rather than the layout root, and bind needs the layout root. When
     // requested, the root is added by hand below.
@@ -147,117 +149,117 @@ public final class SharePopupBinding2 implements BindingRoot {
     return bind(root);
   }
 
-  @NeverNull
-  public static SharePopupBinding2 bind(@NeverNull View rootView) {
+  @NonNull
+  public static SharePopupBinding2 bind(@NonNull View rootView) {
     // id always holds the id of the last lookup. After a break it therefore names the view that
     // was missing. The views are checked in field order, so only the first missing one is
     // reported.
     int id;
     missingId: {
       id = R.id.cancle;
-      TextView cancle = BindingViews.findChildViewById(rootView, id);
+      TextView cancle = ViewBindings.findChildViewById(rootView, id);
       if (cancle == null) {
         break missingId;
       }
 
       id = R.id.inner_email;
-      LinearLayout innerEmail = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerEmail = ViewBindings.findChildViewById(rootView, id);
       if (innerEmail == null) {
         break missingId;
       }
 
       id = R.id.inner_pengyouquan;
-      LinearLayout innerPengyouquan = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerPengyouquan = ViewBindings.findChildViewById(rootView, id);
       if (innerPengyouquan == null) {
         break missingId;
       }
 
       id = R.id.inner_qq;
-      LinearLayout innerQq = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerQq = ViewBindings.findChildViewById(rootView, id);
       if (innerQq == null) {
         break missingId;
       }
 
       id = R.id.inner_qqkj;
-      LinearLayout innerQqkj = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerQqkj = ViewBindings.findChildViewById(rootView, id);
       if (innerQqkj == null) {
         break missingId;
       }
 
       id = R.id.inner_share_communicate;
-      LinearLayout innerShareCommunicate = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareCommunicate = ViewBindings.findChildViewById(rootView, id);
       if (innerShareCommunicate == null) {
         break missingId;
       }
 
       id = R.id.inner_share_copy;
-      LinearLayout innerShareCopy = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareCopy = ViewBindings.findChildViewById(rootView, id);
       if (innerShareCopy == null) {
         break missingId;
       }
 
       id = R.id.inner_share_facebook;
-      LinearLayout innerShareFacebook = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareFacebook = ViewBindings.findChildViewById(rootView, id);
       if (innerShareFacebook == null) {
         break missingId;
       }
 
       id = R.id.inner_share_line;
-      LinearLayout innerShareLine = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareLine = ViewBindings.findChildViewById(rootView, id);
       if (innerShareLine == null) {
         break missingId;
       }
 
       id = R.id.inner_share_linkedin;
-      LinearLayout innerShareLinkedin = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareLinkedin = ViewBindings.findChildViewById(rootView, id);
       if (innerShareLinkedin == null) {
         break missingId;
       }
 
       id = R.id.inner_share_telegram;
-      LinearLayout innerShareTelegram = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareTelegram = ViewBindings.findChildViewById(rootView, id);
       if (innerShareTelegram == null) {
         break missingId;
       }
 
       id = R.id.inner_share_twitter;
-      LinearLayout innerShareTwitter = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareTwitter = ViewBindings.findChildViewById(rootView, id);
       if (innerShareTwitter == null) {
         break missingId;
       }
 
       id = R.id.inner_share_weixin;
-      LinearLayout innerShareWeixin = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareWeixin = ViewBindings.findChildViewById(rootView, id);
       if (innerShareWeixin == null) {
         break missingId;
       }
 
       id = R.id.inner_share_whatsapp;
-      LinearLayout innerShareWhatsapp = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShareWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (innerShareWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.inner_short_message;
-      LinearLayout innerShortMessage = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerShortMessage = ViewBindings.findChildViewById(rootView, id);
       if (innerShortMessage == null) {
         break missingId;
       }
 
       id = R.id.inner_weibo;
-      LinearLayout innerWeibo = BindingViews.findChildViewById(rootView, id);
+      LinearLayout innerWeibo = ViewBindings.findChildViewById(rootView, id);
       if (innerWeibo == null) {
         break missingId;
       }
 
       id = R.id.iv_inner_share_copy_download;
-      ImageView ivInnerShareCopyDownload = BindingViews.findChildViewById(rootView, id);
+      ImageView ivInnerShareCopyDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivInnerShareCopyDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = BindingViews.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
@@ -268,19 +270,19 @@ public final class SharePopupBinding2 implements BindingRoot {
       LinearLayout shareContainer = (LinearLayout) rootView;
 
       id = R.id.ll_share;
-      LinearLayout shareContent = BindingViews.findChildViewById(rootView, id);
+      LinearLayout shareContent = ViewBindings.findChildViewById(rootView, id);
       if (shareContent == null) {
         break missingId;
       }
 
       id = R.id.ll_show;
-      LinearLayout showContent = BindingViews.findChildViewById(rootView, id);
+      LinearLayout showContent = ViewBindings.findChildViewById(rootView, id);
       if (showContent == null) {
         break missingId;
       }
 
       id = R.id.tv_inner_share_copy_download;
-      TextView tvInnerShareCopyDownload = BindingViews.findChildViewById(rootView, id);
+      TextView tvInnerShareCopyDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvInnerShareCopyDownload == null) {
         break missingId;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +147,7 @@ public final class SharePopupBinding4 implements ViewBinding {
 
   @NonNull
   public static SharePopupBinding4 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToRoot false, so bind receives the inflated view and not the
     // parent. The parent only supplies layout params.
     View root = inflater.inflate(R.layout.layout_share_popup_live, parent, false);

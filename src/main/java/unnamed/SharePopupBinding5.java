@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +136,7 @@ public final class SharePopupBinding5 implements ViewBinding {
   }
 
   @NonNull
-  public static SharePopupBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static SharePopupBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The inflater is never asked to attach, so root is always the popup's own root view.
     // Attaching to parent happens explicitly below.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.animation.AnimatorSet;
@@ -807,14 +809,14 @@ public abstract class SharePopupWindow2 extends PopupWindow {
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(activity).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
                 @Override
-                public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     LogHelper.error("--->", "onBitmapFailed");
                     PhotoToast.showToast(activity, "图片下载失败");
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable2 unnamed.Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable unnamed.Transition<? super Bitmap> transition) {
                     try {
                         // The file name is the current time in milliseconds plus ".jpg". Any
                         // exception from the insert or the broadcast shows the same failure toast
@@ -895,7 +897,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
     private void showImg() {
         Glide.with(activity).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable2 unnamed.Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable unnamed.Transition<? super Bitmap> transition) {
                 int width = resource.getWidth();
                 int height = resource.getHeight();
 

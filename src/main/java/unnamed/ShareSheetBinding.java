@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +117,7 @@ public final class ShareSheetBinding implements ViewBinding {
 
   @NonNull
   public static ShareSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets the parent supply layout params without adding the view. A
     // null parent is allowed only when attachToParent is false, because addView on null would
     // throw.

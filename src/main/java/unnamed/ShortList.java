@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fixed-capacity buffer of shorts. add writes at the current position and advances it.

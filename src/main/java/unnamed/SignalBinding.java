@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +86,7 @@ public final class SignalBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SignalBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static SignalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing parent lets the inflater build the right layout params, but attaching is always
     // false here so the view is added at most once. If attachToParent is true, parent must be

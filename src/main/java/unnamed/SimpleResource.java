@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * A class that wraps a concrete {@link T} and performs no action on {@link #recycle()}.

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Single;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 可切割的可迭代集合。切割结果以 {@link TypedIterable} 返回。

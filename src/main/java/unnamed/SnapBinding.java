@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class SnapBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SnapBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static SnapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached, so the returned root is the layout itself. Passing attachToParent as
     // true needs a non-null parent.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class SpecialItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SpecialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static SpecialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added by hand; parent must be non-null when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.special_item_layout, parent, false);

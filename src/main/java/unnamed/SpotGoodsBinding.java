@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +64,7 @@ public final class SpotGoodsBinding implements ViewBinding {
 
   @NonNull
   public static SpotGoodsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params. The view is added below only when attachToParent is
     // true, and then parent must be non-null.
     View root = inflater.inflate(R.layout.fragment_quotation_spot_goods, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +72,7 @@ public final class StartActivityBinding implements ViewBinding {
 
   @NonNull
   public static StartActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view to the parent afterwards. Passing
     // attachToParent true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.start_activity_layout, parent, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 class StartListenerRegistry implements ListenerRegistry {
    // Always in the started state, so new listeners are started right away.

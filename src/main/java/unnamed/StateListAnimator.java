@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -17,9 +19,9 @@ public final class StateListAnimator {
    * over later ones.
    */
   private final ArrayList<StateEntry> entries = new ArrayList<>();
-  @Nullable2
+  @Nullable
   private StateEntry currentEntry = null;
-  @Nullable2
+  @Nullable
   ValueAnimator runningAnimator = null;
 
   private final Animator.AnimatorListener animatorListener =

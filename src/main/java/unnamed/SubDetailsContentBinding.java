@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +68,7 @@ public final class SubDetailsContentBinding implements ViewBinding {
 
   @NonNull
   public static SubDetailsContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params during inflation. Adding the root to parent happens
     // afterwards and only when attachToParent is true, which then requires a non-null parent.
     View root = inflater.inflate(R.layout.sub_details_content_recyclerview_layout, parent, false);

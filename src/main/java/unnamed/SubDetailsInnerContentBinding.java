@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +77,7 @@ public final class SubDetailsInnerContentBinding implements ViewBinding {
 
     @NonNull
     public static SubDetailsInnerContentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so that bind receives the layout root itself. When
         // attachToParent is true, parent must not be null.
         View root = inflater.inflate(com.pellato.test.R.layout.sub_detials_innercontent_layout, parent, false);

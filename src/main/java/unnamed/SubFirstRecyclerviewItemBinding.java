@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class SubFirstRecyclerviewItemBinding implements ViewBinding {
 
   @NonNull
   public static SubFirstRecyclerviewItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached. It is added to parent afterwards only when attachToParent
     // is true, and then parent must not be null.
     View root = inflater.inflate(com.pellato.test.R.layout.sub_first_recyclerview_item_layout, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class SubfragmentAlreadysubBinding implements ViewBinding {
 
   @NonNull
   public static SubfragmentAlreadysubBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only supplies the layout params for the root.
     View root = inflater.inflate(R.layout.subfragment_alreadysub_layout, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class SubfragmentItemBinding implements ViewBinding {
 
   @NonNull
   public static SubfragmentItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attach set to false, so that bind() gets the item root
     // itself. Attaching is then done by hand below, and it needs a non-null parent.
     View root = inflater.inflate(com.pellato.test.R.layout.subfragment_nosub_recyclerview_item_layout,

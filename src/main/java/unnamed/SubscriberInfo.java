@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Subscriber methods of one class, optionally chained to superclass info.

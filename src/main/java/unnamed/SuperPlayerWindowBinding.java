@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,7 +135,7 @@ public final class SuperPlayerWindowBinding implements ViewBinding {
    */
   @NonNull
   public static SuperPlayerWindowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent, which bind needs.
     View root = inflater.inflate(R.layout.superplayer_vod_player_window_feed, parent, false);
     if (attachToParent) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * Notified when a support action mode starts and finishes, and asked to supply one.
@@ -8,6 +9,6 @@ public interface SupportActionModeListener {
 
     void onSupportActionModeFinished(o0O0o0 actionMode);
 
-    @cr2
+    @Nullable
     o0O0o0 onWindowStartingSupportActionMode(o0O0o0.OooO00o callback);
 }

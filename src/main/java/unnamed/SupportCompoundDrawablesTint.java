@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -21,7 +22,7 @@ public interface SupportCompoundDrawablesTint {
      *
      * @param tint the tint to apply to the compound drawable, may be null to clear tint.
      */
-    void setSupportCompoundDrawablesTintList(@Nullable2 ColorStateList tint);
+    void setSupportCompoundDrawablesTintList(@Nullable ColorStateList tint);
 
     /**
      * Specifies the blending mode used to apply the tint specified by setSupportCompoundDrawablesTintList(ColorStateList) to the
@@ -37,18 +38,18 @@ public interface SupportCompoundDrawablesTint {
      * @see PorterDuff.Mode
      * @see ColorStateList#withAlpha(int)
      */
-    void setSupportCompoundDrawablesTintMode(@Nullable2 PorterDuff.Mode tintMode);
+    void setSupportCompoundDrawablesTintMode(@Nullable PorterDuff.Mode tintMode);
 
     /**
      * May return null. Passing null to setSupportCompoundDrawablesTintList clears the tint.
      */
-    @Nullable2
+    @Nullable
     ColorStateList getSupportCompoundDrawablesTintList();
 
     /**
      * May return null. Passing null to setSupportCompoundDrawablesTintMode clears the mode.
      */
-    @Nullable2
+    @Nullable
     PorterDuff.Mode getSupportCompoundDrawablesTintMode();
 
 }

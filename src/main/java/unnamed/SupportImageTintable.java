@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -13,24 +14,24 @@ public interface SupportImageTintable {
     /**
      * Applies a tint to the View's drawable.
      */
-    void setSupportImageTintList(@Nullable2 ColorStateList tint);
+    void setSupportImageTintList(@Nullable ColorStateList tint);
 
     /**
      * Obtains the tint applied to the View's drawable, if any.
      */
-    @Nullable2
+    @Nullable
     ColorStateList getSupportImageTintList();
 
     /**
      * Specifies the blending mode used to apply the tint specified by
      * {@link #setSupportImageTintList(ColorStateList)} to the View's drawable.
      */
-    void setSupportImageTintMode(@Nullable2 PorterDuff.Mode tintMode);
+    void setSupportImageTintMode(@Nullable PorterDuff.Mode tintMode);
 
     /**
      * Returns the blending mode used to apply the tint to the View's
      * drawable, if specified.
      */
-    @Nullable2
+    @Nullable
     PorterDuff.Mode getSupportImageTintMode();
 }

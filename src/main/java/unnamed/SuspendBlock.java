@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds a suspendable block that runs in a scope with a value of type T and yields R.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton over System.nanoTime. Readings measure intervals, not wall-clock time.
@@ -6,7 +7,7 @@ package unnamed;
 public final class SystemTicker extends TimeSource2 {
     private SystemTicker() {}
 
-    @NeverNull
+    @NonNull
     public static final SystemTicker INSTANCE = new SystemTicker();
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class TabItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static TabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root, then adds it by hand.
     // parent must be non-null when attachToParent is true.

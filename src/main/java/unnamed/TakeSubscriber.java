@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 class TakeSubscriber<T> extends Subscriber<T> {
     final Subscriber<? super T> child;

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Subscribes to the source once the other observable emits its first item or completes.

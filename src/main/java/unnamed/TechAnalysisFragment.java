@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -457,20 +461,20 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
     }
 
     @Override
-    @cr2
-    public View onCreateView(@wl2 LayoutInflater inflater, @cr2 ViewGroup parent,
-                             @cr2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                             @Nullable Bundle bundle) {
         binding = TechnicalAnalysisBinding.inflate(inflater, parent, false);
         // Registration follows the view lifecycle, paired with unregister in onDestroyView. Events
         // then arrive only while binding points at a live view.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -478,7 +482,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
      * when refresh_key equals "refresh_technical_analysis". The symbol is replaced by
      * quotationCode, which is null if the map lacks that key.
      */
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventbus(HashMap<String, String> map) {
         if (map != null) {
             String string = map.get("refresh_key");
@@ -490,7 +494,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
     }
 
     @Override
-    public void onViewCreated(@wl2 View view, @cr2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without arguments the symbol stays null or keeps an earlier value set by refreshData or
         // an event.
@@ -546,7 +550,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
         }
 
         @Override
-        protected void convert(@wl2 BaseViewHolder baseViewHolder, TechAnalysisListBean bean) {
+        protected void convert(@NonNull BaseViewHolder baseViewHolder, TechAnalysisListBean bean) {
             baseViewHolder.setText(R.id.tv_name, bean.getName())
                     .setText(R.id.tv_number, bean.getNumber());
             // View holders are recycled, so both branches set every typeface explicitly. Otherwise
@@ -604,7 +608,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
         }
 
         @Override
-        protected void convert(@wl2 BaseViewHolder baseViewHolder, SixStringBean bean) {
+        protected void convert(@NonNull BaseViewHolder baseViewHolder, SixStringBean bean) {
             baseViewHolder.setText(R.id.tv_1, bean.getString1())
                     .setText(R.id.tv_2, bean.getString2())
                     .setText(R.id.tv_3, bean.getString3())

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +149,7 @@ public final class TechnicalAnalysisBinding implements ViewBinding {
 
   @NonNull
   public static TechnicalAnalysisBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done by hand
     // afterwards, so bind receives the inflated root and not the parent.
     View root = inflater.inflate(R.layout.fragment_technical_analysis, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Rethrows e unchanged on the first emitted value. A flow that emits nothing completes normally.

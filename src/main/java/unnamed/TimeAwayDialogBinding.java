@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +77,7 @@ public final class TimeAwayDialogBinding implements ViewBinding {
 
   @NonNull
   public static TimeAwayDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view separately, so the inflated root, not
     // the parent, is what gets bound.
     View root = inflater.inflate(R.layout.pp_time_away, parent, false);

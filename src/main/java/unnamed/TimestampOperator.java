@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Wraps each item with scheduler.now() read when the item arrives here. Completion and errors pass

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class TipTypeItemBinding implements ViewBinding {
 
   @NonNull
   public static TipTypeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added below, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.tip_type_item, parent, false);
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class TopTitleBinding implements ViewBinding {
 
   @NonNull
   public static TopTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can supply layout params. attachToParent true with a null
     // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_top_title, parent, false);

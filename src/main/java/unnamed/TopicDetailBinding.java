@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +104,7 @@ public final class TopicDetailBinding implements ViewBinding {
 
   @NonNull
   public static TopicDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the inflated root, not the parent, goes to bind, while the
     // parent can still supply layout params. When attachToParent is true, parent must be non-null
     // or addView throws.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.TransitionOptions;
 
@@ -11,7 +12,7 @@ public final class TransitionBuilder<TranscodeType> extends TransitionOptions<Tr
     TranscodeType> {
 
   /** @see TransitionOptions#transition(int) */
-  @NonNullValue
+  @NonNull
   public static <TranscodeType> TransitionBuilder<TranscodeType> with(int viewAnimationId) {
     // Each factory starts from a new instance, so options built from one call are never shared
     // with another.
@@ -19,15 +20,15 @@ public final class TransitionBuilder<TranscodeType> extends TransitionOptions<Tr
   }
 
   /** @see TransitionOptions#dontTransition() */
-  @NonNullValue
+  @NonNull
   public static <TranscodeType> TransitionBuilder<TranscodeType> withNoTransition() {
     return new TransitionBuilder<TranscodeType>().dontTransition();
   }
 
   /** @see TransitionOptions#transition(PropertyTransition.Animator2) */
-  @NonNullValue
+  @NonNull
   public static <TranscodeType> TransitionBuilder<TranscodeType> with(
-      @NonNullValue PropertyTransition.Animator2 viewAnimationFactory) {
+      @NonNull PropertyTransition.Animator2 viewAnimationFactory) {
     return new TransitionBuilder<TranscodeType>().transition(viewAnimationFactory);
   }
 
@@ -35,9 +36,9 @@ public final class TransitionBuilder<TranscodeType> extends TransitionOptions<Tr
    * The wildcard lets a factory written for a supertype of TranscodeType serve this transcode type
    * too.
    */
-  @NonNullValue
+  @NonNull
   public static <TranscodeType> TransitionBuilder<TranscodeType> with(
-      @NonNullValue DataSourceBuilder<? super TranscodeType> transitionFactory) {
+      @NonNull DataSourceBuilder<? super TranscodeType> transitionFactory) {
     return new TransitionBuilder<TranscodeType>().transition(transitionFactory);
   }
 }

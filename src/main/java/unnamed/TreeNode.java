@@ -7,6 +7,6 @@ public abstract class TreeNode {
     /**
      * Direct children of this node; the tree is walked through these lists.
      */
-    @br2
+    @org.jetbrains.annotations.Nullable
     public abstract List<TreeNode> getChildNode();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.ComponentCallbacks2;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,7 +186,7 @@ public final class TryLookGiftBinding implements ViewBinding {
    */
   @NonNull
   public static TryLookGiftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so the returned view is the layout root and not parent.
     View root = inflater.inflate(R.layout.dialog_quality_course_try_look_gift, parent, false);
     if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class TvFlowBinding implements ViewBinding {
 
     @NonNull
     public static TvFlowBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // A non-null parent is required when attachToParent is true.
         View root = inflater.inflate(R.layout.tv_flow, parent, false);
         if (attachToParent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Identity transcoder: returns the same resource, unchanged.
@@ -14,7 +16,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     return (ResourceTranscoder<Z, Z>) INSTANCE;
   }
   @Override
-  public @Nullable2 Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
+  public @Nullable Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
                                           @NonNull LoadOptions options) {
     return toTranscode;
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton: the private constructor leaves INSTANCE as the only value.

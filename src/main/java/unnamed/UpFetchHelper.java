@@ -1,10 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class UpFetchHelper implements UpFetchListenerOwner {
 
-    @MaybeNull
+    @Nullable
     private OnUpFetchListener upFetchListener;
     private boolean upFetchEnable;
     private boolean isUpFetching;
@@ -45,7 +47,7 @@ public class UpFetchHelper implements UpFetchListenerOwner {
     }
 
     @Override
-    public void setOnUpFetchListener(@MaybeNull OnUpFetchListener onUpFetchListener) {
+    public void setOnUpFetchListener(@Nullable OnUpFetchListener onUpFetchListener) {
         this.upFetchListener = onUpFetchListener;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 public final class VersionDetector {
 
@@ -10,7 +11,7 @@ public final class VersionDetector {
      *
      * @return the detected version, or {@code null}.
      */
-    @Nullable2
+    @Nullable
     public static String detectVersion() {
         try {
             // Only NoClassDefFoundError is caught; any other failure while loading Version

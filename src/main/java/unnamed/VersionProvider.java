@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds a fixed Version 1.9.10. get() creates a new instance on every call.

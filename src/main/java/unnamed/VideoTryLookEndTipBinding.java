@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class VideoTryLookEndTipBinding implements ViewBinding {
 
   @NonNull
   public static VideoTryLookEndTipBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the inflated root. parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.layout_video_try_look_end_tip, parent, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ public class ViewBindings {
      * Searches only the descendants of view, never view itself. Returns null if view is not a
      * ViewGroup or no child subtree holds the id.
      */
-    @Nullable2
+    @Nullable
     public static <T extends View> T findChildViewById(View view, @IdRes int id) {
         if (!(view instanceof ViewGroup)) {
             return null;

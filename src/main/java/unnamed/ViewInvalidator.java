@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +29,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
 
   private long lastRefreshTime;
 
-  public ViewInvalidator(@NotNullValue View view) {
+  public ViewInvalidator(@NonNull View view) {
     NullChecks.checkParameterIsNotNull(view, "view");
     viewRef = new WeakReference<>(view);
   }
@@ -66,7 +67,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
   }
 
   @Override
-  public void onSpanAdded(@NotNullValue Spannable text, @NotNullValue Object what, int start, int end) {
+  public void onSpanAdded(@NonNull Spannable text, @NonNull Object what, int start, int end) {
     NullChecks.checkParameterIsNotNull(text, "text");
     NullChecks.checkParameterIsNotNull(what, "what");
     // Adding a span registers this watcher on its drawable, and removal unregisters it, keeping
@@ -80,7 +81,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
   }
 
   @Override
-  public void onSpanRemoved(@NotNullValue Spannable text, @NotNullValue Object what, int start, int end) {
+  public void onSpanRemoved(@NonNull Spannable text, @NonNull Object what, int start, int end) {
     NullChecks.checkParameterIsNotNull(text, "text");
     NullChecks.checkParameterIsNotNull(what, "what");
     if (what instanceof InvalidateDrawableHolder) {
@@ -93,7 +94,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
 
   @Override
   public void onSpanChanged(
-      @NotNullValue Spannable text, @NotNullValue Object what, int ostart, int oend, int nstart, int nend) {
+      @NonNull Spannable text, @NonNull Object what, int ostart, int oend, int nstart, int nend) {
     NullChecks.checkParameterIsNotNull(text, "text");
     NullChecks.checkParameterIsNotNull(what, "what");
   }

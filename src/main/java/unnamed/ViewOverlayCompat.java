@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -12,18 +13,18 @@ class ViewOverlayCompat implements DrawableCallbackHost {
 
   private final ViewOverlay overlay;
 
-  ViewOverlayCompat(@NonNullValue View owner) {
+  ViewOverlayCompat(@NonNull View owner) {
     // Drawables added here are drawn over the owner's content.
     overlay = owner.getOverlay();
   }
 
   @Override
-  public void add(@NonNullValue Drawable drawable) {
+  public void add(@NonNull Drawable drawable) {
     overlay.add(drawable);
   }
 
   @Override
-  public void remove(@NonNullValue Drawable drawable) {
+  public void remove(@NonNull Drawable drawable) {
     overlay.remove(drawable);
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -129,7 +130,7 @@ class ViewOverlayImpl implements DrawableCallbackHost{
         }
 
         @Override
-        protected boolean verifyDrawable(@NeverNull Drawable who) {
+        protected boolean verifyDrawable(@NonNull Drawable who) {
             // Added drawables count as owned by this view, so their invalidate and scheduling
             // calls are accepted.
             return super.verifyDrawable(who) || (drawables != null && drawables.contains(who));
@@ -156,7 +157,7 @@ class ViewOverlayImpl implements DrawableCallbackHost{
         }
 
         @Override
-        public void invalidateDrawable(@NeverNull Drawable drawable) {
+        public void invalidateDrawable(@NonNull Drawable drawable) {
             invalidate(drawable.getBounds());
         }
 
@@ -244,12 +245,12 @@ class ViewOverlayImpl implements DrawableCallbackHost{
     }
 
     @Override
-    public void add(@NeverNull Drawable drawable) {
+    public void add(@NonNull Drawable drawable) {
         overlay.add(drawable);
     }
 
     @Override
-    public void remove(@NeverNull Drawable drawable) {
+    public void remove(@NonNull Drawable drawable) {
         overlay.remove(drawable);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -13,7 +15,7 @@ public class ViewTreeLifecycleOwner {
      * Returns the owner tagged on this view, or on its nearest tagged ancestor. Returns null if
      * there is none up to the root.
      */
-    @Nullable2
+    @Nullable
     public static LifecycleProvider get(@NonNull View view) {
         LifecycleProvider lifecycleProvider = (LifecycleProvider) view.getTag(R.id.view_tree_lifecycle_owner);
         if (lifecycleProvider != null) {
@@ -37,7 +39,7 @@ public class ViewTreeLifecycleOwner {
     /**
      * Passing null clears this view's tag, so get falls back to its ancestors.
      */
-    public static void set(@NonNull View view, @Nullable2 LifecycleProvider lifecycleProvider) {
+    public static void set(@NonNull View view, @Nullable LifecycleProvider lifecycleProvider) {
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleProvider);
     }
 }

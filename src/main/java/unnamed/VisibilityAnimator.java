@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.Animator;
 import android.view.View;
@@ -18,7 +20,7 @@ public interface VisibilityAnimator {
      * @param targetView  目标视图将显示
      *
      */
-    @Nullable2
+    @Nullable
     Animator createAppear(@NonNull ViewGroup sceneRoot, @NonNull View targetView);
 
     /**
@@ -28,7 +30,7 @@ public interface VisibilityAnimator {
      * @param targetView  目标视图将消失
      *
      */
-    @Nullable2
+    @Nullable
     Animator createDisappear(@NonNull ViewGroup sceneRoot, @NonNull View targetView);
 
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,7 +175,7 @@ public final class VodPlayerFullscreenBinding implements ViewBinding {
 
   @NonNull
   public static VodPlayerFullscreenBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are generated from it. Attaching is
     // done below with addView, so the root handed to bind is the inflated view and not the parent.
     // When attachToParent is true, parent must not be null or addView throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class VoteTimePopupBinding implements ViewBinding {
 
     @NonNull
     public static VoteTimePopupBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, so bind receives the layout root. If attachToParent is true,
         // parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.layout_select_vote_time_popup, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class WaihuiFragmentBinding implements ViewBinding {
 
   @NonNull
   public static WaihuiFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below so the flag alone
     // controls it. When attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.frg_waihui, parent, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -91,7 +92,7 @@ public class WebAppJsBridge {
                     try {
                         Gson g = new Gson();
                         ShareBean bean = g.fromJson(json, ShareBean.class);
-                        AppEventBus.getDefault().post(new ShareBeanHolder(bean));
+                        EventBus.getDefault().post(new ShareBeanHolder(bean));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -111,7 +112,7 @@ public class WebAppJsBridge {
                     try {
                         Gson g = new Gson();
                         ShareBean bean = g.fromJson(json, ShareBean.class);
-                        AppEventBus.getDefault().post(new ShareInfoImageEvent(bean));
+                        EventBus.getDefault().post(new ShareInfoImageEvent(bean));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -133,7 +134,7 @@ public class WebAppJsBridge {
 
                         ShareBean bean = g.fromJson(json, ShareBean.class);
 
-                        AppEventBus.getDefault().post(new ShareInfoHolder(bean));
+                        EventBus.getDefault().post(new ShareInfoHolder(bean));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -205,7 +206,7 @@ public class WebAppJsBridge {
                     try {
                         Gson g = new Gson();
                         ShareBean bean = g.fromJson(shareJson, ShareBean.class);
-                        AppEventBus.getDefault().post(new ShareBeanHolder2(bean));
+                        EventBus.getDefault().post(new ShareBeanHolder2(bean));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -610,7 +611,7 @@ public class WebAppJsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppEventBus.getDefault().post(new UrlEvent("1"));
+                EventBus.getDefault().post(new UrlEvent("1"));
             }
         });
     }
@@ -621,7 +622,7 @@ public class WebAppJsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppEventBus.getDefault().post(new UrlEvent("2"));
+                EventBus.getDefault().post(new UrlEvent("2"));
             }
         });
     }
@@ -647,7 +648,7 @@ public class WebAppJsBridge {
             public void run() {
                 UrlEvent urlEvent = new UrlEvent("3");
                 urlEvent.setUrl(url);
-                AppEventBus.getDefault().post(urlEvent);
+                EventBus.getDefault().post(urlEvent);
             }
         });
     }
@@ -660,7 +661,7 @@ public class WebAppJsBridge {
             public void run() {
                 UrlEvent urlEvent = new UrlEvent("4");
                 urlEvent.setUrl(title);
-                AppEventBus.getDefault().post(urlEvent);
+                EventBus.getDefault().post(urlEvent);
             }
         });
     }
@@ -855,7 +856,7 @@ public class WebAppJsBridge {
                     try {
                         Gson g = new Gson();
                         ShareBean bean = g.fromJson(params, ShareBean.class);
-                        AppEventBus.getDefault().post(new ShareBeanHolder4(bean));
+                        EventBus.getDefault().post(new ShareBeanHolder4(bean));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -874,7 +875,7 @@ public class WebAppJsBridge {
                     try {
                         Gson g = new Gson();
                         ShareBean bean = g.fromJson(json, ShareBean.class);
-                        AppEventBus.getDefault().post(new OpenShareEvent(bean));
+                        EventBus.getDefault().post(new OpenShareEvent(bean));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -896,7 +897,7 @@ public class WebAppJsBridge {
 
                         Gson g = new Gson();
                         ShareBean bean = g.fromJson(json, ShareBean.class);
-                        AppEventBus.getDefault().post(new ShareBeanHolder3(bean));
+                        EventBus.getDefault().post(new ShareBeanHolder3(bean));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -968,7 +969,7 @@ public class WebAppJsBridge {
             @Override
             public void run() {
                 TextHolder textHolder = new TextHolder(text);
-                AppEventBus.getDefault().post(textHolder);
+                EventBus.getDefault().post(textHolder);
             }
         });
     }

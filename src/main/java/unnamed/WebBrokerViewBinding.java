@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +71,7 @@ public final class WebBrokerViewBinding implements ViewBinding {
 
   @NonNull
   public static WebBrokerViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false and then added by hand. Passing
     // attachToParent true therefore requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_web_broker_view, parent, false);

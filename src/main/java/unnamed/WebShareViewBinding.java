@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +75,7 @@ public final class WebShareViewBinding implements ViewBinding {
 
   @NonNull
   public static WebShareViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the view returned is the layout root, not the parent;
     // attaching happens below.
     View root = inflater.inflate(R.layout.activity_web_share_view, parent, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +65,7 @@ public final class WheelDatePickerBinding implements ViewBinding {
 
   @NonNull
   public static WheelDatePickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view by hand when asked. In that case parent must
     // be non-null.
     View root = inflater.inflate(R.layout.view_wheel_date_picker, parent, false);

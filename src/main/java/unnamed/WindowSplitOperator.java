@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +92,7 @@ public final class WorkDetailBinding implements ViewBinding {
 
   @NonNull
   public static WorkDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand only when requested. attachToParent
     // true with a null parent throws in addView.
     View root = inflater.inflate(R.layout.activity_work_detail, parent, false);

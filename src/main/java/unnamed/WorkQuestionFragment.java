@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -215,9 +217,9 @@ public class WorkQuestionFragment extends BaseFragment2 implements View.OnClickL
         }
     }
 
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(@wl2 LayoutInflater inflater, @cr2 ViewGroup container, @cr2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_work_question, container, false);
         questionWebView = view.findViewById(R.id.webview_question);
         submitButton = view.findViewById(R.id.tv_submit);
@@ -232,7 +234,7 @@ public class WorkQuestionFragment extends BaseFragment2 implements View.OnClickL
     }
 
     @Override
-    public void onViewCreated(@wl2 View view, @cr2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         questionBean = getArguments().getParcelable("databean");
         totalQuestion = getArguments().getInt("totalQuestion", 0);

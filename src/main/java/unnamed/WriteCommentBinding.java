@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,7 +139,7 @@ public final class WriteCommentBinding implements ViewBinding {
 
   @NonNull
   public static WriteCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that addView below attaches it only once. attachToParent true
     // needs a non-null parent, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_write_comment, parent, false);

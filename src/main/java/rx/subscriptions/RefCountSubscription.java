@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Subscription;
-import unnamed.Subscriptions;
+import rx.subscriptions.Subscriptions;
 
 /**
  * A Subscription that shares a single underlying subscription and unsubscribes

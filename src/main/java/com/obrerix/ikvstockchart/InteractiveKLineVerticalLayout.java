@@ -1,4 +1,5 @@
 package com.obrerix.ikvstockchart;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -63,7 +64,6 @@ import unnamed.AdxIndicatorRenderer;
 import unnamed.ChartMarkerView;
 import unnamed.YAxisMarkerView;
 import unnamed.YAxisMarkerView2;
-import unnamed.wl2;
 import unnamed.CciIndicatorDrawer;
 import unnamed.KeyNamePair;
 import unnamed.ResourceUtils;
@@ -342,7 +342,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
      * Builds one pane's radio row. Pane 0 gets the add button and every other pane gets a delete
      * button. The row is tagged with its position, and the delete path reads that tag back.
      */
-    @wl2
+    @NonNull
     private View newTabRadioView(Context context, int position) {
         View radioGroup = LayoutInflater.from(context).inflate(R.layout.tab_select_quota, this, false);
         ViewGroup.LayoutParams layoutParams2 = radioGroup.getLayoutParams();
@@ -408,7 +408,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
      * Builds one pane's tab header. Only the position-0 view keeps its icons in fields and routes
      * their clicks to onClick.
      */
-    @wl2
+    @NonNull
     private View newTabTextView(Context context, int position, int height) {
         View stockTextIndexView = LayoutInflater.from(context).inflate(R.layout.tab_stockindex, this, false);
 

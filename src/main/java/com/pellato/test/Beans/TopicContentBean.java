@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.DateUtils2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Response for a topic page. data holds the topic header in zhuanti and its sections in

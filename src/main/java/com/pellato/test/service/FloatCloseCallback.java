@@ -9,7 +9,7 @@ import java.util.Set;
 import unnamed.TouchRangeListener;
 import unnamed.Logger3;
 import unnamed.PrefsUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Reacts to a float being released over the drag-close area.

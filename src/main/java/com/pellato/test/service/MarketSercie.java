@@ -1,4 +1,5 @@
 package com.pellato.test.service;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.app.Service;
@@ -48,7 +49,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.DeviceInfo2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventEmitter;
 import unnamed.LogHelper;
 import unnamed.Logger3;
@@ -57,8 +58,7 @@ import unnamed.MarketDataEvent;
 import unnamed.MessageEvent;
 import unnamed.NavigationBarUtils;
 import unnamed.NetworkUtil;
-import unnamed.Nullable2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.AppUtils;
 import unnamed.ActivityStack;
 import unnamed.CryptoUtil;
@@ -1035,7 +1035,7 @@ public class MarketSercie extends Service {
     /**
      * Clients bind to get the ServiceBinder and call methods on this instance directly.
      */
-    @Nullable2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         LogHelper.error(LOG_TAG, "onBind");

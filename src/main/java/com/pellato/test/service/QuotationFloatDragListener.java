@@ -1,4 +1,5 @@
 package com.pellato.test.service;
+import androidx.annotation.Nullable;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,10 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.NavigationBarUtils;
-import unnamed.Nullable2;
 import unnamed.Logger3;
 import unnamed.PrefsUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.OnFloatCallbacks;
 
 /**
@@ -102,6 +102,6 @@ class QuotationFloatDragListener implements OnFloatCallbacks {
 		}
 	}
 
-	public void createdResult(boolean isCreated, @Nullable2 String msg, @Nullable2 View view) {
+	public void createdResult(boolean isCreated, @Nullable String msg, @Nullable View view) {
 	}
 }

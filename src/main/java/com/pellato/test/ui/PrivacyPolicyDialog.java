@@ -29,8 +29,8 @@ import java.util.Arrays;
 import unnamed.Constants3;
 import unnamed.DialogPrivacyPolicyBinding;
 import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.PermissionChecker;
 import unnamed.PrefsUtils;
 

@@ -1,4 +1,5 @@
 package com.pellato.test.ui;
+import androidx.annotation.Nullable;
 
 import android.app.ActivityManager;
 import android.app.DownloadManager;
@@ -119,7 +120,7 @@ import unnamed.CustomDialog;
 import unnamed.DataFragment;
 import unnamed.DensityUtil;
 import unnamed.DownloadingEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
 import unnamed.FlagHolder;
 import unnamed.HomeFragment;
@@ -132,8 +133,7 @@ import unnamed.MarketFragment3;
 import unnamed.MarketRefreshEvent;
 import unnamed.MessageHolder5;
 import unnamed.NightModeConfig;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
 import unnamed.NotificationChannelFactory;
 import unnamed.NotificationUtils;
 import unnamed.OfflineMessageDispatcher;
@@ -150,8 +150,8 @@ import unnamed.ErrorHandlingSubscriber;
 import unnamed.ServiceFlagHolder;
 import unnamed.SharedPrefs;
 import unnamed.SocketRefreshEvent;
-import unnamed.Subscribe;
-import unnamed.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Subscriber;
 import unnamed.TabSelectListener;
 import unnamed.ToastUtils;
 import unnamed.UpdateUrlEvent;
@@ -1878,7 +1878,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tokenPrefs = getSharedPreferences("troken",
                 Context.MODE_PRIVATE);

@@ -48,10 +48,10 @@ import java.net.URLEncoder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.WebViewUtils;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RequiresApi;
 import unnamed.ShareBeanHolder3;
 import unnamed.LogHelper;

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.CommentSortAdapter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FilterPopupAdapter;
 import unnamed.LogHelper;
 import unnamed.OnRefreshListener;
@@ -51,7 +51,7 @@ import unnamed.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.ResourceUtils;
 import unnamed.RxSubscriber;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UrlEvent;
 import unnamed.WebViewUtils;
 

@@ -1,4 +1,7 @@
 package com.pellato.test.ui;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.request.RequestListener;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -75,12 +78,9 @@ import rx.Observable;
 import unnamed.ActivityStack;
 import unnamed.ApiService;
 import unnamed.AndroidSchedulers;
-import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.GlideRequestListener;
 import unnamed.Logger2;
 import unnamed.MessageHolder5;
-import unnamed.Nullable2;
 import unnamed.OpenShareEvent;
 import unnamed.OpenShareEventAlt;
 import unnamed.Request2;
@@ -94,8 +94,8 @@ import unnamed.SharePopup;
 import unnamed.ShowShareViewEvent;
 import unnamed.SocketListChangedEvent;
 import unnamed.SpUtils;
-import unnamed.Subscribe;
-import unnamed.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Subscriber;
 import unnamed.SubscriberCallback;
 import unnamed.WebAppJsBridge;
 import unnamed.WebViewUtils;
@@ -334,7 +334,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
         backButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         titleText.setText(pageTitle);
         // 判断用户是否登录
         userPrefs = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
@@ -432,7 +432,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
 
         //初始化加载
         FX168Application.getIntstance().setSocketList(new ArrayList<>());
-        EventBusHelper.getDefault().post(new SocketListChangedEvent());
+        EventBus.getDefault().post(new SocketListChangedEvent());
         Set<String> webUrls = SpUtils.getSetData(WebViewShareActivity.this, "scheme_white_list", null);
         if (webUrls == null || webUrls.size() == 0) {
             getAllowJSUrls();
@@ -462,7 +462,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                 }
                 if ("express".equals(typeKey)) {//type=express 跳快讯
 
-                    EventBusHelper.getDefault().post(new EventMessage("1"));//主页跳快讯
+                    EventBus.getDefault().post(new EventMessage("1"));//主页跳快讯
                     Bundle b = new Bundle();
                     b.putString("type", "1");
                 } else if ("quotation".equals(typeKey)) {//type=quotation 跳品种详情
@@ -514,7 +514,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (progressDialog != null) {
             progressDialog.stopProgressDialog();
         }
@@ -1032,9 +1032,9 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                 if (useBase64Image) {
                     convertBase64ToBitmap(shareImageUrl, true, null);
                 } else {
-                    Glide.with(this).downloadOnly().load(shareImageUrl).listener(new GlideRequestListener<File>() {
+                    Glide.with(this).downloadOnly().load(shareImageUrl).listener(new RequestListener<File>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Request2<File> t, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Request2<File> t, boolean isFirstResource) {
                             return false;
                         }
 

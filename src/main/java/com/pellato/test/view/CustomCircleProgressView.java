@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.DensityUtil;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * @Desc：圆圈进度条自定义view

@@ -42,10 +42,10 @@ import com.umeng.socialize.media.UMWeb;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ReloadListener;
 import unnamed.WebAgentBase;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ShareUrlEvent;
 import unnamed.ShareInfoEvent;
 import unnamed.LogHelper;

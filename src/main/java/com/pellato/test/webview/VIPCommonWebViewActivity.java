@@ -1,4 +1,6 @@
 package com.pellato.test.webview;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import static com.umeng.socialize.bean.SHARE_MEDIA.EMAIL;
 import static com.umeng.socialize.bean.SHARE_MEDIA.QQ;
@@ -51,10 +53,8 @@ import com.umeng.socialize.media.UMWeb;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ak0;
 import unnamed.ReloadListener;
 import unnamed.WebAgentBase;
-import unnamed.hc4;
 import unnamed.ShareUrlEvent;
 import unnamed.LogHelper;
 import unnamed.WebAppJsBridge;
@@ -351,7 +351,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
         bottomLayout = findViewById(R.id.linearlayout);
         titleTextView = findViewById(R.id.tv_title);
         serviceTextView = findViewById(R.id.tv_server);
-        ak0.getDefault().register(this);
+        EventBus.getDefault().register(this);
         if (getIntent() == null || TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
             finish();
             return;
@@ -388,7 +388,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ak0.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (null != progressBar11) {
             progressBar11.setVisibility(View.GONE);
         }
@@ -412,7 +412,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
         }
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShareUrlEvent event) {
         ShareBean shareBean = event.getBean();
         if (shareBean == null) return;
@@ -442,7 +442,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
     }
 
     // 登录成功，把token回调给h5
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageHolder5 messageHolder) {
         if (!TextUtils.isEmpty(messageHolder.getMsg()) && "1".equals(messageHolder.getMsg())) {
             SharedPreferences preferences = getSharedPreferences("UserIsLogin", MODE_PRIVATE);

@@ -40,7 +40,7 @@ import com.zenbevio.secure.widget.UserNameEdit;
 import com.zenbevio.secure.widget.ValidTimeStateImageView;
 import com.zenbevio.secure.widget.ValidTimeTextView;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.UiHelper;
 
 /**

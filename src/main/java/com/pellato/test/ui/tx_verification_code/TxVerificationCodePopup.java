@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import com.pellato.test.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 
 /**

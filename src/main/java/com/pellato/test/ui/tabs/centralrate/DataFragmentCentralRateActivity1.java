@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.centralrate;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 
 import unnamed.CentralRateFragment;
 import unnamed.BaseFragment2;
-import unnamed.Nullable2;
 import unnamed.DensityUtil;
 
 /**
@@ -100,7 +100,7 @@ public class DataFragmentCentralRateActivity1 extends BaseActivity implements Vi
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public CharSequence getPageTitle(int position) {
             return titles[position];
         }

@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -12,13 +14,11 @@ import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.Nullable2;
 import unnamed.GetPermissionDialog2;
 import unnamed.RelatedNewsFragment;
 import unnamed.CalendarDataFragment;
 import unnamed.CalendarFragment;
 import unnamed.PermissionRequester;
-import unnamed.NonNull2;
 
 public class DataCalendarContentActivity extends BaseActivity implements View.OnClickListener {
     /**
@@ -44,7 +44,7 @@ public class DataCalendarContentActivity extends BaseActivity implements View.On
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_calendar_content_layout);
         backButton = findViewById(R.id.iv_back);
@@ -78,7 +78,7 @@ public class DataCalendarContentActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull2 String[] permissions, @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The granted path needs a matching request code, a non-empty result and every permission
         // granted.
         if (requestCode == calendarPermissionRequestCode && grantResults.length > 0 && hasAllPermissionsGranted(grantResults)){

@@ -1,4 +1,7 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Context;
@@ -53,13 +56,10 @@ import unnamed.EconomicsCalendarFragment;
 import unnamed.GetPermissionDialog2;
 import unnamed.LanguageUtil;
 import unnamed.LogHelper;
-import unnamed.Nullable2;
 import unnamed.PermissionRequester;
 import unnamed.PrefsUtils;
 import unnamed.StringUtils4;
 import unnamed.TimeEvent;
-import unnamed.ak0;
-import unnamed.wl2;
 
 /**
  * desc：财经日历2
@@ -217,7 +217,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
                     PrefsUtils.saveStringData(DataFragmentCalendarActivity.this, "importList1", stringTypes);
                 }
                 //发通知
-                ak0.getDefault().post(new TimeEvent(selectedDateTime));
+                EventBus.getDefault().post(new TimeEvent(selectedDateTime));
             }
         });
         textView2.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
                 PrefsUtils.saveStringData(DataFragmentCalendarActivity.this, "currencyList1", types);
                 PrefsUtils.saveStringData(DataFragmentCalendarActivity.this, "importList1", stringTypes);
                 //发通知
-                ak0.getDefault().post(new TimeEvent(selectedDateTime));
+                EventBus.getDefault().post(new TimeEvent(selectedDateTime));
             }
         });
 
@@ -297,7 +297,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
                 // Built as yyyy + "-" + MM-dd + " 00:00:00", the same form the date chooser
                 // receives and returns.
                 selectedDateTime = yearText.getText().toString() + "-" + dayList.get(position).get("date") + " 00:00:00";
-                ak0.getDefault().post(new TimeEvent(selectedDateTime));
+                EventBus.getDefault().post(new TimeEvent(selectedDateTime));
             }
         });
         horizontalRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -359,7 +359,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
                 dayAdapter.setPositon(monthDayCount + day - 1);
                 selectedDateTime = yearText.getText().toString() + "-" + dayList.get(monthDayCount + day - 1).get("date") + " 00:00:00";
                 //发通知
-                ak0.getDefault().post(new TimeEvent(selectedDateTime));
+                EventBus.getDefault().post(new TimeEvent(selectedDateTime));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -428,7 +428,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
                     dayAdapter.setPositon(monthDayCount + day - 1);
                     selectedDateTime = yearText.getText().toString() + "-" + dayList.get(monthDayCount + day - 1).get("date") + " 00:00:00";
                     //发通知
-                    ak0.getDefault().post(new TimeEvent(dateText.getText().toString() + " 00:00:00"));
+                    EventBus.getDefault().post(new TimeEvent(dateText.getText().toString() + " 00:00:00"));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -462,7 +462,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_calendar_layout);
         dateText = (TextView) findViewById(R.id.data_calendar_datetime);
@@ -721,7 +721,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @wl2 String[] permissions, @wl2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request code 0 with every result granted counts as success. Otherwise the dialog appears
         // once, for the first permission whose rationale should not be shown.
         if (requestCode == 0 && grantResults.length > 0 && hasAllPermissionsGranted(grantResults)) {

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiRequests;
-import unnamed.Nullable2;
 import unnamed.NetworkUtil;
 import unnamed.LanguageUtil;
 import unnamed.PrefsUtils;
@@ -64,7 +64,7 @@ public class DataFragmentCentralRateActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_centralrate_layout);
         backButton = (ImageView) findViewById(R.id.iv_back);

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.InforPagerAdapter;
-import unnamed.Nullable2;
 
 /**
  * 持仓
@@ -39,7 +39,7 @@ public class DataFragmentChicangActivity extends BaseActivity implements View.On
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_chicang_layout);
         titleText = (TextView) findViewById(R.id.title_name);

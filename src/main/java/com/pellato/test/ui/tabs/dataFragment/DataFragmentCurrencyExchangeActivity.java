@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,7 +37,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiRequests;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.ToastUtils;
@@ -401,7 +401,7 @@ public class DataFragmentCurrencyExchangeActivity extends BaseActivity implement
     private Map<String,String> currencyTypeMap=new HashMap<>();
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_currency_exchange_layout);
         titleText = (TextView) findViewById(R.id.title_name);

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +34,6 @@ import java.util.Map;
 
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
-import unnamed.Nullable2;
 import unnamed.CurrencyPriceAdapter;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -249,7 +249,7 @@ public class DataFragmentForeignExchangeActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_foreignexchange_layout);
         titleView = (TextView) findViewById(R.id.title_name);

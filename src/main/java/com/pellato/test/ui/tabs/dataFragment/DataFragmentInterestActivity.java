@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -15,7 +16,6 @@ import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.Nullable2;
 import unnamed.CurrentInterestFragment;
 import unnamed.InterestCalculatorFragment;
 
@@ -144,7 +144,7 @@ public class DataFragmentInterestActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.data_interest_layout);
         backButton = (ImageView) findViewById(R.id.iv_back);

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.pellato.test.R;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.Nullable2;
 import unnamed.InforPagerAdapter;
 
 /**
@@ -36,7 +36,7 @@ public class DataFragmentLendActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.data_lend_layout);
         titleView = (TextView) findViewById(R.id.title_name);

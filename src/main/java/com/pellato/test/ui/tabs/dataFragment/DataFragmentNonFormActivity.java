@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.dataFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -40,7 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiRequests;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
@@ -65,7 +65,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
     private  String  token;
     private  SharedPreferences   prefs  ;
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_nonform_layout);
         // The token is read once per creation and is empty when nothing is stored under "t".

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.data_fragment_new;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,8 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
 import unnamed.OnItemClickListener3;
 
 /**
@@ -144,7 +144,7 @@ public class CommonListPopupWindow extends BottomPopupView {
 
         private int selectedPosition;
 
-        public CommonListAdapter(@Nullable2 List<Pair<String, String>> data, int selectedPosition) {
+        public CommonListAdapter(@Nullable List<Pair<String, String>> data, int selectedPosition) {
             super(R.layout.item_common_data_list, data);
             this.selectedPosition = selectedPosition;
         }

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.data_fragment_new;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,8 +36,7 @@ import rx.Observable;
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
 import unnamed.Logger3;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
 import unnamed.OnRefreshListener;
 import unnamed.PopupBuilder;
 import unnamed.RefreshLayout;
@@ -388,9 +388,9 @@ public class CurrencyExchangeFragment extends BaseFragment2
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_money_change, container, false);
 
         recyclerView = view.findViewById(R.id.rv_content);
@@ -443,7 +443,7 @@ public class CurrencyExchangeFragment extends BaseFragment2
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Numbers in untyped JSON fields become Long when integral and Double otherwise, rather

@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.data_fragment_new;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,11 +41,9 @@ import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.bo3;
-import unnamed.cr2;
 import unnamed.h55;
 import unnamed.i52;
 import unnamed.ou2;
-import unnamed.wl2;
 
 /**
  * 外汇
@@ -90,9 +90,9 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
 
     private FirebaseAnalytics analytics;
 
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(@wl2 LayoutInflater inflater, @cr2 ViewGroup container, @cr2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_data_foreign_exchange, container, false);
         titleView = view.findViewById(R.id.tv_title);
         startTimeView = view.findViewById(R.id.tv_start_time);
@@ -144,7 +144,7 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
     }
 
     @Override
-    public void onViewCreated(@wl2 View view, @cr2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Numbers parsed into untyped fields become Long when they are integral and Double
         // otherwise, instead of always Double.
@@ -180,13 +180,13 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
         // page both for the request and to choose between replacing and appending rows.
         refreshLayout.setOnRefreshLoadMoreListener(new ou2() {
             @Override
-            public void onLoadMore(@wl2 bo3 refreshLayout) {
+            public void onLoadMore(@NonNull bo3 refreshLayout) {
                 page++;
                 getDataBankCurrencyExchangeList();
             }
 
             @Override
-            public void onRefresh(@wl2 bo3 refreshLayout) {
+            public void onRefresh(@NonNull bo3 refreshLayout) {
                 page = 1;
                 getDataBankCurrencyExchangeList();
             }
@@ -439,7 +439,7 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
         }
 
         @Override
-        protected void convert(@wl2 BaseViewHolder helper, DataBankCurrencyExchangeListBean.DataBean.ItemsBean item) {
+        protected void convert(@NonNull BaseViewHolder helper, DataBankCurrencyExchangeListBean.DataBean.ItemsBean item) {
             // Each value is prefixed with its label and a full-width colon. The time keeps the
             // same pattern but is converted to the device's current time zone.
             helper.setText(R.id.tv_buy_1, getString(R.string.data_spotbuy_view) + "：" + NumberUtils.convertDoubleToString(item.getHBuy()))

@@ -58,7 +58,7 @@ import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
 import unnamed.ImageLoader;
 import unnamed.CombinedInterface;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResourceUtils;
 
 /**

@@ -61,7 +61,7 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
 import unnamed.RefreshLayout;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.RequestManager;
 import unnamed.PopupBuilder;
 import unnamed.Logger;
@@ -69,7 +69,7 @@ import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
 import unnamed.CombinedInterface;
 import unnamed.NumberUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResourceUtils;
 
 /**

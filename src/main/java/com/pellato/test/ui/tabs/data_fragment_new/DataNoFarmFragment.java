@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.data_fragment_new;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -63,19 +64,18 @@ import org.json.JSONObject;
 import unnamed.BaseFragment2;
 import unnamed.CombinedInterface;
 import unnamed.DatePickerPopup2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ImageLoader;
 import unnamed.Logger3;
 import unnamed.DateUtils2;
-import unnamed.Nullable2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.ResourceUtils;
 import unnamed.RxSubscriber;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener, View.OnClickListener {
 
@@ -498,9 +498,9 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
         d.addDataSet(set);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mMainView = inflater.inflate(R.layout.fragment_data_no_farm, container, false);
         flagImage = mMainView.findViewById(R.id.iv_national_flag);
         titleView = mMainView.findViewById(R.id.tv_eia_title);
@@ -616,7 +616,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
 
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initErrorView(view);
         setFailListener(this);
@@ -848,7 +848,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
 
         private int currentPosition = 0;
 
-        public UsaRateWatchTimeAdapter(@Nullable2 List<String> data) {
+        public UsaRateWatchTimeAdapter(@Nullable List<String> data) {
             super(R.layout.item_data_usa_rate_watch_time, data);
         }
 

@@ -1,4 +1,8 @@
 package com.pellato.test.ui.tabs.data_fragment_new;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -73,14 +77,10 @@ import unnamed.NumberUtils;
 import unnamed.RequestManager;
 import unnamed.ResourceUtils;
 import unnamed.RxSubscriber;
-import unnamed.ak0;
 import unnamed.bo3;
-import unnamed.cr2;
-import unnamed.hc4;
 import unnamed.i52;
 import unnamed.lt2;
 import unnamed.nu2;
-import unnamed.wl2;
 
 /**
  * Overview tab containing a shortcut grid, a country strip linked to the calendar list, a
@@ -130,9 +130,9 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
      */
     private Date fedMeetingDate;
 
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(@wl2 LayoutInflater inflater, @cr2 ViewGroup container, @cr2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_data_overview, container, false);
         navigateRecycler = view.findViewById(R.id.rv_navigate);
         countryRecycler = view.findViewById(R.id.rv_country);
@@ -155,14 +155,14 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         balanceSheetView = view.findViewById(R.id.tv_federal_reserve_balance_sheet);
         // Registered here and unregistered in onDestroyView, so the subscription covers the same
         // period as the view fields its handler updates.
-        ak0.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ak0.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -216,7 +216,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_to_calendar) {
-            ak0.getDefault().post(new MarketRefreshEvent("select_calendar"));
+            EventBus.getDefault().post(new MarketRefreshEvent("select_calendar"));
         } else if (id == R.id.tv_to_fed_rate) {
             // Navigation goes through a DataFragment parent; under any other parent the tap does
             // nothing.
@@ -233,7 +233,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
     }
 
     @Override
-    public void onViewCreated(@wl2 View view, @cr2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // The chart is configured before any data arrives, while axis formatting waits for the
@@ -246,7 +246,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         navigateRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BaseQuickAdapter<Pair<String, Integer>, BaseViewHolder> navigateAdapter = new BaseQuickAdapter<Pair<String, Integer>, BaseViewHolder>(R.layout.item_data_overview_navigate, getNavigateListData()) {
             @Override
-            protected void convert(@wl2 BaseViewHolder helper, Pair<String, Integer> item) {
+            protected void convert(@NonNull BaseViewHolder helper, Pair<String, Integer> item) {
                 helper.setText(R.id.tv_name, item.first)
                         .setImageResource(R.id.iv_icon, item.second);
             }
@@ -267,7 +267,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
                         ((DataFragment) parentFragment).switchFragment(getString(R.string.usa_no_farm_report));
                     }
                 } else if (getString(R.string.financial_calendar).equals(name)) {
-                    ak0.getDefault().post(new MarketRefreshEvent("select_calendar"));
+                    EventBus.getDefault().post(new MarketRefreshEvent("select_calendar"));
                 } else if (getString(R.string.central_bank_interest_rates).equals(name)) {
                     MobclickAgent.onEvent(getContext(), "data_gl_yhll");
                     Fragment parentFragment = getParentFragment();
@@ -431,7 +431,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         // 日历列表停止滚动时，同步选中顶部国旗
         calendarRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@wl2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
@@ -468,7 +468,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener(new nu2() {
             @Override
-            public void onRefresh(@wl2 bo3 refreshLayout) {
+            public void onRefresh(@NonNull bo3 refreshLayout) {
                 getDataOverviewImportantData();
 
                 getProbNewStatus();
@@ -1005,14 +1005,14 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
     class CountryAdapter extends BaseQuickAdapter<Pair<String, Integer>, BaseViewHolder> {
         private int currentPosition;
 
-        public CountryAdapter(@cr2 List<Pair<String, Integer>> data) {
+        public CountryAdapter(@Nullable List<Pair<String, Integer>> data) {
             super(R.layout.item_data_overview_country, data);
             // The first country is highlighted before any data has arrived.
             currentPosition = 0;
         }
 
         @Override
-        protected void convert(@wl2 BaseViewHolder helper, Pair<String, Integer> item) {
+        protected void convert(@NonNull BaseViewHolder helper, Pair<String, Integer> item) {
             helper.setText(R.id.tv_name, item.first)
                     .setImageResource(R.id.iv_icon, item.second);
             // The highlight is chosen by adapter position, not by name.
@@ -1035,12 +1035,12 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
     }
 
     public static class ProbAdapter extends BaseQuickAdapter<ProbByDateBean.DataDTO.ProbsDTO, BaseViewHolder> {
-        public ProbAdapter(@cr2 List<ProbByDateBean.DataDTO.ProbsDTO> data) {
+        public ProbAdapter(@Nullable List<ProbByDateBean.DataDTO.ProbsDTO> data) {
             super(R.layout.item_prob_rate, data);
         }
 
         @Override
-        protected void convert(@wl2 BaseViewHolder helper, ProbByDateBean.DataDTO.ProbsDTO item) {
+        protected void convert(@NonNull BaseViewHolder helper, ProbByDateBean.DataDTO.ProbsDTO item) {
             helper.setText(R.id.tv_target_rate, item.getTargetRate())
                     .setText(R.id.tv_prob_current, item.getProbCurrent());
             // 更新进度条值
@@ -1148,7 +1148,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
     }
 
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventbus(HashMap<String, String> eventbusData) {
         String eventbus_key = eventbusData.get("eventbus_key");
         // Only the rate-status key is handled; maps with any other key are ignored.

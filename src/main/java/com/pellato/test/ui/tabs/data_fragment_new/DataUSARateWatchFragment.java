@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.data_fragment_new;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -61,14 +62,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.BaseFragment2;
 import unnamed.RefreshLayout;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
@@ -76,7 +76,7 @@ import unnamed.OnItemClickListener3;
 import unnamed.ImageLoader;
 import unnamed.CombinedInterface;
 import unnamed.DatePickerPopup2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResourceUtils;
 
 /**
@@ -127,9 +127,9 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private DatePickerPopup2 datePickerPopup;
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_data_usa_rate_watch, container, false);
         flagImage = view.findViewById(R.id.iv_national_flag);
         eiaTitleView = view.findViewById(R.id.tv_eia_title);
@@ -158,7 +158,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initErrorView(view);
         setFailListener(this);
@@ -767,7 +767,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
          */
         private int currentPosition = 0;
 
-        public TimeAdapter(@Nullable2 List<String> data) {
+        public TimeAdapter(@Nullable List<String> data) {
             super(R.layout.item_data_usa_rate_watch_time, data);
         }
 

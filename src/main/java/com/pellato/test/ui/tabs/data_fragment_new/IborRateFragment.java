@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.data_fragment_new;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,8 +32,7 @@ import unnamed.BankLendRateFragment;
 import unnamed.BaseFragment2;
 import unnamed.LendRateFragment;
 import unnamed.Logger3;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
 import unnamed.OnItemClickListener3;
 import unnamed.PopupBuilder;
 import unnamed.RequestManager;
@@ -121,7 +121,7 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
 
     class CurrencyFilterAdapter extends BaseQuickAdapter<DataLendRateBean.DataBean.CurrencyListBean, BaseViewHolder> {
         private int currentPosition  = 0;
-        public CurrencyFilterAdapter(@Nullable2 List<DataLendRateBean.DataBean.CurrencyListBean> data) {
+        public CurrencyFilterAdapter(@Nullable List<DataLendRateBean.DataBean.CurrencyListBean> data) {
             super(R.layout.item_data_lend_rate_filter,data);
         }
 
@@ -216,9 +216,9 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle bundle) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_data_lend_rate,container, false);
         viewPager = view.findViewById(R.id.viewpager2);
         filterRecycler = view.findViewById(R.id.rv_filter);
@@ -232,7 +232,7 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // With LONG_OR_DOUBLE, untyped JSON numbers become Long when integral, for example 3, and
         // Double otherwise, for example 3.5, instead of always Double.

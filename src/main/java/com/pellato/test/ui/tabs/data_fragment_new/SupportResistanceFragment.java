@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.data_fragment_new;
+import androidx.annotation.Nullable;
 
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -44,8 +45,7 @@ import unnamed.DisplayUtils;
 import unnamed.FragmentDataSupportResistanceLevelBinding;
 import unnamed.LanguageUtils;
 import unnamed.Logger2;
-import unnamed.Nullable2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PopupBuilder;
 import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
@@ -92,8 +92,8 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept for the fragment's lifetime; the request callbacks and the adapters
         // use it.
         binding = FragmentDataSupportResistanceLevelBinding.inflate(inflater);
@@ -104,7 +104,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 从本地获取支持阻力位数据
         String levelStr = AppPreferences.getInstance().getString("data_batch_pivots", "");
@@ -251,7 +251,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
                     .load(pair.first.second)
                     .into(new CustomSizeTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable2 DecodedResource<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable DecodedResource<? super Bitmap> transition) {
                             int realWidth = resource.getWidth();
                             int realHeight = resource.getHeight();
                             ImageView icon = holder.getView(R.id.iv_icon);
@@ -266,7 +266,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
                     });
@@ -321,7 +321,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
 
     // 支撑阻力位表头
     public class PivotTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-        public PivotTitleAdapter(@Nullable2 List<String> data) {
+        public PivotTitleAdapter(@Nullable List<String> data) {
             super(R.layout.item_support_resistance_child_title, data);
         }
 

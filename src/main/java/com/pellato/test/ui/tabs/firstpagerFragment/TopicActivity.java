@@ -40,16 +40,16 @@ import com.umeng.socialize.media.UMWeb;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentSwitcher2;
 import unnamed.GetPermissionDialog2;
 import unnamed.LiveRoomFragment;
 import unnamed.LogHelper;
 import unnamed.MessageHolder3;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PermissionRequester;
 import unnamed.SharePopup;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabSelectListener;
 import unnamed.TopicSpecialFragment;
 

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,8 +38,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.MonthChangeListener;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
 import unnamed.OnDateChangedListener2;
 import unnamed.PrefsUtils;
 import unnamed.ReloadListener;
@@ -279,7 +279,7 @@ public class LiveCalendarActivity extends BaseActivity {
 
         calendarView.setOnDateChangedListener(new OnDateChangedListener2() {
             @Override
-            public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable2 CalendarDay date) {
+            public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date) {
                 try {
                     // A null date throws here and is only logged, so no request is made.
                     selectedDate = dateTimeFormat.format(date.getDate());

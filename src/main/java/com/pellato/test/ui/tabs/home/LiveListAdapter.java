@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,8 +26,7 @@ import unnamed.AvatarTransform;
 import unnamed.CenterCropTransform;
 import unnamed.DateUtils2;
 import unnamed.DensityUtil;
-import unnamed.GlideRequestOptions;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.RoundedCornersTransform;
 
 /**
@@ -139,7 +139,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
 
         if (item.getTeacher() != null && !TextUtils.isEmpty(item.getTeacher().getImage())) {
             Glide.with(context).load(item.getTeacher().getImage())
-                    .apply(GlideRequestOptions.bitmapTransform(new AvatarTransform()))
+                    .apply(RequestOptions.bitmapTransform(new AvatarTransform()))
                     .into(holder.avatar);
         } else {
             // Clearing the image stops a recycled holder from keeping the previous row's avatar.
@@ -162,7 +162,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
 
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             Glide.with(context).load(item.getPicUrl())
-                    .apply(new GlideRequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(context, 6))))
+                    .apply(new RequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(context, 6))))
                     .into(holder.cover);
         } else {
             holder.cover.setImageDrawable(null);

@@ -33,17 +33,17 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
 import unnamed.CombinedInterface;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogHelper;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.QuotationRemindEvent;
 import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxBus;
 import unnamed.RxSubscriber;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**

@@ -1,4 +1,7 @@
 package com.pellato.test.ui.tabs.home;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,19 +37,16 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ak0;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.BaseFragment2;
 import unnamed.bo3;
-import unnamed.cr2;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
 import unnamed.nu2;
 import unnamed.PrefsUtils;
 import unnamed.ToastUtils;
-import unnamed.wl2;
 
 /**
  * Shows the live schedule: a strip of classify titles, a horizontal day strip and the list of
@@ -114,7 +114,7 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
                 titleAdapter.setTitles(new ArrayList<>());
                 HashMap<String,String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("CURRENT_CLASSIFY_ID", currentClassifyId);
-                ak0.getDefault().post(stringStringHashMap);
+                EventBus.getDefault().post(stringStringHashMap);
                 // Resets the date that getLiveScheduleList uses to now. The calendar highlight is
                 // left where it is.
                 currentDate = Calendar.getInstance();
@@ -135,10 +135,10 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
 
                     titleAdapter.setTitles(data);
                     HashMap<String,String> stringStringHashMap = new HashMap<>();
-                    // Announces the current classify id to subscribers on the ak0 bus, keyed by
+                    // Announces the current classify id to subscribers on the EventBus bus, keyed by
                     // CURRENT_CLASSIFY_ID.
                     stringStringHashMap.put("CURRENT_CLASSIFY_ID", currentClassifyId);
-                    ak0.getDefault().post(stringStringHashMap);
+                    EventBus.getDefault().post(stringStringHashMap);
                     currentDate = Calendar.getInstance();
                     getLiveScheduleList();
                     getLiveDateByRange(dateTimeFormat.format(calendarAdapter.getmDatas().get(0).getTime()), dateTimeFormat.format(calendarAdapter.getmDatas().get(calendarAdapter.getmDatas().size() - 1).getTime()));
@@ -247,7 +247,7 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
         // Calendar.MONTH is zero-based. The int sum is evaluated before the string join, so
         // January gives 0 + 1 = 1, then "1月".
         stringStringHashMap.put("CURRENT_MONTH", calendar.get(Calendar.MONTH) + 1 + "月");
-        ak0.getDefault().post(stringStringHashMap);
+        EventBus.getDefault().post(stringStringHashMap);
     }
 
     /**
@@ -281,9 +281,9 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
         });
     }
 
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(@wl2 LayoutInflater inflater, @cr2 ViewGroup container, @cr2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The views are bound first because the adapters and callbacks below use them.
         View view = inflater.inflate(R.layout.fragment_live_schedule, container, false);
         titleRecycler = view.findViewById(R.id.rv_title);
@@ -301,7 +301,7 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
                 currentClassifyId = dataBean.getId();
                 HashMap<String,String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("CURRENT_CLASSIFY_ID", currentClassifyId);
-                ak0.getDefault().post(stringStringHashMap);
+                EventBus.getDefault().post(stringStringHashMap);
                 progressDialog.startProgressDialog();
                 getLiveScheduleList();
                 getLiveDateByRange(dateTimeFormat.format(calendarAdapter.getmDatas().get(0).getTime()), dateTimeFormat.format(calendarAdapter.getmDatas().get(calendarAdapter.getmDatas().size() - 1).getTime()));

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -24,8 +25,7 @@ import java.util.List;
 import unnamed.AvatarTransform;
 import unnamed.CenterCropTransform;
 import unnamed.DensityUtil;
-import unnamed.GlideRequestOptions;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.RoundedCornersTransform;
 
 /**
@@ -107,7 +107,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             if (!TextUtils.isEmpty(bean.getTeacher().getImage())) {
                 Glide.with(context)
                         .load(bean.getTeacher().getImage())
-                        .apply(GlideRequestOptions.bitmapTransform(new AvatarTransform()))
+                        .apply(RequestOptions.bitmapTransform(new AvatarTransform()))
                         .into(holder.avatarImage);
             } else {
                 // Clearing the drawable stops a recycled row from keeping the previous item's
@@ -121,7 +121,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             if (!TextUtils.isEmpty(bean.getPicUrl())) {
                 Glide.with(context)
                         .load(bean.getPicUrl())
-                        .apply(new GlideRequestOptions().transform(new CenterCropTransform(),
+                        .apply(new RequestOptions().transform(new CenterCropTransform(),
                                 new RoundedCornersTransform(DensityUtil.dp2px(context, 6)))
                         )
                         .into(holder.coverImage);

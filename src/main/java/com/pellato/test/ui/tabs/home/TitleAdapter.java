@@ -15,7 +15,7 @@ import com.pellato.test.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Title tabs with a single highlighted selection.

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.hotcomment;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
@@ -70,11 +71,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.LogHelper;
 import unnamed.Logger3;
-import unnamed.Nullable2;
 import unnamed.PublicPeopleAdapter;
 import unnamed.QrCodeUtil;
 import unnamed.ReportAdapter;
@@ -84,7 +84,7 @@ import unnamed.ScreenUtils;
 import unnamed.SharePopupHelper;
 import unnamed.SharePopupWindow3;
 import unnamed.SharedPrefs;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DiscussionListFragment2;
 import unnamed.TextLengthFilter;
 import unnamed.DensityUtil;
@@ -802,7 +802,7 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
             return fragments.get(position);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return titles[position];

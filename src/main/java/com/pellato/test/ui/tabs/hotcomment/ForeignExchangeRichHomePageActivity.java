@@ -1,4 +1,9 @@
 package com.pellato.test.ui.tabs.hotcomment;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.Nullable;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -116,10 +121,7 @@ import unnamed.CommentDiscussionListFragment;
 import unnamed.CommentTitleAdapter;
 import unnamed.DiscussionTitleAdapter;
 import unnamed.DisplayUtils;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscribe;
 import unnamed.ForeignScoreAdapter;
-import unnamed.GlideRequestOptions;
 import unnamed.HomePageUserPopup;
 import unnamed.HttpRequestManager;
 import unnamed.ImageLoader;
@@ -131,9 +133,7 @@ import unnamed.Logger2;
 import unnamed.LoginStateEvent;
 import unnamed.MarketRefreshEvent;
 import unnamed.NeedOpenAccountDialog;
-import unnamed.NonNullParam;
 import unnamed.NoteStore;
-import unnamed.NullableParam;
 import unnamed.NumberUtils;
 import unnamed.OnItemClickListener2;
 import unnamed.OnScrollChangedListener;
@@ -474,8 +474,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         AppPreferences.getInstance().remove("fsf_line_warn_tip");
         AppPreferences.getInstance().remove("turtle_line_warn_tip");
         NoteStore.deleteAllNote(this);
-        EventBusHelper.getDefault().post(new LoginStateEvent("1"));
-        EventBusHelper.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
+        EventBus.getDefault().post(new LoginStateEvent("1"));
+        EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
         // The sequence is bumped before the action is built, so this alias request carries a
         // number of its own.
         AliasOperatorHelper.sequence++;
@@ -960,7 +960,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             faqAdapter = new BaseQuickAdapter<HomePagerFaqBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_home_pager_faq,
                                     bean.getData().getList()) {
                                 @Override
-                                protected void convert(@NonNullParam BaseViewHolder holder,
+                                protected void convert(@NonNull BaseViewHolder holder,
                                         HomePagerFaqBean.DataBean.ListBean item) {
                                     holder.setText(R.id.tv_quotation, item.getQuestion())
                                             .setText(R.id.tv_answer, item.getAnswer());
@@ -1051,7 +1051,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         productPager.setAdapter(new BaseQuickAdapter<List<HomePagerProductServiceBean.DataBean>, BaseViewHolder>(R.layout.item_home_pager_product_service,
                                 pages) {
                             @Override
-                            protected void convert(@NonNullParam BaseViewHolder holder,
+                            protected void convert(@NonNull BaseViewHolder holder,
                                     List<HomePagerProductServiceBean.DataBean> pageItems) {
                                 RecyclerView childList = (RecyclerView) holder.getView(R.id.rv_child);
                                 childList.addItemDecoration(new SpacingItemDecoration());
@@ -1060,7 +1060,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                 BaseQuickAdapter<HomePagerProductServiceBean.DataBean, BaseViewHolder> childAdapter = new BaseQuickAdapter<HomePagerProductServiceBean.DataBean, BaseViewHolder>(R.layout.item_home_pager_product_service_child,
                                         pageItems) {
                                     @Override
-                                    protected void convert(@NonNullParam BaseViewHolder childHolder,
+                                    protected void convert(@NonNull BaseViewHolder childHolder,
                                             HomePagerProductServiceBean.DataBean item) {
                                         ImageLoader.showImage(getContext(),
                                                 (ImageView) childHolder.getView(R.id.iv_cover),
@@ -1930,7 +1930,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 videoDescView.setVisibility(View.VISIBLE);
                 videoPauseView.setVisibility(View.VISIBLE);
                 // Use the first video frame as the cover
-                Glide.with(this).setDefaultRequestOptions(new GlideRequestOptions().frame(0L).centerCrop())
+                Glide.with(this).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                         .load(videoUrl).into(videoDescView);
             }
         }
@@ -2349,7 +2349,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         scanCodeView.setImageBitmap(bitmap);
         // Registered here and unregistered in onDestroy, so bind-phone events reach this page for
         // its whole lifetime.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         commentList.setFocusableInTouchMode(false);
         // Pull-to-refresh is off; only load-more paging of comments is driven by the refresh
         // layout.
@@ -2357,7 +2357,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNullParam LoadMoreLayout layout) {
+            public void onLoadMore(@NonNull LoadMoreLayout layout) {
                 currentPage++;
                 getHomepagerComment();
             }
@@ -2401,13 +2401,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * A successful phone binding re-runs the phone check, which continues the open-account flow.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(HashMap<String, String> map) {
         // Both the key and the expected value are "bind_phone_success"; any other map is ignored.
         if ("bind_phone_success".equals(map.get("bind_phone_success"))) {
@@ -2517,7 +2517,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             protected void _onNext(String json) {
                 getUserDataByUserCenterIdDiscussion();
                 if (focusType == 1) {
-                    EventBusHelper.getDefault().post("need_refresh_discussion");
+                    EventBus.getDefault().post("need_refresh_discussion");
                 }
             }
         });
@@ -2559,12 +2559,12 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         private int currentPosition = 0;
         private final boolean isNightMode = SpUtils.getBooleanData(getContext(), "modeNight", false);
 
-        public AccountTypeAdapter(@NullableParam List<ForeignExchangeAccountTypeBean.DataBean> list) {
+        public AccountTypeAdapter(@Nullable List<ForeignExchangeAccountTypeBean.DataBean> list) {
             super(R.layout.item_account_type_title, list);
         }
 
         @Override
-        protected void convert(@NonNullParam BaseViewHolder holder, ForeignExchangeAccountTypeBean.DataBean bean) {
+        protected void convert(@NonNull BaseViewHolder holder, ForeignExchangeAccountTypeBean.DataBean bean) {
             holder.setText(R.id.tv_account_type, bean.getTypeName());
             int adapterPosition = holder.getAdapterPosition();
             TextView view = (TextView) holder.getView(R.id.tv_account_type);

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,7 +32,6 @@ import unnamed.ApiRequests;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.LoadMoreListener;
 import unnamed.LogHelper;
-import unnamed.Nullable2;
 import unnamed.NetworkUtil;
 import unnamed.PtrRefreshHandler;
 import unnamed.ReloadListener;
@@ -73,7 +73,7 @@ public class InformationRelativeNewsActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.information_news_relative_layout);
         backButton=findViewById(R.id.iv_back);

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,6 @@ import unnamed.ApiRequests;
 import unnamed.ChineseConverter;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.LoadMoreListener;
-import unnamed.Nullable2;
 import unnamed.PtrRefreshHandler;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -83,7 +83,7 @@ public class InformationSearchNewsActivity extends BaseActivity implements View.
     String removedKeyword;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.information_search_news_layout);
         searchEdit = findViewById(R.id.edit_search);

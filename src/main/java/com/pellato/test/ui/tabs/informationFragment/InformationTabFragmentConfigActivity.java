@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment;
+import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -33,9 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiRequests;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MessageHolder2;
-import unnamed.Nullable2;
 import unnamed.PrefsUtils;
 import unnamed.LanguageUtil;
 import unnamed.NetworkUtil;
@@ -63,7 +63,7 @@ public class InformationTabFragmentConfigActivity extends BaseActivity implement
 
 	private String configValue;
 	@Override
-	protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.information_newschannelconfig_layout);

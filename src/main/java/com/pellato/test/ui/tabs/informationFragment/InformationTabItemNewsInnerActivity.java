@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment;
+import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -101,11 +102,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
-import unnamed.Nullable2;
 import unnamed.DeviceUtil;
 import unnamed.SocketRefreshEvent;
 import unnamed.NewsMessageAdapter;
@@ -556,7 +556,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.informationnewscontent_layout);
         checkAreaLayout = (RelativeLayout) findViewById(R.id.rl_check_area);

@@ -41,19 +41,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DecimalUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.SocketRefreshEvent;
 import unnamed.OnDateChangedListener;
 import unnamed.RequestManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MarketDataEvent;
 import unnamed.RxSubscriber;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
 import unnamed.CalendarPopupWindow;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ColorCompat;
 
 /**

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.Logger3;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PrefsUtils;
 import unnamed.TouchRangeListener;
 

@@ -1,4 +1,7 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,12 +27,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppEventBus;
 import unnamed.ApiRequests;
 import unnamed.MarketPagerAdapter;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
-import unnamed.EventSubscribe;
 import unnamed.RxSubscriber;
 import unnamed.MarketRefreshEvent;
 
@@ -115,7 +115,7 @@ public class MarketAddChooseActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.market_add_choose_layout);
         searchButton = (ImageView) findViewById(R.id.iv_search);
@@ -124,7 +124,7 @@ public class MarketAddChooseActivity extends BaseActivity implements View.OnClic
         tabLayout = (TabLayout) findViewById(R.id.add_choose_tablayout);
         viewPager = (ViewPager) findViewById(R.id.add_choose_viewpager);
         // Registration lets a MarketRefreshEvent reload the tabs while this screen exists.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         backButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         titleView.setText(getResources().getString(R.string.tv_add_select_quotation_tip));
@@ -135,7 +135,7 @@ public class MarketAddChooseActivity extends BaseActivity implements View.OnClic
         initData();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MarketRefreshEvent event) {
         String str = event.getMsg();
         // Only the exact message "MarketRefresh" reloads. The viewPager check skips events that

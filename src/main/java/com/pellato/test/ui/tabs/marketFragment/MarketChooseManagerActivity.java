@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,15 +40,14 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.StringUtils4;
 import unnamed.Logger3;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.OnItemChildClickListener;
 import unnamed.RxSubscriber;
 import unnamed.LogHelper;
@@ -87,7 +87,7 @@ public class MarketChooseManagerActivity extends BaseActivity implements View.On
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.market_choose_manager_layout);
         addButton = findViewById(R.id.iv_add_quotation);

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ColorListAdapter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
 import unnamed.RefreshEvent2;

@@ -11,7 +11,7 @@ import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
 
 import unnamed.ActivityMarketLineCciSettingBinding;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsUtils;
 import unnamed.RefreshEvent2;
 import unnamed.ToastUtils;

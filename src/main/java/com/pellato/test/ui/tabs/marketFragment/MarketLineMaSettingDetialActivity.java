@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ConfigChangedEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
 import unnamed.RefreshEvent2;

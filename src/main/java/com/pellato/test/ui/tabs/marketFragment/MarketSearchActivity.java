@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +41,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.ak0;
 import unnamed.ApiRequests;
 import unnamed.ChineseConverter;
 import unnamed.ReloadListener;
@@ -52,7 +53,6 @@ import unnamed.ToastUtils;
 import unnamed.PtrRefreshHandler;
 import unnamed.MarketSearchAdapter;
 import unnamed.RxSubscriber;
-import unnamed.hc4;
 
 /**
  * Search screen for quotations. The keyword is sent as a search request and results are paged 20
@@ -244,7 +244,7 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
    // event it is about to receive.
    finishing = true;
    MarketRefreshEvent evBus = new MarketRefreshEvent("MarketRefresh");
-   ak0.getDefault().post(evBus);
+   EventBus.getDefault().post(evBus);
    finish();
   }
  }
@@ -263,7 +263,7 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
   ptrFrame = (PtrClassicFrameLayout) findViewById(R.id.ptr_list);
   backButton.setOnClickListener(this);
   // Registers for MarketRefreshEvent, handled in onEventMainThread.
-  ak0.getDefault().register(this);
+  EventBus.getDefault().register(this);
   backButton.setOnClickListener(this);
   titleName.setText(getResources().getString(R.string.market_view));
   searchTip = getResources().getString(R.string.tv_input_searvh_content_tip);
@@ -367,7 +367,7 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
 
  }
 
- @hc4(threadMode = ThreadMode.MAIN)
+ @Subscribe(threadMode = ThreadMode.MAIN)
  public void onEventMainThread(MarketRefreshEvent event) {
   // Only "MarketRefresh" messages reload, and only while the screen is not finishing. They restart
   // from page 1 with the last submitted keyword.
@@ -384,7 +384,7 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
   // Posts the same refresh event as the back icon, but does not set finishing.
   if (keyCode == KeyEvent.KEYCODE_BACK) {
    MarketRefreshEvent evBus = new MarketRefreshEvent("MarketRefresh");
-   ak0.getDefault().post(evBus);
+   EventBus.getDefault().post(evBus);
   }
   return super.onKeyDown(keyCode, event);
  }

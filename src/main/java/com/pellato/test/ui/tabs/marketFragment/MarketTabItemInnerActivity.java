@@ -1,11 +1,11 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
 import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
 
-import unnamed.cr2;
 
 /**
  * Shows only its fixed layout and adds no behavior of its own.
@@ -13,7 +13,7 @@ import unnamed.cr2;
 public class MarketTabItemInnerActivity extends BaseActivity {
 
  @Override
- protected void onCreate(@cr2 Bundle savedInstanceState) {
+ protected void onCreate(@Nullable Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.market_tab_item_inner_layout);
  }

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import unnamed.DateUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.pellato.test.ui.tabs.marketFragment.FloatPositionUtils;
 import com.pellato.test.ui.tabs.marketFragment.FloatWindowBuilder;
 import unnamed.KLineConfig;

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 
 import me.yokeyword.indexablerv.PinyinUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.pellato.test.ui.tabs.marketFragment.LogUtil;
 import unnamed.SpUtils;
 import com.pellato.test.ui.tabs.marketFragment.TabFragment;

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import unnamed.ChartStyle;
 import unnamed.DensityUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.KLineRender;
 import unnamed.OnRefreshListener;
 import unnamed.PrefsUtils;

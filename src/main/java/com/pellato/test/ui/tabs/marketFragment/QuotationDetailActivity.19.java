@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,11 +47,9 @@ import me.yokeyword.indexablerv.PinyinUtil;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import unnamed.AppEventBus;
 import unnamed.ChartConfigPopup;
 import unnamed.ColorCompat;
 import com.pellato.test.ui.tabs.marketFragment.DateConverter;
-import unnamed.EventSubscriber;
 import unnamed.FsfIntroducePopupWindow;
 import unnamed.IntroPopup;
 import unnamed.IntroducePopup;
@@ -137,7 +137,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         // Unregistering first keeps async market events from reaching a destroyed activity; each
         // subscription is cancelled only if it was created.
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if(savedBitmap!=null){
             savedBitmap.recycle();
             savedBitmap=null;
@@ -172,7 +172,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
     /**
      * Runs on a background thread (ASYNC), so all view changes are posted through runOnUiThread.
      */
-    @EventSubscriber(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventMainThread(MarketDataEvent event) {
         String reslut = event.getReslut();
         if (!TextUtils.isEmpty(reslut)) {
@@ -316,7 +316,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                     HashMap<String, String> technicalAnalysisHashMap = new HashMap<>();
                     technicalAnalysisHashMap.put("refresh_key","refresh_technical_analysis");
                     technicalAnalysisHashMap.put("quotationCode",quotationCode);
-                    AppEventBus.getDefault().post(technicalAnalysisHashMap);
+                    EventBus.getDefault().post(technicalAnalysisHashMap);
 
                 }
                 Fragment signalFragment = getSupportFragmentManager().findFragmentByTag(QuotationSignalFragment.class.getSimpleName());
@@ -324,7 +324,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                     HashMap<String, String> signalHashMap = new HashMap<>();
                     signalHashMap.put("refresh_key","refresh_signal");
                     signalHashMap.put("quotationCode",quotationCode);
-                    AppEventBus.getDefault().post(signalHashMap);
+                    EventBus.getDefault().post(signalHashMap);
                 }
                 if(currentFragment instanceof TechAnalysisFragment){
                     if(!TextUtils.isEmpty(quotationName)) {
@@ -369,7 +369,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                 quotaNameList=new ArrayList<>();
             }
             FX168Application.getIntstance().setSocketList(quotaNameList);
-            AppEventBus.getDefault().post(new QuotationRefreshEvent());
+            EventBus.getDefault().post(new QuotationRefreshEvent());
         }
         boolean login = !TextUtils.isEmpty(SpUtils.getStringData(FX168Application.getIntstance(), "t", ""));
         // Only the first matching flag fires; TTU is the one branch that does not require the

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,7 +28,6 @@ import java.util.Map;
 import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
-import unnamed.ak0;
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
 import unnamed.TimeLineDataHolder;
@@ -123,7 +123,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
     // last so it sees the saved state.
     PrefsUtils.saveSetData(this, "quotation_float_dialog", removeQuotationFloat(set, tag));
     gh0.dismiss(tag, true);
-    ak0.getDefault().post(new SocketRefreshEvent());
+    EventBus.getDefault().post(new SocketRefreshEvent());
   }
 
   private void foreachFragmentRefreshData() {
@@ -136,13 +136,13 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         hashMap.put("refresh_key", "refresh_comment_discussion");
         hashMap.put("newsKeywords", newsKeywords);
         hashMap.put("quotationCode", quotationCode);
-        ak0.getDefault().post(hashMap);
+        EventBus.getDefault().post(hashMap);
 
       } else if (fragment2 instanceof SentimentFragment) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("refresh_key", "refresh_sentiment_indicator");
         hashMap.put("quotationCode", quotationCode);
-        ak0.getDefault().post(hashMap);
+        EventBus.getDefault().post(hashMap);
 
       }
     }
@@ -192,13 +192,13 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("refresh_key", "refresh_technical_analysis");
                 hashMap.put("quotationCode", quotationCode);
-                ak0.getDefault().post(hashMap);
+                EventBus.getDefault().post(hashMap);
               }
               if (getSupportFragmentManager().findFragmentByTag(QuotationSignalFragment.class.getSimpleName()) instanceof QuotationSignalFragment) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("refresh_key", "refresh_signal");
                 hashMap.put("quotationCode", quotationCode);
-                ak0.getDefault().post(hashMap);
+                EventBus.getDefault().post(hashMap);
               }
               // The sentiment refresh also needs the fragment to be registered in fragmentMap.
               if (getSupportFragmentManager().findFragmentByTag(SentimentFragment.class.getSimpleName()) instanceof SentimentFragment
@@ -206,7 +206,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("refresh_key", "refresh_sentiment_indicator");
                 hashMap.put("quotationCode", quotationCode);
-                ak0.getDefault().post(hashMap);
+                EventBus.getDefault().post(hashMap);
               }
               GoodsGiftDialog giftDialog = new GoodsGiftDialog();
               Bundle bundle = new Bundle();
@@ -375,7 +375,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 
             // 更新 socket 订阅的行情列表
             FX168Application.getIntstance().setSocketList(quotaNameList);
-            ak0.getDefault().post(new SocketRefreshEvent());
+            EventBus.getDefault().post(new SocketRefreshEvent());
 
           }
 
@@ -394,7 +394,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         hashMap.put("newsKeywords", newsKeywords);
         hashMap.put("quotationCode", quotationCode);
 
-        ak0.getDefault().post(hashMap);
+        EventBus.getDefault().post(hashMap);
       }
     }, "getQuoteConfigApp");
   }

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import unnamed.AdapterRefreshEvent;
 import unnamed.TimeLineDataHolder;
 import unnamed.KLineRender;
 import unnamed.TimeLineSettingEvent;
-import unnamed.hc4;
 import unnamed.StockBar;
 import unnamed.StockIndexCalculator;
 import unnamed.CustomDialog;
@@ -261,7 +261,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         return str;
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent2 event) {
         if ("Refresh".equals(event.getMsg())) {
             //k线图红绿配置
@@ -336,7 +336,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TimeLineSettingEvent event) {
         // The float view is on unless the preference has been switched off.
         if (PrefsUtils.getBooleanData(this, "quotation_time_line", true)) {
@@ -348,7 +348,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MaSettingEvent event) {
 
         if (null != chartConfig) {
@@ -387,7 +387,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         return str;
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TypeHolder event) {
         // Ignored while the K-line container is hidden or the renderer is not yet created.
         if (chartConfig != null && klineContainer != null && klineContainer.getVisibility() == View.VISIBLE) {
@@ -414,13 +414,13 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AdapterRefreshEvent event) {
         refreshRiseAndDownColor();
     }
 
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AssistChartCountEvent event) {
         int siteData = PrefsUtils.getIntData(QuotationDetailActivity.this, "quota_more_assist_chart_count", 1);
         // The count is read regardless, but only applied while the K-line container is visible.

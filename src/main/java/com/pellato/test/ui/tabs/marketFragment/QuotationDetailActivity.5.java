@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import org.greenrobot.eventbus.EventBus;
 
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -27,7 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import me.yokeyword.indexablerv.PinyinUtil;
-import unnamed.ak0;
 import unnamed.BaseFragment2;
 import unnamed.TabAdapter;
 import unnamed.Logger3;
@@ -165,7 +165,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 							HashMap map = new HashMap();
 							map.put("refresh_key", "refresh_signal");
 							map.put("quotationCode", quotationCode);
-							ak0.getDefault().post(map);
+							EventBus.getDefault().post(map);
 						}
 
 						switchBuySignalUI(buySignalCode);
@@ -192,7 +192,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 							HashMap map = new HashMap();
 							map.put("refresh_key", "refresh_technical_analysis");
 							map.put("quotationCode", quotationCode);
-							ak0.getDefault().post(map);
+							EventBus.getDefault().post(map);
 
 
 						}
@@ -225,7 +225,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 							HashMap map = new HashMap();
 							map.put("refresh_key", "refresh_sentiment_indicator");
 							map.put("quotationCode", quotationCode);
-							ak0.getDefault().post(map);
+							EventBus.getDefault().post(map);
 						}
 
 						switchBuySignalUI(buySignalCode);
@@ -268,7 +268,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 							HashMap map = new HashMap();
 							map.put("refresh_key", "refresh_signal");
 							map.put("quotationCode", quotationCode);
-							ak0.getDefault().post(map);
+							EventBus.getDefault().post(map);
 						}
 
 						switchBuySignalUI(buySignalCode);
@@ -293,7 +293,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 							HashMap map = new HashMap();
 							map.put("refresh_key", "refresh_technical_analysis");
 							map.put("quotationCode", quotationCode);
-							ak0.getDefault().post(map);
+							EventBus.getDefault().post(map);
 						}
 
 
@@ -322,7 +322,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 							HashMap map = new HashMap();
 							map.put("refresh_key", "refresh_sentiment_indicator");
 							map.put("quotationCode", quotationCode);
-							ak0.getDefault().post(map);
+							EventBus.getDefault().post(map);
 						}
 						switchBuySignalUI(buySignalCode);
 					}

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
 import unnamed.DateUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
 import unnamed.MarketRefreshEvent;
 import unnamed.PrefsUtils;

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import androidx.annotation.Nullable;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,8 +11,7 @@ import com.lzf.easyfloat.utils.DragUtils;
 import unnamed.FloatCallbacks;
 import unnamed.NavigationBarUtils;
 import unnamed.Logger3;
-import unnamed.Nullable2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Keeps the bottom favourite icon and text in step with the floating window and stores its
@@ -28,7 +28,7 @@ class QuotationFloatCallback implements FloatCallbacks {
     }
 
     @Override
-    public void createdResult(boolean b, @Nullable2 String msg, @Nullable2 View view) {
+    public void createdResult(boolean b, @Nullable String msg, @Nullable View view) {
         // Only a successful creation marks the favourite as selected. The position is still saved
         // either way.
         if (b) {

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.ChartStyle;
 import unnamed.CustomDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FsfIntroducePopupWindow;
 import unnamed.IndexAdapter;
 import unnamed.KLineParser;

@@ -14,7 +14,7 @@ import com.pellato.test.R;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 
 import unnamed.AssistChartCountEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsUtils;
 
 /**

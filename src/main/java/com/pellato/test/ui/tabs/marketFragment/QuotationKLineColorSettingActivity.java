@@ -10,7 +10,7 @@ import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
 
 import unnamed.AdapterRefreshEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsUtils;
 
 /**

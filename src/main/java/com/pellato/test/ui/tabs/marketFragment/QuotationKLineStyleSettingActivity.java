@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,7 +12,6 @@ import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
 
 import unnamed.PrefsUtils;
-import unnamed.ak0;
 import unnamed.TypeHolder;
 
 /**
@@ -36,7 +36,7 @@ public class QuotationKLineStyleSettingActivity extends BaseActivity implements 
     public void onClick(View v) {
         // Each style case does three things in order. It persists the choice, leaves exactly one
         // check mark visible, then posts a TypeHolder carrying the same string that was saved.
-        // Screens listening on ak0 can then restyle without rereading prefs.
+        // Screens listening on EventBus can then restyle without rereading prefs.
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
@@ -47,7 +47,7 @@ public class QuotationKLineStyleSettingActivity extends BaseActivity implements 
                 solidCandleCheck.setVisibility(View.INVISIBLE);
                 americanCandleCheck.setVisibility(View.INVISIBLE);
                 lineCandleCheck.setVisibility(View.INVISIBLE);
-                ak0.getDefault().post(new TypeHolder("normal_candle_type"));
+                EventBus.getDefault().post(new TypeHolder("normal_candle_type"));
                 break;
             case R.id.layout_solid_candle:
                 PrefsUtils.saveStringData(this, "quotation_candle_type", "solid_candle_type");
@@ -55,7 +55,7 @@ public class QuotationKLineStyleSettingActivity extends BaseActivity implements 
                 solidCandleCheck.setVisibility(View.VISIBLE);
                 americanCandleCheck.setVisibility(View.INVISIBLE);
                 lineCandleCheck.setVisibility(View.INVISIBLE);
-                ak0.getDefault().post(new TypeHolder("solid_candle_type"));
+                EventBus.getDefault().post(new TypeHolder("solid_candle_type"));
                 break;
             case R.id.layout_american_candle:
                 PrefsUtils.saveStringData(this, "quotation_candle_type", "american_candle_type");
@@ -63,7 +63,7 @@ public class QuotationKLineStyleSettingActivity extends BaseActivity implements 
                 solidCandleCheck.setVisibility(View.INVISIBLE);
                 americanCandleCheck.setVisibility(View.VISIBLE);
                 lineCandleCheck.setVisibility(View.INVISIBLE);
-                ak0.getDefault().post(new TypeHolder("american_candle_type"));
+                EventBus.getDefault().post(new TypeHolder("american_candle_type"));
                 break;
             case R.id.layout_line_candle:
                 PrefsUtils.saveStringData(this, "quotation_candle_type", "line_candle_type");
@@ -71,7 +71,7 @@ public class QuotationKLineStyleSettingActivity extends BaseActivity implements 
                 solidCandleCheck.setVisibility(View.INVISIBLE);
                 americanCandleCheck.setVisibility(View.INVISIBLE);
                 lineCandleCheck.setVisibility(View.VISIBLE);
-                ak0.getDefault().post(new TypeHolder("line_candle_type"));
+                EventBus.getDefault().post(new TypeHolder("line_candle_type"));
                 break;
         }
     }

@@ -35,12 +35,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.SocketRefreshEvent;
 import unnamed.RequestManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MarketDataEvent;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.RxSubscriber;

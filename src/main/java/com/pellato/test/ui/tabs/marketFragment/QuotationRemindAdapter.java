@@ -19,7 +19,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import java.util.List;
 
 import unnamed.DecimalUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Adapter for the price-alert list. Rows switch between a normal mode (status toggle,

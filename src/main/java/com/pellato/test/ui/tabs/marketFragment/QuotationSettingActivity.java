@@ -1,4 +1,7 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,8 +35,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.NavigationBarUtils;
-import unnamed.ak0;
-import unnamed.Nullable2;
 import unnamed.SocketRefreshEvent;
 import unnamed.gh0;
 import unnamed.TimeLineChangedEvent;
@@ -43,7 +44,6 @@ import unnamed.Logger3;
 import unnamed.p63;
 import unnamed.PrefsUtils;
 import unnamed.ToastUtils;
-import unnamed.wl2;
 import unnamed.FloatCallbacks;
 
 public class QuotationSettingActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -71,7 +71,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (buttonView.getId() == R.id.quota_realtime_float) {
             PrefsUtils.saveBooleanData(this, "quotation_time_line", isChecked);
-            ak0.getDefault().post(new TimeLineChangedEvent());
+            EventBus.getDefault().post(new TimeLineChangedEvent());
         }
     }
 
@@ -225,12 +225,12 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
                     })
                     .registerCallbacks(new FloatCallbacks() {
                         @Override
-                        public void show(@wl2 View view) {
+                        public void show(@NonNull View view) {
 
                         }
 
                         @Override
-                        public void hide(@wl2 View view) {
+                        public void hide(@NonNull View view) {
 
                         }
 
@@ -240,7 +240,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
                         }
 
                         @Override
-                        public void touchEvent(@wl2 View view, @wl2 MotionEvent event) {
+                        public void touchEvent(@NonNull View view, @NonNull MotionEvent event) {
                             if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
                                 // While pressed or moving, the float uses the fully rounded
                                 // background. dragEnd swaps it for a side-specific one.
@@ -249,10 +249,10 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
                         }
 
                         @Override
-                        public void drag(@wl2 View view, @wl2 MotionEvent event) {
+                        public void drag(@NonNull View view, @NonNull MotionEvent event) {
                             DragUtils.INSTANCE.registerDragClose(event, new TouchRangeListener() {
                                 @Override
-                                public void touchInRange(boolean inRange, @wl2 BaseSwitchView baseSwitchView) {
+                                public void touchInRange(boolean inRange, @NonNull BaseSwitchView baseSwitchView) {
                                     Logger3.d("touchInRange");
                                 }
 
@@ -268,7 +268,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
                         }
 
                         @Override
-                        public void dragEnd(@wl2 View view) {
+                        public void dragEnd(@NonNull View view) {
                             try {
                                 Logger3.d("dragEnd");
                                 int[] location = new int[2];
@@ -309,7 +309,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
                         }
 
                         @Override
-                        public void createdResult(boolean isCreated, @Nullable2 String msg, @Nullable2 View view) {
+                        public void createdResult(boolean isCreated, @Nullable String msg, @Nullable View view) {
 
                         }
                     })
@@ -324,7 +324,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
             String quotationFloatJson = gson.toJson(quotationFloatBean);
             mQuotationFloat.add(quotationFloatJson);
             PrefsUtils.saveSetData(QuotationSettingActivity.this, "quotation_float_dialog", mQuotationFloat);
-            ak0.getDefault().post(new SocketRefreshEvent());
+            EventBus.getDefault().post(new SocketRefreshEvent());
         } catch (Exception e) {
             Logger3.dTag("iansdoanmsoda", e.toString());
         }
@@ -338,7 +338,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
         mQuotationFloat = removeQuotationFloat(mQuotationFloat, quotationCode);
         PrefsUtils.saveSetData(this, "quotation_float_dialog", mQuotationFloat);
         gh0.dismiss(quotationCode, true);
-        ak0.getDefault().post(new SocketRefreshEvent());
+        EventBus.getDefault().post(new SocketRefreshEvent());
     }
 
     private Set<String> removeQuotationFloat(Set<String> quotationFloatBeans, String code) {

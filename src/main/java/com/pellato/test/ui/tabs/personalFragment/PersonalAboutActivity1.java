@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.AppUtils;
 import unnamed.Constants;
-import unnamed.MaybeNull;
 import unnamed.PrefsUtils;
 
 /**
@@ -35,7 +35,7 @@ public class PersonalAboutActivity1 extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected void onCreate(@MaybeNull Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.personal_about_us_layout1);

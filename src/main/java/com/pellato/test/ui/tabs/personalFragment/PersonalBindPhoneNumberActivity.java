@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 import unnamed.ApiRequests;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.LoginSuccessEvent;
 import unnamed.MarketRefreshEvent;

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,7 +33,6 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.StringUtils4;
 import unnamed.Logger3;
@@ -468,7 +468,7 @@ public class PersonalForgetPasswordActivity extends BaseActivity implements View
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personal_forgetpassword_layout);
         prefs = getSharedPreferences("troken", MODE_PRIVATE);

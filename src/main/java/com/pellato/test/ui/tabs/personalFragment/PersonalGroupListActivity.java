@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.MessageHolder5;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen listing the user's groups. Opening it checks the stored login flag and sends users who

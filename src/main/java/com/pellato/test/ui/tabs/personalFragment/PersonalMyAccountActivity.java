@@ -1,4 +1,8 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import rx.Subscriber;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -59,14 +63,11 @@ import unnamed.ActionManager;
 import unnamed.ActivityStack;
 import unnamed.ApiRequests;
 import unnamed.CommentStore;
-import unnamed.ak0;
 import unnamed.FileUtils;
 import unnamed.GetPermissionDialog2;
 import unnamed.Logger3;
 import unnamed.MarketRefreshEvent;
 import unnamed.MessageHolder5;
-import unnamed.wl2;
-import unnamed.Nullable2;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import unnamed.PermissionRequester;
@@ -77,7 +78,6 @@ import unnamed.ResourceUtils;
 import unnamed.RsaUtils;
 import unnamed.RxSubscriber;
 import unnamed.SharedPrefs;
-import unnamed.ic4;
 import unnamed.ToastUtils;
 import unnamed.UnbindDialogFragment;
 import unnamed.ImageLoader;
@@ -361,10 +361,10 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                     SharedPrefs.getInstance().put("SP_USER_CENTER_ID", "");
                     SharedPrefs.getInstance().put("SP_USER_USTR", "");
                     CommentStore.deleteAllNote(PersonalMyAccountActivity.this);
-                    ak0.getDefault().post(new MessageHolder5("1"));
+                    EventBus.getDefault().post(new MessageHolder5("1"));
 
                     //行情
-                    ak0.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
+                    EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
                     // The counter is incremented first, and the new value is passed to
                     // handleAction as this call's id.
                     ActionManager.actionCounter++;
@@ -489,7 +489,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
      * status, user center ID and member flags in preferences and sets the push alias.
      */
     private void newGetPersonalInfo() {
-        RequestManager.getInstance().doSubscribe6(ApiRequests.newGetPersonalInfo(), new ic4<String>() {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.newGetPersonalInfo(), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -576,7 +576,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                             userImageEditor.commit();
                             userNameEditor.putString("userName", nickName);
                             userNameEditor.commit();
-                            ak0.getDefault().post(new MessageHolder5("2"));
+                            EventBus.getDefault().post(new MessageHolder5("2"));
 
                             ImageLoader.showImage(PersonalMyAccountActivity.this, avatarImage, avatarUrl, R.mipmap.personal_defualt, R.mipmap.personal_defualt, true, new ImageLoader.LoadCallback() {
                                 @Override
@@ -1069,7 +1069,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cached avatar and nickname show at once, then newGetUserInfo replaces them. onResume
         // also calls it, so the first launch requests the profile twice.
@@ -1155,8 +1155,8 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @wl2 String[] permissions,
-                                           @wl2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         // Any other request code, an empty result or any denial reaches the loop.
         // shouldShowRequestPermissionRationale returns false for a granted permission and for one
         // denied with do-not-ask-again. The first such entry in the static list opens the

@@ -18,7 +18,7 @@ import com.pellato.test.ui.RootActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityStack;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NightModeConfig;
 import unnamed.PrefsUtils;
 

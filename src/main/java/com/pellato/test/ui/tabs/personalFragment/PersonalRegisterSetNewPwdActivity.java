@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +24,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.Constants3;
 import unnamed.DeviceInfo2;
-import unnamed.Nullable2;
 import unnamed.PrefsUtils;
 import unnamed.StringUtils4;
 import unnamed.ToastUtils;
@@ -57,7 +57,7 @@ public class PersonalRegisterSetNewPwdActivity extends BaseActivity implements V
     private SharedPreferences.Editor loginEditor, imageEditor, nameEditor, tokenEditor;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personnal_register_getcode_layout);
         nightMode = PrefsUtils.getBooleanData(activity,"modeNight",false);

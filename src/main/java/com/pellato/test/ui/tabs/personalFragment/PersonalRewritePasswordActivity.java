@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import androidx.annotation.Nullable;
 
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -20,7 +21,6 @@ import com.pellato.test.R;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ApiRequests;
-import unnamed.Nullable2;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -89,7 +89,7 @@ public class PersonalRewritePasswordActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personal_rewrite_password_layout);
         backView = findViewById(R.id.iv_back);

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment2;
-import unnamed.Nullable2;
 
 /**
  * Lists PersonalChooseBean items filtered by a query. The query may arrive before the data.
@@ -161,9 +161,9 @@ public class PersonalSearchFragment extends BaseFragment2 {
     }
 
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.personal_search_fragment, container, false);
         noResultLayout = (LinearLayout) view.findViewById(R.id.linearlayout_no_result);
         recyclerView = (RecyclerView) view.findViewById(R.id.recy);

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityStack;
 import unnamed.Logger3;
-import unnamed.Nullable2;
 import unnamed.ResourceUtils;
 
 /**
@@ -49,7 +49,7 @@ public class PersonalSetWordActivity extends BaseActivity implements View.OnClic
     private float wordSize;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personal_set_word_layout);
         backIcon = (ImageView) findViewById(R.id.iv_back);

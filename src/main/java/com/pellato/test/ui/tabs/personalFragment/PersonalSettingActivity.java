@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -60,7 +62,6 @@ import unnamed.ApiSubscriber;
 import unnamed.ApkDownloadEvent;
 import unnamed.ApkDownloadingEvent;
 import unnamed.AppConfigKeys;
-import unnamed.AppEventBus;
 import unnamed.CustomDialog;
 import unnamed.LanguageManager;
 import unnamed.LogHelper;
@@ -73,7 +74,6 @@ import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils4;
-import unnamed.SubscribeEvent;
 import unnamed.ToastUtils;
 import unnamed.ActivityStack;
 import unnamed.SharedPrefs;
@@ -125,7 +125,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 		newVersionTipImage = (ImageView) findViewById(R.id.iv_new_version_tip);
 		versionTipText = (TextView) findViewById(R.id.tv_version_tip);
 		vipNoAdImage = findViewById(R.id.iv_vip_no_ad);
-		AppEventBus.getDefault().register(this);
+		EventBus.getDefault().register(this);
 		titleText.setText(getResources().getString(R.string.tv_app_setting_tip));
 
 		noPicturePrefs = getSharedPreferences("NoPirture", MODE_PRIVATE);
@@ -161,11 +161,11 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 				if (isChecked) {
 					AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 					PrefsUtils.saveBooleanData(PersonalSettingActivity.this, "modeNight", true);
-					AppEventBus.getDefault().post(new NightModeConfig(true));
+					EventBus.getDefault().post(new NightModeConfig(true));
 				} else {
 					AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 					PrefsUtils.saveBooleanData(PersonalSettingActivity.this, "modeNight", false);
-					AppEventBus.getDefault().post(new NightModeConfig(false));
+					EventBus.getDefault().post(new NightModeConfig(false));
 				}
 				finish();
 				if (ActivityStack.getAppManager().hasActivity(RootActivity.class)) {
@@ -528,7 +528,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 		}
 	}
 
-	@SubscribeEvent(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(ApkDownloadingEvent event) {
 		ToastUtils.showToast(PersonalSettingActivity.this, getResources().getString(R.string.tv_downloading_apk_tip));
 	}
@@ -542,7 +542,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppEventBus.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 		if (null != updateDialog) {
 			updateDialog.dismiss();
 			updateDialog = null;
@@ -610,7 +610,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 				if (!TextUtils.isEmpty(FX168Application.getIntstance().getUmenChannel()) && "GooglePlay.3.0".equals(FX168Application.getIntstance().getUmenChannel())) {
 					goToGooglePlay();
 				} else {
-					AppEventBus.getDefault().post(new ApkDownloadEvent(url, "FX168更新包", "fx168edu.apk"));
+					EventBus.getDefault().post(new ApkDownloadEvent(url, "FX168更新包", "fx168edu.apk"));
 				}
 			}
 		});

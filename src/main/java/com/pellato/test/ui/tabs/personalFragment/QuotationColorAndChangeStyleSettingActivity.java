@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,6 @@ import unnamed.AdapterRefreshEvent;
 import unnamed.PrefsUtils;
 import unnamed.ResourceUtils;
 import unnamed.SharedPrefs;
-import unnamed.ak0;
 
 /**
  * Settings for quote rise/fall colours, the style used to show a price change, and the floating
@@ -125,14 +125,14 @@ public class QuotationColorAndChangeStyleSettingActivity extends BaseActivity im
                 greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
                 // Posting AdapterRefreshEvent lets listening screens redraw with the new colours.
                 // The change-style cases below save the value without posting this event.
-                ak0.getDefault().post(new AdapterRefreshEvent());
+                EventBus.getDefault().post(new AdapterRefreshEvent());
                 break;
 
             case R.id.tv_green_raise:
                 PrefsUtils.saveBooleanData(activity, "FX168_quotation_color", false);
                 redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
                 greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
-                ak0.getDefault().post(new AdapterRefreshEvent());
+                EventBus.getDefault().post(new AdapterRefreshEvent());
                 break;
             case R.id.tv_solid_change:
                 strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.IdCardParams;
-import unnamed.AppEventBus;
 import unnamed.ApiRequests;
 import unnamed.IdCardResult;
 import unnamed.HttpRequestManager;
@@ -107,7 +107,7 @@ public class UserCertificationResultActivity extends BaseActivity implements Vie
                 RealNameSuccessEvent event = new RealNameSuccessEvent();
                 // Listeners elsewhere are told about the success through the event bus, not
                 // through an activity result.
-                AppEventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 progressDialog.stopProgressDialog();
             }
         });

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,7 +24,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
-import unnamed.Nullable2;
 import unnamed.OcrClient;
 import unnamed.OcrToken;
 import unnamed.OcrCallback;
@@ -165,7 +165,7 @@ public class UserCertificationTipActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_certification_tip);
         boolean isRegister = false;

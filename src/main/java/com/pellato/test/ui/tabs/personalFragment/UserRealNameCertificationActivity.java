@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -43,11 +44,10 @@ import org.json.JSONObject;
 import unnamed.Action1;
 import unnamed.ApiRequests;
 import unnamed.DensityUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
 import unnamed.FlaggedText;
 import unnamed.GlideImageEngine;
-import unnamed.GlideRequestOptions;
 import unnamed.ImageLoader;
 import unnamed.ImagePicker;
 import unnamed.ActivityStack;
@@ -142,7 +142,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
     private void pathShowFront(String filePath) {
 
         if (filePath != null) {
-            GlideRequestOptions requestOptions = new GlideRequestOptions().transforms(
+            RequestOptions requestOptions = new RequestOptions().transforms(
                     new CenterCropTransform(), new RoundedCornersTransform(
                     DensityUtil.dp2px(this, 4)));
             Glide.with(this).load(filePath).apply(requestOptions.error(R.mipmap.icon_id_card_front)).into(frontImageView);
@@ -154,7 +154,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
     private void pathShowBack(String filePath) {
 
         if (filePath != null) {
-            GlideRequestOptions requestOptions = new GlideRequestOptions().transforms(
+            RequestOptions requestOptions = new RequestOptions().transforms(
                     new CenterCropTransform(), new RoundedCornersTransform(
                     DensityUtil.dp2px(this, 4)));
             Glide.with(this).load(filePath).apply(requestOptions.error(R.mipmap.icon_id_card_reverse)).into(reverseImageView);

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiRequests;
 import unnamed.CombinedInterface;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
 import unnamed.MarketRefreshEvent;
 import unnamed.MarketSearchAdapter2;
@@ -46,7 +46,7 @@ import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**

@@ -1,4 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat.util;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Context;
@@ -30,7 +31,6 @@ import java.util.Iterator;
 import java.util.Properties;
 import java.util.Set;
 
-import unnamed.Nullable2;
 
 /**
  * Lists the permission categories that are still denied and offers to open the app's settings
@@ -132,9 +132,9 @@ public  class GetPermissionDialog extends DialogFragment implements View.OnClick
             dismiss();
         }
     }
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Transparent background, no dimming, and not cancelable by back press or outside touch.
         Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));

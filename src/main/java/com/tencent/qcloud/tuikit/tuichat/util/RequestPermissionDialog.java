@@ -22,8 +22,8 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 动态权限申请弹窗

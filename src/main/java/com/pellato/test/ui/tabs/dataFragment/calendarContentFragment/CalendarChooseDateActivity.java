@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.dataFragment.calendarContentFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,8 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import unnamed.DateChangedListener;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
 
 /**
  * 财经日历选择
@@ -35,7 +35,7 @@ public class CalendarChooseDateActivity extends BaseActivity {
     private String selectedDateTime;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_calendar_choose_date_layout);
         backButton = findViewById(R.id.iv_back);
@@ -73,7 +73,7 @@ public class CalendarChooseDateActivity extends BaseActivity {
         // "dateTime" key it was opened with, formatted with the pattern above.
         calendarView.setOnDateChangedListener(new DateChangedListener() {
             @Override
-            public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable2 CalendarDay date) {
+            public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date) {
                 Log.e("date", dateTimeFormat.format(date.getDate()));
                 Intent intent = new Intent(CalendarChooseDateActivity.this, DataFragmentCalendarActivity.class);
                 Bundle bundle = new Bundle();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.pellato.test.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 黄金储备切换数据弹窗

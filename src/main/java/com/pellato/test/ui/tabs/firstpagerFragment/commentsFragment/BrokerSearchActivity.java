@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.firstpagerFragment.commentsFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +34,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.LogHelper;
-import unnamed.Nullable2;
 import unnamed.ToastUtils;
 import unnamed.WebViewUtils;
 
@@ -190,7 +190,7 @@ public class BrokerSearchActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.broker_search_layout);
         searchEdit = findViewById(R.id.edit_search);

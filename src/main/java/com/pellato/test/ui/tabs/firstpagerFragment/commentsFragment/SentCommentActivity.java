@@ -42,7 +42,7 @@ import unnamed.FlaggedText;
 import unnamed.ImagePicker;
 import unnamed.GlideImageEngine;
 import unnamed.LogHelper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import unnamed.RequestManager;

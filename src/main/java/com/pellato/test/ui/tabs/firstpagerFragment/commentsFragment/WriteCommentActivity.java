@@ -63,7 +63,7 @@ import unnamed.CommentStore;
 import unnamed.SentCommentImageAdapter;
 import unnamed.ToastUtils;
 import unnamed.GlideImageEngine;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class WriteCommentActivity extends AppCompatActivity implements TextWatcher {
     private String brokerUserId = "";

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home.live;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -19,9 +20,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pellato.test.R;
 
-import unnamed.Nullable2;
 import unnamed.ToastUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Asks for a live-stream code. Only the close icon or the confirm button leaves it.
@@ -33,9 +33,9 @@ public class AuthCodeDialog extends DialogFragment {
     private TextView sureButton;
     private AuthCodeListener listener;
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_live_auth_code, container, false);
         titleText = v.findViewById(R.id.tv_title);
         closeIcon = v.findViewById(R.id.iv_close);
@@ -103,7 +103,7 @@ public class AuthCodeDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 

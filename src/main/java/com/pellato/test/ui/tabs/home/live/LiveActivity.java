@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home.live;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -89,12 +90,11 @@ import retrofit2.HttpException;
 
 import unnamed.BaseFragment2;
 import unnamed.ApiRequests;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LiveChatFragment;
 import unnamed.LoginEvent;
 import unnamed.LogHelper;
 import unnamed.TagLogger;
-import unnamed.Nullable2;
 import unnamed.PausePlayEvent;
 import unnamed.PrefsUtils;
 import unnamed.ProgressDialogHelper;
@@ -114,8 +114,8 @@ import unnamed.IntroFragment;
 import unnamed.NumberUtils;
 import unnamed.ImageLoader;
 import unnamed.SharePopupHelper;
-import unnamed.Subscribe;
-import unnamed.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Subscriber;
 import unnamed.DateUtils2;
 import unnamed.ChineseConverter;
 import unnamed.ShareDialog;
@@ -300,7 +300,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
 
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return pageTitles.get(position);

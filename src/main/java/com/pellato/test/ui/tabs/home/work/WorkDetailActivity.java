@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ApiRequests;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PrefsUtils;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ImageLoader;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows essence messages in a chat layout: messages sent by the logged-in user go on the right,

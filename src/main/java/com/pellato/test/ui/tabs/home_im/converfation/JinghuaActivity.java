@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home_im.converfation;
+import androidx.annotation.Nullable;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -45,7 +46,6 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.Logger3;
 import unnamed.OnItemChildClickListener;
@@ -96,7 +96,7 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
     private EssenceMessageAdapter adapter;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jinghua);
         ivBack=findViewById(R.id.iv_back);

@@ -20,7 +20,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows and edits the group notification. Only admins and the owner (SUPER) can edit or submit,

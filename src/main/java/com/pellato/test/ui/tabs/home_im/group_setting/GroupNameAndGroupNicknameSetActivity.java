@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil;
 
 import java.util.HashMap;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置群名称或我的群昵称

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.hotcomment.detail;
+import androidx.annotation.Nullable;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -46,8 +47,7 @@ import unnamed.BaseFragment2;
 import unnamed.CombinedInterface;
 import unnamed.FragmentCommentBinding;
 import unnamed.Logger3;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
 import unnamed.PrefsUtils;
 import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
@@ -135,9 +135,9 @@ public class CommentListFragment extends BaseFragment2 implements ReloadListener
         return fragment;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentCommentBinding.inflate(inflater);
         initErrorView(binding.getRoot());
         setFailListener(this);
@@ -148,7 +148,7 @@ public class CommentListFragment extends BaseFragment2 implements ReloadListener
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {

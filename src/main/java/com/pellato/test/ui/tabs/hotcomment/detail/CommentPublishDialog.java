@@ -56,15 +56,15 @@ import unnamed.GlideImageEngine;
 import unnamed.ImageLoader;
 import unnamed.ImagePicker;
 import unnamed.MissingPermissionDialog;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionContracts;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRequester;
 import unnamed.ResultCallback;
 import unnamed.ResultLauncher;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.EmojiUtils;
 
 public class CommentPublishDialog extends CustomDialogFragment implements TextWatcher {

@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.hotcomment.detail;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,8 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Nullable2;
-import unnamed.GlideRequestOptions;
 import unnamed.OnItemChildClickListener;
 import unnamed.IntRange3;
 import unnamed.TimeUtils;
@@ -42,7 +42,7 @@ import unnamed.ScreenUtils;
 import unnamed.DensityUtil;
 import unnamed.HtmlUtils;
 import unnamed.AvatarTransform;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds discussion comments into rows showing the avatar, text, likes, optional star rating,
@@ -212,7 +212,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
     /**
      * A null argument becomes an empty list, so items is non-null afterwards.
      */
-    public void setNewData(@Nullable2 ArrayList<ItemsDTO> datas) {
+    public void setNewData(@Nullable ArrayList<ItemsDTO> datas) {
         items = datas == null ? new ArrayList<>() : datas;
         notifyDataSetChanged();
     }
@@ -447,7 +447,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
         if (item.getFromUser() != null) {
             Glide.with(context)
                     .load(item.getFromUser().getImageUrl())
-                    .apply(GlideRequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_discussion_default_avatar))
+                    .apply(RequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_discussion_default_avatar))
                     .into(holder.avatarView);
             holder.nameView.setText(item.getFromUser().getNickName());
         }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 
 /**

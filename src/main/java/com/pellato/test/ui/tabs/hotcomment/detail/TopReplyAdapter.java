@@ -16,8 +16,8 @@ import com.pellato.test.view.expandableTextView.LinkedTextContent;
 import java.util.List;
 
 import unnamed.Logger3;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows a comment's top replies, capped at three rows by getItemCount.

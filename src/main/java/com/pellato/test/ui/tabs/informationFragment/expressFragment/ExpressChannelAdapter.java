@@ -14,7 +14,7 @@ import com.pellato.test.R;
 
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 快讯频道adapter

@@ -56,11 +56,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.RequestManager;
 import unnamed.ActivityStack;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Logger3;
 import unnamed.MediaPlayEvent;
 import unnamed.OnItemChildClickListener;

@@ -37,7 +37,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.TagAdapter;
 import unnamed.ImagePreviewAdapter;
 import unnamed.Logger3;
@@ -47,7 +47,7 @@ import unnamed.PrefsUtils;
 import unnamed.LanguageUtil;
 import unnamed.FeedItem;
 import unnamed.HtmlUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PausePlayEvent;
 
 public class ExpressListAdapter extends BaseMultiItemQuickAdapter<ExpressListBean.DataBean.ItemsBean, BaseViewHolder> {

@@ -60,7 +60,7 @@ import unnamed.ActivityStack;
 import unnamed.ApiRequests;
 import unnamed.AppUtils;
 import unnamed.AudioFocusRequestFactory;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.ImageLoader;
 import unnamed.LoadMoreListener;

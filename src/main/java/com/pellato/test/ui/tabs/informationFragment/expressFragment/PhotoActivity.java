@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment.expressFragment;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
@@ -31,8 +32,7 @@ import java.util.List;
 
 import unnamed.BitmapTarget;
 import unnamed.GetPermissionDialog2;
-import unnamed.Nullable2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NetworkUtil;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
@@ -147,14 +147,14 @@ public class PhotoActivity extends AppCompatActivity implements View.OnClickList
                         .load(imageUrls.get(imagePager.getCurrentItem()))
                         .into(new BitmapTarget<Bitmap>() {
                             @Override
-                            public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
 
                                 PhotoToast.showToast(PhotoActivity.this, "图片下载失败");
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 try {
                                     // The file is named after the current milliseconds, so
                                     // repeated saves get distinct names. Any exception in this
@@ -179,13 +179,13 @@ public class PhotoActivity extends AppCompatActivity implements View.OnClickList
                         .load("file://" + imageUrls.get(imagePager.getCurrentItem()))
                         .into(new BitmapTarget<Bitmap>() {
                             @Override
-                            public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 // A failed local load shows no toast, unlike the remote branch.
                                 super.onLoadFailed(errorDrawable);
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 try {
                                     String url = MediaStore.Images.Media.insertImage(getContentResolver(), resource, System.currentTimeMillis() + ".jpg", "下载大图");
                                     // 最后通知图库更新

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment.schoolFragment;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,16 +26,15 @@ import unnamed.BaseFragment2;
 import unnamed.BaseLoadingSubscriber;
 import unnamed.BuySuccessEvent;
 import unnamed.CourseContentsAdapter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.Nullable2;
 import unnamed.NetworkUtil;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.ApiRequests;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 public class CourseContentsFragment extends BaseFragment2 implements ReloadListener {
@@ -59,8 +59,8 @@ public class CourseContentsFragment extends BaseFragment2 implements ReloadListe
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
             courseId = getArguments().getString("courseId");
         }

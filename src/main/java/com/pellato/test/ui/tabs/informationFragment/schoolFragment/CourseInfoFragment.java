@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment.schoolFragment;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -38,16 +39,15 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.BaseFragment2;
 import unnamed.RefreshLayout;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.CommentAdapter2;
 import unnamed.CourseContentsAdapter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.BaseLoadingSubscriber;
 import unnamed.WebAppJsBridge;
@@ -451,9 +451,9 @@ public class CourseInfoFragment extends BaseFragment2 implements ReloadListener 
         return f;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         if (getArguments() != null) {
             courseSummary = getArguments().getString("courseSummary");

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment.schoolFragment;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +24,6 @@ import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
 import unnamed.BaseLoadingSubscriber;
 import unnamed.CourseRecommendAdapter;
-import unnamed.Nullable2;
 import unnamed.NetworkUtil;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
@@ -60,8 +60,8 @@ public class CourseRecommendFragment extends BaseFragment2 implements ReloadList
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Without arguments courseId stays null, and the request is sent with null.
         if (getArguments() != null) {
             courseId = getArguments().getString("courseId");

@@ -21,7 +21,7 @@ import unnamed.ApiRequests;
 import unnamed.BaseLoadingSubscriber;
 import unnamed.BuySuccessEvent;
 import unnamed.CustomDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
 import unnamed.ResourceUtils;

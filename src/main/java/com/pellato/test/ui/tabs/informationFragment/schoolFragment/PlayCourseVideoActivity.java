@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.informationFragment.schoolFragment;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +50,6 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.ak0;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.RsaUtils;
@@ -56,7 +57,6 @@ import unnamed.ContentPagerAdapter;
 import unnamed.SocketRefreshEvent;
 import unnamed.RequestManager;
 import unnamed.StringUtils4;
-import unnamed.hc4;
 import unnamed.BaseLoadingSubscriber;
 import unnamed.ProgressDialogHelper;
 import unnamed.SharePopup;
@@ -165,7 +165,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
                         // below.
                         if (code == 204) {
                             BuySuccessEvent buySuccessEvent = new BuySuccessEvent(courseId);
-                            ak0.getDefault().post(buySuccessEvent);
+                            EventBus.getDefault().post(buySuccessEvent);
                             //加入课程成功
                             getVideoDetail();
                         }
@@ -558,7 +558,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
         initViews();
         // Registered here and unregistered in onDestroy, so onBuySuccessEvent reaches this page
         // while it lives.
-        ak0.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         courseId = intent.getStringExtra("courseId");
         taskId = intent.getStringExtra("taskId");
@@ -573,7 +573,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
         if (null != FX168Application.getIntstance().getMediaPlayer() && FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
             FX168Application.getIntstance().getMediaPlayer().pause();
             PausePlayEvent pausePlayEvent = new PausePlayEvent();
-            ak0.getDefault().post(pausePlayEvent);
+            EventBus.getDefault().post(pausePlayEvent);
         }
         FX168Application.getIntstance().closeFloatWindow();
         initErrorView();
@@ -593,7 +593,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
         // Clears the shared socket list before announcing the refresh.
         FX168Application.getIntstance().setSocketList(new ArrayList<>());
         SocketRefreshEvent refreshEvent = new SocketRefreshEvent();
-        ak0.getDefault().post(refreshEvent);
+        EventBus.getDefault().post(refreshEvent);
     }
 
 
@@ -631,7 +631,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
     protected void onDestroy() {
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ak0.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (playerView != null) {
             // release runs in every mode, but resetPlayer is skipped for FLOAT so the floating
             // window can keep showing the video after this page is gone.
@@ -1104,7 +1104,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
     public void onReleaseVodPlayerCurrentProgress(int currentProgress) {
     }
 
-    @hc4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuySuccessEvent(BuySuccessEvent buySuccessEvent) {
         String courseId = buySuccessEvent.getCourseId();
         // Only a purchase of the course shown here triggers a reload. The local courseId shadows

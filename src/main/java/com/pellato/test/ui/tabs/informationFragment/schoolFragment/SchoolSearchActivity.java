@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment.schoolFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,7 +46,6 @@ import unnamed.BaseLoadingSubscriber;
 import unnamed.ChineseConverter;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.LoadMoreListener;
-import unnamed.Nullable2;
 import unnamed.ProgressDialogHelper;
 import unnamed.PtrRefreshHandler;
 import unnamed.RequestManager;
@@ -302,7 +302,7 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.information_search_news_layout);
 

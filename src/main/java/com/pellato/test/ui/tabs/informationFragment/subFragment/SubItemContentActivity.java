@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.informationFragment.subFragment;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,11 +34,10 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.DensityUtil;
 import unnamed.DisplayUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.MessageHolder4;
 import unnamed.MessageHolder5;
-import unnamed.Nullable2;
 import unnamed.NetworkUtil;
 import unnamed.RequestManager;
 import unnamed.ResourceUtils;
@@ -70,7 +70,7 @@ public class SubItemContentActivity extends BaseActivity implements View.OnClick
     private SharedPreferences tokenPrefs, loginPrefs;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sub_detials_innercontent_layout);
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.NumberUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Tooltip listing order and position levels for an entry. Its data is a HashMap with "list" (the

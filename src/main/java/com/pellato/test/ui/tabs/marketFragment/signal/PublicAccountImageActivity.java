@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.marketFragment.signal;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
@@ -23,7 +25,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiRequests;
-import unnamed.Nullable2;
 import unnamed.GetPermissionDialog2;
 import unnamed.RequestManager;
 import unnamed.PermissionRequestDialog;
@@ -36,7 +37,6 @@ import unnamed.BitmapTarget;
 import unnamed.PermissionChecker;
 import unnamed.PhotoToast;
 import unnamed.DensityUtil;
-import unnamed.NotNullable;
 import unnamed.QrCodeUtil;
 
 /**
@@ -65,14 +65,14 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                     .load(url)
                     .into(new BitmapTarget<Bitmap>() {
                         @Override
-                        public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                             PhotoToast.showToast(PublicAccountImageActivity.this, "图片下载失败");
                         }
 
                         @Override
-                        public void onResourceReady(@NotNullable Bitmap resource,
-                                                    @Nullable2 TargetTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource,
+                                                    @Nullable TargetTransition<? super Bitmap> transition) {
                             try {
                                 // Naming the file by the current millis keeps repeated saves from
                                 // sharing a name.
@@ -97,13 +97,13 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                     .load("file://" + url)
                     .into(new BitmapTarget<Bitmap>() {
                         @Override
-                        public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                         }
 
                         @Override
-                        public void onResourceReady(@NotNullable Bitmap resource,
-                                                    @Nullable2 TargetTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource,
+                                                    @Nullable TargetTransition<? super Bitmap> transition) {
                             try {
                                 String url =
                                         MediaStore.Images.Media.insertImage(getContentResolver(),
@@ -187,7 +187,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected boolean hasAllPermissionsGranted(@NotNullable int[] grantResults) {
+    protected boolean hasAllPermissionsGranted(@NonNull int[] grantResults) {
         // An empty array passes as granted, so callers must check the length themselves.
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
@@ -235,8 +235,8 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NotNullable String[] permissions,
-                                           @NotNullable int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         // If grantResults length = 0 means request was cancelled.
         if (requestCode == REQUEST_PERMISSIONS_CODE && grantResults.length > 0
                 && hasAllPermissionsGranted(grantResults)) {

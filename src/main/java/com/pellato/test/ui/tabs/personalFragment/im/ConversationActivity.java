@@ -34,12 +34,12 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.ErrorHandlingSubscriber;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LanguageUtil;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Chat screen whose target, title and share fields come from the query parameters of the launching

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment.im;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,8 +41,7 @@ import java.util.Map;
 
 import unnamed.ChatFilterFragment;
 import unnamed.DensityUtil;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
 import unnamed.OnDateChangedListener2;
 import unnamed.ResourceUtils;
 
@@ -286,7 +286,7 @@ public class CourseFilterChatListActivity extends BaseActivity implements View.O
         }
         calendarView.setOnDateChangedListener(new OnDateChangedListener2() {
             @Override
-            public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable2 CalendarDay date) {
+            public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date) {
                 try {
                     // Format and parse give back a Date plus a string that setDateChange can read
                     // through its date prefix.

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.MemberRemarkStore;
 import unnamed.RequestManager;

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.personalFragment.im;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -41,8 +42,7 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.BaseLoadingSubscriber;
 import unnamed.ErrorHandlingSubscriber;
-import unnamed.EventBus;
-import unnamed.GlideRequestOptions;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GroupMemberAdapter3;
 import unnamed.ImageLoader;
 import unnamed.LogHelper;
@@ -53,7 +53,7 @@ import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.ShareHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 public class GroupDetailActivity extends BaseActivity implements View.OnClickListener, GroupMemberAdapter3.OnMemberActionListener, ReloadListener {
@@ -323,7 +323,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             courseId = data.getCourseId();
 
             //二维码
-            GlideRequestOptions errorOption = new GlideRequestOptions()
+            RequestOptions errorOption = new RequestOptions()
                     .placeholder(R.drawable.rc_ic_def_msg_portrait)
                     .error(R.drawable.rc_ic_def_msg_portrait);
             com.bumptech.glide.Glide.with(activity).load(info.getData().getShareImg()).apply(errorOption).into(qrCodeImage);

@@ -28,14 +28,14 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.CombinedInterface;
 import unnamed.ErrorHandlingSubscriber;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MemberListAdapter2;
 import unnamed.MemberRemarkStore;
 import unnamed.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the members of one group in pages, with a title showing the member count. Search and the

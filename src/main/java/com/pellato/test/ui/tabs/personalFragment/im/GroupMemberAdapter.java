@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.DeviceUtil;
 import unnamed.ImageLoader;
 import unnamed.MemberRemarkStore;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists group members with a check box. The selection is a separate list supplied by the caller. A

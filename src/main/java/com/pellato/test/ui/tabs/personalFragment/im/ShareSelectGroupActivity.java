@@ -42,9 +42,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ReloadListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.CustomDialog;
 import unnamed.OnItemClickListener3;
 import unnamed.ImGroupListAdapter;

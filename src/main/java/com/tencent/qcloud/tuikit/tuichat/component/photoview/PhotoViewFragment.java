@@ -1,4 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat.component.photoview;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.BroadcastReceiver;
@@ -47,8 +48,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.RequestPermissionDialog;
 
 import unnamed.BitmapTarget;
 import unnamed.BroadcastManager;
-import unnamed.Nullable2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PermissionRequester;
 import unnamed.Transition;
 
@@ -97,9 +97,9 @@ public class PhotoViewFragment extends Fragment {
         return fragment;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_photo_view, container, false);
     }
 
@@ -115,7 +115,7 @@ public class PhotoViewFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         permissionsChecker = new PermissionsChecker(getContext());
         Bundle bundle = getArguments();
@@ -335,13 +335,13 @@ public class PhotoViewFragment extends Fragment {
                     .load(path)
                     .into(new BitmapTarget<Bitmap>() {
                         @Override
-                        public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                             CustomPhotoToast.showToast(getContext(), "图片下载失败");
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             try {
                                 // The file name comes from the current time in milliseconds. Any
                                 // exception in this block, including one from a failed insert,

@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuigroup.bean.GroupInfo;
 import com.tencent.qcloud.tuikit.tuigroup.presenter.GroupInfoPresenter;
 import com.tencent.qcloud.tuikit.tuigroup.ui.view.GroupMemberDeleteLayout;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public class GroupMemberDeleteFragment extends BaseFragment {
     private View mBaseView;

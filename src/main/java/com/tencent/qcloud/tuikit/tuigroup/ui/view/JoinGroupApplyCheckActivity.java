@@ -1,4 +1,5 @@
 package com.tencent.qcloud.tuikit.tuigroup.ui.view;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,7 +20,6 @@ import com.tencent.qcloud.tuikit.tuigroup.bean.GroupApplyInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.Nullable2;
 
 /**
  * Shows one pending join request and lets the user accept or refuse it with an optional reply; the
@@ -30,7 +30,7 @@ public class JoinGroupApplyCheckActivity extends AppCompatActivity implements Vi
     private EditText tv_handle_message;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_join_group_apply_check);
         TextView tv_back = findViewById(R.id.iv_back);

@@ -1,4 +1,6 @@
 package com.pellato.test.ui.tabs.home.qualitycourse.order;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -19,8 +21,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.input.TIMMentionEditText;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import unnamed.DeviceUtil;
-import unnamed.cr2;
-import unnamed.wl2;
 
 /**
  * 订单评论dialog
@@ -42,9 +42,9 @@ public class OrderCommentDialog extends androidx.fragment.app.OooO0OO {
         getDialog().getWindow().setAttributes(params);
     }
 
-    @cr2
+    @Nullable
     @Override
-    public View onCreateView(@wl2 LayoutInflater inflater, @cr2 ViewGroup container, @cr2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A transparent window background lets the layout's own background show in place of the
         // default dialog frame.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -90,7 +90,7 @@ public class OrderCommentDialog extends androidx.fragment.app.OooO0OO {
     }
 
     @Override
-    public void onViewCreated(@wl2 View view, @cr2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 

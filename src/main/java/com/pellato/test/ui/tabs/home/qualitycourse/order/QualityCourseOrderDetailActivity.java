@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ExistWaitPayOrderDialog;
 import unnamed.RequestManager;

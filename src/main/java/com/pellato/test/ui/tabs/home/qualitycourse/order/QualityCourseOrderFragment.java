@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home.qualitycourse.order;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -40,9 +41,8 @@ import rx.Observable;
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
 import unnamed.CombinedInterface;
-import unnamed.EventBus;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
 import unnamed.OnItemChildClickListener;
 import unnamed.OrderListAdapter;
 import unnamed.PrefsUtils;
@@ -50,7 +50,7 @@ import unnamed.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One order tab. It lists orders filtered by orderType, pages through them with refresh and load
@@ -233,8 +233,8 @@ public class QualityCourseOrderFragment extends BaseFragment2 implements ReloadL
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quality_course_order_list, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);

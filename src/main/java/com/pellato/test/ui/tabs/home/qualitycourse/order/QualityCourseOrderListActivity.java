@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home.qualitycourse.order;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
 import unnamed.DensityUtil;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 
@@ -143,7 +143,7 @@ public class QualityCourseOrderListActivity extends BaseActivity implements View
             return fragments.get(position);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);

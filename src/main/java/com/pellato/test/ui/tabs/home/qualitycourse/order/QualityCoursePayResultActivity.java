@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import unnamed.ActivityStack;
 import unnamed.ApiRequests;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;

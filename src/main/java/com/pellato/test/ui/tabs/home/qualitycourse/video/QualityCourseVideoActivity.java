@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.home.qualitycourse.video;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -51,7 +52,6 @@ import java.util.Iterator;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.TabSelectionListener;
 import unnamed.CourseMaterialFragment;
@@ -927,7 +927,7 @@ public class QualityCourseVideoActivity extends BaseActivity implements View.OnC
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }

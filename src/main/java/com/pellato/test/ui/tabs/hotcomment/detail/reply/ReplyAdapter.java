@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.hotcomment.detail.reply;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -17,8 +18,7 @@ import com.pellato.test.view.expandableTextView.LinkedTextContent;
 import java.util.List;
 
 import unnamed.AvatarTransform;
-import unnamed.GlideRequestOptions;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.TimeUtils;
 
 /**
@@ -78,7 +78,7 @@ public class ReplyAdapter extends BaseQuickAdapter<DiscussionCommentListBean.Dat
     protected void convert(@NonNull BaseViewHolder viewHolder, DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean item) {
 
         if (item.getFromUser() != null) {
-            Glide.with(getContext()).load(item.getFromUser().getImageUrl()).apply(GlideRequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_discussion_default_avatar))
+            Glide.with(getContext()).load(item.getFromUser().getImageUrl()).apply(RequestOptions.bitmapTransform(new AvatarTransform()).placeholder(R.mipmap.icon_discussion_default_avatar))
                     .into((ImageView) viewHolder.getView(R.id.iv_avatar));
             viewHolder.setText(R.id.tv_name, item.getFromUser().getNickName());
         }

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.hotcomment.fragment.topic;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -42,7 +43,6 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.Nullable2;
 import unnamed.RequestManager;
 import unnamed.TriggerActions;
 import unnamed.AppUtils;
@@ -406,7 +406,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             return fragments.get(position);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return pageTitles[position];

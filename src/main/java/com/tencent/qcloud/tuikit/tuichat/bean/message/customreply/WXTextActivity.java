@@ -1,4 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat.bean.message.customreply;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager;
 
-import unnamed.Nullable2;
 
 /**
  * Full-screen view of a quoted text, opened from the reply content holder.
@@ -17,7 +17,7 @@ import unnamed.Nullable2;
 public class WXTextActivity extends AppCompatActivity {
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxtext);
         TextView textView = findViewById(R.id.tv_content);
