@@ -1,0 +1,586 @@
+// Stand-in for the app's own servers: answers the REST calls from the store, in each backend's reply format.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Picks a rule for each request from data/routes.json: the envelope by host and path, the
+ * collection by the feature group whose words the path holds, and the operation by the verb of
+ * the path's last segment (or as an exact route says). The operations are generic: list, search,
+ * detail, count, lookup, add, update, delete, and the account ones (login, sms, register,
+ * logout). Lists and details are read from the store filtered by the request's parameters;
+ * writes go into the store and are read back by later calls.
+ */
+public class Api {
+
+    /** One parsed request: host without port, path, merged query/form/JSON/multipart parameters, token. */
+    public static class Request {
+        public String host = "";
+        public String path = "";
+        public Map<String, String> params = new LinkedHashMap<>();
+        public String token = "";
+    }
+
+    /** A reply that failed with the backend's code and message. */
+    private static class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Store store;
+    private final JsonObject routes;
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+
+    public Api(Store store) {
+        this.store = store;
+        this.routes = store.routes();
+    }
+
+    /** Answers one request with the body text in the envelope of its backend. */
+    public String answer(Request request) {
+        String envelope = envelopeOf(request);
+        JsonObject spec = specOf(request.path);
+        try {
+            return wrap(envelope, 0, "success", run(spec, request)).toString();
+        } catch (Failure failure) {
+            return wrap(envelope, failure.code, failure.getMessage(), null).toString();
+        }
+    }
+
+    /** The user id behind a token, or null. */
+    public String userOfToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    private String envelopeOf(Request request) {
+        for (JsonElement element : routes.getAsJsonArray("envelopes")) {
+            JsonObject rule = element.getAsJsonObject();
+            String host = Store.text(rule, "host");
+            String suffix = Store.text(rule, "pathSuffix");
+            if ((host.isEmpty() || request.host.startsWith(host))
+                    && (suffix.isEmpty() || request.path.endsWith(suffix))) {
+                return Store.text(rule, "envelope");
+            }
+        }
+        return "code";
+    }
+
+    /** The first feature group whose words the path holds, overlaid with an exact route for it. */
+    private JsonObject specOf(String path) {
+        JsonObject spec = new JsonObject();
+        String lowerPath = path.toLowerCase(Locale.ROOT);
+        for (JsonElement element : routes.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            boolean matched = false;
+            for (JsonElement word : group.getAsJsonArray("match")) {
+                matched |= lowerPath.contains(word.getAsString().toLowerCase(Locale.ROOT));
+            }
+            if (matched) {
+                spec = group.deepCopy();
+                break;
+            }
+        }
+        JsonObject exact = routes.getAsJsonObject("routes").getAsJsonObject(path);
+        if (exact != null) {
+            for (Map.Entry<String, JsonElement> entry : exact.entrySet()) {
+                spec.add(entry.getKey(), entry.getValue());
+            }
+        }
+        if (!spec.has("op")) {
+            String lastSegment = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
+            spec.addProperty("op", "list");
+            for (JsonElement element : routes.getAsJsonArray("verbs")) {
+                JsonArray verb = element.getAsJsonArray();
+                if (lastSegment.contains(verb.get(0).getAsString())) {
+                    spec.addProperty("op", verb.get(1).getAsString());
+                    break;
+                }
+            }
+        }
+        return spec;
+    }
+
+    private JsonElement run(JsonObject spec, Request request) throws Failure {
+        String operation = Store.text(spec, "op");
+        String collection = Store.text(spec, "store");
+        Map<String, String> params = aliased(request.params);
+        String userId = userOfToken(request.token);
+        boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete");
+        boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register");
+        if (userId == null && (write && flag(spec, "writable") || flag(spec, "member") || flag(spec, "self") && !account)) {
+            throw new Failure(errorCode("token"), "请先登录");
+        }
+        if (flag(spec, "member") && !"1".equals(Store.text(currentUser(userId), "memberType"))) {
+            throw new Failure(errorCode("member"), "该功能仅限会员");
+        }
+        switch (operation) {
+            case "login":
+                return login(params);
+            case "sms":
+                return sendSms(params);
+            case "register":
+                return register(params);
+            case "logout":
+                tokens.remove(request.token);
+                return new JsonObject();
+            case "lookup":
+                return lookup(spec, collection, params);
+            default:
+                break;
+        }
+        if (flag(spec, "self")) {
+            return self(operation, userId, params);
+        }
+        if (write && !flag(spec, "writable")) {
+            JsonObject action = new JsonObject();
+            action.addProperty("path", request.path);
+            action.addProperty("op", operation);
+            params.forEach(action::addProperty);
+            return add(new JsonObject(), "actions", toMap(action), userId);
+        }
+        switch (operation) {
+            case "add":
+                return add(spec, collection, params, userId);
+            case "update":
+                return update(spec, collection, params, userId);
+            case "delete":
+                JsonArray removed = new JsonArray();
+                List<JsonObject> matches = keyed(spec, collection, params, userId);
+                store.remove(collection, matches::contains).forEach(removed::add);
+                return removed;
+            default:
+                return read(spec, collection, params, userId, operation);
+        }
+    }
+
+    /** list, search, count and detail: the items that the parameters select, paged. */
+    private JsonElement read(JsonObject spec, String collection, Map<String, String> params, String userId,
+                             String operation) throws Failure {
+        List<JsonObject> items = selected(spec, collection, params, userId);
+        if (operation.equals("search")) {
+            String text = first(params, "searchParams");
+            if (!text.isEmpty()) {
+                items.removeIf(item -> !item.toString().toLowerCase(Locale.ROOT)
+                        .contains(text.toLowerCase(Locale.ROOT)));
+            }
+        }
+        if (operation.equals("count")) {
+            JsonObject count = new JsonObject();
+            for (JsonElement key : routes.getAsJsonArray("countKeys")) {
+                count.addProperty(key.getAsString(), items.size());
+            }
+            return count;
+        }
+        if (operation.equals("detail")) {
+            if (items.isEmpty()) {
+                throw new Failure(errorCode("notFound"), "内容不存在");
+            }
+            return items.get(0);
+        }
+        int page = Math.max(1, number(first(params, "pageParams"), 1));
+        int size = Math.max(1, number(first(params, "sizeParams"), 20));
+        JsonArray pageItems = new JsonArray();
+        for (int index = (page - 1) * size; index < Math.min(items.size(), page * size); index++) {
+            pageItems.add(items.get(index));
+        }
+        if ("array".equals(Store.text(spec, "shape"))) {
+            return pageItems;
+        }
+        JsonObject data = new JsonObject();
+        for (JsonElement key : routes.getAsJsonArray("listKeys")) {
+            data.add(key.getAsString(), pageItems);
+        }
+        int pages = (items.size() + size - 1) / size;
+        for (JsonElement key : routes.getAsJsonArray("totalKeys")) {
+            data.addProperty(key.getAsString(), items.size());
+        }
+        for (JsonElement key : routes.getAsJsonArray("pageKeys")) {
+            data.addProperty(key.getAsString(), page);
+        }
+        data.addProperty("pageSize", size);
+        data.addProperty("totalPage", pages);
+        data.addProperty("pages", pages);
+        data.addProperty("hasNextPage", page < pages);
+        data.addProperty("hasNext", page < pages);
+        return data;
+    }
+
+    /** The items of the collection that the parameters and the route's fixed filter select. */
+    private List<JsonObject> selected(JsonObject spec, String collection, Map<String, String> params, String userId) {
+        List<JsonObject> items = store.items(collection);
+        if (flag(spec, "owned")) {
+            items.removeIf(item -> !Store.text(item, "userCenterId").equals(userId));
+        }
+        if (spec.has("join")) {
+            JsonObject join = spec.getAsJsonObject("join");
+            String on = Store.text(join, "on");
+            List<JsonObject> others = store.items(Store.text(join, "store"));
+            for (JsonObject item : items) {
+                for (JsonObject other : others) {
+                    if (Store.text(other, on).equals(Store.text(item, on))) {
+                        other.entrySet().forEach(entry -> {
+                            if (!item.has(entry.getKey())) {
+                                item.add(entry.getKey(), entry.getValue());
+                            }
+                        });
+                    }
+                }
+            }
+        }
+        Map<String, String> filter = new LinkedHashMap<>(params);
+        if (spec.has("filter")) {
+            spec.getAsJsonObject("filter").entrySet().forEach(entry -> filter.put(entry.getKey(), entry.getValue().getAsString()));
+        }
+        List<String> ignored = new ArrayList<>();
+        for (String list : new String[]{"pageParams", "sizeParams", "searchParams", "ignoredParams"}) {
+            routes.getAsJsonArray(list).forEach(name -> ignored.add(name.getAsString()));
+        }
+        for (Map.Entry<String, String> entry : filter.entrySet()) {
+            String field = entry.getKey();
+            if (entry.getValue().isEmpty() || ignored.contains(field)) {
+                continue;
+            }
+            boolean known = false;
+            for (JsonObject item : items) {
+                known |= item.has(field);
+            }
+            if (known) {
+                items.removeIf(item -> !Store.text(item, field).equals(entry.getValue()));
+            }
+        }
+        return items;
+    }
+
+    /** The items a write names by the collection's key (and, when owned, the caller's). */
+    private List<JsonObject> keyed(JsonObject spec, String collection, Map<String, String> params, String userId)
+            throws Failure {
+        String key = Store.text(spec, "key");
+        String value = params.getOrDefault(key, "");
+        if (value.isEmpty()) {
+            throw new Failure(errorCode("notFound"), "缺少参数 " + key);
+        }
+        List<JsonObject> items = store.items(collection);
+        items.removeIf(item -> !Store.text(item, key).equals(value)
+                || flag(spec, "owned") && !Store.text(item, "userCenterId").equals(userId));
+        return items;
+    }
+
+    private JsonElement add(JsonObject spec, String collection, Map<String, String> params, String userId)
+            throws Failure {
+        String ownKey = Store.text(spec, "key");
+        if (flag(spec, "owned") && !params.getOrDefault(ownKey, "").isEmpty()
+                && !keyed(spec, collection, params, userId).isEmpty()) {
+            return update(spec, collection, params, userId);
+        }
+        JsonObject item = new JsonObject();
+        if (spec.has("defaults")) {
+            spec.getAsJsonObject("defaults").entrySet().forEach(entry -> item.add(entry.getKey(), entry.getValue()));
+        }
+        params.forEach(item::addProperty);
+        String key = Store.text(spec, "key").isEmpty() ? "id" : Store.text(spec, "key");
+        if (Store.text(item, key).isEmpty() || !flag(spec, "owned") && !keyFree(collection, key, Store.text(item, key))) {
+            item.addProperty(key, store.newId());
+        }
+        if (!item.has("id")) {
+            item.addProperty("id", store.newId());
+        }
+        JsonObject user = currentUser(userId);
+        item.addProperty("userCenterId", userId == null ? "" : userId);
+        item.addProperty("nickName", Store.text(user, "nickName"));
+        item.addProperty("userImage", Store.text(user, "imageUrl"));
+        item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return store.add(collection, item);
+    }
+
+    private boolean keyFree(String collection, String key, String value) {
+        for (JsonObject item : store.items(collection)) {
+            if (Store.text(item, key).equals(value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private JsonElement update(JsonObject spec, String collection, Map<String, String> params, String userId)
+            throws Failure {
+        List<JsonObject> matches;
+        try {
+            matches = keyed(spec, collection, params, userId);
+        } catch (Failure missingKey) {
+            matches = new ArrayList<>();
+        }
+        if (matches.isEmpty()) {
+            if (flag(spec, "owned")) {
+                return add(spec, collection, params, userId);
+            }
+            throw new Failure(errorCode("notFound"), "内容不存在");
+        }
+        JsonObject change = new JsonObject();
+        params.forEach(change::addProperty);
+        if (spec.has("set")) {
+            spec.getAsJsonObject("set").entrySet().forEach(entry -> change.add(entry.getKey(), entry.getValue()));
+        }
+        List<JsonObject> found = matches;
+        JsonArray updated = new JsonArray();
+        store.update(collection, found::contains, change).forEach(updated::add);
+        return updated.size() == 1 ? updated.get(0) : updated;
+    }
+
+    /** Reads or changes the calling user's own record; the password stays out of replies. */
+    private JsonElement self(String operation, String userId, Map<String, String> params) throws Failure {
+        JsonObject user = currentUser(userId);
+        if (operation.equals("update") || operation.equals("add")) {
+            JsonObject change = new JsonObject();
+            String newPassword = first(params, "newPasswordParams");
+            String oldPassword = first(params, "oldPasswordParams");
+            if (!newPassword.isEmpty()) {
+                if (!oldPassword.isEmpty() && !oldPassword.equals(Store.text(user, "password"))) {
+                    throw new Failure(errorCode("login"), "原密码错误");
+                }
+                change.addProperty("password", newPassword);
+            }
+            List<String> secret = new ArrayList<>();
+            for (String list : new String[]{"newPasswordParams", "oldPasswordParams", "passwordParams"}) {
+                routes.getAsJsonArray(list).forEach(name -> secret.add(name.getAsString()));
+            }
+            params.forEach((name, value) -> {
+                if (!secret.contains(name) && !name.equals("memberType") && !name.equals("userCenterId")) {
+                    change.addProperty(name, value);
+                }
+            });
+            List<JsonObject> updated = store.update("users",
+                    item -> Store.text(item, "userCenterId").equals(userId), change);
+            user = updated.isEmpty() ? user : updated.get(0);
+        }
+        JsonObject reply = user.deepCopy();
+        reply.remove("password");
+        return reply;
+    }
+
+    private JsonObject currentUser(String userId) {
+        for (JsonObject user : store.items("users")) {
+            if (Store.text(user, "userCenterId").equals(userId)) {
+                return user;
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** Checks the stored account and password (or an SMS code) and hands out a new token. */
+    private JsonObject login(Map<String, String> params) throws Failure {
+        String smsId = params.getOrDefault("smsId", "");
+        JsonObject user = null;
+        if (!smsId.isEmpty()) {
+            String mobile = checkedSms(smsId, params.getOrDefault("code", ""));
+            user = userByAccount(mobile);
+            if (user == null) {
+                user = newUser(mobile, "");
+            }
+        } else {
+            JsonObject found = userByAccount(first(params, "accountParams"));
+            String password = first(params, "passwordParams");
+            if (found != null && !password.isEmpty() && password.equals(Store.text(found, "password"))) {
+                user = found;
+            }
+        }
+        if (user == null) {
+            throw new Failure(errorCode("login"), "账号或密码错误");
+        }
+        return loginReply(user);
+    }
+
+    private JsonObject register(Map<String, String> params) throws Failure {
+        String account = first(params, "accountParams");
+        if (account.isEmpty() || userByAccount(account) != null) {
+            throw new Failure(errorCode("taken"), "账号已存在");
+        }
+        String smsId = params.getOrDefault("smsId", "");
+        if (!smsId.isEmpty()) {
+            checkedSms(smsId, params.getOrDefault("code", ""));
+        }
+        return loginReply(newUser(account, first(params, "passwordParams")));
+    }
+
+    private JsonObject newUser(String account, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userCenterId", store.newId());
+        user.addProperty(account.contains("@") ? "email" : "mobile", account);
+        user.addProperty("userName", account);
+        user.addProperty("nickName", "用户" + account.substring(Math.max(0, account.length() - 4)));
+        user.addProperty("imageUrl", "");
+        user.addProperty("password", password);
+        user.addProperty("realnameStatus", "0");
+        user.addProperty("noAd", "0");
+        return store.add("users", user);
+    }
+
+    private JsonObject loginReply(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, Store.text(user, "userCenterId"));
+        JsonObject reply = user.deepCopy();
+        reply.remove("password");
+        reply.addProperty("t", token);
+        reply.addProperty("token", token);
+        reply.addProperty("rongyunToken", "");
+        return reply;
+    }
+
+    /** Stores a new code for the phone or mail address and returns its smsId (the code goes to the log). */
+    private JsonObject sendSms(Map<String, String> params) throws Failure {
+        String account = first(params, "accountParams");
+        if (account.isEmpty()) {
+            throw new Failure(errorCode("login"), "请输入手机号或邮箱");
+        }
+        JsonObject sms = new JsonObject();
+        sms.addProperty("smsId", store.newId());
+        sms.addProperty("account", account);
+        sms.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+        store.add("sms", sms);
+        System.out.println("stubserver: code " + Store.text(sms, "code") + " for " + account);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("smsId", Store.text(sms, "smsId"));
+        reply.addProperty("verifyId", Store.text(sms, "smsId"));
+        return reply;
+    }
+
+    private String checkedSms(String smsId, String code) throws Failure {
+        for (JsonObject sms : store.items("sms")) {
+            if (Store.text(sms, "smsId").equals(smsId) && Store.text(sms, "code").equals(code)) {
+                return Store.text(sms, "account");
+            }
+        }
+        throw new Failure(errorCode("login"), "验证码错误");
+    }
+
+    /** A stored user whose mobile, email or user name is the account (phone numbers compared by their last digits). */
+    private JsonObject userByAccount(String account) {
+        if (account.isEmpty()) {
+            return null;
+        }
+        String digits = account.replaceAll("[^0-9]", "");
+        for (JsonObject user : store.items("users")) {
+            String mobile = Store.text(user, "mobile");
+            if (account.equals(Store.text(user, "email")) || account.equals(Store.text(user, "userName"))
+                    || !mobile.isEmpty() && digits.length() >= 7 && (digits.endsWith(mobile) || mobile.endsWith(digits))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The item whose "key" is the route's fixed key or one of the parameter values. */
+    private JsonElement lookup(JsonObject spec, String collection, Map<String, String> params) {
+        List<String> wanted = new ArrayList<>();
+        if (spec.has("keyValue")) {
+            wanted.add(Store.text(spec, "keyValue"));
+        }
+        wanted.addAll(params.values());
+        for (String value : wanted) {
+            for (JsonObject item : store.items(collection)) {
+                if (Store.text(item, "key").equals(value)) {
+                    return item;
+                }
+            }
+        }
+        JsonObject empty = new JsonObject();
+        empty.addProperty("configValue", "");
+        empty.addProperty("configText", "");
+        return empty;
+    }
+
+    private static Map<String, String> toMap(JsonObject object) {
+        Map<String, String> map = new LinkedHashMap<>();
+        object.keySet().forEach(name -> map.put(name, Store.text(object, name)));
+        return map;
+    }
+
+    /** Parameters under the names the store uses (routes.json "aliases"). */
+    private Map<String, String> aliased(Map<String, String> params) {
+        Map<String, String> result = new LinkedHashMap<>();
+        JsonObject aliases = routes.getAsJsonObject("aliases");
+        params.forEach((name, value) -> result.put(aliases.has(name) ? Store.text(aliases, name) : name, value));
+        return result;
+    }
+
+    /** The value of the first parameter named in the routes.json list, or "". */
+    private String first(Map<String, String> params, String list) {
+        for (JsonElement name : routes.getAsJsonArray(list)) {
+            String value = params.get(name.getAsString());
+            if (value != null && !value.isEmpty()) {
+                return value;
+            }
+        }
+        return "";
+    }
+
+    /** A true (or "true") field of the rule. */
+    private static boolean flag(JsonObject spec, String name) {
+        return spec.has(name) && "true".equals(Store.text(spec, name));
+    }
+
+    private int errorCode(String name) {
+        return routes.getAsJsonObject("errors").get(name).getAsInt();
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** The backend's envelope: "code" (main API), "status" (legacy *.json), "edu" (old edu), "aspnet" (app11). */
+    private static JsonObject wrap(String envelope, int code, String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        switch (envelope) {
+            case "status":
+                reply.addProperty("type", "");
+                reply.addProperty("status", code);
+                reply.addProperty("msg", message);
+                reply.add("data", data);
+                break;
+            case "edu":
+                reply.addProperty("status", code == 0);
+                reply.addProperty("code", code == 0 ? 200 : code);
+                reply.addProperty("message", message);
+                reply.add("data", data);
+                break;
+            case "aspnet":
+                reply.addProperty("ResultType", code);
+                reply.addProperty("Message", message);
+                reply.add("newsinfo", data);
+                if (data != null && data.isJsonObject() && data.getAsJsonObject().has("list")) {
+                    reply.add("NewsList", data.getAsJsonObject().get("list"));
+                    reply.add("Count", data.getAsJsonObject().get("total"));
+                }
+                break;
+            default:
+                reply.addProperty("code", code);
+                reply.addProperty("message", message);
+                reply.add("data", data);
+                reply.addProperty("rollback", false);
+                reply.addProperty("isRollback", false);
+                break;
+        }
+        return reply;
+    }
+}
