@@ -36,6 +36,7 @@ public class Api {
 
     /** A reply that failed with the backend's code and message. */
     private static class Failure extends Exception {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         Failure(int code, String message) {
@@ -297,6 +298,9 @@ public class Api {
         params.forEach(item::addProperty);
         String key = Store.text(spec, "key").isEmpty() ? "id" : Store.text(spec, "key");
         if (Store.text(item, key).isEmpty() || !flag(spec, "owned") && !keyFree(collection, key, Store.text(item, key))) {
+            if (!Store.text(item, key).isEmpty()) {
+                item.addProperty("parentId", Store.text(item, key));
+            }
             item.addProperty(key, store.newId());
         }
         if (!item.has("id")) {

@@ -62,6 +62,14 @@ public class Store {
                 collections.put(name, content.getAsJsonArray());
             }
         }
+        File[] savedFiles = saveDir == null ? null : saveDir.listFiles((dir, name) -> name.endsWith(".json"));
+        for (File file : savedFiles == null ? new File[0] : savedFiles) {
+            String name = file.getName().substring(0, file.getName().length() - 5);
+            if (!collections.containsKey(name) && !"routes".equals(name)) {
+                collections.put(name, JsonParser.parseString(
+                        new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray());
+            }
+        }
         this.routes = loadedRoutes;
     }
 

@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -106,14 +105,14 @@ public class StubServer {
     }
 
     public void stop() {
-        if (liveSockets != null) {
-            liveSockets.stop();
-            liveSockets = null;
-        }
         if (httpsServer != null) {
             httpsServer.stop(0);
             executor.shutdownNow();
             httpsServer = null;
+        }
+        if (liveSockets != null) {
+            liveSockets.stop();
+            liveSockets = null;
         }
     }
 
