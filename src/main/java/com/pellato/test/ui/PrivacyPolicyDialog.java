@@ -218,9 +218,9 @@ public final class PrivacyPolicyDialog extends DialogFragment {
         if (dialog.onButtonClickListener != null) {
             MobSDK.submitPolicyGrantResult(true);
             PermissionChecker checker = new PermissionChecker(dialog.getActivity());
-            String[] permissions = StartActivity.PERMISSIONS;
+            String[] permissions = StartActivity.permissions;
             // Arrays.copyOf gives the checker its own array, not the shared
-            // StartActivity.PERMISSIONS.
+            // StartActivity.permissions.
             if (checker.lacksPermissions(Arrays.copyOf(permissions, permissions.length))) {
                 PolicyDialogListener listener = dialog.onButtonClickListener;
                 if (listener != null) {
