@@ -1,0 +1,19 @@
+// Stand-in for MobPush: a pass-through (custom) message.
+package com.mob.pushsdk;
+
+public class MobPushCustomMessage {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public String toString() {
+        return "MobPushCustomMessage{content=" + content + "}";
+    }
+}

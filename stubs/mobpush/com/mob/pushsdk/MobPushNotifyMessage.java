@@ -1,0 +1,21 @@
+// Stand-in for MobPush: a notification message with its extras.
+package com.mob.pushsdk;
+
+import java.util.HashMap;
+
+public class MobPushNotifyMessage {
+    private HashMap<String, String> extrasMap = new HashMap<>();
+
+    public HashMap<String, String> getExtrasMap() {
+        return extrasMap;
+    }
+
+    public void setExtrasMap(HashMap<String, String> extrasMap) {
+        this.extrasMap = extrasMap;
+    }
+
+    @Override
+    public String toString() {
+        return "MobPushNotifyMessage{extras=" + extrasMap + "}";
+    }
+}
