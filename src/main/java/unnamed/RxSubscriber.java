@@ -123,7 +123,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
      */
     private void exitLoginClearUserData(){
         FX168Application.getIntstance().getSharedPreferences("UserIsLogin", Activity.MODE_PRIVATE).edit().clear().apply();
-        Set<String> tags = new HashSet<>();
+        Set<Integer> tags = new HashSet<>();
         tags.add(XGPushManager.AccountType.UNKNOWN.getValue());
         MobPush.deleteAlias();
         PrefsUtils.saveStringData(context, "RONG_YUN_IM_TOKEN", "");

@@ -345,7 +345,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                     progressDialog7.dismiss();
                     ToastUtils.showToast(PersonalMyAccountActivity.this, getResources().getString(R.string.tv_logout_success_tip));
                     userLoginPrefs.edit().clear().apply(); //清除本地登陆标记
-                    Set<String> set = new HashSet<>();
+                    Set<Integer> set = new HashSet<>();
                     set.add(XGPushManager.AccountType.UNKNOWN.getValue());
                     MobPush.deleteAlias(); //移除别名
 

@@ -1,0 +1,14 @@
+// Stand-in for Baidu OCR's recognised-text base: the words read.
+package unnamed;
+
+public class TextResultBase {
+    private String words;
+
+    public String getWords() {
+        return words;
+    }
+
+    public void setWords(String words) {
+        this.words = words;
+    }
+}
