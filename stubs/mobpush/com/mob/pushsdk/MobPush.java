@@ -1,6 +1,4 @@
-// Stand-in for MobPush: no push server; the alias and tags are kept in memory and every call is
-// answered on the main thread through the registered receivers (operation 0 get, 1 set/add,
-// 2 delete).
+// Stand-in for MobPush: no push server; alias and tags live in memory and each call is answered on the main thread through the receivers.
 package com.mob.pushsdk;
 
 import android.os.Handler;
@@ -90,6 +88,7 @@ public class MobPush {
         }
     }
 
+    // No Context is held, so receivers get null for it.
     private static void reportTags(final String[] tags, final int operation) {
         deliver(new Runnable() {
             @Override

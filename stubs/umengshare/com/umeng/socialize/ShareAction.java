@@ -1,5 +1,4 @@
-// Stand-in for Umeng U-Share: no platform is reached; each share is recorded in memory and reported
-// to its listener as started and then succeeded.
+// Stand-in for Umeng U-Share: no platform is reached; each share is recorded in memory and reported to its listener as started, then succeeded.
 package com.umeng.socialize;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for Umeng U-Share: no platform app is installed, so third-party sign-in always fails;
-// revoking a sign-in succeeds because nothing is held locally.
+// Stand-in for Umeng U-Share: no platform app is installed, so third-party sign-in always fails; revoking one succeeds (nothing is held).
 package com.umeng.socialize;
 
 import android.app.Activity;
