@@ -1,0 +1,66 @@
+package com.pellato.test.Beans;
+
+public class CommonCouponListBean {
+
+    public static class DataBean {
+
+        public static class ListBean {
+
+            private String useStatus;
+            private String endTime;
+            private String couponName;
+            private String couponCode;
+            private String couponAvaiableGoods;
+            private int type;
+            private String fullAmount;
+            private String fullCouponAmount;
+            private String currency;
+            private String discountMaxAmount;
+            private int discountRate;
+
+            public String getUseStatus() {
+                return useStatus;
+            }
+
+            public String getEndTime() {
+                return endTime;
+            }
+
+            public String getCouponName() {
+                return couponName;
+            }
+
+            public String getCouponCode() {
+                return couponCode;
+            }
+
+            public String getCouponAvaiableGoods() {
+                return couponAvaiableGoods;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public String getFullAmount() {
+                return fullAmount;
+            }
+
+            public String getFullCouponAmount() {
+                return fullCouponAmount;
+            }
+
+            public String getCurrency() {
+                return currency;
+            }
+
+            public String getDiscountMaxAmount() {
+                return discountMaxAmount;
+            }
+
+            public int getDiscountRate() {
+                return discountRate;
+            }
+        }
+    }
+}

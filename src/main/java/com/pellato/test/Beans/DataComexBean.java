@@ -1,0 +1,50 @@
+package com.pellato.test.Beans;
+
+import java.util.List;
+
+public class DataComexBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ItemsBean> items;
+        private String pageNo;
+        private String totalPage;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public String getPageNo() {
+            return pageNo;
+        }
+
+        public String getTotalPage() {
+            return totalPage;
+        }
+
+        public static class ItemsBean {
+
+            private String dataTime;
+            private String storage;
+            private String influence;
+
+            public String getDataTime() {
+                return dataTime;
+            }
+
+            public String getStorage() {
+                return storage;
+            }
+
+            public String getInfluence() {
+                return influence;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.pellato.test.Beans;
+
+import java.util.List;
+
+public class DataEIABean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ItemsBean> items;
+        private String pageNo;
+        private String totalPage;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public String getPageNo() {
+            return pageNo;
+        }
+
+        public String getTotalPage() {
+            return totalPage;
+        }
+
+        public static class ItemsBean {
+
+            private String dataTime;
+            private String pubValue;
+            private String estimateValue;
+            private String preValue;
+
+            public String getDataTime() {
+                return dataTime;
+            }
+
+            public String getPubValue() {
+                return pubValue;
+            }
+
+            public String getEstimateValue() {
+                return estimateValue;
+            }
+
+            public String getPreValue() {
+                return preValue;
+            }
+        }
+    }
+}

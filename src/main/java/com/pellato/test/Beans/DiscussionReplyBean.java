@@ -1,0 +1,21 @@
+package com.pellato.test.Beans;
+
+import java.util.List;
+
+public class DiscussionReplyBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<?> items;
+
+        public List<?> getItems() {
+            return items;
+        }
+    }
+}

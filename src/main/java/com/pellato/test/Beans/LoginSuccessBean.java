@@ -1,0 +1,39 @@
+package com.pellato.test.Beans;
+
+public class LoginSuccessBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String rongyunToken;
+        private String userCenterId;
+        private String imageUrl;
+        private String nickName;
+        private String t;
+
+        public String getRongyunToken() {
+            return rongyunToken;
+        }
+
+        public String getUserCenterId() {
+            return userCenterId;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getT() {
+            return t;
+        }
+    }
+}

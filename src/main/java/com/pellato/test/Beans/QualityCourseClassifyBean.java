@@ -1,0 +1,30 @@
+package com.pellato.test.Beans;
+
+import java.util.List;
+
+public class QualityCourseClassifyBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String categoryCode;
+        private String categoryName;
+
+        public String getCategoryCode() {
+            return categoryCode;
+        }
+
+        public void setCategoryCode(String categoryCode) {
+            this.categoryCode = categoryCode;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+    }
+}

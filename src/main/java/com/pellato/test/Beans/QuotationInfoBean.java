@@ -1,0 +1,4 @@
+package com.pellato.test.Beans;
+
+public class QuotationInfoBean {
+}

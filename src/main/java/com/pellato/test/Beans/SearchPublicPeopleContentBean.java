@@ -1,0 +1,31 @@
+package com.pellato.test.Beans;
+
+import java.util.List;
+
+public class SearchPublicPeopleContentBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<?> items;
+        private String pageNo;
+        private String totalPage;
+
+        public List<?> getItems() {
+            return items;
+        }
+
+        public String getPageNo() {
+            return pageNo;
+        }
+
+        public String getTotalPage() {
+            return totalPage;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellato.test.Beans;
+
+public class SubOperateSubBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,20 @@
+package com.pellato.test.Beans;
+
+public class SupportResistanceLevelBean {
+
+    private String code;
+    private String name;
+    private String image;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}

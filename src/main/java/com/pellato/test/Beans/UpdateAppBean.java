@@ -1,0 +1,33 @@
+package com.pellato.test.Beans;
+
+public class UpdateAppBean {
+
+    public static class DataBean {
+
+        private String downloadUrl;
+        private String isForceDownload;
+        private String requireUpdate;
+        private String version;
+        private String updateContent;
+
+        public String getDownloadUrl() {
+            return downloadUrl;
+        }
+
+        public String getIsForceDownload() {
+            return isForceDownload;
+        }
+
+        public String getRequireUpdate() {
+            return requireUpdate;
+        }
+
+        public String getVersion() {
+            return version;
+        }
+
+        public String getUpdateContent() {
+            return updateContent;
+        }
+    }
+}
