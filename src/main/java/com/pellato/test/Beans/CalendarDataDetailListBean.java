@@ -1,5 +1,7 @@
 package com.pellato.test.Beans;
 
+import java.util.List;
+
 public class CalendarDataDetailListBean {
 
     private DataBean data;
@@ -10,19 +12,19 @@ public class CalendarDataDetailListBean {
 
     public static class DataBean {
 
-        private ItemsBean items;
-        private String pageNo;
-        private String totalPage;
+        private List<ItemsBean> items;
+        private int pageNo;
+        private int totalPage;
 
-        public ItemsBean getItems() {
+        public List<ItemsBean> getItems() {
             return items;
         }
 
-        public String getPageNo() {
+        public int getPageNo() {
             return pageNo;
         }
 
-        public String getTotalPage() {
+        public int getTotalPage() {
             return totalPage;
         }
 

@@ -6,7 +6,7 @@ public class CommonCouponListBean {
 
         public static class ListBean {
 
-            private String useStatus;
+            private int useStatus;
             private String endTime;
             private String couponName;
             private String couponCode;
@@ -18,7 +18,7 @@ public class CommonCouponListBean {
             private String discountMaxAmount;
             private int discountRate;
 
-            public String getUseStatus() {
+            public int getUseStatus() {
                 return useStatus;
             }
 

@@ -1,5 +1,7 @@
 package com.pellato.test.Beans;
 
+import java.util.List;
+
 public class CouponCenterListBean {
 
     private DataBean data;
@@ -10,10 +12,10 @@ public class CouponCenterListBean {
 
     public static class DataBean {
 
-        private ListBean list;
+        private List<ListBean> list;
         private boolean isLastPage;
 
-        public ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -109,6 +109,15 @@ public class CourseDetialBean {
             }
         }
 
+        public static class PlansBean {
+
+            private String id;
+
+            public String getId() {
+                return id;
+            }
+        }
+
         public static class ChatroomBean {
 
             private String chatroomId;

@@ -13,13 +13,13 @@ public class DataBankCurrencyExchangeListBean {
     public static class DataBean {
 
         private List<ItemsBean> items;
-        private String totalRecord;
+        private int totalRecord;
 
         public List<ItemsBean> getItems() {
             return items;
         }
 
-        public String getTotalRecord() {
+        public int getTotalRecord() {
             return totalRecord;
         }
 

@@ -13,18 +13,18 @@ public class DataEIABean {
     public static class DataBean {
 
         private List<ItemsBean> items;
-        private String pageNo;
-        private String totalPage;
+        private int pageNo;
+        private int totalPage;
 
         public List<ItemsBean> getItems() {
             return items;
         }
 
-        public String getPageNo() {
+        public int getPageNo() {
             return pageNo;
         }
 
-        public String getTotalPage() {
+        public int getTotalPage() {
             return totalPage;
         }
 

@@ -36,18 +36,18 @@ public class DataGoldHoldPositionBean {
         public static class PageInfosResponseBean {
 
             private List<ItemsBean> items;
-            private String pageNo;
-            private String totalPage;
+            private int pageNo;
+            private int totalPage;
 
             public List<ItemsBean> getItems() {
                 return items;
             }
 
-            public String getPageNo() {
+            public int getPageNo() {
                 return pageNo;
             }
 
-            public String getTotalPage() {
+            public int getTotalPage() {
                 return totalPage;
             }
 

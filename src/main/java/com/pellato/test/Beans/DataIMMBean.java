@@ -16,9 +16,9 @@ public class DataIMMBean {
         private double close;
         private int amount;
         private int hold;
-        private String holdChange;
+        private int holdChange;
         private String preHold;
-        private String amountChange;
+        private int amountChange;
         private String preAmount;
         private String preClose;
 
@@ -38,7 +38,7 @@ public class DataIMMBean {
             return hold;
         }
 
-        public String getHoldChange() {
+        public int getHoldChange() {
             return holdChange;
         }
 
@@ -46,7 +46,7 @@ public class DataIMMBean {
             return preHold;
         }
 
-        public String getAmountChange() {
+        public int getAmountChange() {
             return amountChange;
         }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class DataUSARateWatchTimeBean {
 
-    private List<?> data;
+    private List<String> data;
 
-    public List<?> getData() {
+    public List<String> getData() {
         return data;
     }
 }

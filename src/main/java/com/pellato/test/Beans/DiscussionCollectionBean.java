@@ -12,11 +12,11 @@ public class DiscussionCollectionBean {
 
     public static class DataBean {
 
-        private String pageNum;
+        private int pageNum;
         private ArrayList<ListBean> list;
         private boolean isLastPage;
 
-        public String getPageNum() {
+        public int getPageNum() {
             return pageNum;
         }
 

@@ -12,9 +12,9 @@ public class DiscussionReplyBean {
 
     public static class DataBean {
 
-        private List<?> items;
+        private List<DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean> items;
 
-        public List<?> getItems() {
+        public List<DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean> getItems() {
             return items;
         }
     }

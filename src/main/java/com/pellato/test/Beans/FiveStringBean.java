@@ -8,6 +8,14 @@ public class FiveStringBean {
     private String string4;
     private String string5;
 
+    public FiveStringBean(String string1, String string2, String string3, String string4, String string5) {
+        this.string1 = string1;
+        this.string2 = string2;
+        this.string3 = string3;
+        this.string4 = string4;
+        this.string5 = string5;
+    }
+
     public String getString1() {
         return string1;
     }

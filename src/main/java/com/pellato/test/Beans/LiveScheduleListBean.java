@@ -52,6 +52,10 @@ public class LiveScheduleListBean {
                     return topData;
                 }
 
+                public void setTopData(String topData) {
+                    this.topData = topData;
+                }
+
                 public static class ImgUrlBean {
 
                     private String large;

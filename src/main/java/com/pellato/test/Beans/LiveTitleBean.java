@@ -4,10 +4,10 @@ import java.util.List;
 
 public class LiveTitleBean {
 
-    private boolean code;
+    private int code;
     private List<DataBean> data;
 
-    public boolean getCode() {
+    public int getCode() {
         return code;
     }
 
@@ -19,6 +19,11 @@ public class LiveTitleBean {
 
         private String id;
         private String name;
+
+        public DataBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
 
         public String getId() {
             return id;

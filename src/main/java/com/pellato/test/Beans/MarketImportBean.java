@@ -55,6 +55,9 @@ public class MarketImportBean {
                 private String tradePrice;
                 private int isChange;
                 private String secondName;
+                private String keyRemark;
+                private String decimalDigits;
+                private String keyWord;
 
                 public String getKey() {
                     return key;
@@ -118,6 +121,38 @@ public class MarketImportBean {
 
                 public String getSecondName() {
                     return secondName;
+                }
+
+                public String getKeyRemark() {
+                    return keyRemark;
+                }
+
+                public String getDecimalDigits() {
+                    return decimalDigits;
+                }
+
+                public String getDate() {
+                    return date;
+                }
+
+                public String getHighPrice() {
+                    return highPrice;
+                }
+
+                public String getOpenPrice() {
+                    return openPrice;
+                }
+
+                public String getLowPrice() {
+                    return lowPrice;
+                }
+
+                public String getPreClosePrice() {
+                    return preClosePrice;
+                }
+
+                public String getKeyWord() {
+                    return keyWord;
                 }
             }
         }

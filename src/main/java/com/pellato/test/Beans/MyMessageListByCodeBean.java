@@ -90,7 +90,7 @@ public class MyMessageListByCodeBean {
                     private String commentContent;
                     private FromUserBean fromUser;
                     private int liked;
-                    private String likesNum;
+                    private int likesNum;
 
                     public int getCommentId() {
                         return commentId;
@@ -112,8 +112,12 @@ public class MyMessageListByCodeBean {
                         this.liked = liked;
                     }
 
-                    public String getLikesNum() {
+                    public int getLikesNum() {
                         return likesNum;
+                    }
+
+                    public void setLikesNum(int likesNum) {
+                        this.likesNum = likesNum;
                     }
 
                     public static class FromUserBean {
@@ -134,7 +138,7 @@ public class MyMessageListByCodeBean {
                     private String replyContent;
                     private FromUserBean fromUser;
                     private int liked;
-                    private String likesNum;
+                    private int likesNum;
 
                     public int getReplyId() {
                         return replyId;
@@ -164,8 +168,12 @@ public class MyMessageListByCodeBean {
                         this.liked = liked;
                     }
 
-                    public String getLikesNum() {
+                    public int getLikesNum() {
                         return likesNum;
+                    }
+
+                    public void setLikesNum(int likesNum) {
+                        this.likesNum = likesNum;
                     }
 
                     public static class FromUserBean {

@@ -13,16 +13,16 @@ public class NewMarketGridImportBean {
     public static class DataBean {
 
         private List<MarketSingleConfigItemBean.DataBean.ResultBean> list;
-        private String total;
+        private int total;
         private boolean hasNextPage;
-        private String pageNum;
-        private String pages;
+        private int pageNum;
+        private int pages;
 
         public List<MarketSingleConfigItemBean.DataBean.ResultBean> getList() {
             return list;
         }
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 
@@ -30,11 +30,11 @@ public class NewMarketGridImportBean {
             return hasNextPage;
         }
 
-        public String getPageNum() {
+        public int getPageNum() {
             return pageNum;
         }
 
-        public String getPages() {
+        public int getPages() {
             return pages;
         }
     }

@@ -6,7 +6,7 @@ public class NewMarketListImportBean {
 
     private String quotationName;
     private String quotationCode;
-    private ArrayList<?> list;
+    private ArrayList<MarketSingleConfigItemBean.DataBean.ResultBean> list;
 
     public String getQuotationName() {
         return quotationName;
@@ -24,7 +24,7 @@ public class NewMarketListImportBean {
         this.quotationCode = quotationCode;
     }
 
-    public ArrayList<?> getList() {
+    public ArrayList<MarketSingleConfigItemBean.DataBean.ResultBean> getList() {
         return list;
     }
 

@@ -6,6 +6,12 @@ public class PermissionDescriptionBean {
     private String description;
     private int icon;
 
+    public PermissionDescriptionBean(int icon, String title, String description) {
+        this.icon = icon;
+        this.title = title;
+        this.description = description;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -1,6 +1,5 @@
 package com.pellato.test.Beans;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PublicPeopleContentBean {
@@ -38,7 +37,7 @@ public class PublicPeopleContentBean {
             private String image;
             private String name;
             private String role;
-            private List<?> typeBeans;
+            private List<BatchUserIdentityTypeBean> typeBeans;
 
             public String getIsMeFollow() {
                 return isMeFollow;
@@ -76,11 +75,11 @@ public class PublicPeopleContentBean {
                 return role;
             }
 
-            public List<?> getTypeBeans() {
+            public List<BatchUserIdentityTypeBean> getTypeBeans() {
                 return typeBeans;
             }
 
-            public void setTypeBeans(ArrayList<BatchUserIdentityTypeBean> typeBeans) {
+            public void setTypeBeans(List<BatchUserIdentityTypeBean> typeBeans) {
                 this.typeBeans = typeBeans;
             }
         }

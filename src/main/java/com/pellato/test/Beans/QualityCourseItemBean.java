@@ -13,18 +13,18 @@ public class QualityCourseItemBean {
     public static class DataDTO {
 
         private List<ListDTO> list;
-        private String pageNum;
-        private String total;
+        private int pageNum;
+        private int total;
 
         public List<ListDTO> getList() {
             return list;
         }
 
-        public String getPageNum() {
+        public int getPageNum() {
             return pageNum;
         }
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 public class QualityCourseSpecifyBean {
 
-    private ArrayList<?> list;
+    private ArrayList<String> list;
     private String title;
 
-    public ArrayList<?> getList() {
+    public ArrayList<String> getList() {
         return list;
     }
 

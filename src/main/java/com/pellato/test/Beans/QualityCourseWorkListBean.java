@@ -1,10 +1,12 @@
 package com.pellato.test.Beans;
 
+import java.util.List;
+
 public class QualityCourseWorkListBean {
 
-    private DataBean data;
+    private List<DataBean> data;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -1,10 +1,12 @@
 package com.pellato.test.Beans;
 
+import java.io.Serializable;
+
 public class QuotationRemindItemBean {
 
     public static class DataBean {
 
-        public static class ResultBean {
+        public static class ResultBean implements Serializable {
 
             private int warnType;
             private String remark;

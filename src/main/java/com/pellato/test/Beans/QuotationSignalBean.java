@@ -17,6 +17,11 @@ public class QuotationSignalBean {
         private String quoteCode;
         private String dim;
 
+        public DataDTO(String content, String time) {
+            this.content = content;
+            this.time = time;
+        }
+
         public String getContent() {
             return content;
         }

@@ -2,6 +2,7 @@ package com.pellato.test.Beans;
 
 public class SaveCommentBean {
 
+    private Long id;
     private String brokerUserId;
     private String brand;
     private String attitude;
@@ -9,6 +10,17 @@ public class SaveCommentBean {
     private String platform;
     private String content;
     private String images;
+
+    public SaveCommentBean(Long id, String brokerUserId, String brand, String attitude, String outspeed, String platform, String content, String images) {
+        this.id = id;
+        this.brokerUserId = brokerUserId;
+        this.brand = brand;
+        this.attitude = attitude;
+        this.outspeed = outspeed;
+        this.platform = platform;
+        this.content = content;
+        this.images = images;
+    }
 
     public String getBrokerUserId() {
         return brokerUserId;

@@ -12,11 +12,11 @@ public class SearchPublicPeopleContentBean {
 
     public static class DataBean {
 
-        private List<?> items;
+        private List<PublicPeopleContentBean.DataBean.ListBean> items;
         private String pageNo;
         private String totalPage;
 
-        public List<?> getItems() {
+        public List<PublicPeopleContentBean.DataBean.ListBean> getItems() {
             return items;
         }
 

@@ -9,6 +9,15 @@ public class SixStringBean {
     private String string5;
     private String string6;
 
+    public SixStringBean(String string1, String string2, String string3, String string4, String string5, String string6) {
+        this.string1 = string1;
+        this.string2 = string2;
+        this.string3 = string3;
+        this.string4 = string4;
+        this.string5 = string5;
+        this.string6 = string6;
+    }
+
     public String getString1() {
         return string1;
     }

@@ -6,6 +6,12 @@ public class SupportResistanceLevelBean {
     private String name;
     private String image;
 
+    public SupportResistanceLevelBean(String code, String name, String image) {
+        this.code = code;
+        this.name = name;
+        this.image = image;
+    }
+
     public String getCode() {
         return code;
     }

@@ -1,4 +1,20 @@
 package com.pellato.test.Beans;
 
-public class UIMessageEntity {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.xinbida.wukongim.entity.WKMsg;
+
+public class UIMessageEntity implements MultiItemEntity {
+
+    public WKMsg msg;
+    public int itemType;
+
+    public UIMessageEntity(WKMsg msg, int itemType) {
+        this.msg = msg;
+        this.itemType = itemType;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
 }

@@ -1,5 +1,7 @@
 package com.pellato.test.Beans;
 
+import java.util.List;
+
 public class UpdateAppBean {
 
     public static class DataBean {
@@ -8,7 +10,7 @@ public class UpdateAppBean {
         private String isForceDownload;
         private String requireUpdate;
         private String version;
-        private String updateContent;
+        private List<String> updateContent;
 
         public String getDownloadUrl() {
             return downloadUrl;
@@ -26,7 +28,7 @@ public class UpdateAppBean {
             return version;
         }
 
-        public String getUpdateContent() {
+        public List<String> getUpdateContent() {
             return updateContent;
         }
     }

@@ -14,7 +14,7 @@ public class WhaleAddressBean {
 
         private String day;
         private float price;
-        private float addressNum;
+        private int addressNum;
 
         public String getDay() {
             return day;
@@ -24,7 +24,7 @@ public class WhaleAddressBean {
             return price;
         }
 
-        public float getAddressNum() {
+        public int getAddressNum() {
             return addressNum;
         }
     }

@@ -12,14 +12,14 @@ public class WorkQuestionAnsweredListBean {
 
     public static class DataBean {
 
-        private String totalQuestion;
+        private int totalQuestion;
         private ArrayList<WorkSubmissionsAfterDetailVoListBean> workSubmissionsAfterDetailVoList;
         private String correctRate;
         private int totalRightQuestion;
         private String totalWrongQuestion;
         private String totalBlankQuestion;
 
-        public String getTotalQuestion() {
+        public int getTotalQuestion() {
             return totalQuestion;
         }
 

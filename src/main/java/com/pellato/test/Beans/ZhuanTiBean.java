@@ -23,6 +23,7 @@ public class ZhuanTiBean {
             private String zhuantiId;
             private String image;
             private String title;
+            private String firstPubTime;
 
             public String getZhuantiId() {
                 return zhuantiId;
@@ -34,6 +35,10 @@ public class ZhuanTiBean {
 
             public String getTitle() {
                 return title;
+            }
+
+            public String getFirstPubTime() {
+                return firstPubTime;
             }
         }
     }
