@@ -1,5 +1,6 @@
 package com.pellato.test.Beans;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public class DataLendRateBean {
                 return dataTypeList;
             }
 
-            public static class DataTypeListBean {
+            public static class DataTypeListBean implements Serializable {
 
                 private String dataTypeName;
                 private String iborConfigId;

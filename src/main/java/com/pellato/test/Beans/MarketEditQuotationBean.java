@@ -1,6 +1,7 @@
 package com.pellato.test.Beans;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MarketEditQuotationBean {
 
@@ -8,7 +9,7 @@ public class MarketEditQuotationBean {
 
         private String name;
         private String key;
-        private ChildListBean childList;
+        private List<ChildListBean> childList;
 
         public String getName() {
             return name;
@@ -18,11 +19,11 @@ public class MarketEditQuotationBean {
             return key;
         }
 
-        public ChildListBean getChildList() {
+        public List<ChildListBean> getChildList() {
             return childList;
         }
 
-        public static class ChildListBean {
+        public static class ChildListBean implements Serializable {
 
             private String name;
             private String selected;
