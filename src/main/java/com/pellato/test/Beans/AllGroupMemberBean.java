@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.IndexableEntity;
-import unnamed.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public class AllGroupMemberBean implements Serializable {
 
