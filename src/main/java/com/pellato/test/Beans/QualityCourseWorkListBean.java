@@ -1,0 +1,31 @@
+package com.pellato.test.Beans;
+
+import java.util.List;
+
+public class QualityCourseWorkListBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int status;
+        private String id;
+        private int canTry;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getCanTry() {
+            return canTry;
+        }
+    }
+}
