@@ -437,7 +437,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         set1.setColor(getResources().getColor(R.color.color_3f72e2));
         set1.setDrawValues(false);
 
-        ChartData<IBarDataSet> data = new BarData(set1);
+        BarData data = new BarData(set1);
         data.setValueFormatter(new LargeValueFormatter());
 
         binding.historyDealChart.setData(data);

@@ -311,12 +311,12 @@ public class FedReserveFragment extends BaseFragment2 implements View.OnClickLis
     private void initLineData(ArrayList<Entry> values) {
         // On a reload the existing data set is reused, so its styling stays and only the values
         // are swapped before the chart recomputes.
-        if (binding.chart.getData_2() != null &&
-                binding.chart.getData_2().getDataSetCount() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) binding.chart.getData_2().getDataSetByIndex(0);
+        if (binding.chart.getData() != null &&
+                binding.chart.getData().getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) binding.chart.getData().getDataSetByIndex(0);
             lineDataSet.setValues(values);
             lineDataSet.notifyDataSetChanged();
-            binding.chart.getData_2().notifyDataChanged();
+            binding.chart.getData().notifyDataChanged();
             binding.chart.notifyDataSetChanged();
         } else {
             //创建一个数据集，并给它一个类型

@@ -319,12 +319,12 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
 
         // On later loads the existing CombinedData is refilled in place, so the current zoom and
         // scroll stay as they are. Only the first load moves the view and highlights a point.
-        if(chart.getData_2()!=null &&chart.getData_2().getDataSetCount()>0){//说明第二次过来
-            CombinedData data=chart.getData_2();
+        if(chart.getData()!=null &&chart.getData().getDataSetCount()>0){//说明第二次过来
+            CombinedData data=chart.getData();
             data.setData(getLineData(dataList2));
             data.setData(getBarData(dataList2));
             chart.setData(data);
-            chart.getData_2().notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         }else{//图标第一次加载数据
             CombinedData data=new CombinedData();

@@ -439,13 +439,13 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
 
         LineDataSet set1;
 
-        if (chart.getData_2() != null &&
-                chart.getData_2().getDataSetCount() > 0) {
+        if (chart.getData() != null &&
+                chart.getData().getDataSetCount() > 0) {
 
-            set1 = (LineDataSet) chart.getData_2().getDataSetByIndex(0);
+            set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             set1.notifyDataSetChanged();
-            chart.getData_2().notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
 
         } else {

@@ -119,16 +119,16 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     case MotionEvent.ACTION_DOWN:
                         // The chart may have no data yet, so highlighting is switched on only when
                         // data exists, and only for the length of the touch.
-                        if (combinedChart != null && combinedChart.getData_2() != null) {
-                            combinedChart.getData_2().setHighlightEnabled(true);
+                        if (combinedChart != null && combinedChart.getData() != null) {
+                            combinedChart.getData().setHighlightEnabled(true);
                         }
                         chartType2 = 1;
                         break;
 
                     case MotionEvent.ACTION_UP:
 
-                        if (combinedChart != null && combinedChart.getData_2() != null) {
-                            combinedChart.getData_2().setHighlightEnabled(false);
+                        if (combinedChart != null && combinedChart.getData() != null) {
+                            combinedChart.getData().setHighlightEnabled(false);
                         }
                         chartType2 = 0;
                         break;
@@ -147,16 +147,16 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (combinedChart != null && combinedChart.getData_2() != null) {
-                            combinedChart.getData_2().setHighlightEnabled(true);
+                        if (combinedChart != null && combinedChart.getData() != null) {
+                            combinedChart.getData().setHighlightEnabled(true);
                         }
                         chartType2 = 2;
                         break;
 
                     case MotionEvent.ACTION_UP:
 
-                        if (combinedChart != null && combinedChart.getData_2() != null) {
-                            combinedChart.getData_2().setHighlightEnabled(false);
+                        if (combinedChart != null && combinedChart.getData() != null) {
+                            combinedChart.getData().setHighlightEnabled(false);
                         }
                         chartType2 = 0;
                         break;
@@ -200,8 +200,8 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             public void onCancelHighlight() {
                 // Cancelling switches highlighting off but leaves chartType2 unchanged; the next
                 // ACTION_UP or ACTION_DOWN resets it.
-                if (combinedChart != null && combinedChart.getData_2() != null) {
-                    combinedChart.getData_2().setHighlightEnabled(false);
+                if (combinedChart != null && combinedChart.getData() != null) {
+                    combinedChart.getData().setHighlightEnabled(false);
                 }
             }
 
