@@ -11,7 +11,7 @@ import android.os.Build;
  */
 public class AdxIndicatorRenderer implements ChartRenderer {
     private final RectF bounds = new RectF();
-    private ChartHost chartData;
+    private AbstractRender chartData;
     private float[] basePoints = new float[4];
     private float[] mdiPoints = new float[4];
     private float[] pdiPoints = new float[4];
@@ -32,9 +32,9 @@ public class AdxIndicatorRenderer implements ChartRenderer {
      * sets anti-aliasing.
      */
     @Override
-    public void onInit(RectF bound, ChartHost chartData) {
+    public void onInit(RectF bound, AbstractRender chartData) {
         this.chartData = chartData;
-        SizeColor sizeColor = chartData.getSizeColor();
+        ChartStyle sizeColor = chartData.getSizeColor();
         Paint p;
         if (this.axisPaint == null) {
             p = new Paint(1);
@@ -93,8 +93,8 @@ public class AdxIndicatorRenderer implements ChartRenderer {
             this.adxrPoints = new float[pointSize];
         }
 
-        EntrySet entrySet = this.chartData.getEntrySet();
-        CciEntry cur = (CciEntry)entrySet.getEntryList().get(nextEntry);
+        StockIndexCalculator entrySet = this.chartData.getEntrySet();
+        StockBar cur = (StockBar)entrySet.getEntryList().get(nextEntry);
         // Slot position is relative to startIndex, so nextEntry must not be below it.
         int i = nextEntry - startIndex;
         // The last index has no next entry, so no segment is written for it.
@@ -109,19 +109,19 @@ public class AdxIndicatorRenderer implements ChartRenderer {
             this.mdiPoints[index] = 0.0F;
             this.mdiPoints[index + 1] = cur.getMdi();
             this.mdiPoints[index + 2] = 0.0F;
-            this.mdiPoints[index + 3] = ((CciEntry)entrySet.getEntryList().get(nextEntry + 1)).getMdi();
+            this.mdiPoints[index + 3] = ((StockBar)entrySet.getEntryList().get(nextEntry + 1)).getMdi();
             this.pdiPoints[index] = 0.0F;
             this.pdiPoints[index + 1] = cur.getPdi();
             this.pdiPoints[index + 2] = 0.0F;
-            this.pdiPoints[index + 3] = ((CciEntry)entrySet.getEntryList().get(nextEntry + 1)).getPdi();
+            this.pdiPoints[index + 3] = ((StockBar)entrySet.getEntryList().get(nextEntry + 1)).getPdi();
             this.adxPoints[index] = 0.0F;
             this.adxPoints[index + 1] = cur.getAdx();
             this.adxPoints[index + 2] = 0.0F;
-            this.adxPoints[index + 3] = ((CciEntry)entrySet.getEntryList().get(nextEntry + 1)).getAdx();
+            this.adxPoints[index + 3] = ((StockBar)entrySet.getEntryList().get(nextEntry + 1)).getAdx();
             this.adxrPoints[index] = 0.0F;
             this.adxrPoints[index + 1] = cur.getAdxr();
             this.adxrPoints[index + 2] = 0.0F;
-            this.adxrPoints[index + 3] = ((CciEntry)entrySet.getEntryList().get(nextEntry + 1)).getAdxr();
+            this.adxrPoints[index + 3] = ((StockBar)entrySet.getEntryList().get(nextEntry + 1)).getAdxr();
         }
 
     }

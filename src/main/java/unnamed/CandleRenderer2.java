@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class CandleRenderer2 implements ChartRenderer {
     private static final String TAG = "CandleDrawing";
-    private ChartConfig chartView;
+    private AbstractRender chartView;
 
     private final DecimalFormat priceFormat = new DecimalFormat("0.00");
 
@@ -53,8 +53,8 @@ public class CandleRenderer2 implements ChartRenderer {
     public void onComputeOver(Canvas canvas, int startIndex, int endIndex,
             float xValPixelSpace, float yValPixelSpace) {
         // 获取数据集
-        EntrySet entrySet = chartView.getEntrySet();
-        SizeColor sizeColor = chartView.getSizeColor();
+        StockIndexCalculator entrySet = chartView.getEntrySet();
+        ChartStyle sizeColor = chartView.getSizeColor();
 
         // 逐个画K线
         canvas.save();
@@ -68,9 +68,9 @@ public class CandleRenderer2 implements ChartRenderer {
         }
 
         for (int i = startIndex; i < endIndex; i++) {
-            // Every entry in [startIndex, endIndex) must be a CciEntry, or the cast throws.
+            // Every entry in [startIndex, endIndex) must be a StockBar, or the cast throws.
             // endIndex is exclusive.
-            CciEntry cciEntry = (CciEntry) entrySet.getEntryList().get(i);
+            StockBar cciEntry = (StockBar) entrySet.getEntryList().get(i);
             if (cciEntry.getClose() > cciEntry.getOpen()) {
                 candlePaint.setColor(sizeColor.getIncreasingColor());
                 candlePaint.setStyle(Style.FILL);
@@ -189,10 +189,10 @@ public class CandleRenderer2 implements ChartRenderer {
     public void onDrawOver(Canvas canvas) {}
 
     @Override
-    public void onInit(RectF contentRect, ChartConfig chartView) {
+    public void onInit(RectF contentRect, AbstractRender chartView) {
         this.chartView = chartView;
 
-        SizeColor sizeColor = chartView.getSizeColor();
+        ChartStyle sizeColor = chartView.getSizeColor();
 
         // K线画笔
         if (candlePaint == null) {

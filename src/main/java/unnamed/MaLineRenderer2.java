@@ -44,7 +44,7 @@ public class MaLineRenderer2 implements ChartRenderer {
       ma90Points = new float[numberOfFloats];
     }
 
-    EntrySet cm = config.getEntrySet();
+    StockIndexCalculator cm = config.getEntrySet();
     // Entries are cast to StockBar; any other entry type throws ClassCastException.
     final StockBar point = (StockBar) cm.getEntryList().get(index);
     // position of this entry inside the visible buffers

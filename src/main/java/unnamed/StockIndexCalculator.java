@@ -10,14 +10,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the candle list and writes every indicator straight into its CciEntry objects, in place.
+ * Holds the candle list and writes every indicator straight into its StockBar objects, in place.
  * Most computations walk the list from oldest to newest and read values stored on earlier bars in
  * the same pass, so the iteration order is part of the result. It also keeps the Y range used for
  * chart scaling.
  */
 public class StockIndexCalculator {
 
-    private final List<CciEntry> entries = new ArrayList<>();
+    private final List<StockBar> entries = new ArrayList<>();
     private float minY;
     private float minYCCI;
     private int minYIndex;
@@ -47,7 +47,7 @@ public class StockIndexCalculator {
     private void EMA(int N) {
         float pre = 0;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             if (i < N) {
                 pre = entry.getClose() * 1.f;
                 if (i == 0) {
@@ -64,7 +64,7 @@ public class StockIndexCalculator {
         Log.e("TAG", "RSI:" + N);
         float a;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             if (i < N) {
 
             } else if (i == N) {
@@ -90,7 +90,7 @@ public class StockIndexCalculator {
         int greenCount = 0;
         // Colors the n bars start-n+1 .. start. Caller must ensure start - n + 1 >= 0.
         for(int i = start - n + 1; i <= start; i++){
-            CciEntry item = entries.get(i);
+            StockBar item = entries.get(i);
             if(item.getClose() - item.getOpen() >= 0){
                 redCount ++;
                 // A stored close of 0 means no earlier up bar in this block yet; an actual close
@@ -133,7 +133,7 @@ public class StockIndexCalculator {
     private void computeAR(int n) {
         Log.e("TAG", "AR:" + n);
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry item = entries.get(i);
+            StockBar item = entries.get(i);
             int offset = i - (n - 1);
             if (offset < 0) {
                 offset = 0;
@@ -171,7 +171,7 @@ public class StockIndexCalculator {
         float sum = 0;
         float n1 = 0;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             sum += entry.getClose();
             if (i >= n) {
                 sum -= entries.get(i - n).getClose();
@@ -195,7 +195,7 @@ public class StockIndexCalculator {
                 }
                 float sum2 = 0;
                 for (int j = i - n2 + 1; j <= i; j++) {
-                    CciEntry item = entries.get(j);
+                    StockBar item = entries.get(j);
                     float a = item.getClose() - ps;
                     sum2 += a * a;
                 }
@@ -220,7 +220,7 @@ public class StockIndexCalculator {
         int start = 0;
         float avg = 0;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry item = entries.get(i);
+            StockBar item = entries.get(i);
             start = i - (n1 - 1);
             if (start < 0) {
                 start = 0;
@@ -254,7 +254,7 @@ public class StockIndexCalculator {
         List<Float> maList = new ArrayList<>();
 
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry item = entries.get(i);
+            StockBar item = entries.get(i);
             // Typical price is the mean of high, low and close. CCI divides its distance from the
             // n-bar mean by 0.015 times the mean absolute deviation. Bars before n - 1 get no CCI
             // set.
@@ -321,7 +321,7 @@ public class StockIndexCalculator {
         List<Float> adxrList = new ArrayList<>();
 
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             float pdm = 0;
             float mdm = 0;
             float tr = 0;
@@ -411,7 +411,7 @@ public class StockIndexCalculator {
 
         for (int i = 0; i < entries.size(); i++) {
             float dx = 0;
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             // Bars before n report zero for PDI and MDI and add nothing to dxList.
             if (i < n) {
                 tr = 0;
@@ -534,7 +534,7 @@ public class StockIndexCalculator {
     private void computeRoc(int N, int rocmN) {
         Log.e("TAG", "Roc:" + N + "," + rocmN);
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             float roc = 0f;
             float rocma = 0f;
             float value = 0f;
@@ -573,7 +573,7 @@ public class StockIndexCalculator {
         float ma = 0f;
         float trix = 0f;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             sum += entry.getClose();
 
             if (i - (N - 1) < 0) {
@@ -605,7 +605,7 @@ public class StockIndexCalculator {
         // gives ≈ 0.1538.
         float rocma1 = 2 / (float) (1 + N);
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             if (i == 0) {
                 pre = entry.getClose();
             } else {
@@ -631,7 +631,7 @@ public class StockIndexCalculator {
             emaList3.add(pre);
         }
         for (int i = 0; i < emaList3.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             float trix = 0f;
             if (i == 0) {
                 trix = 0f;
@@ -667,7 +667,7 @@ public class StockIndexCalculator {
         float sumX = 0;
 
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             float val = 0f;
             sumX += entry.getTrix();
             if (i - N - (trixN - 1) + 1 < 0) {
@@ -692,7 +692,7 @@ public class StockIndexCalculator {
         float sumAbsClose3 = 0;
 
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             float rsi1 = 0f;
             float rsi2 = 0f;
             float rsi3 = 0f;
@@ -791,7 +791,7 @@ public class StockIndexCalculator {
         float a3 = 0, b3 = 0;
 
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
 
             // Requires n1 >= 1; with n1 = 0 the seed branch would read index -1. Bars before n1
             // report 0.
@@ -926,7 +926,7 @@ public class StockIndexCalculator {
         float wr10 = 0;
 
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             start = i - (n - 1);
             if (start < 0) {
                 start = 0;
@@ -936,7 +936,7 @@ public class StockIndexCalculator {
             max2 = Float.MIN_VALUE;
             min2 = Float.MAX_VALUE;
             for (int j = start; j <= i; j++) {
-                CciEntry item = entries.get(j);
+                StockBar item = entries.get(j);
                 max1 = Math.max(max1, item.getHigh());
                 min1 = Math.min(min1, item.getLow());
             }
@@ -953,7 +953,7 @@ public class StockIndexCalculator {
                 start = 0;
             }
             for (int j = start; j <= i; j++) {
-                CciEntry item = entries.get(j);
+                StockBar item = entries.get(j);
                 max2 = Math.max(max2, item.getHigh());
                 min2 = Math.min(min2, item.getLow());
             }
@@ -997,7 +997,7 @@ public class StockIndexCalculator {
         float sum = 0;
         float avg = 0;
         for (int i = start; i <= end; i++) {
-            CciEntry item = entries.get(i);
+            StockBar item = entries.get(i);
             sum += item.getClose();
         }
         if (end < n) {
@@ -1098,16 +1098,16 @@ public class StockIndexCalculator {
         return list;
     }
 
-    public void addEntries(List<CciEntry> entries) {
+    public void addEntries(List<StockBar> entries) {
         this.entries.addAll(entries);
     }
 
-    public void addEntry(CciEntry cciEntry) {
+    public void addEntry(StockBar cciEntry) {
         this.entries.add(cciEntry);
     }
 
     public void classical() {
-        CciEntry entry1 = entries.get(entries.size() - 2);
+        StockBar entry1 = entries.get(entries.size() - 2);
         float h = entry1.getHigh();
         float l = entry1.getLow();
         float c = entry1.getClose();
@@ -1115,7 +1115,7 @@ public class StockIndexCalculator {
 
     public void classical2() {
         int i = entries.size();
-        CciEntry entry2 = entries.get(entries.size() - 2);
+        StockBar entry2 = entries.get(entries.size() - 2);
         float up = entry2.getHigh();
         float down = entry2.getLow();
         float close = entry2.getClose();
@@ -1126,7 +1126,7 @@ public class StockIndexCalculator {
         float ema12 = 0;
         float ema60 = 0;
         for (i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             if (i == 0) {
                 ema12 = entry.getClose();
                 ema60 = entry.getClose();
@@ -1164,7 +1164,7 @@ public class StockIndexCalculator {
                 }
             }
         }
-        CciEntry entry = null;
+        StockBar entry = null;
         for (int i = start; i <= end; i++) {
             entry = entries.get(i);
             //最小y值
@@ -1456,7 +1456,7 @@ public class StockIndexCalculator {
         List<String> sellSignal = new ArrayList<>();
 
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
 
             closeVal.add(entry.getClose());
 
@@ -1474,7 +1474,7 @@ public class StockIndexCalculator {
                 // The channel is the highest high and lowest low over bars i-19 .. i (20 bars).
                 // The first 19 bars store 0.
                 for (int j = i - 19; j <= i; j++) {
-                    CciEntry item = entries.get(j);
+                    StockBar item = entries.get(j);
                     float itemHhl = item.getHigh();
                     float itemLl = item.getLow();
                     if (itemHhl > hhl) {
@@ -1535,7 +1535,7 @@ public class StockIndexCalculator {
             end = entries.size();
         }
         end--;
-        CciEntry entry = null;
+        StockBar entry = null;
         // With no entries, minY and maxY keep their previous values and the scan does nothing; end
         // becomes -1.
         if (entries.size() > 0) {
@@ -1585,7 +1585,7 @@ public class StockIndexCalculator {
         float pre3 = 0;
         float pre4 = 0;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             if (i < N1) {
                 // For the first N1 bars pre1 is set to the close, so (2c + i·c) / (i + 2)
                 // collapses to c. The EMA only starts smoothing from bar N1, as (2c + (N1 - 1) ·
@@ -1656,7 +1656,7 @@ public class StockIndexCalculator {
         int i = 0;
         float ema12 = 0;
         for (i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             float hhV = TechnicalIndicators.getInstance().HHV(entries,10,i);
             entry.setHh(hhV);
             Log.e("ccf计算","position:" + i + "hh值是：" + (Float.isNaN(hhV)?"NaN":String.valueOf(hhV)));
@@ -1676,7 +1676,7 @@ public class StockIndexCalculator {
                 }else{
                     entry.setHighPreHH(false);
                     for(int k = i - 1; k >= 0; k--){
-                        CciEntry t = entries.get(k);
+                        StockBar t = entries.get(k);
                         if(t.isHighPreHH()){
                             int r = i - k;
                             entry.setHh1(r);
@@ -1700,7 +1700,7 @@ public class StockIndexCalculator {
                 }else{
                     entry.setLowPreLL(false);
                     for(int k = i - 1; k >= 0; k--){
-                        CciEntry t = entries.get(k);
+                        StockBar t = entries.get(k);
                         if(t.isLowPreLL()){
                             int r = i - k;
                             entry.setLl1(r);
@@ -1734,8 +1734,8 @@ public class StockIndexCalculator {
         turtleBuyPrice = 0;
         turtlePositionNumber = -1;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry lastEntry = null;
-            CciEntry entry = entries.get(i);
+            StockBar lastEntry = null;
+            StockBar entry = entries.get(i);
             float hhv20 = TechnicalIndicators.getInstance().HHV(entries,20,i);
             Log.e("ttu计算","position:" + i + "hh20值是：" + (Float.isNaN(hhv20)?"NaN":String.valueOf(hhv20)));
             entry.setHh20(hhv20);
@@ -1796,7 +1796,7 @@ public class StockIndexCalculator {
         float j = 0;
         float d = 0;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             // The window starts being filled once i >= n - 2. At i == n - 2, K, D and J are all
             // set to 50. Before that they keep their initial 0.
             int start = i - n;
@@ -1853,7 +1853,7 @@ public class StockIndexCalculator {
         float dea = 0;
         float emaLong = 0;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             if (i == 0) {
                 emaShort = entry.getClose();
                 emaLong = entry.getClose();
@@ -1882,11 +1882,11 @@ public class StockIndexCalculator {
      * Returns the live list, not a copy, so changes made by the caller are seen by every later
      * computation.
      */
-    public List<CciEntry> getEntryList() {
+    public List<StockBar> getEntryList() {
         return entries;
     }
 
-    public CciEntry getHighlightEntry() {
+    public StockBar getHighlightEntry() {
         // An index outside the list gives null, not an exception.
         if (highlightIndex >= 0 && highlightIndex < entries.size()) {
             return entries.get(highlightIndex);
@@ -1934,7 +1934,7 @@ public class StockIndexCalculator {
      * Inserting shifts every index. highlightIndex, minYIndex and maxYIndex are not adjusted, so
      * they point at the old positions until recomputed.
      */
-    public void insertFirst(CciEntry cciEntry) {
+    public void insertFirst(StockBar cciEntry) {
         entries.add(0, cciEntry);
     }
 
@@ -1954,7 +1954,7 @@ public class StockIndexCalculator {
         return showMa3;
     }
 
-    public void modifyEntry(CciEntry cciEntry) {
+    public void modifyEntry(StockBar cciEntry) {
         // Replaces the last bar; on an empty list this throws.
         entries.set(entries.size() - 1, cciEntry);
     }
@@ -1997,7 +1997,7 @@ public class StockIndexCalculator {
      * 根据position之前的三根K线识别K线形态，结果写入position - 1的那根K线
      */
     public void showXing(int position, int n) {
-        CciEntry entry = entries.get(position - 1);
+        StockBar entry = entries.get(position - 1);
         float close1 = entries.get(position - 1).getClose();
         float close2 = entries.get(position - 2).getClose();
         float close3 = entries.get(position - 3).getClose();
@@ -2079,13 +2079,13 @@ public class StockIndexCalculator {
     }
 
     public void woodie() {
-        CciEntry entry = entries.get(entries.size() - 2);
+        StockBar entry = entries.get(entries.size() - 2);
         float high = entry.getHigh();
         float low = entry.getLow();
         float close = entry.getClose();
     }
 
-    public void insertFirst(List<CciEntry> list) {
+    public void insertFirst(List<StockBar> list) {
         entries.addAll(0, list);
     }
 
@@ -2098,7 +2098,7 @@ public class StockIndexCalculator {
         float sum3 = 0;
         float sum2 = 0;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             sum1 += entry.getClose();
             sum2 += entry.getClose();
             sum3 += entry.getClose();
@@ -2143,7 +2143,7 @@ public class StockIndexCalculator {
         float sum6 = 0;
         float sum2 = 0;
         for (int i = 0; i < entries.size(); i++) {
-            CciEntry entry = entries.get(i);
+            StockBar entry = entries.get(i);
             sum1 += entry.getClose();
             sum2 += entry.getClose();
             sum3 += entry.getClose();

@@ -112,7 +112,7 @@ public class YAxisMarkerView2 implements MarkerView2 {
     public void onInitMarkerView(RectF chartBounds, AbstractRender chart) {
         this.chartBounds.set(chartBounds);
         this.chart = chart;
-        SizeColor sizeColor = chart.getSizeColor();
+        ChartStyle sizeColor = chart.getSizeColor();
         // Paints are created once and restyled on every init.
         if (this.textPaint == null) {
             this.textPaint = new Paint(1);

@@ -50,7 +50,7 @@ import unnamed.ChartMarkerView;
 import unnamed.YAxisMarkerView2;
 import unnamed.CciIndicatorDrawer;
 import unnamed.ResourceUtils;
-import unnamed.QuotationRemindAdapter;
+import unnamed.ArbrLineRenderer;
 
 /**
  * 可交互的K线/指标样式横屏
@@ -332,7 +332,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
         HighlightRenderer arbrHighlightRenderer = new HighlightRenderer();
         arbrHighlightRenderer.addMarkerView(new ChartMarkerView(markerViewHeight));
         arbrIndex = new YRangeTracker(quotaDefaultHeight);
-        arbrIndex.addDrawing(new QuotationRemindAdapter());
+        arbrIndex.addDrawing(new ArbrLineRenderer());
         arbrIndex.addDrawing(new ValueLabelRenderer());
         arbrIndex.addDrawing(arbrHighlightRenderer);
         arbrIndex.setPaddingTop(tabFullHeight);

@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.QuotationRemindAdapter;
+import unnamed.ArbrLineRenderer;
 import unnamed.YRangeTracker;
 import unnamed.RocLineRenderer;
 import unnamed.KdjChartRenderer;
@@ -49,13 +49,13 @@ import unnamed.DensityUtils;
 import unnamed.ValueLabelRenderer;
 import unnamed.LineIndicatorRenderer;
 import unnamed.StockBar;
-import unnamed.MarkerPointerDrawing;
+import unnamed.HighlightRenderer;
 import unnamed.KdjIndicator;
 import unnamed.MacdIndicator;
 import unnamed.CandleVolumeRenderer;
 import unnamed.RocChartSeries;
 import unnamed.RsiIndicator;
-import unnamed.MacdLineRenderer;
+import unnamed.MacdChartRenderer;
 import unnamed.TrixMatrixRange;
 import unnamed.StockVolIndex;
 import unnamed.PriceRangeTracker;
@@ -68,7 +68,6 @@ import unnamed.CciIndicatorDrawer;
 import unnamed.KeyNamePair;
 import unnamed.ResourceUtils;
 import unnamed.KLineHandler;
-import unnamed.KdjSignalRenderer;
 import unnamed.BiasLineRenderer;
 import unnamed.BollLineRenderer;
 
@@ -584,7 +583,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
         //添加VOL
         {
             IndicatorBase volIndex = new StockVolIndex(secondViewHeight);
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             volIndex.addDrawing(new CandleVolumeRenderer());
             volIndex.addDrawing(new ValueLabelRenderer());
@@ -598,10 +597,10 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
         }
         //添加MACD
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase macdIndex = new MacdIndicator(secondViewHeight);
-            macdIndex.addDrawing(new MacdLineRenderer());
+            macdIndex.addDrawing(new MacdChartRenderer());
             macdIndex.addDrawing(new ValueLabelRenderer());
             macdIndex.addDrawing(candlePointerView);
 
@@ -614,11 +613,11 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加KDJ
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase kdjIndex = new KdjIndicator(secondViewHeight);
             kdjIndex.addDrawing(new KdjChartRenderer());
-            kdjIndex.addDrawing(new KdjSignalRenderer());
+            kdjIndex.addDrawing(new ValueLabelRenderer());
             kdjIndex.addDrawing(candlePointerView);
 
             kdjIndex.setPaddingTop(secondTabHeight);
@@ -630,7 +629,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加RSI
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase rsiIndex = new RsiIndicator(secondViewHeight);
             rsiIndex.addDrawing(new RsiLineRenderer());
@@ -646,7 +645,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加W&R
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase wrIndex = new PriceRangeTracker(secondViewHeight);
             wrIndex.addDrawing(new WilliamsLineRenderer());
@@ -662,7 +661,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加DMI
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase dmiIndex = new DmiIndicatorSeries(secondViewHeight);
             dmiIndex.addDrawing(new AdxIndicatorRenderer());
@@ -678,7 +677,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加ROC
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase rocIndex = new RocChartSeries(secondViewHeight);
             rocIndex.addDrawing(new RocLineRenderer());
@@ -694,7 +693,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加TRIX
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase trixIndex = new TrixMatrixRange(secondViewHeight);
             trixIndex.addDrawing(new LineIndicatorRenderer());
@@ -710,7 +709,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加BIAS
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase biasIndex = new BiasRange(secondViewHeight);
             biasIndex.addDrawing(new BiasLineRenderer());
@@ -726,10 +725,10 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加ARBR
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase arbrIndex = new YRangeTracker(secondViewHeight);
-            arbrIndex.addDrawing(new QuotationRemindAdapter());
+            arbrIndex.addDrawing(new ArbrLineRenderer());
             arbrIndex.addDrawing(new ValueLabelRenderer());
             arbrIndex.addDrawing(candlePointerView);
 
@@ -742,7 +741,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加BOLL
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase bollIndex = new MinMaxCalculator(secondViewHeight);
             bollIndex.addDrawing(new BollLineRenderer());
@@ -758,7 +757,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
         //添加CCI
         {
-            MarkerPointerDrawing candlePointerView = new MarkerPointerDrawing();
+            HighlightRenderer candlePointerView = new HighlightRenderer();
             candlePointerView.addMarkerView(new ChartMarkerView(markerViewHeight));
             IndicatorBase cciIndex = new BufferedDataSet(secondViewHeight);
             cciIndex.addDrawing(new CciIndicatorDrawer());
