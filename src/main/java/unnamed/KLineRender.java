@@ -110,7 +110,7 @@ public class KLineRender extends AbstractRender {
     private final CciIndicatorDrawer cciDrawing = new CciIndicatorDrawer();
     private final EmptyHintRenderer volumeDrawing = new EmptyHintRenderer();
     private final HighlightRenderer markerDrawing = new HighlightRenderer();
-    private final FloatDrawing floatDrawing = new FloatDrawing();
+    private final HighlightRenderer floatDrawing = new HighlightRenderer();
     private final List<IndicatorBase> stockIndexes = new ArrayList<IndicatorBase>();
 
     private final Context context;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PriceRangeTracker extends RangeTracker {
+public class PriceRangeTracker extends IndicatorBase {
     public PriceRangeTracker(int visibleRange) {
         super(visibleRange);
     }

@@ -63,7 +63,7 @@ public class WilliamsLineRenderer implements ChartRenderer {
             this.wr6Values = new float[length];
             this.wr10Values = new float[length];
         }
-        IStockModel model = chartModel.getEntrySet();
+        StockIndexCalculator model = chartModel.getEntrySet();
         StockBar currentEntry = model.getEntryList().get(side);
         int index = side - start;
         // The last visible bar has no next bar, so its four slots are not written here.
