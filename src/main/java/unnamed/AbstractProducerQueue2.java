@@ -1,9 +1,15 @@
 package unnamed;
 
-/**
- * Buffer base class that adds a consumer index for subclasses.
- */
-abstract class AbstractProducerQueue2<E> extends BaseElementBuffer<E> {
+import java.util.AbstractQueue;
 
-    protected long consumerIndex;
+/**
+ * Holds only the producer index; element storage and padding live in subclasses.
+ */
+abstract class AbstractProducerQueue2<E> extends AbstractQueue<E>
+{
+  /**
+   * This is a plain long; nothing in this class gives it volatile or atomic access.
+   */
+  protected long producerIndex;
+  
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.pellato.test.R;
 
-public final class LoadmoreFooterBinding implements ViewBinding {
+public final class LoadmoreFooterBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -24,7 +24,7 @@ public final class LoadmoreFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
 
-  private LoadmoreFooterBinding(@NonNull LinearLayout rootLayout,
+  private LoadmoreFooterBinding2(@NonNull LinearLayout rootLayout,
       @NonNull ProgressBar progressBar, @NonNull TextView loadMoreText,
       @NonNull LinearLayout container) {
     this.rootLayout = rootLayout;
@@ -40,12 +40,12 @@ public final class LoadmoreFooterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoadmoreFooterBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LoadmoreFooterBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoadmoreFooterBinding inflate(@NonNull LayoutInflater inflater,
+  public static LoadmoreFooterBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so the parent is only used when
     // attachToParent is true.
@@ -57,7 +57,7 @@ public final class LoadmoreFooterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoadmoreFooterBinding bind(@NonNull View rootView) {
+  public static LoadmoreFooterBinding2 bind(@NonNull View rootView) {
     int id;
     // The labeled block exits early at the first missing child. id then holds that child's ID, so
     // the exception names it.
@@ -77,7 +77,7 @@ public final class LoadmoreFooterBinding implements ViewBinding {
       // The root LinearLayout is also exposed as container. No separate child is looked up for it.
       LinearLayout container = (LinearLayout) rootView;
 
-      return new LoadmoreFooterBinding((LinearLayout) rootView, progressBar, loadMoreText,
+      return new LoadmoreFooterBinding2((LinearLayout) rootView, progressBar, loadMoreText,
           container);
     }
     String missingId = rootView.getResources().getResourceName(id);
