@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
@@ -438,7 +440,7 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
                 refreshLayout.autoRefresh();
             }
         }, 100);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
 
@@ -450,7 +452,7 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
                 initData("", "first", "", "", "20");
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Before any successful load, maxId and minId are still null and are passed as

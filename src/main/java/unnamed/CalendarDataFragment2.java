@@ -1,4 +1,8 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -132,7 +136,7 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
                 }
             }
         });
-        calendarAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        calendarAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CalendarDataBean.DataBean.ItemsBean item = calendarAdapter.getData().get(position);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
@@ -113,7 +114,7 @@ public class CalendarHolidayFragment extends BaseFragment2 implements ReloadList
                 refreshLayout.autoRefresh();
             }
         }, 100);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

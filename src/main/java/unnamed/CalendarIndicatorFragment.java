@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -177,7 +178,7 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                 }
             }
         });
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 initData(time);

@@ -1,4 +1,6 @@
 package unnamed;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import rx.Subscriber;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -257,7 +259,7 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
                 }
             }
         });
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request and is not rolled back here if the

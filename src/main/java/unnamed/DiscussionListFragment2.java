@@ -1,4 +1,6 @@
 package unnamed;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
 import rx.Subscriber;
 import org.greenrobot.eventbus.Subscribe;
@@ -762,7 +764,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
         } else {
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setEnableLoadMore(true);
-            refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     page = 1;

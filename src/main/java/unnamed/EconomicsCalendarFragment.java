@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
@@ -157,7 +159,7 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
       }, 100L);
       this.initErrorView(view);
       this.setFailListener(this);
-      this.ptrLayout.setPtrHandler(new PtrRefreshHandler() {
+      this.ptrLayout.setPtrHandler(new PtrDefaultHandler() {
          @Override
          public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
             return super.checkCanDoRefresh(frame, content, header);
@@ -169,7 +171,7 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
          }
       });
       // Load-more reloads the same day instead of appending, since initData1 replaces the list.
-      this.ptrLayout.setOnLoadMoreListener(new LoadMoreListener() {
+      this.ptrLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
          @Override
          public void loadMore() {
             EconomicsCalendarFragment.this.initData1(EconomicsCalendarFragment.this.eventTime, Constants3.MODE);

@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
@@ -291,7 +293,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                 refreshLayout.autoRefresh();
             }
         }, 100);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //下拉刷新时执行
@@ -306,7 +308,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
             }
         });
         //加载更多事件
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // lastPublishTime, the publishTime of the last loaded item, is the cursor for the

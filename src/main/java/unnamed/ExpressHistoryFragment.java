@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -177,7 +179,7 @@ public class ExpressHistoryFragment extends BaseFragment2 implements ReloadListe
             }
         }, 100);
 
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A full refresh hides the date header until scrolling shows it again.
@@ -186,7 +188,7 @@ public class ExpressHistoryFragment extends BaseFragment2 implements ReloadListe
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Cursor paging: the next page is requested by the publish time of the last loaded

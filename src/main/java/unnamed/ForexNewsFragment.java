@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -395,7 +397,7 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
             }
         }, 100);
 
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A saved "whConfig" preference value is used as the config key; otherwise the
@@ -409,7 +411,7 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
                 initData(pageOffset + 2, "", "first","","","20");
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Load-more reuses the cursors stored by the last successful response.

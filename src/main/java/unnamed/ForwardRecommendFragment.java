@@ -1,4 +1,7 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -279,7 +282,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         qualityCourseRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         qualityCourseAdapter = new QualityCourseAdapter3();
         qualityCourseRecycler.setAdapter(qualityCourseAdapter);
-        qualityCourseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        qualityCourseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read from the adapter's current data by position, so it matches
@@ -327,7 +330,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         //集训营
         trainingCampRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         trainingCampAdapter = new TrainingCampCourseAdapter();
-        trainingCampAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        trainingCampAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomeTrainingCampCourseBean.DataBean.ListBean item = trainingCampAdapter.getData().get(position);
@@ -340,14 +343,14 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
 
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(bo3 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onRefresh(bo3 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh reruns all four requests. Of the news pages, only the one
                 // currently shown is refreshed.
                 initThreeWebsocket();

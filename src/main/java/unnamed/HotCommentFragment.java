@@ -1,4 +1,8 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import rx.Subscriber;
@@ -276,7 +280,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
         editHotTitleButton.setOnClickListener(this);
 
         // 热门标题栏--条目点击事件
-        hotTitleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        hotTitleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position >= 0 && position < hotTitleAdapter.getData().size()) {
@@ -308,7 +312,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
 
 
 
-        recommendFocusAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        recommendFocusAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<PublicPeopleContentBean.DataBean.ListBean> data = recommendFocusAdapter.getData();
@@ -530,7 +534,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
             }
 
         });
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // 有讨论数据或不在关注tab时加载讨论列表，否则加载推荐关注列表

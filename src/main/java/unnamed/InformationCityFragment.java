@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -444,7 +446,7 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
                 refreshLayout.autoRefresh();
             }
         }, 100);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 // A stored cityConfig value takes priority. Otherwise the literal key "cityConfig"
@@ -459,7 +461,7 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
             }
 
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void loadMore() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -181,7 +183,7 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
                     DataTypeFilterAdapter dataTypeFilterAdapter = new DataTypeFilterAdapter(dataTypeListBeans);
                     filterRecyclerView.setAdapter(dataTypeFilterAdapter);
 
-                    dataTypeFilterAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                    dataTypeFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             DataLendRateBean.DataBean.CurrencyListBean.DataTypeListBean dataTypeListBean =
@@ -210,7 +212,7 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
 
         // Both gestures share one request method, and pageIndex decides whether the result
         // replaces or appends.
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

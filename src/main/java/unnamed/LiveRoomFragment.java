@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.Nullable;
 
@@ -304,13 +306,13 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
         frame.setDurationToCloseHeader(1000);
         frame.setPullToRefresh(false);
         frame.setKeepHeaderWhenRefresh(true);
-        frame.setPtrHandler(new PtrRefreshHandler() {
+        frame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 initData("");
             }
         });
-        frame.setOnLoadMoreListener(new LoadMoreListener() {
+        frame.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void loadMore() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.GridView;
@@ -22,7 +23,7 @@ public class LoadMoreHelper {
     private boolean loading = false;
     private SwipeRefreshLayout swipeRefreshLayout;
     private View contentView;
-    private LoadMoreListener loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private OnRefreshListener refreshListener;
     private boolean autoLoadMoreEnabled = true;
     private boolean loadMoreEnabled = false;
@@ -188,7 +189,7 @@ public class LoadMoreHelper {
         this.loadMoreView.showNomore();
     }
 
-    public void setOnLoadMoreListener(LoadMoreListener listener){
+    public void setOnLoadMoreListener(OnLoadMoreListener listener){
         this.loadMoreListener = listener;
     }
 

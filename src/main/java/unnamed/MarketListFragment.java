@@ -1,4 +1,5 @@
 package unnamed;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -220,7 +221,7 @@ public class MarketListFragment extends BaseFragment2 implements ReloadListener,
         }, 100);
 
         // Pull-to-refresh reloads only the list, not the banner.
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
@@ -432,7 +433,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                 listRefreshLayout.autoRefresh();
             }
         }, 100);
-        listRefreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        listRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 initData(pageKey);
@@ -440,7 +441,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
         });
         tabRefreshLayout.setHeaderView(header1);
         tabRefreshLayout.addPtrUIHandler(header1);
-        tabRefreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        tabRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 initData(pageKey);

@@ -1,4 +1,7 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -44,7 +47,7 @@ public class MyCourseListFragment extends BaseFragment2 implements ReloadListene
     }
 
     private void initData() {
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number is advanced before the request is made.
@@ -67,7 +70,7 @@ public class MyCourseListFragment extends BaseFragment2 implements ReloadListene
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         courseAdapter = new MyCourseAdapter();
         recyclerView.setAdapter(courseAdapter);
-        courseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        courseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the course player. The user course flag is always true when the player is

@@ -1,4 +1,7 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -59,7 +62,7 @@ public class MyCourseListFragment2 extends BaseFragment2 implements ReloadListen
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new QualityCourseAdapter3();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the field adapter, because the parameter named adapter shadows it.
@@ -72,7 +75,7 @@ public class MyCourseListFragment2 extends BaseFragment2 implements ReloadListen
     }
 
     private void initData() {
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves to the next page. Refresh resets to page 1, and that response

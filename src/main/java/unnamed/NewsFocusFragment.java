@@ -1,4 +1,5 @@
 package unnamed;
+import com.chanven.lib.cptr.PtrHandler;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
@@ -161,7 +162,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
         }, 100);
         // Every refresh, whether pulled, automatic, from reLoadInfo or from the "Refresh" message,
         // ends up here.
-        ptrFrameLayout.setPtrHandler(new xg3() {
+        ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 initData(key);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -514,7 +515,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 });
-                publicChildAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                publicChildAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int cellPosition) {
                         if (itemListener != null) {
@@ -568,7 +569,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ImageLoader.showImage(context, coverView, item.getDisplayImage(), false, 5);
             }
         };
-        pagerAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        pagerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (itemListener != null) {

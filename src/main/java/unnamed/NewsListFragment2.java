@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -175,7 +177,7 @@ public class NewsListFragment2 extends BaseFragment2 implements ReloadListener {
                     mPtrClassicFrameLayout.autoRefresh();
                 }
             }, 100L);
-            this.mPtrClassicFrameLayout.setPtrHandler(new PtrRefreshHandler() {
+            this.mPtrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
                 @Override
                 public void onRefreshBegin(PtrFrameLayout frame) {
 
@@ -183,7 +185,7 @@ public class NewsListFragment2 extends BaseFragment2 implements ReloadListener {
                     initData(channelId, "first", "", "", "20");
                 }
             });
-            this.mPtrClassicFrameLayout.setOnLoadMoreListener(new LoadMoreListener() {
+            this.mPtrClassicFrameLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void loadMore() {
 

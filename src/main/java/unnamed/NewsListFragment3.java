@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -496,7 +498,7 @@ public class NewsListFragment3 extends BaseFragment2 implements ReloadListener {
         refreshLayout.setHeaderView(header);
         refreshLayout.addPtrUIHandler(header);
 
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull to refresh asks for the first page with empty cursors and at most 20
@@ -504,7 +506,7 @@ public class NewsListFragment3 extends BaseFragment2 implements ReloadListener {
                 initData(pageIndex + 2, "", "first", "", "", "20");
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Load-more continues from the cursors saved by the last successful reply.

@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -615,7 +617,7 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
 
         // A pull refresh fires the banner news, in-list ad and first news page requests together.
         // Their merge order is handled in initAdNewsList and initData.
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Cleared before the parallel requests, so a failed ad request cannot leave old
@@ -628,7 +630,7 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Pages onward from the cursor stored by the previous response.

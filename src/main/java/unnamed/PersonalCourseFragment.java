@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
@@ -287,7 +289,7 @@ public class PersonalCourseFragment extends BaseFragment2 implements ReloadListe
             }
         }, 100);
 
-        refreshLayout.setPtrHandler(new OnRefreshListener() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -296,7 +298,7 @@ public class PersonalCourseFragment extends BaseFragment2 implements ReloadListe
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Uses the current pageIndex, which already points past the last page that

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -788,7 +790,7 @@ public class PersonalCourseFragment2 extends BaseFragment2 implements ReloadList
                 ptrLayout.autoRefresh();
             }
         }, 100);
-        ptrLayout.setPtrHandler(new PtrRefreshHandler()
+        ptrLayout.setPtrHandler(new PtrDefaultHandler()
         {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame)
@@ -800,7 +802,7 @@ public class PersonalCourseFragment2 extends BaseFragment2 implements ReloadList
             }
         });
         // 上拉加载
-        ptrLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        ptrLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Load-more reuses the current pageIndex, which already points at the next page

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chanven.lib.cptr.indicator.PtrIndicator;
 import com.chanven.lib.cptr.PtrFrameLayout;
 
 /**
@@ -43,5 +44,5 @@ public interface PtrUiHandler {
      * @param status         status
      * @param ptrIndicator   ptrIndicator
      */
-    void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrPositionIndicator ptrIndicator);
+    void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator);
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
@@ -158,7 +162,7 @@ public class PublicPeopleFragment extends BaseFragment2 implements ReloadListene
         contentAdapter = new PublicPeopleAdapter();
         contentList.setAdapter(contentAdapter);
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -178,7 +182,7 @@ public class PublicPeopleFragment extends BaseFragment2 implements ReloadListene
     }
 
     private void initEvent() {
-        titleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against positions that no longer exist after the title data was replaced.
@@ -196,7 +200,7 @@ public class PublicPeopleFragment extends BaseFragment2 implements ReloadListene
             }
         });
 
-        contentAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        contentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final BaseQuickAdapter adapter, View view, int position) {
                 List<PublicPeopleContentBean.DataBean.ListBean> objList = contentAdapter.getData();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
@@ -148,13 +150,13 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
         final CustomPtrHeader header = new CustomPtrHeader(getContext());
         refreshLayout.setHeaderView(header);
         refreshLayout.addPtrUIHandler(header);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 initData(pageNum + 2, "", "first", "", "", "20");
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Before any successful load both cursors are still null.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import androidx.annotation.NonNull;
 
 import android.content.Context;

@@ -1,4 +1,8 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -148,7 +152,7 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
         contentList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         courseAdapter = new QualityCourseAdapter3();
         contentList.setAdapter(courseAdapter);
-        courseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        courseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data directly.
@@ -186,7 +190,7 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
             }
         });
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is incremented before the request, so the request fetches the

@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
@@ -164,7 +165,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
         titleAdapter = new QuotationTitleAdapter(titleList);
         titleRecyclerView.setAdapter(titleAdapter);
 
-        titleAdapter.setOnItemClickListener(new lt2() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the title that is already selected does nothing: the page does not

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -235,7 +236,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
                 }
             }
         });
-        expressAdapter.setOnItemClickListener(new lt2() {
+        expressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ExpressListBean.DataBean.ItemsBean itemsBean = (ExpressListBean.DataBean.ItemsBean) expressAdapter.getItem(position);

@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -470,7 +472,7 @@ public class SchoolCourseFragment extends BaseFragment2 implements ReloadListene
                     refreshLayout.autoRefresh();
                 }
             }, 200);
-            refreshLayout.setPtrHandler(new OnRefreshListener() {
+            refreshLayout.setPtrHandler(new PtrDefaultHandler() {
                 @Override
                 public void onRefreshBegin(PtrFrameLayout frame) {
                     // A refresh reloads banners and categories. The course list then follows from

@@ -1,4 +1,6 @@
 package unnamed;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.os.Bundle;
@@ -313,7 +315,7 @@ public class SchoolLiveVideoFragment extends BaseFragment2 implements ReloadList
                     refreshLayout.autoRefresh();
                 }
             }, 200);
-            refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+            refreshLayout.setPtrHandler(new PtrDefaultHandler() {
                 @Override
                 public void onRefreshBegin(PtrFrameLayout frame) {
                     // A refresh reloads both the header count and the first page.
@@ -322,7 +324,7 @@ public class SchoolLiveVideoFragment extends BaseFragment2 implements ReloadList
                     getLiveVideoList(String.valueOf(pageIndex),"20");
                 }
             });
-            refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void loadMore() {
                     getLiveVideoList(String.valueOf(pageIndex),"20");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -247,7 +248,7 @@ public class WorkQuestionFragment extends BaseFragment2 implements View.OnClickL
         optionsList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, true));
         optionAdapter = new OptionAdapter(questionBean.getOptionVoList());
         optionsList.setAdapter(optionAdapter);
-        optionAdapter.setOnItemClickListener(new lt2() {
+        optionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

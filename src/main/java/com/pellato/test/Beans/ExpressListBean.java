@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.DateUtils2;
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import unnamed.Logger3;
 
 /**
@@ -110,7 +110,7 @@ public class ExpressListBean {
          * ExpressListBean, neither of which is Serializable. Every field must stay serializable,
          * including whatever runtime objects indicatorsId and isPublishApp hold.
          */
-        public static class ItemsBean implements ItemTypeProvider, Serializable {
+        public static class ItemsBean implements MultiItemEntity, Serializable {
 
             private String authorUserCenterId;
             private String authorUserImage;
@@ -420,7 +420,7 @@ public class ExpressListBean {
 
 
             /**
-             * The item type reported through ItemTypeProvider is the raw type value, with no
+             * The item type reported through MultiItemEntity is the raw type value, with no
              * mapping or range check.
              */
             @Override

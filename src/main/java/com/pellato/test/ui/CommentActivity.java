@@ -29,8 +29,8 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.LoadMoreListener;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 
@@ -173,7 +173,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
             }
         }, 100);
 
-        ptrFrame.setPtrHandler(new PtrRefreshHandler() {
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 cursorDate = "";
@@ -183,7 +183,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
         });
         /* 加载更多 */
-        ptrFrame.setOnLoadMoreListener(new LoadMoreListener() {
+        ptrFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 List<ShipCommentBean.DataBean.ChildCommentsBean> childCommentsBeans = comments.get(0).getChildComments();

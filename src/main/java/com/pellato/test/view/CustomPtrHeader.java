@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.pellato.test.R;
 
-import unnamed.PtrIndicator;
-import unnamed.PtrUiHandler;
+import com.chanven.lib.cptr.indicator.PtrIndicator;
+import com.chanven.lib.cptr.PtrUIHandler;
 
 /**
  * 说明：自定义下拉刷新header
  */
-public class CustomPtrHeader extends FrameLayout implements PtrUiHandler {
+public class CustomPtrHeader extends FrameLayout implements PtrUIHandler {
     private ImageView loadingImage;
 
     private TextView messageText;

@@ -40,10 +40,10 @@ import unnamed.NumberUtils;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.bo3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.h55;
 import unnamed.i52;
-import unnamed.ou2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 外汇
@@ -178,15 +178,15 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
 
         // Load-more increments page before fetching and refresh resets it to 1. The fetch reads
         // page both for the request and to choose between replacing and appending rows.
-        refreshLayout.setOnRefreshLoadMoreListener(new ou2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull bo3 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getDataBankCurrencyExchangeList();
             }
 
             @Override
-            public void onRefresh(@NonNull bo3 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getDataBankCurrencyExchangeList();
             }

@@ -51,13 +51,13 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
 import unnamed.ImageLoader;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import androidx.annotation.NonNull;
 import unnamed.ResourceUtils;
 
@@ -489,7 +489,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
         // into it.
         adapter=new HisCalendarAdapter();
         contentRecycler.setAdapter( adapter );
-        refreshLayout.setOnRefreshLoadMoreListener( new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener( new OnRefreshLoadMoreListener() {
             @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, so the request asks for the next
                 // page.

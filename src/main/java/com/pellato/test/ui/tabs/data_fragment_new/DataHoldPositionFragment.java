@@ -60,14 +60,14 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.Nullable;
 import unnamed.RequestManager;
 import unnamed.PopupBuilder;
 import unnamed.Logger;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.NumberUtils;
 import androidx.annotation.NonNull;
 import unnamed.ResourceUtils;
@@ -891,7 +891,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo += 1;

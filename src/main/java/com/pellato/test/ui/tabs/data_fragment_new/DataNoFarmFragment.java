@@ -62,7 +62,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BaseFragment2;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.DatePickerPopup2;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
@@ -70,7 +70,7 @@ import unnamed.ImageLoader;
 import unnamed.Logger3;
 import unnamed.DateUtils2;
 import androidx.annotation.NonNull;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.ResourceUtils;
@@ -637,7 +637,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
         historyAdapter = new HisCalendarAdapter();
         contentRecycler.setAdapter(historyAdapter);
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

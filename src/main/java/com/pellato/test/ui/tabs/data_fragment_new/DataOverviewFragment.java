@@ -77,10 +77,10 @@ import unnamed.NumberUtils;
 import unnamed.RequestManager;
 import unnamed.ResourceUtils;
 import unnamed.RxSubscriber;
-import unnamed.bo3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.i52;
-import unnamed.lt2;
-import unnamed.nu2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Overview tab containing a shortcut grid, a country strip linked to the calendar list, a
@@ -251,7 +251,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
                         .setImageResource(R.id.iv_icon, item.second);
             }
         };
-        navigateAdapter.setOnItemClickListener(new lt2() {
+        navigateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Pair<String, Integer> item = navigateAdapter.getItem(position);
@@ -351,7 +351,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         countryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         CountryAdapter countryAdapter = new CountryAdapter(getCountryListData());
         countryRecycler.setAdapter(countryAdapter);
-        countryAdapter.setOnItemClickListener(new lt2() {
+        countryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Pair<String, Integer> item = countryAdapter.getItem(position);
@@ -409,7 +409,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         calendarRecycler.setLayoutManager(manager);
         calendarAdapter = new CalendarDataAdapter("yyyy-MM-dd HH:mm");
         calendarRecycler.setAdapter(calendarAdapter);
-        calendarAdapter.setOnItemClickListener(new lt2() {
+        calendarAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CalendarDataBean.DataBean.ItemsBean item = (CalendarDataBean.DataBean.ItemsBean) calendarAdapter.getItem(position);
@@ -466,9 +466,9 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
 
         smartRefresh.setEnableRefresh(true);
         smartRefresh.setEnableLoadMore(false);
-        smartRefresh.setOnRefreshListener(new nu2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull bo3 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getDataOverviewImportantData();
 
                 getProbNewStatus();

@@ -66,15 +66,15 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.BaseFragment2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ImageLoader;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.DatePickerPopup2;
 import androidx.annotation.NonNull;
 import unnamed.ResourceUtils;
@@ -175,7 +175,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
         contentRecycler.setAdapter(historyAdapter);
         // A refresh reloads the first history page and the rate status; load-more fetches only the
         // next history page.
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
@@ -545,7 +545,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
                     // date, matching the probabilities loaded below.
                     TimeAdapter timeAdapter = new TimeAdapter(data);
                     timeRecycler.setAdapter(timeAdapter);
-                    timeAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                    timeAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Highlights the tapped date, then loads that meeting's probabilities.

@@ -47,8 +47,8 @@ import unnamed.LanguageUtils;
 import unnamed.Logger2;
 import androidx.annotation.NonNull;
 import unnamed.PopupBuilder;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.Reloadable;
 import unnamed.RequestManager;
 
@@ -147,7 +147,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
         binding.smartLayout.setEnableRefresh(true);
         // Load more is off because all codes come back in one response.
         binding.smartLayout.setEnableLoadMore(false);
-        binding.smartLayout.setOnRefreshListener(new RefreshListener() {
+        binding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh repeats the last request with the current codes and cycle.

@@ -25,9 +25,9 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.NetworkUtil;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -148,14 +148,14 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
                 refreshLayout.autoRefresh();
             }
         }, 100);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Both refresh and load-more request pages of 20.
                 initData("", "20");
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 initData(lastPubTime, "20");

@@ -32,14 +32,14 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LogHelper;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.QuotationRemindEvent;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxBus;
 import unnamed.RxSubscriber;
@@ -292,7 +292,7 @@ public class LiveListFragment extends BaseFragment2 {
         refreshLayout.setEnableLoadMore(true);
         // Lets load-more fire even when the first page does not fill the screen.
         refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The counter moves ahead before the request, so the next page number goes into

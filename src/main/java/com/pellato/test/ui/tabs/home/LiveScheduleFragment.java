@@ -40,11 +40,11 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.BaseFragment2;
-import unnamed.bo3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
-import unnamed.nu2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsUtils;
 import unnamed.ToastUtils;
 
@@ -323,9 +323,9 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
         refreshLayout.setEnableOverScrollDrag(false);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
-        refreshLayout.setOnRefreshListener(new nu2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(bo3 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getLiveScheduleList();
             }
         });

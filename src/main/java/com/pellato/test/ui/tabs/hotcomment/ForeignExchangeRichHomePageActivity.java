@@ -126,8 +126,8 @@ import unnamed.HomePageUserPopup;
 import unnamed.HttpRequestManager;
 import unnamed.ImageLoader;
 import unnamed.IndicatorAdapter;
-import unnamed.LoadMoreLayout;
-import unnamed.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.LogUtils;
 import unnamed.Logger2;
 import unnamed.LoginStateEvent;
@@ -2355,9 +2355,9 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         // layout.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull LoadMoreLayout layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 currentPage++;
                 getHomepagerComment();
             }

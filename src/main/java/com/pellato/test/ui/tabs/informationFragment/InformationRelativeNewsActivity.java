@@ -30,10 +30,10 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.LogHelper;
 import unnamed.NetworkUtil;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -109,7 +109,7 @@ public class InformationRelativeNewsActivity extends BaseActivity implements Vie
                 refreshLayout.autoRefresh();
             }
         },100);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -119,7 +119,7 @@ public class InformationRelativeNewsActivity extends BaseActivity implements Vie
                 initData1(newsKeywords);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 pageNum++;

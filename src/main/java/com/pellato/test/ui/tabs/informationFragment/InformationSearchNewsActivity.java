@@ -49,8 +49,8 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.ChineseConverter;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.LoadMoreListener;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.SearchNewsAdapter;
@@ -206,7 +206,7 @@ public class InformationSearchNewsActivity extends BaseActivity implements View.
         CustomPtrHeader header = new CustomPtrHeader(this);
         refreshLayout.setHeaderView(header);
         refreshLayout.addPtrUIHandler(header);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh reloads page 1 of the current keyword.
@@ -215,7 +215,7 @@ public class InformationSearchNewsActivity extends BaseActivity implements View.
             }
 
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // The page number is incremented before the request, so each load-more asks for

@@ -26,10 +26,10 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.NetworkUtil;
 import unnamed.NewsListAdapter2;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -118,14 +118,14 @@ public class InformationSingleCityActivity extends BaseActivity implements View.
                 refreshLayout.autoRefresh();
             }
         }, 100);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A "first" request sends empty ids and replaces the whole list with the response.
                 initData(channelId, "first", "", "", "20");
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Pages on from the ids saved from the last response. Results are appended to

@@ -29,13 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiRequests;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.WebViewUtils;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.BoxChooseAdapter;
 import unnamed.LogHelper;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.FeedBackTypeAdapter2;
 
 /**
@@ -118,9 +118,9 @@ public class MarketBoxActivity extends BaseActivity implements View.OnClickListe
         });
 
         refreshLayout.setEnableHeaderTranslationContent(true);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 webView.reload();
                 // The refresh indicator closes after 500 ms, independent of when the reload
                 // completes.

@@ -43,15 +43,15 @@ import retrofit2.HttpException;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.StringUtils4;
 import unnamed.Logger3;
 import rx.Subscriber;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.RxSubscriber;
 import unnamed.LogHelper;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.MarketChooseManagerAdapter;
 import unnamed.MarketRefreshEvent;
 import unnamed.ToastUtils;
@@ -227,7 +227,7 @@ public class MarketChooseManagerActivity extends BaseActivity implements View.On
     }
 
     private void initData() {
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);

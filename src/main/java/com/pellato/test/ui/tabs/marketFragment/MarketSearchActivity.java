@@ -46,11 +46,11 @@ import unnamed.ChineseConverter;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.NetworkUtil;
 import unnamed.MarketRefreshEvent;
 import unnamed.ToastUtils;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.MarketSearchAdapter;
 import unnamed.RxSubscriber;
 
@@ -282,7 +282,7 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
   ptrFrame.addPtrUIHandler(ptrHeader);
   adapter = new HeaderWrapperAdapter(quotationAdapter);
   recyclerView.setAdapter(adapter);
-  ptrFrame.setPtrHandler(new PtrRefreshHandler() {
+  ptrFrame.setPtrHandler(new PtrDefaultHandler() {
    @Override
    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
     // With no keyword yet, the refresh is completed at once so the header does not keep spinning.
@@ -295,7 +295,7 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
     }
    }
   });
-  ptrFrame.setOnLoadMoreListener(new LoadMoreListener() {
+  ptrFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
    @Override
    public void loadMore() {
     // The page is only advanced when there is a keyword to search.

@@ -47,9 +47,9 @@ import unnamed.RxSubscriber;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
 import unnamed.NotificationUtils;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.DensityUtil;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.ResourceUtils;
 
 /**
@@ -266,7 +266,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
         });
         wrapperAdapter = new HeaderWrapperAdapter(quotationAdapter);
         remindRecyclerView.setAdapter(wrapperAdapter);
-        ptrLayout.setPtrHandler(new PtrRefreshHandler() {
+        ptrLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh starts again from page 1 and swaps the error view for the
@@ -279,7 +279,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
                 getQuotationWarnList();
             }
         });
-        ptrLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        ptrLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Load-more uses pageIndex as it stands, which already points past the last page

@@ -31,9 +31,9 @@ import unnamed.ApiRequests;
 import unnamed.ErrorHandlingSubscriber;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.NetworkUtil;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.PersonalActivityAdapter;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.RequestManager;
 import unnamed.ToastUtils;
 
@@ -273,7 +273,7 @@ public class PersonalActivitiesActivity extends BaseActivity {
             }
         }, 200);
 
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull-to-refresh always restarts from page 1.
@@ -282,7 +282,7 @@ public class PersonalActivitiesActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Load-more requests the current pageNo, already advanced by the last successful

@@ -79,7 +79,7 @@ import unnamed.MessageHolder5;
 import unnamed.MyCourseLearningAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import unnamed.PermissionRequester;
@@ -963,7 +963,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
             rvContent.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             courseAdapter = new MyCourseLearningAdapter();
             rvContent.setAdapter(courseAdapter);
-            courseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+            courseAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The tapped item is passed on to the video screen under the intent keys it

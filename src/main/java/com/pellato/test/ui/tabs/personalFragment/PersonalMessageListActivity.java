@@ -31,10 +31,10 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.ErrorHandlingSubscriber;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.MessageAdapter;
 import unnamed.NetworkUtil;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.RequestManager;
 import unnamed.ToastUtils;
 
@@ -141,7 +141,7 @@ public class PersonalMessageListActivity extends BaseActivity {
                 ptrLayout.autoRefresh();
             }
         }, 200);
-        ptrLayout.setPtrHandler(new PtrRefreshHandler() {
+        ptrLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull-to-refresh always restarts from the first page.
@@ -149,7 +149,7 @@ public class PersonalMessageListActivity extends BaseActivity {
                 getMessageList();
             }
         });
-        ptrLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        ptrLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 getMessageList();

@@ -53,7 +53,7 @@ import unnamed.MessageHolder4;
 import unnamed.MessageHolder5;
 import androidx.annotation.Nullable;
 import unnamed.NetworkUtil;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -323,7 +323,7 @@ public class PersonalMyFocusActivity extends BaseActivity implements View.OnClic
         }
         // Pulling the bottom list reloads the subscription list, not the recommendations. If the
         // user now follows something, initData switches back to the top list.
-        bottomPtrFrame.setPtrHandler(new PtrRefreshHandler() {
+        bottomPtrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 initData();
@@ -612,7 +612,7 @@ public class PersonalMyFocusActivity extends BaseActivity implements View.OnClic
                 }
             }
         });
-        rotateHeaderFrame.setPtrHandler(new PtrRefreshHandler() {
+        rotateHeaderFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 initData();

@@ -34,16 +34,16 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiRequests;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
 import unnamed.MarketRefreshEvent;
 import unnamed.MarketSearchAdapter2;
 import unnamed.NetworkUtil;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,7 +110,7 @@ public class QuotationMarketSearchActivity extends BaseActivity implements View.
 
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MarketSingleConfigItemBean.DataBean.ResultBean bean = (MarketSingleConfigItemBean.DataBean.ResultBean) QuotationMarketSearchActivity.this.adapter.getData().get(position);
@@ -124,7 +124,7 @@ public class QuotationMarketSearchActivity extends BaseActivity implements View.
             }
         });
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

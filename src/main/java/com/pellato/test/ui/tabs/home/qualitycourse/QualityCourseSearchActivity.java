@@ -37,14 +37,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiRequests;
-import unnamed.CombinedInterface;
-import unnamed.OnItemClickListener3;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.QualityCourseAdapter3;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.SearchHistoryAdapter;
-import unnamed.bo3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 精品课搜索页面
@@ -187,7 +187,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
             historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             historyAdapter = new SearchHistoryAdapter(list);
             historyRecyclerView.setAdapter(historyAdapter);
-            historyAdapter.setOnItemClickListener(new OnItemClickListener3() {
+            historyAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     searchKeyword = (String) historyAdapter.getData().get(position);
@@ -209,7 +209,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
         contentRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         courseAdapter = new QualityCourseAdapter3();
         contentRecyclerView.setAdapter(courseAdapter);
-        courseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        courseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QualityCourseItemBean.DataDTO.ListDTO listDTO = (QualityCourseItemBean.DataDTO.ListDTO) courseAdapter.getData().get(position);
@@ -219,9 +219,9 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
             }
         });
         refreshLayout.setEnableLoadMore(true); //设置是否开启上拉加载
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(bo3 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum advances before the request, so the response handler sees the page being
                 // appended.
                 pageNum += 1;
@@ -229,7 +229,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
             }
 
             @Override
-            public void onRefresh(bo3 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 getQualityCoursePageCourse();
             }

@@ -44,13 +44,13 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.FragmentCommentBinding;
 import unnamed.Logger3;
 import androidx.annotation.NonNull;
 import unnamed.PrefsUtils;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.ScreenUtils;
@@ -175,7 +175,7 @@ public class CommentListFragment extends BaseFragment2 implements ReloadListener
                 binding.refreshLayout.setEnableRefresh(true);
                 binding.refreshLayout.setEnableLoadMore(true);
                 binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
-                binding.refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+                binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // The page number goes up before the request and is not rolled back if the

@@ -63,11 +63,11 @@ import unnamed.AudioFocusRequestFactory;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.ImageLoader;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.MediaListAdapter;
 import unnamed.MediaPlayEvent;
 import unnamed.PrefsUtils;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.ScreenUtils;
@@ -197,7 +197,7 @@ public class MeadiaActivity extends AppCompatActivity implements View.OnClickLis
             }
         }, 100);
 
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // pageIndex is reset here and incremented on load-more. The empty time makes
@@ -207,7 +207,7 @@ public class MeadiaActivity extends AppCompatActivity implements View.OnClickLis
                 initBannerImage("newsExpressAudio");
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 pageIndex++;

@@ -35,7 +35,7 @@ import unnamed.BaseLoadingSubscriber;
 import unnamed.HeaderWrapperAdapter;
 import unnamed.LiveScheduleAdapter;
 import unnamed.NetworkUtil;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.ToastUtils;
@@ -112,7 +112,7 @@ public class LiveScheduleActivity extends BaseActivity implements ReloadListener
             }
         }, 200);
 
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 getLiveSchedules();

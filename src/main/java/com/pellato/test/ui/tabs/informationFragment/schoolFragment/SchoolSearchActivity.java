@@ -45,9 +45,9 @@ import unnamed.ApiRequests;
 import unnamed.BaseLoadingSubscriber;
 import unnamed.ChineseConverter;
 import unnamed.HeaderWrapperAdapter;
-import unnamed.LoadMoreListener;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.ProgressDialogHelper;
-import unnamed.PtrRefreshHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import unnamed.RequestManager;
 import unnamed.SchoolCourseAdapter;
 import unnamed.ToastUtils;
@@ -393,7 +393,7 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
         CustomPtrHeader customPtrHeader = new CustomPtrHeader(this);
         refreshLayout.setHeaderView(customPtrHeader);
         refreshLayout.addPtrUIHandler(customPtrHeader);
-        refreshLayout.setPtrHandler(new PtrRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
@@ -401,7 +401,7 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
             }
         });
         // Load more reuses the current pageIndex, which only a non-empty page advances.
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 initData1();

@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.CombinedInterface;
-import unnamed.OnItemClickListener3;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.QualityCourseAdapter3;
 
 /**
@@ -136,7 +136,7 @@ public class CollectionActivity extends BaseActivity implements ReloadListener {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new QualityCourseAdapter3();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QualityCourseItemBean.DataDTO.ListDTO data = (QualityCourseItemBean.DataDTO.ListDTO) CollectionActivity.this.adapter.getData().get(position);
@@ -148,7 +148,7 @@ public class CollectionActivity extends BaseActivity implements ReloadListener {
         });
 
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;

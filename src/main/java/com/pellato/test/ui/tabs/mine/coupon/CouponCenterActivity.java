@@ -29,11 +29,11 @@ import unnamed.ApiRequests;
 import unnamed.CouponCenterAdapter;
 import unnamed.CouponLimitPopup;
 import unnamed.CouponSuccessDialog;
-import unnamed.CombinedInterface;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener3;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 
@@ -133,7 +133,7 @@ public class CouponCenterActivity extends BaseActivity implements ReloadListener
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         couponAdapter = new CouponCenterAdapter();
         recyclerView.setAdapter(couponAdapter);
-        couponAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CouponCenterListBean.DataBean.ListBean listBean = (CouponCenterListBean.DataBean.ListBean) couponAdapter.getData().get(position);
@@ -168,7 +168,7 @@ public class CouponCenterActivity extends BaseActivity implements ReloadListener
         });
 
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import unnamed.ApiRequests;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ErrorHandlingSubscriber;
 import unnamed.EventDispatcher;
 import unnamed.ProgressDialogHelper;
-import unnamed.RefreshLayoutHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.ResourceUtils;
@@ -346,9 +346,9 @@ public class GroupAddMemberActivity extends BaseActivity implements View.OnClick
         refreshLayout.setEnableRefresh(true);//启用刷新
         refreshLayout.setEnableLoadMore(true);//启用上拉加载更多
         refreshLayout.setRefreshFooter(new ClassicsFooter(this).setPrimaryColorId(R.color.white_ff_alpha));
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayoutHandle refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, and refresh resets it to 1. Each
                 // request asks for 20 groups.
                 page++;
@@ -356,7 +356,7 @@ public class GroupAddMemberActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onRefresh(RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 getAllJoinGroup(true);
             }

@@ -34,13 +34,13 @@ import org.json.JSONObject;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.ActivityStack;
 import unnamed.RxSubscriber;
 import unnamed.TopChooseMemberAdapter;
 import unnamed.ProgressDialogHelper;
-import unnamed.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ToastUtils;
 import unnamed.ResourceUtils;
 

@@ -26,12 +26,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import unnamed.ApiRequests;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ErrorHandlingSubscriber;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.MemberListAdapter2;
 import unnamed.MemberRemarkStore;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -104,7 +104,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setRefreshFooter(new ClassicsFooter(this)
                 .setPrimaryColorId(R.color.white_ff_alpha));
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 makes the response handler clear the list rather than append, through

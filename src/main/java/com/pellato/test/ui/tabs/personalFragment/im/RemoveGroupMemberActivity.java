@@ -29,13 +29,13 @@ import org.json.JSONObject;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.MemberListAdapter;
 import unnamed.RxSubscriber;
 import unnamed.TopChooseMemberAdapter;
 import unnamed.LogHelper;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ToastUtils;
 
 /**

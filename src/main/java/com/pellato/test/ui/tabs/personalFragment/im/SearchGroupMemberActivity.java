@@ -28,10 +28,10 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.MemberRemarkStore;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.MemberListAdapter2;
 
 /**
@@ -132,7 +132,7 @@ public class SearchGroupMemberActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more asks for the next page. Whether the results are appended or replace

@@ -40,13 +40,13 @@ import rx.Observable;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.OrderListAdapter;
 import unnamed.PrefsUtils;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -203,7 +203,7 @@ public class QualityCourseOrderFragment extends BaseFragment2 implements ReloadL
             }
         });
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;

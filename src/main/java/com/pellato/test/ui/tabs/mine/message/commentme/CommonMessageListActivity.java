@@ -44,15 +44,15 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.CommentMeAdapter;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.RxSubscriber;
 import unnamed.MessageFansAdapter;
 import unnamed.LikeMeAdapter;
 import unnamed.ReplyMenuPopup;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ScreenUtils;
 import unnamed.MessageListAdapter;
 
@@ -122,7 +122,7 @@ public class CommonMessageListActivity extends BaseActivity implements ReloadLis
         backButton.setOnClickListener(this);
         commentInputView.findViewById(R.id.tv_send_message).setOnClickListener(this);
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
