@@ -1,21 +1,22 @@
 package unnamed;
 
+import me.yokeyword.indexablerv.IndexableEntity;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.OooO0o;
-import me.yokeyword.indexablerv.OooOO0;
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * 索引适配器，内容视图的创建与绑定委托给传入的适配器
  */
-public class DelegatingIndexAdapter<T extends IndexableEntity> extends OooOO0<T> {
-    private OooO0o<T> delegate;
+public class DelegatingIndexAdapter<T extends IndexableEntity> extends IndexableHeaderAdapter<T> {
+    private IndexableAdapter<T> delegate;
 
-    public DelegatingIndexAdapter(OooO0o<T> delegate, String indexString, String sourceString, List<T> datas) {
+    public DelegatingIndexAdapter(IndexableAdapter<T> delegate, String indexString, String sourceString, List<T> datas) {
         super(indexString, sourceString, datas);
         this.delegate = delegate;
     }

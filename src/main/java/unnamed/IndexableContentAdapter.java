@@ -1,21 +1,22 @@
 package unnamed;
 
+import me.yokeyword.indexablerv.IndexableEntity;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.OooO;
-import me.yokeyword.indexablerv.OooO0o;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Forwards content view creation and binding to the delegate, which must be non-null.
  */
-public class IndexableContentAdapter<T extends IndexableEntity> extends OooO<T> {
-    private OooO0o<T> delegate;
+public class IndexableContentAdapter<T extends IndexableEntity> extends IndexableHeaderAdapter<T> {
+    private IndexableAdapter<T> delegate;
 
-    public IndexableContentAdapter(OooO0o<T> delegate, String indexTitle, String indexBarTitle, List<T> datas) {
+    public IndexableContentAdapter(IndexableAdapter<T> delegate, String indexTitle, String indexBarTitle, List<T> datas) {
         super(indexTitle, indexBarTitle, datas);
         this.delegate = delegate;
     }

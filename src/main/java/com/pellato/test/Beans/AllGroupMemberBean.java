@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.IndexableEntity;
+import me.yokeyword.indexablerv.IndexableEntity;
 import unnamed.RequiresApi;
 
 public class AllGroupMemberBean implements Serializable {

@@ -1,6 +1,6 @@
 package com.pellato.test.Beans;
 
-import unnamed.IndexableEntity;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 public class PersonalChooseBean implements IndexableEntity {
 
