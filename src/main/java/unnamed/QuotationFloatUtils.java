@@ -1,4 +1,8 @@
 package unnamed;
+import com.lzf.easyfloat.interfaces.OnTouchRangeListener;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
+import com.lzf.easyfloat.EasyFloat;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -299,7 +303,7 @@ public class QuotationFloatUtils {
                                 .setSidePattern(SidePattern.RESULT_SIDE)
                                 .setLocation(finalStartX, finalStartY)
                                 .setAnimator(null)
-                                .setLayout(R.layout.float_quotation, new OnFloatViewInvoke() {
+                                .setLayout(R.layout.float_quotation, new OnInvokeView() {
 
                                     @Override
                                     public void invoke(View view) {
@@ -358,7 +362,7 @@ public class QuotationFloatUtils {
                                         });
                                     }
                                 })
-                                .registerCallbacks(new FloatCallbacks() {
+                                .registerCallbacks(new OnFloatCallbacks() {
                                     @Override
                                     public void createdResult(boolean b, @Nullable String s, @Nullable View view) {
                                     }
@@ -437,7 +441,7 @@ public class QuotationFloatUtils {
 
                                     @Override
                                     public void drag(@NonNull View view, @NonNull MotionEvent motionEvent) {
-                                        DragUtils.INSTANCE.registerDragClose(motionEvent, new TouchRangeListener() {
+                                        DragUtils.INSTANCE.registerDragClose(motionEvent, new OnTouchRangeListener() {
                                             @Override
                                             public void touchInRange(boolean b, @NonNull BaseSwitchView baseSwitchView) {
                                                 Logger3.d("touchInRange");

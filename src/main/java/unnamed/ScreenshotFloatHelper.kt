@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.pellato.test.R
-import unnamed.EasyFloat
+import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.lzf.easyfloat.interfaces.OnFloatAnimator
@@ -37,7 +37,7 @@ class ScreenshotFloatHelper {
         EasyFloat.with(context).setTag(SCREEN_SHOT_FLOAT_TAG)
             .setGravity(Gravity.RIGHT, -DisplayUtils.dp2px(context, 40), (height * 0.5).toInt())
             .setDragEnable(false)
-            .setMatchParent(widthMatch = false, heightMatch = false)
+            .setMatchParent(false, false)
             .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
             .setLayoutChangedGravity(Gravity.END)
             .setLayout(R.layout.layout_screen_shot_float) {

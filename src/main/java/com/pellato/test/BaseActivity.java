@@ -79,7 +79,7 @@ import unnamed.ReloadListener;
 import unnamed.NavigationBarUtils;
 import unnamed.GetPermissionDialog2;
 import unnamed.RequestManager;
-import unnamed.EasyFloat;
+import com.lzf.easyfloat.EasyFloat;
 import unnamed.PermissionRequestDialog;
 import unnamed.AppUtils;
 import unnamed.ActivityStack;

@@ -6,7 +6,7 @@ import com.lzf.easyfloat.widget.BaseSwitchView;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.TouchRangeListener;
+import com.lzf.easyfloat.interfaces.OnTouchRangeListener;
 import unnamed.Logger3;
 import unnamed.PrefsUtils;
 import androidx.annotation.NonNull;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 /**
  * Reacts to a float being released over the drag-close area.
  */
-class FloatCloseCallback implements TouchRangeListener {
+class FloatCloseCallback implements OnTouchRangeListener {
 	final QuotationFloatDragListener dragListener;
 	FloatCloseCallback(QuotationFloatDragListener dragListener) {
 		this.dragListener = dragListener;

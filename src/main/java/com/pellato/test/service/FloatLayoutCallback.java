@@ -2,12 +2,12 @@ package com.pellato.test.service;
 
 import android.view.View;
 
-import unnamed.ViewLayoutCallback;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
 
 /**
  * Fills the float once its layout exists, by posting to the view.
  */
-class FloatLayoutCallback implements ViewLayoutCallback {
+class FloatLayoutCallback implements OnInvokeView {
 
 	final QuotationFloatShower shower;
 	FloatLayoutCallback(QuotationFloatShower shower) {

@@ -62,7 +62,7 @@ import androidx.annotation.NonNull;
 import unnamed.AppUtils;
 import unnamed.ActivityStack;
 import unnamed.CryptoUtil;
-import unnamed.EasyFloat;
+import com.lzf.easyfloat.EasyFloat;
 import unnamed.PrefsUtils;
 import unnamed.QuotationFloatUtils;
 import unnamed.QuotationRemindEvent;

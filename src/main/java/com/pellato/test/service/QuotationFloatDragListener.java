@@ -21,7 +21,7 @@ import unnamed.NavigationBarUtils;
 import unnamed.Logger3;
 import unnamed.PrefsUtils;
 import androidx.annotation.NonNull;
-import unnamed.OnFloatCallbacks;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 
 /**
  * Handles touch, drag and drag-end for one float. The saved position is kept so the float
@@ -58,7 +58,7 @@ class QuotationFloatDragListener implements OnFloatCallbacks {
 	                 @NonNull MotionEvent event) {
 		// Registers the close area for every drag event; releasing over it calls
 		// FloatCloseCallback.touchUpInRange.
-		DragUtils.OooO00o_4.registerDragClose(event, new FloatCloseCallback(this));
+		DragUtils.INSTANCE.registerDragClose(event, new FloatCloseCallback(this));
 	}
 
 	public void dragEnd(@NonNull View view) {

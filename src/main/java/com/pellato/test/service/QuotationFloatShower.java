@@ -7,7 +7,7 @@ import com.pellato.test.R;
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
 
-import unnamed.EasyFloat;
+import com.lzf.easyfloat.EasyFloat;
 
 /**
  * Runs on the UI thread and creates one float tagged with its quotation code. Later lookups

@@ -8,10 +8,10 @@ import java.util.Set;
 import unnamed.Logger3;
 import androidx.annotation.NonNull;
 import unnamed.PrefsUtils;
-import unnamed.TouchRangeListener;
+import com.lzf.easyfloat.interfaces.OnTouchRangeListener;
 
 // 关闭按钮
-class FloatCloseTouchListener implements TouchRangeListener {
+class FloatCloseTouchListener implements OnTouchRangeListener {
 
     final QuotationFloatCallback callback;
 

@@ -38,7 +38,7 @@ import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import unnamed.DateUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.pellato.test.ui.tabs.marketFragment.FloatPositionUtils;
-import com.pellato.test.ui.tabs.marketFragment.FloatWindowBuilder;
+import com.lzf.easyfloat.EasyFloat;
 import unnamed.KLineConfig;
 import com.pellato.test.ui.tabs.marketFragment.KLineData;
 import com.pellato.test.ui.tabs.marketFragment.KLineEntry;
@@ -51,7 +51,7 @@ import com.pellato.test.ui.tabs.marketFragment.ScreenHelper;
 import unnamed.SpUtils;
 import com.pellato.test.ui.tabs.marketFragment.TabFragment;
 import unnamed.TimeLineRenderer;
-import com.pellato.test.ui.tabs.marketFragment.ViewInitializer;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
 
 public class QuotationDetailActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener, OnChartValueSelectedListener {
     TextView crossVolumeText, crossLowText, crossPercentText, crossAmountText, crossVolumeMoneyText, crossOpenText, crossDateText, crossCloseText, crossHighText;
@@ -254,13 +254,13 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         int[] offset = FloatPositionUtils.computeQuotationFloatXYOffset(this, SpUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * ScreenHelper.Companion.getScreenWidth(activity), 100);
 
         try {
-            FloatWindowBuilder.with(FX168Application.getIntstance())
+            EasyFloat.with(FX168Application.getIntstance())
                     .setTag(quoteCode)
                     .setShowPattern(ShowPattern.ALL_TIME)
                     .setSidePattern(SidePattern.RESULT_SIDE)
                     .setLocation(offset[0], offset[1])
                     .setAnimator(null)
-                    .setLayout(R.layout.float_quotation, new ViewInitializer() {
+                    .setLayout(R.layout.float_quotation, new OnInvokeView() {
                         @Override
                         public void invoke(final View view) {
                             ((TextView) view.findViewById(R.id.tv_name)).setText(quotationName);

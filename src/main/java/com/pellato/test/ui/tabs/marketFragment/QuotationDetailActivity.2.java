@@ -34,7 +34,7 @@ import unnamed.TimeLineDataHolder;
 import unnamed.SocketRefreshEvent;
 import unnamed.RequestManager;
 import unnamed.KLineParser;
-import unnamed.gh0;
+import com.lzf.easyfloat.EasyFloat;
 import unnamed.GoodsGiftDialog;
 import unnamed.Logger3;
 import unnamed.DiscussionListFragment2;
@@ -122,7 +122,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
     // The updated record set is saved before the window is dismissed. The socket refresh is posted
     // last so it sees the saved state.
     PrefsUtils.saveSetData(this, "quotation_float_dialog", removeQuotationFloat(set, tag));
-    gh0.dismiss(tag, true);
+    EasyFloat.dismiss(tag, true);
     EventBus.getDefault().post(new SocketRefreshEvent());
   }
 

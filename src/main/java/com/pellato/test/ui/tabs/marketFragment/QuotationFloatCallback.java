@@ -8,7 +8,7 @@ import com.pellato.test.FX168Application;
 import com.pellato.test.R;
 import com.lzf.easyfloat.utils.DragUtils;
 
-import unnamed.FloatCallbacks;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import unnamed.NavigationBarUtils;
 import unnamed.Logger3;
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
  * Keeps the bottom favourite icon and text in step with the floating window and stores its
  * on-screen position under floatCode.
  */
-class QuotationFloatCallback implements FloatCallbacks {
+class QuotationFloatCallback implements OnFloatCallbacks {
 
     final QuotationDetailActivity activity;
     final String floatCode;
@@ -52,7 +52,7 @@ class QuotationFloatCallback implements FloatCallbacks {
 
     @Override
     public void drag(@NonNull View view, @NonNull MotionEvent motionEvent) {
-        DragUtils.OooO00o_4.registerDragClose(motionEvent, new FloatCloseTouchListener(this));
+        DragUtils.INSTANCE.registerDragClose(motionEvent, new FloatCloseTouchListener(this));
     }
 
     @Override

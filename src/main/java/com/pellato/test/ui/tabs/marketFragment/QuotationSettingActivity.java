@@ -36,15 +36,15 @@ import org.json.JSONObject;
 
 import unnamed.NavigationBarUtils;
 import unnamed.SocketRefreshEvent;
-import unnamed.gh0;
+import com.lzf.easyfloat.EasyFloat;
 import unnamed.TimeLineChangedEvent;
-import unnamed.TouchRangeListener;
-import com.pellato.test.ui.tabs.marketFragment.ViewInitializer;
+import com.lzf.easyfloat.interfaces.OnTouchRangeListener;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
 import unnamed.Logger3;
-import unnamed.p63;
+import com.lzf.easyfloat.permission.PermissionUtils;
 import unnamed.PrefsUtils;
 import unnamed.ToastUtils;
-import unnamed.FloatCallbacks;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 
 public class QuotationSettingActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
@@ -162,7 +162,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
     }
 
     private void checkPermission(String tag) {
-        if (p63.checkPermission(this)) {
+        if (PermissionUtils.checkPermission(this)) {
             showAppFloat2(tag);
         } else {
             new AlertDialog.Builder(this).setMessage("使用浮窗功能，需要您授权悬浮窗权限。")
@@ -178,14 +178,14 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
     private void showAppFloat2(String tag) {
         try {
             // The float's tag is the quote code. dismissQuotationFloat later closes it by passing
-            // quotationCode to gh0.dismiss.
-            gh0.with(FX168Application.getIntstance())
+            // quotationCode to EasyFloat.dismiss.
+            EasyFloat.with(FX168Application.getIntstance())
                     .setTag(tag)
                     .setShowPattern(ShowPattern.FOREGROUND)
                     .setSidePattern(SidePattern.RESULT_SIDE)
                     .setLocation(NavigationBarUtils.INSTANCE.getScreenWidth(activity), 100)
                     .setAnimator(null)
-                    .setLayout(R.layout.float_quotation, new ViewInitializer() {
+                    .setLayout(R.layout.float_quotation, new OnInvokeView() {
                         @Override
                         public void invoke(View view) {
                             ((TextView) view.findViewById(R.id.tv_name)).setText(quotationName);
@@ -223,7 +223,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
                             }
                         }
                     })
-                    .registerCallbacks(new FloatCallbacks() {
+                    .registerCallbacks(new OnFloatCallbacks() {
                         @Override
                         public void show(@NonNull View view) {
 
@@ -250,7 +250,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
 
                         @Override
                         public void drag(@NonNull View view, @NonNull MotionEvent event) {
-                            DragUtils.INSTANCE.registerDragClose(event, new TouchRangeListener() {
+                            DragUtils.INSTANCE.registerDragClose(event, new OnTouchRangeListener() {
                                 @Override
                                 public void touchInRange(boolean inRange, @NonNull BaseSwitchView baseSwitchView) {
                                     Logger3.d("touchInRange");
@@ -337,7 +337,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
     private void dismissQuotationFloat(Set<String> mQuotationFloat) {
         mQuotationFloat = removeQuotationFloat(mQuotationFloat, quotationCode);
         PrefsUtils.saveSetData(this, "quotation_float_dialog", mQuotationFloat);
-        gh0.dismiss(quotationCode, true);
+        EasyFloat.dismiss(quotationCode, true);
         EventBus.getDefault().post(new SocketRefreshEvent());
     }
 
