@@ -1,4 +1,5 @@
 package unnamed;
+import com.lxj.xpopup.XPopup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -63,7 +64,7 @@ public class BankAuthCodeDialog extends DialogFragment {
     private void showBankPopupWindow() {
 
         CommonListPopupWindow popup = new CommonListPopupWindow(getContext(), bankList);
-        new PopupBuilder.Builder(getContext()).asCustom(popup).show();
+        new XPopup.Builder(getContext()).asCustom(popup).show();
 
         popup.setOnItemClickListener(new CommonListPopupWindow.ItemClickListener() {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
@@ -680,7 +681,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         typeList.add(new Pair<>("EZBC", "ezbc"));
         typeList.add(new Pair<>("BTCW", "btcw"));
         CommonListPopupWindow dropListPopupWindow = new CommonListPopupWindow(activity, typeList);
-        new PopupBuilder.Builder(getContext()).asCustom(dropListPopupWindow).show();
+        new XPopup.Builder(getContext()).asCustom(dropListPopupWindow).show();
         //设置点击事件
         dropListPopupWindow.setOnItemClickListener(new CommonListPopupWindow.ItemClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lxj.xpopup.XPopup
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
@@ -78,7 +79,7 @@ class GoldReserveFragment: BaseFragment2() {
                     val attachPopup = SwitchGoldReserveAttachPopup(mActivity)
                     // The popup is kept on dismiss so later taps reuse it through show() instead
                     // of building a new one.
-                    switchPopup = PopupBuilder.Builder(mActivity)
+                    switchPopup = XPopup.Builder(mActivity)
                         .isDestroyOnDismiss(false)
                         .atView(it)
                         .offsetX(DisplayUtils.dp2px(mActivity,20))

@@ -1,4 +1,5 @@
 package unnamed;
+import com.lxj.xpopup.XPopup;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -886,7 +887,7 @@ public class LiveChatFragment extends BaseFragment2 {
                 }
             }
         });
-        new PopupBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .atView(attachView)
                 .asCustom(commonListPopupWindow)
                 .show();
@@ -907,7 +908,7 @@ public class LiveChatFragment extends BaseFragment2 {
                 }
             }
         });
-        new PopupBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .atView(attachView)
                 .asCustom(commonListPopupWindow)
                 .show();
@@ -1392,7 +1393,7 @@ public class LiveChatFragment extends BaseFragment2 {
                                     }
                                 }
                             });
-                            new PopupBuilder.Builder(activity)
+                            new XPopup.Builder(activity)
                                     .atView(view)
                                     .asCustom(commonListPopupWindow)
                                     .show();

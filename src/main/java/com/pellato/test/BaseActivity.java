@@ -83,7 +83,7 @@ import com.lzf.easyfloat.EasyFloat;
 import unnamed.PermissionRequestDialog;
 import unnamed.AppUtils;
 import unnamed.ActivityStack;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.QuotationRemindEvent;
@@ -359,7 +359,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     setPassword(password);
                 }
             });
-            new PopupBuilder.Builder(this).asCustom(setPasswordPopup).show();
+            new XPopup.Builder(this).asCustom(setPasswordPopup).show();
         }
     }
 
@@ -1113,7 +1113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         });
-        new PopupBuilder.Builder(activity).asCustom(verificationPopup).show();
+        new XPopup.Builder(activity).asCustom(verificationPopup).show();
     }
 
     @Override

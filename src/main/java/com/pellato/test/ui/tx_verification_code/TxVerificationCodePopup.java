@@ -31,8 +31,8 @@ public class TxVerificationCodePopup extends CenterPopupView {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    protected void OooOOOo() {
-        super.OooOOOo();
+    protected void onCreate() {
+        super.onCreate();
         // The popup and its containers are made transparent so that only the page's own visuals
         // appear.
         setBackgroundColor(Color.TRANSPARENT);

@@ -38,7 +38,7 @@ import unnamed.BaseFragment2;
 import unnamed.Logger3;
 import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
@@ -256,7 +256,7 @@ public class CurrencyExchangeFragment extends BaseFragment2
 
     private void showCurrencyPP(int id) {
         CommonListPopupWindow currencyPopup = new CommonListPopupWindow(getContext(), currencyList);
-        new PopupBuilder.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(currencyPopup)
                 .show();
         currencyPopup.setOnItemClickListener(new CommonListPopupWindow.ItemClickListener() {
@@ -316,7 +316,7 @@ public class CurrencyExchangeFragment extends BaseFragment2
                 });
             }
 
-            new PopupBuilder.Builder(getContext())
+            new XPopup.Builder(getContext())
                     .asCustom(bankPopup)
                     .show();
         } else if (id == R.id.tv_current_from || id == R.id.tv_current_to) {  //选择货币

@@ -41,7 +41,7 @@ import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.h55;
+import com.lxj.xpopup.XPopup;
 import unnamed.i52;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -233,7 +233,7 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
                         }
                     });
                 }
-                new h55.OooO0O0(getContext())
+                new XPopup.Builder(getContext())
                         .asCustom(bankPopup)
                         .show();
             }
@@ -405,7 +405,7 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
 
     private void showCurrencyPP() {
         CommonListPopupWindow commonListPopupWindow = new CommonListPopupWindow(getContext(), currencyList);
-        new h55.OooO0O0(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(commonListPopupWindow)
                 .show();
         commonListPopupWindow.setOnItemClickListener(new CommonListPopupWindow.ItemClickListener() {

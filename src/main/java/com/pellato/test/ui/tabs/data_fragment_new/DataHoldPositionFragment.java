@@ -63,7 +63,7 @@ import unnamed.BaseFragment2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.Nullable;
 import unnamed.RequestManager;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Logger;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
@@ -800,7 +800,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
                     }
                 }
             });
-            new PopupBuilder.Builder(getContext()).asCustom(window).show();
+            new XPopup.Builder(getContext()).asCustom(window).show();
         } else if (id == R.id.tv_start_time || id == R.id.tv_end_time) {
             showPickDateView(id);
         } else if (id == R.id.tv_date_cancel) {

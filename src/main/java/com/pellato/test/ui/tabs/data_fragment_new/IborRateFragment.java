@@ -34,7 +34,7 @@ import unnamed.LendRateFragment;
 import unnamed.Logger3;
 import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 
@@ -211,7 +211,7 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
                         }
                     });
                 }
-                new PopupBuilder.Builder(getContext()).asCustom(popupWindow).show();
+                new XPopup.Builder(getContext()).asCustom(popupWindow).show();
                 break;
         }
     }

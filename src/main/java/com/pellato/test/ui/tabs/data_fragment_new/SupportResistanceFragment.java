@@ -46,7 +46,7 @@ import unnamed.FragmentDataSupportResistanceLevelBinding;
 import unnamed.LanguageUtils;
 import unnamed.Logger2;
 import androidx.annotation.NonNull;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.Reloadable;
@@ -84,7 +84,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
 
                 }
             });
-            new PopupBuilder.Builder(activity).asCustom(
+            new XPopup.Builder(activity).asCustom(
                     mPopupWindow
             ).show();
 

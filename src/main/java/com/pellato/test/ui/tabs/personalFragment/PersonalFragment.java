@@ -84,7 +84,7 @@ import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import unnamed.PermissionRequester;
 import unnamed.PermissionUtils;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PrefsUtils;
 import unnamed.PublicPeopleAdapter;
 import unnamed.RequestManager;
@@ -565,7 +565,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 break;
             case R.id.tv_download_complete:
                 //下载
-                new PopupBuilder.Builder(activity).
+                new XPopup.Builder(activity).
                         asCustom(new DownloadCompletePopupWindow(activity, new DownloadCompletePopupWindow.DownloadClickListener() {
                             @Override
                             public void onDownloadClick(@NonNull String downloadUrl, @NonNull String name) {

@@ -67,7 +67,7 @@ import unnamed.LanguageManager;
 import unnamed.LogHelper;
 import unnamed.Logger3;
 import unnamed.NightModeConfig;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PrefsUtils;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
@@ -356,7 +356,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 					ApiException apiException = (ApiException) e;
 					int code = apiException.getErrCode();
 					if (100011 == code || 100012 == code) {
-						new PopupBuilder.Builder(PersonalSettingActivity.this).asCustom(new VipNoAdToBuyPopupWindow(PersonalSettingActivity.this, apiException.getErrMsg(), code + "")).show();
+						new XPopup.Builder(PersonalSettingActivity.this).asCustom(new VipNoAdToBuyPopupWindow(PersonalSettingActivity.this, apiException.getErrMsg(), code + "")).show();
 					}
 				}
 			}
@@ -372,7 +372,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 						newGetUserInfo();
 						ToastUtil.toastLongMessage("重新启动app后生效");
 					} else if (TextUtils.equals(code, "100011") || TextUtils.equals(code, "100012")) {
-						new PopupBuilder.Builder(PersonalSettingActivity.this).asCustom(new VipNoAdToBuyPopupWindow(PersonalSettingActivity.this, msg, code)).show();
+						new XPopup.Builder(PersonalSettingActivity.this).asCustom(new VipNoAdToBuyPopupWindow(PersonalSettingActivity.this, msg, code)).show();
 					}
 				} catch (Exception e) {
 					Logger3.dTag("setNoAd", e.toString());

@@ -31,8 +31,8 @@ public class SwitchGoldReserveAttachPopup extends AttachPopupView {
     }
 
     @Override
-    protected void OooOOOo() {
-        super.OooOOOo();
+    protected void onCreate() {
+        super.onCreate();
         TextView tvType = findViewById(R.id.tv_type);
         tvType.setOnClickListener(new OnClickListener() {
             @Override
