@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.R;
 
@@ -24,7 +25,7 @@ public final class SelectionOptions {
     public int maxVideoSelectable;
     public List<ItemFilter> filters;
     public boolean capture;
-    public FlaggedText captureStrategy;
+    public CaptureStrategy captureStrategy;
     public int spanCount;
     public int minSelectable;
     public float thumbnailScale;

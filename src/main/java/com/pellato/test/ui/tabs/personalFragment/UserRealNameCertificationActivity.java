@@ -46,10 +46,10 @@ import unnamed.ApiRequests;
 import unnamed.DensityUtil;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
-import unnamed.FlaggedText;
-import unnamed.GlideImageEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import unnamed.ImageLoader;
-import unnamed.ImagePicker;
+import com.zhihu.matisse.Matisse;
 import unnamed.ActivityStack;
 import unnamed.CenterCropTransform;
 import unnamed.PermissionRequestDialog;
@@ -320,13 +320,13 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
             if (pendingRequestCode == REQUEST_CODE_ALBUM_FRONT || pendingRequestCode == REQUEST_CODE_ALBUM_REVERSE) {
                 // Picks one image without a counter, with capture turned off inside the picker.
                 // The result comes back under pendingRequestCode.
-                ImagePicker.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofImage(), false)
                         .countable(false)
-                        .captureStrategy(new FlaggedText(false, "com.pellato.test.FileProvider")).maxSelectable(1)
+                        .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider")).maxSelectable(1)
                         .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                         .restrictOrientation(-1).thumbnailScale(0.85f)
-                        .imageEngine(new GlideImageEngine())
+                        .imageEngine(new GlideEngine())
                         .forResult(pendingRequestCode);
             } else {
                 // Camera codes pass the side through so the result is routed to the right image.
@@ -345,7 +345,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
             // 相册选择
             List<String> paths = null;
             if (data != null) {
-                paths = ImagePicker.obtainPathResult(data);
+                paths = Matisse.obtainPathResult(data);
             }
             if (paths != null && paths.size() > 0) {
                 currentImagePath = paths.get(0);

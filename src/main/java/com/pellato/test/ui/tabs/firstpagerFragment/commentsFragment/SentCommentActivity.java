@@ -38,9 +38,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiRequests;
-import unnamed.FlaggedText;
-import unnamed.ImagePicker;
-import unnamed.GlideImageEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import unnamed.LogHelper;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
@@ -267,7 +267,7 @@ public boolean dispatchTouchEvent(MotionEvent ev) {
             if (requestCode == REQUEST_IMAGE_PICK) {
                 List<String> imageFiles = null;
                 if (data != null) {
-                    imageFiles = ImagePicker.obtainPathResult(data);
+                    imageFiles = Matisse.obtainPathResult(data);
                 }
                 if (selectedImages == null) {
                     selectedImages = new ArrayList<>();
@@ -449,17 +449,17 @@ public boolean dispatchTouchEvent(MotionEvent ev) {
                 } else {
                     // The picker limit is what remains of the 6. For example, 4 images chosen
                     // allows 2 more, and 6 allows 0.
-                    ImagePicker.from(SentCommentActivity.this)
+                    Matisse.from(SentCommentActivity.this)
                             .choose(MimeType.ofImage(), false)
                             .countable(true)
                             .capture(true)
-                            .captureStrategy(new FlaggedText(false, "com.pellato.test.FileProvider"))
+                            .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider"))
                             .maxSelectable(6 - (selectedImages != null ? selectedImages.size() : 0))
                             .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .thumbnailScale(0.5f)
                             .theme(R.style.Matisse_Dracula)
-                            .imageEngine(new GlideImageEngine())
+                            .imageEngine(new GlideEngine())
                             .forResult(REQUEST_IMAGE_PICK);
                 }
             }
@@ -477,17 +477,17 @@ public boolean dispatchTouchEvent(MotionEvent ev) {
         // tip.
         if (requestCode == PERMISSION_REQUEST_CODE2 && deniedPermissions != null && grantResults.length > 0
                 && grantResults.length == deniedPermissions.length && hasAllPermissionsGranted(grantResults)) {
-            ImagePicker.from(SentCommentActivity.this)
+            Matisse.from(SentCommentActivity.this)
                     .choose(MimeType.ofImage(), false)
                     .countable(true)
                     .capture(true)
-                    .captureStrategy(new FlaggedText(false, "com.pellato.test.FileProvider"))
+                    .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider"))
                     .maxSelectable(6 - (selectedImages != null ? selectedImages.size() : 0))
                     .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.5f)
                     .theme(R.style.Matisse_Dracula)
-                    .imageEngine(new GlideImageEngine())
+                    .imageEngine(new GlideEngine())
                     .forResult(REQUEST_IMAGE_PICK);
         } else {
             ToastUtils.showToast(SentCommentActivity.this, getResources().getString(R.string.tv_open_camera_premission_tip));

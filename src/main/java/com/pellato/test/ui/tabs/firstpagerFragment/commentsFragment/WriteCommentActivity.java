@@ -51,9 +51,9 @@ import unnamed.GetPermissionDialog2;
 import unnamed.RequestManager;
 import unnamed.StringUtils4;
 import unnamed.PermissionRequestDialog;
-import unnamed.ImagePicker;
+import com.zhihu.matisse.Matisse;
 import unnamed.RxSubscriber;
-import unnamed.FlaggedText;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.LogHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.StatusBarTintManager;
@@ -62,7 +62,7 @@ import unnamed.PermissionChecker;
 import unnamed.CommentStore;
 import unnamed.SentCommentImageAdapter;
 import unnamed.ToastUtils;
-import unnamed.GlideImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import androidx.annotation.NonNull;
 
 public class WriteCommentActivity extends AppCompatActivity implements TextWatcher {
@@ -402,7 +402,7 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
         if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_IMAGE) {
             List<String> strings = null;
             if (data != null) {
-                strings = ImagePicker.obtainPathResult(data);
+                strings = Matisse.obtainPathResult(data);
             }
             if(imagePaths == null){
                 imagePaths = new ArrayList<>();
@@ -632,17 +632,17 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
                         } else {
                             // maxSelectable is 6 minus the images already attached, so with 4
                             // attached the picker allows 2 more. With 6 attached the limit is 0.
-                            ImagePicker.from(WriteCommentActivity.this)
+                            Matisse.from(WriteCommentActivity.this)
                                     .choose(MimeType.ofImage(),false)
                                     .countable(true)
                                     .capture(true)
-                                    .captureStrategy(new FlaggedText(false, "com.pellato.test.FileProvider"))
+                                    .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider"))
                                     .maxSelectable(6 - ((imagePaths != null ? imagePaths.size() : 0)))
                                     .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .thumbnailScale(0.5f)
                                     .theme(R.style.Matisse_Dracula)
-                                    .imageEngine(new GlideImageEngine())
+                                    .imageEngine(new GlideEngine())
                                     .forResult(REQUEST_PICK_IMAGE);
                         }
                         break;
@@ -690,17 +690,17 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
                 && grantResults.length > 0
                 && grantResults.length == deniedPermissions.length
                 && hasAllPermissionsGranted(grantResults)) {
-            ImagePicker.from(WriteCommentActivity.this)
+            Matisse.from(WriteCommentActivity.this)
                     .choose(MimeType.ofImage(),false)
                     .countable(true)
                     .capture(true)
-                    .captureStrategy(new FlaggedText(false, "com.pellato.test.FileProvider"))
+                    .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider"))
                     .maxSelectable(6 - (imagePaths != null ? imagePaths.size() : 0))
                     .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.5f)
                     .theme(R.style.Matisse_Dracula)
-                    .imageEngine(new GlideImageEngine())
+                    .imageEngine(new GlideEngine())
                     .forResult(REQUEST_PICK_IMAGE);
             return;
         }

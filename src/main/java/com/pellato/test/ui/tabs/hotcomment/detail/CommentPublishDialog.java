@@ -51,10 +51,10 @@ import retrofit2.HttpException;
 
 import unnamed.CustomDialogFragment;
 import unnamed.EmoticonManager;
-import unnamed.FlaggedText;
-import unnamed.GlideImageEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import unnamed.ImageLoader;
-import unnamed.ImagePicker;
+import com.zhihu.matisse.Matisse;
 import unnamed.MissingPermissionDialog;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -146,17 +146,17 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
             }
             permissionDialog.showRequestPermission(getChildFragmentManager(), "", deniedPermissions);
         } else {
-            ImagePicker.from(this)
+            Matisse.from(this)
                 .choose(MimeType.ofImage(),false)
                 .countable(true)
                 .capture(true)
-                .captureStrategy(new FlaggedText(false, "com.pellato.test.FileProvider"))
+                .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider"))
                 .maxSelectable(8 - (selectedImagePaths != null ? selectedImagePaths.size() : 0))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.5f)
                 .theme(R.style.Matisse_Dracula)
-                .imageEngine(new GlideImageEngine())
+                .imageEngine(new GlideEngine())
                 .forResult(1);
         }
     }
@@ -645,17 +645,17 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
                         isGranted = result.get(permission);
                     }
                     if (isGranted) {
-                        ImagePicker.from(CommentPublishDialog.this)
+                        Matisse.from(CommentPublishDialog.this)
                                 .choose(MimeType.ofImage(),false)
                                 .countable(true)
                                 .capture(true)
-                                .captureStrategy(new FlaggedText(false, "com.pellato.test.FileProvider"))
+                                .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider"))
                                 .maxSelectable(8 - (selectedImagePaths != null ? selectedImagePaths.size() : 0))
                                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .thumbnailScale(0.5f)
                                 .theme(R.style.Matisse_Dracula)
-                                .imageEngine(new GlideImageEngine())
+                                .imageEngine(new GlideEngine())
                                 .forResult(1);
                     } else {
                         for (String permission1: PERMISSIONS) {
@@ -678,7 +678,7 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             List<String> mSelected = null;
             if (data != null) {
-                mSelected = ImagePicker.obtainPathResult(data);
+                mSelected = Matisse.obtainPathResult(data);
             }
             if (null == mSelected) {
                 mSelected = new ArrayList<>();
