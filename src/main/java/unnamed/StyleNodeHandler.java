@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.osbcp.cssparser.Rule;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
 
@@ -24,9 +25,9 @@ public class StyleNodeHandler extends TagNodeHandler3 {
             Iterator iter = rules.iterator();
 
             while(iter.hasNext()) {
-                // Each parsed item is cast to CssRule; any other type throws ClassCastException,
+                // Each parsed item is cast to Rule; any other type throws ClassCastException,
                 // which is caught below and stops the loop.
-                CssRule rule = (CssRule)iter.next();
+                Rule rule = (Rule)iter.next();
                 stack.registerCompiledRule(StyleSheet.compile(rule, this.getSpanner()));
             }
         } catch (Exception e) {
