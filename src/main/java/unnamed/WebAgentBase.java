@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Subclasses com.just.agentweb.o0ooOOo without adding any members.
  */
-public class WebAgentBase extends com.just.agentweb.o0ooOOo {
+public class WebAgentBase extends com.just.agentweb.WebViewClient {
 }
