@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -260,7 +261,7 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
                 showUserHomePage(listBean.getUserCenterId(), false);
             }
         });
-        adapter.setOnItemChildClickListener(new OnItemChildClickListener3() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
                 PublicPeopleContentBean.DataBean.ListBean listBean = adapter.getData().get(position);
