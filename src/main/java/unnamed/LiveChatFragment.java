@@ -1,4 +1,9 @@
 package unnamed;
+import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
@@ -882,7 +887,7 @@ public class LiveChatFragment extends BaseFragment2 {
                 }
             }
         });
-        new PopupBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .atView(attachView)
                 .asCustom(commonListPopupWindow)
                 .show();
@@ -903,7 +908,7 @@ public class LiveChatFragment extends BaseFragment2 {
                 }
             }
         });
-        new PopupBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .atView(attachView)
                 .asCustom(commonListPopupWindow)
                 .show();
@@ -1388,7 +1393,7 @@ public class LiveChatFragment extends BaseFragment2 {
                                     }
                                 }
                             });
-                            new PopupBuilder.Builder(activity)
+                            new XPopup.Builder(activity)
                                     .atView(view)
                                     .asCustom(commonListPopupWindow)
                                     .show();

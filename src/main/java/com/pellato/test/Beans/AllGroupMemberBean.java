@@ -7,8 +7,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
+<<<<<<< HEAD
 import unnamed.IndexableEntity;
 import androidx.annotation.RequiresApi;
+=======
+import me.yokeyword.indexablerv.IndexableEntity;
+import unnamed.RequiresApi;
+>>>>>>> uistubs
 
 public class AllGroupMemberBean implements Serializable {
 

@@ -60,14 +60,14 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.BaseFragment2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.Nullable;
 import unnamed.RequestManager;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Logger;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
-import unnamed.CombinedInterface;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.NumberUtils;
 import androidx.annotation.NonNull;
 import unnamed.ResourceUtils;
@@ -800,7 +800,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
                     }
                 }
             });
-            new PopupBuilder.Builder(getContext()).asCustom(window).show();
+            new XPopup.Builder(getContext()).asCustom(window).show();
         } else if (id == R.id.tv_start_time || id == R.id.tv_end_time) {
             showPickDateView(id);
         } else if (id == R.id.tv_date_cancel) {
@@ -891,7 +891,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedInterface() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo += 1;

@@ -33,8 +33,8 @@ import unnamed.BaseFragment2;
 import unnamed.LendRateFragment;
 import unnamed.Logger3;
 import androidx.annotation.NonNull;
-import unnamed.OnItemClickListener3;
-import unnamed.PopupBuilder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 
@@ -81,7 +81,7 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
                         filterRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                         CurrencyFilterAdapter filterAdapter = new CurrencyFilterAdapter(currencyListBeans);
                         filterRecycler.setAdapter(filterAdapter);
-                        filterAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                        filterAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 ((CurrencyFilterAdapter)adapter).setCurrentPosition(position);
@@ -211,7 +211,7 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
                         }
                     });
                 }
-                new PopupBuilder.Builder(getContext()).asCustom(popupWindow).show();
+                new XPopup.Builder(getContext()).asCustom(popupWindow).show();
                 break;
         }
     }

@@ -79,12 +79,12 @@ import unnamed.MessageHolder5;
 import unnamed.MyCourseLearningAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import unnamed.PermissionRequester;
 import unnamed.PermissionUtils;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PrefsUtils;
 import unnamed.PublicPeopleAdapter;
 import unnamed.RequestManager;
@@ -565,7 +565,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 break;
             case R.id.tv_download_complete:
                 //下载
-                new PopupBuilder.Builder(activity).
+                new XPopup.Builder(activity).
                         asCustom(new DownloadCompletePopupWindow(activity, new DownloadCompletePopupWindow.DownloadClickListener() {
                             @Override
                             public void onDownloadClick(@NonNull String downloadUrl, @NonNull String name) {
@@ -963,7 +963,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
             rvContent.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             courseAdapter = new MyCourseLearningAdapter();
             rvContent.setAdapter(courseAdapter);
-            courseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+            courseAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The tapped item is passed on to the video screen under the intent keys it
