@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -90,7 +92,7 @@ public class AdBannerAdapter extends AutoLoopPagerAdapter {
                 lp.setMargins(0, 0, 10, 0);
                 lp.gravity = Gravity.CENTER;
                 image.setLayoutParams(lp);
-                Drawable resId = ColorCompat.getDrawable(container.getContext(), R.drawable.selector_banner_point2);
+                Drawable resId = ContextCompat.getDrawable(container.getContext(), R.drawable.selector_banner_point2);
                 image.setImageDrawable(resId);
                 container.addView(image);
             }

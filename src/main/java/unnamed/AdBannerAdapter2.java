@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -56,7 +58,7 @@ public class AdBannerAdapter2 extends AutoLoopPagerAdapter {
                     layoutParams.setMargins(margin, 0, margin, 0);
                     layoutParams.gravity = Gravity.CENTER;
                     imageView.setLayoutParams(layoutParams);
-                    imageView.setImageDrawable(ResourceUtils.getDrawable(indicatorContainer.getContext(),R.drawable.selector_white_half_white_circle));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(indicatorContainer.getContext(),R.drawable.selector_white_half_white_circle));
                     indicatorContainer.addView(imageView);
                 }
             }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.graphics.Color;
@@ -81,7 +83,7 @@ public class BenchmarkPriceFragment extends BaseFragment2 {
         //设置高亮
         set1.setHighlightEnabled(true);
         //点半心颜色和大小
-        set1.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));
+        set1.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));
         set1.setDrawFilled(false);
         set1.setCircleSize(3f);
         //隐藏y轴为高亮的虚线
@@ -99,7 +101,7 @@ public class BenchmarkPriceFragment extends BaseFragment2 {
         set2.setCircleColor(Color.rgb(245, 148, 56));
         set2.setHighLightColor(Color.rgb(46, 121, 211));
         //点半心颜色和大小
-        set2.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));
+        set2.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));
         set2.setDrawFilled(false);
         set2.setCircleSize(3f);
         set2.setDrawHorizontalHighlightIndicator(false);

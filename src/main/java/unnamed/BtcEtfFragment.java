@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -328,7 +330,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         xAxis.setDrawAxisLine(true);
         xAxis.setTextSize(9);
         xAxis.setLabelCount(5, false);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -349,7 +351,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         axisLeft.setLabelCount(5, false);
         //开启y轴网格线
         axisLeft.setDrawGridLines(true);
-        axisLeft.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        axisLeft.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         //设置网格线宽度
         axisLeft.setGridLineWidth(0.5f);
         axisLeft.setDrawAxisLine(true);
@@ -362,7 +364,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
                 return "$" + NumberUtils.numToText(value + "");
             }
         });
-        axisLeft.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        axisLeft.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         axisLeft.setTextColor(Color.parseColor("#BCC6DA"));
 
         YAxis axisRight = barChart.getAxisRight();
@@ -400,7 +402,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         barChart.setScaleEnabled(true);
         //设置x轴和y轴能否单独缩放。默认是x轴y轴同时缩放。
         barChart.setPinchZoom(false);
-        barChart.setBackgroundColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        barChart.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
 
         Matrix matrix = new Matrix();
         //将图表按x轴放大x.x倍
@@ -467,7 +469,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         xAxis.setDrawAxisLine(true);
         xAxis.setTextSize(9);
         xAxis.setLabelCount(5, false);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -487,7 +489,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         axisLeft.setLabelCount(5, false);
         //开启y轴网格线
         axisLeft.setDrawGridLines(true);
-        axisLeft.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        axisLeft.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         //设置网格线宽度
         axisLeft.setGridLineWidth(0.5f);
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -498,7 +500,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
                 return "$" + NumberUtils.numToText(value + "");
             }
         });
-        axisLeft.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        axisLeft.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         axisLeft.setTextColor(Color.parseColor("#BCC6DA"));
 
         YAxis axisRight = combinedChart.getAxisRight();
@@ -510,7 +512,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         // Only the right axis has a maximum fixed from the data. It reads maxTotalChange, so it
         // must run after mapCombineListData.
         axisRight.setAxisMaximum((float) maxTotalChange);
-        axisRight.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        axisRight.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         //设置网格线宽度
         axisRight.setGridLineWidth(0.5f);
         axisRight.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -522,7 +524,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
                 return "$" + NumberUtils.numToText(value + "");
             }
         });
-        axisRight.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        axisRight.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         axisRight.setTextColor(Color.parseColor("#BCC6DA"));
     }
 

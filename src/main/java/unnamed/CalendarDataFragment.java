@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.content.Context;
@@ -141,7 +143,7 @@ public class CalendarDataFragment extends BaseFragment2 {
         d1.setCircleSize(3.0f);//节点
         d1.setColor(Color.rgb(72, 128, 218));//节点下的线
         d1.setCircleColor(Color.rgb(72, 128, 218));//节点颜色
-        d1.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));//节点中间的点
+        d1.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));//节点中间的点
 
         d1.setHighLightColor(Color.rgb(72, 128, 218));
 
@@ -207,8 +209,8 @@ public class CalendarDataFragment extends BaseFragment2 {
         // Forcing two labels places them at the axis minimum and maximum. Only the one at index 0
         // gets text from the formatter below.
         xAxis.setLabelCount(2, true); //显示几个刻度
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
-        xAxis.setTextColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
+        xAxis.setTextColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -239,8 +241,8 @@ public class CalendarDataFragment extends BaseFragment2 {
                 return new DecimalFormat("#0.00").format(value);
             }
         });
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
-        leftAxis.setTextColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
+        leftAxis.setTextColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
 
 
         // add data

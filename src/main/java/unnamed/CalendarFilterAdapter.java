@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,11 +114,11 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The icon is chosen by the item text "3", "2" or "1". Any other text leaves the
                 // icon as it is.
                 if (items.get(position).equals("3")) {
-                    impH.starIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.icon_sudi_xing3));
+                    impH.starIcon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_sudi_xing3));
                 } else if (items.get(position).equals("2")) {
-                    impH.starIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.icon_sudi_xing2));
+                    impH.starIcon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_sudi_xing2));
                 } else if (items.get(position).equals("1")) {
-                    impH.starIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.icon_sudi_xing1));
+                    impH.starIcon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_sudi_xing1));
                 }
                 boolean isSelect = selectionMap.get(items.get(position)) != null && selectionMap.get(items.get(position));
                // Storing false for an item seen for the first time keeps the unboxing in the click

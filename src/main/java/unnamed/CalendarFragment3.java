@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -464,11 +466,11 @@ public class CalendarFragment3 extends BaseFragment2 {
             @Override
             public void submit(String code) {
                 if (TextUtils.isEmpty(code)) {
-                    filterText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(), R.mipmap.calendar_filter), null, null, null);
+                    filterText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.mipmap.calendar_filter), null, null, null);
                     filterText.setText(getString(R.string.tv_filter_tip));
                     filterText.setTextColor(getContext().getResources().getColor(R.color.color_333_b4bbc3_night));
                 } else {
-                    filterText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(), R.mipmap.calendar_filter_ebable), null, null, null);
+                    filterText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.mipmap.calendar_filter_ebable), null, null, null);
                     filterText.setText(getString(R.string.screened));
                     filterText.setTextColor(getContext().getResources().getColor(R.color.color_4777de));
                 }

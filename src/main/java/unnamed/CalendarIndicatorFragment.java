@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -667,9 +669,9 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
 
 
             if ("3".equals(item.getWeightiness())) {
-                viewHolder.contentView.setTextColor(ResourceUtils.getColor(context, R.color.calendar_3star_color));
+                viewHolder.contentView.setTextColor(ContextCompat.getColor(context, R.color.calendar_3star_color));
             } else {
-                viewHolder.contentView.setTextColor(ResourceUtils.getColor(context, R.color.data_caijin_title_day));
+                viewHolder.contentView.setTextColor(ContextCompat.getColor(context, R.color.data_caijin_title_day));
             }
 
 
@@ -836,16 +838,16 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
 
                 if (!TextUtils.isEmpty(item.getCompareText())) {
                     viewHolder.getLiduoaoyuan().setVisibility(View.VISIBLE);
-                    viewHolder.getLiduoaoyuan().setTextColor(ResourceUtils.getColor(context, R.color.data_gray));
+                    viewHolder.getLiduoaoyuan().setTextColor(ContextCompat.getColor(context, R.color.data_gray));
                     viewHolder.getLiduoaoyuan().setBackgroundResource(R.drawable.data_indicator_textview_style_gray);
                     viewHolder.getLiduoaoyuan().setText(item.getCompareText());
                 }
             } else if (item.getTextValueList().size() == 1) {
                 if (item.getTextValueList().get(0).getType().equals("1")) { //"多空原因",若类型为1 则说明是 多方原因 则背景为红色
-                    viewHolder.getLiduoaoyuan().setTextColor(ResourceUtils.getColor(context, R.color.data_red));
+                    viewHolder.getLiduoaoyuan().setTextColor(ContextCompat.getColor(context, R.color.data_red));
                     viewHolder.getLiduoaoyuan().setBackgroundResource(R.drawable.data_indicator_textview_style_red);
                 } else {
-                    viewHolder.getLiduoaoyuan().setTextColor(ResourceUtils.getColor(context, R.color.data_green));
+                    viewHolder.getLiduoaoyuan().setTextColor(ContextCompat.getColor(context, R.color.data_green));
                     viewHolder.getLiduoaoyuan().setBackgroundResource(R.drawable.data_indicator_textview_style);
                 }
                 viewHolder.getLiduoaoyuan().setVisibility(View.VISIBLE);
@@ -854,19 +856,19 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                 //type 为1 表示多方(红色) 否则为空方(绿色)
                 if (item.getTextValueList().get(0).getType().equals("1")) {
                     //多方原因
-                    viewHolder.getLiduoaoyuan().setTextColor(ResourceUtils.getColor(context, R.color.data_red));
+                    viewHolder.getLiduoaoyuan().setTextColor(ContextCompat.getColor(context, R.color.data_red));
                     viewHolder.getLiduoaoyuan().setBackgroundResource(R.drawable.data_indicator_textview_style_red);
                 } else {
-                    viewHolder.getLiduoaoyuan().setTextColor(ResourceUtils.getColor(context, R.color.data_green));
+                    viewHolder.getLiduoaoyuan().setTextColor(ContextCompat.getColor(context, R.color.data_green));
                     viewHolder.getLiduoaoyuan().setBackgroundResource(R.drawable.data_indicator_textview_style);
                 }
                 viewHolder.getLiduoaoyuan().setVisibility(View.VISIBLE);
                 viewHolder.getLiduoaoyuan().setText(item.getTextValueList().get(0).getValue());
                 if (item.getTextValueList().get(1).getType().equals("1")) {
-                    viewHolder.getLikongyuanyou().setTextColor(ResourceUtils.getColor(context, R.color.data_red));
+                    viewHolder.getLikongyuanyou().setTextColor(ContextCompat.getColor(context, R.color.data_red));
                     viewHolder.getLikongyuanyou().setBackgroundResource(R.drawable.data_indicator_textview_style_red);
                 } else {
-                    viewHolder.getLikongyuanyou().setTextColor(ResourceUtils.getColor(context, R.color.data_green));
+                    viewHolder.getLikongyuanyou().setTextColor(ContextCompat.getColor(context, R.color.data_green));
                     viewHolder.getLikongyuanyou().setBackgroundResource(R.drawable.data_indicator_textview_style);
                 }
                 viewHolder.getLikongyuanyou().setVisibility(View.VISIBLE);

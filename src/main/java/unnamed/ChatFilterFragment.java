@@ -247,7 +247,7 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
                                 // In elite mode, the first item's timestamp is stored under
                                 // LAST_LOOK_ELITE_TIME_KEY.
                                 if (dataBean.getItems().get(0) != null && lookElite)
-                                    SpUtils.saveStringData(FX168Application.getIntstance(), LAST_LOOK_ELITE_TIME_KEY, dataBean.getItems().get(0).getMsgTimestamp());
+                                    PrefsUtils.saveStringData(FX168Application.getIntstance(), LAST_LOOK_ELITE_TIME_KEY, dataBean.getItems().get(0).getMsgTimestamp());
 
                             } else {
                                 // An empty result shows the empty layout only on the first page.
@@ -386,7 +386,7 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
                         // raw remark JSON is saved.
                         if (userRemarkMap != null && userRemarkMap.size() > 0) {
 
-                            String hashMapStr = SpUtils.getStringData(getActivity(), "usre_im_back_name", "");
+                            String hashMapStr = PrefsUtils.getStringData(getActivity(), "usre_im_back_name", "");
 
                             if (!TextUtils.isEmpty(hashMapStr)) {
 
@@ -400,11 +400,11 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
 
                                 String toJson = new GsonBuilder().create().toJson(myMap, type);
 
-                                SpUtils.saveStringData(getActivity(), "usre_im_back_name", TextUtils.isEmpty(toJson) ? "" : toJson);
+                                PrefsUtils.saveStringData(getActivity(), "usre_im_back_name", TextUtils.isEmpty(toJson) ? "" : toJson);
 
                             } else {
 
-                                SpUtils.saveStringData(getActivity(), "usre_im_back_name", remark.toString());
+                                PrefsUtils.saveStringData(getActivity(), "usre_im_back_name", remark.toString());
                             }
 
                         }
@@ -443,7 +443,7 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
 
                         shareWechatImageUrl = jsonObject1.optString("shareImg");
 
-                        SpUtils.saveStringData(getActivity(), "user_communicate_share_wechat_url", shareWechatImageUrl);
+                        PrefsUtils.saveStringData(getActivity(), "user_communicate_share_wechat_url", shareWechatImageUrl);
                     }
 
                 } catch (Exception exception) {

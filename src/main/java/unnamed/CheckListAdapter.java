@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,10 +55,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Items never marked are recorded as false here, so the map gains an entry for every bound
         // item until the next setChooseOnlyOne.
         if (null != checkedMap.get(item + "") && checkedMap.get(item + "")) {
-            holder.checkImage.setImageDrawable(ColorCompat.getDrawable(context, com.pellato.test.R.mipmap.dialog_check_chosed));
+            holder.checkImage.setImageDrawable(ContextCompat.getDrawable(context, com.pellato.test.R.mipmap.dialog_check_chosed));
         } else {
             checkedMap.put(item + "", false);
-            holder.checkImage.setImageDrawable(ColorCompat.getDrawable(context, com.pellato.test.R.mipmap.dialog_check_unchoose));
+            holder.checkImage.setImageDrawable(ContextCompat.getDrawable(context, com.pellato.test.R.mipmap.dialog_check_unchoose));
         }
     }
 

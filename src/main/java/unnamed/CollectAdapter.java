@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -182,10 +184,10 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Read rows get the selected title colour; ids not yet seen are recorded as false.
                 if (readMap.get(items.get(positon).getId()) != null && readMap.get(items.get(positon).getId())) {
-                    newsViewHolder.title.setTextColor(ResourceUtils.getColor(context, R.color.information_news_selected_title_day));
+                    newsViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
                 } else {
                     readMap.put(items.get(positon).getId(), false);
-                    newsViewHolder.title.setTextColor(ResourceUtils.getColor(context, R.color.information_news_unselected_title_day));
+                    newsViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
                 }
             }
         } else {
@@ -254,10 +256,10 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
 
             if (readMap.get(items.get(positon).getId()) != null && readMap.get(items.get(positon).getId())) {
-                newsViewHolder.title.setTextColor(ResourceUtils.getColor(context, R.color.information_news_selected_title_day));
+                newsViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
             } else {
                 readMap.put(items.get(positon).getId(), false);
-                newsViewHolder.title.setTextColor(ResourceUtils.getColor(context, R.color.information_news_unselected_title_day));
+                newsViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
             }
         }
     }

@@ -15,7 +15,7 @@ public class CommentStore {
      * Stores the comment as JSON. A comment serializing to identical JSON is kept only once.
      */
     public static void saveN(Context context, SaveCommentBean bean) {
-        Set<String> setData = SpUtils.getSetData(context, "write_comment_sp_key", null);
+        Set<String> setData = PrefsUtils.getSetData(context, "write_comment_sp_key", null);
         Set<String> stringSet = null;
         if (setData != null) {
             // Works on a copy so the set read back is never modified in place.
@@ -25,7 +25,7 @@ public class CommentStore {
         }
         String s = new Gson().toJson(bean);
         stringSet.add(s);
-        SpUtils.saveSetData(context, "write_comment_sp_key", stringSet);
+        PrefsUtils.saveSetData(context, "write_comment_sp_key", stringSet);
     }
 
     /**
@@ -36,7 +36,7 @@ public class CommentStore {
      */
     public static SaveCommentBean queryDataBy(Context context, String brokerId) {
 
-        Set<String> setData = SpUtils.getSetData(context, "write_comment_sp_key", null);
+        Set<String> setData = PrefsUtils.getSetData(context, "write_comment_sp_key", null);
         if (setData != null) {
             for (String data : setData) {
                 if (!TextUtils.isEmpty(data) && data.contains(brokerId)) {
@@ -54,7 +54,7 @@ public class CommentStore {
      */
     public static void deleteNote(Context context, SaveCommentBean saveCommentBean) {
 
-        Set<String> setData = SpUtils.getSetData(context, "write_comment_sp_key", null);
+        Set<String> setData = PrefsUtils.getSetData(context, "write_comment_sp_key", null);
         if (setData != null) {
             // Removal goes to a copy while iterating the original, so the loop never modifies the
             // set it walks.
@@ -65,7 +65,7 @@ public class CommentStore {
                     break;
                 }
             }
-            SpUtils.saveSetData(context, "write_comment_sp_key", resultData);
+            PrefsUtils.saveSetData(context, "write_comment_sp_key", resultData);
         }
     }
 
@@ -76,7 +76,7 @@ public class CommentStore {
     public static void deleteAllNote(Context context) {
 
         Set<String> resultData = new HashSet<>();
-        SpUtils.saveSetData(context, "write_comment_sp_key", resultData);
+        PrefsUtils.saveSetData(context, "write_comment_sp_key", resultData);
     }
 
 

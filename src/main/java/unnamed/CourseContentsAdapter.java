@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -70,7 +72,7 @@ public class CourseContentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     //不能观看
                     h2.isFreeView.setText(context.getResources().getString(R.string.tv_not_watch_tip));
                 }
-                h2.isFreeView.setTextColor(ColorCompat.getColor(context, R.color.personal_order_number));
+                h2.isFreeView.setTextColor(ContextCompat.getColor(context, R.color.personal_order_number));
                 // Clears the checked background a recycled watchable row may still carry.
                 h2.isFreeView.setBackgroundDrawable(null);
 
@@ -82,9 +84,9 @@ public class CourseContentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Highlight needs both ids non-empty and equal.
         if (!TextUtils.isEmpty(classBean.getId()) && !TextUtils.isEmpty(selectedId) && selectedId.equals(classBean.getId())) {
-            h2.rootLayout.setBackgroundColor(ColorCompat.getColor(context, R.color.refreh_view_bg));
+            h2.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.refreh_view_bg));
         } else {
-            h2.rootLayout.setBackgroundColor(ColorCompat.getColor(context, R.color.white_bg_day));
+            h2.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white_bg_day));
         }
 
         // The bind-time position is reported. Rows bound before a listener is set get no handler

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -83,12 +85,12 @@ public class CourseRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     || recommendBean.getMinCoursePrice().equals("0")
                     || recommendBean.getMinCoursePrice().equals("0.0")) {
                 viewHolder.timeView.setText(context.getResources().getString(R.string.tv_free_tip));
-                viewHolder.timeView.setTextColor(ColorCompat.getColor(context, R.color.course_price_free_color));
+                viewHolder.timeView.setTextColor(ContextCompat.getColor(context, R.color.course_price_free_color));
                 viewHolder.moneyView.setVisibility(View.GONE);
             } else {
                 viewHolder.timeView.setText(recommendBean.getMinCoursePrice());
                 viewHolder.moneyView.setVisibility(View.VISIBLE);
-                viewHolder.timeView.setTextColor(ColorCompat.getColor(context, R.color.course_price_color));
+                viewHolder.timeView.setTextColor(ContextCompat.getColor(context, R.color.course_price_color));
             }
         } else {
             // INVISIBLE keeps the price slot's space in the row, where GONE would collapse it.
@@ -97,11 +99,11 @@ public class CourseRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The null check is needed before unboxing the Boolean. Ids with no entry are treated as
         // unread.
         if (readStatusMap.get(String.valueOf(recommendBean.getId())) != null&&readStatusMap.get(String.valueOf(recommendBean.getId()))) {
-            viewHolder.titleView.setTextColor(ColorCompat.getColor(context, R.color.information_news_selected_title_day));
+            viewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
         } else {
             // Only setReader ever stores true. This branch records every other bound id as false.
             readStatusMap.put(String.valueOf(recommendBean.getId()),false);
-            viewHolder.titleView.setTextColor(ColorCompat.getColor(context, R.color.information_news_unselected_title_day));
+            viewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
         }
     }
 

@@ -277,7 +277,7 @@ public class CourseSpecPopup extends PopupWindow implements View.OnClickListener
             this.title = title;
             // This writes the popup's shared nightMode field, so the adapter created last sets it
             // for every row.
-            nightMode = SpUtils.getBooleanData(context, "MarketModeNight", true);
+            nightMode = PrefsUtils.getBooleanData(context, "MarketModeNight", true);
         }
 
         public List<String> getDatas() {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import rx.Subscriber;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -308,9 +310,9 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
             morePopupView.findViewById(R.id.tv_report).setVisibility(View.VISIBLE);
         }
         ((TextView)morePopupView.findViewById(R.id.tv_collect)).setText(discussionItemBean.getIsCollect() == 1?"已收藏":"收藏");
-        ((TextView) morePopupView.findViewById(R.id.tv_collect)).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(),discussionItemBean.getIsCollect() == 1 ? R.mipmap.discussion_collection_enable :R.mipmap.discussion_collection_disable),null,null,null);
+        ((TextView) morePopupView.findViewById(R.id.tv_collect)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(),discussionItemBean.getIsCollect() == 1 ? R.mipmap.discussion_collection_enable :R.mipmap.discussion_collection_disable),null,null,null);
         ((TextView) morePopupView.findViewById(R.id.tv_report)).setText(discussionItemBean.getIsReport() == 1? "已举报":getString(R.string.person_report));
-        ((TextView)morePopupView.findViewById(R.id.tv_report)).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(),discussionItemBean.getIsReport() == 1 ? R.mipmap.discussion_report_enable:R.mipmap.discussion_report_disable),null,null,null);
+        ((TextView)morePopupView.findViewById(R.id.tv_report)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(),discussionItemBean.getIsReport() == 1 ? R.mipmap.discussion_report_enable:R.mipmap.discussion_report_disable),null,null,null);
         morePopupView.findViewById(R.id.tv_collect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

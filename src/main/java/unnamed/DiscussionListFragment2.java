@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import rx.Subscriber;
 import org.greenrobot.eventbus.Subscribe;
@@ -384,9 +386,9 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
             inflate.findViewById(R.id.tv_report).setVisibility(View.VISIBLE);
         }
         ((TextView) inflate.findViewById(R.id.tv_collect)).setText(item.getIsCollect() == 1 ? "已收藏" : "收藏");
-        ((TextView) inflate.findViewById(R.id.tv_collect)).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(), item.getIsCollect() == 1 ? R.mipmap.discussion_collection_enable : R.mipmap.discussion_collection_disable), null, null, null);
+        ((TextView) inflate.findViewById(R.id.tv_collect)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), item.getIsCollect() == 1 ? R.mipmap.discussion_collection_enable : R.mipmap.discussion_collection_disable), null, null, null);
         ((TextView) inflate.findViewById(R.id.tv_report)).setText(item.getIsReport() == 1 ? "已举报" : getString(R.string.person_report));
-        ((TextView) inflate.findViewById(R.id.tv_report)).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(), item.getIsReport() == 1 ? R.mipmap.discussion_report_enable : R.mipmap.discussion_report_disable), null, null, null);
+        ((TextView) inflate.findViewById(R.id.tv_report)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), item.getIsReport() == 1 ? R.mipmap.discussion_report_enable : R.mipmap.discussion_report_disable), null, null, null);
 
         inflate.findViewById(R.id.tv_collect).setOnClickListener(new View.OnClickListener() {
             @Override

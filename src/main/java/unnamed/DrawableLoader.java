@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.content.Context;
@@ -43,7 +45,7 @@ public final class DrawableLoader {
 		} catch (IllegalStateException execption) {
 			// Rethrow when both contexts share a package; otherwise load through the given context
 			if (wrapper.getPackageName().equals(context.getPackageName())) throw execption;
-			return ResourceUtils.getDrawable(context, resId);
+			return ContextCompat.getDrawable(context, resId);
 		} catch (Resources.NotFoundException execption) {}
 		// A null theme means the context's own theme is used.
 		return loadDrawableV4(context, resId, theme == null ? context.getTheme() : theme);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 
 import android.Manifest;
@@ -271,9 +273,9 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             if (bean.isIsRed()) {
-                expressViewHolder.titleText.setTextColor(ResourceUtils.getColor(activity, R.color.sd_title_red));
+                expressViewHolder.titleText.setTextColor(ContextCompat.getColor(activity, R.color.sd_title_red));
             } else {
-                expressViewHolder.titleText.setTextColor(ResourceUtils.getColor(activity, R.color.sd_title_black));
+                expressViewHolder.titleText.setTextColor(ContextCompat.getColor(activity, R.color.sd_title_black));
             }
 
             //是否显示标题

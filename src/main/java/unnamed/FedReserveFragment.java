@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -225,7 +227,7 @@ public class FedReserveFragment extends BaseFragment2 implements View.OnClickLis
         chart.getAxisRight().setEnabled(false);
 
         //设置背景颜色
-        chart.setBackgroundColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        chart.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         //设置动画
         chart.animateX(1000);
 
@@ -255,7 +257,7 @@ public class FedReserveFragment extends BaseFragment2 implements View.OnClickLis
         // 设置标签数量
         xAxis.setLabelCount(4, false);
         // 设置X轴颜色
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         // 设置X轴标签字体颜色
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
         // 设置X轴标签的格式化，显示对应的日期
@@ -291,7 +293,7 @@ public class FedReserveFragment extends BaseFragment2 implements View.OnClickLis
         leftAxis.setLabelCount(6, false);
         // 设置是否绘制Y轴上的网格线(背景里面的线)
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         // 设置Y轴网格线宽度
         leftAxis.setGridLineWidth(.5f);
         leftAxis.setTextSize(11);
@@ -301,7 +303,7 @@ public class FedReserveFragment extends BaseFragment2 implements View.OnClickLis
                 return NumberUtils.keep2round(NumberUtils.divide(value + "", "100000000"));
             }
         });
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setTextColor(Color.parseColor("#BCC6DA"));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,15 +55,15 @@ public class FeedBackTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A name not yet in the map gives null, so it is checked before unboxing.
         if (readers.get(String.valueOf(listDTO.getName())) != null
                 && readers.get(String.valueOf(listDTO.getName())).booleanValue()) {
-            viewHolder.textView.getDelegate().setBackgroundColor(ColorCompat.getColor(context,R.color.color_jb_blue));
-            viewHolder.textView.setTextColor(ColorCompat.getColor(context,R.color.color_jb_bg));
+            viewHolder.textView.getDelegate().setBackgroundColor(ContextCompat.getColor(context,R.color.color_jb_blue));
+            viewHolder.textView.setTextColor(ContextCompat.getColor(context,R.color.color_jb_bg));
 
         } else {
             // Unseen names are stored as false here, so a later setReader call finds them
             // non-null.
             readers.put(String.valueOf(listDTO.getName()),false);
-            viewHolder.textView.getDelegate().setBackgroundColor(ColorCompat.getColor(context,R.color.color_jb_bg));
-            viewHolder.textView.setTextColor(ColorCompat.getColor(context,R.color.color_jb_text));
+            viewHolder.textView.getDelegate().setBackgroundColor(ContextCompat.getColor(context,R.color.color_jb_bg));
+            viewHolder.textView.setTextColor(ContextCompat.getColor(context,R.color.color_jb_text));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -95,10 +97,10 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (dataBean.getIsChange() == 1 && !TextUtils.isEmpty(itemViewHolder.getTradePercent().getText())) {
                         // The colour preference defaults to true. True shows rises in red and
                         // falls in green, and false swaps them.
-                        itemViewHolder.getTradePercent().setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
+                        itemViewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
                         setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, false);
                     } else if (dataBean.getIsChange() == 2) {
-                        itemViewHolder.getTradePercent().setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
+                        itemViewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
                         setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, true);
                     } else {
                         itemViewHolder.outLayout.setBackgroundDrawable(null);
@@ -110,7 +112,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // drops into the catch below. There the raw strings are shown with neutral
                     // colours and no flash background.
                     if (Double.valueOf(dataBean.getRange().toString()) > 0) {
-                        itemViewHolder.getRange().setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
+                        itemViewHolder.getRange().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
                         if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip)))
                             itemViewHolder.getRange().setText("+" + dataBean.getRangePercent());
                         else if (flag.equals(context.getResources().getString(R.string.tv_rise_down_tip)))
@@ -130,7 +132,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                             itemViewHolder.getRange().setTextColor(Color.parseColor("#bbc1c8"));
 
                     } else if (Double.valueOf(dataBean.getRange().toString()) < 0) {
-                        itemViewHolder.getRange().setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
+                        itemViewHolder.getRange().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
                         if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip)))
                             itemViewHolder.getRange().setText(dataBean.getRangePercent());
                         else if (flag.equals(context.getResources().getString(R.string.tv_rise_down_tip)))
@@ -148,7 +150,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     } else {
                         // Zero range shows a fixed "0.00%" or "0.00", whatever the instrument's
                         // decimal digits.
-                        itemViewHolder.getRange().setTextColor(ResourceUtils.getColor(context, R.color.im_gray_bg_clolr1));
+                        itemViewHolder.getRange().setTextColor(ContextCompat.getColor(context, R.color.im_gray_bg_clolr1));
                         if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip)))
                             itemViewHolder.getRange().setText("0.00%");
                         else if (flag.equals(context.getResources().getString(R.string.tv_rise_down_tip)))
@@ -184,7 +186,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (flag.equals(context.getResources().getString(R.string.tv_open_price_tip)) || flag.equals(context.getResources().getString(R.string.tv_pre_close_price_tip)))
                         itemViewHolder.getRange().setTextColor(Color.parseColor("#bbc1c8"));
                     else
-                        itemViewHolder.getRange().setTextColor(ResourceUtils.getColor(context, R.color.im_gray_bg_clolr1));
+                        itemViewHolder.getRange().setTextColor(ContextCompat.getColor(context, R.color.im_gray_bg_clolr1));
                     itemViewHolder.outLayout.setBackgroundDrawable(null);
                     itemViewHolder.rangeView.setBackgroundDrawable(null);
                     itemViewHolder.getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
@@ -216,10 +218,10 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemViewHolder.getName().setText(dataBean.getName());
             try {
                 if (dataBean.getIsChange() == 1 && !TextUtils.isEmpty(itemViewHolder.getTradePercent().getText())) {
-                    itemViewHolder.getTradePercent().setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
+                    itemViewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
                     setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, false);
                 } else if (dataBean.getIsChange() == 2) {
-                    itemViewHolder.getTradePercent().setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
+                    itemViewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
                     setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, true);
                 } else {
                     itemViewHolder.outLayout.setBackgroundDrawable(null);
@@ -227,7 +229,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     itemViewHolder.getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
                 }
                 if (Double.valueOf(dataBean.getRange().toString()) > 0) {
-                    itemViewHolder.getRange().setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
+                    itemViewHolder.getRange().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
                     if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip)))
                         itemViewHolder.getRange().setText("+" + dataBean.getRangePercent());
                     else if (flag.equals(context.getResources().getString(R.string.tv_rise_down_tip)))
@@ -243,7 +245,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (flag.equals(context.getResources().getString(R.string.tv_open_price_tip)) || flag.equals(context.getResources().getString(R.string.tv_pre_close_price_tip)))
                         itemViewHolder.getRange().setTextColor(Color.parseColor("#bbc1c8"));
                 } else if (Double.valueOf(dataBean.getRange().toString()) < 0) {
-                    itemViewHolder.getRange().setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
+                    itemViewHolder.getRange().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
                     if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip)))
                         itemViewHolder.getRange().setText(dataBean.getRangePercent());
                     else if (flag.equals(context.getResources().getString(R.string.tv_rise_down_tip)))
@@ -259,7 +261,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (flag.equals(context.getResources().getString(R.string.tv_open_price_tip)) || flag.equals(context.getResources().getString(R.string.tv_pre_close_price_tip)))
                         itemViewHolder.getRange().setTextColor(Color.parseColor("#bbc1c8"));
                 } else {
-                    itemViewHolder.getRange().setTextColor(ResourceUtils.getColor(context, R.color.im_gray_bg_clolr1));
+                    itemViewHolder.getRange().setTextColor(ContextCompat.getColor(context, R.color.im_gray_bg_clolr1));
                     if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip)))
                         itemViewHolder.getRange().setText("0.00%");
                     else if (flag.equals(context.getResources().getString(R.string.tv_rise_down_tip)))
@@ -339,7 +341,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
             break;
             case "quotation_change_solid": {
                 linearLayout.setBackground(null);
-                rangeView.setBackgroundColor(ResourceUtils.getColor(context, isDown ^ arrowFlag ?
+                rangeView.setBackgroundColor(ContextCompat.getColor(context, isDown ^ arrowFlag ?
                         R.color.quotation_item_red_bg :
                         R.color.quotation_item_green_bg));
             }

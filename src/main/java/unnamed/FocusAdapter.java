@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -265,14 +267,14 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             view.setChecked(true);
             view.setBackgroundResource(R.drawable.first_already_focus_style);
-            view.setTextColor(ResourceUtils.getColor(context, R.color.first_already_focus_text_color));
+            view.setTextColor(ContextCompat.getColor(context, R.color.first_already_focus_text_color));
         } else {
             view.setPadding(StringUtils4.dip2px(context, 10.0F), 0, 0, 0);
             view.setText(context.getResources().getString(R.string.tv_follow_tip));
-            view.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(context, R.mipmap.first_focus_add), null, null, null);
+            view.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.first_focus_add), null, null, null);
             view.setChecked(false);
             view.setBackgroundResource(R.drawable.first_no_focus_style);
-            view.setTextColor(ResourceUtils.getColor(context, R.color.first_no_focus_text_color));
+            view.setTextColor(ContextCompat.getColor(context, R.color.first_no_focus_text_color));
         }
     }
 

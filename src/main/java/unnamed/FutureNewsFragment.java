@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -1108,9 +1110,9 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
                 popView.<TextView>findViewById(R.id.tv_report).setVisibility(View.VISIBLE);
             }
             popView.<TextView>findViewById(R.id.tv_collect).setText(item.getIsCollect() == 1 ? "已收藏" : "收藏");
-            popView.<TextView>findViewById(R.id.tv_collect).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(), (item.getIsCollect() == 1 ? R.mipmap.discussion_collection_enable : R.mipmap.discussion_collection_disable)), null, null, null);
+            popView.<TextView>findViewById(R.id.tv_collect).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), (item.getIsCollect() == 1 ? R.mipmap.discussion_collection_enable : R.mipmap.discussion_collection_disable)), null, null, null);
             popView.<TextView>findViewById(R.id.tv_report).setText(item.getIsReport() == 1 ? "已举报" : getString(R.string.person_report));
-            popView.<TextView>findViewById(R.id.tv_report).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(), (item.getIsReport() == 1 ? R.mipmap.discussion_report_enable : R.mipmap.discussion_report_disable)), null, null, null);
+            popView.<TextView>findViewById(R.id.tv_report).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), (item.getIsReport() == 1 ? R.mipmap.discussion_report_enable : R.mipmap.discussion_report_disable)), null, null, null);
             popView.findViewById(R.id.tv_collect).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

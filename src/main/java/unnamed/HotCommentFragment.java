@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import rx.Subscriber;
@@ -634,9 +636,9 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
                 popupView.findViewById(R.id.tv_report).setVisibility(View.VISIBLE);
             }
             ((TextView) popupView.findViewById(R.id.tv_collect)).setText(item.getIsCollect() == 1 ? "已收藏" : "收藏");
-            ((TextView) popupView.findViewById(R.id.tv_collect)).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(), item.getIsCollect() == 1 ? R.mipmap.discussion_collection_enable : R.mipmap.discussion_collection_disable), null, null, null);
+            ((TextView) popupView.findViewById(R.id.tv_collect)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), item.getIsCollect() == 1 ? R.mipmap.discussion_collection_enable : R.mipmap.discussion_collection_disable), null, null, null);
             ((TextView) popupView.findViewById(R.id.tv_report)).setText(item.getIsReport() == 1 ? "已举报" : getString(R.string.person_report));
-            ((TextView) popupView.findViewById(R.id.tv_report)).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(getContext(), item.getIsReport() == 1 ? R.mipmap.discussion_report_enable : R.mipmap.discussion_report_disable), null, null, null);
+            ((TextView) popupView.findViewById(R.id.tv_report)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), item.getIsReport() == 1 ? R.mipmap.discussion_report_enable : R.mipmap.discussion_report_disable), null, null, null);
             popupView.findViewById(R.id.tv_collect).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1374,7 +1376,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
      */
     public boolean verifyStoragePermissions() {
         try {
-            int permissionResult = ResourceUtils.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permissionResult = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // When permission is missing, the request is started and false is returned. The answer
             // arrives later through the permission callback with request code 1. Any exception
             // during the check falls through to true.

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -309,7 +311,7 @@ public class MarketListFragment extends BaseFragment2 implements ReloadListener,
                                 // The layout itself is made non-clickable, so only the image below
                                 // reacts to taps.
                                 errorLayout20.setClickable(false);
-                                errorText4.setTextColor(ResourceUtils.getColor(activity, R.color.zx_add_text_color));
+                                errorText4.setTextColor(ContextCompat.getColor(activity, R.color.zx_add_text_color));
                                 // Same login gate as the footer add row. Request code 600 is
                                 // matched in onActivityResult.
                                 errorImage14.setOnClickListener(new View.OnClickListener() {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
@@ -143,7 +145,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                                     // not run the reload listener set in onCreateView. Only the
                                     // image starts the add flow.
                                     errorLayout21.setClickable(false);
-                                    errorText5.setTextColor(ResourceUtils.getColor(activity, R.color.zx_add_text_color));
+                                    errorText5.setTextColor(ContextCompat.getColor(activity, R.color.zx_add_text_color));
                                     errorImage15.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -57,7 +59,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case "quotation_change_solid":
                 parentView.setBackground(null);
-                childView.setBackgroundColor(ResourceUtils.getColor(context,
+                childView.setBackgroundColor(ContextCompat.getColor(context,
                         red ^ isRed ? R.color.quotation_item_red_bg : R.color.quotation_item_green_bg));
                 break;
         }
@@ -211,7 +213,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // the raw text without any highlight. setFlag must have been called before the
                 // first bind, since flag is dereferenced throughout.
                 if (Double.valueOf(bean.getRange().toString())>0){
-                    holder.getRange().setTextColor(ResourceUtils.getColor(context,PrefsUtils.getBooleanData(context,"FX168_quotation_color",true)? R.color.im_red_text_clolr1: R.color.im_green_text_clolr1));
+                    holder.getRange().setTextColor(ContextCompat.getColor(context,PrefsUtils.getBooleanData(context,"FX168_quotation_color",true)? R.color.im_red_text_clolr1: R.color.im_green_text_clolr1));
                     if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip))) {
                         // A rise gets an explicit "+". A fall keeps the sign already in the text,
                         // and zero shows the fixed "0.00%" or "0.00".
@@ -238,7 +240,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // never highlighted on its first bind.
                     if (bean.getIsChange()==1 && !TextUtils.isEmpty(holder.getTradePercent().getText())) {
 
-                        holder.getTradePercent().setTextColor(ResourceUtils.getColor(context,PrefsUtils.getBooleanData(context,"FX168_quotation_color",true)? R.color.im_red_text_clolr1: R.color.im_green_text_clolr1));
+                        holder.getTradePercent().setTextColor(ContextCompat.getColor(context,PrefsUtils.getBooleanData(context,"FX168_quotation_color",true)? R.color.im_red_text_clolr1: R.color.im_green_text_clolr1));
                         setQuotationDataChangeBackGround(holder.outLayout,holder.range,true);
 
                     }else {
@@ -247,7 +249,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         holder.range.setBackgroundDrawable(null);
                     }
                 }else if (Double.valueOf(bean.getRange().toString())<0){
-                    holder.getRange().setTextColor(ResourceUtils.getColor(context,PrefsUtils.getBooleanData(context,"FX168_quotation_color",true)?R.color.im_green_text_clolr1:R.color.im_red_text_clolr1));
+                    holder.getRange().setTextColor(ContextCompat.getColor(context,PrefsUtils.getBooleanData(context,"FX168_quotation_color",true)?R.color.im_green_text_clolr1:R.color.im_red_text_clolr1));
                     if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip))) {
                         holder.getRange().setText(bean.getRangePercent());
                     } else if (flag.equals(context.getResources().getString(R.string.tv_rise_down_tip))) {
@@ -267,7 +269,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     if (bean.getIsChange()==1 && !TextUtils.isEmpty(holder.getTradePercent().getText())) {
 
-                        holder.getTradePercent().setTextColor(ResourceUtils.getColor(context,PrefsUtils.getBooleanData(context,"FX168_quotation_color",true)?R.color.im_green_text_clolr1:R.color.im_red_text_clolr1));
+                        holder.getTradePercent().setTextColor(ContextCompat.getColor(context,PrefsUtils.getBooleanData(context,"FX168_quotation_color",true)?R.color.im_green_text_clolr1:R.color.im_red_text_clolr1));
                         setQuotationDataChangeBackGround(holder.outLayout,holder.range,false);
                     }else {
                         holder.getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
@@ -277,7 +279,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }else {
                     // A zero range, or a value that parses to NaN, lands here and uses the neutral
                     // gray resource instead of red or green.
-                    holder.getRange().setTextColor(ResourceUtils.getColor(context, R.color.im_gray_bg_clolr1));
+                    holder.getRange().setTextColor(ContextCompat.getColor(context, R.color.im_gray_bg_clolr1));
                     if (flag.equals(context.getResources().getString(R.string.tv_rise_down_number_tip))) {
                         holder.getRange().setText("0.00%");
                     } else if (flag.equals(context.getResources().getString(R.string.tv_rise_down_tip))) {
@@ -297,7 +299,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     if (bean.getIsChange()==1 && !TextUtils.isEmpty(holder.getTradePercent().getText())) {
-                        holder.getTradePercent().setTextColor(ResourceUtils.getColor(context,R.color.im_gray_bg_clolr1));
+                        holder.getTradePercent().setTextColor(ContextCompat.getColor(context,R.color.im_gray_bg_clolr1));
                         // The unchanged case only gets a gray outline and never goes through the
                         // preference-based style.
                         holder.outLayout.setBackgroundResource(R.drawable.shape_important_second_gray_item1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -58,8 +60,8 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
     private void setQuotationDataChangeBackGround(View v, boolean isRise) {
         if (null == v)
             return;
-        String way = SpUtils.getStringData(context, "FX168_quotation_change_way", "quotation_change_stroke");
-        boolean isRed = SpUtils.getBooleanData(context, "FX168_quotation_color", true);
+        String way = PrefsUtils.getStringData(context, "FX168_quotation_change_way", "quotation_change_stroke");
+        boolean isRed = PrefsUtils.getBooleanData(context, "FX168_quotation_color", true);
         switch (way) {
             case "quotation_change_only_data":
                 v.setBackground(null);
@@ -70,7 +72,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 break;
 
             case "quotation_change_solid":
-                v.setBackgroundColor(isRise ^ isRed ? ColorCompat.getColor(context, R.color.quotation_item_red_bg) : ColorCompat.getColor(context, R.color.quotation_item_green_bg));
+                v.setBackgroundColor(isRise ^ isRed ? ContextCompat.getColor(context, R.color.quotation_item_red_bg) : ContextCompat.getColor(context, R.color.quotation_item_green_bg));
                 break;
 
             default:
@@ -156,7 +158,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             } else if (childsBean.getIsChange() == 2) {
                 // This drawable remains only for an unknown change mode; otherwise the next call
                 // replaces or clears it.
-                holder.getRelativelayout().setBackgroundResource(SpUtils.getBooleanData(context, "FX168_quotation_color", true)
+                holder.getRelativelayout().setBackgroundResource(PrefsUtils.getBooleanData(context, "FX168_quotation_color", true)
                         ? R.drawable.shape_important_second_red_item : R.drawable.shape_important_second_green_item);
                 setQuotationDataChangeBackGround(holder.getRelativelayout(), true);
             } else {
@@ -169,7 +171,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             if (Double.valueOf(childsBean.getRange().toString()) > 0) {// 上涨
 
                 // With the default red preference, a rise is red and a fall is green.
-                holder.getRange().setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true)
+                holder.getRange().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true)
                         ? R.color.im_red_text_clolr1
                         : R.color.im_green_text_clolr1));
                 // A "+" is added only when the value lacks one, which keeps signs from doubling.
@@ -180,7 +182,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 }
 
 
-                holder.getRangePercent().setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true)
+                holder.getRangePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true)
                         ? R.color.im_red_text_clolr1
                         : R.color.im_green_text_clolr1));
                 if (childsBean.getRangePercent().contains("+")) {
@@ -189,7 +191,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                     holder.getRangePercent().setText("+" + childsBean.getRangePercent());
                 }
 
-                holder.getTradePercent().setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true)
+                holder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true)
                         ? R.color.im_red_text_clolr1
                         : R.color.im_green_text_clolr1));
                 holder.getTradePercent().setText(childsBean.getTradePrice());//价格
@@ -197,7 +199,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
 
             } else if (Double.valueOf(childsBean.getRange().toString()) < 0) {// 下跌
 
-                holder.getRange().setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true)
+                holder.getRange().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true)
                         ? R.color.im_green_text_clolr1
                         : R.color.im_red_text_clolr1));
                 // A "-" is added only when the value lacks one.
@@ -207,7 +209,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                     holder.getRange().setText("-" + childsBean.getRange());//涨幅
                 }
 
-                holder.getRangePercent().setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true)
+                holder.getRangePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true)
                         ? R.color.im_green_text_clolr1
                         : R.color.im_red_text_clolr1));
                 if (childsBean.getRangePercent().contains("-")) {
@@ -217,7 +219,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 }
 
 
-                holder.getTradePercent().setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true)
+                holder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true)
                         ? R.color.im_green_text_clolr1
                         : R.color.im_red_text_clolr1));
                 holder.getTradePercent().setText(childsBean.getTradePrice());//价格
@@ -225,26 +227,26 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             } else {// 不变
                 // Zero shows fixed "0.00" and "0.00%" whatever the stored text is, for example
                 // "-0.00".
-                holder.getRange().setTextColor(ColorCompat.getColor(context, R.color.im_gray_text_clolr1));
+                holder.getRange().setTextColor(ContextCompat.getColor(context, R.color.im_gray_text_clolr1));
                 holder.getRange().setText("0.00");//涨幅
 
-                holder.getRangePercent().setTextColor(ColorCompat.getColor(context, R.color.im_gray_text_clolr1));
+                holder.getRangePercent().setTextColor(ContextCompat.getColor(context, R.color.im_gray_text_clolr1));
                 holder.getRangePercent().setText("0.00%");//涨幅百分比
 
-                holder.getTradePercent().setTextColor(ColorCompat.getColor(context, R.color.im_gray_text_clolr1));
+                holder.getTradePercent().setTextColor(ContextCompat.getColor(context, R.color.im_gray_text_clolr1));
                 holder.getTradePercent().setText(childsBean.getTradePrice());//价格
             }
 
         } catch (Exception e) {
             // Any failure shows the raw strings in gray with no highlight.
             e.printStackTrace();
-            holder.getRange().setTextColor(ColorCompat.getColor(context, R.color.im_gray_text_clolr1));
+            holder.getRange().setTextColor(ContextCompat.getColor(context, R.color.im_gray_text_clolr1));
             holder.getRange().setText(childsBean.getRange());//涨幅
 
-            holder.getRangePercent().setTextColor(ColorCompat.getColor(context, R.color.im_gray_text_clolr1));
+            holder.getRangePercent().setTextColor(ContextCompat.getColor(context, R.color.im_gray_text_clolr1));
             holder.getRangePercent().setText(childsBean.getRangePercent());//涨幅百分比
 
-            holder.getTradePercent().setTextColor(ColorCompat.getColor(context, R.color.im_gray_text_clolr1));
+            holder.getTradePercent().setTextColor(ContextCompat.getColor(context, R.color.im_gray_text_clolr1));
             holder.getTradePercent().setText(childsBean.getTradePrice());//价格
 
             holder.getRelativelayout().setBackgroundDrawable(null);

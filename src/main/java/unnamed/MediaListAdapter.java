@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
@@ -80,7 +82,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // while the player runs, only the item it is playing is highlighted
         if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
-            if (SpUtils.getStringData(this.context, "paylerCurrent", "").equals(this.mediaList.get(position).getId())) {
+            if (PrefsUtils.getStringData(this.context, "paylerCurrent", "").equals(this.mediaList.get(position).getId())) {
                 this.currentPosition = position;
                 playStateText = "2";
             }
@@ -89,24 +91,24 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if (!TextUtils.isEmpty(playStateText)) {
             if ("1".equals(playStateText)) {
-                myHolder.titleView.setTextColor(ColorCompat.getColor(this.context, R.color.bofang_red));
-                myHolder.nicknameView.setTextColor(ColorCompat.getColor(this.context, R.color.bofang_red));
+                myHolder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
+                myHolder.nicknameView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
                 myHolder.playIcon.setVisibility(0);
                 myHolder.playIcon.setImageResource(R.drawable.bofang_load_style);
                 ((AnimationDrawable) myHolder.playIcon.getDrawable()).start();
                 return;
             } else if ("2".equals(playStateText)) {
                 this.currentPosition = position;
-                myHolder.titleView.setTextColor(ColorCompat.getColor(this.context, R.color.bofang_red));
-                myHolder.nicknameView.setTextColor(ColorCompat.getColor(this.context, R.color.bofang_red));
+                myHolder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
+                myHolder.nicknameView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
                 myHolder.playIcon.setVisibility(0);
                 myHolder.playIcon.setImageResource(R.drawable.bofang_red_style);
                 ((AnimationDrawable) myHolder.playIcon.getDrawable()).start();
                 return;
             } else if ("3".equals(playStateText)) {
                 myHolder.playIcon.setVisibility(8);
-                myHolder.titleView.setTextColor(ColorCompat.getColor(this.context, R.color.bofang_red));
-                myHolder.nicknameView.setTextColor(ColorCompat.getColor(this.context, R.color.bofang_red));
+                myHolder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
+                myHolder.nicknameView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
                 return;
             } else {
                 return;
@@ -115,8 +117,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Rows with no state need their colours and icon reset explicitly, because recycled
         // holders keep the style of the row they last showed.
         myHolder.playIcon.setVisibility(8);
-        myHolder.titleView.setTextColor(ColorCompat.getColor(this.context, R.color.bofang_title));
-        myHolder.nicknameView.setTextColor(ColorCompat.getColor(this.context, R.color.bofang_black));
+        myHolder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_title));
+        myHolder.nicknameView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_black));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -172,10 +174,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 // its first bind an id is recorded as false, and setReader later flips it to true.
                 if (readStates.get(String.valueOf(bean.getId())) != null && readStates.get(String.valueOf(bean.getId()))) {
                     //已读
-                    twoViewHolder.titleView.setTextColor(ResourceUtils.getColor(context, R.color.information_news_selected_title_day));
+                    twoViewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
                 } else {
                     readStates.put(String.valueOf(bean.getId()),false);
-                    twoViewHolder.titleView.setTextColor(ResourceUtils.getColor(context, R.color.information_news_unselected_title_day));
+                    twoViewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
                 }
                 break;
             case TYPE_HEADER://头部holder

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -191,10 +193,10 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                 // A missing key counts as unread and is stored as false. Only setReader turns a
                 // flag true.
                 if (readStates.get(String.valueOf(dayNewsItem.getId())) != null && readStates.get(String.valueOf(dayNewsItem.getId()))) {
-                    newsViewHolder.titleView.setTextColor(ResourceUtils.getColor(context, R.color.information_news_selected_title_day));
+                    newsViewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
                 } else {
                     readStates.put(String.valueOf(dayNewsItem.getId()), false);
-                    newsViewHolder.titleView.setTextColor(ResourceUtils.getColor(context, R.color.information_news_unselected_title_day));
+                    newsViewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
                 }
 
                 break;

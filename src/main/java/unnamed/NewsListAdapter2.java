@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -103,11 +105,11 @@ public class NewsListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         //判断是否被阅读过
 
         if(readMap.get(String.valueOf(bean.getId())) != null && readMap.get(String.valueOf(bean.getId()))){
-            vh.title.setTextColor(ResourceUtils.getColor(context, R.color.information_news_selected_title_day));
+            vh.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
         }else {
             // Unread items are stored as false, so later lookups find an entry.
             readMap.put(String.valueOf(bean.getId()),false);
-            vh.title.setTextColor(ResourceUtils.getColor(context, R.color.information_news_unselected_title_day));
+            vh.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -109,11 +111,11 @@ public class NewsListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Only an explicit true from setReader counts as read.
         if (readStates.get(String.valueOf(newsBean.getId())) != null && readStates.get(String.valueOf(newsBean.getId())).booleanValue()) {
-            holder4.titleText.setTextColor(ResourceUtils.getColor(context,
+            holder4.titleText.setTextColor(ContextCompat.getColor(context,
                     R.color.information_news_selected_title_day));
         } else {
             readStates.put(String.valueOf(newsBean.getId()), false);
-            holder4.titleText.setTextColor(ResourceUtils.getColor(context,
+            holder4.titleText.setTextColor(ContextCompat.getColor(context,
                     R.color.information_news_unselected_title_day));
         }
     }

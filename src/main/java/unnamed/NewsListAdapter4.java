@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -238,11 +240,11 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Styles the first 4 characters of the tip string with a background, 14sp size and colour.
         // The tip string therefore must be at least 4 characters long, or setSpan throws.
         SpannableString str = new SpannableString(context.getResources().getString(R.string.tv_activity_more_space_tip) + activeTitle);
-        BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(ResourceUtils.getColor(context, R.color.first_topic_item_tip));
+        BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(ContextCompat.getColor(context, R.color.first_topic_item_tip));
         str.setSpan(backgroundSpan, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         AbsoluteSizeSpan wordSizeSpan = new AbsoluteSizeSpan(14, true);
         str.setSpan(wordSizeSpan, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan fontColorSpan = new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.first_topic_item_tip_text));
+        ForegroundColorSpan fontColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.first_topic_item_tip_text));
         str.setSpan(fontColorSpan, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         activityHolder.activityTitle.setText(str);
         activityHolder.popularText.setText(String.format(context.getResources().getString(R.string.tv_activity_popular_tip), dataBean.getPersonCount()));

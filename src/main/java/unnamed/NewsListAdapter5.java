@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -83,11 +85,11 @@ public class NewsListAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The null check comes first because unboxing a missing entry would throw. A missing entry
         // and false both mean unread.
         if (readSelection.get(String.valueOf(bean.getId()))!=null && readSelection.get(String.valueOf(bean.getId()))){//已读
-            newsViewHolder.titleView.setTextColor(ResourceUtils.getColor(context, R.color.market_news_selected_title_day));
+            newsViewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.market_news_selected_title_day));
         }else {
             // Ids not yet read are recorded as false, so the map grows with every bound item.
             readSelection.put(String.valueOf(bean.getId()),false);
-            newsViewHolder.titleView.setTextColor(ResourceUtils.getColor(context, R.color.market_news_unselected_title_day));
+            newsViewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.market_news_unselected_title_day));
         }
     }
 

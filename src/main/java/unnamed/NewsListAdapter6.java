@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -172,10 +174,10 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
 
                 //设置列表已读未读字体显示
                 if (readStatusMap.get(String.valueOf(resultBean.getId())) != null && readStatusMap.get(String.valueOf(resultBean.getId()))) {
-                    item.newsTitle.setTextColor(ResourceUtils.getColor(context, R.color.information_news_selected_title_day));
+                    item.newsTitle.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
                 } else {
                     readStatusMap.put(String.valueOf(resultBean.getId()), false);
-                    item.newsTitle.setTextColor(ResourceUtils.getColor(context, R.color.information_news_unselected_title_day));
+                    item.newsTitle.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
                 }
 
                 break;

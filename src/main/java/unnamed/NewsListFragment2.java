@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -217,7 +219,7 @@ public class NewsListFragment2 extends BaseFragment2 implements ReloadListener {
         } else {
             mRootView = inflater.inflate(R.layout.sub_detials_content_text_layout, container, false);
             this.webViewLayout = mRootView.findViewById(R.id.sub_item_webview);
-            this.webViewLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.inner_bg_day));
+            this.webViewLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.inner_bg_day));
             WebSettings webSettings = this.webViewLayout.getSettings();
             webSettings.setSupportZoom(true);
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -566,10 +568,10 @@ public class NewsListFragment3 extends BaseFragment2 implements ReloadListener {
             refreshLayout.setVisibility(View.GONE);
             errorLayout.setVisibility(View.VISIBLE);
             if (NetworkUtil.hasNetWorkConection(activity)) {
-                errorImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.mipmap.no_relative_news_icon));
+                errorImage.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.no_relative_news_icon));
                 errorText.setText(getResources().getString(R.string.tv_none_relative_news_tip));
             } else {
-                errorImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.mipmap.error_net));
+                errorImage.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.error_net));
                 errorText.setText(getResources().getString(R.string.tv_internet_error_try_again));
             }
         }

@@ -32,7 +32,7 @@ public class NewsTitleAdapter2 extends BaseQuickAdapter<HomePagerCommentTitleBea
     public NewsTitleAdapter2(@Nullable List<HomePagerCommentTitleBean> data, int themeMode) {
         super(R.layout.item_common_news_title, data);
         this.themeMode = themeMode;
-        this.nightMode = SpUtils.getBooleanData(FX168Application.getIntstance(), "modeNight", false);
+        this.nightMode = PrefsUtils.getBooleanData(FX168Application.getIntstance(), "modeNight", false);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -643,8 +645,8 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(true);
         xAxis.setTextSize(10f);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
-        xAxis.setTextColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
+        xAxis.setTextColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -669,8 +671,8 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
         leftAxis.setDrawGridLines(false);
         leftAxis.setStartAtZero(false);
         leftAxis.setTextSize(10f);
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
-        leftAxis.setTextColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
+        leftAxis.setTextColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
 
         topChart.setData(generateDataLine(goldList));
 
@@ -713,8 +715,8 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(true);
         xAxis.setTextSize(10f);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
-        xAxis.setTextColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
+        xAxis.setTextColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -736,8 +738,8 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
         leftAxis.setDrawGridLines(false);
         leftAxis.setStartAtZero(false);
         leftAxis.setTextSize(10f);
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
-        leftAxis.setTextColor(ResourceUtils.getColor(activity, R.color.caijin_quxian_zhou_color));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
+        leftAxis.setTextColor(ContextCompat.getColor(activity, R.color.caijin_quxian_zhou_color));
 
         bottomChart.setData(generateDataLine1(silverList));
 
@@ -790,7 +792,7 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
         set1.setColor(Color.rgb(72, 128, 218));
         set1.setCircleColor(Color.rgb(72, 128, 218));
         set1.setHighLightColor(Color.rgb(72, 128, 218));
-        set1.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));
+        set1.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));
         // 65 out of 255 is about a quarter opacity.
         set1.setFillAlpha(65);
         set1.setFillColor(Color.RED);
@@ -841,7 +843,7 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
         set1.setColor(Color.rgb(72, 128, 218));
         set1.setCircleColor(Color.rgb(72, 128, 218));
         set1.setHighLightColor(Color.rgb(72, 128, 218));
-        set1.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));
+        set1.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));
         set1.setFillAlpha(65);
         set1.setFillColor(Color.RED);
         set1.setDrawValues(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
@@ -179,10 +181,10 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
             refreshLayout.setVisibility(View.GONE);
             errorLayout25.setVisibility(View.VISIBLE);
             if(NetworkUtil.hasNetWorkConection(activity)){
-                errorImage18.setImageDrawable(ResourceUtils.getDrawable(activity, R.mipmap.no_relative_news_icon));
+                errorImage18.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.no_relative_news_icon));
                 errorText9.setText(getResources().getString(R.string.tv_none_relative_news_tip));
             }else{
-                errorImage18.setImageDrawable(ResourceUtils.getDrawable(activity, R.mipmap.error_net));
+                errorImage18.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.error_net));
                 errorText9.setText(getResources().getString(R.string.tv_internet_error_try_again));
             }
         }

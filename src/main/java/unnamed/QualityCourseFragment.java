@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -248,13 +250,13 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                     newOrderSort = "1";
                 }
                 newOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ResourceUtils.getDrawable(getContext(), "1".equals(newOrderSort) ? R.mipmap.course_arrow_down_blue : R.mipmap.course_arrow_up_blue), null);
+                        ContextCompat.getDrawable(getContext(), "1".equals(newOrderSort) ? R.mipmap.course_arrow_down_blue : R.mipmap.course_arrow_up_blue), null);
                 newOrderView.setSelected(true);
                 favorableOrderView.setSelected(false);
 
                 favorableSort = "";
                 favorableOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ResourceUtils.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
+                        ContextCompat.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
                 progressDialog.startProgressDialog();
                 getQualityCoursePageCourse();
             }
@@ -270,13 +272,13 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                     favorableSort = "1";
                 }
                 favorableOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ResourceUtils.getDrawable(getContext(), "1".equals(favorableSort) ? R.mipmap.course_arrow_down_blue : R.mipmap.course_arrow_up_blue), null);
+                        ContextCompat.getDrawable(getContext(), "1".equals(favorableSort) ? R.mipmap.course_arrow_down_blue : R.mipmap.course_arrow_up_blue), null);
                 newOrderView.setSelected(false);
                 favorableOrderView.setSelected(true);
 
                 newOrderSort = "";
                 newOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ResourceUtils.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
+                        ContextCompat.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
                 progressDialog.startProgressDialog();
                 getQualityCoursePageCourse();
             }

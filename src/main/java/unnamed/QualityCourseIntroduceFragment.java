@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -27,7 +29,7 @@ public class QualityCourseIntroduceFragment extends BaseFragment2 {
     private static final String  ARG_GOODS_DESC= "goods_desc";
 
     private void initWebView() {
-        webView.setBackgroundColor(ResourceUtils.getColor(activity, R.color.white_bg_day));
+        webView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white_bg_day));
         webView.addJavascriptInterface(new WebAppJsBridge(activity,webView), "SysClientJs");
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
         webView.removeJavascriptInterface("accessibility");

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -192,7 +194,7 @@ public class QuotationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A range of "--" or null throws here and goes to the catch.
             double price = Double.valueOf(quosion.getRange().toString());
             if (price > 0) {
-                viewHolder.changeView.setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.quotation_market_red_text : R.color.quotation_market_green_text));
+                viewHolder.changeView.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.quotation_market_red_text : R.color.quotation_market_green_text));
                 // A sign is added only when missing: "1.25" becomes "+1.25".
                 if (quosion.getRange().contains("+")){
                     viewHolder.changeView.setText(quosion.getRange());//涨幅
@@ -205,10 +207,10 @@ public class QuotationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }else {
                     viewHolder.rateView.setText("+"+quosion.getRangePercent());//幅度
                 }
-                viewHolder.priceView.setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.quotation_market_red_text : R.color.quotation_market_green_text));
+                viewHolder.priceView.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.quotation_market_red_text : R.color.quotation_market_green_text));
                 viewHolder.priceView.setText(quosion.getTradePrice());//数据
             } else if (Double.valueOf(quosion.getRange().toString()) < 0) {
-                viewHolder.changeView.setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.quotation_market_green_text : R.color.quotation_market_red_text));
+                viewHolder.changeView.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.quotation_market_green_text : R.color.quotation_market_red_text));
                 if (quosion.getRange().contains("-")){
                     viewHolder.changeView.setText(quosion.getRange());//涨幅
                 }else {
@@ -220,21 +222,21 @@ public class QuotationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }else {
                     viewHolder.rateView.setText("-"+quosion.getRangePercent());//幅度
                 }
-                viewHolder.priceView.setTextColor(ResourceUtils.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.quotation_market_green_text : R.color.quotation_market_red_text));
+                viewHolder.priceView.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.quotation_market_green_text : R.color.quotation_market_red_text));
                 viewHolder.priceView.setText(quosion.getTradePrice());//数据
             } else {
                 // Zero always shows "0.00" and "0.00%" in green, whatever the color pref.
-                viewHolder.changeView.setTextColor(ResourceUtils.getColor(context, R.color.quotation_market_green_text));
+                viewHolder.changeView.setTextColor(ContextCompat.getColor(context, R.color.quotation_market_green_text));
                 viewHolder.changeView.setText("0.00");//涨幅
                 viewHolder.rateView.setText("0.00%");//幅度
-                viewHolder.priceView.setTextColor(ResourceUtils.getColor(context, R.color.quotation_market_green_text));
+                viewHolder.priceView.setTextColor(ContextCompat.getColor(context, R.color.quotation_market_green_text));
                 viewHolder.priceView.setText(quosion.getTradePrice());//数据
             }
         } catch (Exception e) {
-            viewHolder.changeView.setTextColor(ResourceUtils.getColor(context, R.color.quotation_market_green_text));
+            viewHolder.changeView.setTextColor(ContextCompat.getColor(context, R.color.quotation_market_green_text));
             viewHolder.changeView.setText(quosion.getRange());//涨幅
             viewHolder.rateView.setText(quosion.getRangePercent());//幅度
-            viewHolder.priceView.setTextColor(ResourceUtils.getColor(context, R.color.quotation_market_green_text));
+            viewHolder.priceView.setTextColor(ContextCompat.getColor(context, R.color.quotation_market_green_text));
             viewHolder.priceView.setText(quosion.getTradePrice());//数据
             viewHolder.rateView.setBackgroundResource(R.drawable.shape_quotation_market_list_gray_bg);
         }

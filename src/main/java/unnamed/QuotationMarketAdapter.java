@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -227,7 +229,7 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (Double.valueOf(resultBean.getRange().toString()) > 0) {
                     //false是绿涨，true是红涨
                     boolean isRedUp  =  PrefsUtils.getBooleanData(context, "FX168_quotation_color",true);
-                    viewHolder.getRange().setTextColor(ResourceUtils.getColor(context, isRedUp? R.color.quotation_market_red_text :R.color.quotation_market_green_text ));
+                    viewHolder.getRange().setTextColor(ContextCompat.getColor(context, isRedUp? R.color.quotation_market_red_text :R.color.quotation_market_green_text ));
                     // The sign is added only when the text lacks it, so "+0.5" and "0.5" both show
                     // as "+0.5".
                     if (resultBean.getRange().contains("+")) {
@@ -235,53 +237,53 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         viewHolder.getRange().setText("+" + resultBean.getRange());
                     }
-                    viewHolder.getRangePercent().setTextColor(ResourceUtils.getColor(context, isRedUp? R.color.quotation_market_red_text :R.color.quotation_market_green_text));
+                    viewHolder.getRangePercent().setTextColor(ContextCompat.getColor(context, isRedUp? R.color.quotation_market_red_text :R.color.quotation_market_green_text));
                     if (resultBean.getRangePercent().contains("+")) {
                         viewHolder.getRangePercent().setText(resultBean.getRangePercent());
                     } else {
                         viewHolder.getRangePercent().setText("+" + resultBean.getRangePercent());
                     }
                     //报价类
-                    viewHolder.getTradePercent().setTextColor(ResourceUtils.getColor(context, isRedUp? R.color.quotation_market_red_text :R.color.quotation_market_green_text ));
+                    viewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, isRedUp? R.color.quotation_market_red_text :R.color.quotation_market_green_text ));
                     viewHolder.getTradePercent().setText(resultBean.getTradePrice());
 
                 } else if (Double.valueOf(resultBean.getRange().toString()) < 0) {
                     //false是绿涨，true是红涨
                     boolean isRedUp  =  PrefsUtils.getBooleanData(context, "FX168_quotation_color",true);
-                    viewHolder.getRange().setTextColor(ResourceUtils.getColor(context, isRedUp? R.color.quotation_market_green_text :R.color.quotation_market_red_text ));
+                    viewHolder.getRange().setTextColor(ContextCompat.getColor(context, isRedUp? R.color.quotation_market_green_text :R.color.quotation_market_red_text ));
                     if (resultBean.getRange().contains("-")) {
                         viewHolder.getRange().setText(resultBean.getRange());
                     } else {
                         viewHolder.getRange().setText("-" + resultBean.getRange());
                     }
-                    viewHolder.getRangePercent().setTextColor(ResourceUtils.getColor(context, isRedUp? R.color.quotation_market_green_text :R.color.quotation_market_red_text));
+                    viewHolder.getRangePercent().setTextColor(ContextCompat.getColor(context, isRedUp? R.color.quotation_market_green_text :R.color.quotation_market_red_text));
                     if (resultBean.getRangePercent().contains("-")) {
                         viewHolder.getRangePercent().setText(resultBean.getRangePercent());
                     } else {
                         viewHolder.getRangePercent().setText("-" + resultBean.getRangePercent());
                     }
-                    viewHolder.getTradePercent().setTextColor(ResourceUtils.getColor(context, isRedUp ? R.color.quotation_market_green_text :R.color.quotation_market_red_text ));
+                    viewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, isRedUp ? R.color.quotation_market_green_text :R.color.quotation_market_red_text ));
                     //报价类
                     viewHolder.getTradePercent().setText(resultBean.getTradePrice());
                 } else {
-                    viewHolder.getRange().setTextColor(ResourceUtils.getColor(context,  R.color.quotation_market_gray_text));
+                    viewHolder.getRange().setTextColor(ContextCompat.getColor(context,  R.color.quotation_market_gray_text));
                     // A range of exactly zero always shows this fixed text, whatever the stored
                     // strings are.
                     viewHolder.getRange().setText("0.00");
-                    viewHolder.getRangePercent().setTextColor(ResourceUtils.getColor(context, R.color.quotation_market_gray_text));
+                    viewHolder.getRangePercent().setTextColor(ContextCompat.getColor(context, R.color.quotation_market_gray_text));
                     viewHolder.getRangePercent().setText("0.00%");
-                    viewHolder.getTradePercent().setTextColor(ResourceUtils.getColor(context,   R.color.quotation_market_gray_text ));
+                    viewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context,   R.color.quotation_market_gray_text ));
                     viewHolder.getTradePercent().setText(resultBean.getTradePrice());
                 }
 
 
         }catch (Exception e){
             Logger.dTag("amsdoamsdoa",e.toString());
-            viewHolder.getRange().setTextColor(ResourceUtils.getColor(context, R.color.quotation_market_gray_text ));
+            viewHolder.getRange().setTextColor(ContextCompat.getColor(context, R.color.quotation_market_gray_text ));
             viewHolder.getRange().setText(resultBean.getRange());
-            viewHolder.getRangePercent().setTextColor(ResourceUtils.getColor(context, R.color.quotation_market_gray_text ));
+            viewHolder.getRangePercent().setTextColor(ContextCompat.getColor(context, R.color.quotation_market_gray_text ));
             viewHolder.getRangePercent().setText(resultBean.getRangePercent());
-            viewHolder.getTradePercent().setTextColor(ResourceUtils.getColor(context,  R.color.quotation_market_gray_text));
+            viewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context,  R.color.quotation_market_gray_text));
             viewHolder.getTradePercent().setText(resultBean.getTradePrice());
         }
 

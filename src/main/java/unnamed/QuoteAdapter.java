@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -65,23 +67,23 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // hold text already. The price is only set further down, so this sees the text from
             // this holder's previous bind and is false on a fresh holder.
             if (informationRecyclerViewBean.getIsChange() == 1 && !TextUtils.isEmpty(mHolder.tradePrice.getText())){
-                mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_green_change_bg : R.drawable.shape_quotation_red_change_bg));
+                mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_green_change_bg : R.drawable.shape_quotation_red_change_bg));
             }else if (informationRecyclerViewBean.getIsChange() == 2){
-                mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_red_change_bg : R.drawable.shape_quotation_green_change_bg));
+                mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_red_change_bg : R.drawable.shape_quotation_green_change_bg));
             }else if (!TextUtils.isEmpty(informationRecyclerViewBean.getRange()) && (Double.parseDouble(informationRecyclerViewBean.getRange().toString()) > 0 || informationRecyclerViewBean.getRange().contains("+"))){
-                mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_red_bg : R.drawable.shape_quotation_green_bg));
+                mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_red_bg : R.drawable.shape_quotation_green_bg));
             }else if (!TextUtils.isEmpty(informationRecyclerViewBean.getRange()) && (Double.parseDouble(informationRecyclerViewBean.getRange().toString()) < 0 || informationRecyclerViewBean.getRange().contains("-"))){
-                mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_green_bg : R.drawable.shape_quotation_red_bg));
+                mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_green_bg : R.drawable.shape_quotation_red_bg));
             }else {
-                mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
+                mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
             }
             // Text colours follow the same sign rule as the background. A positive range or
             // percent without a sign gets "+" added, so "1.25" shows as "+1.25".
             if (!TextUtils.isEmpty(informationRecyclerViewBean.getRange()) && (Double.parseDouble(informationRecyclerViewBean.getRange().toString()) > 0 || informationRecyclerViewBean.getRange().contains("+"))){
-                mHolder.websocketName.setTextColor(ColorCompat.getColor(context, R.color.first_pager_socket_name));
-                mHolder.tradePrice.setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_redcolor : R.color.firstpager_websocket_num_greencolor));
-                mHolder.range.setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_redcolor : R.color.firstpager_websocket_num_greencolor));
-                mHolder.rangePercent.setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_redcolor : R.color.firstpager_websocket_num_greencolor));
+                mHolder.websocketName.setTextColor(ContextCompat.getColor(context, R.color.first_pager_socket_name));
+                mHolder.tradePrice.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_redcolor : R.color.firstpager_websocket_num_greencolor));
+                mHolder.range.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_redcolor : R.color.firstpager_websocket_num_greencolor));
+                mHolder.rangePercent.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_redcolor : R.color.firstpager_websocket_num_greencolor));
                 if (!TextUtils.isEmpty(informationRecyclerViewBean.getRange())){
                     if (informationRecyclerViewBean.getRange().contains("+")){
                         mHolder.range.setText(informationRecyclerViewBean.getRange());
@@ -98,10 +100,10 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
 
             }else if (!TextUtils.isEmpty(informationRecyclerViewBean.getRange()) && (Double.parseDouble(informationRecyclerViewBean.getRange().toString()) < 0 || informationRecyclerViewBean.getRange().contains("-"))){
-                mHolder.websocketName.setTextColor(ColorCompat.getColor(context, R.color.first_pager_socket_name));
-                mHolder.tradePrice.setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_greencolor : R.color.firstpager_websocket_num_redcolor));
-                mHolder.range.setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_greencolor : R.color.firstpager_websocket_num_redcolor));
-                mHolder.rangePercent.setTextColor(ColorCompat.getColor(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_greencolor : R.color.firstpager_websocket_num_redcolor));
+                mHolder.websocketName.setTextColor(ContextCompat.getColor(context, R.color.first_pager_socket_name));
+                mHolder.tradePrice.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_greencolor : R.color.firstpager_websocket_num_redcolor));
+                mHolder.range.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_greencolor : R.color.firstpager_websocket_num_redcolor));
+                mHolder.rangePercent.setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.firstpager_websocket_num_greencolor : R.color.firstpager_websocket_num_redcolor));
                 if (!TextUtils.isEmpty(informationRecyclerViewBean.getRange())){
                     mHolder.range.setText(informationRecyclerViewBean.getRange());
                 }
@@ -110,27 +112,27 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
 
             }else if (!informationRecyclerViewBean.getRange().toString().equals("0.00") && !informationRecyclerViewBean.getRange().toString().equals("0") && !informationRecyclerViewBean.getRange().toString().equals("0.0") && !informationRecyclerViewBean.getRange().toString().equals("0.000")){
-                mHolder.websocketName.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-                mHolder.tradePrice.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-                mHolder.range.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-                mHolder.rangePercent.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-                mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
+                mHolder.websocketName.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+                mHolder.tradePrice.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+                mHolder.range.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+                mHolder.rangePercent.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+                mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
                 mHolder.rangePercent.setText("--");
                 mHolder.range.setText("--");
             }else if (informationRecyclerViewBean.getRangePercent().equals("0.00%") || informationRecyclerViewBean.getRangePercent().toString().equals("0") || informationRecyclerViewBean.getRangePercent().toString().equals("0.0") ||  informationRecyclerViewBean.getRangePercent().toString().equals("0.000")){
-                mHolder.websocketName.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-                mHolder.tradePrice.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-                mHolder.range.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-                mHolder.rangePercent.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
+                mHolder.websocketName.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+                mHolder.tradePrice.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+                mHolder.range.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+                mHolder.rangePercent.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
                 mHolder.rangePercent.setText("0.00%");
                 mHolder.range.setText("0.00");
             }
         } catch (Exception e) {
-            mHolder.websocketName.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-            mHolder.tradePrice.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-            mHolder.range.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-            mHolder.rangePercent.setTextColor(ColorCompat.getColor(context, R.color.market_no_up_down_bg));
-            mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context,R.drawable.shape_index_quotation_bg));
+            mHolder.websocketName.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+            mHolder.tradePrice.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+            mHolder.range.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+            mHolder.rangePercent.setTextColor(ContextCompat.getColor(context, R.color.market_no_up_down_bg));
+            mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_index_quotation_bg));
             mHolder.rangePercent.setText("--");
             mHolder.range.setText("--");
         }
@@ -151,15 +153,15 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 try {
                     if (!TextUtils.isEmpty(informationRecyclerViewBean.getRange()) && (informationRecyclerViewBean.getRange().contains("+") || Double.parseDouble(informationRecyclerViewBean.getRange().toString()) > 0)){
-                        mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_red_bg : R.drawable.shape_quotation_green_bg));
+                        mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_red_bg : R.drawable.shape_quotation_green_bg));
                     }else if (!TextUtils.isEmpty(informationRecyclerViewBean.getRange()) && (informationRecyclerViewBean.getRange().contains("-") || Double.parseDouble(informationRecyclerViewBean.getRange().toString()) < 0)){
-                        mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, SpUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_green_bg : R.drawable.shape_quotation_red_bg));
+                        mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.drawable.shape_quotation_green_bg : R.drawable.shape_quotation_red_bg));
                     }else {
-                        mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
+                        mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mHolder.webLinearLayout.setBackground(ColorCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
+                    mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
                 }
             }
         }, 500);

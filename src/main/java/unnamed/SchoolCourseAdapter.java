@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -121,12 +123,12 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter {
                 // shown as a price.
                 if (bean.getMinCoursePrice().equals("0.00") || bean.getMinCoursePrice().equals("0") || bean.getMinCoursePrice().equals("0.0")) {
                     myViewHolder.time.setText(context.getResources().getString(R.string.tv_free_tip));
-                    myViewHolder.time.setTextColor(ColorCompat.getColor(context, R.color.course_price_free_color));
+                    myViewHolder.time.setTextColor(ContextCompat.getColor(context, R.color.course_price_free_color));
                     myViewHolder.price.setVisibility(View.GONE);
                 } else {
                     myViewHolder.time.setText(bean.getMinCoursePrice());
                     myViewHolder.price.setVisibility(View.VISIBLE);
-                    myViewHolder.time.setTextColor(ColorCompat.getColor(context, R.color.course_price_color));
+                    myViewHolder.time.setTextColor(ContextCompat.getColor(context, R.color.course_price_color));
                 }
             } else {
                 // INVISIBLE keeps the view's space in the row layout.
@@ -136,13 +138,13 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter {
             // later marks it true with a key in the same form.
             if (readStatusMap.get(String.valueOf(bean.getId())) == null) {
                 readStatusMap.put(String.valueOf(bean.getId()), false);
-                myViewHolder.title.setTextColor(ColorCompat.getColor(context, R.color.information_news_unselected_title_day));
+                myViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
             } else {
                 // Not null here, because the null case was handled above.
                 if (readStatusMap.get(String.valueOf(bean.getId()))) {
-                    myViewHolder.title.setTextColor(ColorCompat.getColor(context, R.color.information_news_selected_title_day));
+                    myViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
                 } else {
-                    myViewHolder.title.setTextColor(ColorCompat.getColor(context, R.color.information_news_unselected_title_day));
+                    myViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
                 }
             }
         }

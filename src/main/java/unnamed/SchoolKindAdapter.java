@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -67,7 +69,7 @@ public class SchoolKindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             containerHolder.textView.setTextColor(Color.parseColor("#3285ea"));
             containerHolder.textView.setTextSize(16);
         } else {
-            containerHolder.textView.setTextColor(ColorCompat.getColor(mContext, R.color.personal_order_number));
+            containerHolder.textView.setTextColor(ContextCompat.getColor(mContext, R.color.personal_order_number));
             containerHolder.textView.setTextSize(13);
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.os.Bundle;
@@ -176,7 +178,7 @@ public class SchoolLiveVideoFragment extends BaseFragment2 implements ReloadList
         if (!TextUtils.isEmpty(result) && scheduleCountText != null) {
             String liveCountAndTip = String.format(getResources().getString(R.string.tv_future_finance_live_tip),result);
             SpannableString spannableString = new SpannableString(liveCountAndTip);
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColor(activity, R.color.course_relative_course));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.course_relative_course));
             spannableString.setSpan(colorSpan, 3, 3 + result.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(22, true);
             spannableString.setSpan(sizeSpan, 3, 3 + result.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -224,8 +226,8 @@ public class SchoolVideoListAdapter extends RecyclerView.Adapter {
                     itemHolder.liveScheduleLayout.setLayoutParams(params);
                     itemHolder.statusLayout.setPadding(0, 0, 0, (int) (4 * FX168Application.getIntstance().getDensity() + 0.5f));
                     itemHolder.timeText.setPadding(0, 0, 0, (int) (3 * FX168Application.getIntstance().getDensity() + 0.5f));
-                    itemHolder.statusLayout.setBackgroundDrawable(ResourceUtils.getDrawable(activity,R.mipmap.bg_zhibo_video_tip));
-                    itemHolder.typeTipText.setTextColor(ResourceUtils.getColor(activity,R.color.course_live_type));
+                    itemHolder.statusLayout.setBackgroundDrawable(ContextCompat.getDrawable(activity,R.mipmap.bg_zhibo_video_tip));
+                    itemHolder.typeTipText.setTextColor(ContextCompat.getColor(activity,R.color.course_live_type));
                 } else {
                     ViewGroup.LayoutParams params = itemHolder.liveScheduleLayout.getLayoutParams();
                     if (null == params) {
@@ -235,8 +237,8 @@ public class SchoolVideoListAdapter extends RecyclerView.Adapter {
                     itemHolder.liveScheduleLayout.setLayoutParams(params);
                     itemHolder.statusLayout.setPadding(0, 0, 0, 0);
                     itemHolder.timeText.setPadding(0, 0, 0, 0);
-                    itemHolder.statusLayout.setBackgroundDrawable(ResourceUtils.getDrawable(activity,R.drawable.translucent_bg));
-                    itemHolder.typeTipText.setTextColor(ResourceUtils.getColor(activity,R.color.personal_order_title));
+                    itemHolder.statusLayout.setBackgroundDrawable(ContextCompat.getDrawable(activity,R.drawable.translucent_bg));
+                    itemHolder.typeTipText.setTextColor(ContextCompat.getColor(activity,R.color.personal_order_title));
                 }
                 // Price is parsed as a double, so "0" and "0.00" both count as free. A non-numeric
                 // price throws, and the catch below clears the tip.
@@ -366,12 +368,12 @@ public class SchoolVideoListAdapter extends RecyclerView.Adapter {
                                 itemHolder.priceTipText.setVisibility(View.INVISIBLE);
                                 itemHolder.priceText.setVisibility(View.VISIBLE);
                                 itemHolder.priceText.setText(activity.getResources().getString(R.string.tv_free_tip));
-                                itemHolder.priceText.setTextColor(ResourceUtils.getColor(activity,R.color.course_price_free_color));
+                                itemHolder.priceText.setTextColor(ContextCompat.getColor(activity,R.color.course_price_free_color));
                             } else {
                                 itemHolder.priceTipText.setVisibility(View.VISIBLE);
                                 itemHolder.priceText.setVisibility(View.VISIBLE);
                                 itemHolder.priceText.setText(videoItem.getPrice());
-                                itemHolder.priceText.setTextColor(ResourceUtils.getColor(activity,R.color.course_price_color));
+                                itemHolder.priceText.setTextColor(ContextCompat.getColor(activity,R.color.course_price_color));
                             }
                         } else {
                             itemHolder.priceTipText.setVisibility(View.INVISIBLE);

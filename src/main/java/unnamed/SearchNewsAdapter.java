@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -86,10 +88,10 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Ids marked true keep the read colour. Unknown ids are stored as false, so the map grows
         // with every id bound.
         if (readStatus.get(String.valueOf(newsSummary.getId())) != null && readStatus.get(String.valueOf(newsSummary.getId()))) {
-            ((NewsViewHolder) holder).titleView.setTextColor(ResourceUtils.getColor(context, R.color.information_news_selected_title_day));
+            ((NewsViewHolder) holder).titleView.setTextColor(ContextCompat.getColor(context, R.color.information_news_selected_title_day));
         } else {
             readStatus.put(String.valueOf(newsSummary.getId()), false);
-            ((NewsViewHolder) holder).titleView.setTextColor(ResourceUtils.getColor(context, R.color.information_news_unselected_title_day));
+            ((NewsViewHolder) holder).titleView.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -324,8 +326,8 @@ public abstract class ShareDialog extends PopupWindow {
                 MobclickAgent.onEvent(ShareDialog.this.activity, "fx_qq");
                 // 0 is PERMISSION_GRANTED. The length check keeps index 1 from being read when the
                 // array has only one entry, as it does on API 33 and up.
-                if (ColorCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == 0
-                        && (ShareDialog.this.storagePermissions.length < 2 || ColorCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == 0)) {
+                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == 0
+                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == 0)) {
                     ShareDialog.this.dismiss();
                     if (ShareDialog.this.shareAsImage) {
                         ShareDialog.this.initUMShareImage(SHARE_MEDIA.QQ);
@@ -343,8 +345,8 @@ public abstract class ShareDialog extends PopupWindow {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(ShareDialog.this.activity, "fx_qqkj");
-                if (ColorCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == 0
-                        && (ShareDialog.this.storagePermissions.length < 2 || ColorCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == 0)) {
+                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == 0
+                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == 0)) {
                     ShareDialog.this.dismiss();
                     if (ShareDialog.this.shareAsImage) {
                         ShareDialog.this.initUMShareImage(SHARE_MEDIA.QZONE);

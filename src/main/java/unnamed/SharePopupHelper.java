@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -281,7 +283,7 @@ public class SharePopupHelper {
                 // later, permissions holds only READ_MEDIA_IMAGES, so permissions[1] exists only
                 // on older levels. Without the guard, every QQ tap there would throw
                 // ArrayIndexOutOfBoundsException.
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QQ, bitmap);
                 } else {
@@ -300,7 +302,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QZONE, bitmap);
                 } else {
@@ -705,7 +707,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qq");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QQ, bitmap);
                 } else {
@@ -722,7 +724,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QZONE, bitmap);
                 } else {
@@ -994,7 +996,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qq");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QQ, bitmaps);
                 } else {
@@ -1013,7 +1015,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QZONE, bitmaps);
                 } else {

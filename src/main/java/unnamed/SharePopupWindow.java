@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import rx.Subscriber;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -222,7 +224,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 				MobclickAgent.onEvent(hostActivity, "fx_qq");
 				// Both storagePermissions entries must be granted. Otherwise the popup stays open
 				// while permission is requested, and sharing does not start.
-				if (ResourceUtils.checkSelfPermission(hostActivity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ResourceUtils.checkSelfPermission(hostActivity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(hostActivity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(hostActivity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
 					dismiss();
 					if (shareImageMode) {
 						initUMShareImage(SHARE_MEDIA.QQ);
@@ -238,7 +240,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 			@Override
 			public void onClick(View view) {
 				MobclickAgent.onEvent(hostActivity, "fx_qqkj");
-				if (ResourceUtils.checkSelfPermission(hostActivity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ResourceUtils.checkSelfPermission(hostActivity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(hostActivity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(hostActivity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
 					dismiss();
 					if (shareImageMode) {
 						initUMShareImage(SHARE_MEDIA.QZONE);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -359,7 +361,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
                 // Both storage permissions must be granted before a QQ or Qzone share. Otherwise
                 // the popup stays open and a request is made with needReRequestPermission true, so
                 // if nothing turns out to be missing, no image is saved either.
-                if (ResourceUtils.checkSelfPermission(activity, storagePermissions[0]) == android.content.pm.PackageManager.PERMISSION_GRANTED && ResourceUtils.checkSelfPermission(activity, storagePermissions[1]) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == android.content.pm.PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     dismiss();
                     if (shareImageMode) {
                         initUMShareImage(SHARE_MEDIA.QQ);
@@ -376,7 +378,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(SharePopupWindow2.this.activity, "fx_qqkj");
-                if (ResourceUtils.checkSelfPermission(activity, storagePermissions[0]) == android.content.pm.PackageManager.PERMISSION_GRANTED && ResourceUtils.checkSelfPermission(activity, storagePermissions[1]) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == android.content.pm.PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     dismiss();
                     if (shareImageMode) {
                         initUMShareImage(SHARE_MEDIA.QZONE);
@@ -500,24 +502,24 @@ public abstract class SharePopupWindow2 extends PopupWindow {
         initTextColor();
         switch (progress) {
             case 0:
-                textSmall.setTextColor(ResourceUtils.getColor(activity, R.color.news_inner_settextsize_selected));
+                textSmall.setTextColor(ContextCompat.getColor(activity, R.color.news_inner_settextsize_selected));
                 textSizeIndex = 0;
                 // Steps map to percent and WebView size: 0→80/SMALLEST, 1→100/NORMAL,
                 // 2→120/NORMAL, 3→150/LARGER. Steps 1 and 2 differ only in the percent.
                 updateTextSize(80, WebSettings.TextSize.SMALLEST);
                 break;
             case 1:
-                textMiddle.setTextColor(ResourceUtils.getColor(activity, R.color.news_inner_settextsize_selected));
+                textMiddle.setTextColor(ContextCompat.getColor(activity, R.color.news_inner_settextsize_selected));
                 textSizeIndex = 1;
                 updateTextSize(100, WebSettings.TextSize.NORMAL);
                 break;
             case 2:
-                textBig.setTextColor(ResourceUtils.getColor(activity, R.color.news_inner_settextsize_selected));
+                textBig.setTextColor(ContextCompat.getColor(activity, R.color.news_inner_settextsize_selected));
                 textSizeIndex = 2;
                 updateTextSize(120, WebSettings.TextSize.NORMAL);
                 break;
             case 3:
-                textBigger.setTextColor(ResourceUtils.getColor(activity, R.color.news_inner_settextsize_selected));
+                textBigger.setTextColor(ContextCompat.getColor(activity, R.color.news_inner_settextsize_selected));
                 textSizeIndex = 3;
                 updateTextSize(150, WebSettings.TextSize.LARGER);
                 break;
@@ -592,10 +594,10 @@ public abstract class SharePopupWindow2 extends PopupWindow {
 
 
     public void initTextColor() {
-        textSmall.setTextColor(ResourceUtils.getColor(activity, R.color.data_interest_right_text_day));
-        textMiddle.setTextColor(ResourceUtils.getColor(activity, R.color.data_interest_right_text_day));
-        textBig.setTextColor(ResourceUtils.getColor(activity, R.color.data_interest_right_text_day));
-        textBigger.setTextColor(ResourceUtils.getColor(activity, R.color.data_interest_right_text_day));
+        textSmall.setTextColor(ContextCompat.getColor(activity, R.color.data_interest_right_text_day));
+        textMiddle.setTextColor(ContextCompat.getColor(activity, R.color.data_interest_right_text_day));
+        textBig.setTextColor(ContextCompat.getColor(activity, R.color.data_interest_right_text_day));
+        textBigger.setTextColor(ContextCompat.getColor(activity, R.color.data_interest_right_text_day));
     }
 
     private void requestPermissions(final String... permissions) {

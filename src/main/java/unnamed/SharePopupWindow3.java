@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import rx.Subscriber;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -378,9 +380,9 @@ public abstract class SharePopupWindow3 extends PopupWindow {
             public void onClick(View v) {
                 MobclickAgent.onEvent(SharePopupWindow3.this.activity, "fx_qq");
                 //权限检查，Android 13及以上只需一个权限
-                if (ResourceUtils.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
                         (storagePermissions.length < 2
-                                || ResourceUtils.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                                || ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     // Dismissed only once permissions are granted, so a denied request leaves the
                     // sheet in place for another try.
                     dismiss();
@@ -404,9 +406,9 @@ public abstract class SharePopupWindow3 extends PopupWindow {
             public void onClick(View v) {
                 MobclickAgent.onEvent(SharePopupWindow3.this.activity, "fx_qqkj");
                 //权限检查，Android 13及以上只需一个权限
-                if (ResourceUtils.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
                         (storagePermissions.length < 2
-                                || ResourceUtils.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                                || ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     dismiss();
                     if (shareImage) {
                         initUMShareImage(SHARE_MEDIA.QZONE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -71,7 +73,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         holder1.itemView.setTag(position);
         // Set on every bind so a recycled holder does not keep a colour set elsewhere.
-        holder1.title.setTextColor(ResourceUtils.getColor(context, R.color.information_news_unselected_title_day));
+        holder1.title.setTextColor(ContextCompat.getColor(context, R.color.information_news_unselected_title_day));
 
     }
 

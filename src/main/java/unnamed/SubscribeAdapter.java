@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -350,16 +352,16 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             textView.setChecked(true);
             textView.setBackgroundResource(R.drawable.first_already_focus_style);
-            textView.setTextColor(ResourceUtils.getColor(context, R.color.first_already_focus_text_color));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.first_already_focus_text_color));
         } else {
             // The 10dp left padding makes room for the add icon that only the unfollowed style
             // draws.
             textView.setPadding(StringUtils4.dip2px(context, 10), 0, 0, 0);
             textView.setText(context.getResources().getString(R.string.tv_follow_tip));
-            textView.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(context, R.mipmap.first_focus_add), null, null, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.first_focus_add), null, null, null);
             textView.setChecked(false);
             textView.setBackgroundResource(R.drawable.first_no_focus_style);
-            textView.setTextColor(ResourceUtils.getColor(context, R.color.first_no_focus_text_color));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.first_no_focus_text_color));
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -75,17 +77,17 @@ public class TabAdapter extends RecyclerView.Adapter {
 
         if (checkedMap.get(String.valueOf(position)) != null && checkedMap.get(String.valueOf(position))) {
             //选中
-            viewHolder.titleText.setTextColor(ResourceUtils.getColor(context, R.color.market_tab_text_press));
+            viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.market_tab_text_press));
             viewHolder.divider.setVisibility(View.VISIBLE);
-            viewHolder.titleImage.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.hangqingneiye1));
+            viewHolder.titleImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.hangqingneiye1));
         } else {
             // Writing false here gives each bound position an entry, so later lookups for it find
             // false instead of null.
             checkedMap.put(String.valueOf(position), false);
             //没有选中
-            viewHolder.titleText.setTextColor(ResourceUtils.getColor(context, R.color.market_tab_text));
+            viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.market_tab_text));
             viewHolder.divider.setVisibility(View.GONE);
-            viewHolder.titleImage.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.hangqingneiye));
+            viewHolder.titleImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.hangqingneiye));
 
         }
 
@@ -93,11 +95,11 @@ public class TabAdapter extends RecyclerView.Adapter {
         // colour, and when flag is set every tab's image goes back to the unselected drawable.
         if (!TextUtils.isEmpty(type)) {
             if (type.equals(bean.key)) {
-                viewHolder.titleText.setTextColor(ResourceUtils.getColor(context, R.color.market_tab_text_press));
+                viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.market_tab_text_press));
 
             }
             if (flag) {
-                viewHolder.titleImage.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.hangqingneiye));
+                viewHolder.titleImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.hangqingneiye));
             }
         }
         // Position 5 depends on tab 0. If tab 0 is selected it takes the disabled colour and
@@ -107,13 +109,13 @@ public class TabAdapter extends RecyclerView.Adapter {
             // Both checks unbox the Boolean, so an entry for key "0" must exist, and for key "5"
             // too when "0" is false.
             if (checkedMap.get(String.valueOf(0)) == true) {
-                viewHolder.titleText.setTextColor(ResourceUtils.getColor(context, R.color.tab_nocheck));
-                viewHolder.titleImage.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.bukedian_tab));
+                viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.tab_nocheck));
+                viewHolder.titleImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.bukedian_tab));
             } else if (checkedMap.get(String.valueOf(5)) == true) {
 
             } else {
-                viewHolder.titleText.setTextColor(ResourceUtils.getColor(context, R.color.market_tab_text));
-                viewHolder.titleImage.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.hangqingneiye));
+                viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.market_tab_text));
+                viewHolder.titleImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.hangqingneiye));
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
@@ -223,7 +225,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
      * minute tab also swaps its arrow drawable, to the blue one when selected.
      */
     private void switchTextColor(TextView textView) {
-        binding.tvMinute.setCompoundDrawablesWithIntrinsicBounds(null, null, ColorCompat.getDrawable(activity, textView.getId() == R.id.tv_minute ? R.mipmap.arrow_down_triangle_blue : R.mipmap.arrow_down_triangle), null);
+        binding.tvMinute.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, textView.getId() == R.id.tv_minute ? R.mipmap.arrow_down_triangle_blue : R.mipmap.arrow_down_triangle), null);
         // Tabs are matched by view id, so the argument must be one of the four tab views.
         binding.tvMinute.setTextColor(textView.getId() == R.id.tv_minute ? getResources().getColor(R.color.color_327df2) : Color.parseColor("#eaeaea"));
         binding.tvDay.setTextColor(textView.getId() == R.id.tv_day ? getResources().getColor(R.color.color_327df2) : Color.parseColor("#eaeaea"));

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 
 import android.animation.ValueAnimator;
@@ -145,7 +147,7 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHolder
                 holder.titleView.setTextColor(Color.parseColor("#ffffff"));
                 holder.rateView.setVisibility(View.VISIBLE);
                 holder.rateView.setTextColor(Color.parseColor("#ffffff"));
-                holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceUtils.getDrawable(context, R.mipmap.vote_check),null);
+                holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(context, R.mipmap.vote_check),null);
                 holder.titleLayout.setGravity(Gravity.LEFT);
             } else {
                 holder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.vote_progress_horizontal_unselected));

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -156,7 +158,7 @@ public class WhaleAddressFragment extends BaseFragment2 implements ReloadListene
         // Zoom is horizontal only; double-tap zoom is off.
         barChart.setScaleYEnabled(false);
         barChart.setDoubleTapToZoomEnabled(false);
-        barChart.setBackgroundColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        barChart.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         //设置X轴动画
         barChart.animateX(1000);
         // Equal min and max fix the viewport at 13 x units.
@@ -172,7 +174,7 @@ public class WhaleAddressFragment extends BaseFragment2 implements ReloadListene
         xAxis.setDrawLabels(false);
         xAxis.setTextSize(11f);
         xAxis.setLabelCount(6, false);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));                                        //X轴的颜色
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));                                        //X轴的颜色
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));                                                  //X轴字体的颜色
         // Maps an x value back to its list index; (int) truncates, and an out-of-range index or
         // empty day gives "".
@@ -194,12 +196,12 @@ public class WhaleAddressFragment extends BaseFragment2 implements ReloadListene
         leftAxis.setDrawAxisLine(true);
         leftAxis.setLabelCount(6, false);
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setGridLineWidth(0.5f);
         leftAxis.setTextSize(11f);
         leftAxis.setDrawTopYLabelEntry(false);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setTextColor(Color.parseColor("#BCC6DA"));
 
         rightAxis = barChart.getAxisRight();
@@ -208,7 +210,7 @@ public class WhaleAddressFragment extends BaseFragment2 implements ReloadListene
         rightAxis.setDrawAxisLine(false);
         rightAxis.setLabelCount(6, false);
         rightAxis.setDrawGridLines(false);                                                                               //不显示和Y轴垂直的线
-        rightAxis.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        rightAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         rightAxis.setGridLineWidth(0.5f);
         // Right axis spans 0 to the largest address count, e.g. counts 120, 150 and 140 give
         // 0..150.
@@ -216,7 +218,7 @@ public class WhaleAddressFragment extends BaseFragment2 implements ReloadListene
         rightAxis.setAxisMinimum(0f);
         rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         rightAxis.setTextSize(11f);
-        rightAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        rightAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         rightAxis.setTextColor(Color.parseColor("#BCC6DA"));
     }
 

@@ -49,7 +49,7 @@ import unnamed.AdxIndicatorRenderer;
 import unnamed.ChartMarkerView;
 import unnamed.YAxisMarkerView2;
 import unnamed.CciIndicatorDrawer;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.QuotationRemindAdapter;
 
 /**
@@ -593,7 +593,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
                 setFSFLineSelected(false);
             }
 
-            fsfImage.setImageDrawable(ResourceUtils.getDrawable(context,
+            fsfImage.setImageDrawable(ContextCompat.getDrawable(context,
                     selected ? R.drawable.fsf_unlock : R.drawable.fsf_lock));
         }
 
@@ -611,7 +611,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
                 setTurtleUpLineSelected(false);
             }
 
-            financeImage.setImageDrawable(ResourceUtils.getDrawable(context,
+            financeImage.setImageDrawable(ContextCompat.getDrawable(context,
                     selected ? R.drawable.ccf_unlock : R.drawable.ccf_lock));
         }
 
@@ -624,23 +624,23 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      */
     public void setIndexImageGone(ImageView imageView) {
         if (null != fsfImage && imageView.getId() != fsfImage.getId()) {
-            fsfImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.fsf_lock));
+            fsfImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fsf_lock));
         }
 
         if (null != nineTurnImage && imageView.getId() != nineTurnImage.getId()) {
-            nineTurnImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.nine_turn_lock));
+            nineTurnImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.nine_turn_lock));
         }
 
         if (null != turtleImage && imageView.getId() != turtleImage.getId()) {
-            turtleImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.turtle_lock));
+            turtleImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.turtle_lock));
         }
 
         if (null != financeImage && imageView.getId() != financeImage.getId()) {
-            financeImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ccf_lock));
+            financeImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ccf_lock));
         }
 
         if (null != tqaImage && imageView.getId() != tqaImage.getId()) {
-            tqaImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.tqa_lock));
+            tqaImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.tqa_lock));
         }
     }
 
@@ -666,7 +666,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
                 setNineTurnLineSelected(false);
             }
 
-            nineTurnImage.setImageDrawable(ResourceUtils.getDrawable(context,
+            nineTurnImage.setImageDrawable(ContextCompat.getDrawable(context,
                     selected ? R.drawable.nine_turn_unlock : R.drawable.nine_turn_lock));
         }
 
@@ -691,7 +691,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
                 setTQALineSelected(false);
             }
 
-            tqaImage.setImageDrawable(ResourceUtils.getDrawable(context,
+            tqaImage.setImageDrawable(ContextCompat.getDrawable(context,
                     selected ? R.drawable.tqa_unlock : R.drawable.tqa_lock));
         }
 
@@ -721,7 +721,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
                 setFinanceLineSelected(false);
             }
 
-            turtleImage.setImageDrawable(ResourceUtils.getDrawable(context,
+            turtleImage.setImageDrawable(ContextCompat.getDrawable(context,
                     selected ? R.drawable.turtle_unlock : R.drawable.turtle_lock));
         }
 

@@ -66,7 +66,7 @@ import unnamed.YAxisMarkerView;
 import unnamed.YAxisMarkerView2;
 import unnamed.CciIndicatorDrawer;
 import unnamed.KeyNamePair;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.KLineHandler;
 import unnamed.KdjSignalRenderer;
 import unnamed.BiasLineRenderer;
@@ -355,7 +355,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
         ImageView addQuotaNumber = radioGroup.findViewById(R.id.iv_operate_quota_number);
         radioGroup.setTag(position);
         if (position == 0) {
-            addQuotaNumber.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.icon_add_quota));
+            addQuotaNumber.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_add_quota));
             addQuotaNumber.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -388,7 +388,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 }
             });
         } else {
-            addQuotaNumber.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.icon_delete_quota));
+            addQuotaNumber.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_delete_quota));
             addQuotaNumber.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -931,7 +931,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
             if (selected) {
                 setNineTurnLineSelected(false);
             }
-            nineTurnIcon.setImageDrawable(ResourceUtils.getDrawable(context, selected ? R.drawable.nine_turn_unlock : R.drawable.nine_turn_lock));
+            nineTurnIcon.setImageDrawable(ContextCompat.getDrawable(context, selected ? R.drawable.nine_turn_unlock : R.drawable.nine_turn_lock));
         }
         setIndexImageGone(nineTurnIcon);
     }
@@ -941,7 +941,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
             if (selected) {
                 setTurtleUpLineSelected(false);
             }
-            turtleIcon.setImageDrawable(ResourceUtils.getDrawable(context, selected ? R.drawable.turtle_unlock : R.drawable.turtle_lock));
+            turtleIcon.setImageDrawable(ContextCompat.getDrawable(context, selected ? R.drawable.turtle_unlock : R.drawable.turtle_lock));
         }
         setIndexImageGone(turtleIcon);
     }
@@ -951,7 +951,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
             if (selected) {
                 setTQALineSelected(false);
             }
-            tqaIcon.setImageDrawable(ResourceUtils.getDrawable(context, selected ? R.drawable.tqa_unlock : R.drawable.tqa_lock));
+            tqaIcon.setImageDrawable(ContextCompat.getDrawable(context, selected ? R.drawable.tqa_unlock : R.drawable.tqa_lock));
         }
         setIndexImageGone(tqaIcon);
     }
@@ -961,7 +961,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
             if (selected) {
                 setFSFLineSelected(false);
             }
-            fsfIcon.setImageDrawable(ResourceUtils.getDrawable(context, selected ? R.drawable.fsf_unlock : R.drawable.fsf_lock));
+            fsfIcon.setImageDrawable(ContextCompat.getDrawable(context, selected ? R.drawable.fsf_unlock : R.drawable.fsf_lock));
         }
 
         setIndexImageGone(fsfIcon);
@@ -973,19 +973,19 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
      */
     public void setIndexImageGone(ImageView except) {
         if (this.fsfIcon != null && except.getId() != fsfIcon.getId()) {
-            fsfIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.fsf_lock));
+            fsfIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fsf_lock));
         }
         if (this.nineTurnIcon != null && except.getId() != nineTurnIcon.getId()) {
-            nineTurnIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.nine_turn_lock));
+            nineTurnIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.nine_turn_lock));
         }
         if (this.turtleIcon != null && except.getId() != turtleIcon.getId()) {
-            turtleIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.turtle_lock));
+            turtleIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.turtle_lock));
         }
         if (this.financeIcon != null && except.getId() != financeIcon.getId()) {
-            financeIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ccf_lock));
+            financeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ccf_lock));
         }
         if (this.tqaIcon != null && except.getId() != tqaIcon.getId()) {
-            tqaIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.tqa_lock));
+            tqaIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.tqa_lock));
         }
     }
 
@@ -994,7 +994,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
             if (selected) {
                 setFinanceLineSelected(false);
             }
-            financeIcon.setImageDrawable(ResourceUtils.getDrawable(context, selected ? R.drawable.ccf_unlock : R.drawable.ccf_lock));
+            financeIcon.setImageDrawable(ContextCompat.getDrawable(context, selected ? R.drawable.ccf_unlock : R.drawable.ccf_lock));
         }
         setIndexImageGone(financeIcon);
     }

@@ -41,7 +41,7 @@ import unnamed.LogHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
 import unnamed.ReportDialogs;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 
 /**
@@ -231,11 +231,11 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 				if("1".equals(dataBean.getIsMeLike())){                                                 //MeLike是否点赞，0：未点赞，１：已点赞
 					holder.binding.ivDianzan.setImageResource(R.mipmap.success);
-					holder.binding.tvLikeCount.setTextColor(ResourceUtils.getColor(context,R.color.comment_like_red));
+					holder.binding.tvLikeCount.setTextColor(ContextCompat.getColor(context,R.color.comment_like_red));
 
 				}else{
 					holder.binding.ivDianzan.setImageResource(R.mipmap.dianzan);
-					holder.binding.tvLikeCount.setTextColor(ResourceUtils.getColor(context,R.color.comment_like_text));
+					holder.binding.tvLikeCount.setTextColor(ContextCompat.getColor(context,R.color.comment_like_text));
 				}
 
 

@@ -43,7 +43,7 @@ import unnamed.ProgressDialogHelper;
 import unnamed.ReportDialogs;
 import unnamed.RequestManager;
 import unnamed.RequiresApi;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 
 /**
@@ -120,10 +120,10 @@ public class ShipCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         if ("1".equals(bean.getIsGov())) {//是否是官方
-            viewHolder.nicknameText.setTextColor(ResourceUtils.getColor(context, R.color.comment_guanfang_text));
+            viewHolder.nicknameText.setTextColor(ContextCompat.getColor(context, R.color.comment_guanfang_text));
             viewHolder.officialImage.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.nicknameText.setTextColor(ResourceUtils.getColor(context, R.color.comment_top_text));
+            viewHolder.nicknameText.setTextColor(ContextCompat.getColor(context, R.color.comment_top_text));
             viewHolder.officialImage.setVisibility(View.GONE);
         }
 
@@ -132,7 +132,7 @@ public class ShipCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String subcommentstring = "回复 " + bean.getTargetNickName() + " : " + bean.getContent();
             SpannableStringBuilder builder = new SpannableStringBuilder(subcommentstring);
             //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.special_desc_text));
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.special_desc_text));
             // The fixed prefix "回复 " is three characters, so the span runs from index 3 to 3 plus
             // the nickname length and colours exactly the target nickname. For the nickname "Tom"
             // the span covers 3 to 6.

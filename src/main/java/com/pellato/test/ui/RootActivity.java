@@ -144,7 +144,7 @@ import unnamed.PrefsUtils;
 import unnamed.PushReceiver;
 import unnamed.RefreshEvent;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import unnamed.ErrorHandlingSubscriber;
 import unnamed.ServiceFlagHolder;
@@ -2085,7 +2085,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     public void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 检查通知权限
-            if (ResourceUtils.checkSelfPermission(this, POST_NOTIFICATIONS_PERMISSION) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS_PERMISSION) == PackageManager.PERMISSION_DENIED) {
                 // 请求权限
                 PermissionRequester.requestPermissions(this, new String[]{POST_NOTIFICATIONS_PERMISSION}, 100);
             }

@@ -49,7 +49,7 @@ import unnamed.LogHelper;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.UrlEvent;
@@ -571,7 +571,7 @@ public class WebViewBrokerActivity extends BaseActivity implements View.OnClickL
     private void initTextChoose() {
         topLayout.setBackgroundResource(R.mipmap.detial_top_choose_bg);
         chooseTab.setTextColor(Color.parseColor("#3285ea"));
-        Drawable chooseImg = ResourceUtils.getDrawable(this, R.mipmap.detial_choose_check);
+        Drawable chooseImg = ContextCompat.getDrawable(this, R.mipmap.detial_choose_check);
         // setCompoundDrawables draws using the drawable's own bounds, so they must be set first or
         // the icon has no size.
         chooseImg.setBounds(0, 0, chooseImg.getMinimumWidth(), chooseImg.getMinimumHeight());
@@ -585,7 +585,7 @@ public class WebViewBrokerActivity extends BaseActivity implements View.OnClickL
     private void initTextSort() {
         topLayout.setBackgroundResource(R.mipmap.detial_top_sort_bg);
         sortTab.setTextColor(Color.parseColor("#3285ea"));
-        Drawable sortImg = ResourceUtils.getDrawable(this, R.mipmap.detial_sort_check);
+        Drawable sortImg = ContextCompat.getDrawable(this, R.mipmap.detial_sort_check);
         sortImg.setBounds(0, 0, sortImg.getMinimumWidth(), sortImg.getMinimumHeight());
         sortTab.setCompoundDrawables(null, null, sortImg, null);
 
@@ -600,11 +600,11 @@ public class WebViewBrokerActivity extends BaseActivity implements View.OnClickL
         // initTextSort or initTextChoose, so that call must come after this one. The top
         // background is set only by those two methods.
         sortTab.setTextColor(Color.parseColor("#666666"));
-        Drawable sortImg = ResourceUtils.getDrawable(this, R.mipmap.detial_sort_nocheck);
+        Drawable sortImg = ContextCompat.getDrawable(this, R.mipmap.detial_sort_nocheck);
         sortImg.setBounds(0, 0, sortImg.getMinimumWidth(), sortImg.getMinimumHeight());
         sortTab.setCompoundDrawables(null, null, sortImg, null);
         chooseTab.setTextColor(Color.parseColor("#666666"));
-        Drawable chooseImg = ResourceUtils.getDrawable(this, R.mipmap.detial_choose_nocheck);
+        Drawable chooseImg = ContextCompat.getDrawable(this, R.mipmap.detial_choose_nocheck);
         chooseImg.setBounds(0, 0, chooseImg.getMinimumWidth(), chooseImg.getMinimumHeight());
         chooseTab.setCompoundDrawables(chooseImg, null, null, null);
     }

@@ -93,7 +93,7 @@ import unnamed.ShareJsEvent;
 import unnamed.SharePopup;
 import unnamed.ShowShareViewEvent;
 import unnamed.SocketListChangedEvent;
-import unnamed.SpUtils;
+import unnamed.PrefsUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Subscriber;
 import unnamed.SubscriberCallback;
@@ -164,7 +164,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                                     }
                                 }
 
-                                SpUtils.saveSetData(WebViewShareActivity.this, "scheme_white_list", set);
+                                PrefsUtils.saveSetData(WebViewShareActivity.this, "scheme_white_list", set);
                                 //判断当前请求的页面是否匹配以上
 
                                 if (allWhileUrl.length > 0 && !TextUtils.isEmpty(url) && !TextUtils.isEmpty(url.trim())) {
@@ -234,14 +234,14 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                         webView.goBack();
                     } else {
                         this.finish();
-                        if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && SpUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                        if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                             startActivity(new Intent(this, RootActivity.class));
                         }
 
                     }
                 } else {
                     this.finish();
-                    if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && SpUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                    if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                         startActivity(new Intent(this, RootActivity.class));
                     }
                 }
@@ -249,7 +249,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.title_close:
                 this.finish();
-                if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && SpUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                     startActivity(new Intent(this, RootActivity.class));
                 }
                 break;
@@ -433,7 +433,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
         //初始化加载
         FX168Application.getIntstance().setSocketList(new ArrayList<>());
         EventBus.getDefault().post(new SocketListChangedEvent());
-        Set<String> webUrls = SpUtils.getSetData(WebViewShareActivity.this, "scheme_white_list", null);
+        Set<String> webUrls = PrefsUtils.getSetData(WebViewShareActivity.this, "scheme_white_list", null);
         if (webUrls == null || webUrls.size() == 0) {
             getAllowJSUrls();
         }
@@ -582,14 +582,14 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                     webView.goBack();
                     return true;
                 } else {
-                    if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && SpUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                    if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                         startActivity(new Intent(this, RootActivity.class));
                     }
                     this.finish();
                     return true;
                 }
             } else {
-                if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && SpUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                     startActivity(new Intent(this, RootActivity.class));
                 }
                 this.finish();
@@ -739,7 +739,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginThread(MessageHolder5 event) {//监听登录通知，把token传给网页
         if ("1".equals(event.getMsg())) {
-            String json = SpUtils.getStringData(activity, "t", "");
+            String json = PrefsUtils.getStringData(activity, "t", "");
             Logger2.dTag("TAG", "json==" + "javascript:acceptToken(...)");
             webView.loadUrl("javascript:acceptToken('" + json + "')");
         }

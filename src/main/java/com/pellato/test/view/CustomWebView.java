@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.pellato.test.R;
 
 import unnamed.LogHelper;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.StringUtils;
 
 /**
@@ -49,7 +49,7 @@ public class CustomWebView extends WebView {
         // 0,0.
         progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, StringUtils.dip2px(context, 3.0F), 0, 0));// 设置加载进度条
         progressBar.setPadding(0,0,0,0);
-        progressBar.setProgressDrawable(ResourceUtils.getDrawable(context, R.drawable.progress_bar_states));// 设置加载进度条背景图片
+        progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progress_bar_states));// 设置加载进度条背景图片
         addView(progressBar);
 
         // Downloads are handed to whichever app handles ACTION_VIEW for the URL. If the launch

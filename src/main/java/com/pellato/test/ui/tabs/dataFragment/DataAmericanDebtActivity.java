@@ -34,7 +34,7 @@ import unnamed.ApiRequests;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.UsBondMarketAdapter;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 美债指数
@@ -178,7 +178,7 @@ public class DataAmericanDebtActivity extends BaseActivity {
         d0.setHighlightEnabled(true);
         // 设置折线覆盖点的大小
         d0.setCircleSize(3f);
-        d0.setCircleHoleColor(ResourceUtils.getColor(activity,R.color.data_caijin_cicle_day));
+        d0.setCircleHoleColor(ContextCompat.getColor(activity,R.color.data_caijin_cicle_day));
         d0.setDrawFilled(false);
         d0.setDrawCircleHole(false);
         d0.setDrawCircles(true);
@@ -194,7 +194,7 @@ public class DataAmericanDebtActivity extends BaseActivity {
         // 设置折线覆盖点的颜色
         d1.setCircleColor(Color.rgb(81, 184, 224));
         d1.setHighLightColor(Color.rgb(46, 121, 211));
-        d1.setCircleHoleColor(ResourceUtils.getColor(activity,R.color.data_caijin_cicle_day));
+        d1.setCircleHoleColor(ContextCompat.getColor(activity,R.color.data_caijin_cicle_day));
         d1.setDrawFilled(false);
         // 设置折线覆盖点的大小
         d1.setCircleSize(3f);
@@ -213,7 +213,7 @@ public class DataAmericanDebtActivity extends BaseActivity {
         // 设置折线覆盖点的颜色
         d2.setCircleColor(Color.rgb(245, 148, 56));
         d2.setHighLightColor(Color.rgb(46, 121, 211));
-        d2.setCircleHoleColor(ResourceUtils.getColor(activity,R.color.data_caijin_cicle_day));
+        d2.setCircleHoleColor(ContextCompat.getColor(activity,R.color.data_caijin_cicle_day));
         d2.setDrawFilled(false);
         // 设置折线覆盖点的大小
         d2.setCircleSize(3f);

@@ -44,7 +44,7 @@ import unnamed.ApiRequests;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Desc:非农就业数据Activity
@@ -103,7 +103,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
         d1.setAxisDependency(YAxis.AxisDependency.LEFT);
         d1.setColor(Color.parseColor("#ce000e"));
         d1.setCircleColor(Color.parseColor("#ce000e"));
-        d1.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));
+        d1.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));
         d1.setLineWidth(1.5f);
         d1.setCircleSize(3.5f);
         d1.setHighLightColor(Color.rgb(244, 117, 117));
@@ -139,7 +139,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
         d2.setLineWidth(1.5f);
         d2.setCircleSize(3.5f);
         d2.setHighLightColor(Color.rgb(244, 117, 117));
-        d2.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));
+        d2.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));
         d2.setDrawValues(false);
         d2.setDrawFilled(true);
         d2.setFillColor(Color.parseColor( "#4880da"));
@@ -176,7 +176,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
         d1.setAxisDependency(YAxis.AxisDependency.LEFT);
         d1.setColor(Color.parseColor("#ce000e"));
         d1.setCircleColor(Color.parseColor("#ce000e"));
-        d1.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));
+        d1.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));
         d1.setLineWidth(1.5f);
         d1.setCircleSize(3.5f);
         d1.setHighLightColor(Color.rgb(244, 117, 117));
@@ -213,7 +213,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
         d2.setHighLightColor(Color.rgb(244, 117, 117));
         d2.setColor(Color.parseColor("#4880da"));
         d2.setCircleColor(Color.parseColor("#4880da"));
-        d2.setCircleHoleColor(ResourceUtils.getColor(activity, R.color.data_caijin_cicle_day));
+        d2.setCircleHoleColor(ContextCompat.getColor(activity, R.color.data_caijin_cicle_day));
         d2.setDrawValues(false);
         d2.setDrawFilled(true);
         d2.setFillColor(Color.parseColor( "#4880da"));
@@ -286,7 +286,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
         xAxis.setDrawAxisLine(true);
         // Forces exactly 6 labels on the x-axis.
         xAxis.setLabelCount(6,true);
-        xAxis.setTextColor(ResourceUtils.getColor(this, R.color.data_caijin_curry_day));;
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.data_caijin_curry_day));;
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -307,7 +307,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
         firstChartLeftAxis.setStartAtZero(false);
         firstChartLeftAxis.setTextSize(5f);
         firstChartLeftAxis.setDrawGridLines(false);
-        firstChartLeftAxis.setTextColor(ResourceUtils.getColor(this, R.color.data_caijin_curry_day));;
+        firstChartLeftAxis.setTextColor(ContextCompat.getColor(this, R.color.data_caijin_curry_day));;
         firstChartRightAxis = firstChart.getAxisRight();
         firstChartRightAxis.setLabelCount(5,true);
         firstChartRightAxis.setDrawGridLines(false);
@@ -334,7 +334,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
                  return valueText+"%";
              }
         });
-        firstChartRightAxis.setTextColor(ResourceUtils.getColor(this, R.color.data_caijin_curry_day));;
+        firstChartRightAxis.setTextColor(ContextCompat.getColor(this, R.color.data_caijin_curry_day));;
         // Animates the x-axis over 750 ms.
         firstChart.animateX(750);
         Legend  legend = firstChart.getLegend();
@@ -355,7 +355,7 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(true);
         xAxis.setLabelCount(6,true);
-        xAxis.setTextColor(ResourceUtils.getColor(this, R.color.data_caijin_curry_day));;
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.data_caijin_curry_day));;
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -377,14 +377,14 @@ public class DataFragmentNonFormActivity extends BaseActivity implements View.On
         secondChartLeftAxis.setLabelCount(5,true);
         secondChartLeftAxis.setStartAtZero(false);
         secondChartLeftAxis.setTextSize(5f);
-        secondChartLeftAxis.setTextColor(ResourceUtils.getColor(this, R.color.data_caijin_curry_day));;
+        secondChartLeftAxis.setTextColor(ContextCompat.getColor(this, R.color.data_caijin_curry_day));;
         secondChartLeftAxis.setDrawGridLines(false);
         secondChartRightAxis = secondChart.getAxisRight();
         secondChartRightAxis.setLabelCount(5,true);
         secondChartRightAxis.setDrawGridLines(false);
         secondChartRightAxis.setStartAtZero(false);
         secondChartRightAxis.setTextSize(5f);
-        secondChartRightAxis.setTextColor(ResourceUtils.getColor(this, R.color.data_caijin_curry_day));;
+        secondChartRightAxis.setTextColor(ContextCompat.getColor(this, R.color.data_caijin_curry_day));;
         secondChart.animateX(750);
         Legend  legend = secondChart.getLegend();
         legend.setEnabled(false);

@@ -59,7 +59,7 @@ import unnamed.DateUtils2;
 import unnamed.ImageLoader;
 import unnamed.CombinedInterface;
 import androidx.annotation.NonNull;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 全球数据Detail页面
@@ -235,7 +235,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
         rightAxis.setDrawLabels(false);
         rightAxis.setDrawGridLines(false);
         rightAxis.setEnabled(false);
-        chart.setBackgroundColor(ResourceUtils.getColor(activity,R.color.color_fff_0d1019_night));
+        chart.setBackgroundColor(ContextCompat.getColor(activity,R.color.color_fff_0d1019_night));
         // Starts the chart zoomed 1.5 times horizontally. mapCombineListData relies on this same
         // factor when it picks its highlight point.
         Matrix matrix=new Matrix();
@@ -265,7 +265,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
 
         xAxis.setLabelCount(6,false);
 
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity,R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity,R.color.color_f0f2f5_0b1321_night));
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
         xAxis.setLabelRotationAngle(30);
           xAxis.setValueFormatter(new ValueFormatter() {
@@ -296,7 +296,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
         leftAxis.setLabelCount(6, false);
 
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(ResourceUtils.getColor(activity,R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setGridColor(ContextCompat.getColor(activity,R.color.color_f0f2f5_0b1321_night));
         leftAxis.setGridLineWidth(0.5f);
 
         Logger3.dTag("amsdioansd","max："+maxValue);
@@ -309,7 +309,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
                 return new DecimalFormat("#0.00").format(value)+(showPercent?"%":"");
             }
         });
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity,R.color.color_fff_0d1019_night));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity,R.color.color_fff_0d1019_night));
         leftAxis.setTextColor(Color.parseColor("#BCC6DA"));
     }
 

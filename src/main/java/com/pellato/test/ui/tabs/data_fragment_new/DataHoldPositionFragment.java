@@ -70,7 +70,7 @@ import unnamed.DateUtils2;
 import unnamed.CombinedInterface;
 import unnamed.NumberUtils;
 import androidx.annotation.NonNull;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one holdings or inventory series at a time, as a chart above a paged list. ETF and COMEX
@@ -439,7 +439,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
         chart.getAxisRight().setDrawLabels(false);
         chart.getAxisRight().setDrawGridLines(false);
         chart.getAxisRight().setEnabled(false);
-        chart.setBackgroundColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        chart.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         //将图表的x轴进行放大
         Matrix matrix = new Matrix();
         matrix.postScale(1.5f, 1f);
@@ -461,7 +461,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
         xAxis.setDrawAxisLine(true);
         xAxis.setTextSize(11f);
         xAxis.setLabelCount(6, false);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
         xAxis.setLabelRotationAngle(30);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -487,7 +487,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
         leftAxis = chart.getAxisLeft();
         leftAxis.setLabelCount(6, false);
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setGridLineWidth(0.5f);
         Logger.dTag("amsdioansd", "max：" + maxValue);
 
@@ -500,7 +500,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
                 return new DecimalFormat("#0.00").format(value) + (isPercent ? "%" : "");
             }
         });
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         leftAxis.setTextColor(Color.parseColor("#BCC6DA"));
     }
 

@@ -73,7 +73,7 @@ import androidx.annotation.NonNull;
 import unnamed.RefreshLayout;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -306,7 +306,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
         combinedChart.getAxisRight().setDrawGridLines(false);
         combinedChart.getAxisRight().setEnabled(false);
 
-        combinedChart.setBackgroundColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        combinedChart.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
 
         Matrix m = new Matrix();
         m.postScale(1.5f, 1f);  //横向放大1.5倍
@@ -336,7 +336,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
         xAxis.setDrawAxisLine(true); //坐标轴
         xAxis.setTextSize(11f);
         xAxis.setLabelCount(6, false);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
         xAxis.setLabelRotationAngle(30f);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -365,7 +365,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
         leftAxis = combinedChart.getAxisLeft();
         leftAxis.setLabelCount(6, false);
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night)); //网格颜色
+        leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night)); //网格颜色
         leftAxis.setGridLineWidth(0.5f);
         Logger3.dTag("amsdioansd", "max：" + maxValue);
         leftAxis.setTextSize(11f);
@@ -376,7 +376,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
                 return decimalFormat.format(value) + (showPercent ? "%" : "");
             }
         });
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         leftAxis.setTextColor(Color.parseColor("#BCC6DA"));
     }
 

@@ -75,7 +75,7 @@ import unnamed.DateUtils2;
 import unnamed.MarketRefreshEvent;
 import unnamed.NumberUtils;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import unnamed.bo3;
 import unnamed.i52;
@@ -798,7 +798,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         chart.getAxisRight().setDrawGridLines(false);
         chart.getAxisRight().setEnabled(false);
         // 设置背景
-        chart.setBackgroundColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        chart.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         // 动画
         chart.animateX(1000);
         //最右边的空间
@@ -831,7 +831,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         xAxis.setTextSize(11);
         // 设置标签数量，false表示不强制
         xAxis.setLabelCount(6, false);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
         xAxis.setLabelRotationAngle(30);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -864,7 +864,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         leftAxis.setDrawAxisLine(true);
         leftAxis.setLabelCount(6, false);
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setGridLineWidth(0.5f);
 
         i52.dTag("amsdioansd", "max：" + maxValue);
@@ -881,7 +881,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
                 return NumberUtils.keep2round(NumberUtils.divide(value + "", "100000000"));
             }
         });
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setTextColor(Color.parseColor("#BCC6DA"));
 
     }

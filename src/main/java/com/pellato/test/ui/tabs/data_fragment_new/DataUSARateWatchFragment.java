@@ -77,7 +77,7 @@ import unnamed.ImageLoader;
 import unnamed.CombinedInterface;
 import unnamed.DatePickerPopup2;
 import androidx.annotation.NonNull;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the US federal funds rate: a paged history list with a combined bar and line chart built
@@ -275,7 +275,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
         chart.getAxisRight().setDrawLabels(false);
         chart.getAxisRight().setDrawGridLines(false);
         chart.getAxisRight().setEnabled(false);
-        chart.setBackgroundColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        chart.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         // Starts the viewport stretched 1.5 times horizontally; mapCombineListData relies on this
         // factor when it picks the highlight point.
         Matrix matrix = new Matrix();
@@ -298,7 +298,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
         xAxis.setDrawAxisLine(true);
         xAxis.setTextSize(11);
         xAxis.setLabelCount(6, false);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
         xAxis.setLabelRotationAngle(30);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -322,7 +322,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
         leftAxis = chart.getAxisLeft();
         leftAxis.setLabelCount(6, false);
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setGridLineWidth(0.5f);
         Logger3.dTag("amsdioansd", "max：" + maxValue);
         leftAxis.setTextSize(11);
@@ -334,7 +334,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
                 return new DecimalFormat("#0.00").format(value) + (showPercent ? "%" : "");
             }
         });
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         leftAxis.setTextColor(Color.parseColor("#BCC6DA"));
     }
 

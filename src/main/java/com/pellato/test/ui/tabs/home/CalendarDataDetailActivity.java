@@ -61,7 +61,7 @@ import unnamed.Logger3;
 import unnamed.OnLoadMoreListener;
 import unnamed.RefreshLayout;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import unnamed.SharedPrefs;
 import unnamed.TagAdapter;
@@ -351,7 +351,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
 
         // set an alternative background color
 
-        chart.setBackgroundColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        chart.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
 
         // Scales the viewport to 1.5x on the x axis only, so about two thirds of the points are
         // visible at once and the rest are reached by dragging. Scaling by gesture is disabled, so
@@ -381,7 +381,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
         xAxis.setDrawAxisLine(true);
         xAxis.setTextSize(11f);
         xAxis.setLabelCount(3, false);
-        xAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         xAxis.setTextColor(Color.parseColor("#BCC6DA"));
 
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -410,7 +410,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
 
         leftAxis.setLabelCount(6, false);
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(ResourceUtils.getColor(activity, R.color.color_f0f2f5_0b1321_night));
+        leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setGridLineWidth(0.5f);
         Logger3.dTag("amsdioansd", "max：" + maxValue);
 
@@ -424,7 +424,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
                 return decimalFormat.format(value) + (percent ? "%" : "");
             }
         });
-        leftAxis.setAxisLineColor(ResourceUtils.getColor(activity, R.color.color_fff_0d1019_night));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_fff_0d1019_night));
         leftAxis.setTextColor(Color.parseColor("#BCC6DA"));
 
     }

@@ -145,7 +145,7 @@ import unnamed.ResponseSubscriber;
 import unnamed.ScreenUtils;
 import unnamed.SharePopupHelper;
 import unnamed.SharePopupWindow3;
-import unnamed.SpUtils;
+import unnamed.PrefsUtils;
 import unnamed.SpacingItemDecoration;
 import unnamed.TextLengthFilter;
 import unnamed.ToastUtil2;
@@ -466,9 +466,9 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         getSharedPreferences("UserIsLogin", 0).edit().clear().apply();
         new HashSet<>().add(XGPushManager.AccountType.UNKNOWN.getValue());
         MobPush.deleteAlias();
-        SpUtils.saveStringData(this, "RONG_YUN_IM_TOKEN", "");
-        SpUtils.removeData(this, "t");
-        SpUtils.removeData(this, "usre_im_back_name");
+        PrefsUtils.saveStringData(this, "RONG_YUN_IM_TOKEN", "");
+        PrefsUtils.removeData(this, "t");
+        PrefsUtils.removeData(this, "usre_im_back_name");
         AppPreferences.getInstance().put("SP_USER_CENTER_ID", "");
         AppPreferences.getInstance().remove("finance_line_warn_tip");
         AppPreferences.getInstance().remove("fsf_line_warn_tip");
@@ -665,7 +665,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                             public void report(int itemPosition, String targetId, int reason, String reportContent) {
                                                 // This path checks the stored token "t", while the
                                                 // other actions check the "islogin" flag.
-                                                if (TextUtils.isEmpty(SpUtils.getStringData(FX168Application.getIntstance(),
+                                                if (TextUtils.isEmpty(PrefsUtils.getStringData(FX168Application.getIntstance(),
                                                         "t", ""))) {
                                                     startActivity(new Intent(ForeignExchangeRichHomePageActivity.this,
                                                             PersonalLoginActivity.class));
@@ -2557,7 +2557,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     class AccountTypeAdapter extends BaseQuickAdapter<ForeignExchangeAccountTypeBean.DataBean, BaseViewHolder> {
         private int currentPosition = 0;
-        private final boolean isNightMode = SpUtils.getBooleanData(getContext(), "modeNight", false);
+        private final boolean isNightMode = PrefsUtils.getBooleanData(getContext(), "modeNight", false);
 
         public AccountTypeAdapter(@Nullable List<ForeignExchangeAccountTypeBean.DataBean> list) {
             super(R.layout.item_account_type_title, list);

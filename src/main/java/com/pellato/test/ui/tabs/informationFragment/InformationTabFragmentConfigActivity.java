@@ -40,7 +40,7 @@ import unnamed.PrefsUtils;
 import unnamed.LanguageUtil;
 import unnamed.NetworkUtil;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 
 public class InformationTabFragmentConfigActivity extends BaseActivity implements View.OnClickListener {
@@ -574,11 +574,11 @@ public class InformationTabFragmentConfigActivity extends BaseActivity implement
 			// Fixed channels use the fixed colours, and all others use the movable background.
 			if (item.getIsFix().equals("1")) {
 				channelViewHolder.getChannelItem().setBackgroundResource(R.color.info_lanmu_text_fix_bg);
-				channelViewHolder.getChannelItem().setTextColor(ResourceUtils.getColor(context, R.color.info_lanmu_text_fix));
+				channelViewHolder.getChannelItem().setTextColor(ContextCompat.getColor(context, R.color.info_lanmu_text_fix));
 
 			}else{
 				channelViewHolder.getChannelItem().setBackgroundResource(R.mipmap.news_config_item_can_move);
-				channelViewHolder.getChannelItem().setTextColor(ResourceUtils.getColor(context, R.color.info_lanmu_text_nofix));
+				channelViewHolder.getChannelItem().setTextColor(ContextCompat.getColor(context, R.color.info_lanmu_text_nofix));
 			}
 
 			holder.itemView.setTag(position);

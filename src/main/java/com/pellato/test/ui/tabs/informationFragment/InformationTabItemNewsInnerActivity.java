@@ -128,7 +128,7 @@ import unnamed.ScreenUtils;
 import unnamed.DensityUtil;
 import unnamed.HtmlUtils;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  *  新闻详情
@@ -265,7 +265,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
                         newsBean = new Gson().fromJson(s, NewsSingleBean.class);
                         if (newsBean == null || newsBean.getData() == null
                                 || newsBean.getData().getResult() == null || TextUtils.isEmpty(newsBean.getData().getResult().getEditorImg())) {
-                            ivAuthor.setImageDrawable(ResourceUtils.getDrawable(InformationTabItemNewsInnerActivity.this, R.mipmap.news_message_avatar));
+                            ivAuthor.setImageDrawable(ContextCompat.getDrawable(InformationTabItemNewsInnerActivity.this, R.mipmap.news_message_avatar));
                         } else {
                             ImageLoader.showImage(InformationTabItemNewsInnerActivity.this, ivAuthor, newsBean.getData().getResult().getEditorImg(), R.mipmap.news_message_avatar, R.mipmap.news_message_avatar, true);
                         }
@@ -712,7 +712,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
         commentLayout.setOnClickListener(this);
 
         tvNewsTitle.setOnLongClickListener(this);
-        webView.setBackgroundColor(ResourceUtils.getColor(this, R.color.inner_bg_day));
+        webView.setBackgroundColor(ContextCompat.getColor(this, R.color.inner_bg_day));
         webSettings = webView.getSettings();
         initFontSize(webSettings, webView, headWebLayout);
         webSettings.setSupportZoom(false);
@@ -1524,14 +1524,14 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
 
             int caiZan = newsinfoBean.getCaiZan();
             if (caiZan == 1) {//点赞
-                tvZan.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.news_zan_click), null, null, null);
-                tvCai.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.news_cai_noclick), null, null, null);
+                tvZan.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.news_zan_click), null, null, null);
+                tvCai.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.news_cai_noclick), null, null, null);
             } else if (caiZan == -1) {
-                tvZan.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.news_zan_unclick), null, null, null);
-                tvCai.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.news_cai_clicked), null, null, null);
+                tvZan.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.news_zan_unclick), null, null, null);
+                tvCai.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.news_cai_clicked), null, null, null);
             } else {
-                tvZan.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.news_zan_unclick), null, null, null);
-                tvCai.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.news_cai_noclick), null, null, null);
+                tvZan.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.news_zan_unclick), null, null, null);
+                tvCai.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.news_cai_noclick), null, null, null);
             }
         }
 
@@ -1838,10 +1838,10 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
     }
 
     public void initTextColor() {
-        tvTextColorOne.setTextColor(ResourceUtils.getColor(this, R.color.data_interest_right_text_day));
-        tvTextColorTwo.setTextColor(ResourceUtils.getColor(this, R.color.data_interest_right_text_day));
-        tvTextColorThree.setTextColor(ResourceUtils.getColor(this, R.color.data_interest_right_text_day));
-        tvTextColorFour.setTextColor(ResourceUtils.getColor(this, R.color.data_interest_right_text_day));
+        tvTextColorOne.setTextColor(ContextCompat.getColor(this, R.color.data_interest_right_text_day));
+        tvTextColorTwo.setTextColor(ContextCompat.getColor(this, R.color.data_interest_right_text_day));
+        tvTextColorThree.setTextColor(ContextCompat.getColor(this, R.color.data_interest_right_text_day));
+        tvTextColorFour.setTextColor(ContextCompat.getColor(this, R.color.data_interest_right_text_day));
     }
 
 

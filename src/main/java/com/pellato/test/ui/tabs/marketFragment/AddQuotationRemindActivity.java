@@ -54,7 +54,7 @@ import unnamed.LogHelper;
 import unnamed.PrefsUtils;
 import unnamed.CalendarPopupWindow;
 import androidx.annotation.NonNull;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * 添加提醒
@@ -811,13 +811,13 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 		try {
 			double doubleValue = new BigDecimal(range).doubleValue();
 			if (doubleValue == 0) {
-				view.setTextColor(ColorCompat.getColor(this, R.color.market_top_value));
+				view.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
 				if (!TextUtils.isEmpty(value)) {
 					view.setText(value);
 				}
 			} else if (doubleValue > 0) {
 				boolean quotationColor = PrefsUtils.getBooleanData(this, "FX168_quotation_color", true);
-				view.setTextColor(ColorCompat.getColor(this, quotationColor ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+				view.setTextColor(ContextCompat.getColor(this, quotationColor ? R.color.market_item_red_bg : R.color.market_item_green_bg));
 				if (!TextUtils.isEmpty(value)) {
 					// A "+" prefix is added only for positive values, and never twice.
 					if (value.startsWith("+")) {
@@ -828,7 +828,7 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 				}
 			} else {
 				boolean quotationColor = PrefsUtils.getBooleanData(this, "FX168_quotation_color", true);
-				view.setTextColor(ColorCompat.getColor(this, quotationColor ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+				view.setTextColor(ContextCompat.getColor(this, quotationColor ? R.color.market_item_green_bg : R.color.market_item_red_bg));
 				if (!TextUtils.isEmpty(value)) {
 					view.setText(value);
 				}

@@ -61,7 +61,7 @@ import unnamed.StockVolIndex;
 import unnamed.PriceRangeTracker;
 import unnamed.ScreenUtils;
 import unnamed.ChartStyle;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 行情-kline
@@ -88,9 +88,9 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         // Preference true means red for rising and green for falling; false swaps them. Default is
         // true.
         if (PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true)) {
-            mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
+            mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
         } else {
-            mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
+            mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
         }
         // An empty floatRange keeps the preference-only colour set above; a parse failure is
         // swallowed and also keeps it.
@@ -98,15 +98,15 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
             try {
                 if (Float.parseFloat(floatRange) >= 0) {
                     if (PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true)) {
-                        mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
+                        mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
                     } else {
-                        mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
+                        mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
                     }
                 }else {
                     if (PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true)) {
-                        mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
+                        mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
                     } else {
-                        mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
+                        mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
                     }
                 }
             }catch (Exception e){
@@ -116,12 +116,12 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         // The T highlight and marker take the falling colour and the Y ones the rising colour,
         // while increasing and decreasing follow the same preference as the texts.
         if (lineColors != null) {
-            lineColors.setThighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-            lineColors.setTmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-            lineColors.setYhighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-            lineColors.setYmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-            lineColors.setIncreasingColor(ResourceUtils.getColor(activity, !PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-            lineColors.setDecreasingColor(ResourceUtils.getColor(activity, !PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+            lineColors.setThighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+            lineColors.setTmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+            lineColors.setYhighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+            lineColors.setYmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+            lineColors.setIncreasingColor(ContextCompat.getColor(activity, !PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+            lineColors.setDecreasingColor(ContextCompat.getColor(activity, !PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
         }
         // Redraw so the new chart style colours take effect.
         combinedChart.invalidate();
@@ -132,35 +132,35 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                 // Negative gives the falling colour and down arrow, positive the rising colour and
                 // up arrow, and exactly zero or unparseable text the neutral colour with no arrow.
                 if (mfloat < 0) {
-                    rangePercentView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    rangeView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    closeText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    changePercentText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    tradePriceView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    rangePercentView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    rangeView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    closeText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    changePercentText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    tradePriceView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
                 } else if (mfloat > 0) {
-                    rangePercentView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    rangeView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    closeText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    changePercentText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    tradePriceView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    rangePercentView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    rangeView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    closeText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    changePercentText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    tradePriceView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.mipmap.icon_up_red : R.mipmap.icon_up_green, 0);
                 } else {
-                    rangePercentView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                    rangeView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                    closeText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                    changePercentText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                    tradePriceView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    rangePercentView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    rangeView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    closeText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    changePercentText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    tradePriceView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
                     tradePriceView.setCompoundDrawables( null, null, null, null);
 
                 }
             }catch (Exception e){
                 Logger3.dTag("maosdmaosdma",e.toString());
-                rangePercentView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this,R.color.market_top_value));
-                rangeView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                closeText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                changePercentText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                tradePriceView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                rangePercentView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this,R.color.market_top_value));
+                rangeView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                closeText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                changePercentText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                tradePriceView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
                 tradePriceView.setCompoundDrawables( null, null, null, null);
             }
 
@@ -226,7 +226,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                     } else if (si instanceof BufferedDataSet) {
                         subLegendText = String.format(getResources().getString(R.string.cci_normal), indicatorParams.get("CCI"));
                     }
-                    klineLayout.setText(i, subLegendText, ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+                    klineLayout.setText(i, subLegendText, ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
                 }
             }
         }

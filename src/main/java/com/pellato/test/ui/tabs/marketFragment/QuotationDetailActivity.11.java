@@ -48,7 +48,7 @@ import com.pellato.test.ui.tabs.marketFragment.NumberFormatUtils;
 import com.pellato.test.ui.tabs.marketFragment.PrefsHelper;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRefreshEvent;
 import com.pellato.test.ui.tabs.marketFragment.ScreenHelper;
-import unnamed.SpUtils;
+import unnamed.PrefsUtils;
 import com.pellato.test.ui.tabs.marketFragment.TabFragment;
 import unnamed.TimeLineRenderer;
 import com.pellato.test.ui.tabs.marketFragment.ViewInitializer;
@@ -251,7 +251,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 
     private void showAppFloat2(final String quoteCode) {
         // 位置修正
-        int[] offset = FloatPositionUtils.computeQuotationFloatXYOffset(this, SpUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * ScreenHelper.Companion.getScreenWidth(activity), 100);
+        int[] offset = FloatPositionUtils.computeQuotationFloatXYOffset(this, PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * ScreenHelper.Companion.getScreenWidth(activity), 100);
 
         try {
             FloatWindowBuilder.with(FX168Application.getIntstance())
@@ -294,7 +294,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                                 // When the preference is true (the default), a non-negative change
                                 // uses the e84f42 shape and a negative one uses 35ba97. A false
                                 // preference swaps them.
-                                if (SpUtils.getBooleanData(FX168Application.getIntstance(), "FX168_quotation_color", true)) {
+                                if (PrefsUtils.getBooleanData(FX168Application.getIntstance(), "FX168_quotation_color", true)) {
                                     view.findViewById(R.id.ll_quotation).setBackgroundResource(!lastRangePercent.contains("-") ? R.drawable.shape_e84f42_circle_bg : R.drawable.shape_35ba97_circle_bg);
                                 } else {
                                     view.findViewById(R.id.ll_quotation).setBackgroundResource(lastRangePercent.contains("-") ? R.drawable.shape_e84f42_circle_bg : R.drawable.shape_35ba97_circle_bg);
@@ -306,10 +306,10 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                     .registerCallbacks(new QuotationFloatCallback(this,quoteCode))
                     .show();
             // Saving the bean here increases the count that decides the side of the next float.
-            Set<String> quotationSet = SpUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>());
+            Set<String> quotationSet = PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>());
             QuotationFloatBean quotationFloatBean=new QuotationFloatBean(quotationName,quotationCode,lastTradePrice,lastRangePercent,offset[0],offset[1]);
             quotationSet.add(new Gson().toJson(quotationFloatBean));
-            SpUtils.saveSetData(this, "quotation_float_dialog", quotationSet);
+            PrefsUtils.saveSetData(this, "quotation_float_dialog", quotationSet);
             EventBus.getDefault().post(new QuotationRefreshEvent());
         } catch (Exception e) {
             LogUtil.dTag("iansdoanmsoda", e.toString());

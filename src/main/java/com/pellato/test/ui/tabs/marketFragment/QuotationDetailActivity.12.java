@@ -38,7 +38,7 @@ import unnamed.MacdIndicator;
 import unnamed.NumberUtils;
 import unnamed.PrefsUtils;
 import unnamed.PriceRangeTracker;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RocChartSeries;
 import unnamed.RsiIndicator;
 import unnamed.StockBar;
@@ -163,7 +163,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                                                             NumberUtils.numToText(stockBar.getVolume() + ""));
                             SpannableString spannableString3 = new SpannableString(str10);
                             spannableString3.setSpan(
-                                    new ForegroundColorSpan(ResourceUtils.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color)),
+                                    new ForegroundColorSpan(ContextCompat.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color)),
                                     0, str10.length(), 34);
                             // The VOL, MACD and DMI rows are drawn at 90% of the normal text size.
                             // The other rows keep full size.
@@ -195,7 +195,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                         } else if (stockIndex instanceof BufferedDataSet) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.cci_highlight), this.indicatorParams.get("CCI"), String.format("%.2f", Float.valueOf(stockBar.getCci()))), this.lineColors.getArLineColor(), this.lineColors.getBrLineColor());
                         }
-                        this.klineLayout.setTextShow(row, spannableString, ResourceUtils.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color));
+                        this.klineLayout.setTextShow(row, spannableString, ContextCompat.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color));
                     }
                 } else {
                     break;
@@ -356,11 +356,11 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         // value, including null, offers adding.
         if ("1".equals(selected)) {
             floatText.setText(getResources().getString(com.pellato.test.R.string.tv_cancel_select_quotation_tip));
-            operateImage.setImageDrawable(ResourceUtils.getDrawable(activity, com.pellato.test.R.mipmap.market_delete));
+            operateImage.setImageDrawable(ContextCompat.getDrawable(activity, com.pellato.test.R.mipmap.market_delete));
             return;
         }
         floatText.setText(getResources().getString(com.pellato.test.R.string.tv_add_select_quotation_tip));
-        operateImage.setImageDrawable(ResourceUtils.getDrawable(activity, com.pellato.test.R.mipmap.market_add));
+        operateImage.setImageDrawable(ContextCompat.getDrawable(activity, com.pellato.test.R.mipmap.market_add));
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.DateUtils2;
 import unnamed.PrefsUtils;
 import unnamed.NumberUtils;
 import unnamed.HtmlUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class QuotationDetailActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener, OnChartValueSelectedListener {
     
@@ -148,11 +148,11 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                     // Double.parseDouble accepts a leading "+", so "+1.25" counts as rising and
                     // "-0.80" as falling. An exact zero takes the neutral branch.
                     if (Double.parseDouble(resultBean.getRange()) < 0) {
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        rangeView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        closeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
                     } else if (Double.parseDouble(resultBean.getRange()) > 0) {
                         // The text was already prefixed above, so this re-applies the same "+"
@@ -165,30 +165,30 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                             rangePercentView.setText("+" + resultBean.getRangePercent());
                             changePercentText.setText("+" + resultBean.getRangePercent());
                         }
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        rangeView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        closeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                         // The negated preference with swapped colours gives the same result as the
                         // lines above: red when the preference is true.
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, !PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, !PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_up_red : R.mipmap.icon_up_green, 0);
                     } else {
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        rangeView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        closeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        rangeView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        closeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                         tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     }
                 }
             } catch (Exception e) {
                 Logger3.dTag("maosdmaosdma", "" + e.toString());
-                rangePercentView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                rangeView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                closeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                changePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                tradePriceView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                rangePercentView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                rangeView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                closeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                changePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                tradePriceView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
         }

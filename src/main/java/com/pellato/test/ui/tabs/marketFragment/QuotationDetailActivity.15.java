@@ -28,7 +28,7 @@ import unnamed.KLineRender;
 import unnamed.LogHelper;
 import unnamed.Logger3;
 import unnamed.PrefsUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.StockBar;
 import unnamed.TimeLineRender;
 
@@ -254,20 +254,20 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                         // default, falling values are green and rising values are red. When it is
                         // false, the colours are swapped. Every colour and arrow in this method
                         // follows that one rule.
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
 
                     if (rangeView != null) {
-                        rangeView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
                     if (closeText != null) {
-                        closeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
                     if (changePercentText != null) {
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
                     if (tradePriceView != null) {
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
 
                     if (tradePriceView != null) {
@@ -294,23 +294,23 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     if (rangePercentView != null) {
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     }
 
                     if (rangeView != null) {
-                        rangeView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     }
 
                     if (closeText != null) {
-                        closeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     }
                     if (changePercentText != null) {
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     }
                     if (tradePriceView != null) {
                         // The condition is negated here, but the resulting colour is the same as
                         // for the other rising-value views.
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, !PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, !PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
 
                     if (tradePriceView != null) {
@@ -319,19 +319,19 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                 } else {
                     //等于0
                     if (rangePercentView != null) {
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (rangeView != null) {
-                        rangeView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        rangeView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (closeText != null) {
-                        closeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        closeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (changePercentText != null) {
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (tradePriceView != null) {
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (tradePriceView != null) {
 
@@ -343,19 +343,19 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
             } catch (Exception e) {
                 e.printStackTrace();
                 if (rangePercentView != null) {
-                    rangePercentView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    rangePercentView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (rangeView != null) {
-                    rangeView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    rangeView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (closeText != null) {
-                    closeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    closeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (changePercentText != null) {
-                    changePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    changePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (tradePriceView != null) {
-                    tradePriceView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    tradePriceView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (tradePriceView != null) {
 

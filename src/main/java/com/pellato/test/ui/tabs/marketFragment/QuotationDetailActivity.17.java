@@ -38,7 +38,7 @@ import java.util.Set;
 import me.yokeyword.indexablerv.PinyinUtil;
 import org.greenrobot.eventbus.EventBus;
 import com.pellato.test.ui.tabs.marketFragment.LogUtil;
-import unnamed.SpUtils;
+import unnamed.PrefsUtils;
 import com.pellato.test.ui.tabs.marketFragment.TabFragment;
 import unnamed.ToastUtils;
 import unnamed.TriggerActions;
@@ -210,7 +210,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnTouc
         } else if (id == R.id.ll_float_window) {
             // Clicking toggles the float window. If the current quotation is already shown, it is
             // removed; otherwise a new one may be added.
-            Set<String> quotationSet = SpUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>());
+            Set<String> quotationSet = PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>());
             if (containCurrentQuotation()) {
                 dismissQuotationFloat(quotationSet, quotationCode);
                 bottomFavIcon.setSelected(false);

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.ChartConfigPopup;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import unnamed.FsfIntroducePopupWindow;
 import unnamed.IntroPopup;
@@ -64,7 +64,7 @@ import com.pellato.test.ui.tabs.marketFragment.NumberFormatUtils;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRefreshEvent;
 import unnamed.QuotationSignalFragment;
 import unnamed.SentimentFragment;
-import unnamed.SpUtils;
+import unnamed.PrefsUtils;
 import unnamed.TaskSubscription;
 import unnamed.TechAnalysisFragment;
 import unnamed.VipIntroPopup;
@@ -371,7 +371,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
             FX168Application.getIntstance().setSocketList(quotaNameList);
             EventBus.getDefault().post(new QuotationRefreshEvent());
         }
-        boolean login = !TextUtils.isEmpty(SpUtils.getStringData(FX168Application.getIntstance(), "t", ""));
+        boolean login = !TextUtils.isEmpty(PrefsUtils.getStringData(FX168Application.getIntstance(), "t", ""));
         // Only the first matching flag fires; TTU is the one branch that does not require the
         // stored "t" value to be present.
         if(showCcf&&login){
@@ -507,20 +507,20 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         GradientDrawable drawable = (GradientDrawable) colorIndicatorView.getBackground();
         // The preference defaults to true, meaning red for rises; a parseable floatRange then
         // decides the colour by its sign, and an unparseable one keeps this default colour.
-        boolean isRedRaised = SpUtils.getBooleanData(this, "FX168_quotation_color", true);
+        boolean isRedRaised = PrefsUtils.getBooleanData(this, "FX168_quotation_color", true);
         if (isRedRaised) {
             //红色
-            drawable.setColor(ColorCompat.getColor(this,R.color.market_trade_red));
+            drawable.setColor(ContextCompat.getColor(this,R.color.market_trade_red));
         } else {
             //绿色
-            drawable.setColor(ColorCompat.getColor(this,R.color.market_trade_green));
+            drawable.setColor(ContextCompat.getColor(this,R.color.market_trade_green));
         }
         if(!TextUtils.isEmpty(floatRange)){
             try {
                 if((Float.parseFloat(floatRange))>=0){
-                    drawable.setColor(ColorCompat.getColor(this,(SpUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green)));
+                    drawable.setColor(ContextCompat.getColor(this,(PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green)));
                 }else{
-                    drawable.setColor(ColorCompat.getColor(this,(!SpUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green)));
+                    drawable.setColor(ContextCompat.getColor(this,(!PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -549,11 +549,11 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         // Falling is green and rising red when the preference is true, swapped when false; no
         // change uses the neutral colour.
         if (close-open < 0) {
-            tv.setTextColor(ColorCompat.getColor(this,(SpUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg)));
+            tv.setTextColor(ContextCompat.getColor(this,(PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg)));
         } else if (close - open > 0) {
-            tv.setTextColor(ColorCompat.getColor(this,(!SpUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg)));
+            tv.setTextColor(ContextCompat.getColor(this,(!PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg)));
         } else {
-            tv.setTextColor(ColorCompat.getColor(this,R.color.market_top_value));
+            tv.setTextColor(ContextCompat.getColor(this,R.color.market_top_value));
         }
 
     }

@@ -34,7 +34,7 @@ import unnamed.PrefsUtils;
 import unnamed.Subscription;
 import unnamed.ScreenUtils;
 import unnamed.ChartStyle;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Quotation detail screen that shows a K-line or minute chart, the latest trade info and an
@@ -310,27 +310,27 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
 
         // These chart colours and sizes come from resources. They are set after the stored config
         // and do not depend on it. Label and marker text is fixed at 10sp, converted to pixels.
-        lineColors.setAxisColor(ResourceUtils.getColor(activity, R.color.canvas_axis_color));
-        lineColors.setGridColor(ResourceUtils.getColor(activity, R.color.canvas_grid_color));
-        lineColors.setXLabelColor(ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+        lineColors.setAxisColor(ContextCompat.getColor(activity, R.color.canvas_axis_color));
+        lineColors.setGridColor(ContextCompat.getColor(activity, R.color.canvas_grid_color));
+        lineColors.setXLabelColor(ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
         lineColors.setXLabelSize(StringUtils4.sp2px(activity, 10.0F));
-        lineColors.setYLabelColor(ResourceUtils.getColor(activity, R.color.canvas_ylabel_color));
+        lineColors.setYLabelColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
         lineColors.setYLabelSize(StringUtils4.sp2px(activity, 10.0F));
         lineColors.setTmarkerTextSize(StringUtils4.sp2px(activity, 10.0F));
         lineColors.setMarkerTextSize(StringUtils4.sp2px(activity, 10.0F));
-        lineColors.setHighlightColor(ResourceUtils.getColor(activity, R.color.canvas_highlight_color));
-        lineColors.setMarkerBorderColor(ResourceUtils.getColor(activity, R.color.canvas_marker_border_color));
+        lineColors.setHighlightColor(ContextCompat.getColor(activity, R.color.canvas_highlight_color));
+        lineColors.setMarkerBorderColor(ContextCompat.getColor(activity, R.color.canvas_marker_border_color));
 
-        lineColors.setCandleExtremumLableColor(ResourceUtils.getColor(activity, R.color.canvas_ylabel_color));
+        lineColors.setCandleExtremumLableColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
         // FX168_quotation_color defaults to true, meaning rises are red and falls are green. False
         // swaps the two. The T highlight and marker border always take the falling colour and the
         // Y pair the rising one, so all six lines must change together.
-        lineColors.setThighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
-        lineColors.setTmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
-        lineColors.setYhighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
-        lineColors.setYmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
-        lineColors.setIncreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
-        lineColors.setDecreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
+        lineColors.setThighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
+        lineColors.setTmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
+        lineColors.setYhighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
+        lineColors.setYmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
+        lineColors.setIncreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
+        lineColors.setDecreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
         // Runs last, so it sees every colour and parameter set above.
         resetMainQuotaAndAssistQuotaShowData();
     }

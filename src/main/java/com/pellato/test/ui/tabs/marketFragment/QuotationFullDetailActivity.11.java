@@ -23,7 +23,7 @@ import unnamed.PrefsUtils;
 import unnamed.IntroducePopup;
 import unnamed.NumberUtils;
 import unnamed.IntroducePopup2;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class QuotationFullDetailActivity extends BaseActivity implements View.OnClickListener, OnChartValueSelectedListener {
 
@@ -118,9 +118,9 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // The "FX168_quotation_color" preference defaults to true, which shows a fall
                     // in green and a rise in red. False swaps the two colours, so each branch must
                     // pick its colours in the opposite order.
-                    rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     // Passing 0 as a drawable id leaves that side empty, so only the end side
                     // shows the down arrow. This relative-drawable call is why the method is
                     // marked for API 17.
@@ -134,28 +134,28 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     if (!info.rangePercent.startsWith("+") && !TextUtils.isEmpty(info.rangePercent)) {
                         rangePercentText.setText("+" + info.rangePercent);
                     }
-                    rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(color, color, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.mipmap.icon_up_red : R.mipmap.icon_up_green, color);
                 } else {
-                    rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-                    rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                    rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                    rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                    tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
                     // A flat change clears any arrow left by an earlier rise or fall.
                     tradePriceText.setCompoundDrawables(null, null, null, null);
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-                rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-                tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
                 tradePriceText.setCompoundDrawables(null, null, null, null);
             }
         }else{
-            rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-            rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-            tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+            rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+            rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+            tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
             tradePriceText.setCompoundDrawables(null, null, null, null);
         }
     }

@@ -41,7 +41,7 @@ import unnamed.MaSettingEvent;
 import unnamed.NumberUtils;
 import unnamed.PrefsUtils;
 import unnamed.RefreshEvent2;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.SocketRefreshEvent;
 import unnamed.StockBar;
 import unnamed.StockIndexCalculator;
@@ -147,7 +147,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         chartRootView.setVisibility(View.VISIBLE);
         Drawable background = chartRootView.getBackground();
         ((GradientDrawable) background).setColor((PrefsUtils.getBooleanData(this,
-                "FX168_quotation_color", true)) ? ResourceUtils.getColor(this, R.color.market_trade_red) : ResourceUtils.getColor(this,
+                "FX168_quotation_color", true)) ? ContextCompat.getColor(this, R.color.market_trade_red) : ContextCompat.getColor(this,
                 R.color.market_trade_green));
         if (!TextUtils.isEmpty(floatRange)) {
             // A negative floatRange switches to the fall colour. An unparsable value keeps the
@@ -155,11 +155,11 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             try {
                 if (Float.parseFloat(floatRange) >= 0) {
                     ((GradientDrawable) background).setColor((PrefsUtils.getBooleanData(this,
-                            "FX168_quotation_color", true)) ? ResourceUtils.getColor(this, R.color.market_trade_red) : ResourceUtils.getColor(this,
+                            "FX168_quotation_color", true)) ? ContextCompat.getColor(this, R.color.market_trade_red) : ContextCompat.getColor(this,
                             R.color.market_trade_green));
                 } else {
                     ((GradientDrawable) background).setColor((!PrefsUtils.getBooleanData(this,
-                            "FX168_quotation_color", true)) ? ResourceUtils.getColor(this, R.color.market_trade_red) : ResourceUtils.getColor(this,
+                            "FX168_quotation_color", true)) ? ContextCompat.getColor(this, R.color.market_trade_red) : ContextCompat.getColor(this,
                             R.color.market_trade_green));
                 }
             } catch (Exception e) {
@@ -202,15 +202,15 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             tvKChart.setText(NumberUtils.toHundredMillion(String.format("%." + decimalDigits + "f", currentV)));
         }
         if (closeV - priceClose < 0) {
-            tvKChart.setTextColor(ResourceUtils.getColor(this,
+            tvKChart.setTextColor(ContextCompat.getColor(this,
                     (PrefsUtils.getBooleanData(this,
                             "FX168_quotation_color", true)) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
         } else if (closeV - priceClose > 0) {
-            tvKChart.setTextColor(ResourceUtils.getColor(this,
+            tvKChart.setTextColor(ContextCompat.getColor(this,
                     (!PrefsUtils.getBooleanData(this,
                             "FX168_quotation_color", true)) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
         } else {
-            tvKChart.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+            tvKChart.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
         }
     }
 

@@ -19,7 +19,7 @@ import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import unnamed.StockIndexCalculator;
 import unnamed.PrefsUtils;
 import unnamed.ChartStyle;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Activity that holds the chart styling and the indicator parameters for the quotation detail
@@ -339,29 +339,29 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 }
             }
         }
-        colorConfig.setAxisColor(ResourceUtils.getColor(activity, R.color.canvas_axis_color));
-        colorConfig.setGridColor(ResourceUtils.getColor(activity, R.color.canvas_grid_color));
+        colorConfig.setAxisColor(ContextCompat.getColor(activity, R.color.canvas_axis_color));
+        colorConfig.setGridColor(ContextCompat.getColor(activity, R.color.canvas_grid_color));
 
-        colorConfig.setXLabelColor(ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+        colorConfig.setXLabelColor(ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
         // The 10sp sizes are converted to pixels so text scales with the user's font setting.
         colorConfig.setXLabelSize(DateConverter.sp2px(activity, 10.0F));
 
-        colorConfig.setYLabelColor(ResourceUtils.getColor(activity, R.color.canvas_ylabel_color));
+        colorConfig.setYLabelColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
 
         colorConfig.setYLabelSize(DateConverter.sp2px(activity, 10.0F));
-        colorConfig.setHighlightColor(ResourceUtils.getColor(activity, R.color.canvas_highlight_color));
-        colorConfig.setMarkerBorderColor(ResourceUtils.getColor(activity, R.color.canvas_marker_border_color));
-        colorConfig.setCandleExtremumLableColor(ResourceUtils.getColor(activity, R.color.canvas_ylabel_color));
+        colorConfig.setHighlightColor(ContextCompat.getColor(activity, R.color.canvas_highlight_color));
+        colorConfig.setMarkerBorderColor(ContextCompat.getColor(activity, R.color.canvas_marker_border_color));
+        colorConfig.setCandleExtremumLableColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
 
         // When the quotation color preference is true (its default), rising candles are red and
         // falling candles are green. False swaps them. The T highlight and marker always take the
         // falling color, and the Y highlight and marker take the rising color.
-        colorConfig.setThighlightColor(ResourceUtils.getColor(activity,  PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-        colorConfig.setTmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-        colorConfig.setYhighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-        colorConfig.setYmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-        colorConfig.setIncreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-        colorConfig.setDecreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+        colorConfig.setThighlightColor(ContextCompat.getColor(activity,  PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+        colorConfig.setTmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+        colorConfig.setYhighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+        colorConfig.setYmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+        colorConfig.setIncreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+        colorConfig.setDecreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
 
         colorConfig.setTmarkerTextSize(DateConverter.sp2px(activity, 10.0F));
 

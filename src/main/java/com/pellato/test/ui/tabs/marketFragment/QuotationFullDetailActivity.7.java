@@ -43,7 +43,7 @@ import unnamed.StockIndexCalculator;
 import unnamed.PrefsUtils;
 import unnamed.Subscription;
 import unnamed.ChartStyle;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Quotation detail screen with time-line volume and K-line charts. It handles clicks and chart
@@ -222,7 +222,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         GradientDrawable drawable = (GradientDrawable) chartRootView.getBackground();
         // "FX168_quotation_color" true, the default, means red for rise and green for fall; false
         // swaps them. Every colour choice in this method follows that switch.
-        drawable.setColor(ResourceUtils.getColor(this,
+        drawable.setColor(ContextCompat.getColor(this,
                 PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                         ? R.color.market_trade_red : R.color.market_trade_green));
 
@@ -232,11 +232,11 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 // Zero counts as a rise for the background, whereas the text colours below treat
                 // zero as neutral.
                 if (v >= 0) {
-                    drawable.setColor(ResourceUtils.getColor(this,
+                    drawable.setColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                                     ? R.color.market_trade_red : R.color.market_trade_green));
                 } else {
-                    drawable.setColor(ResourceUtils.getColor(this,
+                    drawable.setColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                                     ? R.color.market_trade_green : R.color.market_trade_red));
                 }
@@ -246,17 +246,17 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         }
 
         if (null != colorConfig) {
-            colorConfig.setThighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setThighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_green : R.color.market_trade_red));
-            colorConfig.setTmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setTmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_green : R.color.market_trade_red));
-            colorConfig.setYhighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setYhighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_red : R.color.market_trade_green));
-            colorConfig.setYmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setYmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_red : R.color.market_trade_green));
-            colorConfig.setIncreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setIncreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_red : R.color.market_trade_green));
-            colorConfig.setDecreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setDecreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_green : R.color.market_trade_red));
         }
         combinedChart.invalidate();
@@ -266,13 +266,13 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 double itemDataDown = Double.parseDouble(floatRange);
                 if (itemDataDown < 0) {
 
-                    rangePercentText.setTextColor(ResourceUtils.getColor(this,
+                    rangePercentText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ?
                                     R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    rangeText.setTextColor(ResourceUtils.getColor(this,
+                    rangeText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ?
                                     R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(this,
+                    tradePriceText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ?
                                     R.color.market_item_green_bg : R.color.market_item_red_bg));
                     tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
@@ -280,37 +280,37 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                                     R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
                 } else if (itemDataDown > 0) {
 
-                    rangePercentText.setTextColor(ResourceUtils.getColor(this,
+                    rangePercentText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg
                             : R.color.market_item_green_bg));
-                    rangeText.setTextColor(ResourceUtils.getColor(this,
+                    rangeText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg
                             : R.color.market_item_green_bg));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(this,
+                    tradePriceText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg
                             : R.color.market_item_green_bg));
 
                     tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ?
                             R.mipmap.icon_up_red : R.mipmap.icon_up_green, 0);
                 } else {
-                    rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                    rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                    rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                    tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     tradePriceText.setCompoundDrawables(null, null, null, null);
                 }
             } catch (Exception e) {
                 // An unparseable floatRange falls back to neutral colours with no arrow, the same
                 // as an empty one.
                 e.printStackTrace();
-                rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 tradePriceText.setCompoundDrawables(null, null, null, null);
             }
         } else {
-            rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-            rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-            tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+            rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+            rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+            tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
             tradePriceText.setCompoundDrawables(null, null, null, null);
         }
         // The K-line view is redrawn only while it is visible.
@@ -391,7 +391,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
             highlightInfoView.setText(textString);
 
-            kLineLayout.setText(secondParams, ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+            kLineLayout.setText(secondParams, ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
             return;
         }
         showKLineInfo(stockBar);

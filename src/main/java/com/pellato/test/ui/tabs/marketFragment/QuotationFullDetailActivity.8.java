@@ -23,7 +23,7 @@ import unnamed.KLineRender;
 import unnamed.LogHelper;
 import unnamed.NumberUtils;
 import unnamed.PrefsUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.SharedPrefs;
 import unnamed.StockBar;
 import unnamed.StockIndexCalculator;
@@ -385,7 +385,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 			spannableString = new SpannableString(vol);
 			// Volume uses one colour and a 0.9 relative size over the whole text instead of
 			// per-value colours.
-			spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(activity, R.color.canvas_xlabel_color)), 0, vol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+			spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.canvas_xlabel_color)), 0, vol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			spannableString.setSpan(new RelativeSizeSpan(0.9f), 0, vol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		} else if (kLineLayout.isShownMACD()) {
 			String macdFormat = String.format(getResources().getString(R.string.macd_highlight),
@@ -458,7 +458,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 					String.format("%." + decimalDigits + "f", entry.getBr()));
 			spannableString = getSpannableString(arbrFormat, colorConfig.getArLineColor(), colorConfig.getBrLineColor());
 		}
-		kLineLayout.setTextShow(spannableString, ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+		kLineLayout.setTextShow(spannableString, ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
 		/**********副图显示end***************/
 	}
 

@@ -27,7 +27,7 @@ import unnamed.RequiresApiLevel;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
 import unnamed.NumberUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 行情报价详情
@@ -236,9 +236,9 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             try {
                 if (!TextUtils.isEmpty(markBean.getRange())) {
                     if (Double.parseDouble(markBean.getRange()) < 0) {
-                        rangePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        rangeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        tradePriceText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
 
                     } else if (Double.parseDouble(markBean.getRange()) > 0) {
@@ -250,22 +250,22 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                         if (!markBean.getRangePercent().startsWith("+") && !TextUtils.isEmpty(markBean.getRangePercent())) {
                             rangePercentText.setText("+" + markBean.getRangePercent());
                         }
-                        rangePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        rangeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        tradePriceText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        tradePriceText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                         tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_up_red : R.mipmap.icon_up_green, 0);
                     } else {
-                        rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                         tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
             // This hands the application a one-element list with this quote code, then posts a

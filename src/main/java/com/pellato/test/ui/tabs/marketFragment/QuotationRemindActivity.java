@@ -50,7 +50,7 @@ import unnamed.NotificationUtils;
 import unnamed.LoadMoreListener;
 import unnamed.DensityUtil;
 import unnamed.PtrRefreshHandler;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 行情提醒
@@ -556,9 +556,9 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
             if (rangeTop > 0) {
                 boolean automaticRed = PrefsUtils.getBooleanData(this, "FX168_quotation_color", true);
                 if (automaticRed) {
-                    textView.setTextColor(ResourceUtils.getColor(QuotationRemindActivity.this, R.color.market_item_red_bg));
+                    textView.setTextColor(ContextCompat.getColor(QuotationRemindActivity.this, R.color.market_item_red_bg));
                 } else {
-                    textView.setTextColor(ResourceUtils.getColor(QuotationRemindActivity.this, R.color.market_item_green_bg));
+                    textView.setTextColor(ContextCompat.getColor(QuotationRemindActivity.this, R.color.market_item_green_bg));
                 }
                 if (!TextUtils.isEmpty(rangePercentTop)) {
                     if (rangePercentTop.startsWith("+")) {
@@ -568,16 +568,16 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
                     }
                 }
             } else if (rangeTop == 0) {
-                textView.setTextColor(ResourceUtils.getColor(QuotationRemindActivity.this, R.color.market_top_value));
+                textView.setTextColor(ContextCompat.getColor(QuotationRemindActivity.this, R.color.market_top_value));
                 if (!TextUtils.isEmpty(rangePercentTop)) {
                     textView.setText(rangePercentTop);
                 }
             } else if (rangeTop < 0) {
                 boolean automaticRed = PrefsUtils.getBooleanData(this, "FX168_quotation_color", true);
                 if (!automaticRed) {
-                    textView.setTextColor(ResourceUtils.getColor(QuotationRemindActivity.this, R.color.market_item_red_bg));
+                    textView.setTextColor(ContextCompat.getColor(QuotationRemindActivity.this, R.color.market_item_red_bg));
                 } else {
-                    textView.setTextColor(ResourceUtils.getColor(QuotationRemindActivity.this, R.color.market_item_green_bg));
+                    textView.setTextColor(ContextCompat.getColor(QuotationRemindActivity.this, R.color.market_item_green_bg));
                 }
                 if (!TextUtils.isEmpty(rangePercentTop)) {
                     textView.setText(rangePercentTop);

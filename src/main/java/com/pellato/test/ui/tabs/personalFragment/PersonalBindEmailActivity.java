@@ -29,7 +29,7 @@ import unnamed.RequestManager;
 import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 没有email需要去绑定，有email更换去绑定
@@ -295,7 +295,7 @@ public class PersonalBindEmailActivity extends BaseActivity implements View.OnCl
             // With the link unclickable, onClick is not fired for it, so initVerify cannot run
             // again during the countdown.
             getCodeView.setClickable(false);
-            getCodeView.setTextColor(ResourceUtils.getColor(PersonalBindEmailActivity.this, R.color.register_getcode_noclick));
+            getCodeView.setTextColor(ContextCompat.getColor(PersonalBindEmailActivity.this, R.color.register_getcode_noclick));
             getCodeView.setText(millisUntilFinished / 1000 + "s");
         }
 
@@ -304,7 +304,7 @@ public class PersonalBindEmailActivity extends BaseActivity implements View.OnCl
             // Clicking is allowed again only here, once the full 60 s have run.
             getCodeView.setClickable(true);
             getCodeView.setText(getResources().getString(R.string.tv_repeat_get_code));
-            getCodeView.setTextColor(ResourceUtils.getColor(PersonalBindEmailActivity.this, R.color.register_getcode_noclick));
+            getCodeView.setTextColor(ContextCompat.getColor(PersonalBindEmailActivity.this, R.color.register_getcode_noclick));
         }
     }
 

@@ -43,7 +43,7 @@ import unnamed.MarketRefreshEvent;
 import unnamed.MessageHolder5;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import unnamed.SharedPrefs;
 import unnamed.ToastUtils;
@@ -478,7 +478,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
         public void onTick(long millisUntilFinished) {
             //设置不可点击
             getCodeView.setClickable(false);
-            getCodeView.setTextColor(ResourceUtils.getColor(PersonalBindPhoneNumberActivity.this, R.color.register_getcode_noclick));
+            getCodeView.setTextColor(ContextCompat.getColor(PersonalBindPhoneNumberActivity.this, R.color.register_getcode_noclick));
             getCodeView.setText(millisUntilFinished / 1000 + "s");
         }
 
@@ -486,7 +486,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
         public void onFinish() {
             getCodeView.setClickable(true);
             getCodeView.setText(getResources().getString(R.string.tv_repeat_get_code));
-            getCodeView.setTextColor(ResourceUtils.getColor(PersonalBindPhoneNumberActivity.this, R.color.register_getcode_noclick));
+            getCodeView.setTextColor(ContextCompat.getColor(PersonalBindPhoneNumberActivity.this, R.color.register_getcode_noclick));
         }
     }
 }

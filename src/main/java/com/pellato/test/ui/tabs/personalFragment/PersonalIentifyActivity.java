@@ -37,7 +37,7 @@ import unnamed.PrefsUtils;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.SharedPrefs;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ToastUtils;
 
 //身份认证
@@ -209,7 +209,7 @@ public class PersonalIentifyActivity extends BaseActivity implements View.OnClic
             // The button is disabled again on every tick, so it stays disabled for the whole
             // countdown.
             getCodeButton.setClickable(false);
-            getCodeButton.setTextColor(ResourceUtils.getColor(PersonalIentifyActivity.this, R.color.register_getcode_clicked));
+            getCodeButton.setTextColor(ContextCompat.getColor(PersonalIentifyActivity.this, R.color.register_getcode_clicked));
             getCodeButton.setText(millisUntilFinished / 1000 + "s");
         }
 
@@ -217,7 +217,7 @@ public class PersonalIentifyActivity extends BaseActivity implements View.OnClic
         public void onFinish() {
             getCodeButton.setClickable(true);
             getCodeButton.setText(getResources().getString(R.string.tv_repeat_get_code));
-            getCodeButton.setTextColor(ResourceUtils.getColor(PersonalIentifyActivity.this, R.color.register_getcode_noclick));
+            getCodeButton.setTextColor(ContextCompat.getColor(PersonalIentifyActivity.this, R.color.register_getcode_noclick));
         }
     }
 

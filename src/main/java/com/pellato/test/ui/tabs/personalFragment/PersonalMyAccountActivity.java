@@ -74,7 +74,7 @@ import unnamed.PermissionRequester;
 import unnamed.PermissionUtils;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RsaUtils;
 import unnamed.RxSubscriber;
 import unnamed.SharedPrefs;
@@ -180,8 +180,8 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
         cropOutputUri = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "fx168_avatar.jpg"));
 
         UCrop.Options options = new UCrop.Options();
-        options.setStatusBarColor(ResourceUtils.getColor(this, R.color.common_toolbar_bg));
-        options.setToolbarColor(ResourceUtils.getColor(this, R.color.common_toolbar_bg));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.common_toolbar_bg));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.common_toolbar_bg));
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setFreeStyleCropEnabled(true);
         UCrop.of(sourceImgUri, cropOutputUri)

@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityStack;
 import unnamed.Logger3;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 个人中心——> 设置 ——> 字体平台
@@ -77,19 +77,19 @@ public class PersonalSetWordActivity extends BaseActivity implements View.OnClic
             // Clear all four rows first so that exactly one row ends up marked.
             setUnSelected();
             smallSelectedIcon.setVisibility(View.VISIBLE);
-            smallLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.data_listitem_pressed_day));
+            smallLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.data_listitem_pressed_day));
         } else if (wordSize == WORD_SIZE_MIDDLE) {
             setUnSelected();
             middleSelectedIcon.setVisibility(View.VISIBLE);
-            middleLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.data_listitem_pressed_day));
+            middleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.data_listitem_pressed_day));
         } else if (wordSize == WORD_SIZE_LARGER) {
             setUnSelected();
             largerSelectedIcon.setVisibility(View.VISIBLE);
-            largerLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.data_listitem_pressed_day));
+            largerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.data_listitem_pressed_day));
         } else if (wordSize == WORD_SIZE_MAX_LARGER) {
             setUnSelected();
             maxSelectedIcon.setVisibility(View.VISIBLE);
-            maxLargerLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.data_listitem_pressed_day));
+            maxLargerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.data_listitem_pressed_day));
         }
 
         titleText.setText(getResources().getString(R.string.wordsize_view));
@@ -161,10 +161,10 @@ public class PersonalSetWordActivity extends BaseActivity implements View.OnClic
      * 未被选中时样式
      */
     public void setUnSelected() {
-        maxLargerLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.data_listitem_unpress_day));
-        largerLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.data_listitem_unpress_day));
-        middleLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.data_listitem_unpress_day));
-        smallLayout.setBackgroundColor(ResourceUtils.getColor(this, R.color.data_listitem_unpress_day));
+        maxLargerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.data_listitem_unpress_day));
+        largerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.data_listitem_unpress_day));
+        middleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.data_listitem_unpress_day));
+        smallLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.data_listitem_unpress_day));
 
         maxSelectedIcon.setVisibility(View.GONE);
         largerSelectedIcon.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ import unnamed.PrefsUtils;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.StringUtils4;
 import unnamed.ToastUtils;
 import unnamed.ActivityStack;
@@ -296,7 +296,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 						if (TextUtils.isEmpty(dataBean.getDownloadUrl()) || TextUtils.isEmpty(dataBean.getIsForceDownload())) {
 							if (versionTipText != null) {
 								versionTipText.setText(getResources().getString(R.string.tv_current_newest_version_tip));
-								versionTipText.setTextColor(ResourceUtils.getColor(PersonalSettingActivity.this, R.color.personol_settextsize_day));
+								versionTipText.setTextColor(ContextCompat.getColor(PersonalSettingActivity.this, R.color.personol_settextsize_day));
 							}
 							if (showLoading) {
 								ToastUtils.showToast(PersonalSettingActivity.this, getResources().getString(R.string.tv_current_newest_version_tip));
@@ -316,7 +316,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 							} else {
 								if (versionTipText != null) {
 									versionTipText.setText(getResources().getString(R.string.tv_current_newest_version_tip));
-									versionTipText.setTextColor(ResourceUtils.getColor(PersonalSettingActivity.this, R.color.personol_settextsize_day));
+									versionTipText.setTextColor(ContextCompat.getColor(PersonalSettingActivity.this, R.color.personol_settextsize_day));
 								}
 								if (showLoading) {
 									ToastUtils.showToast(PersonalSettingActivity.this, getResources().getString(R.string.tv_current_newest_version_tip));

@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.AdapterRefreshEvent;
 import unnamed.PrefsUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.SharedPrefs;
 
 /**
@@ -57,11 +57,11 @@ public class QuotationColorAndChangeStyleSettingActivity extends BaseActivity im
         boolean isRedRise = PrefsUtils.getBooleanData(activity, "FX168_quotation_color", true);
         // An absent key reads as true, which selects red-rise.
         if (isRedRise) {
-            redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
-            greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+            redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+            greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
         } else {
-            redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-            greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+            redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+            greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
         }
 
         // Only the two strings tested below are recognised. The default and any other value fall
@@ -70,17 +70,17 @@ public class QuotationColorAndChangeStyleSettingActivity extends BaseActivity im
         // Each branch sets all three rows, so exactly one row shows the selected icon. onClick
         // follows the same rule.
         if ("quotation_change_solid".equals(changeWay)) {
-            strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-            solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
-            dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+            strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+            solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+            dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
         } else if ("quotation_change_only_data".equals(changeWay)) {
-            strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-            solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-            dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+            strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+            solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+            dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
         } else {
-            strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
-            solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-            dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+            strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+            solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+            dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
         }
 
         // Defaults to 50 when unset. The progress is set before the listener is attached, so
@@ -121,8 +121,8 @@ public class QuotationColorAndChangeStyleSettingActivity extends BaseActivity im
                 // The key and values must match those read in onCreate. true means red rises and
                 // green falls.
                 PrefsUtils.saveBooleanData(activity, "FX168_quotation_color", true);
-                redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
-                greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+                redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+                greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
                 // Posting AdapterRefreshEvent lets listening screens redraw with the new colours.
                 // The change-style cases below save the value without posting this event.
                 EventBus.getDefault().post(new AdapterRefreshEvent());
@@ -130,28 +130,28 @@ public class QuotationColorAndChangeStyleSettingActivity extends BaseActivity im
 
             case R.id.tv_green_raise:
                 PrefsUtils.saveBooleanData(activity, "FX168_quotation_color", false);
-                redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-                greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+                redRaiseText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+                greenRaiseText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
                 EventBus.getDefault().post(new AdapterRefreshEvent());
                 break;
             case R.id.tv_solid_change:
-                strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-                solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
-                dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+                strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+                solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+                dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
                 // This string must equal the literal checked in onCreate, or the screen will show
                 // the stroke row after reopening.
                 PrefsUtils.saveStringData(activity, "FX168_quotation_change_way", "quotation_change_solid");
                 break;
             case R.id.tv_stroke_change:
-                strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
-                solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-                dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+                strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+                solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+                dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
                 PrefsUtils.saveStringData(activity, "FX168_quotation_change_way", "quotation_change_stroke");
                 break;
             case R.id.tv_data_change:
-                strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-                solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
-                dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
+                strokeChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+                solidChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_unselect), null, null, null);
+                dataChangeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_color_filter_select), null, null, null);
                 PrefsUtils.saveStringData(activity, "FX168_quotation_change_way", "quotation_change_only_data");
                 break;
 

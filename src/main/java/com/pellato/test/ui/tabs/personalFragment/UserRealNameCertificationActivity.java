@@ -58,7 +58,7 @@ import unnamed.PermissionChecker;
 import unnamed.PermissionUtils;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RoundedCornersTransform;
 import unnamed.RxSubscriber;
 import unnamed.StorageCompat;
@@ -270,7 +270,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
             // or cancel closes it.
             PopupWindow popupWindow1 = new PopupWindow(view, FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT);
-            ColorDrawable cd = new ColorDrawable(ResourceUtils.getColor(this, R.color.color_66000000));
+            ColorDrawable cd = new ColorDrawable(ContextCompat.getColor(this, R.color.color_66000000));
             popupWindow1.setBackgroundDrawable(cd);
             popupWindow1.setOutsideTouchable(true);
             popupWindow1.setTouchable(true);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class PermissionsChecker {
     private final Context mContext;
@@ -51,7 +51,7 @@ public class PermissionsChecker {
             // Without a context, every permission counts as denied.
             return true;
         }
-        return ResourceUtils.checkSelfPermission(mContext, permission) ==
+        return ContextCompat.checkSelfPermission(mContext, permission) ==
                 PackageManager.PERMISSION_DENIED;
     }
 }

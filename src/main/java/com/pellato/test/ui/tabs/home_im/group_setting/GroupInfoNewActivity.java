@@ -63,7 +63,7 @@ import unnamed.PermissionRequestDialog;
 import unnamed.PermissionRequester;
 import unnamed.PermissionUtils;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TakePhotoHelper;
@@ -359,8 +359,8 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                     // replacing the previous one.
                     cropOutputUri = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "app_avatar.jpg"));
                     UCrop.Options options = new UCrop.Options();
-                    options.setStatusBarColor(ResourceUtils.getColor(GroupInfoNewActivity.this, R.color.common_toolbar_bg));
-                    options.setToolbarColor(ResourceUtils.getColor(GroupInfoNewActivity.this, R.color.common_toolbar_bg));
+                    options.setStatusBarColor(ContextCompat.getColor(GroupInfoNewActivity.this, R.color.common_toolbar_bg));
+                    options.setToolbarColor(ContextCompat.getColor(GroupInfoNewActivity.this, R.color.common_toolbar_bg));
                     options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
                     // 设置图片压缩格式
                     options.setFreeStyleCropEnabled(true);//裁剪框可以自由调整大小

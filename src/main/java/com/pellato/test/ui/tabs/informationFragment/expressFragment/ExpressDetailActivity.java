@@ -76,7 +76,7 @@ import unnamed.FeedItem;
 import unnamed.DensityUtil;
 import unnamed.ToastUtils;
 import unnamed.SharedPrefs;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.QrCodeUtil;
 
 public class ExpressDetailActivity extends BaseActivity implements View.OnClickListener, FeedListItemView.FeedItemClickListener {
@@ -521,7 +521,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.inner_qq:
                 // QQ and QZone shares need both storage permissions. Without them, the permissions
                 // are stored as pending and requested, and the share is not started here.
-                if (ResourceUtils.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ResourceUtils.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
                     initUMshare(SHARE_MEDIA.QQ);
                 } else {
                     if (activity instanceof BaseActivity) ((BaseActivity) activity).pendingPermissions = storagePermissions;
@@ -529,7 +529,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.inner_qqkj:
-                if (ResourceUtils.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ResourceUtils.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
                     initUMshare(SHARE_MEDIA.QZONE);
                 } else {
                     if (activity instanceof BaseActivity) ((BaseActivity) activity).pendingPermissions = storagePermissions;

@@ -75,7 +75,7 @@ import unnamed.NetworkUtil;
 import unnamed.BuySuccessEvent;
 import unnamed.HtmlUtils;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CourseInfo;
 
 /**
@@ -744,11 +744,11 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                                 // label.
                                 if (courseBeanData.getCourse().getPrice().equals("0.00") || courseBeanData.getCourse().getPrice().equals("0") || courseBeanData.getCourse().getPrice().equals("0.0")){//课程为免费课程
                                     priceText.setText(getResources().getString(R.string.tv_free_tip));
-                                    priceText.setTextColor(ResourceUtils.getColor(activity, R.color.course_price_free_color));
+                                    priceText.setTextColor(ContextCompat.getColor(activity, R.color.course_price_free_color));
                                     moneyLabel.setVisibility(View.GONE);
                                 } else {//课程为收费课程
                                     priceText.setText(courseBeanData.getCourse().getPrice());
-                                    priceText.setTextColor(ResourceUtils.getColor(activity, R.color.course_price_color));
+                                    priceText.setTextColor(ContextCompat.getColor(activity, R.color.course_price_color));
                                     moneyLabel.setVisibility(View.VISIBLE);
                                 }
                             } else {
@@ -766,7 +766,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                                 // plans colours [10, 12). A shorter string makes setSpan throw
                                 // IndexOutOfBoundsException, which the catch below turns into the
                                 // error screen and delayed finish.
-                                spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(activity, R.color.course_plan_number)), 10, 10 + String.valueOf(courseBeanData.getPlans().size()).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.course_plan_number)), 10, 10 + String.valueOf(courseBeanData.getPlans().size()).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                 planCountText.setText(spannableString);
                                 planList.clear();
                                 planList.addAll(courseBeanData.getPlans());
@@ -856,10 +856,10 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
     private void setTvCollectIcon(String flag){
         if(flag.equals("1")){
-            collectButton.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(activity, R.mipmap.course_collected_icon),
+            collectButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.mipmap.course_collected_icon),
                                                        null, null, null);
         } else {
-            collectButton.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(activity, R.mipmap.course_no_collect_icon),
+            collectButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.mipmap.course_no_collect_icon),
                                                        null, null, null);
         }
     }
@@ -1022,49 +1022,49 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
      */
     private void notifyPayStatus(){//状态：0 购买课程，1 学习课程，2 继续学习  4 进入直播课
         if (payStatus.equals("0")){
-            buyButton.setBackgroundColor(ResourceUtils.getColor(activity, R.color.course_price_color));
+            buyButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.course_price_color));
             buyButton.setText(getResources().getString(R.string.tv_buy_course_tip));
             buyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            buyButton.setTextColor(ResourceUtils.getColor(activity, R.color.first_topic_item_tip_text));
+            buyButton.setTextColor(ContextCompat.getColor(activity, R.color.first_topic_item_tip_text));
         } else if (payStatus.equals("1")){
-            buyButton.setBackgroundColor(ResourceUtils.getColor(activity, R.color.course_price_color));
+            buyButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.course_price_color));
             buyButton.setText(getResources().getString(R.string.tv_begin_study_course_tip));
             buyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            buyButton.setTextColor(ResourceUtils.getColor(activity, R.color.first_topic_item_tip_text));
+            buyButton.setTextColor(ContextCompat.getColor(activity, R.color.first_topic_item_tip_text));
         } else if (payStatus.equals("2")){
-            buyButton.setBackgroundColor(ResourceUtils.getColor(activity, R.color.course_price_color));
+            buyButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.course_price_color));
             buyButton.setText(getResources().getString(R.string.tv_continue_course_learn_tip));
             buyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            buyButton.setTextColor(ResourceUtils.getColor(activity, R.color.first_topic_item_tip_text));
+            buyButton.setTextColor(ContextCompat.getColor(activity, R.color.first_topic_item_tip_text));
         }
         //已下架，状态：3
         else if (payStatus.equals("3")){
-            buyButton.setBackgroundColor(ResourceUtils.getColor(activity, R.color.course_not_buy_bg));
+            buyButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.course_not_buy_bg));
             buyButton.setText(getResources().getString(R.string.tv_course_lower_shelf_tip));
             buyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            buyButton.setTextColor(ResourceUtils.getColor(activity, R.color.course_not_buy_color));
+            buyButton.setTextColor(ContextCompat.getColor(activity, R.color.course_not_buy_color));
         }
         //进入直播课：4
         else if (payStatus.equals("4")){
-            buyButton.setBackgroundColor(ResourceUtils.getColor(activity, R.color.course_price_color));
+            buyButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.course_price_color));
             buyButton.setText(getResources().getString(R.string.tv_join_live_tip));
             buyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            buyButton.setTextColor(ResourceUtils.getColor(activity, R.color.first_topic_item_tip_text));
+            buyButton.setTextColor(ContextCompat.getColor(activity, R.color.first_topic_item_tip_text));
         }
         //不可购买：限额免费课程
         else if (payStatus.equals("5")){
-            buyButton.setBackgroundColor(ResourceUtils.getColor(activity, R.color.course_limit_bg));
+            buyButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.course_limit_bg));
             buyButton.setText(getResources().getString(R.string.tv_limit_course_tip));
             buyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            buyButton.setTextColor(ResourceUtils.getColor(activity, R.color.course_plan_tip_uncheck_color));
+            buyButton.setTextColor(ContextCompat.getColor(activity, R.color.course_plan_tip_uncheck_color));
         }
 
         //参与课程 :6
         else if (payStatus.equals("6")){
-            buyButton.setBackgroundColor(ResourceUtils.getColor(activity, R.color.course_price_color));
+            buyButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.course_price_color));
             buyButton.setText(getResources().getString(R.string.tv_join_study_tip));
             buyButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            buyButton.setTextColor(ResourceUtils.getColor(activity, R.color.first_topic_item_tip_text));
+            buyButton.setTextColor(ContextCompat.getColor(activity, R.color.first_topic_item_tip_text));
         }
     }
 

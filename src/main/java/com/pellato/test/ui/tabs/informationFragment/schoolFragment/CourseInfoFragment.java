@@ -56,7 +56,7 @@ import unnamed.PrefsUtils;
 import unnamed.NetworkUtil;
 import unnamed.OnLoadMoreListener;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CourseInfo;
 
 /**
@@ -406,7 +406,7 @@ public class CourseInfoFragment extends BaseFragment2 implements ReloadListener 
 
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-        webView.setBackgroundColor(ResourceUtils.getColor(activity, R.color.white_bg_day));
+        webView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white_bg_day));
 
     }
 

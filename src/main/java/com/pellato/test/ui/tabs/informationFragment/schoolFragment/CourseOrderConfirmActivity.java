@@ -30,7 +30,7 @@ import unnamed.ImageLoader;
 import unnamed.BuySuccessEvent;
 import unnamed.DensityUtil;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 订单确认界面  购买课程
@@ -223,7 +223,7 @@ public class CourseOrderConfirmActivity extends BaseActivity implements View.OnC
                         if (!TextUtils.isEmpty(dataObj.optString("image"))) {
                             ImageLoader.showImage(CourseOrderConfirmActivity.this, imageView, dataObj.optString("image"), R.mipmap.buy_default_icon, R.mipmap.buy_default_icon, 0, 0, DensityUtil.dp2px(CourseOrderConfirmActivity.this, 2));
                         } else {
-                            imageView.setImageDrawable(ResourceUtils.getDrawable(CourseOrderConfirmActivity.this, R.mipmap.buy_default_icon));
+                            imageView.setImageDrawable(ContextCompat.getDrawable(CourseOrderConfirmActivity.this, R.mipmap.buy_default_icon));
                         }
                     }
                 } catch (Exception e) {

@@ -24,7 +24,7 @@ import unnamed.CustomDialog;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ToastUtils;
 
 /**
@@ -117,7 +117,7 @@ public class PayCourseResultActivity extends BaseActivity implements View.OnClic
         resultImageView.setVisibility(View.VISIBLE);
         resultTextView.setVisibility(View.VISIBLE);
         resultTextView.setText(getResources().getString(R.string.tv_buy_success_tip));
-        resultTextView.setTextColor(ResourceUtils.getColor(activity, R.color.course_index_title));
+        resultTextView.setTextColor(ContextCompat.getColor(activity, R.color.course_index_title));
         resultTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
         payFailTipLayout.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class PayCourseResultActivity extends BaseActivity implements View.OnClic
         resultImageView.setVisibility(View.VISIBLE);
         resultTextView.setVisibility(View.VISIBLE);
         resultTextView.setText(getResources().getString(R.string.tv_pay_fail_tip));
-        resultTextView.setTextColor(ResourceUtils.getColor(activity, R.color.course_pay_result_fail_tip));
+        resultTextView.setTextColor(ContextCompat.getColor(activity, R.color.course_pay_result_fail_tip));
         resultTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
 
         //设置文案

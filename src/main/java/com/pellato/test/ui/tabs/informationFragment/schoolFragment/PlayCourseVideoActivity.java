@@ -67,7 +67,7 @@ import unnamed.DensityUtil;
 import unnamed.HtmlUtils;
 import unnamed.ToastUtils;
 import unnamed.PausePlayEvent;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 课程目录--视频播放界面
@@ -201,7 +201,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
                 }
                 if (headLayout != null) {
                     headLayout.setVisibility(View.VISIBLE);
-                    headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                    headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
                 }
             }
 
@@ -242,7 +242,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
                     }
                     if (headLayout != null) {
                         headLayout.setVisibility(View.VISIBLE);
-                        headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                        headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
                     }
                 }
             }
@@ -669,7 +669,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
                 errorLayout.setVisibility(View.VISIBLE);
             }
             headLayout.setVisibility(View.VISIBLE);
-            headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+            headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
             ToastUtils.showToast(activity, getResources().getString(R.string.tv_internet_error_try_again));
         }
     }

@@ -68,7 +68,7 @@ import unnamed.PausePlayEvent;
 import unnamed.PrefsUtils;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenUtils;
 import unnamed.SharePopup;
 import unnamed.SocketRefreshEvent;
@@ -187,7 +187,7 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
                     errorLayout.setVisibility(View.VISIBLE);
                 if (headLayout != null) {
                     headLayout.setVisibility(View.VISIBLE);
-                    headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                    headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
                 }
                 liveStatus = "";
             }
@@ -249,7 +249,7 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
                         errorLayout.setVisibility(View.VISIBLE);
                     if (headLayout != null) {
                         headLayout.setVisibility(View.VISIBLE);
-                        headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                        headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
                     }
                     liveStatus = "";
                 }
@@ -276,7 +276,7 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
                     errorLayout.setVisibility(View.VISIBLE);
                 if (headLayout != null) {
                     headLayout.setVisibility(View.VISIBLE);
-                    headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                    headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
                 }
                 liveStatus = "";
             }
@@ -322,7 +322,7 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
                         errorLayout.setVisibility(View.VISIBLE);
                     if (headLayout != null) {
                         headLayout.setVisibility(View.VISIBLE);
-                        headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                        headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
                     }
                     liveStatus = "";
                 }
@@ -349,7 +349,7 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
                     errorLayout.setVisibility(View.VISIBLE);
                 if (headLayout != null) {
                     headLayout.setVisibility(View.VISIBLE);
-                    headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                    headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
                 }
                 liveStatus = "";
             }
@@ -394,7 +394,7 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
                         errorLayout.setVisibility(View.VISIBLE);
                     if (headLayout != null) {
                         headLayout.setVisibility(View.VISIBLE);
-                        headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                        headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
                     }
                     liveStatus = "";
                 }
@@ -840,7 +840,7 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
                 errorLayout.setVisibility(View.VISIBLE);
             if (headLayout != null) {
                 headLayout.setVisibility(View.VISIBLE);
-                headLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.common_toolbar_bg));
+                headLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.common_toolbar_bg));
             }
             ToastUtils.showToast(activity, getResources().getString(R.string.tv_internet_error_try_again));
         }

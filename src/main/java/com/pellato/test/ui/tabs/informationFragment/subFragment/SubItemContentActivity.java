@@ -40,7 +40,7 @@ import unnamed.MessageHolder4;
 import unnamed.MessageHolder5;
 import unnamed.NetworkUtil;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import unnamed.TabPagerAdapter;
 import unnamed.ToastUtils;
@@ -360,19 +360,19 @@ public class SubItemContentActivity extends BaseActivity implements View.OnClick
             view.setChecked(true);
             view.setBackgroundResource(R.drawable.subcontent_already_focus_style);
 
-            int color = ResourceUtils.getColor(this, R.color.first_already_focus_text_color);
+            int color = ContextCompat.getColor(this, R.color.first_already_focus_text_color);
             view.setTextColor(color);
 
         } else {
 
             view.setPadding(DensityUtil.dip2px(this, 10.0F), 0, 0, 0);
             view.setText(getResources().getString(R.string.tv_follow_tip));
-            Drawable drawable = ResourceUtils.getDrawable(this, R.mipmap.first_focus_add);
+            Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.first_focus_add);
             view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             view.setChecked(false);
             view.setBackgroundResource(R.drawable.first_no_focus_style);
 
-            int color = ResourceUtils.getColor(this, R.color.first_no_focus_text_color);
+            int color = ContextCompat.getColor(this, R.color.first_no_focus_text_color);
             view.setTextColor(color);
 
         }

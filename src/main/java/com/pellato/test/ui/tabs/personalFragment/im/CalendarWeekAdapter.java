@@ -18,7 +18,7 @@ import com.pellato.test.R;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal day strip. Each item is one seventh of the screen width, so seven fit at once. Each
@@ -81,9 +81,9 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<CalendarWeekAdapte
         holder.dateText.setText(dates.get(position).get("date"));
         // Selected styling wins over the weekend grey.
         if(position == selectedPosition){
-            holder.dateText.setTextColor(ResourceUtils.getColor(context,R.color.white_bg_day));
-            holder.weekText.setTextColor(ResourceUtils.getColor(context,R.color.white_bg_day));
-            holder.contentLayout.setBackground(ResourceUtils.getDrawable(context,R.drawable.shape_327df2_solid_3dp_radius));
+            holder.dateText.setTextColor(ContextCompat.getColor(context,R.color.white_bg_day));
+            holder.weekText.setTextColor(ContextCompat.getColor(context,R.color.white_bg_day));
+            holder.contentLayout.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_327df2_solid_3dp_radius));
         }else {
             // Saturday and Sunday labels are greyed. Because && binds tighter than ||, the empty
             // check only guards the Saturday test.

@@ -43,7 +43,7 @@ import unnamed.ChatFilterFragment;
 import unnamed.DensityUtil;
 import androidx.annotation.NonNull;
 import unnamed.OnDateChangedListener2;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class CourseFilterChatListActivity extends BaseActivity implements View.OnClickListener {
 
@@ -369,7 +369,7 @@ public class CourseFilterChatListActivity extends BaseActivity implements View.O
         }
         // A background drawable lets outside touches dismiss the popup together with
         // setOutsideTouchable.
-        datePopupWindow.setBackgroundDrawable(new ColorDrawable(ResourceUtils.getColor(this, R.color.color_66000000)));
+        datePopupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.color_66000000)));
         datePopupWindow.setOutsideTouchable(true);
         showAsDropDown(datePopupWindow, navigationLayout);
         datePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -37,7 +37,7 @@ import unnamed.ProgressDialogHelper;
 import unnamed.RefreshLayoutHandle;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ToastUtils;
 import unnamed.TopChooseMemberAdapter;
 
@@ -183,7 +183,7 @@ public class GroupAddMemberActivity extends BaseActivity implements View.OnClick
             submitView.setTextColor(Color.parseColor("#ffcccccc"));
             submitView.setText(getResources().getString(R.string.tv_complete_tip));
             submitView.setClickable(false);
-            Drawable drawable = ResourceUtils.getDrawable(this, R.mipmap.im_search_member);
+            Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.im_search_member);
             // setCompoundDrawables draws using the drawable's own bounds, so they must be set
             // first or the icon has no size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

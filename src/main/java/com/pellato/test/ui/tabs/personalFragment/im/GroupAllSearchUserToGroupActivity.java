@@ -42,7 +42,7 @@ import unnamed.TopChooseMemberAdapter;
 import unnamed.ProgressDialogHelper;
 import unnamed.OnRefreshLoadMoreListener;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * @des：添加群成员
@@ -381,7 +381,7 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
             submitTextView.setTextColor(Color.parseColor("#ffcccccc"));
             submitTextView.setText(getResources().getString(R.string.tv_complete_tip));
             submitTextView.setClickable(false);
-            Drawable leftDrawable = ResourceUtils.getDrawable(this, R.mipmap.im_search_member);
+            Drawable leftDrawable = ContextCompat.getDrawable(this, R.mipmap.im_search_member);
             // setCompoundDrawables draws nothing without bounds, so the bounds are set from the
             // drawable's minimum size.
             leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
@@ -406,7 +406,7 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
             submitTextView.setSelected(false);
             submitTextView.setClickable(false);
             submitTextView.setText(getResources().getString(R.string.tv_complete_tip));
-            Drawable leftDrawable = ResourceUtils.getDrawable(this, R.mipmap.im_search_member);
+            Drawable leftDrawable = ContextCompat.getDrawable(this, R.mipmap.im_search_member);
             leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
             searchEditText.setCompoundDrawables(leftDrawable, null, null, null);
             if (topAdapter != null) {

@@ -43,7 +43,7 @@ import unnamed.RxSubscriber;
 import unnamed.TopChooseMemberAdapter;
 import unnamed.ProgressDialogHelper;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class GroupSearchAddMemberActivity extends BaseActivity implements View.OnClickListener,ReloadListener {
 
@@ -325,7 +325,7 @@ public class GroupSearchAddMemberActivity extends BaseActivity implements View.O
             submitView.setText(getResources().getString(R.string.tv_complete_tip));
             // The bounds must be set before setCompoundDrawables, or the icon is drawn with zero
             // size.
-            Drawable drawable = ResourceUtils.getDrawable(this, R.mipmap.im_search_member);
+            Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.im_search_member);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             searchEdit.setCompoundDrawables(drawable, null, null, null);
             if (topAdapter != null) {
@@ -344,7 +344,7 @@ public class GroupSearchAddMemberActivity extends BaseActivity implements View.O
             submitView.setTextColor(Color.parseColor("#ffcccccc"));
             submitView.setText(getResources().getString(R.string.tv_complete_tip));
             submitView.setClickable(false);
-            Drawable drawable = ResourceUtils.getDrawable(GroupSearchAddMemberActivity.this, R.mipmap.im_search_member);
+            Drawable drawable = ContextCompat.getDrawable(GroupSearchAddMemberActivity.this, R.mipmap.im_search_member);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             searchEdit.setCompoundDrawables(drawable, null, null, null);
         }

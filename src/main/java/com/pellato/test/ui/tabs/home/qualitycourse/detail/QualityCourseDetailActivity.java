@@ -89,7 +89,7 @@ import androidx.annotation.NonNull;
 import unnamed.QualityCourseDirectoryFragment;
 import unnamed.QualityCourseIntroduceFragment;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import unnamed.SharePopup;
 import unnamed.TabSelectionListener;
@@ -195,7 +195,7 @@ public class QualityCourseDetailActivity extends BaseActivity implements View.On
             protected void _onNext(String result) {
                 progressDialog.stopProgressDialog();
                 courseDetail.getData().setUserCourseCollect(!courseDetail.getData().isUserCourseCollect());
-                collectionText.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(QualityCourseDetailActivity.this, courseDetail.getData().isUserCourseCollect() ? R.mipmap.quality_course_collection_enable : R.mipmap.quality_course_collection_disable), null, null);
+                collectionText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(QualityCourseDetailActivity.this, courseDetail.getData().isUserCourseCollect() ? R.mipmap.quality_course_collection_enable : R.mipmap.quality_course_collection_disable), null, null);
             }
         });
     }
@@ -325,7 +325,7 @@ public class QualityCourseDetailActivity extends BaseActivity implements View.On
                         }
                     });
                 }
-                collectionText.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(QualityCourseDetailActivity.this, courseDetail.getData().isUserCourseCollect() ? R.mipmap.quality_course_collection_enable : R.mipmap.quality_course_collection_disable), null, null);
+                collectionText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(QualityCourseDetailActivity.this, courseDetail.getData().isUserCourseCollect() ? R.mipmap.quality_course_collection_enable : R.mipmap.quality_course_collection_disable), null, null);
 
                 // 关键词列表
                 String goodsKeywords = data.getGoodsKeywords();//关键词

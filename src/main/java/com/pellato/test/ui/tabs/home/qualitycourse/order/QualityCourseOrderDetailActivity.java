@@ -45,7 +45,7 @@ import unnamed.ProgressDialogHelper;
 import unnamed.ImageLoader;
 import unnamed.PrefsUtils;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 订单详情
@@ -495,7 +495,7 @@ public class QualityCourseOrderDetailActivity extends BaseActivity implements Vi
                 waitPayLayout.setVisibility(View.GONE);
                 otherStatusLayout.setVisibility(View.VISIBLE);
                 orderStatusText.setText("订单关闭");
-                orderStatusText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(QualityCourseOrderDetailActivity.this, R.mipmap.order_close),
+                orderStatusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(QualityCourseOrderDetailActivity.this, R.mipmap.order_close),
                         null, null, null);
                 operateWaitCommentLayout.setVisibility(View.GONE);
                 operateWaitPayLayout.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public class QualityCourseOrderDetailActivity extends BaseActivity implements Vi
                 waitPayLayout.setVisibility(View.GONE);
                 otherStatusLayout.setVisibility(View.VISIBLE);
                 orderStatusText.setText("待发货");
-                orderStatusText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(QualityCourseOrderDetailActivity.this, R.mipmap.order_wait_send), null, null, null);
+                orderStatusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(QualityCourseOrderDetailActivity.this, R.mipmap.order_wait_send), null, null, null);
                 operateWaitCommentLayout.setVisibility(View.GONE);
                 operateWaitPayLayout.setVisibility(View.GONE);
                 operateWaitDeleteLayout.setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public class QualityCourseOrderDetailActivity extends BaseActivity implements Vi
                 waitPayLayout.setVisibility(View.GONE);
                 otherStatusLayout.setVisibility(View.VISIBLE);
                 orderStatusText.setText("待收货");
-                orderStatusText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(QualityCourseOrderDetailActivity.this, R.mipmap.order_wait_collection), null, null, null);
+                orderStatusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(QualityCourseOrderDetailActivity.this, R.mipmap.order_wait_collection), null, null, null);
                 operateWaitCommentLayout.setVisibility(View.GONE);
                 operateWaitPayLayout.setVisibility(View.GONE);
                 operateWaitDeleteLayout.setVisibility(View.GONE);
@@ -537,7 +537,7 @@ public class QualityCourseOrderDetailActivity extends BaseActivity implements Vi
                 waitPayLayout.setVisibility(View.GONE);
                 otherStatusLayout.setVisibility(View.VISIBLE);
                 orderStatusText.setText(getString(R.string.success_trade));
-                orderStatusText.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(QualityCourseOrderDetailActivity.this, R.mipmap.order_pay_success), null, null, null);
+                orderStatusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(QualityCourseOrderDetailActivity.this, R.mipmap.order_pay_success), null, null, null);
                 operateWaitPayLayout.setVisibility(View.GONE);
                 operateWaitDeleteLayout.setVisibility(View.GONE);
                 payTipText.setVisibility(View.GONE);

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * App toast helper: short toasts, and a reused one for showToast.
+ */
+public class ToastUtils {
+    private static Toast toast;
+
+    public static void showToast(Context context, String message) {
+        if (context == null) {
+            return;
+        }
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    public static Toast makeText(Context context, CharSequence text, int duration) {
+        return Toast.makeText(context, text, duration);
+    }
+}
