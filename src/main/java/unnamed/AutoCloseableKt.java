@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 
 public final class AutoCloseableKt {

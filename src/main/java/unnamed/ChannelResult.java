@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.PublishedApi;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.JvmInline;

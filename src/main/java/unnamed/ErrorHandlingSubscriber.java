@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import org.greenrobot.eventbus.EventBus;
 import rx.Subscriber;
 
@@ -68,9 +70,9 @@ public abstract class ErrorHandlingSubscriber<T> extends Subscriber<T> {
                 exitLoginClearUserData();
                 // The login screen opens only if the current activity is neither login nor root,
                 // the previous one is neither login nor my-account, and the application allows it.
-                if (!(ActivityStack.getAppManager().currentActivity() instanceof PersonalLoginActivity)
-                        && !(ActivityStack.getAppManager().currentActivity() instanceof RootActivity) && !PersonalLoginActivity.class.getSimpleName().equals(ActivityStack.getAppManager().getPreActivityName())
-                        && !PersonalMyAccountActivity.class.getSimpleName().equals(ActivityStack.getAppManager().getPreActivityName()) && FX168Application.canStartLoginActivity()) {
+                if (!(AppManager.getAppManager().currentActivity() instanceof PersonalLoginActivity)
+                        && !(AppManager.getAppManager().currentActivity() instanceof RootActivity) && !PersonalLoginActivity.class.getSimpleName().equals(AppManager.getAppManager().getPreActivityName())
+                        && !PersonalMyAccountActivity.class.getSimpleName().equals(AppManager.getAppManager().getPreActivityName()) && FX168Application.canStartLoginActivity()) {
                     Intent i = new Intent(context, PersonalLoginActivity.class);
                     context.startActivity(i);
                 }

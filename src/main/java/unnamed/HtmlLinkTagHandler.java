@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import androidx.annotation.NonNull;
 
 import android.content.Intent;
@@ -41,13 +43,13 @@ public class HtmlLinkTagHandler extends TagNodeHandler3 {
             spanStack.pushSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    // Both the intent and the launch use the activity on top of ActivityStack at
+                    // Both the intent and the launch use the activity on top of AppManager at
                     // click time, not the clicked view's context.
-                    Intent intent = new Intent(ActivityStack.getAppManager().currentActivity(), QuotationDetailActivity.class);
+                    Intent intent = new Intent(AppManager.getAppManager().currentActivity(), QuotationDetailActivity.class);
                     MarketSingleConfigItemBean.DataBean.ResultBean bean = new MarketSingleConfigItemBean.DataBean.ResultBean();
                     bean.setQuoteCode(dataValue);
                     intent.putExtra("markBean", bean);
-                    ActivityStack.getAppManager().currentActivity().startActivity(intent);
+                    AppManager.getAppManager().currentActivity().startActivity(intent);
                 }
 
                 @Override
@@ -62,9 +64,9 @@ public class HtmlLinkTagHandler extends TagNodeHandler3 {
             spanStack.pushSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    Intent intent = new Intent(ActivityStack.getAppManager().currentActivity(), TopicDetailActivity.class);
+                    Intent intent = new Intent(AppManager.getAppManager().currentActivity(), TopicDetailActivity.class);
                     intent.putExtra("topic_id_intent_key", dataValue);
-                    ActivityStack.getAppManager().currentActivity().startActivity(intent);
+                    AppManager.getAppManager().currentActivity().startActivity(intent);
                 }
 
                 @Override
@@ -81,7 +83,7 @@ public class HtmlLinkTagHandler extends TagNodeHandler3 {
                     // nothing.
                     String href = node.getAttributeByName("href");
                     if (!TextUtils.isEmpty(href)) {
-                        CommonWebViewActivity.startActivity(ActivityStack.getAppManager().currentActivity(), href);
+                        CommonWebViewActivity.startActivity(AppManager.getAppManager().currentActivity(), href);
                     }
 
                 }

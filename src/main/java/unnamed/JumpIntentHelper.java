@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +35,7 @@ public class JumpIntentHelper {
      * @return intent
      */
     public static Intent createJumpIntent(Context containerContext, JSONObject outerJson, boolean needCreateNewTask) {
-        // Returns null when nothing matched and RootActivity is already in ActivityStack; callers
+        // Returns null when nothing matched and RootActivity is already in AppManager; callers
         // must handle that.
         Logger3.eTag("Tag", "EXTRA_EXTRA : " + outerJson);
         Intent finalIntent = null;
@@ -77,7 +79,7 @@ public class JumpIntentHelper {
         // Reached when nothing matched or when any exception was caught above.
         if (finalIntent == null) {
             //栈内没有根Activity时跳转到根Activity
-            if (!ActivityStack.getAppManager().hasActivity(RootActivity.class)) {
+            if (!AppManager.getAppManager().hasActivity(RootActivity.class)) {
                 finalIntent = new Intent();
                 if(needCreateNewTask) {
                     finalIntent.setClass(containerContext, RootActivity.class);

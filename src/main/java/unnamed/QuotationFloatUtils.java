@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -115,7 +117,7 @@ public class QuotationFloatUtils {
 
     private static void createNotificationForNormal() {
         // Without a live activity, no notification is posted.
-        Activity currentActivity = ActivityStack.getAppManager().currentActivity();
+        Activity currentActivity = AppManager.getAppManager().currentActivity();
         if(currentActivity != null && !currentActivity.isFinishing()) {
             NotificationManager mNotificationManager = (NotificationManager) FX168Application.getIntstance().getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist only on API 26+. Recreating an existing id keeps the channel and only
@@ -280,7 +282,7 @@ public class QuotationFloatUtils {
 
         }
         try {
-            final Activity currentActivity = ActivityStack.getAppManager().currentActivity();
+            final Activity currentActivity = AppManager.getAppManager().currentActivity();
             if (currentActivity != null && !currentActivity.isFinishing()) {
                 final int finalStartX = startX;
                 final int finalStartY = startY;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import org.greenrobot.eventbus.EventBus;
 import rx.Subscriber;
 
@@ -69,10 +71,10 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
             if (errorInfo.getErrCode() == 200) {
                 // 关闭用户已登录状态
                 exitLoginClearUserData();
-                if ((ActivityStack.getAppManager().currentActivity() instanceof RootActivity)
-                        || (ActivityStack.getAppManager().currentActivity() instanceof PersonalLoginActivity)
-                        || PersonalLoginActivity.class.getSimpleName().equals(ActivityStack.getAppManager().getPreActivityName())
-                        || PersonalMyAccountActivity.class.getSimpleName().equals(ActivityStack.getAppManager().getPreActivityName())) {
+                if ((AppManager.getAppManager().currentActivity() instanceof RootActivity)
+                        || (AppManager.getAppManager().currentActivity() instanceof PersonalLoginActivity)
+                        || PersonalLoginActivity.class.getSimpleName().equals(AppManager.getAppManager().getPreActivityName())
+                        || PersonalMyAccountActivity.class.getSimpleName().equals(AppManager.getAppManager().getPreActivityName())) {
                 } else {
                     // Even off those screens, the redirect needs both this subscriber's flag and
                     // the application's permission check.

@@ -82,7 +82,7 @@ import unnamed.RequestManager;
 import unnamed.EasyFloat;
 import unnamed.PermissionRequestDialog;
 import unnamed.AppUtils;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.PopupBuilder;
 import unnamed.Logger3;
 import unnamed.RxSubscriber;
@@ -111,6 +111,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static final String PACKAGE_SCHEME = "package:";
     protected static final int REQUEST_SETTINGS = 1;
     protected AppCompatActivity activity = null;
+    protected AppCompatActivity hostActivity = null;
+    protected Context context = null;
     protected SharedPreferences.Editor prefsEditor;
     protected SharedPreferences sharedPreferences = null;
     protected int screenWidth, screenHeight;
@@ -132,6 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public ProgressDialogHelper progressDialog;
+    public ProgressDialogHelper progressHelper;
     private Subscription subscription;
     private SetPasswordBottomPopupWindow setPasswordPopup;
     private ScreenShotListenManager screenShotListener;
@@ -588,12 +591,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityStack.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         permissionHelper = new PermissionChecker(this);
         activity = this;
+        hostActivity = this;
+        context = this;
         sharedPreferences = getSharedPreferences("FX168", MODE_PRIVATE);
         prefsEditor = sharedPreferences.edit();
         progressDialog = new ProgressDialogHelper(this);
+        progressHelper = progressDialog;
 
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -653,7 +659,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // The activity is removed from the stack before super.onDestroy runs.
-        ActivityStack.getAppManager().finishActivity(this);
+        AppManager.getAppManager().finishActivity(this);
         super.onDestroy();
 
         if (screenShotListener != null) {

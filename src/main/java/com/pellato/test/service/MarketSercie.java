@@ -60,7 +60,7 @@ import unnamed.NavigationBarUtils;
 import unnamed.NetworkUtil;
 import androidx.annotation.NonNull;
 import unnamed.AppUtils;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.CryptoUtil;
 import unnamed.EasyFloat;
 import unnamed.PrefsUtils;
@@ -791,12 +791,12 @@ public class MarketSercie extends Service {
 
                 // Which event is posted depends on the screen on top; the detail screen gets both.
                 // Sticky posts keep the latest value for subscribers that register later.
-                if (ActivityStack.getAppManager().currentActivity() != null &&
-                        (ActivityStack.getAppManager().currentActivity() instanceof QuotationFullDetailActivity ||
-                                ActivityStack.getAppManager().currentActivity() instanceof QuotationRemindActivity ||
-                         ActivityStack.getAppManager().currentActivity() instanceof AddQuotationRemindActivity)) {//全屏K线需要特殊处理
+                if (AppManager.getAppManager().currentActivity() != null &&
+                        (AppManager.getAppManager().currentActivity() instanceof QuotationFullDetailActivity ||
+                                AppManager.getAppManager().currentActivity() instanceof QuotationRemindActivity ||
+                         AppManager.getAppManager().currentActivity() instanceof AddQuotationRemindActivity)) {//全屏K线需要特殊处理
                     EventBus.getDefault().postSticky(new MarketDataEvent(jsonObject2.toString()));
-                } else if (ActivityStack.getAppManager().currentActivity() instanceof QuotationDetailActivity) {//品种详情
+                } else if (AppManager.getAppManager().currentActivity() instanceof QuotationDetailActivity) {//品种详情
                     EventBus.getDefault().postSticky(new MarketDataEvent(jsonObject2.toString()));
                     EventBus.getDefault().postSticky(new MessageEvent(jsonObject2.toString()));
                 } else {
@@ -824,7 +824,7 @@ public class MarketSercie extends Service {
         }
 
         try {
-            Activity currentActivity = ActivityStack.getAppManager().currentActivity();
+            Activity currentActivity = AppManager.getAppManager().currentActivity();
             if(currentActivity != null && !currentActivity.isFinishing()){
                 currentActivity.runOnUiThread(new QuotationFloatShower(this, code, xInt, yInt, name, price, percent, currentActivity));
             }

@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import unnamed.Constants3;
 import unnamed.DialogPrivacyPolicyBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import unnamed.PermissionChecker;

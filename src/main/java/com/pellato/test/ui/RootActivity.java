@@ -114,7 +114,7 @@ import unnamed.AppConfigKeys;
 import unnamed.AppLaunchHelper;
 import unnamed.AppUtils;
 import unnamed.ActionManager;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.BaseFragment2;
 import unnamed.CustomDialog;
 import unnamed.DataFragment;
@@ -750,14 +750,14 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void showPrivatePolicyUpdateDialog(String configValue, String configText) {
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewShareActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewShareActivity) {
             return;
         }
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewActivity) {
             return;
         }
 
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
             return;
         }
 
@@ -1209,14 +1209,14 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void showNoticeDialog(String activeUrl, String activeId, String activeAlertImgUrl) {
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewShareActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewShareActivity) {
             return;
         }
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewActivity) {
             return;
         }
 
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
             return;
         }
 
@@ -1227,10 +1227,10 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
 
-        if (ActivityStack.getAppManager().currentActivity() == null) {
+        if (AppManager.getAppManager().currentActivity() == null) {
             return;
         }
-        if (!(ActivityStack.getAppManager().currentActivity() instanceof RootActivity)) {
+        if (!(AppManager.getAppManager().currentActivity() instanceof RootActivity)) {
             return;
         }
 
@@ -1287,14 +1287,14 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
 
     private void showDialog(final String downloadUrl, String version, List<String> updateContentList,
                             final boolean forced) {
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewShareActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewShareActivity) {
             return;
         }
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewActivity) {
             return;
         }
 
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
             return;
         }
 
@@ -1600,14 +1600,14 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void showHuaweiUpdateDialog() {
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewShareActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewShareActivity) {
             return;
         }
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewActivity) {
             return;
         }
 
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
             return;
         }
 
@@ -1618,10 +1618,10 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
 
-        if (ActivityStack.getAppManager().currentActivity() == null) {
+        if (AppManager.getAppManager().currentActivity() == null) {
             return;
         }
-        if (!(ActivityStack.getAppManager().currentActivity() instanceof RootActivity)) {
+        if (!(AppManager.getAppManager().currentActivity() instanceof RootActivity)) {
             return;
         }
 
@@ -1756,14 +1756,14 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void showNotificationWarnDialog() {
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewShareActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewShareActivity) {
             return;
         }
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewActivity) {
             return;
         }
 
-        if (ActivityStack.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
+        if (AppManager.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
             return;
         }
 
@@ -1774,10 +1774,10 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
 
-        if (ActivityStack.getAppManager().currentActivity() == null) {
+        if (AppManager.getAppManager().currentActivity() == null) {
             return;
         }
-        if (!(ActivityStack.getAppManager().currentActivity() instanceof RootActivity)) {
+        if (!(AppManager.getAppManager().currentActivity() instanceof RootActivity)) {
             return;
         }
 
@@ -2744,7 +2744,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ActivityStack.getAppManager().insertActivity(this);
+        AppManager.getAppManager().insertActivity(this);
         skipNextPopup = false;
         LogHelper.e("getActivityCount", "onResume=" + FX168Application.getIntstance().getActivityCount());
 

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.AppLaunchHelper;
 import unnamed.AppUtils;
@@ -310,7 +310,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         }
                         break;
                     case 2:
-                        ActivityStack.getAppManager().currentActivity();
+                        AppManager.getAppManager().currentActivity();
                         Intent intent2 = new Intent(StartActivity.this, RootActivity.class);
                         startActivity(intent2);
                         finish();

@@ -75,7 +75,7 @@ import retrofit2.HttpException;
 
 import rx.Observable;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiService;
 import unnamed.AndroidSchedulers;
 import unnamed.EventMessage;
@@ -234,14 +234,14 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                         webView.goBack();
                     } else {
                         this.finish();
-                        if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                        if (AppManager.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                             startActivity(new Intent(this, RootActivity.class));
                         }
 
                     }
                 } else {
                     this.finish();
-                    if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                    if (AppManager.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                         startActivity(new Intent(this, RootActivity.class));
                     }
                 }
@@ -249,7 +249,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.title_close:
                 this.finish();
-                if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                if (AppManager.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                     startActivity(new Intent(this, RootActivity.class));
                 }
                 break;
@@ -582,14 +582,14 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                     webView.goBack();
                     return true;
                 } else {
-                    if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                    if (AppManager.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                         startActivity(new Intent(this, RootActivity.class));
                     }
                     this.finish();
                     return true;
                 }
             } else {
-                if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+                if (AppManager.getAppManager().getActivity(RootActivity.class) == null && PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
                     startActivity(new Intent(this, RootActivity.class));
                 }
                 this.finish();

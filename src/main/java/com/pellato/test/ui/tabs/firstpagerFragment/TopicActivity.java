@@ -39,7 +39,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentSwitcher2;
 import unnamed.GetPermissionDialog2;
@@ -327,9 +327,9 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // When ActivityStack holds no RootActivity, for example after opening from a link, it
+            // When AppManager holds no RootActivity, for example after opening from a link, it
             // is started so back lands on the main screen rather than leaving the app.
-            if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null) {
+            if (AppManager.getAppManager().getActivity(RootActivity.class) == null) {
                 Intent mainActivityIntent = new Intent(TopicActivity.this, RootActivity.class);
                 startActivity(mainActivityIntent);
             }
@@ -420,7 +420,7 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
-                if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null) {
+                if (AppManager.getAppManager().getActivity(RootActivity.class) == null) {
                     Intent mainActivityIntent = new Intent(TopicActivity.this, RootActivity.class);
                     startActivity(mainActivityIntent);
                 }

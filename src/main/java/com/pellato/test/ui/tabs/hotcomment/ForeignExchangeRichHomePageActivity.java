@@ -111,7 +111,7 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 import rx.Observable;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.AliasOperatorHelper;
 import unnamed.ApiService;
 import unnamed.ApiSubscriber;
@@ -2101,7 +2101,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             exitLoginClearUserData();
                             // The login screen is skipped when it is already in front, so it does
                             // not stack twice.
-                            if (!(ActivityStack.getAppManager().currentActivity() instanceof PersonalLoginActivity)) {
+                            if (!(AppManager.getAppManager().currentActivity() instanceof PersonalLoginActivity)) {
                                 Intent intent = new Intent(ForeignExchangeRichHomePageActivity.this,
                                         PersonalLoginActivity.class);
                                 startActivity(intent);

@@ -112,7 +112,7 @@ import unnamed.NewsMessageAdapter;
 import unnamed.RequestManager;
 import unnamed.TriggerActions;
 import unnamed.StringUtils4;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.SlidingDialog;
 import unnamed.RxSubscriber;
 import unnamed.LogHelper;
@@ -1025,7 +1025,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
         int id = v.getId();
         if (id == R.id.personal_iv_back) {
             finish();
-            if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null) {
+            if (AppManager.getAppManager().getActivity(RootActivity.class) == null) {
                 startActivity(new Intent(this, RootActivity.class));
             }
         } else if (id == R.id.news_inner_share) {
@@ -2069,7 +2069,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
                     return true;
                 }
             }
-            if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null) {
+            if (AppManager.getAppManager().getActivity(RootActivity.class) == null) {
                 startActivity(new Intent(this, RootActivity.class));
             }
             finish();

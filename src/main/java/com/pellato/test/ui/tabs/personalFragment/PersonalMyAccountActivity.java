@@ -60,7 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActionManager;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.CommentStore;
 import unnamed.FileUtils;
@@ -1150,7 +1150,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     public void onPause() {
         super.onPause();
         // Records this screen as the previous activity name on every pause.
-        ActivityStack.getAppManager().setPreActivityName(PersonalMyAccountActivity.class.getSimpleName());
+        AppManager.getAppManager().setPreActivityName(PersonalMyAccountActivity.class.getSimpleName());
         MobclickAgent.onPause(this);
     }
 

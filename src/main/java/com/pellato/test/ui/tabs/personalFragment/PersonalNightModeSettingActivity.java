@@ -17,7 +17,7 @@ import com.pellato.test.R;
 import com.pellato.test.ui.RootActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.NightModeConfig;
 import unnamed.PrefsUtils;
@@ -78,12 +78,12 @@ public class PersonalNightModeSettingActivity extends BaseActivity {
                 // Every screen built with the old theme is closed: the settings screen, this
                 // screen and RootActivity. RootActivity is then started again, carrying the "flag"
                 // and "recreate" extras.
-                if(ActivityStack.getAppManager().hasActivity(PersonalSettingActivity.class)) {
-                    ActivityStack.getAppManager().finishActivity(PersonalSettingActivity.class);
+                if(AppManager.getAppManager().hasActivity(PersonalSettingActivity.class)) {
+                    AppManager.getAppManager().finishActivity(PersonalSettingActivity.class);
                 }
                 finish();
-                if(ActivityStack.getAppManager().hasActivity(RootActivity.class)) {
-                    ActivityStack.getAppManager().finishActivity(RootActivity.class);
+                if(AppManager.getAppManager().hasActivity(RootActivity.class)) {
+                    AppManager.getAppManager().finishActivity(RootActivity.class);
                 }
                 Intent it = new Intent(PersonalNightModeSettingActivity.this, RootActivity.class);
                 it.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -17,7 +17,7 @@ import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.Logger3;
 import androidx.core.content.ContextCompat;
 
@@ -142,7 +142,7 @@ public class PersonalSetWordActivity extends BaseActivity implements View.OnClic
                 // commit() writes synchronously, so the new size is on disk before appExit() runs.
                 // The chosen size is applied on the next launch.
                 prefsEditor2.commit();
-                ActivityStack.getAppManager().appExit();
+                AppManager.getAppManager().appExit();
             }
         });
 

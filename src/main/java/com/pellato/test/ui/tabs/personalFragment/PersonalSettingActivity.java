@@ -75,7 +75,7 @@ import unnamed.RxSubscriber;
 import androidx.core.content.ContextCompat;
 import unnamed.StringUtils4;
 import unnamed.ToastUtils;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.SharedPrefs;
 
 /**
@@ -168,8 +168,8 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 					EventBus.getDefault().post(new NightModeConfig(false));
 				}
 				finish();
-				if (ActivityStack.getAppManager().hasActivity(RootActivity.class)) {
-					ActivityStack.getAppManager().finishActivity(RootActivity.class);
+				if (AppManager.getAppManager().hasActivity(RootActivity.class)) {
+					AppManager.getAppManager().finishActivity(RootActivity.class);
 				}
 				Intent intent = new Intent(PersonalSettingActivity.this, RootActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -192,8 +192,8 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 
 				}
 				finish();
-				if (ActivityStack.getAppManager().hasActivity(RootActivity.class)) {
-					ActivityStack.getAppManager().finishActivity(RootActivity.class);
+				if (AppManager.getAppManager().hasActivity(RootActivity.class)) {
+					AppManager.getAppManager().finishActivity(RootActivity.class);
 				}
 				Intent intent = new Intent(PersonalSettingActivity.this, RootActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -208,8 +208,8 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				SharedPrefs.getInstance().put(SHOW_FULL_TIME_KEY, isChecked);
 				finish();
-				if (ActivityStack.getAppManager().hasActivity(RootActivity.class)) {
-					ActivityStack.getAppManager().finishActivity(RootActivity.class);
+				if (AppManager.getAppManager().hasActivity(RootActivity.class)) {
+					AppManager.getAppManager().finishActivity(RootActivity.class);
 				}
 				Intent intent = new Intent(PersonalSettingActivity.this, RootActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -563,13 +563,13 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	}
 
 	private void showDialog(final String url, String version, List<String> updateInfoList) {
-		if (ActivityStack.getAppManager().currentActivity() instanceof WebViewShareActivity) {
+		if (AppManager.getAppManager().currentActivity() instanceof WebViewShareActivity) {
 			return;
 		}
-		if (ActivityStack.getAppManager().currentActivity() instanceof WebViewActivity) {
+		if (AppManager.getAppManager().currentActivity() instanceof WebViewActivity) {
 			return;
 		}
-		if (ActivityStack.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
+		if (AppManager.getAppManager().currentActivity() instanceof WebViewBrokerActivity) {
 			return;
 		}
 		updateDialog = new CustomDialog(PersonalSettingActivity.this, R.style.custom_dialog_style, R.layout.layout_update_dialog);

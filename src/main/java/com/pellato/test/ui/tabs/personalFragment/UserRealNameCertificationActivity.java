@@ -50,7 +50,7 @@ import unnamed.FlaggedText;
 import unnamed.GlideImageEngine;
 import unnamed.ImageLoader;
 import unnamed.ImagePicker;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.CenterCropTransform;
 import unnamed.PermissionRequestDialog;
 import unnamed.PermissionRequester;
@@ -470,8 +470,8 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
                     // On success, other screens are told first. Then any open status and tip
                     // screens are closed before a fresh status screen starts, so only one remains.
                     EventBus.getDefault().post(new RealNameSuccessEvent());
-                    ActivityStack.getAppManager().finishActivity(PersonCertificationStatusActivity.class);
-                    ActivityStack.getAppManager().finishActivity(UserCertificationTipActivity.class);
+                    AppManager.getAppManager().finishActivity(PersonCertificationStatusActivity.class);
+                    AppManager.getAppManager().finishActivity(UserCertificationTipActivity.class);
                     Intent intent = new Intent(UserRealNameCertificationActivity.this, PersonCertificationStatusActivity.class);
                     // 0 is the status passed to the new status screen, along with an empty case
                     // string.

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.RequestManager;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.Logger3;
 import unnamed.MediaPlayEvent;
@@ -342,7 +342,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
     private void jumpToRootActivity() {
         // RootActivity is started only when none is on the activity stack, so leaving this screen
         // still has the main screen underneath.
-        if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null) {
+        if (AppManager.getAppManager().getActivity(RootActivity.class) == null) {
             Logger3.dTag("aosndoansd", "需要跳转");
             Intent intent = new Intent(this, RootActivity.class);
             startActivity(intent);

@@ -56,7 +56,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.AppUtils;
 import unnamed.AudioFocusRequestFactory;
@@ -112,7 +112,7 @@ public class MeadiaActivity extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meadia);
-        ActivityStack.getAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         translucentStatusBar();
         backButton = (ImageView) findViewById(R.id.iv_back);
         rotateImage = (ImageView) findViewById(R.id.rotateView);

@@ -16,7 +16,7 @@ import com.pellato.test.R;
 import com.pellato.test.webview.TencentServerActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.BaseLoadingSubscriber;
 import unnamed.BuySuccessEvent;
@@ -184,11 +184,11 @@ public class PayCourseResultActivity extends BaseActivity implements View.OnClic
      * not return to them. Then closes itself.
      */
     private void jump2AllOrder() {
-        if (ActivityStack.getAppManager().hasActivity(CourseOrderConfirmActivity.class)){
-            ActivityStack.getAppManager().finishActivity(CourseOrderConfirmActivity.class);
+        if (AppManager.getAppManager().hasActivity(CourseOrderConfirmActivity.class)){
+            AppManager.getAppManager().finishActivity(CourseOrderConfirmActivity.class);
         }
-        if (ActivityStack.getAppManager().hasActivity(CourseOrderPayActivity.class)){
-            ActivityStack.getAppManager().finishActivity(CourseOrderPayActivity.class);
+        if (AppManager.getAppManager().hasActivity(CourseOrderPayActivity.class)){
+            AppManager.getAppManager().finishActivity(CourseOrderPayActivity.class);
         }
         finish();
     }

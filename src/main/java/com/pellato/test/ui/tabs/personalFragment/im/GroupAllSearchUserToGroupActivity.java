@@ -36,7 +36,7 @@ import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
 import unnamed.RequestManager;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.RxSubscriber;
 import unnamed.TopChooseMemberAdapter;
 import unnamed.ProgressDialogHelper;
@@ -345,8 +345,8 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
                         }
                         // The add-member screen is closed as well, so after success the user does
                         // not land back on it.
-                        if (ActivityStack.getAppManager().hasActivity(GroupAddMemberActivity.class)) {
-                            ActivityStack.getAppManager().finishActivity(GroupAddMemberActivity.class);
+                        if (AppManager.getAppManager().hasActivity(GroupAddMemberActivity.class)) {
+                            AppManager.getAppManager().finishActivity(GroupAddMemberActivity.class);
                         }
                         // Finishing here sets no result, unlike back and cancel, which return the
                         // chosen list.

@@ -34,7 +34,7 @@ import me.yokeyword.indexablerv.IndexableLayout;
 import org.json.JSONObject;
 
 import unnamed.IndexAdapter;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import unnamed.MessageBus;
@@ -395,8 +395,8 @@ public class GroupSearchAddMemberActivity extends BaseActivity implements View.O
                         }else{
                             ToastUtils.showToast(GroupSearchAddMemberActivity.this,"添加成功");
                         }
-                        if(ActivityStack.getAppManager().hasActivity(GroupAddMemberActivity.class)){
-                            ActivityStack.getAppManager().finishActivity(GroupAddMemberActivity.class);
+                        if(AppManager.getAppManager().hasActivity(GroupAddMemberActivity.class)){
+                            AppManager.getAppManager().finishActivity(GroupAddMemberActivity.class);
                         }
                         finish();
                     }

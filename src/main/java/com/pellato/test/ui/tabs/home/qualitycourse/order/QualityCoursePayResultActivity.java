@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil;
 
 import java.util.HashMap;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsUtils;
@@ -207,18 +207,18 @@ public class QualityCoursePayResultActivity extends BaseActivity implements View
                     // Without a live id, the submit-order screen and this one close, returning to
                     // whatever was beneath them.
                     if (TextUtils.isEmpty(liveId)) {
-                        ActivityStack.getAppManager().finishActivity(QualityCourseSubmitOrderActivity.class);
+                        AppManager.getAppManager().finishActivity(QualityCourseSubmitOrderActivity.class);
                         finish();
                     } else {
-                        // Any LiveActivity tracked by ActivityStack is closed before a new one
+                        // Any LiveActivity tracked by AppManager is closed before a new one
                         // opens. The id is sent under live_id_intent_key, not the key it was read
                         // from.
-                        ActivityStack.getAppManager().finishActivity(LiveActivity.class);
+                        AppManager.getAppManager().finishActivity(LiveActivity.class);
                         Intent intent = new Intent(activity,LiveActivity.class);
                         intent.putExtra("live_id_intent_key", liveId);
                         startActivity(intent);
 
-                        ActivityStack.getAppManager().finishActivity(QualityCourseSubmitOrderActivity.class);
+                        AppManager.getAppManager().finishActivity(QualityCourseSubmitOrderActivity.class);
                         finish();
                     }
                 }
