@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -95,7 +97,7 @@ public class BlobDownloader {
 
             // The context must be a TencentServerActivity, or this cast fails. After the request,
             // this call returns and the received data is not kept.
-            PermissionRequester.requestPermissions((TencentServerActivity) context, new String[]{
+            ActivityCompat.requestPermissions((TencentServerActivity) context, new String[]{
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_WRITE_STORAGE);
             return;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -132,7 +134,7 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
                 }
             }
         });
-        calendarAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        calendarAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CalendarDataBean.DataBean.ItemsBean item = calendarAdapter.getData().get(position);

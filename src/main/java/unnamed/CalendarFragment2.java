@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.app.ActivityCompat;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -545,7 +547,7 @@ public class CalendarFragment2 extends BaseFragment2 implements View.OnClickList
 
             for (String permission : requiredPermissions) {
                 // 不再显示权限说明时，弹出缺少权限的对话框
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                     showMissingPermissionDialog(requiredPermissions);
                     return;
                 }

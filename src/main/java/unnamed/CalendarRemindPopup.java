@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -210,7 +212,7 @@ public class CalendarRemindPopup extends PopupWindow implements View.OnClickList
         contentList.setLayoutManager(new LinearLayoutManager(context));
         RemindAdapter remindAdapter = new RemindAdapter(remindItems);
         contentList.setAdapter(remindAdapter);
-        remindAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        remindAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
                 AddCalendarRemindBean item = remindAdapter.getData().get(pos);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -35,7 +37,7 @@ public class ChildTitleFragment extends BaseFragment2 {
         if (commonBeans != null && commonBeans.size() > 0) {
             titleRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             adapter = new TitleAdapter(commonBeans);
-            adapter.setOnItemClickListener(new OnItemClickListener3() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                     // The title highlight and the pager are moved together. The pager jumps

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -62,7 +64,7 @@ public class CouponLimitPopup extends PopupWindow {
         QualityCourseAdapter3 adapter = new QualityCourseAdapter3();
         adapter.setNewData(coupons);
         rvContent.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QualityCourseItemBean.DataDTO.ListDTO item =

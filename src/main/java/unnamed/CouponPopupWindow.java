@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -120,7 +122,7 @@ public class CouponPopupWindow extends PopupWindow implements View.OnClickListen
         RecyclerView rvContent = contentView.findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new LinearLayoutManager(context));
         CouponAdapter couponAdapter = new CouponAdapter(coupons);
-        couponAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the selected row clears the choice. Tapping another row only moves the

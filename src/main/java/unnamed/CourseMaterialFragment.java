@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -92,7 +94,7 @@ public class CourseMaterialFragment extends BaseFragment2 implements ReloadListe
         }
         contentList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new QualityCourseAdapter(userCourse);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QualityCourseDataItemBean.DataBean bean = CourseMaterialFragment.this.adapter.getData().get(position);

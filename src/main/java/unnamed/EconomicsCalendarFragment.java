@@ -49,7 +49,7 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
    private SharedPreferences sharedPreferences;
    private PtrClassicFrameLayout ptrLayout;
    private String t;
-   private wrapperAdapter wrapperAdapter;
+   private HeaderWrapperAdapter wrapperAdapter;
 
    // Always requests this.eventTime; every refresh, load-more and TimeEvent comes through here,
    // and each result replaces the whole list.
@@ -140,7 +140,7 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
       // by clearing and filling it, so it must exist before the adapter and never be reassigned.
       this.calendarEvents = new ArrayList<>();
       this.eventAdapter = new EventAdapter(this.calendarEvents, this.activity);
-      this.wrapperAdapter = new wrapperAdapter(this.eventAdapter);
+      this.wrapperAdapter = new HeaderWrapperAdapter(this.eventAdapter);
       // The header is both the header view and a UI handler, so it follows pull and refresh
       // progress.
       CustomPtrHeader ptrClassicDefaultHeader = new CustomPtrHeader(this.activity);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -279,7 +281,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         qualityCourseRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         qualityCourseAdapter = new QualityCourseAdapter3();
         qualityCourseRecycler.setAdapter(qualityCourseAdapter);
-        qualityCourseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        qualityCourseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read from the adapter's current data by position, so it matches
@@ -327,7 +329,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         //集训营
         trainingCampRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         trainingCampAdapter = new TrainingCampCourseAdapter();
-        trainingCampAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        trainingCampAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomeTrainingCampCourseBean.DataBean.ListBean item = trainingCampAdapter.getData().get(position);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -97,7 +99,7 @@ public class FutureGoodsFragment extends BaseFragment2 implements View.OnClickLi
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         ClassListAdapter adapter = new ClassListAdapter(classList);
         recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter2, View view, int position) {
                 Pair<String, String> selected = adapter.getData().get(position);

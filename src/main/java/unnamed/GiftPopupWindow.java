@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -121,7 +123,7 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
         moneyAdapter = new MoneyAdapter(moneyAmountList);
         binding.contentList.setAdapter(moneyAdapter);
 
-        moneyAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        moneyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Choosing the custom entry only switches to the input panel. selectedAmount and

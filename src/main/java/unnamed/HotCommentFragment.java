@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import androidx.core.app.ActivityCompat;
+
 import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
@@ -278,7 +282,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
         editHotTitleButton.setOnClickListener(this);
 
         // 热门标题栏--条目点击事件
-        hotTitleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        hotTitleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position >= 0 && position < hotTitleAdapter.getData().size()) {
@@ -310,7 +314,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
 
 
 
-        recommendFocusAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        recommendFocusAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<PublicPeopleContentBean.DataBean.ListBean> data = recommendFocusAdapter.getData();
@@ -1381,7 +1385,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
             // arrives later through the permission callback with request code 1. Any exception
             // during the check falls through to true.
             if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, PERMISSION_REQUEST_CODE);
                 return false;
             }
         } catch (Exception e) {

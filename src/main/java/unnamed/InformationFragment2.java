@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -375,7 +377,7 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
             titleAdapter = new TitleAdapter(finalList);
             titleRecyclerView.setAdapter(titleAdapter);
 
-            titleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+            titleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Logger3.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);

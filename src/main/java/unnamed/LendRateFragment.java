@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -181,7 +183,7 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
                     DataTypeFilterAdapter dataTypeFilterAdapter = new DataTypeFilterAdapter(dataTypeListBeans);
                     filterRecyclerView.setAdapter(dataTypeFilterAdapter);
 
-                    dataTypeFilterAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                    dataTypeFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             DataLendRateBean.DataBean.CurrencyListBean.DataTypeListBean dataTypeListBean =

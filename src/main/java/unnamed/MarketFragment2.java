@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,7 +116,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
             titleRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             titleAdapter = new TitleTabAdapter(Arrays.asList(titles));
             titleRecycler.setAdapter(titleAdapter);
-            titleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+            titleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Logger2.dTag("asodaosasdasasnduasnd","onItemClick:" + position );

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -67,7 +69,7 @@ public class MyCourseListFragment extends BaseFragment2 implements ReloadListene
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         courseAdapter = new MyCourseAdapter();
         recyclerView.setAdapter(courseAdapter);
-        courseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        courseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the course player. The user course flag is always true when the player is

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -59,7 +61,7 @@ public class MyCourseListFragment2 extends BaseFragment2 implements ReloadListen
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new QualityCourseAdapter3();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the field adapter, because the parameter named adapter shadows it.

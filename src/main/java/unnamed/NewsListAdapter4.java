@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.annotation.NonNull;
@@ -516,7 +518,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 });
-                publicChildAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                publicChildAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int cellPosition) {
                         if (itemListener != null) {
@@ -570,7 +572,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ImageLoader.showImage(context, coverView, item.getDisplayImage(), false, 5);
             }
         };
-        pagerAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        pagerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (itemListener != null) {

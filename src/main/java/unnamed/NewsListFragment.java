@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -140,7 +142,7 @@ public class NewsListFragment extends BaseFragment2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         newsAdapter = new NewsAdapter2();
         recyclerView.setAdapter(newsAdapter);
-        newsAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        newsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), InformationTabItemNewsInnerActivity.class);

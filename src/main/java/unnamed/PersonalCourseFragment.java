@@ -252,7 +252,7 @@ public class PersonalCourseFragment extends BaseFragment2 implements ReloadListe
         //添加事件
         wrapperAdapter.setOnItemClickListener(new HeaderWrapperAdapter.OnItemClickListener2() {
             @Override
-            public void onItemClick(HeaderWrapperAdapter adapter, RecyclerView.o00000 holder, int position) {
+            public void onItemClick(HeaderWrapperAdapter adapter, RecyclerView.ViewHolder holder, int position) {
 
                 // Opens detail for paid or cancelled orders. A created order opens payment only if
                 // it has a course id. Other statuses, and orders missing a status or sn, are

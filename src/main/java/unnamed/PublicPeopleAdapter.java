@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -89,7 +91,7 @@ public class PublicPeopleAdapter extends BaseQuickAdapter<PublicPeopleContentBea
 
             // Tapping an icon opens PhotoActivity showing the big icons of every entry in this
             // row.
-            setOnItemClickListener(new OnItemClickListener3() {
+            setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, final View view, int position) {
                     BatchUserIdentityTypeBean item = getItem(position);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
@@ -178,7 +180,7 @@ public class PublicPeopleFragment extends BaseFragment2 implements ReloadListene
     }
 
     private void initEvent() {
-        titleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against positions that no longer exist after the title data was replaced.
@@ -196,7 +198,7 @@ public class PublicPeopleFragment extends BaseFragment2 implements ReloadListene
             }
         });
 
-        contentAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        contentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final BaseQuickAdapter adapter, View view, int position) {
                 List<PublicPeopleContentBean.DataBean.ListBean> objList = contentAdapter.getData();

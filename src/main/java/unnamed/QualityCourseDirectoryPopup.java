@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -99,7 +101,7 @@ public class QualityCourseDirectoryPopup extends PopupWindow implements View.OnC
         binding.contentList.setLayoutManager(new LinearLayoutManager(activity));
         QualityCourseAdapter qualityAdapter = new QualityCourseAdapter(isMaterial);
         qualityAdapter.setNewData(data);
-        qualityAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        qualityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data, which is the list passed in.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -181,7 +183,7 @@ public class QuotationFragment extends BaseFragment2 implements View.OnClickList
         titles.add(new QuotationTitleBean("007005", getString(R.string.stock_index_futures)));
         titleAdapter = new QuotationTitleAdapter(titles);
         titleRecyclerView.setAdapter(titleAdapter);
-        titleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on the selected tab does nothing. Otherwise the pager moves, and

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +66,7 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
         titles.add(new QuotationTitleBean("003004", getString(R.string.agricultural_products)));
         titleAdapter = new QuotationTitleAdapter(titles);
         titleRecycler.setAdapter(titleAdapter);
-        titleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the tab that is already selected does nothing, and no analytics event is

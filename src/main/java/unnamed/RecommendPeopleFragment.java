@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -246,7 +248,7 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
     }
 
     private void initEvent() {
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 List<PublicPeopleContentBean.DataBean.ListBean> data = adapter.getData();

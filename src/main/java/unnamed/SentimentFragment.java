@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +67,7 @@ public class SentimentFragment extends BaseFragment2 {
         NewsTitleAdapter newsTitleAdapter = new NewsTitleAdapter(tabs);
         // Swiping is disabled below, so this click is the only way to change page. It also moves
         // the title highlight, which the page callback never updates.
-        newsTitleAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        newsTitleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Logger3.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);

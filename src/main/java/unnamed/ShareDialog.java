@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -536,7 +538,7 @@ public abstract class ShareDialog extends PopupWindow {
                 @Override
                 public void onClickSure() {
                     // Request code 0 is the same value as PERMISSION_REQUEST_CODE.
-                    PermissionRequester.requestPermissions(ShareDialog.this.activity, strArr, 0);
+                    ActivityCompat.requestPermissions(ShareDialog.this.activity, strArr, 0);
                     ShareDialog.this.permissionDialog.dismiss();
                 }
             });

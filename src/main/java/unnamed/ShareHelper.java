@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -95,7 +97,7 @@ public class ShareHelper {
                 public void onClickSure() {
                     // The system request goes out only after the user agrees in the explanatory
                     // dialog.
-                    PermissionRequester.requestPermissions(activity, permissions, REQUEST_PERMISSION_CODE);
+                    ActivityCompat.requestPermissions(activity, permissions, REQUEST_PERMISSION_CODE);
                     permissionDialog.dismiss();
                 }
             });

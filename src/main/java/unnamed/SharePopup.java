@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -786,7 +788,7 @@ public class SharePopup extends PopupWindow {
                 public void onClickSure() {
                     // Request code 0 is used for every request, so the host's result callback
                     // cannot tell these requests apart by code.
-                    PermissionRequester.requestPermissions(activity,
+                    ActivityCompat.requestPermissions(activity,
                             permissions,
                             0);
                     requestPermissionDialog.dismiss();

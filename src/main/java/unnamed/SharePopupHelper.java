@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import androidx.core.content.ContextCompat;
 
 import android.Manifest;
@@ -110,7 +112,7 @@ public class SharePopupHelper {
 
                 @Override
                 public void onClickSure() {
-                    PermissionRequester.requestPermissions(activity, permissions, requestCode);
+                    ActivityCompat.requestPermissions(activity, permissions, requestCode);
                     permissionDialog.dismiss();
                 }
             });

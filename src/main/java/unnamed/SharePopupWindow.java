@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import androidx.core.content.ContextCompat;
 import rx.Subscriber;
 import androidx.annotation.NonNull;
@@ -524,7 +526,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 				@Override
 				public void onClickSure() {
 					// UNSET_FLAG (0) is passed as the request code.
-					PermissionRequester.requestPermissions(hostActivity, permissions, UNSET_FLAG);
+					ActivityCompat.requestPermissions(hostActivity, permissions, UNSET_FLAG);
 					requestPermissionDialog.dismiss();
 				}
 			});

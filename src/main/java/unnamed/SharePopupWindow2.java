@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -110,7 +112,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
     private PermissionRequestDialog permissionRequestDialog;
     private UMShareListener shareListener;
     /**
-     * Request code passed to PermissionRequester.
+     * Request code passed to ActivityCompat.
      */
     private static final int defaultFlagValue = 0;
 
@@ -617,7 +619,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
 
                 @Override
                 public void onClickSure() {
-                    PermissionRequester.requestPermissions(activity, permissions, defaultFlagValue);
+                    ActivityCompat.requestPermissions(activity, permissions, defaultFlagValue);
                     permissionRequestDialog.dismiss();
                 }
             });

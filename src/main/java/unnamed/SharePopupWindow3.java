@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
 import androidx.core.content.ContextCompat;
 import rx.Subscriber;
 import androidx.annotation.NonNull;
@@ -753,7 +755,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
 
                 @Override
                 public void onClickSure() {
-                    PermissionRequester.requestPermissions(activity, permissions, 0);
+                    ActivityCompat.requestPermissions(activity, permissions, 0);
                     requestDialog.dismiss();
                 }
             });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -71,7 +73,7 @@ public class TimeAwayPopup extends PopupWindow {
     QualityCourseAdapter2 adapter = new QualityCourseAdapter2();
     adapter.setNewData(bean.getData().getPresentInfoVoList());
     rvContent.setAdapter(adapter);
-    adapter.setOnItemClickListener(new OnItemClickListener3() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         QualityCourseTimeAwayBean.DataBean.PresentInfoVoListBean item = (QualityCourseTimeAwayBean.DataBean.PresentInfoVoListBean)adapter.getData().get(position);

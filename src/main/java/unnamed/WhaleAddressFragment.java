@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -283,7 +285,7 @@ public class WhaleAddressFragment extends BaseFragment2 implements ReloadListene
         tabList.add(new Pair<>(getResources().getString(R.string.greater_than_1k), "0"));
         tabList.add(new Pair<>(getResources().getString(R.string.greater_than_100k), "1"));
         NewsTitleAdapter3 newsAdapter = new NewsTitleAdapter3(tabList);
-        newsAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        newsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Logger3.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);

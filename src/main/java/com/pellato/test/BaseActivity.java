@@ -91,7 +91,7 @@ import unnamed.LogHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.ImageLoader;
 import unnamed.StatusBarTintManager;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.ServiceFlagHolder;
 import rx.Observer;
 import unnamed.PermissionChecker;
@@ -703,7 +703,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             for (String deniedPermission : pendingPermissions) {
                 // One permission the system will no longer prompt for is enough to send the whole
                 // pending group to the settings dialog. The break shows that dialog only once.
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(this, deniedPermission)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, deniedPermission)) {
                     // 用户选择了不再询问
                     String[] permissionGrp = pendingPermissions;
                     showMissingPermissionDialog(permissionGrp);
@@ -816,7 +816,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onClickSure() {
-                    PermissionRequester.requestPermissions(BaseActivity.this, permissions, PERMISSION_REQUEST_CODE);
+                    ActivityCompat.requestPermissions(BaseActivity.this, permissions, PERMISSION_REQUEST_CODE);
                     permissionFragment.dismiss();
                 }
             });

@@ -139,7 +139,7 @@ import unnamed.NotificationUtils;
 import unnamed.OfflineMessageDispatcher;
 import unnamed.OfflinePushConfigs;
 import unnamed.OfflinePushHandler;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PrefsUtils;
 import unnamed.PushReceiver;
 import unnamed.RefreshEvent;
@@ -2087,7 +2087,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
             // 检查通知权限
             if (ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS_PERMISSION) == PackageManager.PERMISSION_DENIED) {
                 // 请求权限
-                PermissionRequester.requestPermissions(this, new String[]{POST_NOTIFICATIONS_PERMISSION}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{POST_NOTIFICATIONS_PERMISSION}, 100);
             }
         }
     }

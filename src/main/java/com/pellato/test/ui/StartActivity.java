@@ -63,7 +63,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -609,7 +609,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     if (null != deniedPermissions && deniedPermissions.length > 0) {
                         // Request code 0 is what onRequestPermissionsResult matches. It continues
                         // regardless of which permissions were granted.
-                        PermissionRequester.requestPermissions(StartActivity.this, deniedPermissions, 0);
+                        ActivityCompat.requestPermissions(StartActivity.this, deniedPermissions, 0);
                     }
                     permissionDialog.dismiss();
                 }

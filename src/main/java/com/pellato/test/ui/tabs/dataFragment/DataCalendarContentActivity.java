@@ -18,7 +18,7 @@ import unnamed.GetPermissionDialog2;
 import unnamed.RelatedNewsFragment;
 import unnamed.CalendarDataFragment;
 import unnamed.CalendarFragment;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 public class DataCalendarContentActivity extends BaseActivity implements View.OnClickListener {
     /**
@@ -91,7 +91,7 @@ public class DataCalendarContentActivity extends BaseActivity implements View.On
             // The rationale counts as needed only if every permission still has one. If any
             // permission returns false, the settings dialog is shown.
             for (String permission : this.permissions) {
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(this, permission)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     isNeedShowRationale = false;
                     break;
                 }

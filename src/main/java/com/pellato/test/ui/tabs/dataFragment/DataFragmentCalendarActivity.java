@@ -56,7 +56,7 @@ import unnamed.EconomicsCalendarFragment;
 import unnamed.GetPermissionDialog2;
 import unnamed.LanguageUtil;
 import unnamed.LogHelper;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PrefsUtils;
 import unnamed.StringUtils4;
 import unnamed.TimeEvent;
@@ -730,7 +730,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
             String[] permissionList = this.requiredPermissions;
             if (permissionList != null && permissionList.length != 0) {
                 for (String permission : permissionList) {
-                    if (!PermissionRequester.shouldShowRequestPermissionRationale(this, permission)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         showMissingPermissionDialog(this.requiredPermissions);
                         return;
                     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.DensityUtil;
 import androidx.annotation.NonNull;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom sheet that lists Pair entries by their first value. The title row shows only when a
@@ -107,7 +107,7 @@ public class CommonListPopupWindow extends BottomPopupView {
         rvContent.setLayoutManager(new LinearLayoutManager(context));
         CommonListAdapter adapter = new CommonListAdapter(lists, selectedPosition);
         rvContent.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Pair<String, String> item = (Pair<String, String>) adapter.getItem(position);

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ImageLoader;
 import unnamed.CombinedInterface;
 import unnamed.DatePickerPopup2;
@@ -545,7 +545,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
                     // date, matching the probabilities loaded below.
                     TimeAdapter timeAdapter = new TimeAdapter(data);
                     timeRecycler.setAdapter(timeAdapter);
-                    timeAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                    timeAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Highlights the tapped date, then loads that meeting's probabilities.

@@ -33,7 +33,7 @@ import unnamed.BaseFragment2;
 import unnamed.LendRateFragment;
 import unnamed.Logger3;
 import androidx.annotation.NonNull;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PopupBuilder;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -81,7 +81,7 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
                         filterRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                         CurrencyFilterAdapter filterAdapter = new CurrencyFilterAdapter(currencyListBeans);
                         filterRecycler.setAdapter(filterAdapter);
-                        filterAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                        filterAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 ((CurrencyFilterAdapter)adapter).setCurrentPosition(position);

@@ -47,7 +47,7 @@ import unnamed.LiveRoomFragment;
 import unnamed.LogHelper;
 import unnamed.MessageHolder3;
 import androidx.annotation.NonNull;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.SharePopup;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabSelectListener;
@@ -407,7 +407,7 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
             for (String permission : this.permissions) {
                 // The dialog opens once, for the whole list, at the first permission whose
                 // rationale would no longer be shown.
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(this, permission)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     showMissingPermissionDialog(this.permissions);
                     return;
                 }

@@ -79,10 +79,10 @@ import unnamed.MessageHolder5;
 import unnamed.MyCourseLearningAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.PopupBuilder;
 import unnamed.PrefsUtils;
@@ -436,7 +436,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                             // dialog just closes.
                             String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(cameraPermissions);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                PermissionRequester.requestPermissions(getActivity(), deniedPermissions, 0);
+                                ActivityCompat.requestPermissions(getActivity(), deniedPermissions, 0);
                             }
                             permissionDialog7.dismiss();
                         }
@@ -963,7 +963,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
             rvContent.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             courseAdapter = new MyCourseLearningAdapter();
             rvContent.setAdapter(courseAdapter);
-            courseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+            courseAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The tapped item is passed on to the video screen under the intent keys it
@@ -1072,7 +1072,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
 
         } else {
             for (String perm : cameraPermissions) {
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(getActivity(), perm)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), perm)) {
                     showMissingPermissionDialog(cameraPermissions);
                     return;
                 }

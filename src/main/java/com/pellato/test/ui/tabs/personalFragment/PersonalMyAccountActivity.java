@@ -70,7 +70,7 @@ import unnamed.MarketRefreshEvent;
 import unnamed.MessageHolder5;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
@@ -429,7 +429,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                         public void onClickSure() {
                             String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(requiredPermissions);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                PermissionRequester.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
+                                ActivityCompat.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
                             }
                             permissionFragment2.dismiss();
                         }
@@ -933,7 +933,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                         public void onClickSure() {
                             String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(requiredPermissions);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                PermissionRequester.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
+                                ActivityCompat.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
                             }
                             permissionFragment2.dismiss();
                         }
@@ -1163,7 +1163,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
         // missing-permission dialog once and stops.
         if (requestCode != ZERO_CODE || grantResults.length <= 0 || !hasAllPermissionsGranted(grantResults)) {
             for (String permission : requiredPermissions) {
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(this, permission)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     showMissingPermissionDialog(requiredPermissions);
                     return;
                 }

@@ -53,7 +53,7 @@ import unnamed.ImagePicker;
 import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.CenterCropTransform;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionChecker;
 import unnamed.PermissionUtils;
 import unnamed.ProgressDialogHelper;
@@ -249,7 +249,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
                     // Only permissions that are still denied are requested. If none are denied,
                     // the dialog just closes.
                     if (deniedPermissions != null && deniedPermissions.length > 0) {
-                        PermissionRequester.requestPermissions(UserRealNameCertificationActivity.this, deniedPermissions, DEFAULT_REQUEST_CODE);
+                        ActivityCompat.requestPermissions(UserRealNameCertificationActivity.this, deniedPermissions, DEFAULT_REQUEST_CODE);
                     }
                     permissionDialog9.dismiss();
                 }

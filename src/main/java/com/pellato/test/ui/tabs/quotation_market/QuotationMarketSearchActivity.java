@@ -41,7 +41,7 @@ import unnamed.MarketRefreshEvent;
 import unnamed.MarketSearchAdapter2;
 import unnamed.NetworkUtil;
 import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
 import unnamed.RequestManager;
@@ -110,7 +110,7 @@ public class QuotationMarketSearchActivity extends BaseActivity implements View.
 
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MarketSingleConfigItemBean.DataBean.ResultBean bean = (MarketSingleConfigItemBean.DataBean.ResultBean) QuotationMarketSearchActivity.this.adapter.getData().get(position);

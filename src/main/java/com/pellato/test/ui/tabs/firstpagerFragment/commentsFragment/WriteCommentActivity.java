@@ -57,7 +57,7 @@ import unnamed.FlaggedText;
 import unnamed.LogHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.StatusBarTintManager;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionChecker;
 import unnamed.CommentStore;
 import unnamed.SentCommentImageAdapter;
@@ -705,11 +705,11 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
             return;
         }
         // Otherwise the missing-permission dialog is shown once, at the first permission for which
-        // PermissionRequester reports no rationale. The loop stops there.
+        // ActivityCompat reports no rationale. The loop stops there.
         String[] permissions2 = PERMISSIONS;
         if(permissions2 != null && permissions2.length > 0){
             for (String permission : permissions2) {
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(this, permission)){
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)){
                     showMissingPermissionDialog();
                     return;
                 }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.CombinedInterface;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.QualityCourseAdapter3;
 import unnamed.ReloadListener;
 import unnamed.RequestManager;
@@ -187,7 +187,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
             historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             historyAdapter = new SearchHistoryAdapter(list);
             historyRecyclerView.setAdapter(historyAdapter);
-            historyAdapter.setOnItemClickListener(new OnItemClickListener3() {
+            historyAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     searchKeyword = (String) historyAdapter.getData().get(position);
@@ -209,7 +209,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
         contentRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         courseAdapter = new QualityCourseAdapter3();
         contentRecyclerView.setAdapter(courseAdapter);
-        courseAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        courseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QualityCourseItemBean.DataDTO.ListDTO listDTO = (QualityCourseItemBean.DataDTO.ListDTO) courseAdapter.getData().get(position);

@@ -18,7 +18,7 @@ import com.pellato.test.R;
 
 import java.util.ArrayList;
 
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.WorkQuestionCardAdapter;
 
 public class WorkQuestionCardActivity extends BaseActivity implements View.OnClickListener {
@@ -75,7 +75,7 @@ public class WorkQuestionCardActivity extends BaseActivity implements View.OnCli
         cardRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         BaseQuickAdapter<WorkQuestionListBean.DataBean, BaseViewHolder> cardAdapter = new WorkQuestionCardAdapter(questionResultList);
         cardRecyclerView.setAdapter(cardAdapter);
-        cardAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        cardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent resultIntent = new Intent();

@@ -60,7 +60,7 @@ import unnamed.Logger3;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.RequestManager;
 import androidx.core.content.ContextCompat;
@@ -322,7 +322,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
             for (String permission : REQUIRED_PERMISSIONS) {
                 // A false rationale for any required permission leads to the settings dialog. The
                 // break keeps it to one dialog.
-                boolean shouldShowRequestPermissionRationale = PermissionRequester.shouldShowRequestPermissionRationale(this, permission);
+                boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                 if (!shouldShowRequestPermissionRationale) {
                     //用户拒绝过这个权限了
                     //引导用户至设置页手动授权。
@@ -532,7 +532,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                         PermissionChecker checker = new PermissionChecker();
                         String[] deniedPermissions = checker.getDeniedPermissions(strings1);
                         if (deniedPermissions != null && deniedPermissions.length > 0) {
-                            PermissionRequester.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
+                            ActivityCompat.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
                         }
                         permissionDialog5.dismiss();
                     }
@@ -664,7 +664,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                             PermissionChecker checker = new PermissionChecker();
                             String[] deniedPermissions = checker.getDeniedPermissions(REQUIRED_PERMISSIONS);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                PermissionRequester.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
+                                ActivityCompat.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
                             }
                             permissionDialog5.dismiss();
                         }

@@ -33,7 +33,7 @@ import java.util.Map;
 import unnamed.MemberRemarkStore;
 import unnamed.RefreshLayout;
 import unnamed.Logger3;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.CombinedInterface;
 import unnamed.PinyinUtils;
 import unnamed.GroupMemberAdapter4;
@@ -257,7 +257,7 @@ public class GroupMemberListActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             memberAdapter = new GroupMemberAdapter4();
             recyclerView.setAdapter(memberAdapter);
-            memberAdapter.setOnItemClickListener(new OnItemClickListener3() {
+            memberAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Tapping an admin or owner always opens a chat. Tapping an ordinary member

@@ -61,7 +61,7 @@ import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionContracts;
 import unnamed.PermissionDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.ResultCallback;
 import unnamed.ResultLauncher;
 import rx.Subscriber;
@@ -131,7 +131,7 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
                         // shown instead of a system request.
                         boolean canRequest = true;
                         for (String permission: PERMISSIONS) {
-                            if (!PermissionRequester.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                                 showMissingPermissionDialog();
                                 canRequest = false;
                                 break;
@@ -659,7 +659,7 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
                                 .forResult(1);
                     } else {
                         for (String permission1: PERMISSIONS) {
-                            if (!PermissionRequester.shouldShowRequestPermissionRationale(getActivity(), permission1)) {
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission1)) {
                                 showMissingPermissionDialog();
                                 break;
                             }

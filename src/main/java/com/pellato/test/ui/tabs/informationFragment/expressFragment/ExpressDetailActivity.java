@@ -66,7 +66,7 @@ import unnamed.MediaPlayEvent;
 import unnamed.OnItemChildClickListener;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LogHelper;
 import unnamed.ExpressDetailBinding;
 import unnamed.HomeFragment;
@@ -307,7 +307,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        expressListAdapter2.setOnItemClickListener(new OnItemClickListener3() {
+        expressListAdapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ExpressListBean.DataBean.ItemsBean data = (ExpressListBean.DataBean.ItemsBean) expressListAdapter2.getItem(position);

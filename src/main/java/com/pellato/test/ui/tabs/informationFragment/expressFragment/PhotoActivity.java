@@ -36,7 +36,7 @@ import androidx.annotation.NonNull;
 import unnamed.NetworkUtil;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PhotoAdapter;
 import unnamed.PhotoToast;
 import unnamed.ProgressDialogHelper;
@@ -214,7 +214,7 @@ public class PhotoActivity extends AppCompatActivity implements View.OnClickList
                 for (String requiredPermission : requiredPermissions) {
                     // Stops at the first permission whose rationale is not to be shown, and shows
                     // the missing-permission dialog once.
-                    if (!PermissionRequester.shouldShowRequestPermissionRationale(PhotoActivity.this, requiredPermission)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(PhotoActivity.this, requiredPermission)) {
                         showMissingPermissionDialog();
                         return;
                     }
@@ -254,7 +254,7 @@ public class PhotoActivity extends AppCompatActivity implements View.OnClickList
 
                 @Override
                 public void onClickSure() {
-                    PermissionRequester.requestPermissions(PhotoActivity.this, permissions, PERMISSION_REQUEST_CODE);
+                    ActivityCompat.requestPermissions(PhotoActivity.this, permissions, PERMISSION_REQUEST_CODE);
                     permissionDialog.dismiss();
                 }
             });

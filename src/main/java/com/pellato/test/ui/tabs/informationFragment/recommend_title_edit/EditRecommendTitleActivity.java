@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.Logger3;
 import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.HotTitleAdapter2;
 import unnamed.PrefsUtils;
 import unnamed.SpacingItemDecoration;
@@ -315,7 +315,7 @@ public class EditRecommendTitleActivity extends BaseActivity implements View.OnC
             }
         });
 
-        hiddenAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        hiddenAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Restoring a hidden title only works in edit mode. The hidden codes are saved

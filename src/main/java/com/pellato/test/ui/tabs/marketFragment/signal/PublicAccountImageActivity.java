@@ -32,7 +32,7 @@ import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.PublicAccountImageBinding;
 import unnamed.TargetTransition;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.BitmapTarget;
 import unnamed.PermissionChecker;
 import unnamed.PhotoToast;
@@ -251,7 +251,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                     // 当用户选择不再提醒后,
                     // grantResults=-1,然后shouldShowRequestPermissionRationale返回false
                     boolean showRational =
-                            PermissionRequester.shouldShowRequestPermissionRationale(this, permission);
+                            ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                     if (!showRational) {
                         showMissingPermissionDialog();
                         return;
@@ -290,7 +290,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
 
                 @Override
                 public void onClickSure() {
-                    PermissionRequester.requestPermissions(PublicAccountImageActivity.this, permission,
+                    ActivityCompat.requestPermissions(PublicAccountImageActivity.this, permission,
                             REQUEST_PERMISSIONS_CODE
                     );
                     permissionDialog6.dismiss();

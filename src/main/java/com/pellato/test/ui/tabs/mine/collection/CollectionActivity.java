@@ -25,7 +25,7 @@ import unnamed.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.CombinedInterface;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.QualityCourseAdapter3;
 
 /**
@@ -136,7 +136,7 @@ public class CollectionActivity extends BaseActivity implements ReloadListener {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new QualityCourseAdapter3();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QualityCourseItemBean.DataDTO.ListDTO data = (QualityCourseItemBean.DataDTO.ListDTO) CollectionActivity.this.adapter.getData().get(position);

@@ -31,7 +31,7 @@ import unnamed.CouponLimitPopup;
 import unnamed.CouponSuccessDialog;
 import unnamed.CombinedInterface;
 import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ReloadListener;
 import unnamed.RefreshLayout;
 import unnamed.RequestManager;
@@ -133,7 +133,7 @@ public class CouponCenterActivity extends BaseActivity implements ReloadListener
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         couponAdapter = new CouponCenterAdapter();
         recyclerView.setAdapter(couponAdapter);
-        couponAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CouponCenterListBean.DataBean.ListBean listBean = (CouponCenterListBean.DataBean.ListBean) couponAdapter.getData().get(position);

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ReloadListener;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.CustomDialog;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ImGroupListAdapter;
 import unnamed.ToastUtils;
 import unnamed.ConversationRefreshEvent;
@@ -123,7 +123,7 @@ public class ShareSelectGroupActivity extends BaseActivity implements View.OnCli
                 ImGroupListAdapter groupAdapter = new ImGroupListAdapter(showGroupInfos);
                 groupList.setAdapter(groupAdapter);
 
-                groupAdapter.setOnItemClickListener(new OnItemClickListener3() {
+                groupAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view1, int position) {
                         List data = groupAdapter.getData();

@@ -49,7 +49,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.RequestPermissionDialog;
 import unnamed.BitmapTarget;
 import unnamed.BroadcastManager;
 import androidx.annotation.NonNull;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.Transition;
 
 /**
@@ -300,7 +300,7 @@ public class PhotoViewFragment extends Fragment {
 
                 @Override
                 public void onClickSure() {
-                    PermissionRequester.requestPermissions(getActivity(), permissions, PERMISSION_REQUEST_CODE);
+                    ActivityCompat.requestPermissions(getActivity(), permissions, PERMISSION_REQUEST_CODE);
                     requestPermissionDialog.dismiss();
                 }
             });

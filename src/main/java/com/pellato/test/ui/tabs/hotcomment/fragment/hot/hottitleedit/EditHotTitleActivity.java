@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.HotTitleAdapter2;
 import unnamed.HotTitleAdapter3;
 import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PrefsUtils;
 import unnamed.SpacingItemDecoration;
 
@@ -257,7 +257,7 @@ public class EditHotTitleActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        unshowAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        unshowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Restoring a hidden title works only in edit mode.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event without data: its arrival is the signal.
+ */
+public class SocketRefreshEvent {
+}
