@@ -135,7 +135,7 @@ import unnamed.MarketRefreshEvent;
 import unnamed.NeedOpenAccountDialog;
 import unnamed.NoteStore;
 import unnamed.NumberUtils;
-import unnamed.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnScrollChangedListener;
 import unnamed.QrCodeUtil;
 import unnamed.ReasonAdapter;
@@ -895,7 +895,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         accountTypeList.setLayoutManager(new LinearLayoutManager(ForeignExchangeRichHomePageActivity.this,
                                 LinearLayoutManager.HORIZONTAL, false));
                         AccountTypeAdapter accountTypeAdapter = new AccountTypeAdapter(bean.getData());
-                        accountTypeAdapter.setOnItemClickListener(new OnItemClickListener2() {
+                        accountTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 accountTypeAdapter.setmCurrentPosition(position);
@@ -972,7 +972,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                     }
                                 }
                             };
-                            faqAdapter.setOnItemClickListener(new OnItemClickListener2() {
+                            faqAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     View answerView = view.findViewById(R.id.tv_answer);
@@ -1069,7 +1069,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                     }
                                 };
                                 childList.setAdapter(childAdapter);
-                                childAdapter.setOnItemClickListener(new OnItemClickListener2() {
+                                childAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                         HomePagerProductServiceBean.DataBean item = childAdapter.getItem(position);
@@ -1120,7 +1120,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         titles.add(new Pair("\u6587\u7ae0", "1"));
         titles.add(new Pair(getString(R.string.video_text), "3"));
         DiscussionTitleAdapter titleAdapter = new DiscussionTitleAdapter(titles, popularVersion);
-        titleAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LogUtils.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);
@@ -1343,7 +1343,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             commentTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             CommentTitleAdapter titleAdapter = new CommentTitleAdapter(titles, popularVersion);
             commentTitleList.setAdapter(titleAdapter);
-            titleAdapter.setOnItemClickListener(new OnItemClickListener2() {
+            titleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     HomePagerCommentTitleBean item = (HomePagerCommentTitleBean) titleAdapter.getItem(position);
