@@ -28,6 +28,8 @@ public class BaseFragment2 extends Fragment {
     //错误提示文字
     public TextView errorText;
 
+    private GetPermissionDialog2 permissionDialog;
+
     public interface VerificationResultListener {
         void onVerificationResult(int errorCode, String ticket, String randstr);
     }
@@ -122,5 +124,13 @@ public class BaseFragment2 extends Fragment {
         if (errorLayout != null) {
             errorLayout.setVisibility(View.GONE);
         }
+    }
+
+    /** Explains the denied permissions and offers to open the settings. */
+    public void showMissingPermissionDialog(String... permissions) {
+        if (permissionDialog == null) {
+            permissionDialog = new GetPermissionDialog2();
+        }
+        permissionDialog.showGetPermission(getChildFragmentManager(), "", permissions);
     }
 }

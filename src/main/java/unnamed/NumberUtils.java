@@ -513,4 +513,21 @@ public class NumberUtils {
         }
         return result;
     }
+    /** The number moved right by the given decimal places: ("1", 2) gives "0.01". */
+    public static String num2Decimal(String number, int decimalDigits) {
+        try {
+            return new BigDecimal(number).movePointLeft(decimalDigits).toPlainString();
+        } catch (Exception ex) {
+            return number;
+        }
+    }
+
+    /** Drops trailing zeros after the point: "1.2300" gives "1.23", "5.0" gives "5". */
+    public static String trimZero(String number) {
+        try {
+            return new BigDecimal(number).stripTrailingZeros().toPlainString();
+        } catch (Exception ex) {
+            return number;
+        }
+    }
 }

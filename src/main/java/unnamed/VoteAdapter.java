@@ -66,11 +66,11 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHolder
         // 动画播放标记  只有首次点击才会播放动画效果
         if (voteContentBean.isAnimed()) {
             holder.progressBar.setSecondaryProgress(100);
-            holder.rateView.setText(DecimalUtils.keeproundoff(progPer + "", 1) + "%");
+            holder.rateView.setText(NumberUtils.keeproundoff(progPer + "", 1) + "%");
             holder.progressBar.setProgress((int) progPer);
         }else {
             holder.progressBar.setSecondaryProgress(100);
-            holder.rateView.setText(DecimalUtils.keeproundoff(progPer + "", 1) + "%");
+            holder.rateView.setText(NumberUtils.keeproundoff(progPer + "", 1) + "%");
             ValueAnimator valueAnimator = new ValueAnimator();
             valueAnimator.setFloatValues(0, progPer);
             // Duration scales with the value: 45% animates over 450 ms, and 0% ends at once.

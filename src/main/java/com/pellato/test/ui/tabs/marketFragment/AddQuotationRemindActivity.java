@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DecimalUtils;
+import unnamed.NumberUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import androidx.annotation.Nullable;
@@ -180,9 +180,9 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 		titleText.setText(isEditMode?"修改提醒":"添加提醒");
 
 		if (TextUtils.isEmpty(customStepValue)) {
-			floatEdit.setText(DecimalUtils.multiply(DecimalUtils.num2Decimal("1", decimalDigits), defaultStepValue));
+			floatEdit.setText(NumberUtils.multiply(NumberUtils.num2Decimal("1", decimalDigits), defaultStepValue));
 		} else {
-			floatEdit.setText(DecimalUtils.multiply(customStepValue, defaultStepValue));
+			floatEdit.setText(NumberUtils.multiply(customStepValue, defaultStepValue));
 		}
 
 		// setMessage runs before setPoint below, so decimalDigits from the saved reminder sets the
@@ -215,12 +215,12 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 					decimalDigits = 2;
 				}
 
-				floatEdit.setText(DecimalUtils.multiply(DecimalUtils.num2Decimal("1", decimalDigits), defaultStepValue));
+				floatEdit.setText(NumberUtils.multiply(NumberUtils.num2Decimal("1", decimalDigits), defaultStepValue));
 				triggerPriceEdit.setText(marketConfigItem.getTradePrice());
 				// With base 100 and float 5 the tip reads ">=105 or <=95", the two prices that
 				// trigger the reminder.
-				benchmarkPriceText.setText("基准价格：" + triggerPriceEdit.getText().toString() + "，价格>=" + DecimalUtils.add(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "或" + "<=" +
-						DecimalUtils.subtract(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "触发提醒");
+				benchmarkPriceText.setText("基准价格：" + triggerPriceEdit.getText().toString() + "，价格>=" + NumberUtils.add(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "或" + "<=" +
+						NumberUtils.subtract(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "触发提醒");
 			}
 			changeTopText();
 		}
@@ -386,8 +386,8 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 					break;
 				case 5:
 					benchmarkPriceText.setVisibility(View.VISIBLE);
-					benchmarkPriceText.setText("基准价格：" + item.getWarnValue() + "，价格>=" + DecimalUtils.add(item.getWarnValue(), item.getFloatNum()) + "或" + "<=" +
-							DecimalUtils.subtract(item.getWarnValue(), item.getFloatNum()) + "触发提醒");
+					benchmarkPriceText.setText("基准价格：" + item.getWarnValue() + "，价格>=" + NumberUtils.add(item.getWarnValue(), item.getFloatNum()) + "或" + "<=" +
+							NumberUtils.subtract(item.getWarnValue(), item.getFloatNum()) + "触发提醒");
 					floatPriceLayout.setVisibility(View.VISIBLE);
 					remindTypeIcon.setImageResource(R.mipmap.remind_float);
 					remindTypeText.setText("连续浮动");
@@ -416,8 +416,8 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 				@Override
 				public void onChooseType(int type) {
 					benchmarkPriceText.setVisibility(type == 5 ? View.VISIBLE : View.GONE);
-					benchmarkPriceText.setText("基准价格：" + triggerPriceEdit.getText().toString() + "，价格>=" + DecimalUtils.add(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "或" + "<=" +
-							DecimalUtils.subtract(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "触发提醒");
+					benchmarkPriceText.setText("基准价格：" + triggerPriceEdit.getText().toString() + "，价格>=" + NumberUtils.add(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "或" + "<=" +
+							NumberUtils.subtract(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "触发提醒");
 					floatPriceLayout.setVisibility(type == 5 ? View.VISIBLE : View.GONE);
 					warnType = type;
 					if (type == 1 || type == 2) {
@@ -551,7 +551,7 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 		String floatValue = floatEdit.getText().toString();
 		String remarkValue = remarkEdit.getText().toString();
 		// Types 1, 2 and 5 need a price and type 5 also a float value. Types 3 and 4 need a
-		// percent that DecimalUtils.compare accepts against "0". The expiry date is checked after
+		// percent that NumberUtils.compare accepts against "0". The expiry date is checked after
 		// the values.
 		if (warnType == 1 || warnType == 2 || warnType == 5) {
 			if (TextUtils.isEmpty(remindValue)) {
@@ -565,7 +565,7 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 		}
 
 		if (warnType == 3 || warnType == 4) {
-			if (TextUtils.isEmpty(remindValue) || !DecimalUtils.compare(remindValue, "0")) {
+			if (TextUtils.isEmpty(remindValue) || !NumberUtils.compare(remindValue, "0")) {
 				showToast("请输入完整信息");
 				return;
 			}
@@ -579,7 +579,7 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 
 
 		if (warnType == 1 || warnType == 2 || warnType == 5) {
-			if (!DecimalUtils.compare(getRemindValue(), "0")) {
+			if (!NumberUtils.compare(getRemindValue(), "0")) {
 				showToast("请输入合法格式");
 				return;
 			}
@@ -735,11 +735,11 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 		editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean b) {
-				// On losing focus the value is passed through DecimalUtils.trimZero, except in the
+				// On losing focus the value is passed through NumberUtils.trimZero, except in the
 				// percent field, which keeps its text as typed.
 				if (!b && (view != remindPercentEdit)) {
 					String content = editText.getText().toString();
-					editText.setText(DecimalUtils.trimZero(content));
+					editText.setText(NumberUtils.trimZero(content));
 				}
 
 			}
@@ -845,12 +845,12 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 	public void addPrice() {
 		String price = triggerPriceEdit.getText().toString();
 		// The step is customStepValue when set. Otherwise it is "1" passed through
-		// DecimalUtils.num2Decimal with the current digit count.
+		// NumberUtils.num2Decimal with the current digit count.
 		if (TextUtils.isEmpty(customStepValue)) {
-			String tempStr = DecimalUtils.add(price, DecimalUtils.num2Decimal("1", decimalDigits));
+			String tempStr = NumberUtils.add(price, NumberUtils.num2Decimal("1", decimalDigits));
 			triggerPriceEdit.setText(tempStr);
 		} else {
-			String tempStr = DecimalUtils.add(price, customStepValue);
+			String tempStr = NumberUtils.add(price, customStepValue);
 			triggerPriceEdit.setText(tempStr);
 		}
 		updateRemindTip();
@@ -862,10 +862,10 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 	public void addFloatPoint() {
 		String price = floatEdit.getText().toString();
 		if (TextUtils.isEmpty(customStepValue)) {
-			String tempStr = DecimalUtils.add(price, DecimalUtils.num2Decimal("1", decimalDigits));
+			String tempStr = NumberUtils.add(price, NumberUtils.num2Decimal("1", decimalDigits));
 			floatEdit.setText(tempStr);
 		} else {
-			String tempStr = DecimalUtils.add(price, customStepValue);
+			String tempStr = NumberUtils.add(price, customStepValue);
 			floatEdit.setText(tempStr);
 		}
 		updateRemindTip();
@@ -875,17 +875,17 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 	public void subtractPrice() {
 		String price = triggerPriceEdit.getText().toString();
 		if (TextUtils.isEmpty(customStepValue)) {
-			String tempStr = DecimalUtils.subtract(price, DecimalUtils.num2Decimal("1", decimalDigits));
-			// The new value is kept only when DecimalUtils.compare accepts it against "0".
+			String tempStr = NumberUtils.subtract(price, NumberUtils.num2Decimal("1", decimalDigits));
+			// The new value is kept only when NumberUtils.compare accepts it against "0".
 			// Otherwise the field is set to "0".
-			if (DecimalUtils.compare(tempStr, "0")) {
+			if (NumberUtils.compare(tempStr, "0")) {
 				triggerPriceEdit.setText(tempStr);
 			} else {
 				triggerPriceEdit.setText("0");
 			}
 		} else {
-			String tempStr = DecimalUtils.subtract(price, customStepValue);
-			if (DecimalUtils.compare(tempStr, "0")) {
+			String tempStr = NumberUtils.subtract(price, customStepValue);
+			if (NumberUtils.compare(tempStr, "0")) {
 				triggerPriceEdit.setText(tempStr);
 			} else {
 				triggerPriceEdit.setText("0");
@@ -898,15 +898,15 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 	public void subtractFloatPoint() {
 		String price = floatEdit.getText().toString();
 		if (TextUtils.isEmpty(customStepValue)) {
-			String tempStr = DecimalUtils.subtract(price, DecimalUtils.num2Decimal("1", decimalDigits));
-			if (DecimalUtils.compare(tempStr, "0")) {
+			String tempStr = NumberUtils.subtract(price, NumberUtils.num2Decimal("1", decimalDigits));
+			if (NumberUtils.compare(tempStr, "0")) {
 				floatEdit.setText(tempStr);
 			} else {
 				floatEdit.setText("0");
 			}
 		} else {
-			String tempStr = DecimalUtils.subtract(price, customStepValue);
-			if (DecimalUtils.compare(tempStr, "0")) {
+			String tempStr = NumberUtils.subtract(price, customStepValue);
+			if (NumberUtils.compare(tempStr, "0")) {
 				floatEdit.setText(tempStr);
 			} else {
 				floatEdit.setText("0");
@@ -917,11 +917,11 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 	}
 
 	private void updateRemindTip() {
-		// The tip is refreshed only when both fields are filled and pass DecimalUtils.compare
+		// The tip is refreshed only when both fields are filled and pass NumberUtils.compare
 		// against "0". Otherwise the previous tip text stays.
-		if (!TextUtils.isEmpty(triggerPriceEdit.getText().toString()) && !TextUtils.isEmpty(floatEdit.getText().toString()) && DecimalUtils.compare(triggerPriceEdit.getText().toString(), "0") && DecimalUtils.compare(floatEdit.getText().toString(), "0")) {
-			benchmarkPriceText.setText("基准价格：" + triggerPriceEdit.getText().toString() + "，价格>=" + DecimalUtils.add(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "或" + "<=" +
-					DecimalUtils.subtract(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "触发提醒");
+		if (!TextUtils.isEmpty(triggerPriceEdit.getText().toString()) && !TextUtils.isEmpty(floatEdit.getText().toString()) && NumberUtils.compare(triggerPriceEdit.getText().toString(), "0") && NumberUtils.compare(floatEdit.getText().toString(), "0")) {
+			benchmarkPriceText.setText("基准价格：" + triggerPriceEdit.getText().toString() + "，价格>=" + NumberUtils.add(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "或" + "<=" +
+					NumberUtils.subtract(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "触发提醒");
 		}
 	}
 }

@@ -18,7 +18,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import java.util.List;
 
-import unnamed.DecimalUtils;
+import unnamed.NumberUtils;
 import androidx.annotation.NonNull;
 
 /**
@@ -231,9 +231,9 @@ public class QuotationRemindAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 5:
                 item.riseFallIcon.setImageResource(R.mipmap.remind_float);
                 // Type 5 shows a band: warnValue plus floatNum as the upper bound and warnValue
-                // minus floatNum as the lower, both computed by DecimalUtils.
-                String biggerNum = DecimalUtils.add(bean.getWarnValue(),bean.getFloatNum());
-                String smallerNum = DecimalUtils.subtract(bean.getWarnValue(),bean.getFloatNum());
+                // minus floatNum as the lower, both computed by NumberUtils.
+                String biggerNum = NumberUtils.add(bean.getWarnValue(),bean.getFloatNum());
+                String smallerNum = NumberUtils.subtract(bean.getWarnValue(),bean.getFloatNum());
                 item.targetText.setText("连续浮动价格>="+biggerNum +"或<="+smallerNum );
                 break;
             default:
