@@ -102,7 +102,7 @@ public class NewsListFragment extends BaseFragment2 {
                         }
                     }
                 } catch (JSONException e) {
-                    Logger.e("TAG", e.toString() + "");
+                    Logger3.e("TAG", e.toString() + "");
                 }
             }
         });

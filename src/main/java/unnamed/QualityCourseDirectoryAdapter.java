@@ -76,7 +76,7 @@ public class QualityCourseDirectoryAdapter extends BaseQuickAdapter<QualityCours
                 SharedPreferences sp = getContext().getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 // A missing preference counts as logged out.
                 boolean userIsLogin = sp.getBoolean("islogin",false);
-                Logger.dTag("amsianfansf","qualityCourseDirectoryChildAdapter-点击的-currentCatalogueId:"+catalogueBean.getCatalogueId());
+                Logger3.dTag("amsianfansf","qualityCourseDirectoryChildAdapter-点击的-currentCatalogueId:"+catalogueBean.getCatalogueId());
                 // Course owners always open the video. Others need an item whose canTry is not 0
                 // and a login, or else the login screen opens.
                 if(userCourseFlag){
@@ -126,7 +126,7 @@ public class QualityCourseDirectoryAdapter extends BaseQuickAdapter<QualityCours
         intent.putExtra("user_course_flag_intent_key",userCourseFlag);
         intent.putExtra("video_cover_url_intent_key",videoCoverUrl);
         intent.putExtra("to_live_intent_key",true);
-        Logger.dTag("asdansdiasdasasdaasda","点击的信息："+goodsNo+"----"+catalogueBean.getCatalogueId());
+        Logger3.dTag("asdansdiasdasasdaasda","点击的信息："+goodsNo+"----"+catalogueBean.getCatalogueId());
         getContext().startActivity(intent);
     }
 

@@ -337,7 +337,7 @@ public class QuotationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public boolean onLongClick(View v) {
-            Logger.dTag("onLongClick", "长店家");
+            Logger3.dTag("onLongClick", "长店家");
             // Returns true only when a listener is set, consuming the long press. Otherwise the
             // press passes on.
             if (onItemLongClickListener != null) {

@@ -215,7 +215,7 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         MarketViewHolder viewHolder = (MarketViewHolder) holder;
         viewHolder.position = position;
         final MarketSingleConfigItemBean.DataBean.ResultBean  resultBean = data.get(position);
-        Logger.dTag("amsdoamsdoa",resultBean.toString());
+        Logger3.dTag("amsdoamsdoa",resultBean.toString());
         viewHolder.getName().setText(resultBean.getName());
         quoteCodes.put(position,resultBean.getQuoteCode());
         // A range or range percent that is null or not numeric lands in the catch block, which
@@ -278,7 +278,7 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         }catch (Exception e){
-            Logger.dTag("amsdoamsdoa",e.toString());
+            Logger3.dTag("amsdoamsdoa",e.toString());
             viewHolder.getRange().setTextColor(ContextCompat.getColor(context, R.color.quotation_market_gray_text ));
             viewHolder.getRange().setText(resultBean.getRange());
             viewHolder.getRangePercent().setTextColor(ContextCompat.getColor(context, R.color.quotation_market_gray_text ));

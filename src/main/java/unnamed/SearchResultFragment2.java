@@ -58,7 +58,7 @@ public class SearchResultFragment2 extends BaseFragment {
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Logger.dTag("asodaosasdasasnduasnd","onItemClick:"+position);
+                Logger3.dTag("asodaosasdasasnduasnd","onItemClick:"+position);
                 // The highlight is moved before the page changes. Passing false jumps straight to
                 // the page without scrolling.
                 titleAdapter.setCurrentPosition( position );

@@ -64,7 +64,7 @@ import unnamed.RefreshLayout;
 import androidx.annotation.Nullable;
 import unnamed.RequestManager;
 import unnamed.PopupBuilder;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.DateUtils2;
 import unnamed.CombinedInterface;
@@ -179,7 +179,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
             @Override
             protected void _onNext(String s) {
-                Logger.dTag("getCurrentDataStockStorageByVId", s);
+                Logger3.dTag("getCurrentDataStockStorageByVId", s);
                 if (!TextUtils.isEmpty(s)) {
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -220,7 +220,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
             @Override
             protected void _onNext(String s) {
-                Logger.dTag("getDataComexList", s);
+                Logger3.dTag("getDataComexList", s);
                 if (!TextUtils.isEmpty(s)) {
                     DataComexBean dataComexBean = new Gson().fromJson(s, DataComexBean.class);
                     if (dataComexBean != null) {
@@ -299,7 +299,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
             @Override
             protected void _onNext(String s) {
-                Logger.dTag("aisaoasdasasda", s);
+                Logger3.dTag("aisaoasdasasda", s);
                 if (!TextUtils.isEmpty(s)) {
                     DataGoldHoldPositionBean dataGoldHoldPositionBean = new Gson().fromJson(s, DataGoldHoldPositionBean.class);
                     if (dataGoldHoldPositionBean != null) {
@@ -370,7 +370,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
             @Override
             protected void _onNext(String s) {
-                Logger.dTag("getHisCalendarsByColumnCode", s);
+                Logger3.dTag("getHisCalendarsByColumnCode", s);
                 if (!TextUtils.isEmpty(s)) {
                     DataEIABean dataEIABean = new Gson().fromJson(s, DataEIABean.class);
                     if (dataEIABean != null) {
@@ -489,7 +489,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setGridLineWidth(0.5f);
-        Logger.dTag("amsdioansd", "max：" + maxValue);
+        Logger3.dTag("amsdioansd", "max：" + maxValue);
 
         leftAxis.setTextSize(11f);
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -551,7 +551,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
             // initChart. This aims at the right edge of the zoomed view, where the newest point
             // sits after moveViewTo. For example, a chart 1080 px wide is probed at x = 1566.
             Highlight highlightByTouchPoint = etfLineChart.getHighlightByTouchPoint((etfLineChart.getMeasuredWidth() - 36f) * 1.5f, etfLineChart.getMeasuredHeight() / 2f);
-            Logger.dTag("ansdiasidna", etfLineChart.getMeasuredWidth() - 36f + "--------------------" + etfLineChart.getX() + "--------------------" + etfLineChart.getXRange() + "--------------------" + etfLineChart.getMeasuredHeight());
+            Logger3.dTag("ansdiasidna", etfLineChart.getMeasuredWidth() - 36f + "--------------------" + etfLineChart.getX() + "--------------------" + etfLineChart.getXRange() + "--------------------" + etfLineChart.getMeasuredHeight());
             etfLineChart.getOnTouchListener().performHighlight(highlightByTouchPoint, null);
         }
     }
@@ -579,7 +579,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
         // adapter's own list keeps its order.
         Collections.reverse(items);
         for (int i = 0; i < items.size(); i++) {
-            Logger.dTag("amsdiansdasd", "i:" + i);
+            Logger3.dTag("amsdiansdasd", "i:" + i);
             ChartItem chartItem = items.get(i);
             // Overwritten on each pass, so the percent flag follows the last, newest item. The
             // marker view and the left-axis labels both use it.
@@ -617,7 +617,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
             float y = Float.parseFloat(mapRangValue(items.get(items.size() - 1).getLineY()).replace("%", ""));
             combinedChart.moveViewTo(items.size() - 1, y, YAxis.AxisDependency.LEFT);
             Highlight highlightByTouchPoint = combinedChart.getHighlightByTouchPoint((combinedChart.getMeasuredWidth() - 36f) * 1.5f, combinedChart.getMeasuredHeight() / 2f);
-            Logger.dTag("ansdiasidna", combinedChart.getMeasuredWidth() - 36f + "--------------------" + combinedChart.getX() + "--------------------" + combinedChart.getXRange() + "--------------------" + combinedChart.getMeasuredHeight());
+            Logger3.dTag("ansdiasidna", combinedChart.getMeasuredWidth() - 36f + "--------------------" + combinedChart.getX() + "--------------------" + combinedChart.getXRange() + "--------------------" + combinedChart.getMeasuredHeight());
             combinedChart.getOnTouchListener().performHighlight(highlightByTouchPoint, null);
 
         }
@@ -867,7 +867,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
         if (analytics != null) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
-                Logger.dTag("daknsdonasd", parentFragment.getClass().getSimpleName() + "-" + DataHoldPositionFragment.this.getClass().getSimpleName());
+                Logger3.dTag("daknsdonasd", parentFragment.getClass().getSimpleName() + "-" + DataHoldPositionFragment.this.getClass().getSimpleName());
                 analytics.logEvent(parentFragment.getClass().getSimpleName() + "-" + DataHoldPositionFragment.this.getClass().getSimpleName(), null);
             } else {
                 analytics.logEvent(getClass().getSimpleName(), null);
@@ -998,7 +998,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
                 addMinusTextView.setTextColor(Color.parseColor("#333333"));
             } else {
                 try {
-                    Logger.dTag("malsoadsasd", "increaseOrDecrease:" + addOrMinus);
+                    Logger3.dTag("malsoadsasd", "increaseOrDecrease:" + addOrMinus);
                     if ((new BigDecimal(addOrMinus).compareTo(new BigDecimal("0")) > 0)) {
                         addMinusTextView.setText(addOrMinus);
                         addMinusTextView.setTextColor(Color.parseColor("#E84F42"));

@@ -37,7 +37,7 @@ import rx.Observable;
 
 import unnamed.ApiRequests;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.LoginSuccessEvent;
 import unnamed.MarketRefreshEvent;
 import unnamed.MessageHolder5;
@@ -151,7 +151,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
             showTxVerificationCodeDialog(new TxVerifyCodeUtils.VerificationResultListener() {
                 @Override
                 public void onVerificationResult(int errorCode, String ticket, String randStr) {
-                    Logger.dTag("oaodandsasfa", "发起请求:" + errorCode + "==" + ticket + "==" + randStr);
+                    Logger3.dTag("oaodandsasfa", "发起请求:" + errorCode + "==" + ticket + "==" + randStr);
                     // 请求发送验证码
                     requestSmsCode("", ticket, randStr);
                 }
@@ -212,7 +212,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
                             }
                         }
                     } catch (JSONException e) {
-                        Logger.dTag("changeMobileVerifSmsCode", e.toString());
+                        Logger3.dTag("changeMobileVerifSmsCode", e.toString());
                     }
                 }
             });
@@ -253,7 +253,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
 
                 if (!TextUtils.isEmpty(userCenterId)) {
                     List<XGPushManager.AccountInfo> infos = new ArrayList<>();
-                    Logger.dTag("asdjikansdioansda", "pro_" + userCenterId);
+                    Logger3.dTag("asdjikansdioansda", "pro_" + userCenterId);
                     XGPushManager.AccountInfo infos2 = new XGPushManager.AccountInfo(XGPushManager.AccountType.CUSTOM.getValue(), "pro_" + userCenterId);
                     infos.add(infos2);
                     MobPush.setAlias("pro_" + userCenterId);

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ActionManager;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.PrefsUtils;
 import unnamed.NotificationUtils;
 import unnamed.NetworkUtil;
@@ -216,13 +216,13 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
     private void enableUmenpush()
     {
         MobPush.restartPush();
-        Logger.dTag("asdlaolsda", "开始推送");
+        Logger3.dTag("asdlaolsda", "开始推送");
     }
 
     private void disableUmenPush()
     {
         MobPush.stopPush();
-        Logger.dTag("asdlaolsda", "停止推送");
+        Logger3.dTag("asdlaolsda", "停止推送");
         XGPushManager.unregisterPush(this);
     }
 
@@ -469,7 +469,7 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
     {
         pushToggle.setSelected(false);
         MobPush.stopPush();
-        Logger.dTag("asdlaolsda", "停止推送");
+        Logger3.dTag("asdlaolsda", "停止推送");
         XGPushManager.unregisterPush(this);
         disableUmenPush();
         newsNoticeLayout.setVisibility(View.GONE);
