@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

@@ -1,5 +1,6 @@
 package unnamed;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

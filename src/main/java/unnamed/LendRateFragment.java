@@ -2,6 +2,7 @@ package unnamed;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -2,6 +2,7 @@ package unnamed;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -103,7 +104,7 @@ public class NewsListFragment extends BaseFragment2 {
                         }
                     }
                 } catch (JSONException e) {
-                    Logger.e("TAG", e.toString() + "");
+                    Logger3.e("TAG", e.toString() + "");
                 }
             }
         });

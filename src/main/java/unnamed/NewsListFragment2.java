@@ -1,6 +1,8 @@
 package unnamed;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.chanven.lib.cptr.PtrDefaultHandler;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
@@ -219,7 +221,7 @@ public class NewsListFragment2 extends BaseFragment2 implements ReloadListener {
         } else {
             mRootView = inflater.inflate(R.layout.sub_detials_content_text_layout, container, false);
             this.webViewLayout = mRootView.findViewById(R.id.sub_item_webview);
-            this.webViewLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.inner_bg_day));
+            this.webViewLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.inner_bg_day));
             WebSettings webSettings = this.webViewLayout.getSettings();
             webSettings.setSupportZoom(true);
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

@@ -3,6 +3,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;

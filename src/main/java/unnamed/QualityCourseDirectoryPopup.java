@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -3,6 +3,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -252,13 +254,13 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                     newOrderSort = "1";
                 }
                 newOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ResourceUtils.getDrawable(getContext(), "1".equals(newOrderSort) ? R.mipmap.course_arrow_down_blue : R.mipmap.course_arrow_up_blue), null);
+                        ContextCompat.getDrawable(getContext(), "1".equals(newOrderSort) ? R.mipmap.course_arrow_down_blue : R.mipmap.course_arrow_up_blue), null);
                 newOrderView.setSelected(true);
                 favorableOrderView.setSelected(false);
 
                 favorableSort = "";
                 favorableOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ResourceUtils.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
+                        ContextCompat.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
                 progressDialog.startProgressDialog();
                 getQualityCoursePageCourse();
             }
@@ -274,13 +276,13 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                     favorableSort = "1";
                 }
                 favorableOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ResourceUtils.getDrawable(getContext(), "1".equals(favorableSort) ? R.mipmap.course_arrow_down_blue : R.mipmap.course_arrow_up_blue), null);
+                        ContextCompat.getDrawable(getContext(), "1".equals(favorableSort) ? R.mipmap.course_arrow_down_blue : R.mipmap.course_arrow_up_blue), null);
                 newOrderView.setSelected(false);
                 favorableOrderView.setSelected(true);
 
                 newOrderSort = "";
                 newOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ResourceUtils.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
+                        ContextCompat.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
                 progressDialog.startProgressDialog();
                 getQualityCoursePageCourse();
             }

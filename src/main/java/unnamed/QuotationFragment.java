@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;

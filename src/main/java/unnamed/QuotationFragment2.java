@@ -1,5 +1,6 @@
 package unnamed;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

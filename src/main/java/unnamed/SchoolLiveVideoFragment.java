@@ -1,6 +1,8 @@
 package unnamed;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.chanven.lib.cptr.PtrDefaultHandler;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.os.Bundle;
@@ -178,7 +180,7 @@ public class SchoolLiveVideoFragment extends BaseFragment2 implements ReloadList
         if (!TextUtils.isEmpty(result) && scheduleCountText != null) {
             String liveCountAndTip = String.format(getResources().getString(R.string.tv_future_finance_live_tip),result);
             SpannableString spannableString = new SpannableString(liveCountAndTip);
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColor(activity, R.color.course_relative_course));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.course_relative_course));
             spannableString.setSpan(colorSpan, 3, 3 + result.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(22, true);
             spannableString.setSpan(sizeSpan, 3, 3 + result.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

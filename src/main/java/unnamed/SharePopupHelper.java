@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
+import androidx.core.content.ContextCompat;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -108,7 +112,7 @@ public class SharePopupHelper {
 
                 @Override
                 public void onClickSure() {
-                    PermissionRequester.requestPermissions(activity, permissions, requestCode);
+                    ActivityCompat.requestPermissions(activity, permissions, requestCode);
                     permissionDialog.dismiss();
                 }
             });
@@ -281,7 +285,7 @@ public class SharePopupHelper {
                 // later, permissions holds only READ_MEDIA_IMAGES, so permissions[1] exists only
                 // on older levels. Without the guard, every QQ tap there would throw
                 // ArrayIndexOutOfBoundsException.
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QQ, bitmap);
                 } else {
@@ -300,7 +304,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QZONE, bitmap);
                 } else {
@@ -705,7 +709,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qq");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QQ, bitmap);
                 } else {
@@ -722,7 +726,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QZONE, bitmap);
                 } else {
@@ -994,7 +998,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qq");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QQ, bitmaps);
                 } else {
@@ -1013,7 +1017,7 @@ public class SharePopupHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");
-                if (ResourceUtils.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ResourceUtils.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && (permissions.length < 2 || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     //已经获取过权限
                     initUMshare(SHARE_MEDIA.QZONE, bitmaps);
                 } else {

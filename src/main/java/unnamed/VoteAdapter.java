@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 
 import android.animation.ValueAnimator;
@@ -64,11 +66,11 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHolder
         // 动画播放标记  只有首次点击才会播放动画效果
         if (voteContentBean.isAnimed()) {
             holder.progressBar.setSecondaryProgress(100);
-            holder.rateView.setText(DecimalUtils.keeproundoff(progPer + "", 1) + "%");
+            holder.rateView.setText(NumberUtils.keeproundoff(progPer + "", 1) + "%");
             holder.progressBar.setProgress((int) progPer);
         }else {
             holder.progressBar.setSecondaryProgress(100);
-            holder.rateView.setText(DecimalUtils.keeproundoff(progPer + "", 1) + "%");
+            holder.rateView.setText(NumberUtils.keeproundoff(progPer + "", 1) + "%");
             ValueAnimator valueAnimator = new ValueAnimator();
             valueAnimator.setFloatValues(0, progPer);
             // Duration scales with the value: 45% animates over 450 ms, and 0% ends at once.
@@ -145,7 +147,7 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHolder
                 holder.titleView.setTextColor(Color.parseColor("#ffffff"));
                 holder.rateView.setVisibility(View.VISIBLE);
                 holder.rateView.setTextColor(Color.parseColor("#ffffff"));
-                holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceUtils.getDrawable(context, R.mipmap.vote_check),null);
+                holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(context, R.mipmap.vote_check),null);
                 holder.titleLayout.setGravity(Gravity.LEFT);
             } else {
                 holder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.vote_progress_horizontal_unselected));

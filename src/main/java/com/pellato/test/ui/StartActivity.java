@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.AppLaunchHelper;
 import unnamed.AppUtils;
@@ -63,7 +63,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
@@ -310,7 +310,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         }
                         break;
                     case 2:
-                        ActivityStack.getAppManager().currentActivity();
+                        AppManager.getAppManager().currentActivity();
                         Intent intent2 = new Intent(StartActivity.this, RootActivity.class);
                         startActivity(intent2);
                         finish();
@@ -609,7 +609,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     if (null != deniedPermissions && deniedPermissions.length > 0) {
                         // Request code 0 is what onRequestPermissionsResult matches. It continues
                         // regardless of which permissions were granted.
-                        PermissionRequester.requestPermissions(StartActivity.this, deniedPermissions, 0);
+                        ActivityCompat.requestPermissions(StartActivity.this, deniedPermissions, 0);
                     }
                     permissionDialog.dismiss();
                 }

@@ -111,7 +111,7 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 import rx.Observable;
 
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.AliasOperatorHelper;
 import unnamed.ApiService;
 import unnamed.ApiSubscriber;
@@ -135,7 +135,7 @@ import unnamed.MarketRefreshEvent;
 import unnamed.NeedOpenAccountDialog;
 import unnamed.NoteStore;
 import unnamed.NumberUtils;
-import unnamed.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnScrollChangedListener;
 import unnamed.QrCodeUtil;
 import unnamed.ReasonAdapter;
@@ -145,7 +145,7 @@ import unnamed.ResponseSubscriber;
 import unnamed.ScreenUtils;
 import unnamed.SharePopupHelper;
 import unnamed.SharePopupWindow3;
-import unnamed.SpUtils;
+import unnamed.PrefsUtils;
 import unnamed.SpacingItemDecoration;
 import unnamed.TextLengthFilter;
 import unnamed.ToastUtil2;
@@ -466,9 +466,9 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         getSharedPreferences("UserIsLogin", 0).edit().clear().apply();
         new HashSet<>().add(XGPushManager.AccountType.UNKNOWN.getValue());
         MobPush.deleteAlias();
-        SpUtils.saveStringData(this, "RONG_YUN_IM_TOKEN", "");
-        SpUtils.removeData(this, "t");
-        SpUtils.removeData(this, "usre_im_back_name");
+        PrefsUtils.saveStringData(this, "RONG_YUN_IM_TOKEN", "");
+        PrefsUtils.removeData(this, "t");
+        PrefsUtils.removeData(this, "usre_im_back_name");
         AppPreferences.getInstance().put("SP_USER_CENTER_ID", "");
         AppPreferences.getInstance().remove("finance_line_warn_tip");
         AppPreferences.getInstance().remove("fsf_line_warn_tip");
@@ -665,7 +665,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                             public void report(int itemPosition, String targetId, int reason, String reportContent) {
                                                 // This path checks the stored token "t", while the
                                                 // other actions check the "islogin" flag.
-                                                if (TextUtils.isEmpty(SpUtils.getStringData(FX168Application.getIntstance(),
+                                                if (TextUtils.isEmpty(PrefsUtils.getStringData(FX168Application.getIntstance(),
                                                         "t", ""))) {
                                                     startActivity(new Intent(ForeignExchangeRichHomePageActivity.this,
                                                             PersonalLoginActivity.class));
@@ -895,7 +895,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         accountTypeList.setLayoutManager(new LinearLayoutManager(ForeignExchangeRichHomePageActivity.this,
                                 LinearLayoutManager.HORIZONTAL, false));
                         AccountTypeAdapter accountTypeAdapter = new AccountTypeAdapter(bean.getData());
-                        accountTypeAdapter.setOnItemClickListener(new OnItemClickListener2() {
+                        accountTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 accountTypeAdapter.setmCurrentPosition(position);
@@ -972,7 +972,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                     }
                                 }
                             };
-                            faqAdapter.setOnItemClickListener(new OnItemClickListener2() {
+                            faqAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     View answerView = view.findViewById(R.id.tv_answer);
@@ -1069,7 +1069,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                     }
                                 };
                                 childList.setAdapter(childAdapter);
-                                childAdapter.setOnItemClickListener(new OnItemClickListener2() {
+                                childAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                         HomePagerProductServiceBean.DataBean item = childAdapter.getItem(position);
@@ -1120,7 +1120,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         titles.add(new Pair("\u6587\u7ae0", "1"));
         titles.add(new Pair(getString(R.string.video_text), "3"));
         DiscussionTitleAdapter titleAdapter = new DiscussionTitleAdapter(titles, popularVersion);
-        titleAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LogUtils.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);
@@ -1343,7 +1343,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             commentTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             CommentTitleAdapter titleAdapter = new CommentTitleAdapter(titles, popularVersion);
             commentTitleList.setAdapter(titleAdapter);
-            titleAdapter.setOnItemClickListener(new OnItemClickListener2() {
+            titleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     HomePagerCommentTitleBean item = (HomePagerCommentTitleBean) titleAdapter.getItem(position);
@@ -2101,7 +2101,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             exitLoginClearUserData();
                             // The login screen is skipped when it is already in front, so it does
                             // not stack twice.
-                            if (!(ActivityStack.getAppManager().currentActivity() instanceof PersonalLoginActivity)) {
+                            if (!(AppManager.getAppManager().currentActivity() instanceof PersonalLoginActivity)) {
                                 Intent intent = new Intent(ForeignExchangeRichHomePageActivity.this,
                                         PersonalLoginActivity.class);
                                 startActivity(intent);
@@ -2557,7 +2557,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     class AccountTypeAdapter extends BaseQuickAdapter<ForeignExchangeAccountTypeBean.DataBean, BaseViewHolder> {
         private int currentPosition = 0;
-        private final boolean isNightMode = SpUtils.getBooleanData(getContext(), "modeNight", false);
+        private final boolean isNightMode = PrefsUtils.getBooleanData(getContext(), "modeNight", false);
 
         public AccountTypeAdapter(@Nullable List<ForeignExchangeAccountTypeBean.DataBean> list) {
             super(R.layout.item_account_type_title, list);

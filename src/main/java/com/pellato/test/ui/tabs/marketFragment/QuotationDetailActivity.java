@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.graphics.Bitmap;
@@ -101,7 +102,6 @@ import java.util.Iterator;
 import unnamed.StringUtils4;
 import unnamed.ImageLoader;
 import unnamed.ScreenUtils;
-import unnamed.ResourceUtils;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -179,7 +179,6 @@ import com.pellato.test.ui.tabs.marketFragment.NumberFormatUtils;
 import com.pellato.test.ui.tabs.marketFragment.PrefsHelper;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRefreshEvent;
 import com.pellato.test.ui.tabs.marketFragment.ScreenHelper;
-import unnamed.SpUtils;
 import com.pellato.test.ui.tabs.marketFragment.ViewInitializer;
 import android.graphics.Canvas;
 import android.text.style.RelativeSizeSpan;
@@ -215,7 +214,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ChartConfigPopup;
-import unnamed.ColorCompat;
 import unnamed.MarketDataEvent;
 import android.content.DialogInterface;
 import android.provider.Settings;
@@ -2045,27 +2043,27 @@ public class QuotationDetailActivity extends BaseActivity implements
 
         // These chart colours and sizes come from resources. They are set after the stored config
         // and do not depend on it. Label and marker text is fixed at 10sp, converted to pixels.
-        lineColors.setAxisColor(ResourceUtils.getColor(activity, R.color.canvas_axis_color));
-        lineColors.setGridColor(ResourceUtils.getColor(activity, R.color.canvas_grid_color));
-        lineColors.setXLabelColor(ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+        lineColors.setAxisColor(ContextCompat.getColor(activity, R.color.canvas_axis_color));
+        lineColors.setGridColor(ContextCompat.getColor(activity, R.color.canvas_grid_color));
+        lineColors.setXLabelColor(ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
         lineColors.setXLabelSize(StringUtils4.sp2px(activity, 10.0F));
-        lineColors.setYLabelColor(ResourceUtils.getColor(activity, R.color.canvas_ylabel_color));
+        lineColors.setYLabelColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
         lineColors.setYLabelSize(StringUtils4.sp2px(activity, 10.0F));
         lineColors.setTmarkerTextSize(StringUtils4.sp2px(activity, 10.0F));
         lineColors.setMarkerTextSize(StringUtils4.sp2px(activity, 10.0F));
-        lineColors.setHighlightColor(ResourceUtils.getColor(activity, R.color.canvas_highlight_color));
-        lineColors.setMarkerBorderColor(ResourceUtils.getColor(activity, R.color.canvas_marker_border_color));
+        lineColors.setHighlightColor(ContextCompat.getColor(activity, R.color.canvas_highlight_color));
+        lineColors.setMarkerBorderColor(ContextCompat.getColor(activity, R.color.canvas_marker_border_color));
 
-        lineColors.setCandleExtremumLableColor(ResourceUtils.getColor(activity, R.color.canvas_ylabel_color));
+        lineColors.setCandleExtremumLableColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
         // FX168_quotation_color defaults to true, meaning rises are red and falls are green. False
         // swaps the two. The T highlight and marker border always take the falling colour and the
         // Y pair the rising one, so all six lines must change together.
-        lineColors.setThighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
-        lineColors.setTmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
-        lineColors.setYhighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
-        lineColors.setYmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
-        lineColors.setIncreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
-        lineColors.setDecreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
+        lineColors.setThighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
+        lineColors.setTmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
+        lineColors.setYhighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
+        lineColors.setYmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
+        lineColors.setIncreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_red:R.color.market_trade_green));
+        lineColors.setDecreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this,"FX168_quotation_color",true)?R.color.market_trade_green:R.color.market_trade_red));
         // Runs last, so it sees every colour and parameter set above.
         resetMainQuotaAndAssistQuotaShowData();
     }
@@ -4443,9 +4441,9 @@ public class QuotationDetailActivity extends BaseActivity implements
         // Preference true means red for rising and green for falling; false swaps them. Default is
         // true.
         if (PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true)) {
-            mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
+            mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
         } else {
-            mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
+            mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
         }
         // An empty floatRange keeps the preference-only colour set above; a parse failure is
         // swallowed and also keeps it.
@@ -4453,15 +4451,15 @@ public class QuotationDetailActivity extends BaseActivity implements
             try {
                 if (Float.parseFloat(floatRange) >= 0) {
                     if (PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true)) {
-                        mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
+                        mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
                     } else {
-                        mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
+                        mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
                     }
                 }else {
                     if (PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true)) {
-                        mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
+                        mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_green));
                     } else {
-                        mDrawable.setColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
+                        mDrawable.setColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_trade_red));
                     }
                 }
             }catch (Exception e){
@@ -4471,12 +4469,12 @@ public class QuotationDetailActivity extends BaseActivity implements
         // The T highlight and marker take the falling colour and the Y ones the rising colour,
         // while increasing and decreasing follow the same preference as the texts.
         if (lineColors != null) {
-            lineColors.setThighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-            lineColors.setTmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-            lineColors.setYhighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-            lineColors.setYmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-            lineColors.setIncreasingColor(ResourceUtils.getColor(activity, !PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-            lineColors.setDecreasingColor(ResourceUtils.getColor(activity, !PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+            lineColors.setThighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+            lineColors.setTmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+            lineColors.setYhighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+            lineColors.setYmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+            lineColors.setIncreasingColor(ContextCompat.getColor(activity, !PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+            lineColors.setDecreasingColor(ContextCompat.getColor(activity, !PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
         }
         // Redraw so the new chart style colours take effect.
         combinedChart.invalidate();
@@ -4487,35 +4485,35 @@ public class QuotationDetailActivity extends BaseActivity implements
                 // Negative gives the falling colour and down arrow, positive the rising colour and
                 // up arrow, and exactly zero or unparseable text the neutral colour with no arrow.
                 if (mfloat < 0) {
-                    rangePercentView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    rangeView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    closeText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    changePercentText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    tradePriceView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    rangePercentView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    rangeView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    closeText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    changePercentText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    tradePriceView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
                 } else if (mfloat > 0) {
-                    rangePercentView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    rangeView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    closeText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    changePercentText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    tradePriceView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    rangePercentView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    rangeView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    closeText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    changePercentText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    tradePriceView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,PrefsUtils.getBooleanData(QuotationDetailActivity.this, "FX168_quotation_color", true) ? R.mipmap.icon_up_red : R.mipmap.icon_up_green, 0);
                 } else {
-                    rangePercentView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                    rangeView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                    closeText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                    changePercentText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                    tradePriceView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    rangePercentView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    rangeView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    closeText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    changePercentText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                    tradePriceView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
                     tradePriceView.setCompoundDrawables( null, null, null, null);
 
                 }
             }catch (Exception e){
                 Logger3.dTag("maosdmaosdma",e.toString());
-                rangePercentView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this,R.color.market_top_value));
-                rangeView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                closeText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                changePercentText.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
-                tradePriceView.setTextColor(ResourceUtils.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                rangePercentView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this,R.color.market_top_value));
+                rangeView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                closeText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                changePercentText.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
+                tradePriceView.setTextColor(ContextCompat.getColor(QuotationDetailActivity.this, R.color.market_top_value));
                 tradePriceView.setCompoundDrawables( null, null, null, null);
             }
 
@@ -4581,7 +4579,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     } else if (si instanceof BufferedDataSet) {
                         subLegendText = String.format(getResources().getString(R.string.cci_normal), indicatorParams.get("CCI"));
                     }
-                    klineLayout.setText(i, subLegendText, ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+                    klineLayout.setText(i, subLegendText, ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
                 }
             }
         }
@@ -4958,7 +4956,7 @@ public class QuotationDetailActivity extends BaseActivity implements
 
     private void showAppFloat2(final String quoteCode) {
         // 位置修正
-        int[] offset = FloatPositionUtils.computeQuotationFloatXYOffset(this, SpUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * ScreenHelper.Companion.getScreenWidth(activity), 100);
+        int[] offset = FloatPositionUtils.computeQuotationFloatXYOffset(this, PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * ScreenHelper.Companion.getScreenWidth(activity), 100);
 
         try {
             FloatWindowBuilder.with(FX168Application.getIntstance())
@@ -5001,7 +4999,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                                 // When the preference is true (the default), a non-negative change
                                 // uses the e84f42 shape and a negative one uses 35ba97. A false
                                 // preference swaps them.
-                                if (SpUtils.getBooleanData(FX168Application.getIntstance(), "FX168_quotation_color", true)) {
+                                if (PrefsUtils.getBooleanData(FX168Application.getIntstance(), "FX168_quotation_color", true)) {
                                     view.findViewById(R.id.ll_quotation).setBackgroundResource(!lastRangePercent.contains("-") ? R.drawable.shape_e84f42_circle_bg : R.drawable.shape_35ba97_circle_bg);
                                 } else {
                                     view.findViewById(R.id.ll_quotation).setBackgroundResource(lastRangePercent.contains("-") ? R.drawable.shape_e84f42_circle_bg : R.drawable.shape_35ba97_circle_bg);
@@ -5013,10 +5011,10 @@ public class QuotationDetailActivity extends BaseActivity implements
                     .registerCallbacks(new QuotationFloatCallback(this,quoteCode))
                     .show();
             // Saving the bean here increases the count that decides the side of the next float.
-            Set<String> quotationSet = SpUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>());
+            Set<String> quotationSet = PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>());
             QuotationFloatBean quotationFloatBean=new QuotationFloatBean(quotationName,quotationCode,lastTradePrice,lastRangePercent,offset[0],offset[1]);
             quotationSet.add(new Gson().toJson(quotationFloatBean));
-            SpUtils.saveSetData(this, "quotation_float_dialog", quotationSet);
+            PrefsUtils.saveSetData(this, "quotation_float_dialog", quotationSet);
             EventBus.getDefault().post(new QuotationRefreshEvent());
         } catch (Exception e) {
             LogUtil.dTag("iansdoanmsoda", e.toString());
@@ -5242,7 +5240,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                                                             NumberUtils.numToText(stockBar.getVolume() + ""));
                             SpannableString spannableString3 = new SpannableString(str10);
                             spannableString3.setSpan(
-                                    new ForegroundColorSpan(ResourceUtils.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color)),
+                                    new ForegroundColorSpan(ContextCompat.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color)),
                                     0, str10.length(), 34);
                             // The VOL, MACD and DMI rows are drawn at 90% of the normal text size.
                             // The other rows keep full size.
@@ -5274,7 +5272,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                         } else if (stockIndex instanceof BufferedDataSet) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.cci_highlight), this.indicatorParams.get("CCI"), String.format("%.2f", Float.valueOf(stockBar.getCci()))), this.lineColors.getArLineColor(), this.lineColors.getBrLineColor());
                         }
-                        this.klineLayout.setTextShow(row, spannableString, ResourceUtils.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color));
+                        this.klineLayout.setTextShow(row, spannableString, ContextCompat.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color));
                     }
                 } else {
                     break;
@@ -5435,11 +5433,11 @@ public class QuotationDetailActivity extends BaseActivity implements
         // value, including null, offers adding.
         if ("1".equals(selected)) {
             floatText.setText(getResources().getString(com.pellato.test.R.string.tv_cancel_select_quotation_tip));
-            operateImage.setImageDrawable(ResourceUtils.getDrawable(activity, com.pellato.test.R.mipmap.market_delete));
+            operateImage.setImageDrawable(ContextCompat.getDrawable(activity, com.pellato.test.R.mipmap.market_delete));
             return;
         }
         floatText.setText(getResources().getString(com.pellato.test.R.string.tv_add_select_quotation_tip));
-        operateImage.setImageDrawable(ResourceUtils.getDrawable(activity, com.pellato.test.R.mipmap.market_add));
+        operateImage.setImageDrawable(ContextCompat.getDrawable(activity, com.pellato.test.R.mipmap.market_add));
     }
 
     @Override
@@ -5626,11 +5624,11 @@ public class QuotationDetailActivity extends BaseActivity implements
                     // Double.parseDouble accepts a leading "+", so "+1.25" counts as rising and
                     // "-0.80" as falling. An exact zero takes the neutral branch.
                     if (Double.parseDouble(resultBean.getRange()) < 0) {
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        rangeView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        closeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
                     } else if (Double.parseDouble(resultBean.getRange()) > 0) {
                         // The text was already prefixed above, so this re-applies the same "+"
@@ -5643,30 +5641,30 @@ public class QuotationDetailActivity extends BaseActivity implements
                             rangePercentView.setText("+" + resultBean.getRangePercent());
                             changePercentText.setText("+" + resultBean.getRangePercent());
                         }
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        rangeView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        closeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                         // The negated preference with swapped colours gives the same result as the
                         // lines above: red when the preference is true.
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, !PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, !PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_up_red : R.mipmap.icon_up_green, 0);
                     } else {
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        rangeView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        closeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        rangeView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        closeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                         tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     }
                 }
             } catch (Exception e) {
                 Logger3.dTag("maosdmaosdma", "" + e.toString());
-                rangePercentView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                rangeView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                closeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                changePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                tradePriceView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                rangePercentView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                rangeView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                closeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                changePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                tradePriceView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
         }
@@ -6134,20 +6132,20 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // default, falling values are green and rising values are red. When it is
                         // false, the colours are swapped. Every colour and arrow in this method
                         // follows that one rule.
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
 
                     if (rangeView != null) {
-                        rangeView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
                     if (closeText != null) {
-                        closeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
                     if (changePercentText != null) {
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
                     if (tradePriceView != null) {
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
 
                     if (tradePriceView != null) {
@@ -6174,23 +6172,23 @@ public class QuotationDetailActivity extends BaseActivity implements
                     }
 
                     if (rangePercentView != null) {
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     }
 
                     if (rangeView != null) {
-                        rangeView.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     }
 
                     if (closeText != null) {
-                        closeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     }
                     if (changePercentText != null) {
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     }
                     if (tradePriceView != null) {
                         // The condition is negated here, but the resulting colour is the same as
                         // for the other rising-value views.
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, !PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, !PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     }
 
                     if (tradePriceView != null) {
@@ -6199,19 +6197,19 @@ public class QuotationDetailActivity extends BaseActivity implements
                 } else {
                     //等于0
                     if (rangePercentView != null) {
-                        rangePercentView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        rangePercentView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (rangeView != null) {
-                        rangeView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        rangeView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (closeText != null) {
-                        closeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        closeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (changePercentText != null) {
-                        changePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        changePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (tradePriceView != null) {
-                        tradePriceView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        tradePriceView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     }
                     if (tradePriceView != null) {
 
@@ -6223,19 +6221,19 @@ public class QuotationDetailActivity extends BaseActivity implements
             } catch (Exception e) {
                 e.printStackTrace();
                 if (rangePercentView != null) {
-                    rangePercentView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    rangePercentView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (rangeView != null) {
-                    rangeView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    rangeView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (closeText != null) {
-                    closeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    closeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (changePercentText != null) {
-                    changePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    changePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (tradePriceView != null) {
-                    tradePriceView.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    tradePriceView.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 }
                 if (tradePriceView != null) {
 
@@ -6488,7 +6486,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         } else if (id == R.id.ll_float_window) {
             // Clicking toggles the float window. If the current quotation is already shown, it is
             // removed; otherwise a new one may be added.
-            Set<String> quotationSet = SpUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>());
+            Set<String> quotationSet = PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>());
             if (containCurrentQuotation()) {
                 dismissQuotationFloat(quotationSet, quotationCode);
                 bottomFavIcon.setSelected(false);
@@ -7331,7 +7329,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             FX168Application.getIntstance().setSocketList(quotaNameList);
             EventBus.getDefault().post(new QuotationRefreshEvent());
         }
-        boolean login = !TextUtils.isEmpty(SpUtils.getStringData(FX168Application.getIntstance(), "t", ""));
+        boolean login = !TextUtils.isEmpty(PrefsUtils.getStringData(FX168Application.getIntstance(), "t", ""));
         // Only the first matching flag fires; TTU is the one branch that does not require the
         // stored "t" value to be present.
         if(showCcf&&login){
@@ -7467,20 +7465,20 @@ public class QuotationDetailActivity extends BaseActivity implements
         GradientDrawable drawable = (GradientDrawable) colorIndicatorView.getBackground();
         // The preference defaults to true, meaning red for rises; a parseable floatRange then
         // decides the colour by its sign, and an unparseable one keeps this default colour.
-        boolean isRedRaised = SpUtils.getBooleanData(this, "FX168_quotation_color", true);
+        boolean isRedRaised = PrefsUtils.getBooleanData(this, "FX168_quotation_color", true);
         if (isRedRaised) {
             //红色
-            drawable.setColor(ColorCompat.getColor(this,R.color.market_trade_red));
+            drawable.setColor(ContextCompat.getColor(this,R.color.market_trade_red));
         } else {
             //绿色
-            drawable.setColor(ColorCompat.getColor(this,R.color.market_trade_green));
+            drawable.setColor(ContextCompat.getColor(this,R.color.market_trade_green));
         }
         if(!TextUtils.isEmpty(floatRange)){
             try {
                 if((Float.parseFloat(floatRange))>=0){
-                    drawable.setColor(ColorCompat.getColor(this,(SpUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green)));
+                    drawable.setColor(ContextCompat.getColor(this,(PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green)));
                 }else{
-                    drawable.setColor(ColorCompat.getColor(this,(!SpUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green)));
+                    drawable.setColor(ContextCompat.getColor(this,(!PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7509,11 +7507,11 @@ public class QuotationDetailActivity extends BaseActivity implements
         // Falling is green and rising red when the preference is true, swapped when false; no
         // change uses the neutral colour.
         if (close-open < 0) {
-            tv.setTextColor(ColorCompat.getColor(this,(SpUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg)));
+            tv.setTextColor(ContextCompat.getColor(this,(PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg)));
         } else if (close - open > 0) {
-            tv.setTextColor(ColorCompat.getColor(this,(!SpUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg)));
+            tv.setTextColor(ContextCompat.getColor(this,(!PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg)));
         } else {
-            tv.setTextColor(ColorCompat.getColor(this,R.color.market_top_value));
+            tv.setTextColor(ContextCompat.getColor(this,R.color.market_top_value));
         }
 
     }

@@ -1,4 +1,5 @@
 package com.pellato.test.ui.tabs.marketFragment;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.text.Spannable;
@@ -60,7 +61,6 @@ import unnamed.VipIntroPopup2;
 import android.graphics.Color;
 import java.util.Iterator;
 import com.pellato.test.ui.tabs.marketFragment.DateConverter;
-import unnamed.ResourceUtils;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -1179,29 +1179,29 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 }
             }
         }
-        colorConfig.setAxisColor(ResourceUtils.getColor(activity, R.color.canvas_axis_color));
-        colorConfig.setGridColor(ResourceUtils.getColor(activity, R.color.canvas_grid_color));
+        colorConfig.setAxisColor(ContextCompat.getColor(activity, R.color.canvas_axis_color));
+        colorConfig.setGridColor(ContextCompat.getColor(activity, R.color.canvas_grid_color));
 
-        colorConfig.setXLabelColor(ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+        colorConfig.setXLabelColor(ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
         // The 10sp sizes are converted to pixels so text scales with the user's font setting.
         colorConfig.setXLabelSize(DateConverter.sp2px(activity, 10.0F));
 
-        colorConfig.setYLabelColor(ResourceUtils.getColor(activity, R.color.canvas_ylabel_color));
+        colorConfig.setYLabelColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
 
         colorConfig.setYLabelSize(DateConverter.sp2px(activity, 10.0F));
-        colorConfig.setHighlightColor(ResourceUtils.getColor(activity, R.color.canvas_highlight_color));
-        colorConfig.setMarkerBorderColor(ResourceUtils.getColor(activity, R.color.canvas_marker_border_color));
-        colorConfig.setCandleExtremumLableColor(ResourceUtils.getColor(activity, R.color.canvas_ylabel_color));
+        colorConfig.setHighlightColor(ContextCompat.getColor(activity, R.color.canvas_highlight_color));
+        colorConfig.setMarkerBorderColor(ContextCompat.getColor(activity, R.color.canvas_marker_border_color));
+        colorConfig.setCandleExtremumLableColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
 
         // When the quotation color preference is true (its default), rising candles are red and
         // falling candles are green. False swaps them. The T highlight and marker always take the
         // falling color, and the Y highlight and marker take the rising color.
-        colorConfig.setThighlightColor(ResourceUtils.getColor(activity,  PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-        colorConfig.setTmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
-        colorConfig.setYhighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-        colorConfig.setYmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-        colorConfig.setIncreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
-        colorConfig.setDecreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+        colorConfig.setThighlightColor(ContextCompat.getColor(activity,  PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+        colorConfig.setTmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
+        colorConfig.setYhighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+        colorConfig.setYmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+        colorConfig.setIncreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
+        colorConfig.setDecreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
 
         colorConfig.setTmarkerTextSize(DateConverter.sp2px(activity, 10.0F));
 
@@ -2996,7 +2996,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         GradientDrawable drawable = (GradientDrawable) chartRootView.getBackground();
         // "FX168_quotation_color" true, the default, means red for rise and green for fall; false
         // swaps them. Every colour choice in this method follows that switch.
-        drawable.setColor(ResourceUtils.getColor(this,
+        drawable.setColor(ContextCompat.getColor(this,
                 PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                         ? R.color.market_trade_red : R.color.market_trade_green));
 
@@ -3006,11 +3006,11 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 // Zero counts as a rise for the background, whereas the text colours below treat
                 // zero as neutral.
                 if (v >= 0) {
-                    drawable.setColor(ResourceUtils.getColor(this,
+                    drawable.setColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                                     ? R.color.market_trade_red : R.color.market_trade_green));
                 } else {
-                    drawable.setColor(ResourceUtils.getColor(this,
+                    drawable.setColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                                     ? R.color.market_trade_green : R.color.market_trade_red));
                 }
@@ -3020,17 +3020,17 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         }
 
         if (null != colorConfig) {
-            colorConfig.setThighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setThighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_green : R.color.market_trade_red));
-            colorConfig.setTmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setTmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_green : R.color.market_trade_red));
-            colorConfig.setYhighlightColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setYhighlightColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_red : R.color.market_trade_green));
-            colorConfig.setYmarkerBorderColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setYmarkerBorderColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_red : R.color.market_trade_green));
-            colorConfig.setIncreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setIncreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_red : R.color.market_trade_green));
-            colorConfig.setDecreasingColor(ResourceUtils.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
+            colorConfig.setDecreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true)
                     ? R.color.market_trade_green : R.color.market_trade_red));
         }
         combinedChart.invalidate();
@@ -3040,13 +3040,13 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 double itemDataDown = Double.parseDouble(floatRange);
                 if (itemDataDown < 0) {
 
-                    rangePercentText.setTextColor(ResourceUtils.getColor(this,
+                    rangePercentText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ?
                                     R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    rangeText.setTextColor(ResourceUtils.getColor(this,
+                    rangeText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ?
                                     R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(this,
+                    tradePriceText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ?
                                     R.color.market_item_green_bg : R.color.market_item_red_bg));
                     tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
@@ -3054,37 +3054,37 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                                     R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
                 } else if (itemDataDown > 0) {
 
-                    rangePercentText.setTextColor(ResourceUtils.getColor(this,
+                    rangePercentText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg
                             : R.color.market_item_green_bg));
-                    rangeText.setTextColor(ResourceUtils.getColor(this,
+                    rangeText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg
                             : R.color.market_item_green_bg));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(this,
+                    tradePriceText.setTextColor(ContextCompat.getColor(this,
                             PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg
                             : R.color.market_item_green_bg));
 
                     tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ?
                             R.mipmap.icon_up_red : R.mipmap.icon_up_green, 0);
                 } else {
-                    rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                    rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                    rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                    rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                    tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                     tradePriceText.setCompoundDrawables(null, null, null, null);
                 }
             } catch (Exception e) {
                 // An unparseable floatRange falls back to neutral colours with no arrow, the same
                 // as an empty one.
                 e.printStackTrace();
-                rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 tradePriceText.setCompoundDrawables(null, null, null, null);
             }
         } else {
-            rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-            rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-            tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+            rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+            rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+            tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
             tradePriceText.setCompoundDrawables(null, null, null, null);
         }
         // The K-line view is redrawn only while it is visible.
@@ -3165,7 +3165,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
             highlightInfoView.setText(textString);
 
-            kLineLayout.setText(secondParams, ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+            kLineLayout.setText(secondParams, ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
             return;
         }
         showKLineInfo(stockBar);
@@ -3555,7 +3555,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 			spannableString = new SpannableString(vol);
 			// Volume uses one colour and a 0.9 relative size over the whole text instead of
 			// per-value colours.
-			spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(activity, R.color.canvas_xlabel_color)), 0, vol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+			spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.canvas_xlabel_color)), 0, vol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			spannableString.setSpan(new RelativeSizeSpan(0.9f), 0, vol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		} else if (kLineLayout.isShownMACD()) {
 			String macdFormat = String.format(getResources().getString(R.string.macd_highlight),
@@ -3628,7 +3628,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 					String.format("%." + decimalDigits + "f", entry.getBr()));
 			spannableString = getSpannableString(arbrFormat, colorConfig.getArLineColor(), colorConfig.getBrLineColor());
 		}
-		kLineLayout.setTextShow(spannableString, ResourceUtils.getColor(activity, R.color.canvas_xlabel_color));
+		kLineLayout.setTextShow(spannableString, ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
 		/**********副图显示end***************/
 	}
 
@@ -3927,9 +3927,9 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             try {
                 if (!TextUtils.isEmpty(markBean.getRange())) {
                     if (Double.parseDouble(markBean.getRange()) < 0) {
-                        rangePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        rangeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                        tradePriceText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        rangeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                        tradePriceText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
 
                     } else if (Double.parseDouble(markBean.getRange()) > 0) {
@@ -3941,22 +3941,22 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                         if (!markBean.getRangePercent().startsWith("+") && !TextUtils.isEmpty(markBean.getRangePercent())) {
                             rangePercentText.setText("+" + markBean.getRangePercent());
                         }
-                        rangePercentText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        rangeText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                        tradePriceText.setTextColor(ResourceUtils.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        rangeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                        tradePriceText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                         tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_up_red : R.mipmap.icon_up_green, 0);
                     } else {
-                        rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                        tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                        rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                        tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                         tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                rangePercentText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                rangeText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
-                tradePriceText.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+                rangePercentText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                rangeText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
+                tradePriceText.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
                 tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
             // This hands the application a one-element list with this quote code, then posts a
@@ -4308,9 +4308,9 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // The "FX168_quotation_color" preference defaults to true, which shows a fall
                     // in green and a rise in red. False swaps the two colours, so each branch must
                     // pick its colours in the opposite order.
-                    rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
+                    tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                     // Passing 0 as a drawable id leaves that side empty, so only the end side
                     // shows the down arrow. This relative-drawable call is why the method is
                     // marked for API 17.
@@ -4324,28 +4324,28 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     if (!info.rangePercent.startsWith("+") && !TextUtils.isEmpty(info.rangePercent)) {
                         rangePercentText.setText("+" + info.rangePercent);
                     }
-                    rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
+                    tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                     tradePriceText.setCompoundDrawablesRelativeWithIntrinsicBounds(color, color, PrefsUtils.getBooleanData(QuotationFullDetailActivity.this, "FX168_quotation_color", true) ? R.mipmap.icon_up_red : R.mipmap.icon_up_green, color);
                 } else {
-                    rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-                    rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-                    tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                    rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                    rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                    tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
                     // A flat change clears any arrow left by an earlier rise or fall.
                     tradePriceText.setCompoundDrawables(null, null, null, null);
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-                rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-                tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+                tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
                 tradePriceText.setCompoundDrawables(null, null, null, null);
             }
         }else{
-            rangePercentText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-            rangeText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
-            tradePriceText.setTextColor(ResourceUtils.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+            rangePercentText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+            rangeText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
+            tradePriceText.setTextColor(ContextCompat.getColor(QuotationFullDetailActivity.this, R.color.market_top_value));
             tradePriceText.setCompoundDrawables(null, null, null, null);
         }
     }
@@ -4978,7 +4978,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         chartRootView.setVisibility(View.VISIBLE);
         Drawable background = chartRootView.getBackground();
         ((GradientDrawable) background).setColor((PrefsUtils.getBooleanData(this,
-                "FX168_quotation_color", true)) ? ResourceUtils.getColor(this, R.color.market_trade_red) : ResourceUtils.getColor(this,
+                "FX168_quotation_color", true)) ? ContextCompat.getColor(this, R.color.market_trade_red) : ContextCompat.getColor(this,
                 R.color.market_trade_green));
         if (!TextUtils.isEmpty(floatRange)) {
             // A negative floatRange switches to the fall colour. An unparsable value keeps the
@@ -4986,11 +4986,11 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             try {
                 if (Float.parseFloat(floatRange) >= 0) {
                     ((GradientDrawable) background).setColor((PrefsUtils.getBooleanData(this,
-                            "FX168_quotation_color", true)) ? ResourceUtils.getColor(this, R.color.market_trade_red) : ResourceUtils.getColor(this,
+                            "FX168_quotation_color", true)) ? ContextCompat.getColor(this, R.color.market_trade_red) : ContextCompat.getColor(this,
                             R.color.market_trade_green));
                 } else {
                     ((GradientDrawable) background).setColor((!PrefsUtils.getBooleanData(this,
-                            "FX168_quotation_color", true)) ? ResourceUtils.getColor(this, R.color.market_trade_red) : ResourceUtils.getColor(this,
+                            "FX168_quotation_color", true)) ? ContextCompat.getColor(this, R.color.market_trade_red) : ContextCompat.getColor(this,
                             R.color.market_trade_green));
                 }
             } catch (Exception e) {
@@ -5033,15 +5033,15 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             tvKChart.setText(NumberUtils.toHundredMillion(String.format("%." + decimalDigits + "f", currentV)));
         }
         if (closeV - priceClose < 0) {
-            tvKChart.setTextColor(ResourceUtils.getColor(this,
+            tvKChart.setTextColor(ContextCompat.getColor(this,
                     (PrefsUtils.getBooleanData(this,
                             "FX168_quotation_color", true)) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
         } else if (closeV - priceClose > 0) {
-            tvKChart.setTextColor(ResourceUtils.getColor(this,
+            tvKChart.setTextColor(ContextCompat.getColor(this,
                     (!PrefsUtils.getBooleanData(this,
                             "FX168_quotation_color", true)) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
         } else {
-            tvKChart.setTextColor(ResourceUtils.getColor(this, R.color.market_top_value));
+            tvKChart.setTextColor(ContextCompat.getColor(this, R.color.market_top_value));
         }
     }
 

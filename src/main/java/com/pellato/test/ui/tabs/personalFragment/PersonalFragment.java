@@ -82,7 +82,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import com.lxj.xpopup.XPopup;
 import unnamed.PrefsUtils;
@@ -436,7 +436,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                             // dialog just closes.
                             String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(cameraPermissions);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                PermissionRequester.requestPermissions(getActivity(), deniedPermissions, 0);
+                                ActivityCompat.requestPermissions(getActivity(), deniedPermissions, 0);
                             }
                             permissionDialog7.dismiss();
                         }
@@ -1072,7 +1072,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
 
         } else {
             for (String perm : cameraPermissions) {
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(getActivity(), perm)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), perm)) {
                     showMissingPermissionDialog(cameraPermissions);
                     return;
                 }

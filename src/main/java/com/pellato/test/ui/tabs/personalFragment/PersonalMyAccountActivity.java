@@ -60,7 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActionManager;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.CommentStore;
 import unnamed.FileUtils;
@@ -70,11 +70,11 @@ import unnamed.MarketRefreshEvent;
 import unnamed.MessageHolder5;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RsaUtils;
 import unnamed.RxSubscriber;
 import unnamed.SharedPrefs;
@@ -180,8 +180,8 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
         cropOutputUri = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "fx168_avatar.jpg"));
 
         UCrop.Options options = new UCrop.Options();
-        options.setStatusBarColor(ResourceUtils.getColor(this, R.color.common_toolbar_bg));
-        options.setToolbarColor(ResourceUtils.getColor(this, R.color.common_toolbar_bg));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.common_toolbar_bg));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.common_toolbar_bg));
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setFreeStyleCropEnabled(true);
         UCrop.of(sourceImgUri, cropOutputUri)
@@ -429,7 +429,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                         public void onClickSure() {
                             String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(requiredPermissions);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                PermissionRequester.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
+                                ActivityCompat.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
                             }
                             permissionFragment2.dismiss();
                         }
@@ -933,7 +933,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                         public void onClickSure() {
                             String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(requiredPermissions);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                PermissionRequester.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
+                                ActivityCompat.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
                             }
                             permissionFragment2.dismiss();
                         }
@@ -1150,7 +1150,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     public void onPause() {
         super.onPause();
         // Records this screen as the previous activity name on every pause.
-        ActivityStack.getAppManager().setPreActivityName(PersonalMyAccountActivity.class.getSimpleName());
+        AppManager.getAppManager().setPreActivityName(PersonalMyAccountActivity.class.getSimpleName());
         MobclickAgent.onPause(this);
     }
 
@@ -1163,7 +1163,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
         // missing-permission dialog once and stops.
         if (requestCode != ZERO_CODE || grantResults.length <= 0 || !hasAllPermissionsGranted(grantResults)) {
             for (String permission : requiredPermissions) {
-                if (!PermissionRequester.shouldShowRequestPermissionRationale(this, permission)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     showMissingPermissionDialog(requiredPermissions);
                     return;
                 }

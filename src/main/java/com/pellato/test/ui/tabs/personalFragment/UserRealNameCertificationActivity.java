@@ -50,15 +50,15 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import unnamed.ImageLoader;
 import com.zhihu.matisse.Matisse;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.CenterCropTransform;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionChecker;
 import unnamed.PermissionUtils;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RoundedCornersTransform;
 import unnamed.RxSubscriber;
 import unnamed.StorageCompat;
@@ -249,7 +249,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
                     // Only permissions that are still denied are requested. If none are denied,
                     // the dialog just closes.
                     if (deniedPermissions != null && deniedPermissions.length > 0) {
-                        PermissionRequester.requestPermissions(UserRealNameCertificationActivity.this, deniedPermissions, DEFAULT_REQUEST_CODE);
+                        ActivityCompat.requestPermissions(UserRealNameCertificationActivity.this, deniedPermissions, DEFAULT_REQUEST_CODE);
                     }
                     permissionDialog9.dismiss();
                 }
@@ -270,7 +270,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
             // or cancel closes it.
             PopupWindow popupWindow1 = new PopupWindow(view, FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT);
-            ColorDrawable cd = new ColorDrawable(ResourceUtils.getColor(this, R.color.color_66000000));
+            ColorDrawable cd = new ColorDrawable(ContextCompat.getColor(this, R.color.color_66000000));
             popupWindow1.setBackgroundDrawable(cd);
             popupWindow1.setOutsideTouchable(true);
             popupWindow1.setTouchable(true);
@@ -470,8 +470,8 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
                     // On success, other screens are told first. Then any open status and tip
                     // screens are closed before a fresh status screen starts, so only one remains.
                     EventBus.getDefault().post(new RealNameSuccessEvent());
-                    ActivityStack.getAppManager().finishActivity(PersonCertificationStatusActivity.class);
-                    ActivityStack.getAppManager().finishActivity(UserCertificationTipActivity.class);
+                    AppManager.getAppManager().finishActivity(PersonCertificationStatusActivity.class);
+                    AppManager.getAppManager().finishActivity(UserCertificationTipActivity.class);
                     Intent intent = new Intent(UserRealNameCertificationActivity.this, PersonCertificationStatusActivity.class);
                     // 0 is the status passed to the new status screen, along with an empty case
                     // string.

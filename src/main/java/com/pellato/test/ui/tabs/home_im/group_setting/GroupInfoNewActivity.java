@@ -60,10 +60,10 @@ import unnamed.Logger3;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.RequestManager;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TakePhotoHelper;
@@ -322,7 +322,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
             for (String permission : REQUIRED_PERMISSIONS) {
                 // A false rationale for any required permission leads to the settings dialog. The
                 // break keeps it to one dialog.
-                boolean shouldShowRequestPermissionRationale = PermissionRequester.shouldShowRequestPermissionRationale(this, permission);
+                boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                 if (!shouldShowRequestPermissionRationale) {
                     //用户拒绝过这个权限了
                     //引导用户至设置页手动授权。
@@ -359,8 +359,8 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                     // replacing the previous one.
                     cropOutputUri = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "app_avatar.jpg"));
                     UCrop.Options options = new UCrop.Options();
-                    options.setStatusBarColor(ResourceUtils.getColor(GroupInfoNewActivity.this, R.color.common_toolbar_bg));
-                    options.setToolbarColor(ResourceUtils.getColor(GroupInfoNewActivity.this, R.color.common_toolbar_bg));
+                    options.setStatusBarColor(ContextCompat.getColor(GroupInfoNewActivity.this, R.color.common_toolbar_bg));
+                    options.setToolbarColor(ContextCompat.getColor(GroupInfoNewActivity.this, R.color.common_toolbar_bg));
                     options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
                     // 设置图片压缩格式
                     options.setFreeStyleCropEnabled(true);//裁剪框可以自由调整大小
@@ -532,7 +532,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                         PermissionChecker checker = new PermissionChecker();
                         String[] deniedPermissions = checker.getDeniedPermissions(strings1);
                         if (deniedPermissions != null && deniedPermissions.length > 0) {
-                            PermissionRequester.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
+                            ActivityCompat.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
                         }
                         permissionDialog5.dismiss();
                     }
@@ -664,7 +664,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                             PermissionChecker checker = new PermissionChecker();
                             String[] deniedPermissions = checker.getDeniedPermissions(REQUIRED_PERMISSIONS);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                PermissionRequester.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
+                                ActivityCompat.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
                             }
                             permissionDialog5.dismiss();
                         }

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiRequests;
 import unnamed.RequestManager;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.Logger3;
 import unnamed.MediaPlayEvent;
@@ -76,7 +76,7 @@ import unnamed.FeedItem;
 import unnamed.DensityUtil;
 import unnamed.ToastUtils;
 import unnamed.SharedPrefs;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.QrCodeUtil;
 
 public class ExpressDetailActivity extends BaseActivity implements View.OnClickListener, FeedListItemView.FeedItemClickListener {
@@ -342,7 +342,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
     private void jumpToRootActivity() {
         // RootActivity is started only when none is on the activity stack, so leaving this screen
         // still has the main screen underneath.
-        if (ActivityStack.getAppManager().getActivity(RootActivity.class) == null) {
+        if (AppManager.getAppManager().getActivity(RootActivity.class) == null) {
             Logger3.dTag("aosndoansd", "需要跳转");
             Intent intent = new Intent(this, RootActivity.class);
             startActivity(intent);
@@ -521,7 +521,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.inner_qq:
                 // QQ and QZone shares need both storage permissions. Without them, the permissions
                 // are stored as pending and requested, and the share is not started here.
-                if (ResourceUtils.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ResourceUtils.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
                     initUMshare(SHARE_MEDIA.QQ);
                 } else {
                     if (activity instanceof BaseActivity) ((BaseActivity) activity).pendingPermissions = storagePermissions;
@@ -529,7 +529,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.inner_qqkj:
-                if (ResourceUtils.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ResourceUtils.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
                     initUMshare(SHARE_MEDIA.QZONE);
                 } else {
                     if (activity instanceof BaseActivity) ((BaseActivity) activity).pendingPermissions = storagePermissions;

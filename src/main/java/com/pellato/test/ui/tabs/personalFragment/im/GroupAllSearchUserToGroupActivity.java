@@ -36,13 +36,13 @@ import unnamed.ApiRequests;
 import unnamed.ReloadListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
-import unnamed.ActivityStack;
+import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.RxSubscriber;
 import unnamed.TopChooseMemberAdapter;
 import unnamed.ProgressDialogHelper;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ToastUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * @des：添加群成员
@@ -345,8 +345,8 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
                         }
                         // The add-member screen is closed as well, so after success the user does
                         // not land back on it.
-                        if (ActivityStack.getAppManager().hasActivity(GroupAddMemberActivity.class)) {
-                            ActivityStack.getAppManager().finishActivity(GroupAddMemberActivity.class);
+                        if (AppManager.getAppManager().hasActivity(GroupAddMemberActivity.class)) {
+                            AppManager.getAppManager().finishActivity(GroupAddMemberActivity.class);
                         }
                         // Finishing here sets no result, unlike back and cancel, which return the
                         // chosen list.
@@ -381,7 +381,7 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
             submitTextView.setTextColor(Color.parseColor("#ffcccccc"));
             submitTextView.setText(getResources().getString(R.string.tv_complete_tip));
             submitTextView.setClickable(false);
-            Drawable leftDrawable = ResourceUtils.getDrawable(this, R.mipmap.im_search_member);
+            Drawable leftDrawable = ContextCompat.getDrawable(this, R.mipmap.im_search_member);
             // setCompoundDrawables draws nothing without bounds, so the bounds are set from the
             // drawable's minimum size.
             leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
@@ -406,7 +406,7 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
             submitTextView.setSelected(false);
             submitTextView.setClickable(false);
             submitTextView.setText(getResources().getString(R.string.tv_complete_tip));
-            Drawable leftDrawable = ResourceUtils.getDrawable(this, R.mipmap.im_search_member);
+            Drawable leftDrawable = ContextCompat.getDrawable(this, R.mipmap.im_search_member);
             leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
             searchEditText.setCompoundDrawables(leftDrawable, null, null, null);
             if (topAdapter != null) {
