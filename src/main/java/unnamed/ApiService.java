@@ -116,4 +116,15 @@ public interface ApiService {
     );
 
 
+    /**
+     * Request builders called as ApiService.xxx from Kotlin; they are ApiRequests' methods.
+     */
+    static Observable<String> getGoldReservesChart(int type) {
+        return ApiRequests.getGoldReservesChart(type);
+    }
+
+    static Observable<String> getGoldReservesList(int type) {
+        return ApiRequests.getGoldReservesList(type);
+    }
+
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseSubject<T, R> extends rx.Observable<R> implements FileSubscriber<T> {
+public abstract class BaseSubject<T, R> extends rx.Observable<R> implements rx.Observer<T> {
     protected BaseSubject(rx.Observable.OnSubscribe<R> onSubscribe) {
         super(onSubscribe);
     }

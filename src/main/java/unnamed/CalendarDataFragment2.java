@@ -217,7 +217,7 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
     }
 
     private void getCalendarList() {
-        HttpManager.getInstance().doSubscribe6(ApiRequests.getCalendarList(startTime, endTime, countryCode, importantFilter), new RxSubscriber<String>(false, getContext()) {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getCalendarList(startTime, endTime, countryCode, importantFilter), new RxSubscriber<String>(false, getContext()) {
 
             @Override
             protected void onFinish() {

@@ -160,7 +160,7 @@ public class ChooseQuotationFragment extends BaseFragment2 {
                 LogHelper.error("key==", key);
                 // The same request is sent for select and deselect; isSelect only decides which
                 // flag is stored after success.
-                HttpManager.getInstance().doSubscribe2(ApiRequests.opreateSelect(items.get(position).getKey()), new RxSubscriber<String>(false, context) {
+                RequestManager.getInstance().doSubscribe2(ApiRequests.opreateSelect(items.get(position).getKey()), new RxSubscriber<String>(false, context) {
                     @Override
                     protected void onFinish() {
                         // The progress dialog started by the click handler is also stopped here,

@@ -158,7 +158,7 @@ public class CourseSpecPopup extends PopupWindow implements View.OnClickListener
             // returns at once.
             if (accountes==chosenSpecMap.size() && (goodsSpecListBean.getStock()>0 || goodsSpecListBean.getStock()==-1)){
                 // 判断库存
-                tvTotalPrice.setText(ApiService.getCurrency(currency)+goodsSpecListBean.getPrice());
+                tvTotalPrice.setText(ApiRequests.getCurrency(currency)+goodsSpecListBean.getPrice());
                 specNo = goodsSpecListBean.getSpecNo();
                 price = goodsSpecListBean.getPrice();
                 stock = goodsSpecListBean.getStock();

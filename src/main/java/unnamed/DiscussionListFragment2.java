@@ -535,7 +535,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
      */
     public void getDiscussion() {
 
-        rx.OooO0OO observable2 = null;
+        rx.Observable observable2 = null;
 
         if (!TextUtils.isEmpty(topicId)) {
             progressDialog.startProgressDialog();

@@ -770,7 +770,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     private void initData(String t, final String minId, final String count) {
 
         Log.e("minId", minId);
-        HttpManager.getInstance().doSubscribe2(ApiRequests.getNewsExpress(minId, count), new RxSubscriber<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe2(ApiRequests.getNewsExpress(minId, count), new RxSubscriber<String>(false, activity) {
 
             @Override
             protected void _onNext(String response) {
@@ -986,7 +986,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
      * processed owns the click listener.
      */
     private void getBottomAd() {
-        HttpManager.getInstance().doSubscribe2(ApiRequests.getAd("SDbanner"), new RxSubscriber<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe2(ApiRequests.getAd("SDbanner"), new RxSubscriber<String>(false, activity) {
             @Override
             protected void _onNext(String o) {
                 try {

@@ -12,9 +12,9 @@ import rx.exceptions.CompositeException;
 public class FilterOperator<T> implements rx.Observable.OnSubscribe<T> {
 
     private final rx.Observable<T> source;
-    private final FileSubscriber<? super T> predicate;
+    private final rx.Observer<? super T> predicate;
 
-    public FilterOperator(rx.Observable<T> source, FileSubscriber<? super T> predicate) {
+    public FilterOperator(rx.Observable<T> source, rx.Observer<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
@@ -27,10 +27,10 @@ public class FilterOperator<T> implements rx.Observable.OnSubscribe<T> {
 
     private static final class FilterSubscriber<T> extends Subscriber<T> {
         private final Subscriber<? super T> child;
-        private final FileSubscriber<? super T> predicate;
+        private final rx.Observer<? super T> predicate;
         private boolean completed = false;
 
-        FilterSubscriber(Subscriber<? super T> child, FileSubscriber<? super T> predicate) {
+        FilterSubscriber(Subscriber<? super T> child, rx.Observer<? super T> predicate) {
             // Passing child to super shares its subscription list, so unsubscribing child also
             // unsubscribes this subscriber.
             super(child);

@@ -363,7 +363,7 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * when the reply has status 0.
          */
         private void initSub(String channelId, boolean isChecked) {
-            ApiRequests.getInstance().doSubscribe2(ApiService.operateNewsSubscribe(channelId), new RxSubscriber<String>(false, context) {
+            RequestManager.getInstance().doSubscribe2(ApiRequests.operateNewsSubscribe(channelId), new RxSubscriber<String>(false, context) {
                 @Override
                 protected void onFinish() {
                     // Shows the state from before the tap again.

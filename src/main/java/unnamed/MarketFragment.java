@@ -111,7 +111,7 @@ public class MarketFragment extends BaseFragment2 implements View.OnClickListene
 
     private void initTabData(String token) {
         //华为版
-        rx.OooO0OO<String> observable;
+        rx.Observable<String> observable;
         // The distribution channel picks which config endpoint is queried. Any other or empty
         // channel uses the default one.
         if (!TextUtils.isEmpty(FX168Application.getIntstance().getUmenChannel()) && "hwsd.3.0".equals(FX168Application.getIntstance().getUmenChannel())) {

@@ -197,7 +197,7 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
      * for "20" items.
      */
     private void initData(int pageNum, String channelId, final String loadType, String maxId, String minId, String size) {
-        HttpManager.getInstance().doSubscribe2(ApiRequests.getNewsByChannel(this.channelId, loadType, maxId, minId, size), new RxSubscriber<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe2(ApiRequests.getNewsByChannel(this.channelId, loadType, maxId, minId, size), new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
                 if (refreshLayout != null) {

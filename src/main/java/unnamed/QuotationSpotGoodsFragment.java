@@ -47,7 +47,7 @@ public class QuotationSpotGoodsFragment extends BaseFragment2 implements View.On
      * empty result, isExist false, or any parse exception hides the banner.
      */
     private void initBannerImage() {
-        RequestManager.getInstance().doSubscribe2(ApiService.getAd("quotationListBanner"), new
+        RequestManager.getInstance().doSubscribe2(ApiRequests.getAd("quotationListBanner"), new
                 ApiSubscriber<String>(false, activity) {
                     @Override
                     protected void onFinish() {

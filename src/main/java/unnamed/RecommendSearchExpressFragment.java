@@ -467,7 +467,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
      */
     private void getExpressList() {
         LogHelper.dTag("asmdoansfa", "开始请求：");
-        rx.OooO0OO<String> call;
+        rx.Observable<String> call;
         // The history-push request does not use searchKey. Only the search request sends it.
         if (isHistoryPush) {
             call = ApiRequests.getPersonPushHistoryExpress(pageIndex, lastUnionId);

@@ -5,7 +5,7 @@ import rx.Subscriber;
  * Every signal is passed to serializedObserver rather than handled here.
  */
 public class SerializedSubscriber<T> extends Subscriber<T> {
-    private final FileSubscriber<T> serializedObserver;
+    private final rx.Observer<T> serializedObserver;
 
     public SerializedSubscriber(Subscriber<? super T> s) {
         // Defaults delayError to true.

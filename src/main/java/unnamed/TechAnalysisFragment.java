@@ -239,7 +239,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
         // The two requests share this dialog. Each one starts it and stops it independently.
         if (progressDialog != null)
             progressDialog.startProgressDialog();
-        RequestManager.getInstance().doSubscribe6(ApiService.getTechAnalysisIndicators(symbol, period),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getTechAnalysisIndicators(symbol, period),
                 new ApiSubscriber<String>(false, getContext()) {
                     @Override
                     protected void onFinish() {
@@ -369,7 +369,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
     public void getTechAnalysisPivots() {
         if (progressDialog != null)
             progressDialog.startProgressDialog();
-        RequestManager.getInstance().doSubscribe6(ApiService.getTechAnalysisPivots(symbol, period),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getTechAnalysisPivots(symbol, period),
                 new ApiSubscriber<String>(false, getContext()) {
                     @Override
                     protected void onFinish() {

@@ -65,10 +65,10 @@ public final class WindowOperator<T, U, V> implements rx.Observable.Operator<Obs
     }
 
     static final class WindowEntry<T> {
-        final FileSubscriber<T> observer;
+        final rx.Observer<T> observer;
         final Observable<T> window;
 
-        public WindowEntry(FileSubscriber<T> observer, Observable<T> window) {
+        public WindowEntry(rx.Observer<T> observer, Observable<T> window) {
             this.observer = new ObserverWrapper<T>(observer);
             this.window = window;
         }

@@ -42,7 +42,7 @@ public final class WindowSplitOperator<T, U> implements rx.Observable.Operator<r
         final CancellableCallable<? extends rx.Observable<? extends U>> windowFactory;
         final SerialSubscription boundarySubscription;
         
-        FileSubscriber<T> window;
+        rx.Observer<T> window;
         rx.Observable<T> currentWindow;
         
         boolean emitting;
@@ -67,7 +67,7 @@ public final class WindowSplitOperator<T, U> implements rx.Observable.Operator<r
          * window.
          */
         void emitBoundary() {
-            FileSubscriber<T> w = window;
+            rx.Observer<T> w = window;
             if (w != null) {
                 w.onCompleted();
             }
@@ -107,7 +107,7 @@ public final class WindowSplitOperator<T, U> implements rx.Observable.Operator<r
          * Fields are cleared first so emitItem drops anything that arrives later.
          */
         void emitError(Throwable error) {
-            FileSubscriber<T> w = window;
+            rx.Observer<T> w = window;
             window = null;
             currentWindow = null;
             if (w != null) {
@@ -145,13 +145,13 @@ public final class WindowSplitOperator<T, U> implements rx.Observable.Operator<r
             }
         }
         void emitItem(T value) {
-            FileSubscriber<T> w = window;
+            rx.Observer<T> w = window;
             if (w != null) {
                 w.onNext(value);
             }
         }
         void emitCompleted() {
-            FileSubscriber<T> w = window;
+            rx.Observer<T> w = window;
             window = null;
             currentWindow = null;
             if (w != null) {

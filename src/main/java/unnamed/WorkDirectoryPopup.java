@@ -92,7 +92,7 @@ public class WorkDirectoryPopup extends PopupWindow implements View.OnClickListe
     private void initWorkData(final String workId) {
         // Detail opens with type 3 only after the request delivers a value; the returned string is
         // only logged.
-        ApiRequests.getInstance().doSubscribe6(WorkRequests.initWorkData(workId), new RxSubscriber<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.initWorkData(workId), new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
 

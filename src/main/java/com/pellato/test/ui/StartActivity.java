@@ -54,7 +54,7 @@ import unnamed.ApiRequests;
 import unnamed.AppLaunchHelper;
 import unnamed.AppUtils;
 import unnamed.CustomDialog;
-import unnamed.FileSubscriber;
+import rx.Observer;
 import unnamed.GetPermissionDialog;
 import unnamed.ImageLoader;
 import unnamed.Logger3;
@@ -791,7 +791,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FileSubscriber<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onCompleted() {
 

@@ -76,7 +76,6 @@ import retrofit2.HttpException;
 import rx.Observable;
 
 import unnamed.ActivityStack;
-import unnamed.ApiService;
 import unnamed.AndroidSchedulers;
 import unnamed.EventMessage;
 import unnamed.Logger2;
@@ -96,10 +95,11 @@ import unnamed.SocketListChangedEvent;
 import unnamed.SpUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Subscriber;
-import unnamed.SubscriberCallback;
 import unnamed.WebAppJsBridge;
 import unnamed.WebViewUtils;
 import unnamed.NavigationEvent;
+import unnamed.ErrorHandlingSubscriber;
+import unnamed.ApiRequests;
 
 /**
  * 页面标题需要从网页获取时需要注意：getTitleFromUrl 设置为true,由onReceivedTitle设置标题
@@ -145,7 +145,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
         return activeId;
     }
     private void getAllowJSUrls() {
-        RequestManager.getInstance().doSubscribe6(ApiService.getConfig("allUrls"), new SubscriberCallback<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getConfig("allUrls"), new ErrorHandlingSubscriber<String>(false, activity) {
             @Override
             protected void _onNext(String response) {
                 Logger2.dTag("amsmaosdmasda", response);

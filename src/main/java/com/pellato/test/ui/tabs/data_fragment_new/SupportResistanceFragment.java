@@ -36,7 +36,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiSubscriber;
-import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BaseFragment2;
 import unnamed.CustomSizeTarget;
@@ -51,6 +50,7 @@ import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.Reloadable;
 import unnamed.RequestManager;
+import unnamed.ApiRequests;
 
 /**
  * 支撑阻力位 fragment
@@ -165,7 +165,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
         // callbacks below close it.
         progressDialog.startProgressDialog();
         // The cycleType parameter shadows the field, and the request uses the argument.
-        RequestManager.getInstance().doSubscribe6(ApiService.getDataSupportResistanceLevel(codes, cycleType), new ApiSubscriber<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getDataSupportResistanceLevel(codes, cycleType), new ApiSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
                 // This callback always leaves the error view showing and the list hidden.

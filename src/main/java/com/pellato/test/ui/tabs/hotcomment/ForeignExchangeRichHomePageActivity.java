@@ -113,7 +113,6 @@ import rx.Observable;
 
 import unnamed.ActivityStack;
 import unnamed.AliasOperatorHelper;
-import unnamed.ApiService;
 import unnamed.ApiSubscriber;
 import unnamed.AppPreferences;
 import unnamed.BindPhoneDialogFragment;
@@ -123,7 +122,6 @@ import unnamed.DiscussionTitleAdapter;
 import unnamed.DisplayUtils;
 import unnamed.ForeignScoreAdapter;
 import unnamed.HomePageUserPopup;
-import unnamed.HttpRequestManager;
 import unnamed.ImageLoader;
 import unnamed.IndicatorAdapter;
 import unnamed.LoadMoreLayout;
@@ -141,7 +139,6 @@ import unnamed.QrCodeUtil;
 import unnamed.ReasonAdapter;
 import unnamed.Reloadable;
 import unnamed.ResourceCompat;
-import unnamed.ResponseSubscriber;
 import unnamed.ScreenUtils;
 import unnamed.SharePopupHelper;
 import unnamed.SharePopupWindow3;
@@ -149,6 +146,9 @@ import unnamed.SpUtils;
 import unnamed.SpacingItemDecoration;
 import unnamed.TextLengthFilter;
 import unnamed.ToastUtil2;
+import rx.Subscriber;
+import unnamed.ApiRequests;
+import unnamed.RequestManager;
 
 /**
  * Public profile page for one user center id, shown in one of two layouts chosen by
@@ -386,8 +386,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     private void discussionCommentAddReply(String commentId, String content, int position, boolean isChecked) {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance()
-                .doSubscribe6(ApiService.discussionCommentAddReply(commentId, content, "", isChecked ? "1" : "0"),
+        RequestManager.getInstance()
+                .doSubscribe6(ApiRequests.discussionCommentAddReply(commentId, content, "", isChecked ? "1" : "0"),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -421,7 +421,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     private void discussionDeleteComment(String commentId, int position) {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.discussionDeleteComment(commentId),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.discussionDeleteComment(commentId),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -491,7 +491,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     private void getForeignExchangeUserDataByUserCenterId() {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.getUserDataByUserCenterId(userCenterId),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getUserDataByUserCenterId(userCenterId),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -527,8 +527,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     private void getHomepagerComment() {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance()
-                .doSubscribe6(ApiService.getHomepagerComment(currentPage, userId, lastCommentId, commentUserCenterId, "6"),
+        RequestManager.getInstance()
+                .doSubscribe6(ApiRequests.getHomepagerComment(currentPage, userId, lastCommentId, commentUserCenterId, "6"),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -837,7 +837,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     private void getUserDataByUserCenterIdDiscussion() {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.getUserDataByUserCenterId(userCenterId),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getUserDataByUserCenterId(userCenterId),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -878,7 +878,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
     private void getUserHomePagerAccountType() {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.getUserHomePagerAccountType(userCenterId),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getUserHomePagerAccountType(userCenterId),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -933,7 +933,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
     private void getUserHomePagerFaqList() {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.getUserHomePagerFaqList(faqPage, userCenterId),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getUserHomePagerFaqList(faqPage, userCenterId),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -1008,7 +1008,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
     private void getUserHomePagerProductService() {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.getUserHomePagerProductService(userCenterId),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getUserHomePagerProductService(userCenterId),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -1420,7 +1420,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 mapCommentTitleScore(popularVersion, commentScore, popularInfo, cached);
                 return;
             }
-            config = ApiService.getConfig("popularRichSource1");
+            config = ApiRequests.getConfig("popularRichSource1");
         } else {
             if (popularVersion != 2) {
                 return;
@@ -1430,9 +1430,9 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 mapCommentTitleScore(popularVersion, commentScore, popularInfo, cached);
                 return;
             }
-            config = ApiService.getConfig("popularBrokerSource1");
+            config = ApiRequests.getConfig("popularBrokerSource1");
         }
-        HttpRequestManager.getInstance().doSubscribe6(config, new ApiSubscriber<String>(false, this) {
+        RequestManager.getInstance().doSubscribe6(config, new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {}
 
@@ -1468,7 +1468,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     private void requestReport(String type, int reason, String targetId, String content) {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.report(type, reason, targetId, content),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.report(type, reason, targetId, content),
                 new ApiSubscriber<String>(false, hostActivity) {
             @Override
             protected void onFailed() {
@@ -1959,7 +1959,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     private void translationCommentReply(String type, String targetId, int position, int replyPosition) {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.translationCommentReply(type, targetId),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.translationCommentReply(type, targetId),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -2017,7 +2017,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     private void updateLikeStatus(String type, String targetId, int likeStatus, int position) {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.updateLikeStatus(type, targetId, likeStatus),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.updateLikeStatus(type, targetId, likeStatus),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -2063,8 +2063,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     public void getUserHomePagerPhone() {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.getUserHomePagerPhone(userCenterId),
-                new ResponseSubscriber<String>() {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getUserHomePagerPhone(userCenterId),
+                new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 progressHelper.stopProgressDialog();
@@ -2506,7 +2506,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      */
     public void updatePublicPeopleFocus(String targetUserCenterId, int focusType) {
         progressHelper.startProgressDialog();
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.updatePublicPeopleFocus(targetUserCenterId, "" + focusType),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.updatePublicPeopleFocus(targetUserCenterId, "" + focusType),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {
@@ -2527,7 +2527,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      * Submits the open-account request. Only code "0" gives feedback, as a toast.
      */
     public void userHomePagerNeedOpenAccount() {
-        HttpRequestManager.getInstance().doSubscribe6(ApiService.userHomePagerNeedOpenAccount(userCenterId),
+        RequestManager.getInstance().doSubscribe6(ApiRequests.userHomePagerNeedOpenAccount(userCenterId),
                 new ApiSubscriber<String>(false, this) {
             @Override
             protected void onFailed() {

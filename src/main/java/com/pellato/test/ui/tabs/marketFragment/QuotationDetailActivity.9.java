@@ -281,7 +281,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
             // The value read before the request decides both the call and the toggled result, so a
             // change made during the request is ignored.
             final String isQuoteOrder = quotationInfo.getIsQuoteOrder();
-            rx.OooO0OO<String> observable;
+            rx.Observable<String> observable;
             if ("1".equals(isQuoteOrder)) {
                 observable = ApiRequests.deleteAppQuoteSort(quotationCode);
             } else {

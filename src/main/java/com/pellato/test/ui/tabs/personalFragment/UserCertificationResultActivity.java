@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import unnamed.IdCardParams;
 import unnamed.ApiRequests;
 import unnamed.IdCardResult;
-import unnamed.HttpRequestManager;
 import unnamed.RxSubscriber;
 import unnamed.OcrClient;
 import unnamed.ProgressDialogHelper;
 import unnamed.OcrCallback;
 import unnamed.ToastHelper;
+import unnamed.RequestManager;
 
 /**
  * Shows the ID card fields read by OCR so the user can correct them and submit them for real-name
@@ -94,7 +94,7 @@ public class UserCertificationResultActivity extends BaseActivity implements Vie
     private void uploadAndCertification(ArrayList<String> pathList) {
         progressDialog.startProgressDialog();
         progressDialog.setDialogMessage(getResources().getString(R.string.tv_now_authentication));
-        HttpRequestManager.getInstance().doSubscribe6(ApiRequests.realNameCertification(nameInput.getText().toString(), idNumberInput.getText().toString(), pathList), new RxSubscriber<String>(false, UserCertificationResultActivity.this) {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.realNameCertification(nameInput.getText().toString(), idNumberInput.getText().toString(), pathList), new RxSubscriber<String>(false, UserCertificationResultActivity.this) {
             @Override
             protected void onFinish() {
                 // The dialog is stopped here and also in _onNext, so it closes whether the request

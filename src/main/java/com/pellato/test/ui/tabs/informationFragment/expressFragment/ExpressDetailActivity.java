@@ -251,7 +251,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
     private void getExpressByFastNewsId(String fastNewsId) {
         progressDialog.startProgressDialog();
         Logger3.dTag("getExpressByFastNewsId", "开始请求：" + fastNewsId);
-        rx.OooO0OO<String> expressByFastNewsId = ApiRequests.getExpressByFastNewsId(fastNewsId);
+        rx.Observable<String> expressByFastNewsId = ApiRequests.getExpressByFastNewsId(fastNewsId);
         RequestManager.getInstance().doSubscribe6(expressByFastNewsId, new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
