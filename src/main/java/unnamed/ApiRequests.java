@@ -1598,7 +1598,7 @@ public class ApiRequests {
     }
 
     public static Observable<String> writePingLun(String zhuantiId, String commentText) {
-        return upload(legacyUrl("writePingLun"), zhuantiId, "files", commentText);
+        return post(legacyUrl("writePingLun"), params("zhuantiId", zhuantiId, "commentText", commentText));
     }
 
     public static Observable<String> writeTrainingSchoolComment(Map<String, String> params, List<String> imagePaths) {

@@ -29,4 +29,11 @@ public abstract class ApiSubscriber<T> extends RxSubscriber<T> {
      */
     protected void onFailed() {
     }
+
+    /**
+     * Replaced by the screens that read the reply here rather than in onNext.
+     */
+    @Override
+    protected void _onNext(T t) {
+    }
 }

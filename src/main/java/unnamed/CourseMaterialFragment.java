@@ -27,6 +27,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Subscription;
 
 /**
  * 课程资料列表

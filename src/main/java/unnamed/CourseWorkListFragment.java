@@ -23,6 +23,7 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.google.gson.Gson;
 
 import java.util.List;
+import rx.Subscription;
 
 /**
  * 优质课作业列表

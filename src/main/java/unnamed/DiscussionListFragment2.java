@@ -69,6 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import rx.Subscription;
 
 /**
  * 评论讨论列表页

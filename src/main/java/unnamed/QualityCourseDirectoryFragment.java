@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
+import rx.Subscription;
 
 public class QualityCourseDirectoryFragment extends BaseFragment2 implements ReloadListener {
     private RecyclerView recyclerView;

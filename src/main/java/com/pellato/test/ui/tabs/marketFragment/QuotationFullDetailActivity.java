@@ -52,7 +52,7 @@ import unnamed.SharedPrefs;
 import unnamed.SocketRefreshEvent;
 import unnamed.StockBar;
 import unnamed.StockIndexCalculator;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.TabAdapter;
 import unnamed.TimeLineDataHolder;
 import unnamed.VipIntroPopup;

@@ -94,7 +94,7 @@ import unnamed.SharePopup;
 import unnamed.SocketRefreshEvent;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Subscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ToastUtils;
 import unnamed.TriggerActions;
 import unnamed.DensityUtil;

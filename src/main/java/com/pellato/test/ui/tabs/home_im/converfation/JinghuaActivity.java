@@ -51,7 +51,7 @@ import unnamed.Logger3;
 import unnamed.OnItemChildClickListener;
 import unnamed.RxSubscriber;
 import unnamed.OnItemChildLongClickListener;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.OnLoadMoreListener;
 
 /**
