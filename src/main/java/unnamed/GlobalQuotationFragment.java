@@ -124,7 +124,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
             }
 
             @Override
-            protected void _onError() {
+            protected void onFinish() {
                 Logger2.dTag("oandioasdoa", "报错");
                 progressDialog.stopProgressDialog();
             }
@@ -244,7 +244,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
             }
 
             @Override
-            protected void _onError() {
+            protected void onFinish() {
                 Logger2.dTag("oandioasasdasdoa", "报错");
                 progressDialog.stopProgressDialog();
                 refreshLayout.finishRefresh();
@@ -331,7 +331,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
             }
 
             @Override
-            protected void _onError() {
+            protected void onFinish() {
                 adLayout.setVisibility(View.GONE);
             }
         });

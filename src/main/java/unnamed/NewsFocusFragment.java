@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
 
 /**
  * Follow tab list: loads the channels for key into FamousAdapter, shows an optional top banner,
@@ -621,7 +622,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
              * instead.
              */
             private void initSub(String channelId, final boolean subscribe) {
-                String url = ApiRequests.operateNewsSubscribe(channelId);
+                Observable<String> url = ApiRequests.operateNewsSubscribe(channelId);
                 RequestManager.getInstance().doSubscribe2(url,
                         new RxSubscriber<String>(false, context) {
 

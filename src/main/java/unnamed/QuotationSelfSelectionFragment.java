@@ -158,7 +158,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
         }
         RequestManager.getInstance().doSubscribe2(ApiRequests.getAd("quotationListBanner"), new RxSubscriber<String>(false, activity) {
             @Override
-            protected void _onError() {
+            protected void onFinish() {
                 adLayout.setVisibility(View.GONE);
             }
 
@@ -451,7 +451,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
     private void deleteAppQuoteSort(MarketSingleConfigItemBean.DataBean.ResultBean bean, final int position) {
         RequestManager.getInstance().doSubscribe6(ApiRequests.deleteAppQuoteSort(bean.getQuoteCode()), new RxSubscriber<String>(false, activity) {
             @Override
-            protected void _onError() {
+            protected void onFinish() {
 
             }
 
@@ -469,7 +469,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
     private void topQuotation(MarketSingleConfigItemBean.DataBean.ResultBean bean, final int position) {
         RequestManager.getInstance().doSubscribe6(ApiRequests.topAppQuoteSort(bean.getQuoteCode()), new RxSubscriber<String>(false, activity) {
             @Override
-            protected void _onError() {
+            protected void onFinish() {
 
             }
 

@@ -77,7 +77,7 @@ public class DataFragmentCurrencyExchangeActivity extends BaseActivity implement
         progressDialog.startProgressDialog();
         RequestManager.getInstance().doSubscribe2(ApiRequests.getCurrencyCategory(), new RxSubscriber<String>(false,this) {
             @Override
-            protected void onComplete() {
+            protected void onFinish() {
                 // The dialog is stopped here and again in _onNext, so it closes whichever callback
                 // arrives.
                 progressDialog.stopProgressDialog();
@@ -128,7 +128,7 @@ public class DataFragmentCurrencyExchangeActivity extends BaseActivity implement
 
         RequestManager.getInstance().doSubscribe2(ApiRequests.getCurrencyExchange(fromCurrency, toCurrency, s), new RxSubscriber<String>(false,this) {
             @Override
-            protected void onComplete() {
+            protected void onFinish() {
                 progressDialog.stopProgressDialog();
 
             }

@@ -153,7 +153,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
 
             // Also ends the refresh and progress state when the stream completes, separately from
             // _onNext.
-            @Override protected void onComplete() {
+            @Override protected void onFinish() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 progressDialog.stopProgressDialog();

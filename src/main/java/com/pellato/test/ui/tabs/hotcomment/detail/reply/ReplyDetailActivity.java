@@ -58,6 +58,7 @@ import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.TimeUtils;
 import unnamed.ToastUtils;
+import rx.Observable;
 
 /**
  * Screen for one comment and its paged replies. The comment id, reply type, id type and
@@ -126,7 +127,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //添加回复
     private void discussionCommentAddReply(String commentId1, String content, String replyId1, int position, boolean isAnonymous) {
         progressDialog.startProgressDialog();
-        String param1 = ApiRequests.discussionCommentAddReply(commentId1, content, replyId1, isAnonymous?"1":"0");
+        Observable<String> param1 = ApiRequests.discussionCommentAddReply(commentId1, content, replyId1, isAnonymous?"1":"0");
         RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, this) {
 
             @Override
@@ -160,7 +161,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //删除评论
     final void discussionDeleteComment(String id) {
         progressDialog.startProgressDialog();
-        String param1 = ApiRequests.discussionDeleteComment(id);
+        Observable<String> param1 = ApiRequests.discussionDeleteComment(id);
         RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, this) {
 
             @Override
@@ -197,7 +198,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //删除回复
     final void discussionDeleteReply(String replyId1, int position) {
         progressDialog.startProgressDialog();
-        String param1 = ApiRequests.discussionDeleteReply(replyId1);
+        Observable<String> param1 = ApiRequests.discussionDeleteReply(replyId1);
         RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, this) {
 
             @Override
@@ -243,7 +244,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //获取单个评论信息
     private void discussionGetCommentContentById(String commentId1) {
         progressDialog.startProgressDialog();
-        String param = ApiRequests.discussionGetCommentContentById(commentId1, replyType,idType);
+        Observable<String> param = ApiRequests.discussionGetCommentContentById(commentId1, replyType,idType);
         RequestManager.getInstance().doSubscribe6(param, new RxSubscriber<String>(false, this) {
 
             @Override
@@ -273,7 +274,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //获取根据评论分页的回复
     private void discussionGetReplyByCommend(String commentId1) {
         progressDialog.startProgressDialog();
-        String param1 = ApiRequests.replyMore(commentId1, lastReplyId);
+        Observable<String> param1 = ApiRequests.replyMore(commentId1, lastReplyId);
         RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, this) {
 
             @Override
@@ -366,7 +367,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //评论举报
     final void requestReport(String targetType, int reason, String targetId, String desc) {
         progressDialog.startProgressDialog();
-        String parm1 = ApiRequests.report(targetType, reason, targetId, desc);
+        Observable<String> parm1 = ApiRequests.report(targetType, reason, targetId, desc);
 
         RequestManager.getInstance().doSubscribe6(parm1, new RxSubscriber<String>(false, activity) {
             @Override
@@ -421,7 +422,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //获取翻译内容
     private void translationCommentReply(String type, String id, int position) {
         progressDialog.startProgressDialog();
-        String parm1 = ApiRequests.translationCommentReply(type, id);
+        Observable<String> parm1 = ApiRequests.translationCommentReply(type, id);
 
         RequestManager.getInstance().doSubscribe6(parm1, new RxSubscriber<String>(false, this) {
             @Override
@@ -465,7 +466,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //点赞
     private void updateLikeStatus(String type, String commentOrReplyId, int isLike, int position) {
         progressDialog.startProgressDialog();
-        String param1 = ApiRequests.updateLikeStatus(type, commentOrReplyId, isLike);
+        Observable<String> param1 = ApiRequests.updateLikeStatus(type, commentOrReplyId, isLike);
         RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, ReplyDetailActivity.this) {
             @Override
             protected void onFinish() {
