@@ -51,8 +51,8 @@ import unnamed.Logger3;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.RxSubscriber;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
-import unnamed.Subscription;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import rx.Subscription;
 
 /**
  * 精华消息
