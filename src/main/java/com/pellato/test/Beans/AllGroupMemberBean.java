@@ -7,13 +7,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-<<<<<<< HEAD
-import unnamed.IndexableEntity;
-import androidx.annotation.RequiresApi;
-=======
 import me.yokeyword.indexablerv.IndexableEntity;
-import unnamed.RequiresApi;
->>>>>>> uistubs
+import androidx.annotation.RequiresApi;
 
 public class AllGroupMemberBean implements Serializable {
 
