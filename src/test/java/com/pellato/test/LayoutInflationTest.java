@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Every layout of the app inflates under the app's theme. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LayoutInflationTest {
 
     @Test
