@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterHelperKt {
     @NotNull

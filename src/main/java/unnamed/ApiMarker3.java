@@ -8,15 +8,16 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
 
 /**
  * Marker annotation for classes, retained at runtime.
  */
 @MetaAnnotation
-@KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@KotlinRetention(AnnotationRetention.RUNTIME)
-@SinceKotlinVersion(version = "1.5")
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
+@SinceKotlin(version = "1.5")
 public @interface ApiMarker3 { }

@@ -7,24 +7,26 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
+import kotlin.jvm.JvmName;
 
 /**
  * Retention CLASS keeps the annotation in class files but out of runtime reflection, and only
  * types may carry it.
  */
-@fh4(
+@kotlin.annotation.Target(
         allowedTargets = AnnotationTarget.CLASS
 )
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@rr3(AnnotationRetention.BINARY)
-@s34(
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@SinceKotlin(
         version = "1.6"
 )
 public @interface ApiMetadata {
     /**
      * An empty array is used when b is not given.
      */
-    @ku1(name = "b")
+    @JvmName(name = "b")
     String[] b() default {};
 }

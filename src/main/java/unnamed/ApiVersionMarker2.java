@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Kotlin annotation marking this interface as available from version 1.1 on.
  */

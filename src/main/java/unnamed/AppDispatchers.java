@@ -2,6 +2,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.JvmStatic;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * Singleton holder of the shared dispatchers; every field is fixed when the class loads.
@@ -27,7 +29,7 @@ public final class AppDispatchers {
     /**
      * Empty $annotations stubs only carry the getters' annotations and hold no logic.
      */
-    @Provides
+    @JvmStatic
     public static void getMain$annotations() {
     }
 
@@ -36,7 +38,7 @@ public final class AppDispatchers {
         return defaultDispatcher;
     }
 
-    @Provides
+    @JvmStatic
     public static void getDefault$annotations() {
     }
 
@@ -45,7 +47,7 @@ public final class AppDispatchers {
         return ioDispatcher;
     }
 
-    @Provides
+    @JvmStatic
     public static void getIO$annotations() {
     }
 
@@ -54,7 +56,7 @@ public final class AppDispatchers {
         return unconfinedDispatcher;
     }
 
-    @Provides
+    @JvmStatic
     public static void getUnconfined$annotations() {
     }
 
@@ -62,7 +64,7 @@ public final class AppDispatchers {
      * Stops the default executor, then the default scheduler; both are process-wide instances, so
      * every user is affected.
      */
-    @InternalApi
+    @InternalCoroutinesApi
     public final void shutdown() {
         kotlinx.coroutines.DefaultExecutor.INSTANCE.shutdown();
         DefaultDispatcherScheduler.INSTANCE.shutdown$kotlinx_coroutines_core();

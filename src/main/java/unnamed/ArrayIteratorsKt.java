@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is one iterator factory per primitive array type. Each throws at once on a null array,

@@ -1,10 +1,13 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoCloseableKt {
     // Closes the resource; a failure while closing is attached to the pending exception, if any.
     @PublishedApi
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final void closeFinally(@Nullable AutoCloseable autoCloseable, @Nullable Throwable th) throws Exception {
         // A null resource is a no-op.
         if (autoCloseable != null) {
@@ -28,7 +31,7 @@ public final class AutoCloseableKt {
      * block is rethrown after closing.
      */
     @InlineOnly
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     private static final <T extends AutoCloseable, R> R use(T t, UnaryFunction<? super T, ? extends R> block) throws Exception {
         Intrinsics.checkNotNullParameter(block, "block");
         R invoke;

@@ -1,5 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 
 public final class BooleanArrayList extends PrimitiveSpreadBuilder<boolean[]> {
 

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over primitive booleans. next boxes nextBoolean, and remove always throws.

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ByteArrayIterator extends ReadOnlyByteIterator {
    private int position;

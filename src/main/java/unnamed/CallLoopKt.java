@@ -2,12 +2,14 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Result;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallLoopKt {
    @SinceKotlin(
            version = "1.7"
    )
-   @OptIn(markerClass = kotlin.OooO00o.class)
+   @OptIn(markerClass = kotlin.ExperimentalStdlibApi.class)
    public static final <T, R> R invoke(@NotNull SuspendBlock<T, R> block, T it) {
       Intrinsics.checkNotNullParameter(block, "<this>");
       return new CallLoop<>(block.getBlock$kotlin_stdlib(), it).runCallLoop();

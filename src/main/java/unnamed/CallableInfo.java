@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Denotes an additional piece of information that a callable may have.
  * For example, it is possible to know if a function or property accessor is external, suspending, etc.

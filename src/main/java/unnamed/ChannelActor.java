@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that owns a BufferedChannel. Cancelling the coroutine cancels the channel.

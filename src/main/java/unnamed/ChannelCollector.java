@@ -3,8 +3,9 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
-@ExperimentalAnnotation
+@InternalCoroutinesApi
 public final class ChannelCollector<T> implements FlowCollector<T> {
     @NotNull
     private final SendChannel<T> channel;

@@ -6,6 +6,9 @@ import kotlin.jvm.JvmInline;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * A discriminated union of a channel operation success, or a failure.
@@ -189,27 +192,27 @@ public final class ChannelResult<T> {
     }
   }
 
-  @InternalApi
+  @InternalCoroutinesApi
   public static final class Companion {
     public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     @NotNull
-    @InternalApi
+    @InternalCoroutinesApi
     public final <E> Object closed_JP2dKIU(@Nullable Throwable cause) {
       return ChannelResult.constructor_impl(new Closed(cause));
     }
 
     @NotNull
-    @InternalApi
+    @InternalCoroutinesApi
     public final <E> Object failure_PtdJZtk() {
       // Every generic failure shares this one instance.
       return ChannelResult.constructor_impl(ChannelResult.failed);
     }
 
     @NotNull
-    @InternalApi
+    @InternalCoroutinesApi
     public final <E> Object success_JP2dKIU(E value) {
       return ChannelResult.constructor_impl(value);
     }

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An iterator over a sequence of the characters.

@@ -3,6 +3,12 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlin.ExperimentalStdlibApi;
+import kotlin.Deprecated;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 
 /**
  * A range of values of type `Char`.
@@ -18,7 +24,7 @@ public final class CharRange extends CharProgression implements ClosedRange, Clo
     @WasExperimental(
             markerClass = ExperimentalStdlibApi.class
     )
-    @KotlinDeprecated(
+    @Deprecated(
             message = "Can throw an exception when it's impossible to represent the value with Char type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
     )
     public static void getEndExclusive$annotations() {

@@ -3,13 +3,15 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DelicateCoroutinesApi;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 /**
  * A thread context element that supplies its own copy for each child through copyForChild. It
  * combines with an element given for the child through mergeForChild.
  */
-@i90
-@ExperimentalMarker
+@DelicateCoroutinesApi
+@ExperimentalCoroutinesApi
 public interface ChildCoroutineContext<S> extends ThreadContextElement<S> {
     /**
      * Returns the element that a child context receives in place of this one.

@@ -3,21 +3,23 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
-@DeprecatedApi(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
-@ExperimentalAnnotation
+@Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
+@InternalCoroutinesApi
 public interface ChildJob extends Disposable {
 
     /**
      * Holds only an empty static method that carries the annotation for the parent property.
      */
     final class DefaultImpls {
-        @ExperimentalAnnotation
+        @InternalCoroutinesApi
         public static void getParent$annotations() {
         }
     }
 
-    @ExperimentalAnnotation
+    @InternalCoroutinesApi
     boolean childCancelled(@NotNull Throwable cause);
 
     @Nullable

@@ -4,14 +4,16 @@ import androidx.annotation.Nullable;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Deprecated;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
-@KotlinDeprecated(
+@Deprecated(
         level = DeprecationLevel.ERROR,
         message = "This is internal API and may be removed in the future releases"
 )
-@ExperimentalSelectApi
+@ExperimentalCoroutinesApi
 public interface ChildJob2 extends ParentJob {
-    @ExperimentalSelectApi
+    @ExperimentalCoroutinesApi
     void parentCancelled(@NotNull ParentJobHandle parentJob);
 
     /**
@@ -24,7 +26,7 @@ public interface ChildJob2 extends ParentJob {
          * Hidden from source callers. It stays only so already-compiled callers still link, and it
          * cancels the same way ParentJob does.
          */
-        @KotlinDeprecated(
+        @Deprecated(
                 level = DeprecationLevel.HIDDEN,
                 message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
         )
@@ -54,7 +56,7 @@ public interface ChildJob2 extends ParentJob {
         /**
          * Kept only to report misuse: adding another job to this one just replaces it.
          */
-        @KotlinDeprecated(
+        @Deprecated(
                 level = DeprecationLevel.ERROR,
                 message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`."
         )

@@ -11,12 +11,12 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * 类注解元素类型
  * */
-@KotlinTarget(
+@kotlin.annotation.Target(
         allowedTargets = {AnnotationTarget.ANNOTATION_CLASS}
 )
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.ANNOTATION_TYPE})
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface ClassAnnotation {
 
     // SOURCE retention drops this annotation after compilation. It may only annotate annotation

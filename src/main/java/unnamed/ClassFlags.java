@@ -12,12 +12,12 @@ import kotlin.annotation.AnnotationTarget;
  * Source-only meta-annotation: it can mark only other annotation types, and it is dropped at
  * compile time.
  */
-@KotlinTarget(
+@kotlin.annotation.Target(
         allowedTargets = {AnnotationTarget.ANNOTATION_CLASS}
 )
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.ANNOTATION_TYPE})
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface ClassFlags {
     long[] value() default {};
 

@@ -7,14 +7,15 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
 
 /**
  * Source retention only, limited to classes; it is absent from bytecode and reflection.
  */
-@KotlinTarget(allowedTargets = (AnnotationTarget.CLASS))
+@kotlin.annotation.Target(allowedTargets = (AnnotationTarget.CLASS))
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@KotlinRetention(AnnotationRetention.SOURCE)
-@SinceKotlinVersion(version = "1.4")
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@SinceKotlin(version = "1.4")
 public @interface ClassMarker {
 }

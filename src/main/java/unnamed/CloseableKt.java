@@ -3,6 +3,9 @@ import androidx.annotation.Nullable;
 
 import java.io.Closeable;
 import java.io.IOException;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseableKt {
     @PublishedApi

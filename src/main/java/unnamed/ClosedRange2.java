@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
 
 /**
  * A range of values that includes its start value but not its end value.
  */
-@s34(version = "1.9")
-@wz4(markerClass = kotlin.OooO00o.class)
+@SinceKotlin(version = "1.9")
+@WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
 public interface ClosedRange2<T extends Comparable<? super T>> {
     /**
      * Checks whether the specified value belongs to the range.

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorDrawableKt {
     @NotNull

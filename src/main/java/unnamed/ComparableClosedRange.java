@@ -1,6 +1,8 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 
 class ComparableClosedRange<T extends java.lang.Comparable<? super T>> implements ClosedRange<T> {
 	@NotNull

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Deprecated;
 
 public interface CompletableDeferred<T> extends Deferred<T> {
    /**
@@ -23,7 +24,7 @@ public interface CompletableDeferred<T> extends Deferred<T> {
       /**
        * HIDDEN level: kept only so old binaries still link. Source code cannot call it.
        */
-      @DeprecatedApi(
+      @Deprecated(
          level = DeprecationLevel.HIDDEN,
          message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
       )
@@ -49,7 +50,7 @@ public interface CompletableDeferred<T> extends Deferred<T> {
        * ERROR level: any source use fails to compile. The right-hand job would simply replace the
        * left.
        */
-      @DeprecatedApi(
+      @Deprecated(
          level = DeprecationLevel.ERROR,
          message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`."
       )

@@ -12,11 +12,11 @@ import kotlin.annotation.AnnotationTarget;
  * Marker for constructors only. It is kept in class files but not available through reflection at
  * runtime.
  */
-@KotlinTarget(
+@kotlin.annotation.Target(
    allowedTargets = {AnnotationTarget.CONSTRUCTOR}
 )
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.CONSTRUCTOR})
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface ConstructorOnly {
 }

@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentObserverKt {
     @NotNull

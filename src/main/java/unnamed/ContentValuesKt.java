@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import android.content.ContentValues;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentValuesKt {
     /**

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContractBuilderKt {
    @MethodMarker
    @BinaryRetainedMarker
    @ExperimentalFeature
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.3"
    )
    private static final void contract(UnaryFunction<? super ContractBuilder, UnitValue> builder) {

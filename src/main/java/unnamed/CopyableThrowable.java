@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 /**
  * Represents a throwable that can copy itself to create a new `Throwable`.
@@ -10,7 +11,7 @@ import androidx.annotation.Nullable;
  * @see Throwable
  * @see CopyableThrowable.createCopy
  */
-@ExperimentalMarker
+@ExperimentalCoroutinesApi
 public interface CopyableThrowable<T extends Throwable & CopyableThrowable<T>> {
     /**
      * Create a copy of `this` exception, or `null` if no copy can be made.

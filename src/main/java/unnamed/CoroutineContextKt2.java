@@ -4,10 +4,12 @@ import androidx.annotation.Nullable;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineContextKt2 {
     @Nullable
-    @kotlin.OooO00o
+    @kotlin.ExperimentalStdlibApi
     @SinceKotlin(version = "1.3")
     public static final <E extends CoroutineContext.Element> E getPolymorphicElement(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<E> key) {
         Intrinsics.checkNotNullParameter(element, "<this>");
@@ -31,7 +33,7 @@ public final class CoroutineContextKt2 {
     }
 
     @NotNull
-    @kotlin.OooO00o
+    @kotlin.ExperimentalStdlibApi
     @SinceKotlin(version = "1.3")
     public static final CoroutineContext minusPolymorphicKey(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<?> key) {
         CoroutineContext coroutineContext = element;

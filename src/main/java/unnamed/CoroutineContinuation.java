@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.SinceKotlin;
 
 /**
  * Interface representing a continuation after a suspension point that returns a value of type `T`.

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.internal.InlineOnly;
 
 public final class CoroutineDebugKt {
    @NotNull
@@ -75,7 +76,7 @@ public final class CoroutineDebugKt {
       return COROUTINE_ID;
    }
 
-   @hh1
+   @InlineOnly
    private static final void assert_(Function0<Boolean> value) {
    }
 }

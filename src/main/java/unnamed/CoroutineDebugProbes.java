@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 /**
  * No-op coroutine debug probes.

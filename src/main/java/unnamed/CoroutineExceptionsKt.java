@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 public final class CoroutineExceptionsKt {
 
@@ -28,7 +29,7 @@ public static final CoroutineExceptionHandler CoroutineExceptionHandler(@NotNull
 /**
  * 再此处主动回调异常信息
  */
-@ExperimentalSelectApi
+@ExperimentalCoroutinesApi
 public static final void handleCoroutineException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
     try {
         // A handler in the context takes precedence. Without one, the default implementation

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.debug.internal.DebugCoroutineInfoImpl;
+import kotlin.internal.InlineOnly;
 
 /**
  * Snapshot of a coroutine's debug state, copied from a {@link DebugCoroutineInfoImpl}.

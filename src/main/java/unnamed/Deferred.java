@@ -3,6 +3,8 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Deprecated;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 /**
  * A ParentJob that also completes with a result of type T, read through await or getCompleted.
@@ -16,10 +18,10 @@ public interface Deferred<T> extends ParentJob
   @NotNull
   SelectRegistrar2<T> getOnAwait();
   
-  @ExperimentalMarker
+  @ExperimentalCoroutinesApi
   T getCompleted();
   
-  @ExperimentalMarker
+  @ExperimentalCoroutinesApi
   @org.jetbrains.annotations.Nullable
   Throwable getCompletionExceptionOrNull();
   
@@ -29,7 +31,7 @@ public interface Deferred<T> extends ParentJob
    */
   final class DeferredHelper
   {
-    @n90(
+    @Deprecated(
       level=DeprecationLevel.ERROR, 
       message="Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
     @NotNull
@@ -59,7 +61,7 @@ public interface Deferred<T> extends ParentJob
      * Hidden from source, but kept so callers already built against the no-argument cancel still
      * link.
      */
-    @n90(
+    @Deprecated(
       level=DeprecationLevel.HIDDEN, 
       message="Since 1.2.0, binary compatibility with versions <= 1.1.x")
     public static void cancel(Deferred $this)

@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Deprecated;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A dispatcher that can also schedule task execution with a delay.
@@ -31,7 +33,7 @@ public abstract class DelayingDispatcher extends CoroutineDispatcher2 implements
      * satisfy Delay.
      */
     @Override
-    @DeprecatedApi(
+    @Deprecated(
             message = "Deprecated without replacement as an internal method never intended for public use",
             level = DeprecationLevel.ERROR
     )

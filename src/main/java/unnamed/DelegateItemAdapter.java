@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with a single delegate, so every item uses the same layout and binding path.

@@ -3,11 +3,12 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 /**
  * Fallback dispatcher factory with the lowest load priority.
  */
-@ExperimentalSelectApi
+@ExperimentalCoroutinesApi
 public final class DispatcherFactory implements MainDispatcherFactory {
     @NotNull
     public final static DispatcherFactory INSTANCE = new DispatcherFactory();

@@ -6,10 +6,11 @@ import java.util.concurrent.ExecutorService;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 public final class DispatcherKt {
 
-    @ExperimentalMarker
+    @ExperimentalCoroutinesApi
     public static void CloseableCoroutineDispatcher$annotations() {
 
     }

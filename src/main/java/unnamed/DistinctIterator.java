@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields the first element for each key, in source order. Seen keys stay in a HashSet for the

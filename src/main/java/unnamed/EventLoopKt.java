@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 public final class EventLoopKt {
-   @ExperimentalAnnotation
+   @InternalCoroutinesApi
    public static final long processNextEventInCurrentThread() {
       EventLoopBase loopBase = EventLoopRegistry.INSTANCE.currentOrNull$kotlinx_coroutines_core();
       // Returns Long.MAX_VALUE when no event loop is registered for this thread.

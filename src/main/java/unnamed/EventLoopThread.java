@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.time.TimeSource;
 
 public abstract class EventLoopThread extends EventLoopBase {
 

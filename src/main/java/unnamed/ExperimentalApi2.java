@@ -9,17 +9,18 @@ import java.lang.annotation.Target;
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
 
 /**
  * Opt-in marker that can only be applied to annotation classes.
  */
 @MetaAnnotation
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn
-@SinceKotlinVersion(version = "1.8")
+@SinceKotlin(version = "1.8")
 public @interface ExperimentalApi2 {
 }

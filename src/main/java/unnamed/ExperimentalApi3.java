@@ -9,17 +9,19 @@ import java.lang.annotation.Target;
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Opt-in requirement marker that can only be placed on annotation classes.
  */
 @MustBeDocumented
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn
-@SinceVersion(version = "1.8")
+@SinceKotlin(version = "1.8")
 public @interface ExperimentalApi3 {
 }

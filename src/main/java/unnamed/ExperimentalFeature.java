@@ -6,6 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.SinceKotlin;
 
 /**
  * Marks API that is experimental and requires an explicit opt-in to be used.
@@ -13,7 +14,7 @@ import kotlin.annotation.AnnotationRetention;
 @MetaAnnotation
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface ExperimentalFeature {}

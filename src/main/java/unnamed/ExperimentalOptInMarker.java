@@ -6,6 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.SinceKotlin;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Uses of the marked API must opt in; otherwise they only warn. Kept in class files.

@@ -6,6 +6,7 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
 
 /**
  * Source-only marker for Kotlin expressions. The empty Java target list rules out every Java
@@ -15,6 +16,6 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
-@s34(version = "1.8")
+@SinceKotlin(version = "1.8")
 public @interface ExpressionOnlyMarker {
 }

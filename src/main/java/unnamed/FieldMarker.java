@@ -13,10 +13,10 @@ import kotlin.annotation.AnnotationTarget;
  * 用于标注一个字段
  */
 @MetaAnnotation
-@KotlinTarget(allowedTargets = AnnotationTarget.FIELD)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FIELD)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface FieldMarker {
 }

@@ -5,12 +5,13 @@ import java.io.IOException;
 import java.nio.file.FileVisitResult;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
+import kotlin.SinceKotlin;
 
 /**
  * Each method takes a callback that receives the visited path plus its attributes or the
  * IOException. The returned FileVisitResult decides how the walk continues.
  */
-@SinceVersion(version = "1.7")
+@SinceKotlin(version = "1.7")
 @MarkerAnnotation
 public interface FileVisitListener {
     void onPostVisitDirectory(@NotNull BinaryFunction2<? super Path, ? super IOException, ? extends FileVisitResult> function);

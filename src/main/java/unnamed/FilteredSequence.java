@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A sequence that returns the values from the underlying [sequence] that match the given [predicate].

@@ -3,6 +3,8 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily skips leading elements while the predicate returns true. It then yields the first element
@@ -27,7 +29,7 @@ public final class FilteringSequence<T> implements TypedIterable<T> {
   @NotNull
   @Override
   public Iterator<T> iterator() {
-    final class FilteringIterator implements Iterator<T>, ByteSequenceSource {
+    final class FilteringIterator implements Iterator<T>, KMappedMarker {
 
       @NotNull
       private final Iterator<T> iterator = sequence.iterator();

@@ -4,6 +4,9 @@ import androidx.annotation.Nullable;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazy view of source that yields only items whose predicate result equals sendWhen. Each
@@ -19,7 +22,7 @@ public final class FilteringSequence2<T> implements TypedIterable<T> {
    @Override
    @NotNull
    public Iterator<T> iterator() {
-      final class FilteringIterator implements Iterator<T>, ByteSequenceSource {
+      final class FilteringIterator implements Iterator<T>, KMappedMarker {
          @NotNull
          private final Iterator<T> iterator;
          @Nullable

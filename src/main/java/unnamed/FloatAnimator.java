@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.lzf.easyfloat.enums.SidePattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the enter and exit animations for a float window. A null result means the window shows

@@ -2,8 +2,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class FloatIterator implements Iterator<Float>, ByteSequenceSource {
+public abstract class FloatIterator implements Iterator<Float>, KMappedMarker {
     public void remove() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *

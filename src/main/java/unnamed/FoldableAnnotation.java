@@ -9,17 +9,19 @@ import java.lang.annotation.Target;
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Meta-annotation for annotation types only. Using an API marked by such an annotation without
  * opting in is a compile error.
  */
-@KotlinMustBeDocumented
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@MustBeDocumented
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
-@KotlinSince(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface FoldableAnnotation {}

@@ -7,6 +7,7 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
 
 /**
  * Kept in class files but not visible at runtime. Kotlin allows it on constructors, functions and
@@ -14,8 +15,8 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.CLASS)
 @AnnotationTargets(allowedTargets = { AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY })
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Target({ ElementType.METHOD, ElementType.CONSTRUCTOR })
-@SinceVersion(version = "1.7")
+@SinceKotlin(version = "1.7")
 public @interface FunctionMarker {
 }

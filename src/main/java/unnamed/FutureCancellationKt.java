@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Future;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 final class FutureCancellationKt {
     // Cancels the future once the operation is cancelled
@@ -11,7 +12,7 @@ final class FutureCancellationKt {
 
     // Cancels the future once the job completes
     @NonNull
-    @InternalApi
+    @InternalCoroutinesApi
     public static final CompletionHandle cancelFutureOnCompletion(@NonNull CoroutineJob job, @NonNull Future<?> future) {
         // Returns the handle from invokeOnCompletion unchanged.
         return job.invokeOnCompletion(new FutureCompletionHandler(future));

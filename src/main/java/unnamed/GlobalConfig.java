@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide default load-more view; a set replaces it for every later getDefLoadMoreView

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrowableLongArray extends SpreadBuilder<long[]> {
     @NotNull private final long[] values;

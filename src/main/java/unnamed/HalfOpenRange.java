@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range from start up to but not including endExclusive. contains and isEmpty come from

@@ -1,10 +1,11 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * A node stores the NodeHeap and index given through its setters.
  */
-@ExperimentalAnnotation
+@InternalCoroutinesApi
 public interface HeapNode {
 	@Nullable
 	NodeHeap<?> getHeap();

@@ -2,8 +2,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
 
-final class IntArrayIterator extends hi1 {
+final class IntArrayIterator extends IntIterator {
     @NotNull
     private final int[] array;
     private int index;

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 /**
  * Int limits as compile-time constants. The private constructor keeps INSTANCE as the only

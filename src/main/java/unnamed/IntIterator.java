@@ -2,8 +2,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class IntIterator implements Iterator<Integer>, ByteSequenceSource {
+public abstract class IntIterator implements Iterator<Integer>, KMappedMarker {
    public abstract int nextInt();
 
    @Override

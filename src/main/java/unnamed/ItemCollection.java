@@ -2,11 +2,12 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.util.Collection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A collection of Item2 that also acts as a ByteSequenceSource and adds access by index.
  */
-public interface ItemCollection extends Collection<Item2>, ByteSequenceSource {
+public interface ItemCollection extends Collection<Item2>, KMappedMarker {
 	
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.lang.reflect.Type;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(
    version = "1.4"

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import kotlin.SinceKotlin;
 
 /**
  * A type with an optional classifier, its type arguments and a nullable marker.

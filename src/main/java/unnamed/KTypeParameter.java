@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import kotlin.reflect.KVariance;
+import kotlin.SinceKotlin;
 
 /**
  * Describes one type parameter: its name, upper bounds, variance and reification.

@@ -6,41 +6,43 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
+import kotlin.jvm.JvmName;
 
 // Member names are short on purpose; they are read back by name at runtime.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 @AllowedTargets(allowedTargets = AnnotationTarget.CLASS)
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface KotlinClassMetadata {
     /**
      * Each JvmMemberName must equal its one-letter method name, since the values are read back by
      * name.
      */
-    @JvmMemberName(name = "c")
+    @JvmName(name = "c")
     String c() default "";
 
-    @JvmMemberName(name = "f")
+    @JvmName(name = "f")
     String f() default "";
 
-    @JvmMemberName(name = "i")
+    @JvmName(name = "i")
     int[] i() default {};
 
-    @JvmMemberName(name = "l")
+    @JvmName(name = "l")
     int[] l() default {};
 
-    @JvmMemberName(name = "m")
+    @JvmName(name = "m")
     String m() default "";
 
-    @JvmMemberName(name = "n")
+    @JvmName(name = "n")
     String[] n() default {};
 
-    @JvmMemberName(name = "s")
+    @JvmName(name = "s")
     String[] s() default {};
 
     /**
      * v alone defaults to 1; every other member defaults to empty.
      */
-    @JvmMemberName(name = "v")
+    @JvmName(name = "v")
     int v() default 1;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * A member-less marker that carries only its annotations and the Implication supertype.
  */
 @BinaryRetainedMarker
 @ExperimentalFeature
-@SinceVersion(
+@SinceKotlin(
         version = "1.3"
 )
 public interface KotlinMarkerInterface extends Implication{

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Head of a linked list.

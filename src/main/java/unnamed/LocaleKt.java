@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleKt {
 

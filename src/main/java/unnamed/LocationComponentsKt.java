@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import android.location.Location;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationComponentsKt {
    /**

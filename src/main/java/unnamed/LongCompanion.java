@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
 public final class LongCompanion {
     /**
@@ -18,13 +19,13 @@ public final class LongCompanion {
     /**
      * Empty marker methods that only carry the version annotation for the size constants.
      */
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     public static void getSIZE_BITS$annotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     public static void getSIZE_BYTES$annotations() {

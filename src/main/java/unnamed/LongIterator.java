@@ -2,8 +2,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class LongIterator implements Iterator<Long>, ByteSequenceSource {
+public abstract class LongIterator implements Iterator<Long>, KMappedMarker {
     public abstract long nextLong();
 
     @NotNull

@@ -1,6 +1,11 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.Deprecated;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedRange;
 
 /**
  * A range of values of type `Long`.
@@ -72,7 +77,7 @@ public final class LongRange extends LongProgression implements ClosedRange, Clo
         return builder.append(this.getFirst()).append("..").append(this.getLast()).toString();
     }
     
-    @DeprecatedApi(
+    @Deprecated(
             message = "Can throw an exception when it's impossible to represent the value with Long type, for example, when the range includes MAX_VALUE. It's recommended to use \'endInclusive\' property that doesn\'t throw."
     )
     @SinceKotlin(version = "1.9")

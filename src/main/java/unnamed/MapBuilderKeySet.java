@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the builder's keys: clear and removals change the backing MapBuilder, while adding

@@ -12,9 +12,9 @@ import kotlin.annotation.AnnotationTarget;
  * Meta-annotation for annotation types only. It is kept in class files but cannot be read by
  * reflection at runtime.
  */
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @AnnotationClassMarker
 public @interface MarkerAnnotation {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 class MathConstantsKt {
 
     public MathConstantsKt() {
@@ -8,13 +10,13 @@ class MathConstantsKt {
     /**
      * These empty methods only carry the SinceVersion annotation for E and PI.
      */
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.2"
     )
     public static void getE$annotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.2"
     )
     public static void getPI$annotations() {

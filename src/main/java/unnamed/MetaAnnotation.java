@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Marker applied to annotation classes.
  */
-@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
 @Retention(value = RetentionPolicy.RUNTIME)
 @Target(ElementType.ANNOTATION_TYPE)
 public @interface MetaAnnotation {

@@ -12,10 +12,10 @@ import kotlin.annotation.AnnotationTarget;
  * Java allows it on methods only, Kotlin on functions and accessors. It is stored in class files
  * but is not visible through reflection.
  */
-@KotlinTarget(
+@kotlin.annotation.Target(
     allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER}
 )
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD})
 public @interface MethodOnlyAnnotation {

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 public interface MutableEventFlow<T> extends ReplayFlow<T>, FlowCollector<T> {
    @Override
@@ -16,6 +17,6 @@ public interface MutableEventFlow<T> extends ReplayFlow<T>, FlowCollector<T> {
    @NotNull
    StateValueFlow<Integer> getSubscriptionCount();
 
-   @ExperimentalMarker
+   @ExperimentalCoroutinesApi
    void resetReplayCache();
 }

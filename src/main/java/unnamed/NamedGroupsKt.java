@@ -1,10 +1,12 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedGroupsKt {
     @Nullable
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final GroupItem get(@NotNull ItemCollection itemCollection, @NotNull String str) {
         Intrinsics.checkNotNullParameter(itemCollection, "<this>");
         Intrinsics.checkNotNullParameter(str, "name");

@@ -7,17 +7,19 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Source-only, file-level annotation carrying a name.
  */
-@KotlinDocumented
-@KotlinTarget(allowedTargets = AnnotationTarget.FILE)
+@MustBeDocumented
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FILE)
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@KotlinRetention(AnnotationRetention.SOURCE)
-@SinceVersion(version = "1.2")
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@SinceKotlin(version = "1.2")
 public @interface NamedTarget {
     // The only value carried; source retention means it is dropped after compilation and cannot be
     // read by reflection.

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavBarHeightProvider implements DisplayHeightProvider {
     /**

@@ -7,6 +7,8 @@ import android.text.NoCopySpan;
 import android.text.SpannableStringBuilder;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoCopyEditableFactory extends Editable.Factory {
    private final List<NoCopySpan> noCopySpans;

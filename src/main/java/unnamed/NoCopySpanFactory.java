@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same span instances are attached to every Spannable this factory creates.

@@ -1,11 +1,12 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * A handle that is never disposed; all of its operations do nothing.
  */
-@ExperimentalAnnotation
+@InternalCoroutinesApi
 public final class NonDisposableHandle implements Disposable, ChildJob {
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableProperty<V> implements ReadWritePropertyDelegate<Object, V> {
 

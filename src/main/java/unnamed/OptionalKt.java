@@ -5,10 +5,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class OptionalKt {
     @WasExperimental(
-            markerClass = {kotlin.OooO00o.class}
+            markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
             version = "1.8"
@@ -21,7 +25,7 @@ public final class OptionalKt {
     }
 
     @WasExperimental(
-            markerClass = {kotlin.OooO00o.class}
+            markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
             version = "1.8"
@@ -34,7 +38,7 @@ public final class OptionalKt {
 
     @org.jetbrains.annotations.Nullable
     @WasExperimental(
-            markerClass = {kotlin.OooO00o.class}
+            markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
             version = "1.8"
@@ -47,7 +51,7 @@ public final class OptionalKt {
 
     @NotNull
     @WasExperimental(
-            markerClass = {kotlin.OooO00o.class}
+            markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
             version = "1.8"
@@ -55,12 +59,12 @@ public final class OptionalKt {
     public static final <T> List<T> toList(@NotNull Optional<? extends T> $this$toList) {
         Intrinsics.checkNotNullParameter($this$toList, "<this>");
         // The result holds zero or one element, never more.
-        return $this$toList.isPresent() ? kotlin.collections.OooOOO.listOf($this$toList.get()) : kotlin.collections.OooOOO.emptyList();
+        return $this$toList.isPresent() ? kotlin.collections.CollectionsKt.listOf($this$toList.get()) : kotlin.collections.CollectionsKt.emptyList();
     }
 
     @NotNull
     @WasExperimental(
-            markerClass = {kotlin.OooO00o.class}
+            markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
             version = "1.8"
@@ -68,12 +72,12 @@ public final class OptionalKt {
     public static final <T> Set<T> toSet(@NotNull Optional<? extends T> $this$toSet) {
         Intrinsics.checkNotNullParameter($this$toSet, "<this>");
         // An empty Optional gives an empty set; a present one gives a one-element set.
-        return $this$toSet.isPresent() ? kotlin.collections.o00000O0.setOf($this$toSet.get()) : kotlin.collections.o00000O0.emptySet();
+        return $this$toSet.isPresent() ? kotlin.collections.SetsKt.setOf($this$toSet.get()) : kotlin.collections.SetsKt.emptySet();
     }
 
     @NotNull
     @WasExperimental(
-            markerClass = {kotlin.OooO00o.class}
+            markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
             version = "1.8"
@@ -81,12 +85,12 @@ public final class OptionalKt {
     public static final <T> Sequence<T> asSequence(@NotNull Optional<? extends T> $this$asSequence) {
         Intrinsics.checkNotNullParameter($this$asSequence, "<this>");
         // The sequence yields the value once, or nothing if the Optional is empty.
-        return $this$asSequence.isPresent() ? kotlin.sequences.OooO0o.sequenceOf($this$asSequence.get()) : kotlin.sequences.OooO0o.emptySequence();
+        return $this$asSequence.isPresent() ? kotlin.sequences.SequencesKt.sequenceOf($this$asSequence.get()) : kotlin.sequences.SequencesKt.emptySequence();
     }
 
     @NotNull
     @WasExperimental(
-            markerClass = {kotlin.OooO00o.class}
+            markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     @SinceKotlin(
             version = "1.8"

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import java.util.Collection;
 
 import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 @SinceKotlin(version = "1.1")
 public final class PackageReference implements DeclarationContainer {

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 import android.graphics.Canvas;
 import android.graphics.Picture;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureKt {
    @NotNull

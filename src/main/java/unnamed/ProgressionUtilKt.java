@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+
 public final class ProgressionUtilKt {
    /**
     * Each operand is reduced first, so the subtraction stays within (-c, c) and cannot overflow. c

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
 
 public interface Property22<D, E, V> extends PropertyInfo<V>, BinaryFunction2<D, E, V> {
     V get(D property, E receiver2);

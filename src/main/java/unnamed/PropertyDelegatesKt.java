@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Delegate accessors that read and write through property references.
  */
@@ -9,7 +11,7 @@ public final class PropertyDelegatesKt {
     * set.
     */
    @MethodMarker
-   @SinceVersion(version = "1.4")
+   @SinceKotlin(version = "1.4")
    private static final <V> V getValue(ReadableProperty0<? extends V> receiver, Object thisRef, PropertyInfo<?> property) {
       // Null receiver or property fails here, before the property is read.
       ParameterChecks.checkNotNullParameter(receiver, "<this>");
@@ -18,7 +20,7 @@ public final class PropertyDelegatesKt {
    }
 
    @MethodMarker
-   @SinceVersion(version = "1.4")
+   @SinceKotlin(version = "1.4")
    private static final <V> void setValue(WritableProperty0<V> receiver, Object thisRef, PropertyInfo<?> property, V value) {
       // Null receiver or property fails here, so no write happens.
       ParameterChecks.checkNotNullParameter(receiver, "<this>");
@@ -27,7 +29,7 @@ public final class PropertyDelegatesKt {
    }
 
    @MethodMarker
-   @SinceVersion(version = "1.4")
+   @SinceKotlin(version = "1.4")
    private static final <T, V> V getValue(ReadableProperty1<T, ? extends V> receiver, T thisRef, PropertyInfo<?> property) {
       ParameterChecks.checkNotNullParameter(receiver, "<this>");
       ParameterChecks.checkNotNullParameter(property, "property");
@@ -35,7 +37,7 @@ public final class PropertyDelegatesKt {
    }
 
    @MethodMarker
-   @SinceVersion(version = "1.4")
+   @SinceKotlin(version = "1.4")
    private static final <T, V> void setValue(WritableProperty1<T, V> receiver, T thisRef, PropertyInfo<?> property, V value) {
       ParameterChecks.checkNotNullParameter(receiver, "<this>");
       ParameterChecks.checkNotNullParameter(property, "property");

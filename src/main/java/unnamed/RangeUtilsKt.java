@@ -1,5 +1,9 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 
 class RangeUtilsKt {
 
@@ -20,7 +24,7 @@ class RangeUtilsKt {
      * Checks if the specified [item] is contained in this range.
      */
     @MethodMarker
-    @SinceKotlinVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     private static final <T, R extends ClosedRange<T> & Iterable<? extends T>> boolean contains(R range, T item) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         // Null is never contained. The cast assumes the element type is Comparable.
@@ -42,10 +46,10 @@ class RangeUtilsKt {
      * Creates a range from this value up to, but excluding, the specified [that] value.
      */
     @NotNull
-    @SinceKotlinVersion(
+    @SinceKotlin(
             version = "1.9"
     )
-    @WasExperimentalMarker(
+    @WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     public static final <T extends Comparable<? super T>> ClosedRange2<T> rangeUntil(@NotNull T $this$rangeUntil, @NotNull T that) {
@@ -59,8 +63,8 @@ class RangeUtilsKt {
      * Checks if the specified [item] is contained in this range.
      */
     @MethodMarker
-    @SinceKotlinVersion(version = "1.9")
-    @WasExperimentalMarker(markerClass = kotlin.ExperimentalStdlibApi.class)
+    @SinceKotlin(version = "1.9")
+    @WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
     private static final <T, R extends ClosedRange2<T> & Iterable<? extends T>> boolean contains(R range, T item) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         // Null is never contained. The cast assumes the element type is Comparable.
@@ -69,17 +73,17 @@ class RangeUtilsKt {
 
 
     @NotNull
-    @SinceKotlinVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final FloatingPointClosedRange<Double> rangeTo(double $this$rangeTo, double that) {
         // Double range with both endpoints inclusive.
         return new DoubleClosedRange($this$rangeTo, that);
     }
 
     @NotNull
-    @SinceKotlinVersion(
+    @SinceKotlin(
             version = "1.9"
     )
-    @WasExperimentalMarker(
+    @WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     public static final ClosedRange2<Double> rangeUntil(double $this$rangeUntil, double that) {
@@ -92,7 +96,7 @@ class RangeUtilsKt {
      * Returns a floating point range from this value to [that] value.
      */
     @NotNull
-    @SinceKotlinVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final FloatingPointClosedRange<Float> rangeTo(float $this$rangeTo, float that) {
@@ -101,10 +105,10 @@ class RangeUtilsKt {
     }
 
     @NotNull
-    @SinceKotlinVersion(
+    @SinceKotlin(
             version = "1.9"
     )
-    @WasExperimentalMarker(
+    @WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     public static final ClosedRange2<Float> rangeUntil(float $this$rangeUntil, float that) {

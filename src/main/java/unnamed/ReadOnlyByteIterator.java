@@ -2,11 +2,12 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A byte iterator whose remove always throws, because the source is read-only.
  */
-public abstract class ReadOnlyByteIterator implements Iterator<Byte>, ByteSequenceSource{
+public abstract class ReadOnlyByteIterator implements Iterator<Byte>, KMappedMarker{
     public abstract byte nextByte();
 
     @Override

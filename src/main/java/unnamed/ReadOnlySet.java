@@ -7,11 +7,15 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.AbstractCollection;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @SinceKotlin(
         version = "1.1"
 )
-public abstract class ReadOnlySet<E> extends AbstractCollection<E> implements Set<E>, hv1 {
+public abstract class ReadOnlySet<E> extends AbstractCollection<E> implements Set<E>, KMappedMarker {
     @NotNull
     public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 

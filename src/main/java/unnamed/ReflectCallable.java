@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.reflect.KParameter;
 import kotlin.reflect.KVisibility;
+import kotlin.SinceKotlin;
 
 /**
  * Describes a callable by name, parameters, modifiers and return type, and invokes it to produce

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
 
 /**
  * A property readable from a receiver T, also usable as a function from T to V.

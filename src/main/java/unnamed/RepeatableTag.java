@@ -13,20 +13,20 @@ import kotlin.annotation.AnnotationTarget;
  * SOURCE retention drops the tag after compiling. The Java and Kotlin meta-annotations are
  * declared together so both compilers see the same targets and repeatability.
  */
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
 @Repeatable(RepeatableTag.Container.class)
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.SOURCE)
 @KotlinRepeatable
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface RepeatableTag {
   // Container holds repeated uses. Its targets and retention must stay compatible with
   // RepeatableTag's, or @Repeatable fails to compile.
-  @KotlinTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
+  @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
   @Target(ElementType.TYPE)
   @Retention(RetentionPolicy.SOURCE)
   @RepeatableContainer
-  @KotlinRetention(AnnotationRetention.SOURCE)
+  @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
   @interface Container {
     RepeatableTag[] value();
   }

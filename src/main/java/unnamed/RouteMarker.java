@@ -14,13 +14,13 @@ import kotlin.annotation.AnnotationTarget;
  * value has no default, so it must be given.
  */
 @RouterThat
-@KotlinTarget(
+@kotlin.annotation.Target(
     allowedTargets = {AnnotationTarget.CLASS}
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@KotlinRetention(
+@kotlin.annotation.Retention(
     AnnotationRetention.RUNTIME
 )
 public @interface RouteMarker {

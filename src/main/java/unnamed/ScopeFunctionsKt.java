@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.NotImplementedError;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Java forms of Kotlin's scope functions. Each one checks its function argument for null first.

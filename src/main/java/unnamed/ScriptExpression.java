@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationRetention;
  */
 @Target({})
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @MetaAnnotation
 @AllowedTargets(allowedTargets = {})
 @Documented

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 /**
  * The symbols are distinct marker objects compared by identity, never by their names.
@@ -43,7 +44,7 @@ public final class SelectImplKt {
     private static void getUNDECIDED$annotations() {
     }
 
-    @ExperimentalMarker
+    @ExperimentalCoroutinesApi
     public static final <R> void onTimeout_8Mi8wO0(@NotNull SelectBuilder<? super R> selectBuilder, long timeMillis, @NotNull UnaryFunction<? super CoroutineContinuation<? super R>, ? extends Object> block) {
         // timeMillis is converted to a delay value before being passed to onTimeout.
         selectBuilder.onTimeout(DelayKt.toDelayMillis_LRDsOJo(timeMillis), block);
@@ -64,7 +65,7 @@ public final class SelectImplKt {
         Object result = scope.getResult();
         // Only a suspended result is reported to the debug probes. A value that is ready at once
         // is returned directly.
-        if (result == kotlin.coroutines.intrinsics.OooO00o.getCOROUTINE_SUSPENDED()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbes.probeCoroutineSuspended(uCont);
         }
 
@@ -85,7 +86,7 @@ public final class SelectImplKt {
         }
 
         Object result = scope.getResult();
-        if (result == kotlin.coroutines.intrinsics.OooO00o.getCOROUTINE_SUSPENDED()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbes.probeCoroutineSuspended(uCont);
         }
 

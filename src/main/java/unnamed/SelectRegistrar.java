@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * A select clause whose block takes no value.
@@ -9,7 +10,7 @@ public interface SelectRegistrar {
     /**
      * Type R ties the result type of selectInstance to the block's argument.
      */
-    @zi1
+    @InternalCoroutinesApi
     <R> void registerSelectClause0(@NotNull xw3<? super R> selectInstance,
             @NotNull e01<? super fy<? super R>, ? extends Object> block);
 }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import android.text.Selection;
 import android.text.SpanWatcher;
 import android.text.Spannable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps selection edges out of the inside of a DeletableSpan, removes spans that report themselves

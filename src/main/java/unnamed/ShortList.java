@@ -1,5 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 
 /**
  * Fixed-capacity buffer of shorts. add writes at the current position and advances it.

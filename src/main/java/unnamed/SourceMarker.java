@@ -8,13 +8,14 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Source retention on both the Java and the Kotlin side drops this marker at compile time. It
  * applies to fields, methods and parameters.
  */
-@KotlinDocumented
-@KotlinTarget(
+@MustBeDocumented
+@kotlin.annotation.Target(
         allowedTargets = {
                 AnnotationTarget.FUNCTION,
                 AnnotationTarget.PROPERTY_GETTER,
@@ -26,6 +27,6 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface SourceMarker {
 }

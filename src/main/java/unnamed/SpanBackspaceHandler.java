@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets backspace delete a DeletableSpan as one unit when the cursor sits right at the end of it.

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes arrow keys jump over a DeletableSpan instead of stepping into it.

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neither helper uses the database. One always returns false, and the other always throws after

@@ -1,5 +1,8 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a suspendable block that runs in a scope with a value of type T and yields R.

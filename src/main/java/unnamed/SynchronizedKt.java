@@ -1,8 +1,9 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 public final class SynchronizedKt {
-   @ExperimentalAnnotation
+   @InternalCoroutinesApi
    public static final <T> T runSynchronized(@NotNull Object lock, @NotNull Producer<? extends T> block) {
       // The lock is held while block runs and is released even if it throws.
       synchronized (lock) {
@@ -10,7 +11,7 @@ public final class SynchronizedKt {
       }
    }
 
-   @ExperimentalAnnotation
+   @InternalCoroutinesApi
    public static void SynchronizedObject$annotations() {
    }
 }

@@ -3,6 +3,8 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A sequence that returns at most [count] elements from the underlying [sequence], and then stops
@@ -61,7 +63,7 @@ public final class TakeSequence<T> implements TypedIterable<T>, SliceableObserva
     }
 
     // Decrements left on each next(). Once left is 0, the source iterator is never asked again.
-    private static final class TakeIterator<T> implements Iterator<T>, ByteSequenceSource {
+    private static final class TakeIterator<T> implements Iterator<T>, KMappedMarker {
         @NotNull
         private final Iterator<T> iterator;
         private int left;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+
 // Holders for the annotations declared on the text type aliases.
 public final class TextAnnotationsKt {
 

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call uses the calling thread's ThreadLocalRandom, so threads share no generator state

@@ -6,6 +6,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static forms of Throwable extension helpers. Each rejects a null receiver through Intrinsics

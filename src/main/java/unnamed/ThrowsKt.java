@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class ThrowsKt {
 	/**
 	 * Has an empty body and exists only to carry the SinceKotlin annotation.

@@ -2,6 +2,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily maps each element of the sequence through transformer, together with its zero-based
@@ -27,7 +29,7 @@ public final class TransformingIndexedSequence<T, R> implements TypedIterable<R>
     public Iterator<R> iterator() {
         // Each iterator() call gets a fresh index starting at 0 and a new underlying iterator, so
         // separate passes number elements independently.
-        final class IndexingIterator implements Iterator<R>, MappedMarker {
+        final class IndexingIterator implements Iterator<R>, KMappedMarker {
             private int index;
             @NotNull
             private final Iterator<T> iterator = TransformingIndexedSequence.this.sequence.iterator();
@@ -55,7 +57,7 @@ public final class TransformingIndexedSequence<T, R> implements TypedIterable<R>
                 index = i + 1;
                 // The running index wrapped past Integer.MAX_VALUE.
                 if (i < 0) {
-                    kotlin.collections.OooOOO.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 return (R) transform.invoke(i, iterator.next());
             }

@@ -2,6 +2,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazy mapped view of another sequence. Nothing is transformed until iteration, and each
@@ -39,7 +41,7 @@ public final class TransformingSequence<T, R> implements TypedIterable<R> {
         return (TypedIterable<E>) (new FlatteningSequence<>(this.sequence, this.transformer, iterator));
     }
 
-    private final class TransformingIterator implements Iterator<R>, ByteSequenceSource {
+    private final class TransformingIterator implements Iterator<R>, KMappedMarker {
         @NotNull
         private final Iterator<T> iterator;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Kotlin keeps annotations declared on a type alias on a static method named alias$annotations.
  * These bodies are empty and are not meant to be called.

@@ -6,6 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
 
 /**
  * Allowed only on type usages and kept at runtime, so it can be read through reflection.
@@ -17,7 +18,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@SinceVersion(
+@SinceKotlin(
    version = "1.7"
 )
 public @interface TypeCount {

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationTarget;
 
 @MetaAnnotation
-@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})

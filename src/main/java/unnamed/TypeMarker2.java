@@ -11,9 +11,9 @@ import kotlin.annotation.AnnotationTarget;
  * Kotlin type-use marker kept in class files but not at runtime. Its empty Java target list blocks
  * Java declarations.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Target({})
 @Retention(RetentionPolicy.CLASS)
-@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 public @interface TypeMarker2 {
 }

@@ -11,9 +11,9 @@ import kotlin.annotation.AnnotationTarget;
  * The empty Java target means Java code can't apply this anywhere. Kotlin may use it only on type
  * parameters, and it is kept in class files but not at runtime.
  */
-@KotlinTarget(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface TypeParameterMarker {
 }

@@ -10,9 +10,9 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Binary-retained marker for type parameters.
  */
-@KotlinTarget(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface TypeParameterMarker2 {
 }

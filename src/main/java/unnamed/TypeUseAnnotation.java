@@ -10,11 +10,11 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * The empty Java target bars every Java declaration site. Kotlin may place it on type usages only.
  */
-@KotlinTarget(
+@kotlin.annotation.Target(
    allowedTargets = {AnnotationTarget.TYPE}
 )
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface TypeUseAnnotation {
 }

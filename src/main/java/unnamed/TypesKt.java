@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+
 public final class TypesKt {
    @SinceKotlin(version = "1.6")
    @WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)

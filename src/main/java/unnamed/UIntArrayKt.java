@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UIntArrayKt {
     @InlineOnly
-    @kotlin.OooO0O0
+    @kotlin.ExperimentalUnsignedTypes
     @SinceKotlin(version = "1.3")
     private static final int[] UIntArray(int size, Function1<? super Integer, UInt> init) {
         Intrinsics.checkNotNullParameter(init, "init");
@@ -16,7 +20,7 @@ public final class UIntArrayKt {
     }
 
     @InlineOnly
-    @kotlin.OooO0O0
+    @kotlin.ExperimentalUnsignedTypes
     @SinceKotlin(version = "1.3")
     private static final int[] uintArrayOf__ajY_9A(int... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");

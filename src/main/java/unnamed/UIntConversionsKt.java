@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.internal.InlineOnly;
+
 public final class UIntConversionsKt {
     @InlineOnly
     @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-@SinceVersion(
+@SinceKotlin(
         version = "1.3"
 )
-final class UIntProgressionIterator implements Iterator, MappedMarker {
+final class UIntProgressionIterator implements Iterator, KMappedMarker {
     private final int lastElement;
     private boolean more;
     private final int step;

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-@SinceVersion(
+@SinceKotlin(
         version = "1.3"
 )
-final class ULongIterator implements Iterator, ByteSequenceSource {
+final class ULongIterator implements Iterator, KMappedMarker {
     private boolean nextAvailable;
     private final long end;
     private final long step;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.UShort;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UShortArraysKt {
     @MethodMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @kotlin.ExperimentalUnsignedTypes
@@ -19,7 +23,7 @@ public final class UShortArraysKt {
     }
 
     @MethodMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @kotlin.ExperimentalUnsignedTypes

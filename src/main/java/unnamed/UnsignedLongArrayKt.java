@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedLongArrayKt {
     @InlineOnly
-    @kotlin.OooO0O0
+    @kotlin.ExperimentalUnsignedTypes
     @SinceKotlin(version = "1.3")
     private static final long[] ULongArray(int size, UnaryFunction<? super Integer, ULong> init) {
         Intrinsics.checkNotNullParameter(init, "init");
@@ -16,7 +20,7 @@ public final class UnsignedLongArrayKt {
     }
 
     @InlineOnly
-    @kotlin.OooO0O0
+    @kotlin.ExperimentalUnsignedTypes
     @SinceKotlin(version = "1.3")
     private static final long[] ulongArrayOf_QwZRm1k(long... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");

@@ -1,13 +1,14 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
 
 /**
  * Looks up items by name.
  *
  * @since 1.1
  */
-@SinceVersion(version="1.1")
+@SinceKotlin(version="1.1")
 public interface ValueLookup extends ValueSource {
     /**
      * Get the item for a name.

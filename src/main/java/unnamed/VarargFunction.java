@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 /**
  * Defines functional type which can be called with any number of arguments.
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * @see BaseFunction
  * @see ArityFunction
  */
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface VarargFunction<R> extends BaseFunction<R>, ArityFunction<R> {
     /**
      * Gets number of parameters of the function.

@@ -1,8 +1,10 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@AvailableSince(
+@SinceKotlin(
         version = "1.1"
 )
 public final class Version implements Comparable<Version> {

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Holds a fixed Version 1.9.10. get() creates a new instance on every call.
@@ -17,7 +18,7 @@ final class VersionProvider {
      * Returns the version 1.9.10.
      * @return The version
      */
-    @Provides
+    @JvmStatic
     @NotNull
     public static Version get() {
         return new Version(1, 9, 10);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Declares no members; only its annotations and BaseMarker2 give it meaning.
  */
 @BinaryRetainedMarker
 @ExperimentalFeature
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface VersionedMarker extends BaseMarker2 {
 }

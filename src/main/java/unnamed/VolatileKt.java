@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class VolatileKt {
     /**
      * Empty method whose only role is to carry the annotation.
