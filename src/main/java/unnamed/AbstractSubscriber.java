@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
 
 public abstract class AbstractSubscriber implements SubscriberCallback, Subscription {
 
@@ -16,7 +18,7 @@ public abstract class AbstractSubscriber implements SubscriberCallback, Subscrip
         if (!subscription.compareAndSet(null, s)) {
             s.unsubscribe();
             if (subscription.get() != unsubscribed) {
-                RxPlugins.onError(new IllegalStateException("Subscription already set!"));
+                RxJavaHooks.onError(new IllegalStateException("Subscription already set!"));
             }
         } else {
             this.onStart();

@@ -4,9 +4,9 @@ import rx.Subscriber;
 /**
  * Wraps each child subscriber before subscribing it to {@code source}.
  */
-public final class ActionOnSubscribe<T> implements rx.OooO0OO.OooO00o<T> {
-    final rx.OooO.oo000o<T> source;
-    public ActionOnSubscribe(rx.OooO.oo000o<T> source) {
+public final class ActionOnSubscribe<T> implements rx.Observable.OnSubscribe<T> {
+    final rx.Single.OnSubscribe<T> source;
+    public ActionOnSubscribe(rx.Single.OnSubscribe<T> source) {
         this.source = source;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Subscription that runs its action once, on the first unsubscription.

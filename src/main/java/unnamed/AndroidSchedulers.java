@@ -5,6 +5,7 @@ import android.os.Looper;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Scheduler;
+import rx.annotations.Experimental;
 
 /**
  * Android-specific Schedulers.

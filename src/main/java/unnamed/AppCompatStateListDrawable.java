@@ -82,7 +82,7 @@ class AppCompatStateListDrawable extends DrawableContainer {
             // getResourceId returns -1 when the attribute is absent, so only positive ids are
             // loaded.
             if (drawableRes > 0) {
-                dr = androidx.appcompat.widget.oo000o.get().getDrawable(context, drawableRes);
+                dr = androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(context, drawableRes);
             } else {
                 // If we don't have a drawable resource, try and inflate from a child tag,
                 // i.e. <item android:state="...">

@@ -8,14 +8,14 @@ import rx.exceptions.AssemblyStackTraceException;
  *
  * @param <T> the value type
  */
-public final class AssemblyOnSubscribe<T> implements rx.OooO.oo000o<T> {
+public final class AssemblyOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
     public static volatile boolean assemblyTrackingEnabled;
 
-    final rx.OooO.oo000o<T> source;
+    final rx.Single.OnSubscribe<T> source;
 
     final String assembly;
 
-    public AssemblyOnSubscribe(rx.OooO.oo000o<T> source) {
+    public AssemblyOnSubscribe(rx.Single.OnSubscribe<T> source) {
         this.source = source;
         // The trace is captured when the chain is built, not at subscribe time, so the error
         // points to where this operator was assembled.

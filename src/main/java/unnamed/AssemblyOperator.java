@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Adds a subscription created from the action to each subscriber.
  *
  * @param <T> the value type
  */
-public class AssemblyOperator<T> implements rx.OooO0OO.OooO0O0<T, T> {
+public class AssemblyOperator<T> implements rx.Observable.Operator<T, T> {
     private final NoArgAction worker;
 
     public AssemblyOperator(NoArgAction worker) {
@@ -13,7 +15,7 @@ public class AssemblyOperator<T> implements rx.OooO0OO.OooO0O0<T, T> {
     }
 
     @Override
-    public StreamSubscriber<? super T> call(StreamSubscriber<? super T> subscriber) {
+    public Subscriber<? super T> call(Subscriber<? super T> subscriber) {
         // The subscription is added before wrapping, so it belongs to the original subscriber and
         // not to the wrapper.
         subscriber.add(SubscriptionUtils.create(worker));

@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.Completable;
 import rx.exceptions.AssemblyStackTraceException;
+import rx.Subscription;
 
 public final class AssemblyStackTraceOnSubscribe<T> implements Completable.OnSubscribe {
 

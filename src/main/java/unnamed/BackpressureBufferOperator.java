@@ -10,6 +10,9 @@ import rx.Observable;
 import rx.exceptions.MissingBackpressureException;
 import rx.internal.operators.NotificationLite;
 import rx.internal.util.BackpressureDrainManager;
+import rx.exceptions.Exceptions;
+import rx.Producer;
+import rx.functions.Action0;
 
 /**
  * Requests everything from upstream and queues items until the child asks for them. An optional
@@ -41,15 +44,15 @@ public class BackpressureBufferOperator<T> implements Observable.Operator<T, T> 
   BackpressureBufferOperator() {
       this.capacity = null;
       this.onOverflow = null;
-      this.overflowStrategy = BackpressureOverflow.OooO0O0_4;
+      this.overflowStrategy = BackpressureOverflow.ON_OVERFLOW_DEFAULT;
   }
 
   public BackpressureBufferOperator(long capacity) {
-      this(capacity, null, BackpressureOverflow.OooO0O0_4);
+      this(capacity, null, BackpressureOverflow.ON_OVERFLOW_DEFAULT);
   }
 
   public BackpressureBufferOperator(long capacity, Action0 onOverflow) {
-      this(capacity, onOverflow, BackpressureOverflow.OooO0O0_4);
+      this(capacity, onOverflow, BackpressureOverflow.ON_OVERFLOW_DEFAULT);
   }
 
   public BackpressureBufferOperator(long capacity, Action0 onOverflow, BackpressureOverflow.Strategy overflowStrategy) {

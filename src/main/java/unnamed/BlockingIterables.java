@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Notification;
 import rx.Observable;
+import rx.exceptions.Exceptions;
 
 public final class BlockingIterables {
     private BlockingIterables() {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 
 /**
  * Groups upstream items into lists and emits the current list each time the closing Observable

@@ -7,6 +7,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.internal.util.SubscriptionList;
 
 /**
  * Each item from opening starts a new buffer. The first onNext or onCompleted of the observable

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class ByteBufferDataFetcher implements com.bumptech.glide.load.data.OooO00o<ByteBuffer> {
+public class ByteBufferDataFetcher implements com.bumptech.glide.load.data.DataRewinder<ByteBuffer> {
   private final ByteBuffer buffer;
 
   public ByteBufferDataFetcher(ByteBuffer buffer) {
@@ -28,7 +28,7 @@ public class ByteBufferDataFetcher implements com.bumptech.glide.load.data.OooO0
   }
 
   public static class ByteBufferFactory
-      implements com.bumptech.glide.load.data.OooO00o.OooO00o_2<ByteBuffer> {
+      implements com.bumptech.glide.load.data.DataRewinder.Factory<ByteBuffer> {
 
     @NonNull
     @Override
@@ -38,7 +38,7 @@ public class ByteBufferDataFetcher implements com.bumptech.glide.load.data.OooO0
 
     @NonNull
     @Override
-    public com.bumptech.glide.load.data.OooO00o<ByteBuffer> build(ByteBuffer model) {
+    public com.bumptech.glide.load.data.DataRewinder<ByteBuffer> build(ByteBuffer model) {
       // Wraps the given buffer itself, so position changes are visible to the caller.
       return new ByteBufferDataFetcher(model);
     }

@@ -4,6 +4,7 @@ import rx.Subscriber;
 import java.util.concurrent.Callable;
 
 import rx.internal.producers.SingleDelayedProducer;
+import rx.exceptions.Exceptions;
 
 public final class CallableSingle<T>
 implements rx.Observable.OnSubscribe<T> {

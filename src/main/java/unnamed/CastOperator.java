@@ -3,6 +3,9 @@ import rx.Subscriber;
 
 import rx.Observable;
 import rx.exceptions.OnErrorThrowable;
+import rx.Producer;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Casts each upstream item to targetClass with Class.cast. Nulls pass through unchanged. The first
@@ -32,7 +35,7 @@ public class CastOperator<T, R> implements Observable.Operator<R, T> {
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                RxErrorHandler.onError(th);
+                RxJavaHooks.onError(th);
             } else {
                 this.done = true;
                 this.child.onError(th);
@@ -58,7 +61,7 @@ public class CastOperator<T, R> implements Observable.Operator<R, T> {
         }
 
         @Override
-        public void setProducer(Producer2 producer2) {
+        public void setProducer(Producer producer2) {
             this.child.setProducer(producer2);
         }
     }

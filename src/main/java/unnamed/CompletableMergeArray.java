@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
 
 public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
     final rx.Completable[] sources;
@@ -34,7 +37,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
                     s.onError(e);
                     return;
                 } else {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                 }
             }
 
@@ -47,7 +50,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
                     if (once.compareAndSet(false, true)) {
                         s.onError(e);
                     } else {
-                        RxPlugins.onError(e);
+                        RxJavaHooks.onError(e);
                     }
                 }
 

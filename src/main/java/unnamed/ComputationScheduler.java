@@ -7,6 +7,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Scheduler;
 import rx.internal.util.RxThreadFactory;
+import rx.internal.schedulers.NewThreadWorker;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.internal.util.SubscriptionList;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Schedules work on a fixed pool of event loops, picked round robin.
@@ -79,7 +85,7 @@ public final class ComputationScheduler extends Scheduler implements SchedulerLi
     }
 
     /** Thread worker with a fixed event-loop semantics. */
-    static final class EventLoopWorker extends ThreadWorker {
+    static final class EventLoopWorker extends NewThreadWorker {
         EventLoopWorker(ThreadFactory threadFactory) {
             super(threadFactory);
         }

@@ -2,6 +2,7 @@ package unnamed;
 import rx.Subscriber;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 
 class ConcatSubscriber extends Subscriber {
    

@@ -20,5 +20,5 @@ public interface ConnectHandler extends DefaultValueConstants {
     * @throws BufferUnderflowException if fewer bytes are available than required
     * @throws MaxReadSizeExceededException if the read buffer contains bytes more than the specified threshold
     */
-    boolean onConnect(org.xsocket.connection.o0OoOo0 connection)  throws IOException, BufferUnderflowException, MaxReadSizeExceededException;
+    boolean onConnect(org.xsocket.connection.INonBlockingConnection connection)  throws IOException, BufferUnderflowException, MaxReadSizeExceededException;
 }

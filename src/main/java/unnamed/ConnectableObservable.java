@@ -2,6 +2,8 @@ package unnamed;
 
 import rx.functions.Actions;
 import rx.internal.operators.OnSubscribeAutoConnect;
+import rx.Subscription;
+import rx.functions.Action1;
 
 /**
  * An observable that emits only after connect is called; subclasses supply connect(Action1).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 class DebounceEmitAction implements Action0 {
     final DebounceSubscriber subscriber;
     final int index;

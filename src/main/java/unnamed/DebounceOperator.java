@@ -4,6 +4,7 @@ import rx.Subscriber;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Keeps only the latest item from the main stream and emits it each time source emits. Items

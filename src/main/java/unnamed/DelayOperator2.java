@@ -2,6 +2,7 @@ package unnamed;
 import rx.Subscriber;
 
 import java.util.concurrent.TimeUnit;
+import rx.functions.Action0;
 
 /**
  * Values and errors pass straight through. Downstream is completed once delay in unit has elapsed

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
+
 class DelayedAction implements Action0 {
     private final Action0 action;
 

@@ -2,6 +2,7 @@ package unnamed;
 import rx.Subscriber;
 
 import java.util.concurrent.TimeUnit;
+import rx.functions.Action0;
 
 /**
  * Subscribes to the source right away but drops its items until the given delay has elapsed on the scheduler.

@@ -3,6 +3,7 @@ import rx.Subscriber;
 
 import rx.Observable;
 import rx.internal.util.UtilityFunctions;
+import rx.exceptions.Exceptions;
 
 /**
  * filters out adjacent equal items.

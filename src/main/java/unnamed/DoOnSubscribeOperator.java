@@ -2,6 +2,7 @@ package unnamed;
 import rx.Subscriber;
 
 import rx.Observable;
+import rx.functions.Action0;
 
 public class DoOnSubscribeOperator<T> implements Observable.Operator<T, T> {
     public DoOnSubscribeOperator(Action0 action) {

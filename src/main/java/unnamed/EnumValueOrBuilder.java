@@ -14,10 +14,10 @@ public interface EnumValueOrBuilder extends
 
   int getNumber();
 
-  java.util.List<com.google.protobuf.o00O00OO> 
+  java.util.List<com.google.protobuf.Option> 
       getOptionsList();
 
-  com.google.protobuf.o00O00OO getOptions(int index);
+  com.google.protobuf.Option getOptions(int index);
 
   int getOptionsCount();
 }

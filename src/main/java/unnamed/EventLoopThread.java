@@ -6,8 +6,8 @@ import kotlin.time.TimeSource;
 
 public abstract class EventLoopThread extends EventLoopBase {
 
-   protected void scheduleDelayed(long timeMillis, @NotNull kotlinx.coroutines.OooOO0.OooO0OO runnable) {
-      kotlinx.coroutines.OooO0OO.o00Ooo.schedule(timeMillis, runnable);
+   protected void scheduleDelayed(long timeMillis, @NotNull kotlinx.coroutines.EventLoopImplBase.DelayedTask runnable) {
+      kotlinx.coroutines.DefaultExecutor.INSTANCE.schedule(timeMillis, runnable);
    }
    /**
     * Wakes the loop thread so it sees newly queued work. A call from the loop thread itself skips

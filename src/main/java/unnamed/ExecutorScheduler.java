@@ -11,6 +11,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rx.Scheduler;
 import rx.internal.schedulers.GenericScheduledExecutorService;
 import rx.internal.schedulers.ScheduledAction;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Runs actions on the given Executor. Each worker runs its own actions one at a time, in the order
@@ -90,7 +94,7 @@ public final class ExecutorScheduler extends Scheduler {
                 return Subscriptions.unsubscribed();
             }
             // The action is tied to the worker's list, so unsubscribing the worker reaches it.
-            ScheduledAction scheduledAction = new ScheduledAction(RxErrorHandler.onScheduledAction(action), this.compositeSubscription);
+            ScheduledAction scheduledAction = new ScheduledAction(RxJavaHooks.onScheduledAction(action), this.compositeSubscription);
             this.compositeSubscription.add(scheduledAction);
             // The action is offered before wip is incremented, so a drain that sees wip > 0 can
             // always find it.
@@ -103,7 +107,7 @@ public final class ExecutorScheduler extends Scheduler {
                     // executor again. The exception still reaches the caller.
                     this.compositeSubscription.remove(scheduledAction);
                     this.wip.decrementAndGet();
-                    RxErrorHandler.onError(e);
+                    RxJavaHooks.onError(e);
                     throw e;
                 }
             }
@@ -119,7 +123,7 @@ public final class ExecutorScheduler extends Scheduler {
             if (isUnsubscribed()) {
                 return Subscriptions.unsubscribed();
             }
-            Action0 onScheduledAction = RxErrorHandler.onScheduledAction(action);
+            Action0 onScheduledAction = RxJavaHooks.onScheduledAction(action);
             final SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
             final SubscriptionHolder subscriptionHolder2 = new SubscriptionHolder();
             // holder2 first points at the timer stage. After the timer fires, it points at the
@@ -156,7 +160,7 @@ public final class ExecutorScheduler extends Scheduler {
                 scheduledAction.add(this.scheduler.schedule(scheduledAction, delayTime, unit));
                 return create;
             } catch (RejectedExecutionException e) {
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
                 throw e;
             }
         }

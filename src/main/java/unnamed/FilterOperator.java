@@ -4,6 +4,8 @@ import rx.Subscriber;
 import java.util.Arrays;
 
 import rx.exceptions.CompositeException;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Sends each event to predicate first, and passes it on to child only when that call did not
@@ -59,7 +61,7 @@ public class FilterOperator<T> implements rx.Observable.OnSubscribe<T> {
         public void onError(Throwable e) {
             // A second terminal event goes to the global handler instead of reaching child twice.
             if (completed) {
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             // Set before calling predicate so events arriving during or after the error are

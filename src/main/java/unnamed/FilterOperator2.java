@@ -3,6 +3,9 @@ import rx.Subscriber;
 
 import rx.Observable;
 import rx.exceptions.OnErrorThrowable;
+import rx.Producer;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Passes on only the values for which the predicate returns true. Each rejected value is replaced
@@ -60,7 +63,7 @@ public final class FilterOperator2<T> implements Observable.OnSubscribe<T> {
         }
 
         @Override
-        public void setProducer(Producer2 p) {
+        public void setProducer(Producer p) {
             super.setProducer(p);
             // The child's requests go straight to the upstream producer.
             this.actual.setProducer(p);
@@ -71,7 +74,7 @@ public final class FilterOperator2<T> implements Observable.OnSubscribe<T> {
             // Only the first error reaches the child. Later errors go to the global handler, and
             // completion is suppressed after an error.
             if (this.done) {
-                RxErrorHandler.onError(ex);
+                RxJavaHooks.onError(ex);
                 return;
             }
             this.done = true;

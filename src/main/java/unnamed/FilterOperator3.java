@@ -2,6 +2,8 @@ package unnamed;
 import rx.Subscriber;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.Producer;
 
 /**
  * Emits source values until one satisfies the predicate; that value is emitted and then the sequence completes.
@@ -69,7 +71,7 @@ public final class FilterOperator3<T> implements Observable.Operator<T, T> {
                 // done is set before reporting so an upstream terminal event arriving afterwards
                 // is not delivered twice.
                 done = true;
-                RxExceptions.throwOrReport(ex, child, t);
+                Exceptions.throwOrReport(ex, child, t);
                 unsubscribe();
                 return;
             }

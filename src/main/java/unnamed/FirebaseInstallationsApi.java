@@ -14,7 +14,7 @@ public interface FirebaseInstallationsApi {
     * forceRefresh true asks for a fresh token instead of a cached one.
     */
    @NonNull
-   Task<com.google.firebase.installations.OooOO0> getToken(boolean forceRefresh);
+   Task<com.google.firebase.installations.InstallationTokenResult> getToken(boolean forceRefresh);
 
    @InheritedMemberMarker
    Unregisterable registerFidListener(@NonNull FidListener listener);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Fires the first-item timeout. It carries the seqId fixed at scheduling time, so a late timer
  * reports its own sequence.

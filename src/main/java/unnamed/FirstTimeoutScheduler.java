@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
+import rx.Subscription;
 
 /**
  * Schedules the wait for the first item on the given worker, after timeout in unit. The returned

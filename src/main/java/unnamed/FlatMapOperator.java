@@ -10,6 +10,10 @@ import rx.exceptions.MissingBackpressureException;
 import rx.internal.operators.NotificationLite;
 import rx.internal.util.ExceptionsUtils;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Producer;
+import rx.exceptions.Exceptions;
+import rx.internal.producers.ProducerArbiter;
+import rx.plugins.RxJavaHooks;
 
 /**
  * 将源Observable的每个元素通过映射函数转换为Observable，并按顺序逐个订阅，
@@ -67,7 +71,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe<R> {
 
         // Downstream demand goes to the arbiter, which forwards it to whichever inner producer is
         // current.
-        t.setProducer(new Producer2() {
+        t.setProducer(new Producer() {
 
             @Override
             public void request(long n) {
@@ -86,7 +90,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe<R> {
         //映射函数，一般构造于call()中
         final ValueMapper<? super T, ? extends Observable<? extends R>> mapper;
         //管理当前内部生产者的请求数量
-        final RequestArbiter producerTracker;
+        final ProducerArbiter producerTracker;
 
         //缓存上游源发射的元素，等待drain消费
         final Queue<Object> queue;
@@ -109,7 +113,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe<R> {
             this.actual = actual;
             this.mapper = mapper;
             this.errorMode = delayErrors;
-            this.producerTracker = new RequestArbiter();
+            this.producerTracker = new ProducerArbiter();
             this.wip = new AtomicInteger();
             this.errors = new AtomicReference<Throwable>();
             // A full queue makes onNext fail with MissingBackpressureException.
@@ -180,7 +184,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe<R> {
 
         void reportError(Throwable e) {
             //未捕获异常
-            RxErrorHandler.onError(e);
+            RxJavaHooks.onError(e);
         }
 
         @SuppressWarnings("unchecked")
@@ -386,7 +390,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe<R> {
         }
 
         @Override
-        public void setProducer(Producer2 p) {
+        public void setProducer(Producer p) {
             //内部生产者交给处理器统一管理请求
             parent.producerTracker.setProducer(p);
         }
@@ -397,7 +401,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe<R> {
      * @param <T>
      * @param <R>
      */
-    static final class SingleValueProducer<T, R> implements Producer2 {
+    static final class SingleValueProducer<T, R> implements Producer {
         final R value;
         //是否已经发射
         boolean requested;

@@ -3,6 +3,9 @@ import rx.Subscriber;
 
 import rx.Observable;
 import rx.exceptions.OnErrorThrowable;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
 
 /**
  * Maps each source value into an Observable and emits that Observable with its
@@ -98,7 +101,7 @@ public final class FlatMapWithResultOperator<T, U, R> implements Observable.Oper
 			// A second error cannot reach the child, so it goes to the global plugin handler
 			// instead of being lost.
 			if (done) {
-				RxPlugins.onError(t);
+				RxJavaHooks.onError(t);
 				return;
 			}
 			done = true;
@@ -113,7 +116,7 @@ public final class FlatMapWithResultOperator<T, U, R> implements Observable.Oper
 				// Fatal errors are rethrown at once. Other errors first unsubscribe from the
 				// source so no further values arrive, then the failing value is attached to the
 				// error.
-				RxExceptions.throwIfFatal(e);
+				Exceptions.throwIfFatal(e);
 				unsubscribe();
 				onError(OnErrorThrowable.addValueAsLastCause(e, t));
 				return;

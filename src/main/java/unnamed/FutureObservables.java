@@ -7,6 +7,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import rx.internal.producers.SingleProducer;
+import rx.functions.Action0;
 
 /**
  * Converts a Future into an Observable.
@@ -28,7 +29,7 @@ public final class FutureObservables {
      *          a Future to convert into an Observable
      * @return an Observable emitting the result of the Future
      */
-    public static <T> rx.OooO0OO.OooO00o<T> toObservableFuture(Future<? extends T> future) {
+    public static <T> rx.Observable.OnSubscribe<T> toObservableFuture(Future<? extends T> future) {
         return new FutureOnSubscribe<T>(future);
     }
 
@@ -44,7 +45,7 @@ public final class FutureObservables {
      *          the time unit of the time argument
      * @return an Observable emitting the result of the Future
      */
-    public static <T> rx.OooO0OO.OooO00o<T> toObservableFuture(Future<? extends T> future,
+    public static <T> rx.Observable.OnSubscribe<T> toObservableFuture(Future<? extends T> future,
             long timeout, TimeUnit unit) {
         return new FutureOnSubscribe<T>(future, timeout, unit);
     }
@@ -52,7 +53,7 @@ public final class FutureObservables {
     /**
      * Subscription blocks the subscribing thread in Future.get and then emits the single result.
      */
-    static class FutureOnSubscribe<T> implements rx.OooO0OO.OooO00o<T> {
+    static class FutureOnSubscribe<T> implements rx.Observable.OnSubscribe<T> {
         final Future<? extends T> future;
         private final long timeout;
         private final TimeUnit unit;
@@ -74,7 +75,7 @@ public final class FutureObservables {
         @Override
         public void call(final Subscriber<? super T> subscriber) {
             // Cancel the future when the subscriber unsubscribes
-            subscriber.add(Subscriptions.create(new o0oO0Ooo() {
+            subscriber.add(Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
                     future.cancel(true);

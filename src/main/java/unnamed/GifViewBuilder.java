@@ -1,8 +1,8 @@
 package unnamed;
 
-public class GifViewBuilder extends pl.droidsonroids.gif.OooO0o<GifViewBuilder> {
+public class GifViewBuilder extends pl.droidsonroids.gif.GifDrawableInit<GifViewBuilder> {
     @Override
-    protected GifViewBuilder OooO00o() {
+    protected GifViewBuilder self() {
         // Returns this, so inherited builder calls chain on the concrete type.
         return this;
     }

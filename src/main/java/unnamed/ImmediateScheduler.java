@@ -4,6 +4,8 @@ import rx.subscriptions.Subscriptions;
 import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * One shared scheduler whose workers run actions on the calling thread.

@@ -11,9 +11,9 @@ public abstract class ItemProviderBase extends BaseItemProvider<ExpandableNode> 
      */
     @Override
     @Nullable
-    public com.chad.library.adapter.base.OooO0OO getAdapter() {
+    public com.chad.library.adapter.base.BaseProviderMultiAdapter getAdapter() {
         BaseProviderMultiAdapter<ExpandableNode> adapter = super.getAdapter();
-        return adapter instanceof com.chad.library.adapter.base.OooO0OO ? (com.chad.library.adapter.base.OooO0OO) adapter : null;
+        return adapter instanceof com.chad.library.adapter.base.BaseProviderMultiAdapter ? (com.chad.library.adapter.base.BaseProviderMultiAdapter) adapter : null;
     }
 
 

@@ -7,6 +7,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Notification;
+import rx.exceptions.Exceptions;
 
 /**
  * Helper class to transform an arbitrary {@link rx.Observable} into a blocking {@code

@@ -7,5 +7,5 @@ import androidx.annotation.RestrictTo;
  */
 @Deprecated
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public interface LegacyLifecycleBridge extends androidx.lifecycle.OooOOO0 {
+public interface LegacyLifecycleBridge extends androidx.lifecycle.LifecycleEventObserver {
 }

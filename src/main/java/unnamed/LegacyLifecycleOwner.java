@@ -13,5 +13,5 @@ public interface LegacyLifecycleOwner extends LifecycleProvider {
     Lifecycle getLifecycle();
 
     @NonNull
-    androidx.lifecycle.OooOOO getLifecycleCompat();
+    androidx.lifecycle.LifecycleRegistry getLifecycleCompat();
 }

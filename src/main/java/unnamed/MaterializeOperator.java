@@ -4,6 +4,8 @@ import rx.Subscriber;
 import java.util.concurrent.atomic.AtomicLong;
 
 import rx.Notification;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
 
 /**
  * Converts an Observable into another Observable that represents the
@@ -79,7 +81,7 @@ public final class MaterializeOperator<T> implements rx.Observable.Operator<Noti
         @Override
         public void onError(Throwable e) {
             notification = Notification.createOnError(e);
-            RxErrorHandler.onError(e);
+            RxJavaHooks.onError(e);
             drain();
         }
 

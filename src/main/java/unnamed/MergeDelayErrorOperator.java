@@ -10,6 +10,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.exceptions.CompositeException;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
 
 /**
  * Merges the Completables emitted by source, running at most maxConcurrency at once. The child
@@ -141,7 +144,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
                     }
                     else
                     {
-                        RxErrorHandler.onError(t);
+                        RxJavaHooks.onError(t);
                     }
                 }
             }
@@ -160,7 +163,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
                     }
                     else
                     {
-                        RxErrorHandler.onError(t);
+                        RxJavaHooks.onError(t);
                     }
                 }
             }
@@ -183,7 +186,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
         {
             if (done)
             {
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
             }
             else
             {
@@ -236,7 +239,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
                 {
                     if (finished)
                     {
-                        RxErrorHandler.onError(e);
+                        RxJavaHooks.onError(e);
                     }
                     else
                     {

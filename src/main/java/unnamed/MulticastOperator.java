@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import unnamed.Action0;
 import rx.functions.Action1;
 import rx.functions.Func0;
 import unnamed.ConnectableObservable;
 import rx.observers.Subscribers;
 import rx.subjects.Subject;
 import rx.subscriptions.Subscriptions;
+import rx.functions.Action0;
 
 /**
  * Connectable observable that feeds one Subject per connection. Subscribers that arrive before

@@ -16,5 +16,5 @@ public interface NamedValueOrBuilder extends
    * Check hasValue first, because getValue alone cannot tell an unset value apart from a default
    * one.
    */
-  com.google.protobuf.OooOO0 getValue();
+  com.google.protobuf.Any getValue();
 }

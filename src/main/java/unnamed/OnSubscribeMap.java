@@ -1,6 +1,9 @@
 package unnamed;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.SingleSubscriber;
 
 /**
  * Maps a value to another value.
@@ -72,7 +75,7 @@ public final class OnSubscribeMap<T, R> implements rx.Single.OnSubscribe<R> {
         public void onError(Throwable e) {
             // Only the first error goes downstream; later ones are passed to RxErrorHandler.
             if (done) {
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             done = true;

@@ -2,6 +2,9 @@ package unnamed;
 import rx.Subscriber;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.Producer;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Delivers each source value to the subscriber after passing it through func.
@@ -35,7 +38,7 @@ public final class OnSubscribeMap2<T, R> implements rx.Observable.OnSubscribe<R>
         }
 
         @Override
-        public void setProducer(Producer2 producer) {
+        public void setProducer(Producer producer) {
             this.child.setProducer(producer);
         }
 
@@ -61,7 +64,7 @@ public final class OnSubscribeMap2<T, R> implements rx.Observable.OnSubscribe<R>
             // Once done, a second error goes to the global handler, so child sees at most one
             // terminal event.
             if (this.done) {
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             this.done = true;

@@ -5,6 +5,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
+import rx.Producer;
+import rx.exceptions.Exceptions;
+import rx.functions.Func0;
 
 /**
  * Maps the onNext, onError and onCompleted events of a source into values.
@@ -31,7 +34,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
 
         // Child demand goes through requestMore so the final value can be held until the child
         // asks for it.
-        t.setProducer(new Producer2() {
+        t.setProducer(new Producer() {
             @Override
             public void request(long n) {
                 parent.requestMore(n);
@@ -49,7 +52,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
         final Func0<? extends R> onCompletedSupplier;
         final AtomicLong requested;
         final AtomicLong missedRequested;
-        final AtomicReference<Producer2> producer;
+        final AtomicReference<Producer> producer;
 
         long produced;
 
@@ -70,7 +73,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
             this.onCompletedSupplier = onCompletedSupplier;
             this.requested = new AtomicLong();
             this.missedRequested = new AtomicLong();
-            this.producer = new AtomicReference<Producer2>();
+            this.producer = new AtomicReference<Producer>();
         }
 
         /**
@@ -125,8 +128,8 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
                 // No terminal value yet: record the demand and pass n upstream.
                 long u = BackpressureUtil.addCap(r, n);
                 if (requested.compareAndSet(r, u)) {
-                    AtomicReference<Producer2> ref = producer;
-                    Producer2 p = ref.get();
+                    AtomicReference<Producer> ref = producer;
+                    Producer p = ref.get();
                     if (p != null) {
                         p.request(n);
                     } else {
@@ -213,7 +216,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
         }
 
         @Override
-        public void setProducer(Producer2 p) {
+        public void setProducer(Producer p) {
             // Only one producer may ever be set. super.setProducer is not called, so all demand
             // goes through requestMore.
             if (!producer.compareAndSet(null, p)) {

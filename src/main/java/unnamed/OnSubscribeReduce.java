@@ -4,6 +4,9 @@ import rx.Subscriber;
 import java.util.NoSuchElementException;
 
 import rx.Observable;
+import rx.Producer;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Reduces a sequence via a function into a single value.
@@ -28,7 +31,7 @@ public final class OnSubscribeReduce<T> implements Observable.OnSubscribe<T> {
         final ReduceSubscriber<T> parent = new ReduceSubscriber<T>(t, reducer);
         // Adding parent to t means unsubscribing the child also unsubscribes from the source.
         t.add(parent);
-        t.setProducer(new Producer2() {
+        t.setProducer(new Producer() {
 
             @Override
             public void request(long n) {
@@ -90,7 +93,7 @@ public final class OnSubscribeReduce<T> implements Observable.OnSubscribe<T> {
             if (done) {
                 // An error after the terminal event goes to the global handler, so the child gets
                 // at most one terminal event.
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
             } else {
                 done = true;
                 child.onError(e);

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class OnSubscribeRunFirst<T> implements rx.OooO.oo000o<T> {
+import rx.exceptions.Exceptions;
+import rx.SingleSubscriber;
+import rx.functions.Action0;
 
-    final rx.OooO.oo000o<T> source;
+public final class OnSubscribeRunFirst<T> implements rx.Single.OnSubscribe<T> {
+
+    final rx.Single.OnSubscribe<T> source;
     final Action0 action;
 
-    public OnSubscribeRunFirst(rx.OooO.oo000o<T> source, Action0 action) {
+    public OnSubscribeRunFirst(rx.Single.OnSubscribe<T> source, Action0 action) {
         this.source = source;
         this.action = action;
     }

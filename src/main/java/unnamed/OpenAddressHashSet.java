@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import rx.functions.Action1;
 
 /**
  * 使用 开放寻址 处理 散列冲突的 hashSet

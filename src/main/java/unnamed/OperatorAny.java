@@ -2,6 +2,8 @@ package unnamed;
 import rx.Subscriber;
 
 import rx.internal.producers.SingleDelayedProducer;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Emits exactly one Boolean through a SingleDelayedProducer, so the result reaches the child only
@@ -45,7 +47,7 @@ public final class OperatorAny<T> implements rx.Observable.Operator<Boolean, T> 
                     child.onError(e);
                 }
                 else {
-                    RxErrorHandler.onError(e);
+                    RxJavaHooks.onError(e);
                 }
             }
             

@@ -3,6 +3,7 @@ import rx.Subscriber;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
+import rx.exceptions.Exceptions;
 
 /**
  * Each item is held until its selector Observable emits once or completes empty, then emitted.

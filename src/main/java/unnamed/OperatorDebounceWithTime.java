@@ -3,8 +3,9 @@ import rx.Subscriber;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.OooO0OO;
+import rx.Observable;
 import rx.Scheduler;
+import rx.exceptions.Exceptions;
 
 /**
  * Passes an item on only after delay in unit passes with no newer item. Completion flushes a

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.schedulers.Timestamped;
 
 /**
  * Delays items by delayMillis without any timer. Items leave only when a later onNext or

@@ -1,12 +1,12 @@
 package unnamed;
 import rx.Subscriber;
+import rx.exceptions.Exceptions;
 
-import unnamed.Exceptions;
 
 /**
  * Passes items on while the predicate holds, then completes and unsubscribes.
  */
-public final class OperatorFilter<T> implements rx.OooO0OO.OooO0O0<T, T> {
+public final class OperatorFilter<T> implements rx.Observable.Operator<T, T> {
 
     /**
      * Receives each value and its zero-based index, counted across all values seen.

@@ -2,6 +2,8 @@ package unnamed;
 import rx.Subscriber;
 
 import rx.internal.producers.SingleDelayedProducer;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Emits a single Boolean: false at the first item the predicate rejects, or true if the source
@@ -34,7 +36,7 @@ public final class OperatorFilter2<T> implements rx.Observable.Operator<Boolean,
                     child.onError(e);
                 }
                 else {
-                    RxErrorHandler.onError(e);
+                    RxJavaHooks.onError(e);
                 }
             }
 

@@ -8,6 +8,9 @@ import rx.Observable.Operator;
 import rx.Scheduler;
 import rx.exceptions.MissingBackpressureException;
 import rx.internal.operators.NotificationLite;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
+import rx.functions.Action0;
 
 /**
  * Delivers events on the specified Scheduler asynchronously via a
@@ -271,7 +274,7 @@ public final class OperatorObserveOn<T> implements Operator<T, T> {
             if (isUnsubscribed() || done) {
                 // A second error, or one after unsubscription, cannot reach the child and goes to
                 // the global handler.
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             // error is written before the volatile done, so a drain that sees done also sees

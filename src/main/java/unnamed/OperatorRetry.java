@@ -2,6 +2,9 @@ package unnamed;
 import rx.Subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Producer;
+import rx.internal.producers.ProducerArbiter;
+import rx.functions.Action0;
 
 /**
  * Subscribes to each Observable it receives and forwards its items to child. On error, it
@@ -114,7 +117,7 @@ public final class OperatorRetry<T> implements rx.Observable.Operator<T, rx.Obse
                         }
                         
                         @Override
-                        public void setProducer(final Producer2 p) {
+                        public void setProducer(final Producer p) {
                             // Each attempt's producer replaces the previous one in the shared
                             // arbiter, which requests the outstanding demand from it.
                             RetrySubscriber.this.producerArbiter.setProducer(p);

@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
 
 /**
  * Emits the most recent upstream item once per period, skipping periods with no new item.

@@ -1,7 +1,8 @@
 package unnamed;
 import rx.Subscriber;
 
-import rx.OooO0OO;
+import rx.Observable;
+import rx.Producer;
 
 public final class OperatorSkipFirst<T> implements OooO0OO.OooO0O0<T, T> {
   final int count;
@@ -39,7 +40,7 @@ public final class OperatorSkipFirst<T> implements OooO0OO.OooO0O0<T, T> {
       }
 
       @Override
-      public void setProducer(final Producer2 p) {
+      public void setProducer(final Producer p) {
         child.setProducer(p);
         // Downstream requests pass through unchanged, so count extra items are requested up front
         // to make up for those skipped.

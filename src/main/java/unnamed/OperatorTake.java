@@ -4,7 +4,7 @@ import rx.Subscriber;
 /**
  * Emits at most limit items, then completes the child and unsubscribes upstream.
  */
-public final class OperatorTake<T> implements rx.OooO0OO.OooO0O0<T, T> {
+public final class OperatorTake<T> implements rx.Observable.Operator<T, T> {
 
 
     final int limit;

@@ -4,13 +4,14 @@ import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicLong;
 
 import rx.internal.operators.NotificationLite;
+import rx.Subscriber;
 
 /**
  * Modifies an Observable to emit only the last {@code count} values emitted by that Observable.
  * @param <T>
  *          the value type
  */
-public final class OperatorTakeLast<T> implements rx.OooO0OO.OooO0O0<T, T> {
+public final class OperatorTakeLast<T> implements rx.Observable.Operator<T, T> {
 
     final int count;
 
@@ -23,7 +24,7 @@ public final class OperatorTakeLast<T> implements rx.OooO0OO.OooO0O0<T, T> {
     }
 
     @Override
-    public FlowSubscriber<? super T> call(FlowSubscriber<? super T> child) {
+    public Subscriber<? super T> call(Subscriber<? super T> child) {
         final TakeLastSubscriber<T> parent = new TakeLastSubscriber<T>(child, count);
 
         // Unsubscribing the child also unsubscribes this subscriber from upstream.
@@ -41,13 +42,13 @@ public final class OperatorTakeLast<T> implements rx.OooO0OO.OooO0O0<T, T> {
         return parent;
     }
 
-    static final class TakeLastSubscriber<T> extends FlowSubscriber<T> implements ValueMapper<Object, T> {
-        final FlowSubscriber<? super T> child;
+    static final class TakeLastSubscriber<T> extends Subscriber<T> implements ValueMapper<Object, T> {
+        final Subscriber<? super T> child;
         final int count;
         final AtomicLong requested;
         final ArrayDeque<Object> buffer;
 
-        public TakeLastSubscriber(FlowSubscriber<? super T> child, int count) {
+        public TakeLastSubscriber(Subscriber<? super T> child, int count) {
             this.child = child;
             this.count = count;
             this.requested = new AtomicLong();

@@ -3,6 +3,7 @@ import rx.Subscriber;
 
 import rx.Observable.Operator;
 import rx.Scheduler;
+import rx.schedulers.TimeInterval;
 
 /**
  * Records the time interval between consecutive elements in an observable sequence.
@@ -10,7 +11,7 @@ import rx.Scheduler;
  * @param <T>
  *            the value type
  */
-public final class OperatorTimeInterval<T> implements Operator<Timed<T>, T> {
+public final class OperatorTimeInterval<T> implements Operator<TimeInterval<T>, T> {
 
     final Scheduler scheduler;
 
@@ -19,7 +20,7 @@ public final class OperatorTimeInterval<T> implements Operator<Timed<T>, T> {
     }
 
     @Override
-    public Subscriber<? super T> call(final Subscriber<? super Timed<T>> child) {
+    public Subscriber<? super T> call(final Subscriber<? super TimeInterval<T>> child) {
         return new Subscriber<T>(child) {
             // Captured at subscription, so the first interval runs from subscribe time to the
             // first element.
@@ -40,7 +41,7 @@ public final class OperatorTimeInterval<T> implements Operator<Timed<T>, T> {
                 long now = scheduler.now();
                 // Interval is the difference of two scheduler.now() readings, in milliseconds. For
                 // example, elements at 1000 and 1250 give 250.
-                child.onNext(new Timed<T>(now - lastTime, value));
+                child.onNext(new TimeInterval<T>(now - lastTime, value));
                 // Updated only after delivery, so each interval is measured from the previous
                 // element.
                 lastTime = now;

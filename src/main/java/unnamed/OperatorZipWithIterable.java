@@ -4,6 +4,7 @@ import rx.Subscriber;
 import java.util.Iterator;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 
 /**
  * Pairs each source item with the next element of iterable and completes as soon as either runs
@@ -29,7 +30,7 @@ public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Oper
                 return ObservableBridge.empty();
             }
         } catch (Throwable ex) {
-            RxExceptions.throwOrReport(ex, child);
+            Exceptions.throwOrReport(ex, child);
             return ObservableBridge.empty();
         }
         return new Subscriber<T1>(child) {
@@ -47,7 +48,7 @@ public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Oper
             @Override
             public void onError(Throwable e) {
                 if (this.done) {
-                    RxExceptions.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     return;
                 }
                 this.done = true;
@@ -67,7 +68,7 @@ public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Oper
                         onCompleted();
                     }
                 } catch (Throwable ex) {
-                    RxExceptions.throwOrReport(ex, this);
+                    Exceptions.throwOrReport(ex, this);
                 }
             }
         };

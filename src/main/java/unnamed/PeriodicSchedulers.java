@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 import rx.internal.subscriptions.SequentialSubscription;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Periodic scheduling helpers.

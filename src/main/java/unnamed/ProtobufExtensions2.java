@@ -16,7 +16,7 @@ public final class ProtobufExtensions2 {
      *
      * @param registry the extension registry.
      */
-    public static void registerAllExtensions(com.google.protobuf.o0O0O00 registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {
     }
 
 }

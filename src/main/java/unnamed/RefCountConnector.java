@@ -7,6 +7,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
 import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Connects the source when the subscriber count goes from 0 to 1. Disconnects when the count
@@ -14,14 +18,14 @@ import rx.Observable;
  */
 public final class RefCountConnector<T> implements Observable.OnSubscribe<T> {
     private final ConnectableObservable<? extends T> source;
-    volatile SubscriptionGroup subscription = new SubscriptionGroup();
+    volatile CompositeSubscription subscription = new CompositeSubscription();
     final AtomicInteger subscriberCount = new AtomicInteger(0);
     final ReentrantLock lock = new ReentrantLock();
 
     public RefCountConnector(ConnectableObservable<? extends T> source) {
         this.source = source;
     }
-    private Subscription disconnect(final SubscriptionGroup subscription) {
+    private Subscription disconnect(final CompositeSubscription subscription) {
         return Subscriptions.create(new Action0() {
             @Override
             public void call() {
@@ -39,7 +43,7 @@ public final class RefCountConnector<T> implements Observable.OnSubscribe<T> {
                             RefCountConnector.this.subscription.unsubscribe();
                             // A fresh group means the next first subscriber starts a new
                             // connection.
-                            RefCountConnector.this.subscription = new SubscriptionGroup();
+                            RefCountConnector.this.subscription = new CompositeSubscription();
                         }
                     }
                 } finally {
@@ -66,7 +70,7 @@ public final class RefCountConnector<T> implements Observable.OnSubscribe<T> {
             }
         };
     }
-    void connectSource(final Subscriber<? super T> subscriber, final SubscriptionGroup subscription) {
+    void connectSource(final Subscriber<? super T> subscriber, final CompositeSubscription subscription) {
         subscriber.add(disconnect(subscription));
         source.unsafeSubscribe(new Subscriber<T>(subscriber) {
 
@@ -86,7 +90,7 @@ public final class RefCountConnector<T> implements Observable.OnSubscribe<T> {
                             ((Subscription) source).unsubscribe();
                         }
                         RefCountConnector.this.subscription.unsubscribe();
-                        RefCountConnector.this.subscription = new SubscriptionGroup();
+                        RefCountConnector.this.subscription = new CompositeSubscription();
 
                         // Set the subscriber count to 0.
                         subscriberCount.set(0);

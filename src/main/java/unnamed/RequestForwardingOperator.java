@@ -1,11 +1,13 @@
 package unnamed;
 import rx.Subscriber;
+import rx.Producer;
+import rx.functions.Action1;
 
 /**
  * Passes items through unchanged and reports every downstream request amount to downstreamRequest
  * before forwarding it upstream.
  */
-public class RequestForwardingOperator<T> implements rx.OooO0OO.OooO0O0<T, T> {
+public class RequestForwardingOperator<T> implements rx.Observable.Operator<T, T> {
 
     final Action1<? super Long> downstreamRequest;
 
@@ -16,7 +18,7 @@ public class RequestForwardingOperator<T> implements rx.OooO0OO.OooO0O0<T, T> {
     @Override
     public Subscriber<? super T> call(Subscriber<? super T> subscriber) {
         final RequestingSubscriber<T> requestingSubscriber = new RequestingSubscriber<T>(subscriber);
-        Producer2 producer = new Producer2() {
+        Producer producer = new Producer() {
 
             @Override
             public void request(long n) {

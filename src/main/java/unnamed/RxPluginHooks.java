@@ -10,7 +10,7 @@ public abstract class RxPluginHooks {
      * @return the original or a replacement create function
      */
     @Deprecated
-    public rx.OooO0O0.o0000 onCreate(rx.OooO0O0.o0000 onSubscribe) {
+    public rx.Completable.OnSubscribe onCreate(rx.Completable.OnSubscribe onSubscribe) {
         // The default returns the argument unchanged, so creation is left as is unless a subclass
         // overrides this.
         return onSubscribe;
@@ -21,7 +21,7 @@ public abstract class RxPluginHooks {
      * @return the original or a replacement operator
      */
     @Deprecated
-    public rx.OooO0O0.o0000O00 onLift(rx.OooO0O0.o0000O00 sourceOperator) {
+    public rx.Completable.Operator onLift(rx.Completable.Operator sourceOperator) {
         return sourceOperator;
     }
 
@@ -31,7 +31,7 @@ public abstract class RxPluginHooks {
      * @return the original or a replacement subscriber action
      */
     @Deprecated
-    public rx.OooO0O0.o0000 onSubscribeStart(rx.OooO0O0 o, rx.OooO0O0.o0000 onSubscribe) {
+    public rx.Completable.OnSubscribe onSubscribeStart(rx.Completable o, rx.Completable.OnSubscribe onSubscribe) {
         // The default ignores the source o and returns the action unchanged.
         return onSubscribe;
     }

@@ -3,6 +3,9 @@ package unnamed;
 import rx.exceptions.CompositeException;
 import rx.exceptions.OnCompletedFailedException;
 import rx.exceptions.OnErrorFailedException;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
 
 /**
  * Wraps a callback so at most one terminal event reaches actual; exceptions thrown by actual's
@@ -32,7 +35,7 @@ public final class SafeSubscriber implements SubscriberCallback, Subscription {
         try {
             actual.onCompleted();
         } catch (Throwable e) {
-            RxExceptions.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             throw new OnCompletedFailedException(e);
         }
     }
@@ -41,7 +44,7 @@ public final class SafeSubscriber implements SubscriberCallback, Subscription {
     public void onError(Throwable t) {
         // Reported before the done check, so repeated errors after termination still reach
         // RxPlugins.
-        RxPlugins.onError(t);
+        RxJavaHooks.onError(t);
         if (done) {
             return;
         }
@@ -49,7 +52,7 @@ public final class SafeSubscriber implements SubscriberCallback, Subscription {
         try {
             actual.onError(t);
         } catch (Throwable e) {
-            RxExceptions.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // Keeps both the original error and the handler's failure.
             throw new OnErrorFailedException(new CompositeException(t, e));
         }
@@ -61,7 +64,7 @@ public final class SafeSubscriber implements SubscriberCallback, Subscription {
         try {
             actual.onSubscribe(this);
         } catch (Throwable t) {
-            RxExceptions.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             // Upstream is cancelled before the error is delivered; onError then sets done, so
             // later events are dropped.
             s.unsubscribe();

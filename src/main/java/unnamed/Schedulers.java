@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Holds one shared set of computation, io and new-thread schedulers, built lazily.
@@ -42,7 +43,7 @@ public final class Schedulers {
     }
 
     public static rx.Scheduler computation(){
-        return RxErrorHandler.onComputationScheduler(getInstance().computationScheduler);
+        return RxJavaHooks.onComputationScheduler(getInstance().computationScheduler);
     }
 
     public static rx.Scheduler from(Executor executor) {
@@ -74,11 +75,11 @@ public final class Schedulers {
     }
 
     public static rx.Scheduler io(){
-        return RxErrorHandler.onIOScheduler(getInstance().ioScheduler);
+        return RxJavaHooks.onIOScheduler(getInstance().ioScheduler);
     }
 
     public static rx.Scheduler newThread(){
-        return RxErrorHandler.onNewThreadScheduler(getInstance().newThreadScheduler);
+        return RxJavaHooks.onNewThreadScheduler(getInstance().newThreadScheduler);
     }
 
     /**

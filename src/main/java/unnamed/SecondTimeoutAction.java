@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Fires a later-item timeout and reports the seqId captured when it was scheduled.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
+import rx.Subscription;
 
 /**
  * Schedules the wait after an item on the inner worker, always with the same timeout and unit.

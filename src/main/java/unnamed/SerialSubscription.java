@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.subscriptions.SequentialSubscription;
+import rx.Subscription;
 
 public final class SerialSubscription implements Subscription {
     final SequentialSubscription subscription = new SequentialSubscription();

@@ -3,6 +3,7 @@ import rx.Subscriber;
 import rx.subscriptions.Subscriptions;
 
 import rx.Observable;
+import rx.observers.SerializedObserver;
 
 /**
  * Subject whose onNext, onError and onCompleted go through one ObserverWrapper around the wrapped
@@ -10,7 +11,7 @@ import rx.Observable;
  */
 public class SerializedSubjectWrapper<T, R> extends BaseSubject<T, R> {
 
-    private final ObserverWrapper<T> serializer;
+    private final SerializedObserver<T> serializer;
 
     private final BaseSubject<T, R> subject;
 
@@ -25,7 +26,7 @@ public class SerializedSubjectWrapper<T, R> extends BaseSubject<T, R> {
             }
         });
         this.subject = subject;
-        this.serializer = new ObserverWrapper<T>(subject);
+        this.serializer = new SerializedObserver<T>(subject);
     }
 
     @Override

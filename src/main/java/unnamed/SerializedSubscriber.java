@@ -1,5 +1,6 @@
 package unnamed;
 import rx.Subscriber;
+import rx.observers.SerializedObserver;
 
 /**
  * Every signal is passed to serializedObserver rather than handled here.
@@ -29,6 +30,6 @@ public class SerializedSubscriber<T> extends Subscriber<T> {
 
     public SerializedSubscriber(Subscriber<? super T> s, boolean delayError) {
         super(s, delayError);
-        this.serializedObserver = new ObserverWrapper<>(s);
+        this.serializedObserver = new SerializedObserver<>(s);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 import rx.Subscriber;
 
 import java.util.NoSuchElementException;
+import rx.plugins.RxJavaHooks;
+import rx.SingleSubscriber;
 
 /**
  * Feeds a multi-signal source into a SingleSubscriber: exactly one value followed by
@@ -11,11 +13,11 @@ import java.util.NoSuchElementException;
  *
  * @param <T> the value type
  */
-public final class SingleCreate<T> implements rx.OooO.oo000o<T> {
+public final class SingleCreate<T> implements rx.Single.OnSubscribe<T> {
 
-    final rx.OooO0OO.OooO00o<T> source;
+    final rx.Observable.OnSubscribe<T> source;
 
-    public SingleCreate(rx.OooO0OO.OooO00o<T> source) {
+    public SingleCreate(rx.Observable.OnSubscribe<T> source) {
         this.source = source;
     }
 
@@ -77,7 +79,7 @@ public final class SingleCreate<T> implements rx.OooO.oo000o<T> {
             // After the terminal state nothing downstream can receive the error, so it goes to the
             // global handler.
             if (state == STATE_DONE) {
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
             } else {
                 value = null;
                 downstream.onError(e);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.SingleSubscriber;
+import rx.functions.Action0;
 
 /**
  * Delays both the success value and the error of the source by the same amount on the scheduler's

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Subscription;
+import rx.functions.Cancellable;
+
 /**
  * Emitter of a single success value or an error.
  *
@@ -26,13 +29,13 @@ public interface SingleEmitter<T> {
      *
      * @param s the subscription
      */
-    void setSubscription(rc4 s);
+    void setSubscription(Subscription s);
 
     /**
      * Sets the cancellation associated with this emitter.
      *
      * @param c the cancellable resource
      */
-    void setCancellation(ol c);
+    void setCancellation(Cancellable c);
 
 }

@@ -4,6 +4,9 @@ import rx.Subscriber;
 import rx.Observable;
 import rx.Single;
 import rx.internal.producers.SingleProducer;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.SingleSubscriber;
 
 /**
  * Passes the values of a Single source through an Observable operator and
@@ -54,7 +57,7 @@ public final class SingleLiftOperator<T, R> implements Single.OnSubscribe<R> {
         try {
             // The lifter passes through the RxPlugins hook before building the upstream
             // subscriber.
-            Subscriber<? super T> st = RxPlugins.onSingleLift(lifter).call(output);
+            Subscriber<? super T> st = RxJavaHooks.onSingleLift(lifter).call(output);
 
             // new Subscriber created and being subscribed with so 'onStart' it
             SingleSubscriber ss = wrap(st);

@@ -2,6 +2,8 @@ package unnamed;
 
 import rx.Scheduler;
 import rx.Single;
+import rx.SingleSubscriber;
+import rx.functions.Action0;
 
 /**
  * A single which holds only one constant value.

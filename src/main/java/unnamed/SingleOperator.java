@@ -4,6 +4,7 @@ import rx.Subscriber;
 import java.util.NoSuchElementException;
 
 import rx.internal.producers.SingleProducer;
+import rx.plugins.RxJavaHooks;
 
 public final class SingleOperator<T> implements rx.Observable.Operator<T, T> {
 
@@ -85,7 +86,7 @@ public final class SingleOperator<T> implements rx.Observable.Operator<T, T> {
             if (done) {
                 // The child has already had a terminal error, so a later one goes to
                 // RxErrorHandler instead.
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
             } else {
                 child.onError(e);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
+
 public abstract class SingleSubscriber<T> implements Subscription {
     /**
      * Every added subscription goes into this one composite, so a single unsubscribe cancels them

@@ -3,6 +3,8 @@ import rx.Subscriber;
 
 import rx.Observable;
 import rx.Single;
+import rx.plugins.RxJavaHooks;
+import rx.SingleSubscriber;
 
 /**
  * Subscribes to the source Single only after the other Observable emits
@@ -56,7 +58,7 @@ public final class SingleTakeUntil<T> implements Single.OnSubscribe<T> {
                 if (completed) {
                     // Once the source is subscribed, later trigger errors go to the global handler
                     // rather than downstream.
-                    RxErrorHandler.onError(e);
+                    RxJavaHooks.onError(e);
                 } else {
                     completed = true;
                     outer.onError(e);

@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Single;
+import rx.plugins.RxJavaHooks;
+import rx.SingleSubscriber;
 
 /**
  * Take the values from the main Single until the other Single signals an item or terminates.
@@ -80,7 +82,7 @@ public final class SingleTakeUntil2<T, U> implements Single.OnSubscribe<T> {
 			else {
 				// A late error after termination goes to the plugin hook instead of being lost or
 				// delivered twice.
-				RxPlugins.onError(error);
+				RxJavaHooks.onError(error);
 			}
 		}
 

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Arrays;
 
 import rx.exceptions.CompositeException;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.SingleSubscriber;
+import rx.functions.Action1;
 
 /**
  * Creates a resource per subscription, builds the single from it and disposes the resource once
@@ -46,7 +50,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
             this.disposer.call(resource);
          } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            RxErrorHandler.onError(ex);
+            RxJavaHooks.onError(ex);
          }
       }
 
@@ -99,7 +103,7 @@ public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> 
                      SingleUsing.this.disposer.call(resource);
                   } catch (Throwable ex) {
                      Exceptions.throwIfFatal(ex);
-                     RxErrorHandler.onError(ex);
+                     RxJavaHooks.onError(ex);
                   }
                }
 

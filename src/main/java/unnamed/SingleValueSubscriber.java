@@ -3,7 +3,8 @@ import rx.Subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rx.OooO0OO;
+import rx.Observable;
+import rx.Producer;
 
 /**
  * Holds the latest upstream value and sends the child at most one onNext, then onCompleted, once
@@ -122,7 +123,7 @@ public abstract class SingleValueSubscriber<T, R> extends Subscriber<T> {
     }
 
     @Override
-    public final void setProducer(Producer2 producer) {
+    public final void setProducer(Producer producer) {
         // Upstream is asked for everything no matter what the child wants. Child demand is tracked
         // separately through ValueProducer.
         producer.request(Long.MAX_VALUE);
@@ -135,7 +136,7 @@ public abstract class SingleValueSubscriber<T, R> extends Subscriber<T> {
         source.unsafeSubscribe(this);
     }
 
-    static final class ValueProducer implements Producer2 {
+    static final class ValueProducer implements Producer {
         final SingleValueSubscriber<?, ?> parent;
 
         public ValueProducer(SingleValueSubscriber<?, ?> parent) {

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.exceptions.Exceptions;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaHooks;
+import rx.SingleSubscriber;
 
 public final class Singles {
     private Singles() {

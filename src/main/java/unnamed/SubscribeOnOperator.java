@@ -3,6 +3,8 @@ import rx.Subscriber;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.Producer;
+import rx.functions.Action0;
 
 /**
  * Subscribes Observers on the specified Scheduler.
@@ -123,8 +125,8 @@ public final class SubscribeOnOperator<T> implements Observable.OnSubscribe<T> {
         }
 
         @Override
-        public void setProducer(final Producer2 producer) {
-            child.setProducer(new Producer2() {
+        public void setProducer(final Producer producer) {
+            child.setProducer(new Producer() {
 
                 @Override
                 public void request(final long n) {

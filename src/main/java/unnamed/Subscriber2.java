@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.functions.Cancellable;
+import rx.Subscription;
+
 /**
  * Receives subscription and cancellation handles, then completion or an error.
  */

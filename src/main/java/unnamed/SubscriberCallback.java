@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 /**
  * Receives the subscription first, then completion or error notices.
  */

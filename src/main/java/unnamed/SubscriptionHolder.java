@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.subscriptions.SequentialSubscription;
+import rx.Subscription;
 
 public final class SubscriptionHolder implements Subscription {
     final SequentialSubscription subscription = new SequentialSubscription();

@@ -4,6 +4,8 @@ import rx.Subscriber;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Observable;
+import rx.Producer;
+import rx.internal.producers.ProducerArbiter;
 
 /** RxJava Observable 运算符 switchIfEmpty （空则切换） */
 public final class SwitchIfEmptyObservable<T> implements Observable.OnSubscribe<T> {
@@ -90,7 +92,7 @@ public final class SwitchIfEmptyObservable<T> implements Observable.OnSubscribe<
         }
 
         @Override
-        public void setProducer(Producer2 producer) {
+        public void setProducer(Producer producer) {
             producerArbiter.setProducer(producer);
         }
 
@@ -134,7 +136,7 @@ public final class SwitchIfEmptyObservable<T> implements Observable.OnSubscribe<
         }
 
         @Override
-        public void setProducer(Producer2 producer) {
+        public void setProducer(Producer producer) {
             this.producerArbiter.setProducer(producer);
         }
 

@@ -6,6 +6,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import rx.internal.operators.NotificationLite;
+import rx.Producer;
+import rx.functions.FuncN;
 
 /**
  * Operator that keeps the values received within a time window, optionally bounded
@@ -13,24 +15,24 @@ import rx.internal.operators.NotificationLite;
  *
  * @param <T> the value type
  */
-public final class TakeLastTimedOperator<T> implements rx.OooO0OO.OooO0O0<T, T> {
+public final class TakeLastTimedOperator<T> implements rx.Observable.Operator<T, T> {
     /** The length of the time window. */
     final long timeout;
     /** The scheduler to determine the current time. */
-    final rx.OooO0o scheduler;
+    final rx.Scheduler scheduler;
     /** The maximum number of buffered elements. */
     final int count;
     /**
      * count is -1, which never equals the queue size, so only the time window evicts. timeout is
      * stored in milliseconds and compared directly with scheduler.now().
      */
-    public TakeLastTimedOperator(long timeout, TimeUnit unit, rx.OooO0o scheduler) {
+    public TakeLastTimedOperator(long timeout, TimeUnit unit, rx.Scheduler scheduler) {
         this.timeout = unit.toMillis(timeout);
         this.scheduler = scheduler;
         this.count = -1;
     }
 
-    public TakeLastTimedOperator(int count, long timeout, TimeUnit unit, rx.OooO0o scheduler) {
+    public TakeLastTimedOperator(int count, long timeout, TimeUnit unit, rx.Scheduler scheduler) {
         // Zero is allowed: onNext then buffers nothing and only completion reaches the child.
         if (count < 0) {
             throw new IndexOutOfBoundsException("count could not be negative");
@@ -45,7 +47,7 @@ public final class TakeLastTimedOperator<T> implements rx.OooO0OO.OooO0O0<T, T> 
         // and within what has been requested.
         final TakeLastTimedSubscriber<T> subscriber = new TakeLastTimedSubscriber<>(child, count, timeout, scheduler);
         child.add(subscriber);
-        child.setProducer(new Producer2() {
+        child.setProducer(new Producer() {
             @Override
             public void request(long n) {
                 subscriber.requestMore(n);
@@ -61,13 +63,13 @@ public final class TakeLastTimedOperator<T> implements rx.OooO0OO.OooO0O0<T, T> 
         final Subscriber<? super T> child;
         final int count;
         final long timeout;
-        final rx.OooO0o scheduler;
+        final rx.Scheduler scheduler;
         final AtomicLong requested;
         final ArrayDeque<Object> queue;
         final ArrayDeque<Long> timestampQueue;
         public TakeLastTimedSubscriber(
                 Subscriber<? super T> child, int count,
-                    long timeout, rx.OooO0o scheduler) {
+                    long timeout, rx.Scheduler scheduler) {
             this.child = child;
             this.count = count;
             this.timeout = timeout;

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import rx.Producer;
 
 /**
  * Caps the sum of all forwarded requests at the operator's limit.
  */
-class TakeProducer implements Producer2 {
-    final Producer2 producer;
+class TakeProducer implements Producer {
+    final Producer producer;
     final AtomicLong requested;
     final TakeSubscriber takeSubscriber;
 
-    TakeProducer(TakeSubscriber takeSubscriber, Producer2 producer) {
+    TakeProducer(TakeSubscriber takeSubscriber, Producer producer) {
         this.takeSubscriber = takeSubscriber;
         this.producer = producer;
         this.requested = new AtomicLong(0);

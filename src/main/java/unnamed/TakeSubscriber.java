@@ -1,5 +1,6 @@
 package unnamed;
 import rx.Subscriber;
+import rx.Producer;
 
 class TakeSubscriber<T> extends Subscriber<T> {
     final Subscriber<? super T> child;
@@ -62,7 +63,7 @@ class TakeSubscriber<T> extends Subscriber<T> {
     }
 
     @Override
-    public void setProducer(Producer2 producer) {
+    public void setProducer(Producer producer) {
         // Wraps the upstream producer so total requests never exceed limit.
         child.setProducer(new TakeProducer(this, producer));
     }

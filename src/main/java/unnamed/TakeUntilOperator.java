@@ -3,6 +3,7 @@ import rx.Subscriber;
 import rx.subscriptions.Subscriptions;
 
 import rx.Observable;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Subscribes to source only after notifier emits its first item or completes. A notifier error
@@ -42,7 +43,7 @@ public final class TakeUntilOperator<T, U> implements Observable.OnSubscribe<T> 
             public void onError(Throwable e) {
                 // Errors that arrive after the switch go to the plugin handler, not the child.
                 if (done) {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                     return;
                 }
                 done = true;

@@ -1,5 +1,6 @@
 package unnamed;
 import rx.Subscriber;
+import rx.exceptions.Exceptions;
 
 /**
  * Subscribes to the source once the other observable emits its first item or completes.

@@ -9,6 +9,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
 
 /**
  * Buffers upstream items into lists. When timeshift equals timespan, one list is emitted every

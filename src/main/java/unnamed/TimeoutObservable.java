@@ -3,6 +3,10 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Signals a TimeoutException, or switches to the fallback if one is given,
@@ -104,7 +108,7 @@ public final class TimeoutObservable implements rx.Completable.OnSubscribe {
                     child.onError(e);
                 } else {
                     // The child has already ended, so a late error goes to the global handler.
-                    RxErrorHandler.onError(e);
+                    RxJavaHooks.onError(e);
                 }
             }
 

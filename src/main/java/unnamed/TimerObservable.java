@@ -5,6 +5,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
 
 /**
  * Emits 0, 1, 2, … on the scheduler's worker, first after initialDelay and then every period.

@@ -2,6 +2,8 @@ package unnamed;
 import rx.Subscriber;
 
 import java.util.concurrent.TimeUnit;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
 
 public final class TimerOnSubscribe implements rx.Observable.OnSubscribe<Long> {
 

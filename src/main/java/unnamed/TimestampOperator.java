@@ -1,15 +1,16 @@
 package unnamed;
 import rx.Subscriber;
+import rx.schedulers.Timestamped;
 
 /**
  * Wraps each item with scheduler.now() read when the item arrives here. Completion and errors pass
  * through unchanged.
  */
-public final class TimestampOperator<T> implements rx.OooO0OO.OooO0O0<Timestamped<T>, T> {
+public final class TimestampOperator<T> implements rx.Observable.Operator<Timestamped<T>, T> {
 
-    final rx.OooO0o scheduler;
+    final rx.Scheduler scheduler;
 
-    public TimestampOperator(rx.OooO0o scheduler) {
+    public TimestampOperator(rx.Scheduler scheduler) {
         this.scheduler = scheduler;
     }
 

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.internal.operators.DeferredScalarSubscriber;
 
 /**
  * Collect values into a Map and emit that map.
@@ -66,7 +68,7 @@ public final class ToMapOperator<T, K, V> implements Observable.OnSubscribe<Map<
     }
 
     /** The subscriber. */
-    static final class ToMapSubscriber<T, K, V> extends SubscriberBase<T, Map<K, V>> {
+    static final class ToMapSubscriber<T, K, V> extends DeferredScalarSubscriber<T, Map<K, V>> {
         final ValueMapper<? super T, ? extends K> keySelector;
         final ValueMapper<? super T, ? extends V> valueSelector;
         ToMapSubscriber(

@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.functions.Func0;
+import rx.internal.operators.DeferredScalarSubscriber;
 
 /**
  * Collect and cache elements of an observable, grouping them by some index,
@@ -76,7 +79,7 @@ public final class ToMultimap<T, K, V> implements Observable.OnSubscribe<Map<K, 
             // onError and the source is not subscribed.
             map = mapFactory.call();
         } catch (Throwable e) {
-            RxExceptions.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onError(e);
             return;
         }
@@ -105,7 +108,7 @@ public final class ToMultimap<T, K, V> implements Observable.OnSubscribe<Map<K, 
     }
 
     private static final class ToMultimapSubscriber<T, K, V> extends
-            SubscriberBase<T, Map<K, Collection<V>>> {
+            DeferredScalarSubscriber<T, Map<K, Collection<V>>> {
 
         private final ValueMapper<? super T, ? extends K> keySelector;
         private final ValueMapper<? super T, ? extends V> valueSelector;
@@ -147,7 +150,7 @@ public final class ToMultimap<T, K, V> implements Observable.OnSubscribe<Map<K, 
 
                 collection.add(v);
             } catch (Throwable e) {
-                RxExceptions.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // Upstream is cancelled before the error is reported, so no later item changes the
                 // map.
                 unsubscribe();

@@ -15,7 +15,7 @@ public class UriDocumentSource implements DocumentFactory2 {
     }
 
     @Override
-    public com.shockwave.pdfium.OooO00o createDocument(Context context, PdfiumCore core, String password) throws IOException {
+    public com.shockwave.pdfium.PdfDocument createDocument(Context context, PdfiumCore core, String password) throws IOException {
         // Opens the Uri read-only through the content resolver. A Uri that cannot be opened raises
         // FileNotFoundException, which is an IOException.
         return core.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"), password);

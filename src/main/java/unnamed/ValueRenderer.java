@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+
 public abstract class ValueRenderer {
     protected static final String ERROR_RENDERING_SUFFIX = ".errorRendering";
 

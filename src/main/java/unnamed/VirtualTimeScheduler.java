@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
 import rx.Subscription;
-import unnamed.Action0;
 import rx.subscriptions.Subscriptions;
+import rx.functions.Action0;
 
 /** Scheduler for testing that allows time to be simulated. */
 public class VirtualTimeScheduler extends Scheduler {

@@ -8,6 +8,8 @@ import java.util.List;
 
 import rx.Observable;
 import rx.subjects.UnicastSubject;
+import rx.internal.util.SubscriptionList;
+import rx.observers.SerializedObserver;
 
 /**
  * Opens a window for each item of otherObservable. The window closes when the Observable that
@@ -69,7 +71,7 @@ public final class WindowOperator<T, U, V> implements rx.Observable.Operator<Obs
         final Observable<T> window;
 
         public WindowEntry(FileSubscriber<T> observer, Observable<T> window) {
-            this.observer = new ObserverWrapper<T>(observer);
+            this.observer = new SerializedObserver<T>(observer);
             this.window = window;
         }
     }
