@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 @Contended
 abstract class AbstractProducerQueue<E> extends PaddedQueueBase2<E> {
    /**

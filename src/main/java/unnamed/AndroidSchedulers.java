@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Scheduler;
 import rx.annotations.Experimental;
+import rx.android.plugins.RxAndroidPlugins;
 
 /**
  * Android-specific Schedulers.
@@ -14,7 +15,7 @@ public final class AndroidSchedulers {
     private final Scheduler mainThreadScheduler;
 
     private AndroidSchedulers() {
-        Scheduler mainScheduler = AndroidSchedulerPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
+        Scheduler mainScheduler = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
 
         if (mainScheduler != null) {
             mainThreadScheduler = mainScheduler;

@@ -3,6 +3,7 @@ package unnamed;
 import rx.Completable;
 import rx.exceptions.AssemblyStackTraceException;
 import rx.Subscription;
+import rx.CompletableSubscriber;
 
 public final class AssemblyStackTraceOnSubscribe<T> implements Completable.OnSubscribe {
 
@@ -20,15 +21,15 @@ public final class AssemblyStackTraceOnSubscribe<T> implements Completable.OnSub
     public static volatile boolean assemblyTracking;
 
     @Override
-    public void call(SubscriberCallback t) {
+    public void call(CompletableSubscriber t) {
         delegate.call(new SubscriberWrapper(t, assemblyTrace));
     }
 
-    static final class SubscriberWrapper implements SubscriberCallback {
+    static final class SubscriberWrapper implements CompletableSubscriber {
 
-        final SubscriberCallback downstream;
+        final CompletableSubscriber downstream;
 
-        public SubscriberWrapper(SubscriberCallback downstream, String assemblyTrace) {
+        public SubscriberWrapper(CompletableSubscriber downstream, String assemblyTrace) {
             this.downstream = downstream;
             this.assemblyTrace = assemblyTrace;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Function;
+
 /**
  * 所有 action 的标记接口
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseSubject<T, R> extends rx.Observable<R> implements FileSubscriber<T> {
+import rx.Observer;
+
+public abstract class BaseSubject<T, R> extends rx.Observable<R> implements Observer<T> {
     protected BaseSubject(rx.Observable.OnSubscribe<R> onSubscribe) {
         super(onSubscribe);
     }

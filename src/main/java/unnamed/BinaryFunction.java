@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Function;
+
 /**
  * A function of two arguments. call takes them in declared order and returns R.
  */
 public abstract interface BinaryFunction<T1, T2, R>
-  extends Function2
+  extends Function
 {
   public abstract R call(T1 paramT1, T2 paramT2);
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.exceptions.Exceptions;
+import rx.observers.Subscribers;
 
 /**
  * Groups upstream items into lists and emits the current list each time the closing Observable
@@ -34,7 +35,7 @@ public final class BufferWithBoundary<T, TClosing> implements Observable.Operato
             // The factory failed, so the error goes to the child and no buffering subscriber is
             // created.
             Exceptions.throwOrReport(t, child);
-            return ObservableBridge.empty();
+            return Subscribers.empty();
         }
         // Serialized because boundary emissions and upstream terminal events may arrive on
         // different threads, and both call the child.

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rx.internal.util.SubscriptionList;
 import rx.plugins.RxJavaHooks;
 import rx.Subscription;
+import rx.CompletableSubscriber;
 
 public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
     final rx.Completable[] sources;
@@ -14,7 +15,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
     }
 
     @Override
-    public void call(final SubscriberCallback s) {
+    public void call(final CompletableSubscriber s) {
         final SubscriptionList set = new SubscriptionList();
         final AtomicBoolean once = new AtomicBoolean();
         // One extra count is held by this loop, so completion cannot fire before every source is
@@ -41,7 +42,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
                 }
             }
 
-            c.unsafeSubscribe(new SubscriberCallback() {
+            c.unsafeSubscribe(new CompletableSubscriber() {
 
                 @Override
                 public void onError(Throwable e) {

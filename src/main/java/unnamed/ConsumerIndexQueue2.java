@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 @Contended
 abstract class ConsumerIndexQueue2<E> extends PaddedBoundedQueue<E> {
     protected final static long consumerIndexOffset = UnsafeAccess.addressOf(ConsumerIndexQueue2.class, "consumerIndex");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 @Contended
 abstract class ConsumerIndexedQueue<E> extends PaddedQueueBase3<E> {
     protected long consumerIndex;

@@ -4,6 +4,8 @@ import rx.Subscriber;
 import rx.Observable;
 import rx.internal.util.UtilityFunctions;
 import rx.exceptions.Exceptions;
+import rx.functions.Function;
+import rx.functions.Func1;
 
 /**
  * filters out adjacent equal items.
@@ -11,25 +13,25 @@ import rx.exceptions.Exceptions;
  * <p>&lt;U> the intermediate type compared for equality
  */
 public final class DistinctUntilChangedOperator<T, U>
-        implements Observable.Operator<T, T>, Function2<U, U, Boolean> {
+        implements Observable.Operator<T, T>, Function<U, U, Boolean> {
     /**
      * 键选择值映射器
      */
-    final ValueMapper<? super T, ? extends U> keySelector;
+    final Func1<? super T, ? extends U> keySelector;
     /**
      * 键比较器
      */
-    final Function2<? super U, ? super U, Boolean> comparator;
+    final Function<? super U, ? super U, Boolean> comparator;
 
     /**
      * Compares the selected keys with this class's own null-safe equality.
      */
-    public DistinctUntilChangedOperator(ValueMapper<? super T, ? extends U> keySelector) {
+    public DistinctUntilChangedOperator(Func1<? super T, ? extends U> keySelector) {
         this.keySelector = keySelector;
         this.comparator = this;
     }
 
-    public DistinctUntilChangedOperator(Function2<? super U, ? super U, Boolean> comparator) {
+    public DistinctUntilChangedOperator(Function<? super U, ? super U, Boolean> comparator) {
         // Keys are the items themselves, so the comparator sees the raw items.
         this.keySelector = UtilityFunctions.identity();
         this.comparator = comparator;

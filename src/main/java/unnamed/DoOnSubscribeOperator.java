@@ -3,6 +3,7 @@ import rx.Subscriber;
 
 import rx.Observable;
 import rx.functions.Action0;
+import rx.observers.Subscribers;
 
 public class DoOnSubscribeOperator<T> implements Observable.Operator<T, T> {
     public DoOnSubscribeOperator(Action0 action) {
@@ -17,6 +18,6 @@ public class DoOnSubscribeOperator<T> implements Observable.Operator<T, T> {
         // The action runs synchronously each time a subscriber passes through, before the child is
         // wrapped.
         action.call();
-        return ObservableBridge.wrap(child);
+        return Subscribers.wrap(child);
     }
 }

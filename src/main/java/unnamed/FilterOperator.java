@@ -6,6 +6,7 @@ import java.util.Arrays;
 import rx.exceptions.CompositeException;
 import rx.exceptions.Exceptions;
 import rx.plugins.RxJavaHooks;
+import rx.Observer;
 
 /**
  * Sends each event to predicate first, and passes it on to child only when that call did not
@@ -14,9 +15,9 @@ import rx.plugins.RxJavaHooks;
 public class FilterOperator<T> implements rx.Observable.OnSubscribe<T> {
 
     private final rx.Observable<T> source;
-    private final FileSubscriber<? super T> predicate;
+    private final Observer<? super T> predicate;
 
-    public FilterOperator(rx.Observable<T> source, FileSubscriber<? super T> predicate) {
+    public FilterOperator(rx.Observable<T> source, Observer<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
@@ -29,10 +30,10 @@ public class FilterOperator<T> implements rx.Observable.OnSubscribe<T> {
 
     private static final class FilterSubscriber<T> extends Subscriber<T> {
         private final Subscriber<? super T> child;
-        private final FileSubscriber<? super T> predicate;
+        private final Observer<? super T> predicate;
         private boolean completed = false;
 
-        FilterSubscriber(Subscriber<? super T> child, FileSubscriber<? super T> predicate) {
+        FilterSubscriber(Subscriber<? super T> child, Observer<? super T> predicate) {
             // Passing child to super shares its subscription list, so unsubscribing child also
             // unsubscribes this subscriber.
             super(child);

@@ -14,6 +14,9 @@ import rx.Producer;
 import rx.exceptions.Exceptions;
 import rx.internal.producers.ProducerArbiter;
 import rx.plugins.RxJavaHooks;
+import rx.internal.util.atomic.SpscAtomicArrayQueue;
+import rx.internal.util.unsafe.SpscArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * 将源Observable的每个元素通过映射函数转换为Observable，并按顺序逐个订阅，
@@ -117,7 +120,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe<R> {
             this.wip = new AtomicInteger();
             this.errors = new AtomicReference<Throwable>();
             // A full queue makes onNext fail with MissingBackpressureException.
-            this.queue = UnsafeAccess.isUnsafeAvailable() ? new UnsafeArrayQueue<Object>(maxConcurrent) : new AtomicArrayQueue<Object>(maxConcurrent);
+            this.queue = UnsafeAccess.isUnsafeAvailable() ? new SpscArrayQueue<Object>(maxConcurrent) : new SpscAtomicArrayQueue<Object>(maxConcurrent);
             this.innerSubscription = new SerialSubscription();
             //向上游请求初始数量的元素
             request(maxConcurrent);

@@ -6,6 +6,7 @@ import rx.exceptions.OnErrorThrowable;
 import rx.exceptions.Exceptions;
 import rx.plugins.RxJavaHooks;
 import rx.Producer;
+import rx.functions.Func1;
 
 /**
  * Maps each source value into an Observable and emits that Observable with its
@@ -15,7 +16,7 @@ public final class FlatMapWithResultOperator<T, U, R> implements Observable.Oper
 	/**
 	 * The selector which maps an element of type T into an observable sequence.
 	 */
-	final ValueMapper<? super T, ? extends Observable<? extends U>> collectionSelector;
+	final Func1<? super T, ? extends Observable<? extends U>> collectionSelector;
 	/**
 	 * The function that maps the pair of <b>t</b> and <b>u</b> values into an <b>r</b> value.
 	 */
@@ -26,7 +27,7 @@ public final class FlatMapWithResultOperator<T, U, R> implements Observable.Oper
 	 * @param collectionSelector the selector which maps an element of type T into an observable sequence
 	 * @param resultSelector the function that maps the pair of <b>t</b> and <b>u</b> values into an <b>r</b> value
 	 */
-	public FlatMapWithResultOperator(ValueMapper<? super T, ? extends Observable<? extends U>> collectionSelector,
+	public FlatMapWithResultOperator(Func1<? super T, ? extends Observable<? extends U>> collectionSelector,
 			BinaryFunction<? super T, ? super U, ? extends R> resultSelector) {
 		this.collectionSelector = collectionSelector;
 		this.resultSelector = resultSelector;
@@ -39,9 +40,9 @@ public final class FlatMapWithResultOperator<T, U, R> implements Observable.Oper
 	 * @param selector the selector which maps an element of type T into an iterable sequence
 	 * @return the selector which maps an element of type T into an observable sequence
 	 */
-	public static <T, U> ValueMapper<T, Observable<U>> convertSelector(
-			final ValueMapper<? super T, ? extends Iterable<? extends U>> selector) {
-		return new ValueMapper<T, Observable<U>>() {
+	public static <T, U> Func1<T, Observable<U>> convertSelector(
+			final Func1<? super T, ? extends Iterable<? extends U>> selector) {
+		return new Func1<T, Observable<U>>() {
 			@Override
 			public Observable<U> call(T t1) {
 				return Observable.from(selector.call(t1));
@@ -68,7 +69,7 @@ public final class FlatMapWithResultOperator<T, U, R> implements Observable.Oper
 		/** The child consumer. */
 		final Subscriber<? super Observable<? extends R>> child;
 		/** The function to select a collection to iterate. */
-		final ValueMapper<? super T, ? extends Observable<? extends U>> collectionSelector;
+		final Func1<? super T, ? extends Observable<? extends U>> collectionSelector;
 		/** The result selector function. */
 		final BinaryFunction<? super T, ? super U, ? extends R> resultSelector;
 		/** Indicate if the parent has sent an error. */
@@ -81,7 +82,7 @@ public final class FlatMapWithResultOperator<T, U, R> implements Observable.Oper
 		 */
 		public FlatMapSubscriber(
 				Subscriber<? super Observable<? extends R>> child,
-				ValueMapper<? super T, ? extends Observable<? extends U>> collectionSelector,
+				Func1<? super T, ? extends Observable<? extends U>> collectionSelector,
 				BinaryFunction<? super T, ? super U, ? extends R> resultSelector) {
 			this.child = child;
 			this.collectionSelector = collectionSelector;
@@ -139,7 +140,7 @@ public final class FlatMapWithResultOperator<T, U, R> implements Observable.Oper
 	 * @param <U> the collection element type
 	 * @param <R> the result type
 	 */
-	static final class ResultSelectorFunc<T, U, R> implements ValueMapper<U, R> {
+	static final class ResultSelectorFunc<T, U, R> implements Func1<U, R> {
 		/**
 		 * Captures the source value so every inner value is paired with the t that produced it.
 		 */

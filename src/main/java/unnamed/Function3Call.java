@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Function;
+
 /**
  * A function that receives 3 arguments.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Function;
+
 /**
  * Function of seven arguments that returns R. The arguments arrive in declared order, t1 through
  * t7.

@@ -102,7 +102,7 @@ public final class FutureObservables {
                 if (subscriber.isUnsubscribed()) {
                     return;
                 }
-                sk0.throwOrReport(e, subscriber);
+                rx.exceptions.Exceptions.throwOrReport(e, subscriber);
             }
         }
     }

@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import rx.Notification;
 import rx.plugins.RxJavaHooks;
 import rx.Producer;
+import rx.internal.operators.BackpressureUtils;
 
 /**
  * Converts an Observable into another Observable that represents the
@@ -114,7 +115,7 @@ public final class MaterializeOperator<T> implements rx.Observable.Operator<Noti
         void requestMore(long n) {
             // Adds to requested before asking upstream and draining, so drain sees the new demand.
             // For example, a request of 1 after a buffered onCompleted lets that event go out.
-            BackpressureUtil.getAndAddRequest(requested, n);
+            BackpressureUtils.getAndAddRequest(requested, n);
             request(n);
             drain();
         }

@@ -13,6 +13,7 @@ import rx.exceptions.CompositeException;
 import rx.internal.util.SubscriptionList;
 import rx.plugins.RxJavaHooks;
 import rx.Subscription;
+import rx.CompletableSubscriber;
 
 /**
  * Merges the Completables emitted by source, running at most maxConcurrency at once. The child
@@ -56,7 +57,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
     }
 
     @Override
-    public void call(final SubscriberCallback child)
+    public void call(final CompletableSubscriber child)
     {
         final MergeSubscriber subscriber = new MergeSubscriber(child, maxConcurrency, delayErrors);
         // The child gets the subscription before source is subscribed, so it can cancel before any
@@ -69,7 +70,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
     static final class MergeSubscriber extends Subscriber<rx.Completable>
     {
 
-        final SubscriberCallback child;
+        final CompletableSubscriber child;
 
         final SubscriptionList subscriptions;
 
@@ -83,7 +84,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
 
         volatile boolean done;
 
-        public MergeSubscriber(SubscriberCallback child, int maxConcurrency, boolean delayErrors)
+        public MergeSubscriber(CompletableSubscriber child, int maxConcurrency, boolean delayErrors)
         {
             this.child = child;
             this.delayErrors = delayErrors;
@@ -207,7 +208,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
             // Incremented before subscribing, so an inner Completable that finishes synchronously
             // cannot drive wip to zero early.
             wip.getAndIncrement();
-            innerObservable.unsafeSubscribe(new SubscriberCallback()
+            innerObservable.unsafeSubscribe(new CompletableSubscriber()
             {
                 Subscription subscription;
                 boolean finished;

@@ -8,6 +8,7 @@ import rx.Observable;
 import rx.Producer;
 import rx.exceptions.Exceptions;
 import rx.functions.Func0;
+import rx.internal.operators.BackpressureUtils;
 
 /**
  * Maps the onNext, onError and onCompleted events of a source into values.
@@ -87,7 +88,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
                 if (producer.get() == null) {
                     return;
                 }
-                BackpressureUtil.produced(requested, p);
+                BackpressureUtils.produced(requested, p);
             }
         }
 
@@ -107,7 +108,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
                     // to emit it in an exclusive fashion
 
                     long u = r & LONG_MAX_VALUE;
-                    long v = BackpressureUtil.addCap(u, n);
+                    long v = BackpressureUtils.addCap(u, n);
                     long calc = v | LONG_MIN_VALUE;
                     if (requested.compareAndSet(r, calc)) {
                         if (u == 0L) {
@@ -126,7 +127,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
                 }
 
                 // No terminal value yet: record the demand and pass n upstream.
-                long u = BackpressureUtil.addCap(r, n);
+                long u = BackpressureUtils.addCap(r, n);
                 if (requested.compareAndSet(r, u)) {
                     AtomicReference<Producer> ref = producer;
                     Producer p = ref.get();
@@ -136,7 +137,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
                         // The producer is not set yet, so n is parked. Reading it again covers a
                         // setProducer that ran in between, and getAndSet(0) ensures the parked
                         // amount is forwarded only once.
-                        BackpressureUtil.getAndAddRequest(missedRequested, n);
+                        BackpressureUtils.getAndAddRequest(missedRequested, n);
 
                         p = ref.get();
                         if (p != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import rx.functions.Action1;
+import rx.internal.util.unsafe.Pow2;
 
 /**
  * 使用 开放寻址 处理 散列冲突的 hashSet
@@ -33,7 +34,7 @@ public final class OpenAddressHashSet<T> {
     @SuppressWarnings("unchecked")
     public OpenAddressHashSet(int expected, float loadFactor) {
         this.loadFactor = loadFactor;
-        int roundUpToPowerOfTwo = PowerOfTwoUtils.roundToPowerOfTwo(expected);
+        int roundUpToPowerOfTwo = Pow2.roundToPowerOfTwo(expected);
         this.mask = roundUpToPowerOfTwo - 1;
         // With the defaults, 16 * 0.75 gives a threshold of 12. The twelfth add doubles the table
         // to 32, with a threshold of 24.

@@ -4,6 +4,8 @@ import rx.Subscriber;
 import rx.Observable;
 import rx.subjects.PublishSubject;
 import rx.exceptions.Exceptions;
+import rx.observers.Subscribers;
+import rx.functions.Func1;
 
 /**
  * Each item is held until its selector Observable emits once or completes empty, then emitted.
@@ -11,9 +13,9 @@ import rx.exceptions.Exceptions;
  */
 public final class OperatorDebounceWithSelector<T, V> implements Observable.Operator<T, T> {
     final Observable<? extends T> source;
-    final ValueMapper<? super T, ? extends Observable<V>> debounceSelector;
+    final Func1<? super T, ? extends Observable<V>> debounceSelector;
 
-    public OperatorDebounceWithSelector(Observable<? extends T> source, ValueMapper<? super T, ? extends Observable<V>> debounceSelector) {
+    public OperatorDebounceWithSelector(Observable<? extends T> source, Func1<? super T, ? extends Observable<V>> debounceSelector) {
         this.source = source;
         this.debounceSelector = debounceSelector;
     }
@@ -26,7 +28,7 @@ public final class OperatorDebounceWithSelector<T, V> implements Observable.Oper
         final PublishSubject<Observable<T>> publishSubject = PublishSubject.create();
 
         // Tied to child so unsubscribing it also drops pending selector streams.
-        child.add(Observable.merge(publishSubject).unsafeSubscribe(ObservableBridge.from(serializedSubscriber)));
+        child.add(Observable.merge(publishSubject).unsafeSubscribe(Subscribers.from(serializedSubscriber)));
 
         return new Subscriber<T>(child) {
             @Override
@@ -46,7 +48,7 @@ public final class OperatorDebounceWithSelector<T, V> implements Observable.Oper
                 try {
                     // take(1) fires on the first selector item. defaultIfEmpty(null) makes an
                     // empty selector still fire. map swaps either for the original value.
-                    publishSubject.onNext(debounceSelector.call(value).take(1).defaultIfEmpty(null).map(new ValueMapper<V, T>() {
+                    publishSubject.onNext(debounceSelector.call(value).take(1).defaultIfEmpty(null).map(new Func1<V, T>() {
                         @Override
                         public T call(V dummy) {
                             return value;

@@ -11,7 +11,7 @@ import rx.exceptions.Exceptions;
  * Passes an item on only after delay in unit passes with no newer item. Completion flushes a
  * pending item at once.
  */
-public final class OperatorDebounceWithTime<T> implements OooO0OO.OooO0O0<T, T> {
+public final class OperatorDebounceWithTime<T> implements Observable.Operator<T, T> {
     final long delay;
     final TimeUnit unit;
     final Scheduler scheduler;

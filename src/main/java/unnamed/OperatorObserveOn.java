@@ -11,6 +11,11 @@ import rx.internal.operators.NotificationLite;
 import rx.plugins.RxJavaHooks;
 import rx.Producer;
 import rx.functions.Action0;
+import rx.internal.operators.BackpressureUtils;
+import rx.internal.schedulers.TrampolineScheduler;
+import rx.internal.util.atomic.SpscAtomicArrayQueue;
+import rx.internal.util.unsafe.SpscArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * Delivers events on the specified Scheduler asynchronously via a
@@ -40,7 +45,7 @@ public final class OperatorObserveOn<T> implements Operator<T, T> {
      * @param delayError should the errors from the upstream delayed to the end of the backlog?
      */
     public OperatorObserveOn(Scheduler scheduler, boolean delayError) {
-        this(scheduler, delayError, Buffers.DEFAULT_SIZE);
+        this(scheduler, delayError, rx.internal.util.RxRingBuffer.SIZE);
     }
     /**
      * Buffers and re-requests in batches on the immediate scheduler. Unlike call, it does not skip
@@ -71,7 +76,7 @@ public final class OperatorObserveOn<T> implements Operator<T, T> {
     public OperatorObserveOn(Scheduler scheduler, boolean delayError, int bufferSize) {
         this.scheduler = scheduler;
         this.delayError = delayError;
-        this.bufferSize = bufferSize > 0 ? bufferSize : Buffers.DEFAULT_SIZE;
+        this.bufferSize = bufferSize > 0 ? bufferSize : rx.internal.util.RxRingBuffer.SIZE;
     }
 
     @Override
@@ -109,15 +114,15 @@ public final class OperatorObserveOn<T> implements Operator<T, T> {
             worker = scheduler.createWorker();
             this.delayError = delayError;
             if (bufferSize <= 0) {
-                bufferSize = Buffers.DEFAULT_SIZE;
+                bufferSize = rx.internal.util.RxRingBuffer.SIZE;
             }
             // Replenish threshold is three quarters of the buffer. For 128 it is 128 - 32 = 96, so
             // after 96 deliveries 96 more are requested.
             limit = bufferSize - (bufferSize >> 2);
             if (UnsafeAccess.isUnsafeAvailable()) {
-                queue = new UnsafeBoundedQueue<Object>(bufferSize);
+                queue = new SpscArrayQueue<Object>(bufferSize);
             } else {
-                queue = new SafeBoundedQueue<Object>(bufferSize);
+                queue = new SpscAtomicArrayQueue<Object>(bufferSize);
             }
             // The first upstream request equals the queue capacity. An upstream that honours
             // requests can therefore never overfill the queue.
@@ -180,7 +185,7 @@ public final class OperatorObserveOn<T> implements Operator<T, T> {
                 public void request(long n) {
                     // Non-positive requests are ignored.
                     if (n > 0) {
-                        BackpressureUtil.getAndAddRequest(requested, n);
+                        BackpressureUtils.getAndAddRequest(requested, n);
                         schedule();
                     }
                 }
@@ -233,7 +238,7 @@ public final class OperatorObserveOn<T> implements Operator<T, T> {
                     // After limit deliveries, the delivered count is subtracted from requested and
                     // the same amount is asked of upstream; the counter then restarts at 0.
                     if (e == limit) {
-                        r = BackpressureUtil.produced(requested, e);
+                        r = BackpressureUtils.produced(requested, e);
                         request(e);
                         e = 0;
                     }

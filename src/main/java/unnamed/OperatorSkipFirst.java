@@ -4,7 +4,7 @@ import rx.Subscriber;
 import rx.Observable;
 import rx.Producer;
 
-public final class OperatorSkipFirst<T> implements OooO0OO.OooO0O0<T, T> {
+public final class OperatorSkipFirst<T> implements Observable.Operator<T, T> {
   final int count;
 
   public OperatorSkipFirst(int count) {

@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import rx.internal.operators.NotificationLite;
 import rx.Subscriber;
+import rx.Producer;
+import rx.internal.operators.BackpressureUtils;
 
 /**
  * Modifies an Observable to emit only the last {@code count} values emitted by that Observable.
@@ -32,7 +34,7 @@ public final class OperatorTakeLast<T> implements rx.Observable.Operator<T, T> {
 
         // Downstream requests only govern how many buffered values are emitted after upstream
         // completes.
-        child.setProducer(new RequestProducer() {
+        child.setProducer(new Producer() {
             @Override
             public void request(long n) {
                 parent.requestMore(n);
@@ -42,7 +44,7 @@ public final class OperatorTakeLast<T> implements rx.Observable.Operator<T, T> {
         return parent;
     }
 
-    static final class TakeLastSubscriber<T> extends Subscriber<T> implements ValueMapper<Object, T> {
+    static final class TakeLastSubscriber<T> extends Subscriber<T> implements rx.functions.Func1<Object, T> {
         final Subscriber<? super T> child;
         final int count;
         final AtomicLong requested;
@@ -57,7 +59,7 @@ public final class OperatorTakeLast<T> implements rx.Observable.Operator<T, T> {
 
         @Override
         public void onCompleted() {
-            BackpressureUtil.postCompleteDone(requested, buffer, child, this);
+            BackpressureUtils.postCompleteDone(requested, buffer, child, this);
         }
 
         @Override
@@ -81,7 +83,7 @@ public final class OperatorTakeLast<T> implements rx.Observable.Operator<T, T> {
         void requestMore(long n) {
             // Zero and negative requests are ignored.
             if (n > 0) {
-                BackpressureUtil.postCompleteRequest(requested, n, buffer, child, this);
+                BackpressureUtils.postCompleteRequest(requested, n, buffer, child, this);
             }
         }
 

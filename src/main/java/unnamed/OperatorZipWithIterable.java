@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import rx.Observable;
 import rx.exceptions.Exceptions;
+import rx.observers.Subscribers;
 
 /**
  * Pairs each source item with the next element of iterable and completes as soon as either runs
@@ -27,11 +28,11 @@ public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Oper
             // An empty iterable completes child at once, without pairing any item.
             if (!it.hasNext()) {
                 child.onCompleted();
-                return ObservableBridge.empty();
+                return Subscribers.empty();
             }
         } catch (Throwable ex) {
             Exceptions.throwOrReport(ex, child);
-            return ObservableBridge.empty();
+            return Subscribers.empty();
         }
         return new Subscriber<T1>(child) {
             boolean done;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 /**
  * Ring of padded long slots. The mask + 1 slots are each spread 2^bufferShift longs apart.
  */

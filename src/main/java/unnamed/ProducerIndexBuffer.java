@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 @Contended
 abstract class ProducerIndexBuffer<E> extends PaddedQueue<E>
 {

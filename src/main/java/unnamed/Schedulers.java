@@ -3,6 +3,9 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import rx.plugins.RxJavaHooks;
+import rx.internal.schedulers.TrampolineScheduler;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 
 /**
  * Holds one shared set of computation, io and new-thread schedulers, built lazily.
@@ -19,26 +22,26 @@ public final class Schedulers {
      * missing ones.
      */
     private Schedulers() {
-        SchedulersHook hook = HookHolder.getInstance().getSchedulersHook();
+        RxJavaSchedulersHook hook = RxJavaPlugins.getInstance().getSchedulersHook();
         rx.Scheduler cs = hook.getComputationScheduler();
         if (cs != null) {
             computationScheduler = cs;
         } else {
-            computationScheduler = SchedulersHook.createComputationScheduler();
+            computationScheduler = RxJavaSchedulersHook.createComputationScheduler();
         }
 
         rx.Scheduler ios = hook.getIOScheduler();
         if (ios != null) {
             ioScheduler = ios;
         } else {
-            ioScheduler = SchedulersHook.createIoScheduler();
+            ioScheduler = RxJavaSchedulersHook.createIoScheduler();
         }
 
         rx.Scheduler nts = hook.getNewThreadScheduler();
         if (nts != null) {
             newThreadScheduler = nts;
         } else {
-            newThreadScheduler = SchedulersHook.createNewThreadScheduler();
+            newThreadScheduler = RxJavaSchedulersHook.createNewThreadScheduler();
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.Observable;
 import rx.internal.util.UtilityFunctions;
+import rx.functions.Func2;
 
 public final class SequenceEqualUtil {
     private SequenceEqualUtil() {
@@ -38,8 +39,8 @@ public final class SequenceEqualUtil {
      *         equal by comparing the elements pair-wise using a specified equality function.
      */
     public static <T> Observable<Boolean> sequenceEqual(Observable<? extends T> first, Observable<? extends T> second,
-            final BinaryFunction<? super T, ? super T, Boolean> equality) {
-        return Observable.zip(appendNullSentinel(first), appendNullSentinel(second), new BinaryFunction<Object, Object, Boolean>() {
+            final Func2<? super T, ? super T, Boolean> equality) {
+        return Observable.zip(appendNullSentinel(first), appendNullSentinel(second), new Func2<Object, Object, Boolean>() {
             @Override
             public Boolean call(Object o1, Object o2) {
                 // The sentinel is compared by identity, so no real element can be mistaken for the

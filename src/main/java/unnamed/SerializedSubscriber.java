@@ -1,12 +1,13 @@
 package unnamed;
 import rx.Subscriber;
 import rx.observers.SerializedObserver;
+import rx.Observer;
 
 /**
  * Every signal is passed to serializedObserver rather than handled here.
  */
 public class SerializedSubscriber<T> extends Subscriber<T> {
-    private final FileSubscriber<T> serializedObserver;
+    private final Observer<T> serializedObserver;
 
     public SerializedSubscriber(Subscriber<? super T> s) {
         // Defaults delayError to true.

@@ -129,7 +129,7 @@ public abstract class SingleValueSubscriber<T, R> extends Subscriber<T> {
         producer.request(Long.MAX_VALUE);
     }
 
-    public final void subscribeTo(OooO0OO<? extends T> source) {
+    public final void subscribeTo(Observable<? extends T> source) {
         // The producer is attached before subscribing, so a child request can be recorded before
         // the first value arrives.
         attach();

@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import rx.internal.operators.NotificationLite;
 import rx.Producer;
 import rx.functions.FuncN;
+import rx.internal.operators.BackpressureUtils;
 
 /**
  * Operator that keeps the values received within a time window, optionally bounded
@@ -59,7 +60,7 @@ public final class TakeLastTimedOperator<T> implements rx.Observable.Operator<T,
     /**
      * Buffers the values with their timestamps and replays them to the child after completion.
      */
-    static final class TakeLastTimedSubscriber<T> extends Subscriber<T> implements FuncN<Object, T> {
+    static final class TakeLastTimedSubscriber<T> extends Subscriber<T> implements rx.functions.Func1<Object, T> {
         final Subscriber<? super T> child;
         final int count;
         final long timeout;
@@ -111,7 +112,7 @@ public final class TakeLastTimedOperator<T> implements rx.Observable.Operator<T,
             // postCompleteDone.
             timestampQueue.clear();
 
-            BackpressureUtil.postCompleteDone(requested, queue, child, this);
+            BackpressureUtils.postCompleteDone(requested, queue, child, this);
         }
 
         @Override
@@ -140,7 +141,7 @@ public final class TakeLastTimedOperator<T> implements rx.Observable.Operator<T,
         }
 
         void requestMore(long n) {
-            BackpressureUtil.postCompleteRequest(requested, n, queue, child, this);
+            BackpressureUtils.postCompleteRequest(requested, n, queue, child, this);
         }
     }
 }

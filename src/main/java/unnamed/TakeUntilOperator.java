@@ -4,6 +4,7 @@ import rx.subscriptions.Subscriptions;
 
 import rx.Observable;
 import rx.plugins.RxJavaHooks;
+import rx.observers.Subscribers;
 
 /**
  * Subscribes to source only after notifier emits its first item or completes. A notifier error
@@ -27,7 +28,7 @@ public final class TakeUntilOperator<T, U> implements Observable.OnSubscribe<T> 
         SerialSubscription serial = new SerialSubscription();
         child.add(serial);
 
-        final Subscriber<T> wrapped = ObservableBridge.wrap(child);
+        final Subscriber<T> wrapped = Subscribers.wrap(child);
 
         Subscriber<U> so = new Subscriber<U>() {
             boolean done;

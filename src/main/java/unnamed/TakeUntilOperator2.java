@@ -1,6 +1,7 @@
 package unnamed;
 import rx.Subscriber;
 import rx.exceptions.Exceptions;
+import rx.observers.Subscribers;
 
 /**
  * Subscribes to the source once the other observable emits its first item or completes.
@@ -41,7 +42,7 @@ public final class TakeUntilOperator2<T, U> implements rx.Observable.OnSubscribe
                 @Override
                 public void onCompleted() {
                     // The source is subscribed only after the other completes.
-                    source.unsafeSubscribe(ObservableBridge.wrap(child));
+                    source.unsafeSubscribe(Subscribers.wrap(child));
                 }
 
             });

@@ -7,6 +7,7 @@ import rx.internal.util.SubscriptionList;
 import rx.plugins.RxJavaHooks;
 import rx.Subscription;
 import rx.functions.Action0;
+import rx.CompletableSubscriber;
 
 /**
  * Signals a TimeoutException, or switches to the fallback if one is given,
@@ -31,7 +32,7 @@ public final class TimeoutObservable implements rx.Completable.OnSubscribe {
     }
 
     @Override
-    public void call(final SubscriberCallback child) {
+    public void call(final CompletableSubscriber child) {
         final SubscriptionList subscriptions = new SubscriptionList();
         // The child gets the list first, so cancelling it reaches the timer, the source and any
         // fallback.
@@ -57,7 +58,7 @@ public final class TimeoutObservable implements rx.Completable.OnSubscribe {
                     if (f == null) {
                         child.onError(new TimeoutException());
                     } else {
-                        f.unsafeSubscribe(new SubscriberCallback() {
+                        f.unsafeSubscribe(new CompletableSubscriber() {
 
                             @Override
                             public void onCompleted() {
@@ -84,7 +85,7 @@ public final class TimeoutObservable implements rx.Completable.OnSubscribe {
 
         // Subscribed after the timer is scheduled; a synchronous finish still wins the flag and
         // cancels the timer.
-        source.unsafeSubscribe(new SubscriberCallback() {
+        source.unsafeSubscribe(new CompletableSubscriber() {
 
             @Override
             public void onSubscribe(Subscription s) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ValueMapper<T, R> extends Function2 {
+import rx.functions.Function;
+
+public interface ValueMapper<T, R> extends Function {
     /**
      * Maps one value of T to a result of R.
      */

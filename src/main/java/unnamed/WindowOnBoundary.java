@@ -7,6 +7,7 @@ import java.util.List;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.subjects.UnicastSubject;
+import rx.Observer;
 
 /**
  * Opens a current Observable for receiving values and closes/emits it when the boundary
@@ -71,7 +72,7 @@ public final class WindowOnBoundary<T, U> implements Observable.Operator<Observa
         /**
          * Null after a terminal event, so later values and rotations have no window to reach.
          */
-        FileSubscriber<T> currentSubject;
+        Observer<T> currentSubject;
         public WindowSubscriber(Subscriber<? super Observable<T>> child) {
             // Wrapped so signals reaching child from the source side and the boundary side are
             // serialized.
@@ -79,7 +80,7 @@ public final class WindowOnBoundary<T, U> implements Observable.Operator<Observa
             this.lock = new Object();
         }
         void completeAll() {
-            FileSubscriber<T> s = currentSubject;
+            Observer<T> s = currentSubject;
             currentSubject = null;
             currentWindow = null;
             if (s != null) {
@@ -123,7 +124,7 @@ public final class WindowOnBoundary<T, U> implements Observable.Operator<Observa
         }
 
         void emitValue(T value) {
-            FileSubscriber<T> s = currentSubject;
+            Observer<T> s = currentSubject;
             if (s != null) {
                 s.onNext(value);
             }
@@ -133,7 +134,7 @@ public final class WindowOnBoundary<T, U> implements Observable.Operator<Observa
          * windows.
          */
         void rotateWindow() {
-            FileSubscriber<T> s = currentSubject;
+            Observer<T> s = currentSubject;
             if (s != null) {
                 s.onCompleted();
             }
@@ -141,7 +142,7 @@ public final class WindowOnBoundary<T, U> implements Observable.Operator<Observa
             child.onNext(currentWindow);
         }
         void errorAll(Throwable e) {
-            FileSubscriber<T> s = currentSubject;
+            Observer<T> s = currentSubject;
             currentSubject = null;
             currentWindow = null;
             if (s != null) {

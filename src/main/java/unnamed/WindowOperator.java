@@ -10,6 +10,7 @@ import rx.Observable;
 import rx.subjects.UnicastSubject;
 import rx.internal.util.SubscriptionList;
 import rx.observers.SerializedObserver;
+import rx.Observer;
 
 /**
  * Opens a window for each item of otherObservable. The window closes when the Observable that
@@ -67,10 +68,10 @@ public final class WindowOperator<T, U, V> implements rx.Observable.Operator<Obs
     }
 
     static final class WindowEntry<T> {
-        final FileSubscriber<T> observer;
+        final Observer<T> observer;
         final Observable<T> window;
 
-        public WindowEntry(FileSubscriber<T> observer, Observable<T> window) {
+        public WindowEntry(Observer<T> observer, Observable<T> window) {
             this.observer = new SerializedObserver<T>(observer);
             this.window = window;
         }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import rx.internal.operators.NotificationLite;
 import rx.subjects.UnicastSubject;
+import rx.Observer;
 
 /**
  * Splits the source into consecutive windows, opening a new window each time
@@ -42,7 +43,7 @@ public final class WindowSplitOperator<T, U> implements rx.Observable.Operator<r
         final CancellableCallable<? extends rx.Observable<? extends U>> windowFactory;
         final SerialSubscription boundarySubscription;
         
-        FileSubscriber<T> window;
+        Observer<T> window;
         rx.Observable<T> currentWindow;
         
         boolean emitting;
@@ -67,7 +68,7 @@ public final class WindowSplitOperator<T, U> implements rx.Observable.Operator<r
          * window.
          */
         void emitBoundary() {
-            FileSubscriber<T> w = window;
+            Observer<T> w = window;
             if (w != null) {
                 w.onCompleted();
             }
@@ -107,7 +108,7 @@ public final class WindowSplitOperator<T, U> implements rx.Observable.Operator<r
          * Fields are cleared first so emitItem drops anything that arrives later.
          */
         void emitError(Throwable error) {
-            FileSubscriber<T> w = window;
+            Observer<T> w = window;
             window = null;
             currentWindow = null;
             if (w != null) {
@@ -145,13 +146,13 @@ public final class WindowSplitOperator<T, U> implements rx.Observable.Operator<r
             }
         }
         void emitItem(T value) {
-            FileSubscriber<T> w = window;
+            Observer<T> w = window;
             if (w != null) {
                 w.onNext(value);
             }
         }
         void emitCompleted() {
-            FileSubscriber<T> w = window;
+            Observer<T> w = window;
             window = null;
             currentWindow = null;
             if (w != null) {
