@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
+import com.bumptech.glide.request.transition.Transition;
 
 public class AnimationTransition<R> implements Transition<R> {
     private final AnimationFactory builder;

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.bumptech.glide.load.DataSource;
 
 import unnamed.AnimationTransition.AnimationFactory;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Animates only the first resource that is not from the memory cache. All other resources get

@@ -8,12 +8,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.RemoteViews;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Pushes a loaded bitmap into one view of a RemoteViews and then updates app widgets. Exactly one
  * of widgetIds and componentName is non-null, and that one picks the update target.
  */
-public class AppWidgetTarget extends CustomSizeTarget<Bitmap> {
+public class AppWidgetTarget extends CustomTarget<Bitmap> {
   private final Context context;
   private final ComponentName componentName;
 
@@ -37,18 +40,18 @@ public class AppWidgetTarget extends CustomSizeTarget<Bitmap> {
     if (widgetIds.length == 0) {
       throw new IllegalArgumentException("WidgetIds must have length > 0");
     }
-    this.context = Preconditions3.checkNotNull(context, "Context can not be null!");
-    this.views = Preconditions3.checkNotNull(views, "RemoteViews object can not be null!");
-    this.widgetIds = Preconditions3.checkNotNull(widgetIds, "WidgetIds can not be null!");
+    this.context = Preconditions.checkNotNull(context, "Context can not be null!");
+    this.views = Preconditions.checkNotNull(views, "RemoteViews object can not be null!");
+    this.widgetIds = Preconditions.checkNotNull(widgetIds, "WidgetIds can not be null!");
     this.viewId = viewId;
     this.componentName = null;
   }
 
   public AppWidgetTarget(Context context, int width, int height, int viewId, RemoteViews views, ComponentName componentName) {
     super(width, height);
-    this.context = Preconditions3.checkNotNull(context, "Context can not be null!");
-    this.views = Preconditions3.checkNotNull(views, "RemoteViews object can not be null!");
-    this.componentName = Preconditions3.checkNotNull(componentName, "ComponentName can not be null!");
+    this.context = Preconditions.checkNotNull(context, "Context can not be null!");
+    this.views = Preconditions.checkNotNull(views, "RemoteViews object can not be null!");
+    this.componentName = Preconditions.checkNotNull(componentName, "ComponentName can not be null!");
     this.viewId = viewId;
     this.widgetIds = null;
   }

@@ -8,6 +8,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 
 import java.io.IOException;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public abstract class AssetPathFetcher<T> implements DataFetcher<T> {
   private static final String LOG_TAG = "AssetPathFetcher";

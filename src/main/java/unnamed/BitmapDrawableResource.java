@@ -2,6 +2,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * A resource wrapping android's {@link android.graphics.drawable.BitmapDrawable}.
@@ -23,7 +26,7 @@ public class BitmapDrawableResource extends DrawableResource<BitmapDrawable> imp
     @Override
     public int getSize() {
         // Reports the bitmap's byte size, not the drawable's, for cache accounting.
-        return CollectionUtils.getBitmapByteSize(drawable.getBitmap());
+        return Util.getBitmapByteSize(drawable.getBitmap());
     }
 
     @Override

@@ -2,6 +2,10 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a Bitmap that is already decoded as a resource, without scaling or copying. The width and
@@ -10,14 +14,14 @@ import android.graphics.Bitmap;
 public final class BitmapPassthroughDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
     @Override
-    public boolean handles(@NonNull Bitmap source, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull Bitmap source, @NonNull Options options) {
         // Accepts every Bitmap, whatever the options.
         return true;
     }
 
     @Override
     public Resource<Bitmap> decode(@NonNull Bitmap source, int width, int height,
-                                   @NonNull LoadOptions options) {
+                                   @NonNull Options options) {
         return new BitmapResource(source);
     }
 
@@ -42,7 +46,7 @@ public final class BitmapPassthroughDecoder implements ResourceDecoder<Bitmap, B
 
         @Override
         public int getSize() {
-            return CollectionUtils.getBitmapByteSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         /**

@@ -11,6 +11,12 @@ import java.security.MessageDigest;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.VisibleForTesting;
+import com.bumptech.glide.load.engine.prefill.PreFillType;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.Key;
 
 /**
  * Fills pending bitmap sizes in short slices on the main looper. While work remains and cancel has
@@ -19,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 final class BitmapPreFillRunner implements Runnable {
   private static final Clock DEFAULT_CLOCK = new Clock();
 
-  @ExposedForTests static final String TAG = "PreFillRunner";
+  @VisibleForTesting static final String TAG = "PreFillRunner";
 
   static final long INITIAL_DELAY_MS = 40;
   static final long MAX_DELAY_MS = TimeUnit.SECONDS.toMillis(1L);
@@ -41,7 +47,7 @@ final class BitmapPreFillRunner implements Runnable {
   private final Handler handler;
 
   // 用于区分已分配的尺寸
-  private final Set<PreFillSize> allocatedBitmaps = new HashSet<>();
+  private final Set<PreFillType> allocatedBitmaps = new HashSet<>();
 
   private long nextDelayMs = INITIAL_DELAY_MS;
 
@@ -76,12 +82,12 @@ final class BitmapPreFillRunner implements Runnable {
    *
    * @return 未取消且仍有待分配的尺寸时返回true。
    */
-  @ExposedForTests
+  @VisibleForTesting
   boolean prefill() {
     long now = clock.now();
 
     while (!pendingTasks.isEmpty() && !isGcDetected(now)) {
-      PreFillSize current = pendingTasks.remove();
+      PreFillType current = pendingTasks.remove();
       Bitmap bitmap;
 
       // 每种尺寸首次从纹理池获取
@@ -98,7 +104,7 @@ final class BitmapPreFillRunner implements Runnable {
             Bitmap.createBitmap(current.getWidth(), current.getHeight(), current.getConfig());
       }
 
-      int size = CollectionUtil.getBitmapByteSize(bitmap);
+      int size = Util.getBitmapByteSize(bitmap);
 
       // 内存缓存剩余空间足够时放入内存缓存，否则放回纹理池
       if (getFreeMemoryCacheBytes() >= size) {
@@ -129,7 +135,7 @@ final class BitmapPreFillRunner implements Runnable {
     }
   }
 
-  @ExposedForTests
+  @VisibleForTesting
   BitmapPreFillRunner(
       BitmapPool bitmapPool,
       MemoryCache memoryCache,
@@ -143,7 +149,7 @@ final class BitmapPreFillRunner implements Runnable {
     this.handler = handler;
   }
 
-  @ExposedForTests
+  @VisibleForTesting
   static class Clock {
     long now() {
       // 返回线程的执行时间。
@@ -154,7 +160,7 @@ final class BitmapPreFillRunner implements Runnable {
   /**
    * Throws if asked for a disk key, so entries keyed by it must stay in the memory cache.
    */
-  private static final class EmptyCacheKey implements CacheKey {
+  private static final class EmptyCacheKey implements Key {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
       throw new UnsupportedOperationException();

@@ -3,6 +3,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Resource wrapping an {@link Bitmap}.
@@ -21,8 +26,8 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
   }
 
   public BitmapResource(@NonNull Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
-    this.bitmap = Preconditions3.checkNotNull(bitmap, "Bitmap must not be null");
-    this.bitmapPool = Preconditions3.checkNotNull(bitmapPool, "BitmapPool must not be null");
+    this.bitmap = Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
+    this.bitmapPool = Preconditions.checkNotNull(bitmapPool, "BitmapPool must not be null");
   }
 
   @Override
@@ -39,7 +44,7 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
 
   @Override
   public int getSize() {
-    return CollectionUtils.getBitmapByteSize(bitmap);
+    return Util.getBitmapByteSize(bitmap);
   }
 
   @Override

@@ -7,6 +7,12 @@ import com.bumptech.glide.load.DataSource;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * A simple model loader for fetching the bytes that make up an array.
@@ -82,7 +88,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @NonNull
     @Override
-    public ModelLoader<byte[], InputStream> build(@NonNull ModelLoaderRegistry multiFactory) {
+    public ModelLoader<byte[], InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
       return new ByteArrayLoader<>(new Converter<InputStream>() {
         @Override
         public Class<InputStream> getDataClass() {
@@ -110,7 +116,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @NonNull
     @Override
-    public ModelLoader<byte[], ByteBuffer> build(@NonNull ModelLoaderRegistry multiFactory) {
+    public ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
       return new ByteArrayLoader<>(new Converter<ByteBuffer>() {
         @Override
         public Class<ByteBuffer> getDataClass() {
@@ -145,7 +151,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
   @Override
   public LoadData<Data> buildLoadData(@NonNull byte[] bytes, int width, int height,
-      @NonNull LoadOptions options) {
+      @NonNull Options options) {
     // Arrays use identity equality, so only the same array instance shares a cache key. Equal
     // contents do not.
     return new LoadData<>(new ObjectKey(bytes), new ByteArrayFetcher<>(bytes, factory));

@@ -3,6 +3,7 @@ import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * A {@link com.bumptech.glide.TransitionOptions}
@@ -64,7 +65,7 @@ public final class CrossFadeTransitionOptions
       @NonNull DataSourceBuilder<Drawable> transitionFactory) {
     // Wraps the Drawable transition factory so it can serve Bitmap loads. Calls chain because
     // transition returns this options type.
-    return transition(new DrawableTransitionFactory(transitionFactory));
+    return transition(new DrawableCrossFadeFactory(transitionFactory));
   }
 
   /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 /**
  * Builds a disk cache in the directory supplied by a {@link CacheDirectoryProvider}.
@@ -58,6 +60,6 @@ public class DiskCacheFactory implements DiskCache.Factory {
     if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) {
       return null;
     }
-    return LruDiskCache.create(cacheDir, maxSize);
+    return DiskLruCacheWrapper.create(cacheDir, maxSize);
   }
 }

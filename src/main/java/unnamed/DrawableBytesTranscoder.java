@@ -5,6 +5,11 @@ import androidx.annotation.Nullable;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Converts a drawable to bytes by delegating to the bitmap or GIF transcoder.
@@ -25,7 +30,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
 
     @Nullable
     @Override
-    public Resource<byte[]> transcode(@NonNull Resource<Drawable> resource, @NonNull LoadOptions options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> resource, @NonNull Options options) {
         Drawable drawable = resource.get();
         if (drawable instanceof BitmapDrawable) {
             // The bitmap is wrapped in a new resource backed by bitmapPool before delegation.

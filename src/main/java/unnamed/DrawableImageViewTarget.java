@@ -3,8 +3,9 @@ import androidx.annotation.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class DrawableImageViewTarget extends ImageTarget<Drawable> {
+public class DrawableImageViewTarget extends ImageViewTarget<Drawable> {
 
     public DrawableImageViewTarget(ImageView view) {
         super(view);

@@ -3,6 +3,10 @@ import androidx.annotation.NonNull;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 类名：Drawable资源抽象基类
@@ -25,7 +29,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
      */
     public DrawableResource(T drawable) {
         // A null drawable is rejected here, so get() and initialize() never see null.
-        this.drawable = (T) Preconditions3.checkNotNull(drawable);
+        this.drawable = (T) Preconditions.checkNotNull(drawable);
     }
 
     /**

@@ -5,11 +5,12 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.Collections;
 import java.util.Set;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * A {@link DescendantsProvider} that never has any descendants.
  */
-final class EmptyDescendantsProvider implements DescendantsProvider {
+final class EmptyDescendantsProvider implements RequestManagerTreeNode {
   @NonNull
   @Override
   public Set<RequestManager> getDescendants() {

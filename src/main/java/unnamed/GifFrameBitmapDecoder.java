@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * A {@link ResourceDecoder} that decodes a {@link android.graphics.Bitmap}
@@ -16,14 +21,14 @@ public final class GifFrameBitmapDecoder implements ResourceDecoder<GifDecoder, 
     }
 
     @Override
-    public boolean handles(@NonNull GifDecoder gifDecoder, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull GifDecoder gifDecoder, @NonNull Options options) {
         // Accepts every decoder and every option set.
         return true;
     }
 
     @Override
     public Resource<Bitmap> decode(@NonNull GifDecoder source, int width, int height,
-                                   @NonNull LoadOptions options
+                                   @NonNull Options options
     ) {
         // Returns whatever getNextFrame yields. Width, height and options are not used. The bitmap
         // is wrapped together with bitmapPool.

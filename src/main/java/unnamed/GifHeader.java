@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.ColorInt;
 
 public class GifHeader {
   public static final int NO_LOOP = -1;
   public static final int LOOP_FOREVER = 0;
 
-    @ArgbColor
+    @ColorInt
     int[] colorTable = null;
     int status = 0;
     int numFrames = 0;
@@ -15,7 +16,7 @@ public class GifHeader {
     int height;
     boolean hasTransparency;
     int disposalMethod;
-    @ArgbColor int delay;
+    @ColorInt int delay;
     int transparentIndex;
 
     final List<LayoutState> frames = new ArrayList<>();

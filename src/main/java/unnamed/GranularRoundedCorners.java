@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Rounds each corner of a bitmap with its own radius. equals, hashCode and the disk cache key all
@@ -51,10 +56,10 @@ public final class GranularRoundedCorners extends BitmapTransformation {
     @Override
     public int hashCode() {
         // fixed seed combined with the hash of each corner radius
-        int hashCode = CollectionUtils.hashCode(-2013597734, CollectionUtils.hashCode(topLeft));
-        hashCode = CollectionUtils.hashCode(topRight, hashCode);
-        hashCode = CollectionUtils.hashCode(bottomRight, hashCode);
-        hashCode = CollectionUtils.hashCode(bottomLeft, hashCode);
+        int hashCode = Util.hashCode(-2013597734, Util.hashCode(topLeft));
+        hashCode = Util.hashCode(topRight, hashCode);
+        hashCode = Util.hashCode(bottomRight, hashCode);
+        hashCode = Util.hashCode(bottomLeft, hashCode);
         return hashCode;
     }
 

@@ -8,6 +8,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Turns an http or https Uri into a GlideUrl and hands loading to whatever loader is registered
@@ -26,7 +31,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(
-            @NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+            @NonNull Uri uri, int width, int height, @NonNull Options options) {
         GlideUrl fileModel = new GlideUrl(uri.toString());
         return fileLoader.buildLoadData(fileModel, width, height, options);
     }
@@ -42,7 +47,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
             // The delegate is looked up in the registry each time a loader is built.
             return new HttpUriLoader<>(registry.build(GlideUrl.class, InputStream.class));
         }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Displays {@link Bitmap}s in an {@link android.widget.ImageView}.
  */
-public class ImageViewBitmapTarget extends ImageTarget<Bitmap> {
+public class ImageViewBitmapTarget extends ImageViewTarget<Bitmap> {
 
     public ImageViewBitmapTarget(ImageView view) {
         super(view);

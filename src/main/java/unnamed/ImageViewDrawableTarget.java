@@ -4,11 +4,13 @@ import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.FixedSizeDrawable;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Shows a drawable created from the resource, fixed to the view's layout size when it has one.
  */
-public abstract class ImageViewDrawableTarget<T> extends ImageTarget<T> {
+public abstract class ImageViewDrawableTarget<T> extends ImageViewTarget<T> {
 
 	public ImageViewDrawableTarget(ImageView view) {
 		super(view);

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class ImageViewTargetFactory {
 

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * Dispatches lifecycle events to its listeners. The listeners are held weakly in a set backed by a
@@ -24,21 +26,21 @@ class LifecycleDispatcher implements ListenerRegistry {
         destroyed = true;
         // The snapshot lets a listener add or remove listeners during dispatch without disturbing
         // the loop.
-        for (LifecycleListener listener : CollectionUtils.getSnapshot(listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(listeners)) {
             listener.onDestroy();
         }
     }
 
     void dispatchOnStart() {
         started = true;
-        for (LifecycleListener listener : CollectionUtils.getSnapshot(listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(listeners)) {
             listener.onStart();
         }
     }
 
     void dispatchOnStop() {
         started = false;
-        for (LifecycleListener listener : CollectionUtils.getSnapshot(listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(listeners)) {
             listener.onStop();
         }
     }

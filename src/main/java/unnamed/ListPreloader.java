@@ -7,6 +7,9 @@ import android.widget.AbsListView;
 
 import java.util.List;
 import java.util.Queue;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 
 /**
  * Preloads items ahead of the scroll direction using a fixed ring of reusable targets, so the
@@ -221,7 +224,7 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         final Queue<PreloadTarget> targets;
 
         RequestPool(final int maxCapacity) {
-            targets = CollectionUtils.createQueue(maxCapacity);
+            targets = Util.createQueue(maxCapacity);
             for (int i = 0; i < maxCapacity; i++) {
                 targets.offer(new PreloadTarget());
             }

@@ -17,6 +17,14 @@ import com.bumptech.glide.load.DataSource;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import androidx.annotation.RequiresApi;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Loads MediaStore URIs on API 29 and above. The fetcher decides at load time whether to go
@@ -38,7 +46,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
         this.dataClass = dataClass;
     }
 
-    public LoadData<DataT> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+    public LoadData<DataT> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Keyed by the URI the caller passed, even when the fetcher later loads a File or a
         // require-original URI.
         return new LoadData(new ObjectKey(uri), new MediaStoreUriLoader.MediaStoreFetcher(this.context, this.fileLoader, this.uriLoader, uri, width, height, options, this.dataClass));
@@ -46,7 +54,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
     public boolean handles(@NonNull Uri uri) {
         // The runtime SDK check keeps this loader from claiming URIs on older devices.
-        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtils.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     /**
@@ -60,13 +68,13 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
         private final Uri uri;
         private final int width;
         private final int height;
-        private final LoadOptions options;
+        private final Options options;
         private final Class<DataT> dataClass;
         @Nullable
         private volatile DataFetcher<DataT> delegate;
         private volatile boolean isCancelled;
 
-        MediaStoreFetcher(Context context, ModelLoader<File, DataT> fileLoader, ModelLoader<Uri, DataT> uriLoader, Uri uri, int width, int height, LoadOptions options, Class<DataT> dataClass) {
+        MediaStoreFetcher(Context context, ModelLoader<File, DataT> fileLoader, ModelLoader<Uri, DataT> uriLoader, Uri uri, int width, int height, Options options, Class<DataT> dataClass) {
             this.context = context.getApplicationContext();
             this.fileLoader = fileLoader;
             this.uriLoader = uriLoader;
@@ -220,7 +228,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
         }
 
         @NonNull
-        public final ModelLoader<Uri, DataT> build(@NonNull ModelLoaderRegistry registry) {
+        public final ModelLoader<Uri, DataT> build(@NonNull MultiModelLoaderFactory registry) {
             return new MediaStoreUriLoader(this.context, registry.build(File.class, this.dataClass), registry.build(Uri.class, this.dataClass), this.dataClass);
         }
 

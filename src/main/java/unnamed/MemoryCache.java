@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 /**
  * 表示处理当前内存缓存的接口。
@@ -35,7 +37,7 @@ public interface MemoryCache {
      * @param key The key to the resource to be removed
      */
     @Nullable
-    Resource<?> remove(@NonNull CacheKey key);
+    Resource<?> remove(@NonNull Key key);
 
     /**
      * 将给定的资源添加到这个缓存中。
@@ -44,7 +46,7 @@ public interface MemoryCache {
      * @param result 缓存对像
      */
     @Nullable
-    Resource<?> put(@NonNull CacheKey key, @Nullable Resource<?> result);
+    Resource<?> put(@NonNull Key key, @Nullable Resource<?> result);
 
     /**
      * Registers the listener whose onResourceRemoved runs after a resource leaves the cache. The

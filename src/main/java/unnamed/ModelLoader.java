@@ -4,26 +4,30 @@ import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 public interface ModelLoader<Model, Data> {
 
     class LoadData<Data> {
 
-        public final List<CacheKey> alternateKeys;
+        public final List<Key> alternateKeys;
 
-        public final CacheKey sourceKey;
+        public final Key sourceKey;
 
         public final DataFetcher<Data> fetcher;
 
-        public LoadData(@NonNull CacheKey sourceKey, @NonNull DataFetcher<Data> fetcher) {
+        public LoadData(@NonNull Key sourceKey, @NonNull DataFetcher<Data> fetcher) {
             // The two-argument form stores an empty list of alternate keys.
-            this(sourceKey, Collections.<CacheKey>emptyList(), fetcher);
+            this(sourceKey, Collections.<Key>emptyList(), fetcher);
         }
 
-        public LoadData(@NonNull CacheKey sourceKey, @NonNull List<CacheKey> alternateKeys, @NonNull DataFetcher<Data> fetcher){
-            this.sourceKey = Preconditions3.checkNotNull(sourceKey);
-            this.alternateKeys = Preconditions3.checkNotNull(alternateKeys);
-            this.fetcher = Preconditions3.checkNotNull(fetcher);
+        public LoadData(@NonNull Key sourceKey, @NonNull List<Key> alternateKeys, @NonNull DataFetcher<Data> fetcher){
+            this.sourceKey = Preconditions.checkNotNull(sourceKey);
+            this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+            this.fetcher = Preconditions.checkNotNull(fetcher);
         }
     }
 
@@ -32,7 +36,7 @@ public interface ModelLoader<Model, Data> {
      * these options.
      */
     @Nullable
-    LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull LoadOptions options);
+    LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options);
 
     boolean handles(@NonNull Model model);
 

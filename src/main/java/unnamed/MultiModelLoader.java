@@ -6,10 +6,18 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Key;
 
 /**
  * Combines several loaders for one model. Each loader that handles the model contributes a
@@ -24,10 +32,10 @@ class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         this.listPool = listPool;
     }
 
-    public LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull LoadOptions options) {
+    public LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
         int size = this.loaders.size();
         ArrayList fetchers = new ArrayList(size);
-        CacheKey sourceKey = null;
+        Key sourceKey = null;
 
         LoadData loadData;
         for (int i = 0; i < size; ++i) {

@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 /**
  * An empty cache implementation that accepts no size multiplier and puts and always has a cache

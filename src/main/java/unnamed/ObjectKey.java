@@ -2,12 +2,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     private final Object key;
 
     public ObjectKey(@NonNull Object key) {
-        this.key = Preconditions3.checkNotNull(key);
+        this.key = Preconditions.checkNotNull(key);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class ObjectKey implements CacheKey {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The disk key uses only toString bytes. Keys that are unequal but print the same share a
         // disk entry.
-        messageDigest.update(this.key.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(this.key.toString().getBytes(Key.CHARSET));
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * Delegating stream that keeps the last IOException thrown by a read or skip, so a caller can
@@ -12,7 +13,7 @@ import java.util.Queue;
  */
 public final class RecyclableInputStream extends InputStream {
     @Tag("POOL")
-    private static final Queue<RecyclableInputStream> pool = CollectionUtils.createQueue(0);
+    private static final Queue<RecyclableInputStream> pool = Util.createQueue(0);
 
     private IOException exception;
     private InputStream delegate;

@@ -5,8 +5,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.manager.LifecycleListener;
 
-public final class RequestTracker implements ChangeListener {
+public final class RequestTracker implements LifecycleListener {
   /**
    * The set is weakly keyed, so a target nothing else references can be garbage collected and
    * leave the set without untrack.
@@ -20,26 +22,26 @@ public final class RequestTracker implements ChangeListener {
 
   @NonNull
   public List<ResourceTarget<?>> getAll() {
-    return CollectionUtils.getSnapshot(requests);
+    return Util.getSnapshot(requests);
   }
 
   @Override
   public void onDestroy() {
-    for (ResourceTarget<?> request : CollectionUtils.getSnapshot(requests)) {
+    for (ResourceTarget<?> request : Util.getSnapshot(requests)) {
       request.onDestroy();
     }
   }
 
   @Override
   public void onStart() {
-    for (ResourceTarget<?> request : CollectionUtils.getSnapshot(requests)) {
+    for (ResourceTarget<?> request : Util.getSnapshot(requests)) {
       request.onStart();
     }
   }
 
   @Override
   public void onStop() {
-    for (ResourceTarget<?> request : CollectionUtils.getSnapshot(requests)) {
+    for (ResourceTarget<?> request : Util.getSnapshot(requests)) {
       request.onStop();
     }
   }

@@ -3,13 +3,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * 接收资源加载生命周期回调的目标。
  *
  * @param <R> 资源类型
  */
-public interface ResourceTarget<R> extends ChangeListener {
+public interface ResourceTarget<R> extends LifecycleListener {
     /**
      * 特殊尺寸常量（Integer.MIN_VALUE）。
      */
@@ -36,13 +39,13 @@ public interface ResourceTarget<R> extends ChangeListener {
      *
      * @param callback 尺寸确定后要通知的回调。
      */
-    void getSize(@NonNull SizeCallback callback);
+    void getSize(@NonNull SizeReadyCallback callback);
 
     /**
      * Removes the given callback.
      * 移除给定的尺寸回调。
      */
-    void removeCallback(@NonNull SizeCallback callback);
+    void removeCallback(@NonNull SizeReadyCallback callback);
 
     /**
      * Called when a load is started.

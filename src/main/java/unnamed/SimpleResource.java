@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A class that wraps a concrete {@link T} and performs no action on {@link #recycle()}.

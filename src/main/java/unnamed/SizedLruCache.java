@@ -3,6 +3,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Queue;
+import androidx.annotation.VisibleForTesting;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 public class SizedLruCache<A, B> {
     /**
@@ -45,12 +48,12 @@ public class SizedLruCache<A, B> {
         cache.put(key, result);
     }
 
-    @ExposedForTests
+    @VisibleForTesting
     static final class Key2<A> {
         /**
          * Shared pool of reusable keys. Every access is synchronized on the queue itself.
          */
-        private static final Queue<Key2<?>> POOL = CollectionUtils.createQueue(0);
+        private static final Queue<Key2<?>> POOL = Util.createQueue(0);
         private int width;
         private int height;
         private A model;

@@ -3,17 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.engine.prefill.PreFillType;
 
 /**
  * Hands out sizes round-robin, one tile per remove call, while the counts last.
  */
 final class TileAllocator {
-    private final Map<PreFillSize, Integer> counts;
-    private final List<PreFillSize> keys;
+    private final Map<PreFillType, Integer> counts;
+    private final List<PreFillType> keys;
     private int cursor;
     private int size;
 
-    public TileAllocator(Map<PreFillSize, Integer> counts) {
+    public TileAllocator(Map<PreFillType, Integer> counts) {
         this.counts = counts;
         this.keys = new ArrayList(counts.keySet());
 
@@ -34,8 +35,8 @@ final class TileAllocator {
     /**
      * Must not be called when isEmpty is true, because keys.get then throws.
      */
-    public PreFillSize remove() {
-        PreFillSize current = (PreFillSize)this.keys.get(this.cursor);
+    public PreFillType remove() {
+        PreFillType current = (PreFillType)this.keys.get(this.cursor);
         Integer currentCount = (Integer)this.counts.get(current);
         if (currentCount == 1) {
             this.counts.remove(current);

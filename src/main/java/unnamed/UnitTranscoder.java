@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Identity transcoder: returns the same resource, unchanged.
@@ -17,7 +20,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
   }
   @Override
   public @Nullable Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
-                                          @NonNull LoadOptions options) {
+                                          @NonNull Options options) {
     return toTranscode;
   }
 }

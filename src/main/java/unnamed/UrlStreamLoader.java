@@ -3,6 +3,11 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Adapts java.net.URL models to the registered GlideUrl stream loader, so URLs load through that
@@ -22,7 +27,7 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height, @NonNull LoadOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height, @NonNull Options options) {
         return this.streamLoader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
@@ -33,7 +38,7 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<URL, InputStream> build(ModelLoaderRegistry registry) {
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory registry) {
             // The delegate is looked up once, when the factory builds this loader.
             return new UrlStreamLoader(registry.build(GlideUrl.class, InputStream.class));
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Runs the animator on the adapter's view. transition() always returns false, and nothing runs
