@@ -3,6 +3,7 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 
 import com.pellato.test.htmlspanner.style.Style;
+import org.htmlcleaner.TagNode;
 
 public class AlignTagHandler extends TagNodeHandler2 {
 
@@ -15,7 +16,7 @@ public class AlignTagHandler extends TagNodeHandler2 {
      * keeps the parent's alignment, and the rest is left to the base handler.
      */
     @Override
-    public void handleTagNode(ElementNode node, SpannableStringBuilder builder, int start, int end, Style parentStyle, SpanStack spanStack) {
+    public void handleTagNode(TagNode node, SpannableStringBuilder builder, int start, int end, Style parentStyle, SpanStack spanStack) {
         String alignmentForNode = node.getAttributeByName("align");
         Style style = parentStyle;
         if ("right".equalsIgnoreCase(alignmentForNode)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.regex.Pattern;
+import org.htmlcleaner.TagNode;
 
 public class AttributeFilter implements Condition2 {
 
@@ -21,7 +22,7 @@ public class AttributeFilter implements Condition2 {
      * @return 如果满足true，否则false
      */
     @Override
-    public boolean satisfy(ElementNode node) {
+    public boolean satisfy(TagNode node) {
         if (node != null) {
             for (Map.Entry<String, String> entry : node.getAttributes().entrySet()) {
                 // A null pattern matches anything. find() matches anywhere in the text. The first

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.htmlcleaner.audit.ErrorType;
+import org.htmlcleaner.TagNode;
 
 /**
  * Receives HTML error, ugly-markup, condition and user-defined modification events per
@@ -8,12 +9,12 @@ import org.htmlcleaner.audit.ErrorType;
  */
 public interface AuditListener {
 
-    public void fireHtmlError(boolean bBefore, ElementNode elm, ErrorType errorType);
+    public void fireHtmlError(boolean bBefore, TagNode elm, ErrorType errorType);
 
-    public void fireUglyHtml(boolean bBefore, ElementNode elm, ErrorType errorType);
+    public void fireUglyHtml(boolean bBefore, TagNode elm, ErrorType errorType);
 
-    public void fireConditionModification(Condition2 condition, ElementNode elm);
+    public void fireConditionModification(Condition2 condition, TagNode elm);
 
-    public void fireUserDefinedModification(boolean bBefore, ElementNode elm, ErrorType errorType);
+    public void fireUserDefinedModification(boolean bBefore, TagNode elm, ErrorType errorType);
 
 }

@@ -5,6 +5,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
 
 public interface BarcodeEncoder {
     BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException;

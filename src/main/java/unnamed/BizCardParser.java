@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.AddressBookParsedResult;
 
 public final class BizCardParser extends DoCoMoFieldParser {
 
@@ -40,7 +42,7 @@ public final class BizCardParser extends DoCoMoFieldParser {
   }
 
   @Override
-  public AddressBookResult parse(Result2 result) {
+  public AddressBookParsedResult parse(Result result) {
     String rawText = UriParser.extractText(result);
     // Any text without this prefix is not handled by this parser, so null is returned.
     if (!rawText.startsWith("BIZCARD:")) {
@@ -56,7 +58,7 @@ public final class BizCardParser extends DoCoMoFieldParser {
     String number2 = DoCoMoFieldParser.matchSingleField("M:", rawText, true);
     String number3 = DoCoMoFieldParser.matchSingleField("F:", rawText, true);
     String email = DoCoMoFieldParser.matchSingleField("E:", rawText, true);
-    return new AddressBookResult(UriParser.wrapSingle(fullName),
+    return new AddressBookParsedResult(UriParser.wrapSingle(fullName),
         null,
         null,
         buildPhoneNumbers(number1, number2, number3),

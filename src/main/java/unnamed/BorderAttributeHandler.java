@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.util.Log;
 
 import com.pellato.test.htmlspanner.style.Style;
+import org.htmlcleaner.TagNode;
 
 public class BorderAttributeHandler extends TagNodeHandler2 {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.Chronology;
 
 /**
  * Converts an object to a chronology, by zone or by a given chronology, and to partial field

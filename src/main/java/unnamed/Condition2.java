@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.htmlcleaner.TagNode;
+
 /**
  * A condition that a tag node may satisfy.
  */

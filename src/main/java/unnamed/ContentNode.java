@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
+import org.htmlcleaner.BaseToken;
+import org.htmlcleaner.TagNode;
 
 /**
  * Child node in a tag tree. Its siblings are whatever children its TagNode parent holds.
@@ -20,13 +22,13 @@ public class ContentNode extends ContentBase
     }
 
     @Override
-    public List<? extends ContentItem> getSiblings()
+    public List<? extends BaseToken> getSiblings()
     {
         if( parent == null )
         {
             // A node without a parent gets a new empty list, never null; changes to that list
             // affect nothing.
-            return new ArrayList<ContentItem>();
+            return new ArrayList<BaseToken>();
         }
         else
         {

@@ -13,6 +13,7 @@ import org.jdom2.JDOMException;
 import org.jdom2.ProcessingInstruction;
 import org.jdom2.Text;
 import org.jdom2.output.Format;
+import org.jdom2.output.support.SAXTarget;
 
 /**
  * Writes JDOM content to a SaxOutputTarget under a Format. Java picks the process overload from
@@ -32,7 +33,7 @@ public interface ContentProcessor {
          * @param list a List of Content objects
          * @throws JDOMException
          */
-        public void processAsDocument(SaxOutputTarget target, Format format, List<? extends Content> list)
+        public void processAsDocument(SAXTarget target, Format format, List<? extends Content> list)
                 throws JDOMException;
 
         /**
@@ -44,7 +45,7 @@ public interface ContentProcessor {
          * @param element the Element to format
          * @throws JDOMException
          */
-        public void processAsDocument(SaxOutputTarget target, Format format, Element element)
+        public void processAsDocument(SAXTarget target, Format format, Element element)
                 throws JDOMException;
 
 
@@ -58,7 +59,7 @@ public interface ContentProcessor {
          * @param list a List of Content objects
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, List<? extends Content> list)
+        public void process(SAXTarget target, Format format, List<? extends Content> list)
                 throws JDOMException;
 
         /**
@@ -69,7 +70,7 @@ public interface ContentProcessor {
          * @param doc the Document to format
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, Document doc)
+        public void process(SAXTarget target, Format format, Document doc)
                 throws JDOMException;
 
         /**
@@ -80,7 +81,7 @@ public interface ContentProcessor {
          * @param element the element to format
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, Element element)
+        public void process(SAXTarget target, Format format, Element element)
                 throws JDOMException;
 
         /**
@@ -91,7 +92,7 @@ public interface ContentProcessor {
          * @param doctype the DocType to format
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, DocType doctype)
+        public void process(SAXTarget target, Format format, DocType doctype)
                 throws JDOMException;
 
         /**
@@ -102,7 +103,7 @@ public interface ContentProcessor {
          * @param cdata the CDATA to format
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, CDATA cdata)
+        public void process(SAXTarget target, Format format, CDATA cdata)
                 throws JDOMException;
 
         /**
@@ -113,7 +114,7 @@ public interface ContentProcessor {
          * @param text the Text to format
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, Text text)
+        public void process(SAXTarget target, Format format, Text text)
                 throws JDOMException;
 
         /**
@@ -124,7 +125,7 @@ public interface ContentProcessor {
          * @param comment the Comment to format
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, Comment comment)
+        public void process(SAXTarget target, Format format, Comment comment)
                 throws JDOMException;
 
         /**
@@ -135,7 +136,7 @@ public interface ContentProcessor {
          * @param pi the ProcessingInstruction to format
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, ProcessingInstruction pi)
+        public void process(SAXTarget target, Format format, ProcessingInstruction pi)
                 throws JDOMException;
 
         /**
@@ -146,7 +147,7 @@ public interface ContentProcessor {
          * @param entity the EntityRef to format
          * @throws JDOMException
          */
-        public void process(SaxOutputTarget target, Format format, EntityRef entity)
+        public void process(SAXTarget target, Format format, EntityRef entity)
                 throws JDOMException;
 
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Date;
+import org.joda.time.Chronology;
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.InstantConverter;
 
 final class DateConverter extends AbstractConverter
         implements InstantConverter, PartialConverter {

@@ -14,12 +14,17 @@ import org.w3c.dom.Document;
 import org.w3c.dom.DocumentType;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.htmlcleaner.CData;
+import org.htmlcleaner.CommentNode;
+import org.htmlcleaner.TagNode;
+import org.htmlcleaner.TagNodeVisitor;
+import org.htmlcleaner.Utils;
 
 /**
  * Visitor that builds a W3C DOM Document from a cleaned HTML tree. head adds each node under
  * currentElement, and tail steps back up to the parent element.
  */
-public class DomConverter implements NodeVisitor {
+public class DomConverter implements TagNodeVisitor {
 
   /**
    * Text node written just before each CDATA section for elements configured to use CDATA.
@@ -53,7 +58,7 @@ public class DomConverter implements NodeVisitor {
    * creates a bare document whose root element has the node's name. The root's attributes are then
    * copied onto the document element.
    */
-  protected Document createDocument(ElementNode rootNode)
+  protected Document createDocument(TagNode rootNode)
       throws ParserConfigurationException {
     DocumentBuilderFactory documentBuilderFactory =
         DocumentBuilderFactory.newInstance();
@@ -95,15 +100,15 @@ public class DomConverter implements NodeVisitor {
       // Sanitizing may return null, and that attribute is then skipped. When invalid names are
       // allowed, keys are kept as given.
       if (!settings.isAllowInvalidAttributeNames()) {
-        key = XmlUtils.sanitizeXmlIdentifier(key, settings.getInvalidXmlAttributeNamePrefix());
+        key = Utils.sanitizeXmlIdentifier(key, settings.getInvalidXmlAttributeNamePrefix());
       }
-      if (key == null || !XmlUtils.isValidXmlIdentifier(key) && !settings.isAllowInvalidAttributeNames()) {
+      if (key == null || !Utils.isValidXmlIdentifier(key) && !settings.isAllowInvalidAttributeNames()) {
         continue;
       }
       // Decoding before escaping keeps values from being escaped twice: &amp; decodes to & and
       // escapes back to &amp;, not &amp;amp;.
       if (escapeOutput) {
-        value = XmlUtils.escapeXml(XmlUtils.deserializeEntities(value, settings.isRecognizeUnicodeChars()), settings, true);
+        value = Utils.escapeXml(Utils.deserializeEntities(value, settings.isRecognizeUnicodeChars()), settings, true);
       }
       document.getDocumentElement().setAttribute(key, value);
       // Any attribute named id, in any letter case, is registered as an ID so getElementById can
@@ -117,7 +122,7 @@ public class DomConverter implements NodeVisitor {
   }
 
   protected String deserializeText(String content) {
-    return XmlUtils.deserializeEntities(content, settings.isRecognizeUnicodeChars());
+    return Utils.deserializeEntities(content, settings.isRecognizeUnicodeChars());
   }
 
   public Document getDocument() {
@@ -128,10 +133,10 @@ public class DomConverter implements NodeVisitor {
   public void head(TreeNode htmlNode, int level) {
     final Node cdataNode;
 
-    boolean isElementNode = (htmlNode instanceof ElementNode);
+    boolean isElementNode = (htmlNode instanceof TagNode);
     // For elements configured for CDATA, the marker text and an empty CDATA section go into the
     // current element before the element itself is handled.
-    if (isElementNode && settings.isUseCdataFor(((ElementNode) htmlNode).getName())) {
+    if (isElementNode && settings.isUseCdataFor(((TagNode) htmlNode).getName())) {
       cdataNode = document.createCDATASection("");
       currentElement.appendChild(document.createTextNode(CDATA_OPEN_MARKER));
       currentElement.appendChild(cdataNode);
@@ -150,10 +155,10 @@ public class DomConverter implements NodeVisitor {
       // Text inside CDATA elements is never escaped. Instead its CDATA tokens are stripped, and
       // its entities are decoded if requested.
       if (shouldEscapeOrTranslateEntities() && !useCdata) {
-        content = XmlUtils.escapeXml(content, settings, true);
+        content = Utils.escapeXml(content, settings, true);
       }
-      if (useCdata && htmlNode instanceof CDataNode) {
-        content = ((CDataNode) htmlNode).getContentWithoutStartAndEndTokens();
+      if (useCdata && htmlNode instanceof CData) {
+        content = ((CData) htmlNode).getContentWithoutStartAndEndTokens();
       }
       if (useCdata && deserializeEntities) {
         content = deserializeText(content);
@@ -166,13 +171,13 @@ public class DomConverter implements NodeVisitor {
       }
 
     } else if (isElementNode) {
-      ElementNode htmlElement = (ElementNode) htmlNode;
+      TagNode htmlElement = (TagNode) htmlNode;
       String tagName = htmlElement.getName();
       // A tag name that cannot be made a valid XML name is written out as escaped text, the name
       // followed by its text, instead of as an element.
-      if ((tagName = XmlUtils.sanitizeXmlIdentifier(tagName, settings.getInvalidXmlAttributeNamePrefix())) == null) {
+      if ((tagName = Utils.sanitizeXmlIdentifier(tagName, settings.getInvalidXmlAttributeNamePrefix())) == null) {
         TextNode content = new TextNode(htmlElement.getName() + htmlElement.getText().toString());
-        String text = XmlUtils.escapeXml(content.getContent(), settings, true);
+        String text = Utils.escapeXml(content.getContent(), settings, true);
         currentElement.appendChild(document.createTextNode(text));
       } else {
         // The document is created from the first element visited, and that element becomes its
@@ -191,12 +196,12 @@ public class DomConverter implements NodeVisitor {
           String key = entry.getKey();
           String value = entry.getValue();
           if (escapeOutput) {
-            value = XmlUtils.escapeXml(XmlUtils.deserializeEntities(value, settings.isRecognizeUnicodeChars()), settings, true);
+            value = Utils.escapeXml(Utils.deserializeEntities(value, settings.isRecognizeUnicodeChars()), settings, true);
           }
           if (!settings.isAllowInvalidAttributeNames()) {
-            key = XmlUtils.sanitizeXmlIdentifier(key, settings.getInvalidXmlAttributeNamePrefix());
+            key = Utils.sanitizeXmlIdentifier(key, settings.getInvalidXmlAttributeNamePrefix());
           }
-          if (key == null || !XmlUtils.isValidXmlIdentifier(key) && !settings.isAllowInvalidAttributeNames()) {
+          if (key == null || !Utils.isValidXmlIdentifier(key) && !settings.isAllowInvalidAttributeNames()) {
             continue;
           }
           element.setAttribute(key, value);
@@ -230,7 +235,7 @@ public class DomConverter implements NodeVisitor {
   public void tail(TreeNode htmlNode, int level) {
     // Only element nodes move currentElement down, so only they move it back up. The document
     // element's parent is the Document, which stops the climb.
-    if ((htmlNode instanceof ElementNode) && (currentElement.getParentNode() instanceof Element)) {
+    if ((htmlNode instanceof TagNode) && (currentElement.getParentNode() instanceof Element)) {
       currentElement = (Element) currentElement.getParentNode();
     }
   }

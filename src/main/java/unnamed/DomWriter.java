@@ -10,6 +10,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
+import org.htmlcleaner.TagNode;
 
 /**
  * Turns a TagNode tree into a DOM Document. The three flags are handed unchanged to DomConverter.

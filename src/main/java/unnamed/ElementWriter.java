@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Iterator;
 import java.util.List;
+import org.htmlcleaner.CData;
+import org.htmlcleaner.TagNode;
 
 /**
  * Writes the open tag and, unless the tag is collapsible, its children and the close tag.
@@ -31,8 +33,8 @@ public class ElementWriter extends MarkupSerializer {
                 // be a BaseToken, or the cast fails.
                 if (child == null) {
                     continue;
-                } else if (child instanceof CDataNode) {
-                    CDataNode cdNode = (CDataNode) child;
+                } else if (child instanceof CData) {
+                    CData cdNode = (CData) child;
                     serializeCData(cdNode, tagNode, writer);
                 } else if (child instanceof TextNode) {
                     TextNode contentNode = (TextNode) child;

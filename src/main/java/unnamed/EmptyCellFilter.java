@@ -4,6 +4,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.htmlcleaner.Display;
+import org.htmlcleaner.TagInfo;
+import org.htmlcleaner.TagNode;
+import org.htmlcleaner.Utils;
 
 /**
  * Matches elements with no content apart from blank text or equally empty descendants.
@@ -22,31 +25,31 @@ public class EmptyCellFilter implements Condition2 {
     this.tagProvider = tagProvider;
   }
 
-  private boolean hasIdAttributeSet(ElementNode tagNode) {
-    return !XmlUtils.isEmptyString(tagNode.getAttributes().get(ID_ATTRIBUTE));
+  private boolean hasIdAttributeSet(TagNode tagNode) {
+    return !Utils.isEmptyString(tagNode.getAttributes().get(ID_ATTRIBUTE));
   }
 
   @Override
-  public boolean satisfy(ElementNode tagNode) {
+  public boolean satisfy(TagNode tagNode) {
     return satisfy(tagNode, false);
   }
 
-  private boolean satisfy(ElementNode tagNode, boolean recursive) {
+  private boolean satisfy(TagNode tagNode, boolean recursive) {
     TagInfo tagInfo = tagProvider.getTagInfo(tagNode.getName());
 
     // A top-level td or th never counts as empty, while cells nested inside the checked element
     // may.
     if ((tagInfo == null) || hasIdAttributeSet(tagNode) || (Display.none == tagInfo.getDisplay()) ||
             tagInfo.isEmptyTag() || (!recursive && (CELL_TAGS.contains(tagNode.getName()))) ||
-            (!XmlUtils.isEmptyString(tagNode.getText())))
+            (!Utils.isEmptyString(tagNode.getText())))
       return false;
 
     if (tagNode.isEmpty())
       return true;
 
     for (Object child : tagNode.getAllChildren()) {
-      if (child instanceof ElementNode) {
-        if (!satisfy((ElementNode) child, true)) {
+      if (child instanceof TagNode) {
+        if (!satisfy((TagNode) child, true)) {
           return false;
         }
       } else if (child instanceof TextNode) {

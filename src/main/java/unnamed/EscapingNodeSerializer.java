@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Iterator;
+import org.htmlcleaner.BaseToken;
+import org.htmlcleaner.TagNode;
 
 public class EscapingNodeSerializer extends XmlElementSerializer {
     boolean escapeEnabled = true;
@@ -32,8 +34,8 @@ public class EscapingNodeSerializer extends XmlElementSerializer {
                     }
                     writer.write(text);
                 }
-                else if ((child instanceof ContentItem)) {
-                    (((ContentItem) child)).serialize(this, writer);
+                else if ((child instanceof BaseToken)) {
+                    (((BaseToken) child)).serialize(this, writer);
                 }
             }
             this.writeEndElement(tagNode, writer, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 final class FixedBitsNode extends Segment {
 
     private final short value;

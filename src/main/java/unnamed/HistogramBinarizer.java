@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
-public class HistogramBinarizer extends gb {
+public class HistogramBinarizer extends Binarizer {
    /**
     * rowBuffer starts empty and grows in initArrays to the widest row seen. It never shrinks.
     */
@@ -16,7 +20,7 @@ public class HistogramBinarizer extends gb {
     */
    private final int[] histogram = new int[32];
 
-   public HistogramBinarizer(o62 source) {
+   public HistogramBinarizer(LuminanceSource source) {
       super(source);
    }
 
@@ -101,16 +105,16 @@ public class HistogramBinarizer extends gb {
    }
 
    @Override
-   public gb createBinarizer(o62 source) {
+   public Binarizer createBinarizer(LuminanceSource source) {
       return new HistogramBinarizer(source);
    }
 
    @Override
-   public wb getBlackMatrix() throws NotFoundException {
-      o62 source = this.getLuminanceSource();
+   public BitMatrix getBlackMatrix() throws NotFoundException {
+      LuminanceSource source = this.getLuminanceSource();
       int width = source.getWidth();
       int height = source.getHeight();
-      wb matrix = new wb(width, height);
+      BitMatrix matrix = new BitMatrix(width, height);
       this.initArrays(width);
       int[] buckets = this.histogram;
 
@@ -144,13 +148,13 @@ public class HistogramBinarizer extends gb {
    }
 
    @Override
-   public ub getBlackRow(int y, ub row) throws NotFoundException {
-      o62 source = this.getLuminanceSource();
+   public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
+      LuminanceSource source = this.getLuminanceSource();
       int width = source.getWidth();
       if (row != null && row.getSize() >= width) {
          row.clear();
       } else {
-         row = new ub(width);
+         row = new BitArray(width);
       }
 
       this.initArrays(width);

@@ -9,6 +9,10 @@ import java.util.StringTokenizer;
 
 import org.htmlcleaner.OptionalOutput;
 import org.htmlcleaner.audit.ErrorType;
+import org.htmlcleaner.CleanerTransformations;
+import org.htmlcleaner.Html4TagProvider;
+import org.htmlcleaner.Html5TagProvider;
+import org.htmlcleaner.TagNode;
 
 /**
  * Set of properties for HtmlCleaner.
@@ -132,7 +136,7 @@ public class HtmlCleanerProperties implements AuditListener {
 	}
 
 	@Override
-	public void fireConditionModification(Condition2 condition, ElementNode node) {
+	public void fireConditionModification(Condition2 condition, TagNode node) {
 		// Listeners are called in the order they were added. An exception thrown by one stops the
 		// rest.
 		for (AuditListener listener : htmlModificationListeners) {
@@ -141,21 +145,21 @@ public class HtmlCleanerProperties implements AuditListener {
 	}
 
 	@Override
-	public void fireHtmlError(boolean fatal, ElementNode node, ErrorType errorType) {
+	public void fireHtmlError(boolean fatal, TagNode node, ErrorType errorType) {
 		for (AuditListener listener : htmlModificationListeners) {
 			listener.fireHtmlError(fatal, node, errorType);
 		}
 	}
 
 	@Override
-	public void fireUglyHtml(boolean fatal, ElementNode node, ErrorType errorType) {
+	public void fireUglyHtml(boolean fatal, TagNode node, ErrorType errorType) {
 		for (AuditListener listener : htmlModificationListeners) {
 			listener.fireUglyHtml(fatal, node, errorType);
 		}
 	}
 
 	@Override
-	public void fireUserDefinedModification(boolean fatal, ElementNode node, ErrorType errorType) {
+	public void fireUserDefinedModification(boolean fatal, TagNode node, ErrorType errorType) {
 		for (AuditListener listener : htmlModificationListeners) {
 			listener.fireUserDefinedModification(fatal, node, errorType);
 		}

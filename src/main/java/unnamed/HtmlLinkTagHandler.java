@@ -14,6 +14,7 @@ import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.ui.tabs.hotcomment.fragment.topic.TopicDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
 import com.pellato.test.webview.CommonWebViewActivity;
+import org.htmlcleaner.TagNode;
 
 /**
  * Turns a tag into a clickable span, routed by its data-key attribute.

@@ -10,6 +10,7 @@ import java.io.Writer;
 import java.util.Map;
 
 import org.htmlcleaner.HtmlCleanerException;
+import org.htmlcleaner.TagNode;
 
 /**
  * Base class for all HTML serializers.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Thresholds each 8x8 block against the mean black point of the 5x5 blocks around it. Images under

@@ -9,6 +9,7 @@ import android.text.style.ImageSpan;
 
 import java.io.IOException;
 import java.net.URL;
+import org.htmlcleaner.TagNode;
 
 public class ImageTagHandler extends TagNodeHandler3 {
     /**

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+import org.joda.time.ReadWritablePeriod;
+import org.joda.time.ReadableInterval;
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.DurationConverter;
+
 /**
  * One shared instance, INSTANCE, serves interval, duration and period conversions.
  */
@@ -25,7 +31,7 @@ class IntervalConverter extends AbstractConverter implements IntervalSetter, Dur
     }
 
     @Override
-    public void setInto(WritablePeriod fieldSet, Object object, Chronology chrono) {
+    public void setInto(ReadWritablePeriod fieldSet, Object object, Chronology chrono) {
         ReadableInterval interval = (ReadableInterval) object;
         // Without a chronology, falls back to the one DateTimeUtils derives from the interval.
         if (chrono == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+
 /**
  * Reads an object as an interval and writes it into a writable interval using the given
  * chronology.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 public final class IsbnBarcodeParser extends UriParser {
 
 	@Override
-	public IsbnResult parse(Result2 result) {
+	public IsbnResult parse(Result result) {
 		BarcodeFormat format = result.getBarcodeFormat();
 		if (format != BarcodeFormat.EAN_13) {
 			return null;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.DurationConverter;
+import org.joda.time.convert.InstantConverter;
+
 class LongConverter extends AbstractConverter implements InstantConverter, ChronologyConverter, DurationConverter {
    static final LongConverter INSTANCE = new LongConverter();
 

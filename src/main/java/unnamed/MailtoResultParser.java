@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.google.zxing.Result;
 
 /**
  * Parses an mailto: URI result.
@@ -11,7 +12,7 @@ public final class MailtoResultParser extends UriParser {
   private static final Pattern COMMA_PATTERN = Pattern.compile(",");
 
   @Override
-  public MailMessage parse(Result2 result) {
+  public MailMessage parse(Result result) {
     String rawText = UriParser.getMassagedText(result);
     // Without the scheme, the text is accepted only as a basic single email address; otherwise the
     // result is null.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.joda.time.DateTimeUtils;
+import org.joda.time.Duration;
+import org.joda.time.convert.AbstractConverter;
+
 class MillisDurationConverter extends AbstractConverter  implements DurationMillisConverter, PeriodFieldConverter {
 
     /**
@@ -24,7 +28,7 @@ class MillisDurationConverter extends AbstractConverter  implements DurationMill
     @Override
     public void setInto(PeriodFieldSet fieldSet, Object object, TimeChronology chrono) {
         // The chronology splits the millis into field values, copied into fieldSet by index.
-        int[] values = ChronologyUtils.getChronology(chrono).get(fieldSet, ((Duration) object).getMillis());
+        int[] values = DateTimeUtils.getChronology(chrono).get(fieldSet, ((Duration) object).getMillis());
         for (int i = 0; i < values.length; i++) {
             fieldSet.setValue(i, values[i]);
         }

@@ -8,6 +8,10 @@ import com.google.zxing.ReaderException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
+import com.google.zxing.oned.MultiFormatOneDReader;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
  * Tries every reader allowed by the hints in turn and returns the first result.
@@ -22,7 +26,7 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
    * one reader is swallowed so the next one gets a turn. If no reader succeeds, or readers was
    * never built, NotFoundException is thrown.
    */
-  private Result2 decodeInternal(BinaryBitmap image) throws NotFoundException {
+  private Result decodeInternal(BinaryBitmap image) throws NotFoundException {
     if (readers != null) {
       for (BarcodeDecoder reader : readers) {
         try {
@@ -36,7 +40,7 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
   }
 
   @Override
-  public Result2 decode(BinaryBitmap image) throws NotFoundException {
+  public Result decode(BinaryBitmap image) throws NotFoundException {
     // This always rebuilds the readers with null hints, so earlier setHints calls are discarded
     // and the default reader set is used.
     setHints(null);
@@ -47,7 +51,7 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
    * Reuses the readers and hints from the last setHints call, and builds the default set only when
    * none exist yet.
    */
-  public Result2 decodeWithState(BinaryBitmap image) throws NotFoundException {
+  public Result decodeWithState(BinaryBitmap image) throws NotFoundException {
     // Make sure to set up the default state so we don't crash
     if (readers == null) {
       setHints(null);
@@ -90,10 +94,10 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
           formats.contains(BarcodeFormat.RSS_EXPANDED);
       // Put 1D readers upfront in "normal" mode
       if (addOneDReader && !tryHarder) {
-        readers.add(new OneDimensionalReader(hints));
+        readers.add(new MultiFormatOneDReader(hints));
       }
       if (formats.contains(BarcodeFormat.QR_CODE)) {
-        readers.add(new QrCodeReader());
+        readers.add(new QRCodeReader());
       }
       if (formats.contains(BarcodeFormat.DATA_MATRIX)) {
         readers.add(new DataMatrixReader());
@@ -109,29 +113,29 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
       }
       // At end in "try harder" mode
       if (addOneDReader && tryHarder) {
-        readers.add(new OneDimensionalReader(hints));
+        readers.add(new MultiFormatOneDReader(hints));
       }
     }
     // The list is empty when POSSIBLE_FORMATS is absent or none of the listed formats matched.
     // Then every reader is used, with the 1D reader placed as above.
     if (readers.isEmpty()) {
       if (!tryHarder) {
-        readers.add(new OneDimensionalReader(hints));
+        readers.add(new MultiFormatOneDReader(hints));
       }
-      readers.add(new QrCodeReader());
+      readers.add(new QRCodeReader());
       readers.add(new DataMatrixReader());
       readers.add(new AztecReader());
       readers.add(new Pdf417Reader());
       readers.add(new MaxiCodeReader());
       if (tryHarder) {
-        readers.add(new OneDimensionalReader(hints));
+        readers.add(new MultiFormatOneDReader(hints));
       }
     }
     this.readers = readers.toArray(new BarcodeDecoder[readers.size()]);
   }
 
   @Override
-  public Result2 decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+  public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
     setHints(hints);
     return decodeInternal(image);
   }

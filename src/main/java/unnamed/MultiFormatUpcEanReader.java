@@ -8,6 +8,10 @@ import com.google.zxing.ReaderException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.UPCEANReader;
+import com.google.zxing.oned.UPCEReader;
 
 public final class MultiFormatUpcEanReader extends OneDReader {
 
@@ -32,7 +36,7 @@ public final class MultiFormatUpcEanReader extends OneDReader {
         readers.add(new EanEight8Reader());
       }
       if (formats.contains(BarcodeFormat.UPC_E)) {
-        readers.add(new UpcEReader());
+        readers.add(new UPCEReader());
       }
     }
     // Null hints, no format list, or no UPC/EAN formats fall back to trying EAN-13, EAN-8 and
@@ -40,7 +44,7 @@ public final class MultiFormatUpcEanReader extends OneDReader {
     if (readers.isEmpty()) {
       readers.add(new Ean13Reader());
       readers.add(new EanEight8Reader());
-      readers.add(new UpcEReader());
+      readers.add(new UPCEReader());
     }
     // Array order is the order the readers are tried in decodeRow, and the first successful reader
     // wins.
@@ -49,7 +53,7 @@ public final class MultiFormatUpcEanReader extends OneDReader {
 
   //该方法根据读取的行数据，解析出码值，并且构造一个Result
   @Override
-  public Result2 decodeRow(int rowNumber,
+  public Result decodeRow(int rowNumber,
                            BitArray row,
                            Map<DecodeHintType,?> hints) throws NotFoundException {
     // The start guard is located once and shared by every reader, so the row is not rescanned per
@@ -58,7 +62,7 @@ public final class MultiFormatUpcEanReader extends OneDReader {
 
     for (UPCEANReader reader : readers) {
       try {
-        Result2 result = reader.decodeRow(rowNumber, row, startGuardPattern, hints);
+        Result result = reader.decodeRow(rowNumber, row, startGuardPattern, hints);
         // Special case: a 12-digit code encoded in UPC-A is identical to a "0"
         // followed by those 12 digits encoded as EAN-13. Each will recognize such a code,
         // UPC-A as a 12-digit string and EAN-13 as a 13-digit string starting with "0".
@@ -83,7 +87,7 @@ public final class MultiFormatUpcEanReader extends OneDReader {
         if (ean13MayBeUPCA && canReturnUPCA) {
           // The leading zero is dropped, e.g. EAN-13 "0123456789012" becomes UPC-A "123456789012".
           // Raw bytes, points and metadata are carried over.
-          Result2 resultUPCA = new Result2(result.getText().substring(1),
+          Result resultUPCA = new Result(result.getText().substring(1),
                                          result.getRawBytes(),
                                          result.getResultPoints(),
                                          BarcodeFormat.UPC_A);

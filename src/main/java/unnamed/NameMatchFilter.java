@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.htmlcleaner.TagNode;
+
 public class NameMatchFilter implements Condition2 {
 
 	private String nameToMatch;
@@ -12,7 +14,7 @@ public class NameMatchFilter implements Condition2 {
 	 * Ignores case; a null node or a null nameToMatch never matches.
 	 */
 	@Override
-	public boolean satisfy(ElementNode node) {
+	public boolean satisfy(TagNode node) {
 		if (node == null) {
 			return false;
 		} else {

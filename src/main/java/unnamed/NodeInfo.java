@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.htmlcleaner.TagInfo;
+
 class NodeInfo {
     int position;
     String label;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+import org.joda.time.ReadWritablePeriod;
+import org.joda.time.ReadablePeriod;
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.DurationConverter;
+import org.joda.time.convert.InstantConverter;
+
 class NullValueConverter extends AbstractConverter
         implements InstantConverter, ChronologyConverter, DurationConverter, PeriodConverter, IntervalSetter {
 
@@ -25,7 +32,7 @@ class NullValueConverter extends AbstractConverter
     }
 
     @Override
-    public void setInto(WritablePeriod duration, Object object, Chronology chrono) {
+    public void setInto(ReadWritablePeriod duration, Object object, Chronology chrono) {
         // A null object sets the null period.
         duration.setPeriod((ReadablePeriod) null);
     }

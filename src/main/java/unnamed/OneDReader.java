@@ -10,6 +10,10 @@ import com.google.zxing.ResultMetadataType;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
 
 public abstract class OneDReader implements BarcodeDecoder {
     /**
@@ -107,12 +111,12 @@ public abstract class OneDReader implements BarcodeDecoder {
     }
 
     @Override // unnamed.BarcodeDecoder
-    public Result2 decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
         return decode(image, null);
     }
 
     @Override // unnamed.BarcodeDecoder
-    public Result2 decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
         try {
             return doDecode(image, hints);
         } catch (NotFoundException nfe) {
@@ -120,7 +124,7 @@ public abstract class OneDReader implements BarcodeDecoder {
             // own NotFoundException then propagates.
             if (hints != null && hints.containsKey(DecodeHintType.TRY_HARDER) && image.isRotateSupported()) {
                 BinaryBitmap rotatedImage = image.rotateCounterClockwise();
-                Result2 result = doDecode(rotatedImage, hints);
+                Result result = doDecode(rotatedImage, hints);
                 Map<ResultMetadataType, Object> metadata = result.getResultMetadata();
                 int orientation = 270;
                 if (metadata != null && metadata.containsKey(ResultMetadataType.ORIENTATION)) {
@@ -144,7 +148,7 @@ public abstract class OneDReader implements BarcodeDecoder {
         }
     }
 
-    private Result2 doDecode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+    private Result doDecode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
         Map<DecodeHintType, ?> currentHints = hints;
         int width = image.getWidth();
         int height = image.getHeight();
@@ -189,7 +193,7 @@ public abstract class OneDReader implements BarcodeDecoder {
                         }
                     }
                 }
-                Result2 result;
+                Result result;
                 try {
                     result = decodeRow(rowNumber, row, currentHints);
                 } catch (ReaderException ignored) {
@@ -212,6 +216,6 @@ public abstract class OneDReader implements BarcodeDecoder {
         throw NotFoundException.getNotFoundInstance();
     }
 
-    public abstract Result2 decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException,
+    public abstract Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException,
             FormatException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 public final class PatternResult {
     private final int value;
     private final int[] startEnd;

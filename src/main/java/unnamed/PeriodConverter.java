@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.joda.time.PeriodType;
+import org.joda.time.Chronology;
+import org.joda.time.ReadWritablePeriod;
+import org.joda.time.ReadablePeriod;
+import org.joda.time.convert.AbstractConverter;
 
 /**
  * Converts readable period objects, setting them into writable periods.
@@ -24,7 +28,7 @@ class PeriodConverter extends AbstractConverter implements PeriodConverterInterf
     }
 
     @Override
-    public void setInto(WritablePeriod writablePeriod, Object object, Chronology chrono) {
+    public void setInto(ReadWritablePeriod writablePeriod, Object object, Chronology chrono) {
         ReadablePeriod period = (ReadablePeriod) object;
         writablePeriod.setPeriod(period);
     }

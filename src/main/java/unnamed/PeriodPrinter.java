@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Locale;
+import org.joda.time.ReadablePeriod;
 
 /**
  * Controls how a period is printed.

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.StringTokenizer;
+import org.htmlcleaner.BaseToken;
+import org.htmlcleaner.CommentNode;
+import org.htmlcleaner.TagNode;
+import org.htmlcleaner.Utils;
 
 /**
  * Writer for pretty xml.
@@ -68,9 +72,9 @@ public class PrettyXmlWriter extends HtmlSerializer {
      * Returns null as soon as any child is not text or any text contains a line break. Otherwise
      * it returns the joined text; an empty list gives "".
      */
-    private String getSingleLineOfChildren(List<? extends ContentItem> list) {
+    private String getSingleLineOfChildren(List<? extends BaseToken> list) {
         StringBuilder result = new StringBuilder();
-        for (ContentItem child : list) {
+        for (BaseToken child : list) {
             if (child instanceof TextNode) {
                 String txt = child.toString();
                 if (txt.indexOf("\n") >= 0 || txt.indexOf("\r") >= 0) {
@@ -88,7 +92,7 @@ public class PrettyXmlWriter extends HtmlSerializer {
     protected void writeElement(TagNode tagNode, Writer writer, int level, boolean preserveWhitespace, boolean isFirst)
         throws IOException {
         List allChildren = tagNode.getAllChildren();
-        boolean isTagNameEmpty = XmlUtils.isEmptyString(tagNode.getName());
+        boolean isTagNameEmpty = Utils.isEmptyString(tagNode.getName());
         // A nameless tag gets no indent and keeps its children at the same level.
         String indent = isTagNameEmpty ? "" : getIndent(level);
 
@@ -141,7 +145,7 @@ public class PrettyXmlWriter extends HtmlSerializer {
                                     }
                                     if (text.trim().length() > 0) {
                                         writer.write(
-                                            getIndentedText(XmlUtils.rtrim(text), isTagNameEmpty ? level : level + 1));
+                                            getIndentedText(Utils.rtrim(text), isTagNameEmpty ? level : level + 1));
                                     } else {
                                         newLineWritten = true;
                                     }
@@ -149,7 +153,7 @@ public class PrettyXmlWriter extends HtmlSerializer {
                                     // Other text follows the previous output directly,
                                     // right-trimmed. The last child then ends the line.
                                     if (text.trim().length() > 0) {
-                                        writer.write(XmlUtils.rtrim(text));
+                                        writer.write(Utils.rtrim(text));
                                     }
                                     if (!childrenIterator.hasNext()) {
                                         writer.write("\n");

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.zxing.client.result.ParsedResultType;
 
 import java.util.Map;
+import com.google.zxing.client.result.ParsedResult;
 
 /**
  * Holds the fields of a product barcode result as plain strings. Nothing is parsed or checked

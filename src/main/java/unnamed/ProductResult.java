@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.client.result.ParsedResultType;
+import com.google.zxing.client.result.ParsedResult;
 
 /**
  * 商品码解析结果

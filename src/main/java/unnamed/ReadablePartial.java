@@ -2,6 +2,7 @@ package unnamed;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeFieldType;
+import org.joda.time.Chronology;
 
 /**
  * Extends Comparable, so partials can be ordered against each other. The indexed getters take

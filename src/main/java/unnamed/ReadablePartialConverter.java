@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.joda.time.DateTimeZone;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.convert.AbstractConverter;
 
 /**
  * Stateless converter shared through INSTANCE.
@@ -26,7 +29,7 @@ class ReadablePartialConverter extends AbstractConverter implements ChronologyCo
     public Chronology getChronology(Object object, Chronology chrono) {
         if (chrono == null) {
             // The partial's chronology is used only when the caller supplies none.
-            chrono = ChronologyUtils.getChronology(((ReadablePartial) object).getChronology());
+            chrono = DateTimeUtils.getChronology(((ReadablePartial) object).getChronology());
         }
         return chrono;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import org.htmlcleaner.TagNode;
 
 public class RepeatTagHandler extends TagNodeHandler {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jdom2.input.sax.SAXHandler;
+
 /**
  * Simple helper interface to create a handler used by the SAX parser to parse an XML.
  */
@@ -7,5 +9,5 @@ public interface SAXHandlerFactory {
     /**
      * Given the input about to be parsed, returns the handler the SAX parser reports events to.
      */
-    SaxHandler createSAXHandler(XmlInput inputSource);
+    SAXHandler createSAXHandler(XmlInput inputSource);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 abstract class Segment {
 
     static final Segment EMPTY = new FixedBitsNode(null, 0, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.StrikethroughSpan;
+import org.htmlcleaner.TagNode;
 
 public class StrikethroughTagHandler extends TagNodeHandler3{
     @Override

@@ -7,6 +7,7 @@ import com.osbcp.cssparser.CSSParser;
 
 import java.util.Iterator;
 import java.util.List;
+import org.htmlcleaner.TagNode;
 
 /**
  * Handler for style nodes: it leaves the builder untouched and reports that it renders its
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public class StyleNodeHandler extends TagNodeHandler3 {
     @Override
-    public void handleTagNode(ElementNode node, SpannableStringBuilder builder, int start, int end, SpanStack embeddedCss) {
+    public void handleTagNode(TagNode node, SpannableStringBuilder builder, int start, int end, SpanStack embeddedCss) {
     }
 
     // Parses the CSS text and registers each compiled rule; parse errors are logged.

@@ -4,6 +4,7 @@ import com.pellato.test.htmlspanner.style.Style;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.htmlcleaner.TagNode;
 
 public class StyleSelector {
 

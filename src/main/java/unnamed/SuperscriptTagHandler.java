@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.SuperscriptSpan;
+import org.htmlcleaner.TagNode;
 
 /**
  * Handler that renders the tag's text as superscript.

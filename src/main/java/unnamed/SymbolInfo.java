@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Mutable holder of symbol parameters. Every field keeps its Java default (false, 0 or null) until
  * its setter is called.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.htmlcleaner.TagInfo;
+
 /**
  * Looks up tag information by its string key.
  */

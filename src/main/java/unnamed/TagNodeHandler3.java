@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import org.htmlcleaner.TagNode;
 
 /**
  * {@link TagNodeHandler3} types are registered with {@link HtmlParser} and are

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.client.result.ParsedResultType;
+import com.google.zxing.client.result.ParsedResult;
 
 /**
  * Parsed telephone result holding the number, its tel URI and an optional title, each stored

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.Result;
+
 /*
  * URI scheme: tel
  *
@@ -11,7 +13,7 @@ package unnamed;
 public final class TelUriParser extends UriParser {
 
     @Override
-    public TelResult parse(Result2 result) {
+    public TelResult parse(Result result) {
         String rawText = UriParser.getRawText(result);
 
         // Only "tel:" or "TEL:" is accepted. Mixed case such as "Tel:" returns null.

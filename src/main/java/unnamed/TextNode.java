@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.Writer;
+import org.htmlcleaner.Utils;
 
 public class TextNode extends ContentNode implements TreeChildNode {
     protected final boolean blank;
@@ -10,7 +11,7 @@ public class TextNode extends ContentNode implements TreeChildNode {
     public TextNode(String content2) {
         this.content = content2;
         // blank is computed once. content is final, so the flag never goes stale.
-        this.blank = XmlUtils.isEmptyString(content2);
+        this.blank = Utils.isEmptyString(content2);
     }
 
     public String getContent() {

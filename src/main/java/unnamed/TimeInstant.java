@@ -3,6 +3,7 @@ package unnamed;
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.DateTimeZone;
 import org.joda.time.Instant;
+import org.joda.time.Chronology;
 
 /**
  * Implementations expose millis, chronology and zone. They also supply both Comparable ordering

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.htmlcleaner.BaseToken;
+import org.htmlcleaner.CommentNode;
+import org.htmlcleaner.TagNode;
+
 /**
  * Wraps either a text node or a comment node under the parent it was given; each constructor sets
  * exactly one of them.
@@ -35,7 +39,7 @@ class TokenTreeNode extends TagNode
         }
     }
 
-    public ContentItem getToken()
+    public BaseToken getToken()
     {
         if (contentNode == null)
         {

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import org.htmlcleaner.BaseToken;
+import org.htmlcleaner.TagNode;
 
 /**
  * A {@link ContentItem} that is placed inside a {@link TagNode} in a content tree.
  *
  * @see TagNode
  */
-public interface TreeChildNode extends ContentItem {
+public interface TreeChildNode extends BaseToken {
   /**
    * @return the parent TagNode for this child.
    */
@@ -21,5 +23,5 @@ public interface TreeChildNode extends ContentItem {
   /**
    * @return the sibling items under the parent TagNode.
    */
-  List<? extends ContentItem> getSiblings();
+  List<? extends BaseToken> getSiblings();
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.htmlcleaner.TagNode;
+import org.htmlcleaner.TagNodeVisitor;
 
 public class TreeTraverser {
-    private NodeVisitor walker;
+    private TagNodeVisitor walker;
     /**
      * Depth-first walk without recursion. head runs on entering a node and tail on leaving it,
      * with depth counted from root as 0.
      */
-    public static void traverse(NodeVisitor visitor, TreeChildNode root) {
+    public static void traverse(TagNodeVisitor visitor, TreeChildNode root) {
         TreeChildNode node = root;
         int depth = 0;
         while (node != null) {

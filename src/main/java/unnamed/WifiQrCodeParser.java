@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.zxing.Result;
+
 public final class WifiQrCodeParser extends UriParser {
     @Override
-    public WifiResult parse(Result2 result) {
+    public WifiResult parse(Result result) {
         String rawText = getRawText(result);
         if (!rawText.startsWith("WIFI:")) {
             return null;

@@ -3,6 +3,9 @@ package unnamed;
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.DateTimeZone;
 import org.joda.time.DurationFieldType;
+import org.joda.time.Chronology;
+import org.joda.time.Duration;
+import org.joda.time.ReadablePeriod;
 
 /**
  * A mutable instant whose millisecond value, chronology and zone can be changed.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+import org.joda.time.Duration;
+import org.joda.time.ReadableInterval;
+import org.joda.time.ReadablePeriod;
+
 /**
  * WritableInterval defines an interval of time between two instants which may be set.
  */

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.jdom2.filter.Filter;
+import org.jdom2.xpath.XPathExpression;
 
 /**
  * Records one XPath evaluation, splitting the raw hits into those the expression's filter returned

@@ -7,6 +7,10 @@ import org.jdom2.CDATA;
 import org.jdom2.Document;
 import org.jdom2.Element;
 import org.jdom2.Namespace;
+import org.htmlcleaner.CData;
+import org.htmlcleaner.CommentNode;
+import org.htmlcleaner.TagNode;
+import org.htmlcleaner.Utils;
 
 public class XmlDocumentBuilder {
     private static final String CDATA_OPEN = "/*";
@@ -26,7 +30,7 @@ public class XmlDocumentBuilder {
         this.escapeXml = escapeXml;
     }
 
-    public Document createJDom(ElementNode rootNode) {
+    public Document createJDom(TagNode rootNode) {
         // Each call makes a new factory; the helpers below use it, so they only work during
         // createJDom.
         this.jdomFactory = new JDomFactory();
@@ -43,17 +47,17 @@ public class XmlDocumentBuilder {
         return doc;
     }
 
-    private Element createElement(ElementNode node) {
+    private Element createElement(TagNode node) {
         String currentTag = node.getName();
-        currentTag = XmlUtils.sanitizeXmlIdentifier(currentTag);
+        currentTag = Utils.sanitizeXmlIdentifier(currentTag);
         boolean namespaceAware = this.config.isNamespacesAware();
-        String nsPrefix = XmlUtils.getXmlNSPrefix(currentTag);
+        String nsPrefix = Utils.getXmlNSPrefix(currentTag);
         Map<String, String> nsMap = node.getNamespaceDeclarations();
         // The URI is looked up in the node's own declarations first, then in the tree, and finally
         // falls back to the prefix itself.
         String nsURI = null;
         if (nsPrefix != null) {
-            currentTag = XmlUtils.getXmlName(currentTag);
+            currentTag = Utils.getXmlName(currentTag);
             if (namespaceAware) {
                 nsURI = nsMap != null ? nsMap.get(nsPrefix) : null;
                 if (nsURI == null) nsURI = node.findNamespaceUri(nsPrefix); // obtain the namespace defined in the tree
@@ -103,20 +107,20 @@ public class XmlDocumentBuilder {
 
                 // Text is escaped only when it goes outside CDATA.
                 if (this.escapeXml && !isCDataExpected) {
-                    text = XmlUtils.escapeXml(text, this.config, true);
+                    text = Utils.escapeXml(text, this.config, true);
                 }
-                if (isCDataExpected && (child instanceof CDataNode)) {
+                if (isCDataExpected && (child instanceof CData)) {
                     // The node's own CDATA markers are stripped so they are not nested inside the
                     // shared section.
-                    text = ((CDataNode) child).getContentWithoutStartAndEndTokens();
+                    text = ((CData) child).getContentWithoutStartAndEndTokens();
                 }
                 if (currentCData != null) {
                     currentCData.append(text);
                 } else {
                     xmlNode.addContent(jdomFactory.text(text));
                 }
-            } else if (child instanceof ElementNode) {
-                ElementNode childNode = (ElementNode) child;
+            } else if (child instanceof TagNode) {
+                TagNode childNode = (TagNode) child;
                 Element jdomNode = createElement(childNode);
                 setAttributes(childNode, jdomNode);
                 createSubnodes(jdomNode, childNode.getAllChildren());
@@ -141,7 +145,7 @@ public class XmlDocumentBuilder {
         }
     }
 
-    private void defineNamespaceDeclarations(ElementNode node, Element e) {
+    private void defineNamespaceDeclarations(TagNode node, Element e) {
         Map<String, String> nsMap = node.getNamespaceDeclarations();
         if (nsMap == null) return;
         for (Map.Entry<String, String> ns : nsMap.entrySet()) {
@@ -153,25 +157,25 @@ public class XmlDocumentBuilder {
         }
     }
 
-    private void setAttributes(ElementNode node, Element xmlElement) {
+    private void setAttributes(TagNode node, Element xmlElement) {
         for (Map.Entry<String, String> entry : node.getAttributes().entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
             if (this.escapeXml) {
                 // Entities are decoded before escaping so that an existing "&amp;" is not escaped
                 // a second time.
-                value = XmlUtils.deserializeEntities(value, this.config.isRecognizeUnicodeChars());
-                value = XmlUtils.escapeXml(value, this.config, true);
+                value = Utils.deserializeEntities(value, this.config.isRecognizeUnicodeChars());
+                value = Utils.escapeXml(value, this.config, true);
             }
             if (!this.config.isAllowInvalidAttributeNames()) {
-                key = XmlUtils.sanitizeXmlIdentifier(key, this.config.getInvalidXmlAttributeNamePrefix(), "");
+                key = Utils.sanitizeXmlIdentifier(key, this.config.getInvalidXmlAttributeNamePrefix(), "");
             }
             // Names that are still invalid after sanitising are dropped silently.
-            if (key != null && XmlUtils.isValidXmlIdentifier(key)) {
-                String nsPrefix = XmlUtils.getXmlNSPrefix(key);
+            if (key != null && Utils.isValidXmlIdentifier(key)) {
+                String nsPrefix = Utils.getXmlNSPrefix(key);
                 org.jdom2.Namespace ns = null;
                 if (nsPrefix != null) {
-                    key = XmlUtils.getXmlName(key);
+                    key = Utils.getXmlName(key);
                     if (this.config.isNamespacesAware()) {
                         String nsURI = node.findNamespaceUri(nsPrefix); // obtain the namespace defined in the tree
                         if (nsURI == null) nsURI = nsPrefix;

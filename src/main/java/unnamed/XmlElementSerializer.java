@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Map;
 import java.util.Set;
+import org.htmlcleaner.TagInfo;
+import org.htmlcleaner.TagNode;
+import org.htmlcleaner.Utils;
 
 /**
  * Base class for all XML serializers.
@@ -22,20 +25,20 @@ public abstract class XmlElementSerializer extends HtmlSerializer {
   }
 
   protected String escapeAttributeValue(String value) {
-    return XmlUtils.escapeHtml(value, properties);
+    return Utils.escapeHtml(value, properties);
   }
 
   protected void writeEndElement(TagNode tagNode, Writer writer, boolean newLine)
       throws IOException {
     String name = tagNode.getName();
-    if (XmlUtils.isEmptyString(name)) {
+    if (Utils.isEmptyString(name)) {
       return;
     }
 
     // The prefix is stripped under the same rule as in writeStartElement, so the start and end
     // tags always match.
-    if (XmlUtils.getXmlNSPrefix(name) != null && !properties.isNamespacesAware()) {
-      name = XmlUtils.getXmlName(name);
+    if (Utils.getXmlNSPrefix(name) != null && !properties.isNamespacesAware()) {
+      name = Utils.getXmlName(name);
     }
 
     writer.write("</" + name + ">");
@@ -57,14 +60,14 @@ public abstract class XmlElementSerializer extends HtmlSerializer {
   protected void writeStartElement(TagNode tagNode, Writer writer, boolean newLine)
       throws IOException {
     String name = tagNode.getName();
-    if (XmlUtils.isEmptyString(name)) {
+    if (Utils.isEmptyString(name)) {
       return;
     }
 
     boolean namespacesAware = properties.isNamespacesAware();
 
-    if (!namespacesAware && XmlUtils.getXmlNSPrefix(name) != null) {
-      name = XmlUtils.getXmlName(name);
+    if (!namespacesAware && Utils.getXmlNSPrefix(name) != null) {
+      name = Utils.getXmlName(name);
     }
 
     writer.write("<" + name);
@@ -77,10 +80,10 @@ public abstract class XmlElementSerializer extends HtmlSerializer {
       // Values are decoded first and escaped on output, so every value is escaped starting from
       // its plain form.
       String attValue =
-          XmlUtils.deserializeEntities(entry.getValue(), properties.isRecognizeUnicodeChars());
+          Utils.deserializeEntities(entry.getValue(), properties.isRecognizeUnicodeChars());
       if (attName != null) {
-        if (!namespacesAware && XmlUtils.getXmlNSPrefix(attName) != null) {
-          attName = XmlUtils.getXmlName(attName);
+        if (!namespacesAware && Utils.getXmlNSPrefix(attName) != null) {
+          attName = Utils.getXmlName(attName);
         }
 
         // When namespace-aware, xmlns attributes are skipped here and written from the namespace
