@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.channels.Closed;
 
 public abstract class AbstractOfferNode<E> extends LockFreeLinkedListNode implements ReceiveWaiter<E> {
     @Nullable

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ArityFunction< R> extends BaseFunction<R> {
+import kotlin.Function;
+
+public interface ArityFunction< R> extends Function<R> {
     int getArity();
 }

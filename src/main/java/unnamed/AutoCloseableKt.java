@@ -3,6 +3,8 @@ import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class AutoCloseableKt {
     // Closes the resource; a failure while closing is attached to the pending exception, if any.

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.channels.ArrayBroadcastChannel;
 
 public final class BroadcastChannelKt {
     @ExperimentalChannels
@@ -9,7 +10,7 @@ public final class BroadcastChannelKt {
         // Integer.MAX_VALUE are rejected, and any other value sizes an array broadcast.
         switch (capacity) {
             case -2:
-                return new ArrayBroadcast<>(ChannelSettings.CONFIG.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core());
+                return new ArrayBroadcastChannel<>(ChannelSettings.CONFIG.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core());
             case -1:
                 return new ConflatedBroadcast<>();
             case 0:
@@ -17,7 +18,7 @@ public final class BroadcastChannelKt {
             case Integer.MAX_VALUE:
                 throw new IllegalArgumentException("Unsupported UNLIMITED capacity for BroadcastChannel");
             default:
-                return new ArrayBroadcast<>(capacity);
+                return new ArrayBroadcastChannel<>(capacity);
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.Function;
 
 /**
  * Denotes an additional piece of information that a callable may have.
  * For example, it is possible to know if a function or property accessor is external, suspending, etc.
  */
-public interface CallableInfo<R> extends ReflectCallable<R>, BaseFunction<R> {
+public interface CallableInfo<R> extends ReflectCallable<R>, Function<R> {
     /**
      * Returns true if this callable represents a suspending function.
      */

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.channels.SendChannel;
 
 @InternalCoroutinesApi
 public final class ChannelCollector<T> implements FlowCollector<T> {

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.channels.Closed;
 
 /**
  * Lock-free list node for a pending send; subclasses implement the resume and close callbacks.

@@ -6,6 +6,7 @@ import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Deprecated;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.ParentJob;
 
 @Deprecated(
         level = DeprecationLevel.ERROR,

@@ -6,6 +6,8 @@ import java.io.IOException;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class CloseableKt {
     @PublishedApi

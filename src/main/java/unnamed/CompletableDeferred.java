@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Deprecated;
+import kotlinx.coroutines.Job;
 
 public interface CompletableDeferred<T> extends Deferred<T> {
    /**

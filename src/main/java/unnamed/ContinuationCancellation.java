@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.CompletedExceptionally;
 
 /**
  * Cancelled completion of a continuation; {@link #makeResumed()} succeeds only once.

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.internal.InlineOnly;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class CoroutineDebugKt {
    @NotNull
@@ -25,7 +26,7 @@ public final class CoroutineDebugKt {
       // Assertions are always off.
       ASSERTIONS_ENABLED_FLAG = false;
       // The debug property is read once, at class initialization.
-      String value = SystemProps.systemProp("kotlinx.coroutines.debug");
+      String value = SystemPropsKt.systemProp("kotlinx.coroutines.debug");
       boolean debugEnabled;
       if (value != null) {
          // An empty value or "on" enables debug. "off", "auto" or an absent property disables it.
@@ -50,7 +51,7 @@ public final class CoroutineDebugKt {
 
       DEBUG_FLAG = debugEnabled;
       // Stack trace recovery needs debug on. Its own property is read with true as the default.
-      RECOVER_STACK_TRACES_FLAG = DEBUG_FLAG && SystemProps.systemProp("kotlinx.coroutines.stacktrace.recovery", true);
+      RECOVER_STACK_TRACES_FLAG = DEBUG_FLAG && SystemPropsKt.systemProp("kotlinx.coroutines.stacktrace.recovery", true);
       // Coroutine ids count from 0, and resetCoroutineId sets the counter back to 0.
       COROUTINE_ID = new AtomicLong(0L);
    }

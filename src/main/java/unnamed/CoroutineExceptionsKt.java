@@ -3,6 +3,9 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineExceptionsKt {
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class CoroutineHelpersKt {
     @InlineOnly

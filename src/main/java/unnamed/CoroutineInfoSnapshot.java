@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.debug.internal.DebugCoroutineInfoImpl;
 import kotlin.internal.InlineOnly;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Snapshot of a coroutine's debug state, copied from a {@link DebugCoroutineInfoImpl}.
@@ -28,9 +29,9 @@ public final class CoroutineInfoSnapshot {
 	@Nullable
 	private final Thread lastObservedThread;
 	@Nullable
-	private final CallerFrame lastObservedFrame;
+	private final CoroutineStackFrame lastObservedFrame;
 	@Nullable
-	private final CallerFrame creationStackBottom;
+	private final CoroutineStackFrame creationStackBottom;
 	@NotNull
 	private final List<StackTraceElement> lastObservedStackTrace;
 	
@@ -41,7 +42,7 @@ public final class CoroutineInfoSnapshot {
 	}
 	
 	@Nullable
-	public final CallerFrame getCreationStackBottom()
+	public final CoroutineStackFrame getCreationStackBottom()
 	{
 		return this.creationStackBottom;
 	}
@@ -70,7 +71,7 @@ public final class CoroutineInfoSnapshot {
 	}
 	
 	@Nullable
-	public final CallerFrame getLastObservedFrame()
+	public final CoroutineStackFrame getLastObservedFrame()
 	{
 		return this.lastObservedFrame;
 	}

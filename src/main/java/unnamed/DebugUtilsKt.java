@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 public final class DebugUtilsKt {
     @NotNull

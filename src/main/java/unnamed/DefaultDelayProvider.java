@@ -2,6 +2,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 /**
  * Provides the default {@link Delay}: the main dispatcher when the
@@ -10,7 +13,7 @@ import kotlinx.coroutines.DefaultExecutor;
  */
 public final class DefaultDelayProvider {
 
-    private static final boolean mainDelayEnabled = SystemProps.systemProp("kotlinx.coroutines.main.delay", false);
+    private static final boolean mainDelayEnabled = SystemPropsKt.systemProp("kotlinx.coroutines.main.delay", false);
 
     @NotNull
     private static final Delay defaultDelay = initializeDefaultDelay();
@@ -26,7 +29,7 @@ public final class DefaultDelayProvider {
             return DefaultExecutor.INSTANCE;
         }
 
-        CoroutineDispatcher2 main = AppDispatchers.getMain();
+        CoroutineDispatcher main = AppDispatchers.getMain();
         boolean isMissing = MissingServices.isMissing(main);
 
         if (isMissing || !(main instanceof Delay)) {

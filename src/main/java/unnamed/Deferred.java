@@ -5,6 +5,7 @@ import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Deprecated;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.ParentJob;
 
 /**
  * A ParentJob that also completes with a result of type T, read through await or getCompleted.

@@ -3,6 +3,9 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.selects.SelectInstance;
 
 final class DeferredImpl<T> extends JobSupport implements CompletableDeferred<T>, SelectRegistrar2<T> {
     public DeferredImpl(@Nullable ParentJob parent) {

@@ -6,11 +6,15 @@ import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Deprecated;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A dispatcher that can also schedule task execution with a delay.
  */
-public abstract class DelayingDispatcher extends CoroutineDispatcher2 implements Delay {
+public abstract class DelayingDispatcher extends CoroutineDispatcher implements Delay {
     /**
      * The marker argument is ignored. It only gives subclasses a public route to the private
      * constructor.
@@ -46,7 +50,7 @@ public abstract class DelayingDispatcher extends CoroutineDispatcher2 implements
 
     @Override
     @NotNull
-    public Disposable invokeOnTimeout(long timeMillis, @NotNull Runnable block,
+    public DisposableHandle invokeOnTimeout(long timeMillis, @NotNull Runnable block,
                                       @NotNull CoroutineContext context) {
         return DelayDefaults.invokeOnTimeout(this, timeMillis, block, context);
     }

@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Fallback dispatcher factory with the lowest load priority.
@@ -17,7 +19,7 @@ public final class DispatcherFactory implements MainDispatcherFactory {
 
     @NotNull
     @Override
-    public CoroutineDispatcher2 createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
+    public CoroutineDispatcher createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
         // The list of other factories is ignored.
         return new HandlerDispatcher(null,null,2,null);
     }

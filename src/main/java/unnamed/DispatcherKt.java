@@ -7,6 +7,7 @@ import java.util.concurrent.ExecutorService;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlin.jvm.JvmName;
 
 public final class DispatcherKt {
 
@@ -31,7 +32,7 @@ public final class DispatcherKt {
     }
 
     @NotNull
-    @JvmMethodName(
+    @JvmName(
             name = "from"
     )
     public static final ExecutorCoroutineDispatcher from(@NotNull ExecutorService $this$asCoroutineDispatcher) {
@@ -40,7 +41,7 @@ public final class DispatcherKt {
     }
 
     @NotNull
-    @JvmMethodName(
+    @JvmName(
             name = "from"
     )
     public static final kotlinx.coroutines.CoroutineDispatcher from(@NotNull Executor $this$asCoroutineDispatcher) {

@@ -2,11 +2,12 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.Future;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Cancels the wrapped future, without interrupting it, when disposed.
  */
-final class DisposableFutureHandle implements Disposable {
+final class DisposableFutureHandle implements DisposableHandle {
     @NotNull
     private final Future<?> future;
 

@@ -1,6 +1,8 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Disposes the held disposable when invoked with a cancellation cause.
@@ -26,9 +28,9 @@ final class DisposeOnCancel extends AbstractMarkerBase {
    }
 
    @NotNull
-   private final Disposable disposable;
+   private final DisposableHandle disposable;
 
-   public DisposeOnCancel(@NotNull Disposable disposable) {
+   public DisposeOnCancel(@NotNull DisposableHandle disposable) {
       this.disposable = disposable;
    }
 }

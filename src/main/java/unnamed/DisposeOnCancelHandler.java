@@ -1,6 +1,8 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * 被调用时释放一次性操作的处理程序

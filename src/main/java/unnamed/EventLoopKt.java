@@ -1,19 +1,20 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.EventLoop;
 
 public final class EventLoopKt {
    @InternalCoroutinesApi
    public static final long processNextEventInCurrentThread() {
-      EventLoopBase loopBase = EventLoopRegistry.INSTANCE.currentOrNull$kotlinx_coroutines_core();
+      EventLoop loopBase = EventLoopRegistry.INSTANCE.currentOrNull$kotlinx_coroutines_core();
       // Returns Long.MAX_VALUE when no event loop is registered for this thread.
       return loopBase != null ? loopBase.processNextEvent() : Long.MAX_VALUE;
    }
 
    @NonNull
-   public static final EventLoopBase createEventLoop() {
+   public static final EventLoop createEventLoop() {
       // The new loop is bound to the calling thread.
-      return (EventLoopBase)(new BlockingEventLoop(Thread.currentThread()));
+      return (EventLoop)(new BlockingEventLoop(Thread.currentThread()));
    }
 
    public static final void platformAutoreleasePool(@NonNull Producer<UnitValue> block) {

@@ -3,8 +3,9 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.locks.LockSupport;
 import kotlin.time.TimeSource;
+import kotlinx.coroutines.EventLoop;
 
-public abstract class EventLoopThread extends EventLoopBase {
+public abstract class EventLoopThread extends EventLoop {
 
    protected void scheduleDelayed(long timeMillis, @NotNull kotlinx.coroutines.EventLoopImplBase.DelayedTask runnable) {
       kotlinx.coroutines.DefaultExecutor.INSTANCE.schedule(timeMillis, runnable);

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 /**
  * A context element holding a mutable flag. Every instance uses the same Key, so a coroutine

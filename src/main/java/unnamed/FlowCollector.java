@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives each value through emit, which also takes a continuation over UnitValue.

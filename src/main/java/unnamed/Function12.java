@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Function of twelve arguments; invoke returns a result of type R.
  */
-public interface Function12<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11,P12, R> extends BaseFunction<R>{
+public interface Function12<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11,P12, R> extends Function<R>{
     /**
      *
      * @return 一个结果对象

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.Function;
 
 /**
  * Classes implementing this interface should provide access to Function instances.

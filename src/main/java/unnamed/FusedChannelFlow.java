@@ -8,13 +8,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+import kotlinx.coroutines.flow.Flow;
 
     /**
      * Passes the upstream flow through unchanged. Only context, capacity and overflow policy vary.
      */
     public final class FusedChannelFlow<T> extends ChannelFlowOperator<T, T> {
         // Fills in the defaults for the arguments whose bits are set in defaultsMask.
-        public FusedChannelFlow(Callback2 callback2, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int defaultsMask, ConstructorMarker marker) {
+        public FusedChannelFlow(Flow callback2, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int defaultsMask, ConstructorMarker marker) {
             // Example: mask 6 gives EmptyCoroutineContext and capacity -3, while the caller's
             // bufferOverflow is kept.
             this(callback2, (defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (defaultsMask & 4) != 0 ? -3 : i,
@@ -39,12 +40,12 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
         @Override
         @NotNull
-        public Callback2<T> dropChannelOperators() {
+        public Flow<T> dropChannelOperators() {
             // Returns the upstream flow so the buffering layer can be dropped.
             return this.flow;
         }
 
-            public FusedChannelFlow(@NotNull Callback2<? extends T> callback2, @NotNull CoroutineContext coroutineContext, int i, @NotNull BufferOverflow bufferOverflow) {
+            public FusedChannelFlow(@NotNull Flow<? extends T> callback2, @NotNull CoroutineContext coroutineContext, int i, @NotNull BufferOverflow bufferOverflow) {
             super(callback2, coroutineContext, i, bufferOverflow);
         }
         }

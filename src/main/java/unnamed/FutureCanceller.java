@@ -3,6 +3,8 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import java.util.concurrent.Future;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 final class FutureCanceller extends Function1 {
     @NotNull

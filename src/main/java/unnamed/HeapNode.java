@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.annotation.Nullable;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
 
 /**
  * A node stores the NodeHeap and index given through its setters.
@@ -8,8 +9,8 @@ import kotlinx.coroutines.InternalCoroutinesApi;
 @InternalCoroutinesApi
 public interface HeapNode {
 	@Nullable
-	NodeHeap<?> getHeap();
+	ThreadSafeHeap<?> getHeap();
 	int getIndex();
-	void setHeap(@Nullable NodeHeap<?> heap);
+	void setHeap(@Nullable ThreadSafeHeap<?> heap);
 	void setIndex(int index);
 }

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.NoSuchElementException;
 import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 final class IntArrayIterator extends IntIterator {
     @NotNull
@@ -10,7 +11,7 @@ final class IntArrayIterator extends IntIterator {
     private int index;
 
     public IntArrayIterator(@NotNull int[] array) {
-        jj1.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

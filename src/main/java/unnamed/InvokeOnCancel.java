@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Wraps a cancellation callback. Both invoke forms pass the throwable, which may be null, straight
@@ -25,7 +26,7 @@ final class InvokeOnCancel extends AbstractMarkerBase {
     @Override
     @NonNull
     public String toString() {
-        return "InvokeOnCancel[" + DebugStrings.getClassSimpleName(this.onCancel) + '@' + DebugStrings.getHexAddress(this) + ']';
+        return "InvokeOnCancel[" + DebugStringsKt.getClassSimpleName(this.onCancel) + '@' + DebugStringsKt.getHexAddress(this) + ']';
     }
 
     @Override

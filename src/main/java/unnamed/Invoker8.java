@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Represents a function with 8 arguments.
  */
-public interface Invoker8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends BaseFunction<R> {
+public interface Invoker8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {
 
     /**
      * Invokes the function.

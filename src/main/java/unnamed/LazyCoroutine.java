@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 final class LazyCoroutine extends ErrorHandlingCoroutine {
    @NotNull

@@ -34,8 +34,8 @@ public final class ListHead extends LinkedListHead implements ListSource {
 
             // Nodes of other types are left out of the output but are still followed to reach the
             // next node.
-            if (cur instanceof ListNode) {
-                ListNode node = (ListNode) cur;
+            if (cur instanceof LockFreeLinkedListNode) {
+                LockFreeLinkedListNode node = (LockFreeLinkedListNode) cur;
                 // The flag puts a separator before every printed entry except the first.
                 if (first){
                     first = false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 
-public final class MathKt extends MathJvmKt {
+public final class MathKt extends kotlin.math.MathKt {
 
   /**
    * Double values nearest to pi and Euler's number.
@@ -14,21 +14,21 @@ public final class MathKt extends MathJvmKt {
    * Every method here only delegates to MathJvmKt.
    */
   public static int getSign(int i) {
-    return MathJvmKt.getSign(i);
+    return kotlin.math.MathKt.getSign(i);
   }
 
   public static int getSign(long j) {
-    return MathJvmKt.getSign(j);
+    return kotlin.math.MathKt.getSign(j);
   }
 
   @SinceKotlin(version = "1.2")
   public static int roundToInt(double d) {
-    return MathJvmKt.roundToInt(d);
+    return kotlin.math.MathKt.roundToInt(d);
   }
 
   @SinceKotlin(version = "1.2")
   public static long roundToLong(double d) {
-    return MathJvmKt.roundToLong(d);
+    return kotlin.math.MathKt.roundToLong(d);
   }
 
   private MathKt() {

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.time.ExperimentalTime;
 import kotlin.time.TimeSource;
 import kotlin.time.TimedValue;
+import kotlin.time.TimeMark;
 
 @SourceDebugExtension("SMAP\nmeasureTime.kt\nKotlin\n*S Kotlin\n*F\n+ 1 measureTime.kt\nkotlin/time/MeasureTimeKt\n*L\n1#1,121:1\n50#1,7:122\n113#1,7:129\n*S KotlinDebug\n*F\n+ 1 measureTime.kt\nkotlin/time/MeasureTimeKt\n*L\n21#1:122,7\n83#1:129,7\n*E\n")
 public final class MeasureTimeKt {

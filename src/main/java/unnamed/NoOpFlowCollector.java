@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Discards every value and returns UnitValue at once, without suspending.

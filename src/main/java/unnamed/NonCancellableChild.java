@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.ParentJob;
 
 final class NonCancellableChild extends BaseJob {
     /**

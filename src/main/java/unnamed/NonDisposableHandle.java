@@ -2,12 +2,14 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ParentJob;
 
 /**
  * A handle that is never disposed; all of its operations do nothing.
  */
 @InternalCoroutinesApi
-public final class NonDisposableHandle implements Disposable, ChildJob {
+public final class NonDisposableHandle implements DisposableHandle, ChildJob {
 
     /**
      * The handle holds no state, so one shared instance serves every caller.

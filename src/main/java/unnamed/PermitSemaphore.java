@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * A counting permit gate. acquire may wait through the continuation, while tryAcquire answers at

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate accessors that read and write through property references.
@@ -14,8 +15,8 @@ public final class PropertyDelegatesKt {
    @SinceKotlin(version = "1.4")
    private static final <V> V getValue(ReadableProperty0<? extends V> receiver, Object thisRef, PropertyInfo<?> property) {
       // Null receiver or property fails here, before the property is read.
-      ParameterChecks.checkNotNullParameter(receiver, "<this>");
-      ParameterChecks.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(property, "property");
       return receiver.get();
    }
 
@@ -23,24 +24,24 @@ public final class PropertyDelegatesKt {
    @SinceKotlin(version = "1.4")
    private static final <V> void setValue(WritableProperty0<V> receiver, Object thisRef, PropertyInfo<?> property, V value) {
       // Null receiver or property fails here, so no write happens.
-      ParameterChecks.checkNotNullParameter(receiver, "<this>");
-      ParameterChecks.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(property, "property");
       receiver.set(value);
    }
 
    @MethodMarker
    @SinceKotlin(version = "1.4")
    private static final <T, V> V getValue(ReadableProperty1<T, ? extends V> receiver, T thisRef, PropertyInfo<?> property) {
-      ParameterChecks.checkNotNullParameter(receiver, "<this>");
-      ParameterChecks.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(property, "property");
       return receiver.get(thisRef);
    }
 
    @MethodMarker
    @SinceKotlin(version = "1.4")
    private static final <T, V> void setValue(WritableProperty1<T, V> receiver, T thisRef, PropertyInfo<?> property, V value) {
-      ParameterChecks.checkNotNullParameter(receiver, "<this>");
-      ParameterChecks.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(property, "property");
       receiver.set(thisRef, value);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A property that can also be assigned. set takes the receiver and the new value.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A function of four arguments; invoke takes them in order p1 to p4 and returns R.
  */
-public interface QuadFunction<P1, P2, P3, P4, R> extends BaseFunction<R> {
+public interface QuadFunction<P1, P2, P3, P4, R> extends Function<R> {
 
   /**
    * Invokes the function with the given arguments.

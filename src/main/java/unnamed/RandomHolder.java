@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RandomHolder extends RandomSource {
+public final class RandomHolder extends kotlin.random.Random {
     @NotNull
     private final RandomStorage implStorage = new RandomStorage();
 

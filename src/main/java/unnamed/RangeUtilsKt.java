@@ -4,6 +4,7 @@ import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 class RangeUtilsKt {
 
@@ -74,7 +75,7 @@ class RangeUtilsKt {
 
     @NotNull
     @SinceKotlin(version = "1.1")
-    public static final FloatingPointClosedRange<Double> rangeTo(double $this$rangeTo, double that) {
+    public static final ClosedFloatingPointRange<Double> rangeTo(double $this$rangeTo, double that) {
         // Double range with both endpoints inclusive.
         return new DoubleClosedRange($this$rangeTo, that);
     }
@@ -99,7 +100,7 @@ class RangeUtilsKt {
     @SinceKotlin(
             version = "1.1"
     )
-    public static final FloatingPointClosedRange<Float> rangeTo(float $this$rangeTo, float that) {
+    public static final ClosedFloatingPointRange<Float> rangeTo(float $this$rangeTo, float that) {
         // Float range with both endpoints inclusive.
         return new FloatClosedRange($this$rangeTo, that);
     }

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * The interface Regex match result
@@ -26,7 +27,7 @@ public interface RegexMatchResult {
   Destructured getDestructured();
 
   @NotNull String getValue();
-  @NotNull IntRange2 getRange();
+  @NotNull IntRange getRange();
   @Nullable RegexMatchResult next();
   /**
    * Gets groups

@@ -3,11 +3,12 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A collectable flow that also exposes a snapshot of its replay cache.
  */
-public interface ReplayFlow<T> extends Callback2<T> {
+public interface ReplayFlow<T> extends Flow<T> {
     /**
      * A snapshot of the replay cache.
      */

@@ -4,6 +4,10 @@ import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.InlineMarker;
+import kotlinx.coroutines.selects.SelectBuilder;
+import kotlinx.coroutines.selects.SelectBuilderImpl;
 
 /**
  * The symbols are distinct marker objects compared by identity, never by their names.
@@ -66,7 +70,7 @@ public final class SelectImplKt {
         // Only a suspended result is reported to the debug probes. A value that is ready at once
         // is returned directly.
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbes.probeCoroutineSuspended(uCont);
+            DebugProbesKt.probeCoroutineSuspended(uCont);
         }
 
         return result;
@@ -87,7 +91,7 @@ public final class SelectImplKt {
 
         Object result = scope.getResult();
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbes.probeCoroutineSuspended(uCont);
+            DebugProbesKt.probeCoroutineSuspended(uCont);
         }
 
         InlineMarker.mark(1);

@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.selects.SelectInstance;
 
 /**
  * A select clause whose block takes no value.
@@ -11,6 +14,6 @@ public interface SelectRegistrar {
      * Type R ties the result type of selectInstance to the block's argument.
      */
     @InternalCoroutinesApi
-    <R> void registerSelectClause0(@NotNull xw3<? super R> selectInstance,
-            @NotNull e01<? super fy<? super R>, ? extends Object> block);
+    <R> void registerSelectClause0(@NotNull SelectInstance<? super R> selectInstance,
+            @NotNull Function2<? super Continuation<? super R>, ? extends Object> block);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.selects.SelectInstance;
 
 /**
  * Registers a select clause that supplies a value of type {@code Q} to the selected block.

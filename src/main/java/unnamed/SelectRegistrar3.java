@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.selects.SelectInstance;
 
 /**
  * Registers a clause on select. block receives a Q and a continuation of R.

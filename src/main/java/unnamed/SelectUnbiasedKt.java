@@ -3,6 +3,9 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.selects.UnbiasedSelectBuilderImpl;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.InlineMarker;
+import kotlinx.coroutines.selects.SelectBuilder;
 
 public final class SelectUnbiasedKt {
   @Nullable

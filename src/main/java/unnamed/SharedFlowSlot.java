@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * The slot that is used to track the current index of a subscriber and whether it is/was allocated.

@@ -1,5 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both operations are keyed by the same owner value of type F.
@@ -8,5 +10,5 @@ public abstract class SlotAllocator<F> {
     public abstract boolean allocateLocked(F owner);
 
     @NotNull
-    public abstract fy<cs4>[] freeLocked(F owner);
+    public abstract Continuation<Unit>[] freeLocked(F owner);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds one flat array from positional values in which some positions are replaced by spread
@@ -33,7 +34,7 @@ public abstract class SpreadBuilder<T> {
 
     protected final int getTotalSize() {
         int totalSize = 0;
-        IntIterator iterator = (new IntRange2(0, this.capacity - 1)).iterator();
+        IntIterator iterator = (new IntRange(0, this.capacity - 1)).iterator();
         while (iterator.hasNext()) {
             int index = iterator.nextInt();
             T spread = this.spreads[index];
@@ -52,7 +53,7 @@ public abstract class SpreadBuilder<T> {
         IntIterator iterator;
         int srcIndex = 0;
         int dstIndex = 0;
-        iterator = (new IntRange2(0, this.capacity - 1)).iterator();
+        iterator = (new IntRange(0, this.capacity - 1)).iterator();
 
         while(iterator.hasNext()) {
             int index = iterator.nextInt();

@@ -3,6 +3,8 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds a suspendable block that runs in a scope with a value of type T and yields R.

@@ -6,6 +6,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.DelicateCoroutinesApi;
 
 public final class ThreadPoolContextKt {
 

@@ -8,6 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.internal.InlineOnly;
 
 /**
  * Static forms of Throwable extension helpers. Each rejects a null receiver through Intrinsics
@@ -45,7 +46,7 @@ class ThrowableExtensionsKt {
     public static void getSuppressedExceptions$annotations(Throwable $this) {
     }
 
-    @InlineOnlyMarker
+    @InlineOnly
     @SinceKotlin(
             version = "1.1"
     )

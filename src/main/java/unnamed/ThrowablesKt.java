@@ -1,12 +1,13 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
 
 public final class ThrowablesKt extends ThrowableExtensionsKt {
     private ThrowablesKt() {
     }
 
-    @InlineOnlyMarker
+    @InlineOnly
     @SinceKotlin(version = "1.1")
     public static void addSuppressed(@NotNull Throwable $this$addSuppressed, @NotNull Throwable exception) {
         // Forwards both arguments unchanged to ThrowableExtensionsKt.addSuppressed.

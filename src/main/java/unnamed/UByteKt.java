@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
 import kotlin.internal.InlineOnly;
+import kotlin.UByte;
 
 public final class UByteKt {
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
 import kotlin.internal.InlineOnly;
+import kotlin.UInt;
+import kotlin.UnsignedKt;
 
 public final class UIntConversionsKt {
     @InlineOnly

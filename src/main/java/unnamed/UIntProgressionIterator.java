@@ -5,6 +5,7 @@ import java.util.NoSuchElementException;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.UInt;
 
 @SinceKotlin(
         version = "1.3"

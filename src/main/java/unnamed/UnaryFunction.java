@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Single-argument function whose result type R is passed on to BaseFunction.
  */
-public interface UnaryFunction<P1, R> extends BaseFunction<R> {
+public interface UnaryFunction<P1, R> extends Function<R> {
 
     /**
      * function to be evaluated over 1 parameter.

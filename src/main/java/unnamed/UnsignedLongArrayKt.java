@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ULong;
 
 public final class UnsignedLongArrayKt {
     @InlineOnly

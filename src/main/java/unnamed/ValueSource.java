@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Declares no members of its own; everything comes from Callback2.
  */
-public interface ValueSource<T> extends Callback2<T>{
+public interface ValueSource<T> extends Flow<T>{
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
+import kotlin.Function;
 
 /**
  * Defines functional type which can be called with any number of arguments.
@@ -11,7 +12,7 @@ import kotlin.SinceKotlin;
  * @see ArityFunction
  */
 @SinceKotlin(version = "1.3")
-public interface VarargFunction<R> extends BaseFunction<R>, ArityFunction<R> {
+public interface VarargFunction<R> extends Function<R>, ArityFunction<R> {
     /**
      * Gets number of parameters of the function.
      *

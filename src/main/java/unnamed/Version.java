@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
 
 @SinceKotlin(
         version = "1.1"
@@ -22,7 +23,7 @@ public final class Version implements Comparable<Version> {
     private final int versionOf(int major, int minor, int patch) {
         // Each component must fit in 8 bits. A value of 256 would spill into the next field and
         // break the ordering.
-        if (!(new IntRange2(0, 255)).contains(major) || !(new IntRange2(0, 255)).contains(minor) || !(new IntRange2(0, 255)).contains(patch)) {
+        if (!(new IntRange(0, 255)).contains(major) || !(new IntRange(0, 255)).contains(minor) || !(new IntRange(0, 255)).contains(patch)) {
             String message = "Version components are out of range: " + major + '.' + minor + '.' + patch;
             throw new IllegalArgumentException(message.toString());
         } else {

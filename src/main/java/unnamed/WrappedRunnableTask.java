@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.DebugStringsKt;
 
 public final class WrappedRunnableTask extends SchedulerTask {
     @NotNull
@@ -27,6 +28,6 @@ public final class WrappedRunnableTask extends SchedulerTask {
     public String toString() {
         Runnable runnable = this.runnable;
         // Produces a string such as Task[Name@hex, delay, config].
-        return "Task[" + DebugStrings.getClassSimpleName(runnable) + '@' + DebugStrings.getHexAddress(runnable) + ", " + this.delayMillis + ", " + this.taskConfig + ']';
+        return "Task[" + DebugStringsKt.getClassSimpleName(runnable) + '@' + DebugStringsKt.getHexAddress(runnable) + ", " + this.delayMillis + ", " + this.taskConfig + ']';
     }
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A lazy sequence that pairs the elements of two sequences by position and maps each pair through
