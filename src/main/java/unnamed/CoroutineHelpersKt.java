@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class CoroutineHelpersKt {
     @InlineOnly
     @SinceKotlin(

@@ -3,11 +3,14 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Fallback dispatcher factory with the lowest load priority.
  */
-@ExperimentalSelectApi
+@ExperimentalCoroutinesApi
 public final class DispatcherFactory implements MainDispatcherFactory {
     @NotNull
     public final static DispatcherFactory INSTANCE = new DispatcherFactory();
@@ -16,7 +19,7 @@ public final class DispatcherFactory implements MainDispatcherFactory {
 
     @NotNull
     @Override
-    public CoroutineDispatcher2 createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
+    public CoroutineDispatcher createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
         // The list of other factories is ignored.
         return new HandlerDispatcher(null,null,2,null);
     }

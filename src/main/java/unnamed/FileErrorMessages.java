@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileErrorMessages {
     /**

@@ -5,6 +5,10 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
+import rx.Producer;
+import rx.exceptions.Exceptions;
+import rx.functions.Func0;
+import rx.internal.operators.BackpressureUtils;
 
 /**
  * Maps the onNext, onError and onCompleted events of a source into values.
@@ -31,7 +35,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
 
         // Child demand goes through requestMore so the final value can be held until the child
         // asks for it.
-        t.setProducer(new Producer2() {
+        t.setProducer(new Producer() {
             @Override
             public void request(long n) {
                 parent.requestMore(n);
@@ -49,7 +53,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
         final Func0<? extends R> onCompletedSupplier;
         final AtomicLong requested;
         final AtomicLong missedRequested;
-        final AtomicReference<Producer2> producer;
+        final AtomicReference<Producer> producer;
 
         long produced;
 
@@ -70,7 +74,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
             this.onCompletedSupplier = onCompletedSupplier;
             this.requested = new AtomicLong();
             this.missedRequested = new AtomicLong();
-            this.producer = new AtomicReference<Producer2>();
+            this.producer = new AtomicReference<Producer>();
         }
 
         /**
@@ -84,7 +88,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
                 if (producer.get() == null) {
                     return;
                 }
-                BackpressureUtil.produced(requested, p);
+                BackpressureUtils.produced(requested, p);
             }
         }
 
@@ -104,7 +108,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
                     // to emit it in an exclusive fashion
 
                     long u = r & LONG_MAX_VALUE;
-                    long v = BackpressureUtil.addCap(u, n);
+                    long v = BackpressureUtils.addCap(u, n);
                     long calc = v | LONG_MIN_VALUE;
                     if (requested.compareAndSet(r, calc)) {
                         if (u == 0L) {
@@ -123,17 +127,17 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
                 }
 
                 // No terminal value yet: record the demand and pass n upstream.
-                long u = BackpressureUtil.addCap(r, n);
+                long u = BackpressureUtils.addCap(r, n);
                 if (requested.compareAndSet(r, u)) {
-                    AtomicReference<Producer2> ref = producer;
-                    Producer2 p = ref.get();
+                    AtomicReference<Producer> ref = producer;
+                    Producer p = ref.get();
                     if (p != null) {
                         p.request(n);
                     } else {
                         // The producer is not set yet, so n is parked. Reading it again covers a
                         // setProducer that ran in between, and getAndSet(0) ensures the parked
                         // amount is forwarded only once.
-                        BackpressureUtil.getAndAddRequest(missedRequested, n);
+                        BackpressureUtils.getAndAddRequest(missedRequested, n);
 
                         p = ref.get();
                         if (p != null) {
@@ -213,7 +217,7 @@ public final class OnSubscribeMapNotification<T, R> implements Observable.Operat
         }
 
         @Override
-        public void setProducer(Producer2 p) {
+        public void setProducer(Producer p) {
             // Only one producer may ever be set. super.setProducer is not called, so all demand
             // goes through requestMore.
             if (!producer.compareAndSet(null, p)) {

@@ -4,6 +4,8 @@ import rx.Subscriber;
 import java.util.Iterator;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.observers.Subscribers;
 
 /**
  * Pairs each source item with the next element of iterable and completes as soon as either runs
@@ -26,11 +28,11 @@ public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Oper
             // An empty iterable completes child at once, without pairing any item.
             if (!it.hasNext()) {
                 child.onCompleted();
-                return ObservableBridge.empty();
+                return Subscribers.empty();
             }
         } catch (Throwable ex) {
-            RxExceptions.throwOrReport(ex, child);
-            return ObservableBridge.empty();
+            Exceptions.throwOrReport(ex, child);
+            return Subscribers.empty();
         }
         return new Subscriber<T1>(child) {
             boolean done;
@@ -47,7 +49,7 @@ public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Oper
             @Override
             public void onError(Throwable e) {
                 if (this.done) {
-                    RxExceptions.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     return;
                 }
                 this.done = true;
@@ -67,7 +69,7 @@ public final class OperatorZipWithIterable<T1, T2, R> implements Observable.Oper
                         onCompleted();
                     }
                 } catch (Throwable ex) {
-                    RxExceptions.throwOrReport(ex, this);
+                    Exceptions.throwOrReport(ex, this);
                 }
             }
         };

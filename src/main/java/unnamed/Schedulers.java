@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.plugins.RxJavaHooks;
+import rx.internal.schedulers.TrampolineScheduler;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 
 /**
  * Holds one shared set of computation, io and new-thread schedulers, built lazily.
@@ -18,31 +22,31 @@ public final class Schedulers {
      * missing ones.
      */
     private Schedulers() {
-        SchedulersHook hook = HookHolder.getInstance().getSchedulersHook();
+        RxJavaSchedulersHook hook = RxJavaPlugins.getInstance().getSchedulersHook();
         rx.Scheduler cs = hook.getComputationScheduler();
         if (cs != null) {
             computationScheduler = cs;
         } else {
-            computationScheduler = SchedulersHook.createComputationScheduler();
+            computationScheduler = RxJavaSchedulersHook.createComputationScheduler();
         }
 
         rx.Scheduler ios = hook.getIOScheduler();
         if (ios != null) {
             ioScheduler = ios;
         } else {
-            ioScheduler = SchedulersHook.createIoScheduler();
+            ioScheduler = RxJavaSchedulersHook.createIoScheduler();
         }
 
         rx.Scheduler nts = hook.getNewThreadScheduler();
         if (nts != null) {
             newThreadScheduler = nts;
         } else {
-            newThreadScheduler = SchedulersHook.createNewThreadScheduler();
+            newThreadScheduler = RxJavaSchedulersHook.createNewThreadScheduler();
         }
     }
 
     public static rx.Scheduler computation(){
-        return RxErrorHandler.onComputationScheduler(getInstance().computationScheduler);
+        return RxJavaHooks.onComputationScheduler(getInstance().computationScheduler);
     }
 
     public static rx.Scheduler from(Executor executor) {
@@ -74,11 +78,11 @@ public final class Schedulers {
     }
 
     public static rx.Scheduler io(){
-        return RxErrorHandler.onIOScheduler(getInstance().ioScheduler);
+        return RxJavaHooks.onIOScheduler(getInstance().ioScheduler);
     }
 
     public static rx.Scheduler newThread(){
-        return RxErrorHandler.onNewThreadScheduler(getInstance().newThreadScheduler);
+        return RxJavaHooks.onNewThreadScheduler(getInstance().newThreadScheduler);
     }
 
     /**

@@ -2,9 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.SinceKotlin;
+import kotlin.UShort;
+
 public final class UShortArraysKt {
     @MethodMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @kotlin.ExperimentalUnsignedTypes
@@ -21,7 +24,7 @@ public final class UShortArraysKt {
     }
 
     @MethodMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @kotlin.ExperimentalUnsignedTypes

@@ -1,5 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.Function;
 
 /**
  * Defines functional type which can be called with any number of arguments.
@@ -9,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
  * @see BaseFunction
  * @see ArityFunction
  */
-@SinceVersion(version = "1.3")
-public interface VarargFunction<R> extends BaseFunction<R>, ArityFunction<R> {
+@SinceKotlin(version = "1.3")
+public interface VarargFunction<R> extends Function<R>, ArityFunction<R> {
     /**
      * Gets number of parameters of the function.
      *

@@ -8,6 +8,9 @@ import java.util.List;
 
 import rx.Observable;
 import rx.subjects.UnicastSubject;
+import rx.internal.util.SubscriptionList;
+import rx.observers.SerializedObserver;
+import rx.Observer;
 
 /**
  * Opens a window for each item of otherObservable. The window closes when the Observable that

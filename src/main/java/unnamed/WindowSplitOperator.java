@@ -7,6 +7,7 @@ import java.util.List;
 
 import rx.internal.operators.NotificationLite;
 import rx.subjects.UnicastSubject;
+import rx.Observer;
 
 /**
  * Splits the source into consecutive windows, opening a new window each time
