@@ -73,7 +73,7 @@ import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalBindPhoneNumberActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.view.ObservableScrollView;
-import com.pellato.test.view.expandableTextView.LinkFormatter;
+import com.pellato.test.view.expandableTextView.LinkedTextContent;
 import com.pellato.test.view.expandableTextView.LinkType;
 import com.pellato.test.webview.CommonWebViewActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -558,7 +558,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             commentList.setAdapter(commentAdapter);
                             commentAdapter.setOnItemClickListener(new DiscussionCommentAdapter.OnCommentItemClickListener() {
                                 @Override
-                                public void jumpLinkClick(LinkType type, LinkFormatter.LinkData.SelfLink link,
+                                public void jumpLinkClick(LinkType type, LinkedTextContent.LinkSpan.LinkInfo link,
                                         String url, String linkText, DiscussionCommentListBean.DataDTO.ItemsDTO item,
                                         boolean selected) {
                                     // A self link wins over a plain URL. Self links with an empty

@@ -29,7 +29,7 @@ import com.pellato.test.ui.tabs.home.qualitycourse.video.QualityCourseVideoActiv
 import com.pellato.test.ui.tabs.hotcomment.fragment.topic.TopicDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
-import com.pellato.test.view.expandableTextView.LinkData.LinkItem.LinkInfo;
+import com.pellato.test.view.expandableTextView.LinkedTextContent.LinkSpan.LinkInfo;
 import com.pellato.test.view.expandableTextView.LinkType;
 import com.pellato.test.webview.CommonWebViewActivity;
 import com.google.gson.Gson;

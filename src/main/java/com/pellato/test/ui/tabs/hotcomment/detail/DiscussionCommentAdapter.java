@@ -26,7 +26,7 @@ import com.pellato.test.R;
 import com.pellato.test.ui.tabs.hotcomment.detail.reply.ReplyDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.PhotoActivity;
 import com.pellato.test.view.expandableTextView.ExpandableTextView;
-import com.pellato.test.view.expandableTextView.LinkSpan;
+import com.pellato.test.view.expandableTextView.LinkedTextContent;
 import com.pellato.test.view.expandableTextView.LinkType;
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -238,7 +238,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
 
         void toPersonMessageItemClick(ArrayList<ItemsDTO> items, int position);
 
-        void jumpLinkClick(LinkType linkType, LinkSpan.LinkGroup.LinkInfo linkInfo, String content, String url, ItemsDTO itemsDTO, boolean commentFlag);
+        void jumpLinkClick(LinkType linkType, LinkedTextContent.LinkSpan.LinkInfo linkInfo, String content, String url, ItemsDTO itemsDTO, boolean commentFlag);
 
         void translationComment(ArrayList<ItemsDTO> items, int position, String content);
 
@@ -309,7 +309,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
             // commentFlag set to true.
             replyDetailView.setLinkClickListener(new ExpandableTextView.OnLinkClickListener() {
                 @Override
-                public void onLinkClickListener(LinkType type, LinkSpan.LinkGroup.LinkInfo linkInfo, String content, String url) {
+                public void onLinkClickListener(LinkType type, LinkedTextContent.LinkSpan.LinkInfo linkInfo, String content, String url) {
                     if (actionListener != null) {
                         actionListener.jumpLinkClick(type, linkInfo, content, url, items.get(getAdapterPosition()), true);
                     }
