@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
 import android.view.View;
