@@ -50,7 +50,7 @@ public class AnalystNewsFragment extends BaseFragment2 implements ReloadListener
      * end.
      */
     private boolean pageStarted = false;
-    private NewsListFragment4 newsListFragment;
+    private FutureNewsFragment newsListFragment;
 
     private SharedPreferences preferences4;
     private String pendingText;
@@ -158,7 +158,7 @@ public class AnalystNewsFragment extends BaseFragment2 implements ReloadListener
         //初始化数据
         getHotAnalyst();
         //获取评论列表
-        newsListFragment = NewsListFragment4.newInstance("005007", false);
+        newsListFragment = FutureNewsFragment.newInstance("005007", false);
         // commitAllowingStateLoss avoids an exception when state is already saved, but the added
         // fragment can then be lost on restore.
         getChildFragmentManager().beginTransaction().add(R.id.fl_content, newsListFragment).commitAllowingStateLoss();

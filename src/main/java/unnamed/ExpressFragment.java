@@ -211,6 +211,14 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         return new ExpressFragment();
     }
 
+    /**
+     * The express list opens no full-screen player or panel of its own, so a back press is never
+     * taken here.
+     */
+    public boolean consumptionBackEvent() {
+        return false;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -88,8 +88,8 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
     private ViewPager2 viewPager;
     private TextView analystsTab;
     private TextView vipTab;
-    private NewsListFragment4 analystsFragment;
-    private NewsListFragment4 vipFragment;
+    private FutureNewsFragment analystsFragment;
+    private FutureNewsFragment vipFragment;
     private RecyclerView trainingCampRecycler;
     private TrainingCampCourseAdapter trainingCampAdapter;
     private LinearLayout trainingCampLayout;
@@ -295,8 +295,8 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         analystsTab.setOnClickListener(this);
         vipTab.setOnClickListener(this);
 
-        analystsFragment = NewsListFragment4.newInstance("005007", false);
-        vipFragment = NewsListFragment4.newInstance("", "VIP", "", null, true);
+        analystsFragment = FutureNewsFragment.newInstance("005007", false);
+        vipFragment = FutureNewsFragment.newInstance("", "VIP", "", null, true);
         // -1 is the ViewPager2 default offscreen limit. With it, pages are kept only by the normal
         // RecyclerView caching.
         viewPager.setOffscreenPageLimit(-1);

@@ -36,7 +36,6 @@ import com.pellato.test.Beans.LiveListBean;
 import com.pellato.test.R;
 import com.pellato.test.ui.tabs.home.live.LiveActivity;
 import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity;
-import com.pellato.test.ui.tabs.informationFragment.expressFragment.ExpressFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.BarHide;

@@ -92,7 +92,7 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
     private SharedPreferences tokenPrefs;
     private SharedPreferences checkedPrefs;
     private SharedPreferences uncheckPrefs;
-    private NewsListFragment4 newsFragment;
+    private FutureNewsFragment newsFragment;
     private AnalystNewsFragment analystFragment;
 
     /**
@@ -424,7 +424,7 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
 
             analystFragment = AnalystNewsFragment.newInstance("30", getString(R.string.analyst_teacher_tip));
 
-            newsFragment = NewsListFragment4.newInstanceByRequestType("HOME_NEWS_FUTURE", new HashMap<>() , true);
+            newsFragment = FutureNewsFragment.newInstanceByRequestType("HOME_NEWS_FUTURE", new HashMap<>() , true);
 
             // Positions 0 and 1 always return the same two fragment instances, whatever entries
             // sit there. Other positions get a new page for their entry.
@@ -439,7 +439,7 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
                         return newsFragment;
                     }
 
-                    return CommonNewsFragment.newInstance(finalList.get(position));
+                    return ChildTitleFragment.newInstance(finalList.get(position));
                 }
 
                 @Override

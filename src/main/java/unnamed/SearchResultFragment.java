@@ -265,14 +265,14 @@ public class SearchResultFragment extends BaseFragment2 implements ReloadListene
                             break;
                     }
                 }
-                Fragment contactFragment = getChildFragmentManager().findFragmentByTag(NewsListFragment4.class.getSimpleName());
+                Fragment contactFragment = getChildFragmentManager().findFragmentByTag(FutureNewsFragment.class.getSimpleName());
                 if (contactFragment == null) {
                     // The search key reaches the child only when it is created. Later results pass
                     // only the new items.
-                    NewsListFragment4 newsListFragment = NewsListFragment4.newInstance(false, new Gson().toJson(data.getItems()), searchKey);
-                    getChildFragmentManager().beginTransaction().add(R.id.fl_news_discussion, newsListFragment, NewsListFragment4.class.getSimpleName()).commitAllowingStateLoss();
+                    FutureNewsFragment newsListFragment = FutureNewsFragment.newInstance(false, new Gson().toJson(data.getItems()), searchKey);
+                    getChildFragmentManager().beginTransaction().add(R.id.fl_news_discussion, newsListFragment, FutureNewsFragment.class.getSimpleName()).commitAllowingStateLoss();
                 } else {
-                    ((NewsListFragment4) contactFragment).setNewData(data.getItems());
+                    ((FutureNewsFragment) contactFragment).setNewData(data.getItems());
                 }
                 newsDiscussionLayout.setVisibility(View.VISIBLE);
             } else {

@@ -104,7 +104,7 @@ public class SearchResultFragment2 extends BaseFragment {
         contentFragment= RecommendSearchExpressFragment.newInstance( searchKey );
         fragments.add( contentFragment );
         fragments.add(DataListFragment.newInstance( searchKey ));
-        fragments.add( NewsListFragment4.newInstance( true, null,searchKey ));
+        fragments.add( FutureNewsFragment.newInstance( true, null,searchKey ));
         //构建 ViewPager2 的适配器
         FragmentStateAdapter pagerAdapter = new FragmentStateAdapter(getChildFragmentManager(),getLifecycle()) {
             @Override
