@@ -366,7 +366,7 @@ public class BankCardFragment extends BaseFragment4 implements View.OnClickListe
 		}
 		// The ID number is checked only when payTypeFlag is "0".
 		if ((this.payTypeFlag.equals("0"))
-				&& (!IdValidator.isValid(holderIdStr))) {
+				&& (!IdNoValidator.isValid(holderIdStr))) {
 			UiHelper.showCenteredToast(this.activity, UiConstants.Strings.enterValidIdNumber, Toast.LENGTH_SHORT);
 			return false;
 		}

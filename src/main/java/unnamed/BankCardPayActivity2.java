@@ -214,7 +214,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
 
     String idNo = UiHelper.maskMiddle(this.originalIdNo).equalsIgnoreCase(this.idNumberEdit.toStringWithoutBlank()) ? this.originalIdNo : this.idNumberEdit.toStringWithoutBlank();
 
-    if (!NameValidator.isValid(idNo)) {
+    if (!IdNoValidator.isValid(idNo)) {
       UiHelper.showCenteredToast(this.activity, UiConstants.Strings.enterValidIdNumber, 0);
       return false;
     }

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.zenbevio.secure.model.BankCard;
+import com.zenbevio.secure.model.PayRequest;
 
 import java.util.List;
 
@@ -119,7 +120,7 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
     }
 
     private void showPayTypeDialog(){
-        PayRequest2 payRequest = orderInfo.getPayRequest();
+        PayRequest payRequest = orderInfo.getPayRequest();
 
         if (payRequest == null) {
             return;

@@ -18,7 +18,7 @@ public class BankPayTask extends PayResultHandler2 {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] params) {
+	protected Object executeRequest(Object[] params) {
 		return buildPayParams((String[]) params);
 	}
 

@@ -297,7 +297,7 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
 
     private void setAuthCodeInput() {
         if (bankCard != null && payContext != null) {
-            PayRequest2 basicInfo = payContext.getPayRequest();
+            PayRequest basicInfo = payContext.getPayRequest();
             if (basicInfo != null) {
                 authCodeEdit.updateSmsInfo(UiHelper.lastFourChars(bankCard.OoooooO), basicInfo.money_order);
             }

@@ -23,12 +23,12 @@ import android.widget.Toast;
 
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayRequest;
-import com.zenbevio.secure.res.ResourceTables.ColorMap;
-import com.zenbevio.secure.res.ResourceTables.DimenDefaults;
-import com.zenbevio.secure.res.ResourceTables.DimenTable;
-import com.zenbevio.secure.res.ResourceTables.DimenTableCompact;
-import com.zenbevio.secure.res.ResourceTables.DimenTableWide;
-import com.zenbevio.secure.res.ResourceTables.TextMap;
+import com.zenbevio.secure.ui.UiConstants.ColorMap;
+import com.zenbevio.secure.ui.UiConstants.DimenDefaults;
+import com.zenbevio.secure.ui.UiConstants.DimenTable;
+import com.zenbevio.secure.ui.UiConstants.DimenTableCompact;
+import com.zenbevio.secure.ui.UiConstants.DimenTableWide;
+import com.zenbevio.secure.ui.UiConstants.TextMap;
 
 import java.io.IOException;
 import java.io.InputStream;

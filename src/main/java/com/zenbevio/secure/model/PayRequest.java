@@ -1,15 +1,16 @@
-package unnamed;
+package com.zenbevio.secure.model;
 
 import android.os.SystemClock;
 
-import com.zenbevio.secure.model.PayResult;
+import unnamed.PayEnvParam;
+import unnamed.UiHelper;
 
 import org.json.JSONObject;
 
 /**
  * 支付请求
  */
-public class PayRequest2
+public class PayRequest
 {
     public String oid_partner;
     public String no_order;// 商户订单号
@@ -26,6 +27,24 @@ public class PayRequest2
     public boolean isTestMode;// 测试模式
     public boolean isSignMode;
 
+    public String name_goods;
+    public String pay_chnl;
+    public String bank_no;
+    public String bank_code;
+    public String acct_name;
+    public String id_no;
+    public String id_type;
+    public String agree_no;
+    public String oid_userno;
+    public String repayment_plan;
+    public String repayment_no;
+    public String fund_no;
+    public String fund_name;
+    public String flag_modify;
+    public String return_url;
+
+    private final PayEnvParam payEnvParam = new PayEnvParam();
+
     /**
      * Transient, so Java serialization leaves the parsed order out.
      */
@@ -36,6 +55,62 @@ public class PayRequest2
      * partner number must be non-blank and exactly 18 characters once trimmed. So " 123 " fails,
      * and an 18-character value with surrounding spaces passes.
      */
+    public PayRequest()
+    {
+    }
+
+    /**
+     * Reads the merchant order: every field takes the order's value of the same name ("" when the
+     * order lacks it), then parseBean sets the timestamp and the test/sign modes.
+     */
+    public PayRequest(JSONObject order)
+    {
+        mPayOrder = order;
+        if (order == null)
+        {
+            return;
+        }
+        oid_partner = order.optString("oid_partner", "");
+        no_order = order.optString("no_order", "");
+        money_order = order.optString("money_order", "");
+        platform = order.optString("platform", "");
+        user_id = order.optString("user_id", "");
+        pay_mode = order.optString("pay_mode", "");
+        station_info = order.optString("station_info", "");
+        pay_product = order.optString("pay_product", "0");
+        latitude = order.optDouble("latitude", 0);
+        longitude = order.optDouble("longitude", 0);
+        name_goods = order.optString("name_goods", "");
+        pay_chnl = order.optString("pay_chnl", "");
+        bank_no = order.optString("card_no", "");
+        bank_code = order.optString("bank_code", "");
+        acct_name = order.optString("acct_name", "");
+        id_no = order.optString("id_no", "");
+        id_type = order.optString("id_type", "");
+        agree_no = order.optString("no_agree", "");
+        oid_userno = order.optString("oid_userno", "");
+        repayment_plan = order.optString("repayment_plan", "");
+        repayment_no = order.optString("repayment_no", "");
+        fund_no = order.optString("fund_no", "");
+        fund_name = order.optString("fund_name", "");
+        flag_modify = order.optString("flag_modify", "");
+        return_url = order.optString("return_url", "");
+        parseBean(order);
+    }
+
+    /**
+     * The standard SDK is the one that names its pay channel; the others go through the plain gateway.
+     */
+    public boolean isStandardSdk()
+    {
+        return !UiHelper.isBlank(pay_chnl);
+    }
+
+    public PayEnvParam getPayEnvParam()
+    {
+        return payEnvParam;
+    }
+
     public PayResult checkPayRequest()
     {
         if (UiHelper.isBlank(oid_partner) || oid_partner.trim().length() != 18)
