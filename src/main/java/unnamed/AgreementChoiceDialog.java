@@ -54,7 +54,7 @@ public class AgreementChoiceDialog implements DialogInterface.OnClickListener {
                 labels = new String[1];
                 // pay_product must be non-null. Values "1", "6" and "7" get one label, and every
                 // other value gets the other.
-                String label = !this.payRequest.pay_product.equals("1") && !this.payRequest.pay_product.equals("6") && !this.payRequest.pay_product.equals("7") ? com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO0OO : com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO0Oo;
+                String label = !this.payRequest.pay_product.equals("1") && !this.payRequest.pay_product.equals("6") && !this.payRequest.pay_product.equals("7") ? com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO0OO : com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO0Oo;
                 labels[0] = label;
                 builder.setItems(labels, this);
             } else {
@@ -72,7 +72,7 @@ public class AgreementChoiceDialog implements DialogInterface.OnClickListener {
                 builder.setItems(labels, this);
             }
 
-            builder.setNegativeButton(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo00O, new DismissClickListener(this));
+            builder.setNegativeButton(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O, new DismissClickListener(this));
             Dialog dialog = builder.create();
             if (dialog != null) {
                 dialog.show();

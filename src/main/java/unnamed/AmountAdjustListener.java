@@ -24,16 +24,16 @@ final class AmountAdjustListener implements View.OnClickListener {
         // 日期调整按钮触发
         int id = v.getId();
         // Month buttons change only monthText, and year buttons only yearText.
-        if (id == com.zenbevio.secure.ui.OooO0o.OooOOO.o000000O) { // 月份增加
+        if (id == com.zenbevio.secure.ui.UiConstants.OooOOO.o000000O) { // 月份增加
             DatePickerDialogs.setMonthPlus(context, monthText);
 
-        } else if (id == com.zenbevio.secure.ui.OooO0o.OooOOO.o00000) { // 月份减少
+        } else if (id == com.zenbevio.secure.ui.UiConstants.OooOOO.o00000) { // 月份减少
             DatePickerDialogs.setMonthReduce(context, monthText);
 
-        } else if (id == com.zenbevio.secure.ui.OooO0o.OooOOO.o00000O0) { // 年份增加
+        } else if (id == com.zenbevio.secure.ui.UiConstants.OooOOO.o00000O0) { // 年份增加
             DatePickerDialogs.setYearPlus(context, yearText);
 
-        } else if (id == com.zenbevio.secure.ui.OooO0o.OooOOO.o00000OO) { // 年份减少
+        } else if (id == com.zenbevio.secure.ui.UiConstants.OooOOO.o00000OO) { // 年份减少
             DatePickerDialogs.setYearReduce(context, yearText);
         }
     }

@@ -97,7 +97,7 @@ public class BankCardAdapter extends BaseAdapter{
     private String formatCardNumber(BankCard bankCard) {
         // Only the last four characters of the card number reach the formatted text.
         String secSegment = UiHelper.lastFourChars(bankCard.OoooooO);
-        return String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOoo, new Object[]{secSegment});
+        return String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOoo, new Object[]{secSegment});
     }
 
     private void bindCardView(BankCardAdapter.CardViewHolder holder, BankCardAdapter.CardItem cardItem) {
@@ -108,12 +108,12 @@ public class BankCardAdapter extends BaseAdapter{
         // tip is hidden. Every branch sets visibility because holders are recycled across cards.
         if(this.basicInfoProvider != null && SupportBankCache.isBankSuspended(this.basicInfoProvider.getBasicInfo(), bankCard)) {
             holder.tipText.setVisibility(View.VISIBLE);
-            holder.tipText.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOoO);
+            holder.tipText.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOoO);
         } else if(!SupportBankCache.isSpecialCard(bankCard)) {
             holder.tipText.setVisibility(View.GONE);
         } else {
             holder.tipText.setVisibility(View.VISIBLE);
-            holder.tipText.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOoOO);
+            holder.tipText.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOoOO);
         }
 
     }
@@ -143,12 +143,12 @@ public class BankCardAdapter extends BaseAdapter{
         }
 
         if(creditCards.size() != 0) {
-            this.items.add(new CardItem(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOO0o, (BankCard)null));
+            this.items.add(new CardItem(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOO0o, (BankCard)null));
             this.items.addAll(creditCards);
         }
 
         if(debitCards.size() != 0) {
-            this.items.add(new CardItem(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOOO0, (BankCard)null));
+            this.items.add(new CardItem(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOOO0, (BankCard)null));
             this.items.addAll(debitCards);
         }
 
@@ -163,7 +163,7 @@ public class BankCardAdapter extends BaseAdapter{
         public TextView title;
 
         public TitleViewHolder(View convertView) {
-            this.title = (TextView)convertView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00oO0O);
+            this.title = (TextView)convertView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00oO0O);
         }
     }
 
@@ -173,9 +173,9 @@ public class BankCardAdapter extends BaseAdapter{
         public TextView tipText;
 
         public CardViewHolder(View convertView) {
-            this.bankName = (TextView)convertView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00ooo);
-            this.cardNumber = (TextView)convertView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.oo000o);
-            this.tipText = (TextView)convertView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00oO0o);
+            this.bankName = (TextView)convertView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00ooo);
+            this.cardNumber = (TextView)convertView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.oo000o);
+            this.tipText = (TextView)convertView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00oO0o);
         }
     }
 

@@ -88,10 +88,10 @@ public class BankCardAuthDialog implements BaseActivity.OooO00o {
     }
 
     private void initActionArea(View view) {
-        this.getAuthCodeButton = (Button) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoOO);
-        this.actionArea = (LinearLayout) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000oOO);
-        this.confirmButton = (Button) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000o);
-        this.cancelButton = (Button) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000oO0);
+        this.getAuthCodeButton = (Button) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoOO);
+        this.actionArea = (LinearLayout) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000oOO);
+        this.confirmButton = (Button) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000o);
+        this.cancelButton = (Button) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000oO0);
         // With auto fetch off, the action area is GONE (8) and the explicit get-code button is
         // VISIBLE (0).
         if (!this.payContext.getPayEnvParam().isAutoGetAuthCode()) {
@@ -139,15 +139,15 @@ public class BankCardAuthDialog implements BaseActivity.OooO00o {
         ((BaseActivity) this.context).a(7, this);
         this.dialog = new CommonDialog(this.context);
         View paymentAuthCodeView = new com.zenbevio.secure.e.z(this.context);
-        this.messageText = (TextView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000Oo);
-        this.modifyPhoneView = paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOO0O);
-        this.cardInfoText = (TextView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOO0o);
-        this.authCodeEdit = (AuthCodeEditView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoO0);
+        this.messageText = (TextView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000Oo);
+        this.modifyPhoneView = paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOO0O);
+        this.cardInfoText = (TextView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOO0o);
+        this.authCodeEdit = (AuthCodeEditView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoO0);
         this.authCodeEdit.setIsAutoGetAuthCode(this.payContext.getPayEnvParam().isAutoGetAuthCode());
         setAuthCodeInput();
         initActionArea(paymentAuthCodeView);
-        this.smsInfoView = (TextView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OoooooO);
-        this.protocolText = (TextView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoO);
+        this.smsInfoView = (TextView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OoooooO);
+        this.protocolText = (TextView) paymentAuthCodeView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoO);
         // The protocol link is clickable only for pay_product "6". For other products it is
         // hidden.
         if (this.payContext.getPayRequest().pay_product.equals("6")) {
@@ -155,12 +155,12 @@ public class BankCardAuthDialog implements BaseActivity.OooO00o {
         } else {
             this.protocolText.setVisibility(8);
         }
-        SpannableString spannableString = new SpannableString((this.payContext.getPayRequest().pay_product.equals("1") || this.payContext.getPayRequest().pay_product.equals("6") || this.payContext.getPayRequest().pay_product.equals("7")) ? com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO0O0 : com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO00o);
+        SpannableString spannableString = new SpannableString((this.payContext.getPayRequest().pay_product.equals("1") || this.payContext.getPayRequest().pay_product.equals("6") || this.payContext.getPayRequest().pay_product.equals("7")) ? com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO0O0 : com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO00o);
         // Colour starts at index 2, so the first two characters keep the default colour. The text
         // must be at least 2 chars long or setSpan throws. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new ForegroundColorSpan(UiHelper.getColorByName(this.context, "ll_stand_blue_color")), 2, spannableString.length(), 33);
         this.protocolText.setText(spannableString);
-        String str = com.zenbevio.secure.ui.OooO0o.OooOOOO.OoooOoO;
+        String str = com.zenbevio.secure.ui.UiConstants.OooOOOO.OoooOoO;
         if (this.payContext.getPayRequest().pay_product.equals("2")) {
             str = UiHelper.getStringByName(this.context, "ll_googds_info_prepay");
         }
@@ -266,9 +266,9 @@ public class BankCardAuthDialog implements BaseActivity.OooO00o {
         BankCard copyBankCard = UiHelper.copyBankCard(this.selectedCard, this.payContext);
         String authCode = this.authCodeEdit.getText().toString().trim();
         if (TextUtils.isEmpty(authCode)) {
-            UiHelper.showCenteredToast(this.context, (CharSequence) com.zenbevio.secure.ui.OooO0o.OooOOOO.o000oOoO, 0);
+            UiHelper.showCenteredToast(this.context, (CharSequence) com.zenbevio.secure.ui.UiConstants.OooOOOO.o000oOoO, 0);
         } else {
-            new PayProcessCallback(this, this.context, this.payContext, copyBankCard, com.zenbevio.secure.ui.OooO0o.OooOOOO.o000000O).c(new String[]{this.payContext.getBasicInfo().payType, "", authCode, "1"});
+            new PayProcessCallback(this, this.context, this.payContext, copyBankCard, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000O).c(new String[]{this.payContext.getBasicInfo().payType, "", authCode, "1"});
         }
     }
 
@@ -285,7 +285,7 @@ public class BankCardAuthDialog implements BaseActivity.OooO00o {
         if (str.length() >= 4) {
             str = str.substring(str.length() - 4);
         }
-        this.cardInfoText.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOOoo, new Object[]{this.selectedCard.Ooooooo, cardTypeString, str}));
+        this.cardInfoText.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOOoo, new Object[]{this.selectedCard.Ooooooo, cardTypeString, str}));
     }
 
     /**
@@ -315,7 +315,7 @@ public class BankCardAuthDialog implements BaseActivity.OooO00o {
         // phone dialog is dismissed before being replaced.
         UiHelper.hideDialogSafely(this.dialog);
         UiHelper.dismissDialogSafely(this.phoneDialog);
-        this.phoneDialog = ConfirmDialog.show(this.context, str, new ActionClickListener(this), com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo00O, new ModifyPhoneNumClickListener(this), com.zenbevio.secure.ui.OooO0o.OooOOOO.o00Ooo);
-        this.phoneDialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo);
+        this.phoneDialog = ConfirmDialog.show(this.context, str, new ActionClickListener(this), com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O, new ModifyPhoneNumClickListener(this), com.zenbevio.secure.ui.UiConstants.OooOOOO.o00Ooo);
+        this.phoneDialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo);
     }
 }

@@ -29,7 +29,7 @@ class BankCardCallbackAdapter extends BindPhoneTask {
         owner.resource =
                 ConfirmDialog.show(
                         owner.context, resultMsg, null, new ClickForwarder(this));
-        owner.resource.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo);
+        owner.resource.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class BankCardDialog implements View.OnClickListener {
 	final void completeRequest() {
 		PayResultCallback4 pc = new PayResultCallback4(this, context,
 				payInfo, bankCardCopy,
-				com.zenbevio.secure.ui.OooO0o.OooOOOO.o000Oo0);
+				com.zenbevio.secure.ui.UiConstants.OooOOOO.o000Oo0);
 		pc.startRequest(new String[]{cardNo,phoneNo,"","1"});
 	}
 
@@ -90,7 +90,7 @@ public class BankCardDialog implements View.OnClickListener {
 				bankCard.oo000o = cvvInput.getText().toString().trim();
 				bankCardCopy.oo000o = cvvInput.getText().toString().trim();
 			} else {
-				UiHelper.showCenteredToast(context, com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOo0,
+				UiHelper.showCenteredToast(context, com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOo0,
 						Toast.LENGTH_SHORT);
 				ret = false;
 			}
@@ -103,7 +103,7 @@ public class BankCardDialog implements View.OnClickListener {
 						.trim();
 			} else {
 				UiHelper.showCenteredToast(context,
-						com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOOOO, Toast.LENGTH_SHORT);
+						com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOOOO, Toast.LENGTH_SHORT);
 				ret = false;
 			}
 		}
@@ -114,7 +114,7 @@ public class BankCardDialog implements View.OnClickListener {
 				bankCardCopy.o00ooo = idNumberInput.getText().toString().trim();
 			} else {
 				UiHelper.showCenteredToast(context,
-						com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo0OO, Toast.LENGTH_SHORT);
+						com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo0OO, Toast.LENGTH_SHORT);
 				ret = false;
 			}
 		}
@@ -155,12 +155,12 @@ public class BankCardDialog implements View.OnClickListener {
 					completeRequest();
 				}
 			}
-		}, com.zenbevio.secure.ui.OooO0o.OooOOOO.OooooOO, new ButtonBright(context));
+		}, com.zenbevio.secure.ui.UiConstants.OooOOOO.OooooOO, new ButtonBright(context));
 		dialog.buildButtons();
 		if (payInfo.getPayRequest().pay_product.equals("2")) {
-			dialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.o000OO);
+			dialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.o000OO);
 		} else {
-			dialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000O0O);
+			dialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000O0O);
 		}
 		dialog.titleIcon(UiHelper.loadAssetDrawable(context, "ll_dialog_logo"));
 		dialog.titleRightIcon(UiHelper.createDrawableById(context, 300114), new PayIntroClickListener(this));
@@ -219,26 +219,26 @@ public class BankCardDialog implements View.OnClickListener {
 
 	private void initView(View content){
 
-		cardInfoText = (TextView) content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000Oo);
-		String info = String.format(Locale.getDefault(),com.zenbevio.secure.ui.OooO0o.OooOOOO.o000O00,
+		cardInfoText = (TextView) content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000Oo);
+		String info = String.format(Locale.getDefault(),com.zenbevio.secure.ui.UiConstants.OooOOOO.o000O00,
 				"<font color='#028ad7'> 尾号"+ UiHelper.lastFourChars(bankCard.OoooooO)
 						+ " " + bankCard.Ooooooo + (bankCard.o0OoOo0.equals("0") ? "借记卡  " : "信用卡  ")+"</font>");
 		cardInfoText.setText(Html.fromHtml(info));
-		cvvInput = (EditText)content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOOOO);
-		ownerNameInput = (EditText)content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOOo);
-		idNumberInput = (EditText)content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOo);
-		expiryDateText = (TextView)content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOo0O);
+		cvvInput = (EditText)content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOOOO);
+		ownerNameInput = (EditText)content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOOo);
+		idNumberInput = (EditText)content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOo);
+		expiryDateText = (TextView)content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOo0O);
 		// Calendar.MONTH is zero-based, hence the +1. The month is padded to two digits, so March
 		// becomes "03".
 		int year = calendar.get(Calendar.YEAR);
 		int month = calendar.get(Calendar.MONTH) + 1;
-		expiryDateText.setText(String.format(Locale.getDefault(),com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo0o,
+		expiryDateText.setText(String.format(Locale.getDefault(),com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo0o,
 				(month<10?"0":"")+month,""+year));
-		ownerInfoLayout = (LinearLayout)content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOOO);
-		cvvLayout = (LinearLayout)content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000OoO);
-		expiryLayout = (LinearLayout)content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOo0);
+		ownerInfoLayout = (LinearLayout)content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOOO);
+		cvvLayout = (LinearLayout)content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000OoO);
+		expiryLayout = (LinearLayout)content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOo0);
 		expiryLayout.setOnClickListener(this);
-		phoneLayout = (LinearLayout)content.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOo0o);
+		phoneLayout = (LinearLayout)content.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOo0o);
 
 		if (visibilityFlags.length() < 0) {
 			return;
@@ -303,7 +303,7 @@ public class BankCardDialog implements View.OnClickListener {
 								  int monthOfYear, int dayOfMonth) {
 				// DatePicker months are zero-based, so 0 becomes "01".
 				monthOfYear = monthOfYear + 1;
-				expiryDateText.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo0o,
+				expiryDateText.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo0o,
 						((monthOfYear < 10) ? "0" + monthOfYear : monthOfYear), year));
 			}
 		});

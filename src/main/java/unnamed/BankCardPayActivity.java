@@ -33,9 +33,9 @@ public class BankCardPayActivity extends BaseFragment4 implements View.OnClickLi
      * "21" and so on, while "6" and "7" must match exactly.
      */
     private void initViews() {
-        confirmButton = (Button) findView(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoo0);
-        cardNumberInput = (EditText) findView(com.zenbevio.secure.ui.OooO0o.OooOOO.o00o0O);
-        tipText = (TextView) findView(com.zenbevio.secure.ui.OooO0o.OooOOO.o00Ooo);
+        confirmButton = (Button) findView(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoo0);
+        cardNumberInput = (EditText) findView(com.zenbevio.secure.ui.UiConstants.OooOOO.o00o0O);
+        tipText = (TextView) findView(com.zenbevio.secure.ui.UiConstants.OooOOO.o00Ooo);
 
         // These pay products describe the last card of the list, the others the selected card.
         if (payRequest.pay_product.endsWith("1")
@@ -66,7 +66,7 @@ public class BankCardPayActivity extends BaseFragment4 implements View.OnClickLi
             if (lastFourStr.length() >= 4) {
                 lastFourStr = lastFourStr.substring(lastFourStr.length() - 4);
             }
-            return String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO,
+            return String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO,
                 bankCard.Ooooooo, cardType,
                 "<font color='#028ad7'>" + lastFourStr + "</font>",
                 "<font color='#028ad7'>4</font>");
@@ -88,7 +88,7 @@ public class BankCardPayActivity extends BaseFragment4 implements View.OnClickLi
             if (lastFourStr.length() >= 4) {
                 lastFourStr = lastFourStr.substring(lastFourStr.length() - 4);
             }
-            return String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO,
+            return String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO,
                     bankCard.Ooooooo, cardType,
                     "<font color='#028ad7'>" + lastFourStr + "</font>",
                     "<font color='#028ad7'>4</font>");
@@ -113,11 +113,11 @@ public class BankCardPayActivity extends BaseFragment4 implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoo0) {
+        if (v.getId() == com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoo0) {
             // Spaces the user typed are stripped before verification, so "1234 5678" becomes
             // "12345678".
             String cardNo = cardNumberInput.getText().toString().replaceAll(" ", "");
-            new VerifyBankCardTask(this, host, payPresenter, com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOO0, cardNo).start(cardNo);
+            new VerifyBankCardTask(this, host, payPresenter, com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOO0, cardNo).start(cardNo);
         }
     }
 

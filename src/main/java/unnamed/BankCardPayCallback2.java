@@ -37,7 +37,7 @@ class BankCardPayCallback2 extends BankCardPayTask2 {
         this.activity.tvSmsPhone.setVisibility(View.VISIBLE);
         // Inserts the phone held in `format` into the resource format string, using the default
         // locale.
-        this.activity.tvSmsPhone.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000, this.format));
+        this.activity.tvSmsPhone.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000, this.format));
     }
 
     @Override
@@ -72,7 +72,7 @@ class BankCardPayCallback2 extends BankCardPayTask2 {
             button = dialog.tvGetSmsCode_NoAutoGet;
         }
         button.setEnabled(true);
-        button.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOooO);
+        button.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOooO);
         UiHelper.showCenteredToast(this.context, (CharSequence) retMsg, Toast.LENGTH_SHORT);
     }
 

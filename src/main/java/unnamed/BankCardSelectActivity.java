@@ -33,7 +33,7 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
 	public void onCreate(Bundle savedInstanceState) {
         setTitleView(new com.zenbevio.secure.e.c(activity));
         setTitleStyle(0);
-        setTitle(com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000oO);
+        setTitle(com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000oO);
         // Returning early here leaves listView and adapter null. fillCardList still copes, because
         // basicInfo is also still null at that point.
         orderInfo = SessionCache.getSession(activity.OoooooO);
@@ -48,7 +48,7 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
             return;
         }
 
-        listView = (ListView) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.Ooooooo);
+        listView = (ListView) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.Ooooooo);
         adapter = new BankCardAdapter(activity, orderInfo);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
@@ -113,10 +113,10 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
     private void showConfirmDialog(BankCard card){
         UiHelper.dismissDialogSafely(cardConfirmDialog);
         cardConfirmDialog = ConfirmDialog.show(activity,
-                com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000OO,
+                com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000OO,
                 null, null,
                 new BankCardClickListener(this, card),
-                com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000O);
+                com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000O);
     }
 
     private void showPayTypeDialog(){
@@ -132,19 +132,19 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
         if ("1".equals(pay_product) || "6".equals(pay_product) || "7".equals(pay_product)) {
             payTypeDialog = ConfirmDialog.show(
                     activity,
-                    com.zenbevio.secure.ui.OooO0o.OooOOOO.o000OO0o,
+                    com.zenbevio.secure.ui.UiConstants.OooOOOO.o000OO0o,
                     new OwnerClickListener(this),
-                    com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo00O,
+                    com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O,
                     new UnbindClickListener(this),
-                    com.zenbevio.secure.ui.OooO0o.OooOOOO.o00Ooo);
+                    com.zenbevio.secure.ui.UiConstants.OooOOOO.o00Ooo);
         } else {
             payTypeDialog = ConfirmDialog.show(
                     activity,
-                    com.zenbevio.secure.ui.OooO0o.OooOOOO.o000OO0o,
+                    com.zenbevio.secure.ui.UiConstants.OooOOOO.o000OO0o,
                     new ItemClickListener2(this),
-                    com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000O,
+                    com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000O,
                     new CancelClickListener(this),
-                    com.zenbevio.secure.ui.OooO0o.OooOOOO.o00Ooo);
+                    com.zenbevio.secure.ui.UiConstants.OooOOOO.o00Ooo);
         }
     }
 
@@ -152,7 +152,7 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
         final boolean isSpecialCard = SupportBankCache.isSpecialCard(card);
         // The second argument is "1" for a special card and "0" otherwise.
         new UnbindCardTask(this, activity, orderInfo, 
-                com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000OO0, card)
+                com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000OO0, card)
                 .execute(card.o00Oo0, isSpecialCard ? "1" : "0");
     }
 

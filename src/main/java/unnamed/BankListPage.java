@@ -40,8 +40,8 @@ public class BankListPage extends BaseFragment4 {
     public void onCreate(Bundle savedInstanceState) {
         setContentView(new com.zenbevio.secure.e.w(host));
         setTitleMode(0);
-        setTitle(com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000oOO);
-        bankWebView = (WebView) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.Ooooo00);
+        setTitle(com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000oOO);
+        bankWebView = (WebView) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.Ooooo00);
         bankWebView.loadUrl(buildBankListUrl());
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class BankPayTask extends PayResultHandler2 {
 
 	public BankPayTask(Context context) {
-		super(context, null, com.zenbevio.secure.ui.OooO0o.OooOOOO.o000Oo0);
+		super(context, null, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000Oo0);
 		// The context must be a BaseActivity or the cast throws; payState may stay null.
 		payState = SessionCache.getSession(((BaseActivity) context).OoooooO);
 	}

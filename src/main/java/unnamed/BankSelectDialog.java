@@ -23,8 +23,8 @@ public class BankSelectDialog {
      */
     public static void show(Context context, List list, List list2, BankItem bankItem, OnBankSelectListener onBankSelectListener) {
         final View bankSelectView = new com.zenbevio.secure.e.e(context);
-        final RadioGroup radioGroup = (RadioGroup) bankSelectView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.oo0o0Oo);
-        ListView listView = (ListView) bankSelectView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o000000);
+        final RadioGroup radioGroup = (RadioGroup) bankSelectView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.oo0o0Oo);
+        ListView listView = (ListView) bankSelectView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o000000);
         final CommonDialog commonDialog = new CommonDialog(context);
         adapter = new BankListAdapter(context);
         adapter.setSelectedBank(bankItem);
@@ -34,7 +34,7 @@ public class BankSelectDialog {
         // A preselected item whose Ooooooo is "0" opens on list2.
         if (bankItem != null && bankItem.Ooooooo.equals("0")) {
             adapter.setBankList(list2);
-            radioGroup.check(com.zenbevio.secure.ui.OooO0o.OooOOO.o000OOo);
+            radioGroup.check(com.zenbevio.secure.ui.UiConstants.OooOOO.o000OOo);
             if (list != null && list.size() == 0) {
                 // 8 is View.GONE; the switch is hidden when list has nothing to offer.
                 radioGroup.setVisibility(8);
@@ -44,7 +44,7 @@ public class BankSelectDialog {
             radioGroup.setVisibility(8);
         } else {
             adapter.setBankList(list);
-            radioGroup.check(com.zenbevio.secure.ui.OooO0o.OooOOO.o0O0O00);
+            radioGroup.check(com.zenbevio.secure.ui.UiConstants.OooOOO.o0O0O00);
         }
         commonDialog.view(bankSelectView);
         commonDialog.title(0);

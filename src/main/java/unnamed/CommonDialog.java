@@ -63,10 +63,10 @@ public class CommonDialog extends Dialog {
 
     private void initView() {
         this.dialogView = new com.zenbevio.secure.e.h(this.context);
-        this.titleBar = this.dialogView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0ooOoO);
-        this.titleView = (TextView) this.dialogView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0OOO0o);
-        this.buttonLayout = (LinearLayout) this.dialogView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000oO);
-        this.contentFrame = (FrameLayout) this.dialogView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000Ooo);
+        this.titleBar = this.dialogView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0ooOoO);
+        this.titleView = (TextView) this.dialogView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0OOO0o);
+        this.buttonLayout = (LinearLayout) this.dialogView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000oO);
+        this.contentFrame = (FrameLayout) this.dialogView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000Ooo);
     }
 
     /**
@@ -111,7 +111,7 @@ public class CommonDialog extends Dialog {
      */
     public void message(CharSequence message, Drawable icon) {
         View messageView = new com.zenbevio.secure.e.i(this.context);
-        TextView textView = (TextView) messageView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000oo);
+        TextView textView = (TextView) messageView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000oo);
         textView.setText(message);
         if (message.toString().contains("\n")) {
             textView.setGravity(Gravity.LEFT);
@@ -168,7 +168,7 @@ public class CommonDialog extends Dialog {
 
     public CommonDialog titleLeftIcon(Drawable drawable, View.OnClickListener listener) {
         // The icon may be absent from the layout, so the call is skipped when it is null.
-        ImageView imageView = (ImageView) this.dialogView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000);
+        ImageView imageView = (ImageView) this.dialogView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000);
         if (imageView != null) {
             imageView.setImageDrawable(drawable);
             imageView.setOnClickListener(listener);
@@ -179,7 +179,7 @@ public class CommonDialog extends Dialog {
     }
 
     public CommonDialog titleRightIcon(int resId, View.OnClickListener listener) {
-        ImageView imageView = (ImageView) this.dialogView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000o0);
+        ImageView imageView = (ImageView) this.dialogView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000o0);
         if (imageView != null) {
             imageView.setImageResource(resId);
             imageView.setOnClickListener(listener);
@@ -218,7 +218,7 @@ public class CommonDialog extends Dialog {
     }
 
     public CommonDialog titleRightIcon(Drawable drawable, View.OnClickListener listener) {
-        ImageView imageView = (ImageView) this.dialogView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000o0);
+        ImageView imageView = (ImageView) this.dialogView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000o0);
         if (imageView != null) {
             imageView.setImageDrawable(drawable);
             imageView.setOnClickListener(listener);

@@ -13,11 +13,11 @@ public class ConfirmDialog {
      * and the second gets the bright one.
      */
     public static CommonDialog show(Context context, String str, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
-        return show(context, str, onClickListener, com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo00O, onClickListener2, com.zenbevio.secure.ui.OooO0o.OooOOOO.OooooOO);
+        return show(context, str, onClickListener, com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O, onClickListener2, com.zenbevio.secure.ui.UiConstants.OooOOOO.OooooOO);
     }
 
     public static CommonDialog show(Context context, String str, View.OnClickListener onClickListener, View.OnClickListener onClickListener2, Drawable drawable) {
-        return show(context, str, onClickListener, com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo00O, onClickListener2, com.zenbevio.secure.ui.OooO0o.OooOOOO.OooooOO, drawable);
+        return show(context, str, onClickListener, com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O, onClickListener2, com.zenbevio.secure.ui.UiConstants.OooOOOO.OooooOO, drawable);
     }
 
     public static CommonDialog show(Context context, String str, View.OnClickListener onClickListener, String str2, View.OnClickListener onClickListener2, String str3) {
@@ -40,7 +40,7 @@ public class ConfirmDialog {
         }
         commonDialog.message(str, drawable);
         // The title always comes from the shared constant; no overload lets a caller set it.
-        commonDialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo);
+        commonDialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo);
         commonDialog.show();
         return commonDialog;
     }

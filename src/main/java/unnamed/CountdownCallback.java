@@ -17,7 +17,7 @@ class CountdownCallback implements CountdownTimer.TickListener {
     public void onFinish() {
         // Button state is recomputed first, then the final label is set.
         host.updateSendButtonState();
-        host.sendSmsButton.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOooO);
+        host.sendSmsButton.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOooO);
     }
 
     @Override
@@ -25,6 +25,6 @@ class CountdownCallback implements CountdownTimer.TickListener {
         host.sendSmsButton.setEnabled(false);
         // The button is disabled on every tick. Seconds use integer division, so 59900 ms shows
         // 59.
-        host.sendSmsButton.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO0oO, millisUntilFinished / 1000));
+        host.sendSmsButton.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO0oO, millisUntilFinished / 1000));
     }
 }

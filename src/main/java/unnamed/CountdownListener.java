@@ -12,7 +12,7 @@ class CountdownListener implements TimeCounter.TickListener {
     @Override
     public void onFinish() {
         host.updatePayButton();
-        host.payButton.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOooO);
+        host.payButton.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOooO);
     }
 
     @Override
@@ -20,6 +20,6 @@ class CountdownListener implements TimeCounter.TickListener {
         // The button stays disabled on every tick. onFinish leaves its state to updatePayButton.
         host.payButton.setEnabled(false);
         // Integer division truncates, so 59500 ms shows as 59.
-        host.payButton.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO0oO, millisUntilFinished / 1000));
+        host.payButton.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO0oO, millisUntilFinished / 1000));
     }
 }

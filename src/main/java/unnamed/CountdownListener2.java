@@ -14,14 +14,14 @@ class CountdownListener2 implements Countdown.TickListener {
 	public void onFinish() {
 		// Each tick forces the button off, so its state is rebuilt here from refreshConfirmState.
 		host.refreshConfirmState();
-		host.confirmButton.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOooO);
+		host.confirmButton.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOooO);
 	}
 
 	@Override
 	public void onTick(long millisUntilFinished) {
 		host.confirmButton.setEnabled(false);
 		// Integer division shows whole seconds left; for example, 4999 ms shows 4.
-		host.confirmButton.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO0oO,
+		host.confirmButton.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO0oO,
 				millisUntilFinished / 1000));
 	}
 

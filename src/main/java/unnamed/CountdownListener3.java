@@ -20,7 +20,7 @@ class CountdownListener3 implements TimeCounter.CountdownCallback {
 		}
 		button.setEnabled(false);
 		// Seconds are truncated: 59999 ms left shows as 59.
-		button.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.
+		button.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.
 				OooO0oO, millisUntilFinished / 1000));
 	}
 
@@ -31,6 +31,6 @@ class CountdownListener3 implements TimeCounter.CountdownCallback {
 			button = owner.getAuthCodeButton;
 		}
 		button.setEnabled(true);
-		button.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.OooOooO);
+		button.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOooO);
 	}
 }

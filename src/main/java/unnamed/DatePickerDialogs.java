@@ -17,7 +17,7 @@ public class DatePickerDialogs {
 	 * read that tag back, so a view must pass through setMonth before either is called.
 	 */
 	private static void setMonth(Context ctx, TextView view, int monthValue){
-		view.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo0oO, monthValue));
+		view.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo0oO, monthValue));
 		view.setTag(monthValue);
 	}
 
@@ -68,8 +68,8 @@ public class DatePickerDialogs {
 		View view = new com.zenbevio.secure.e.m(ctx);
 
 		// get textViews
-		TextView month = (TextView) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o000000o);
-		TextView year = (TextView) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000O);
+		TextView month = (TextView) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o000000o);
+		TextView year = (TextView) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000O);
 
 		// set initial values
 		setYear(ctx, year, initialYear);
@@ -79,19 +79,19 @@ public class DatePickerDialogs {
 
 		// set listeners
 		AmountAdjustListener amountAdjustListener = new AmountAdjustListener(ctx, month, year);
-		view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o000000O).setOnClickListener(amountAdjustListener);
-		view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000).setOnClickListener(amountAdjustListener);
-		view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000O0).setOnClickListener(amountAdjustListener);
-		view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000OO).setOnClickListener(amountAdjustListener);
+		view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o000000O).setOnClickListener(amountAdjustListener);
+		view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000).setOnClickListener(amountAdjustListener);
+		view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000O0).setOnClickListener(amountAdjustListener);
+		view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000OO).setOnClickListener(amountAdjustListener);
 
 		// set buttons
-		dialog.button(new DismissClickListener(dialog), com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo00O, new ButtonGray(ctx));
-		dialog.button(new OptionClickListener(onDateSet, year, month, dialog), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooooOO, new ButtonBright(ctx));
+		dialog.button(new DismissClickListener(dialog), com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O, new ButtonGray(ctx));
+		dialog.button(new OptionClickListener(onDateSet, year, month, dialog), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooooOO, new ButtonBright(ctx));
 		// Runs after both button calls, so the cancel and confirm buttons are both included.
 		dialog.buildButtons();
 
 		// set title and custom view
-		dialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo0oo);
+		dialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo0oo);
 		dialog.view(view);
 
 		// show

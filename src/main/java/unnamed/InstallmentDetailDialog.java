@@ -32,10 +32,10 @@ public class InstallmentDetailDialog {
         dialog = new CommonDialog(context);
 
         View webViewLayout = new com.zenbevio.secure.e.ad(context);
-        webView = (WebView) webViewLayout.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.Ooooo00);
+        webView = (WebView) webViewLayout.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.Ooooo00);
         initWebView();
 
-        dialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.o00ooo);
+        dialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.o00ooo);
         dialog.titleRightIcon(UiHelper.createDrawableById(context, 300118), new RightIconClickListener(this));
         dialog.view(webViewLayout);
     }

@@ -19,7 +19,7 @@ public class MessageDialog
     {
     	View loadingView = new com.zenbevio.secure.e.ac(context);
     	
-        TextView msgView = (TextView)loadingView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000O00);
+        TextView msgView = (TextView)loadingView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000O00);
         msgView.setText(message);
         
         Dialog myDialog = new Dialog(context, android.R.style.Theme_Dialog);

@@ -38,11 +38,11 @@ public class PatternUnlockFragment extends BaseFragment4 implements View.OnClick
     private int stepCount = 0;
 
     private void initViews() {
-        this.patternView = (LockPatternView) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00O0O);
+        this.patternView = (LockPatternView) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00O0O);
         this.patternView.setOnPatternListener(this);
-        this.indicator = (LockIndicator) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0OoOo0);
-        this.messageView = (TextView) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.ooOO);
-        this.idCardButton = (TextView) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00Oo0);
+        this.indicator = (LockIndicator) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0OoOo0);
+        this.messageView = (TextView) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.ooOO);
+        this.idCardButton = (TextView) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00Oo0);
         // action must be non-null here, because setMode calls equals on it.
         setMode(this.action);
         this.idCardButton.setOnClickListener(this);
@@ -86,7 +86,7 @@ public class PatternUnlockFragment extends BaseFragment4 implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == com.zenbevio.secure.ui.OooO0o.OooOOO.o00Oo0) {
+        if (view.getId() == com.zenbevio.secure.ui.UiConstants.OooOOO.o00Oo0) {
             Intent intent = new Intent(activity, com.zenbevio.secure.activity.BaseActivity.class);
             intent.putExtra("activity_proxy", "PayAuthIdCard");
             // Request 2 is the id-card step. Its result leads on to request 3 in onActivityResult.
@@ -106,7 +106,7 @@ public class PatternUnlockFragment extends BaseFragment4 implements View.OnClick
     public void onPatternDetected(List list) {
         // A pattern of fewer than four cells is refused without advancing stepCount.
         if (list.size() < 4) {
-            UiHelper.showCenteredToast((Context) activity, (CharSequence) com.zenbevio.secure.ui.OooO0o.OooOOOO.ooOO, 0);
+            UiHelper.showCenteredToast((Context) activity, (CharSequence) com.zenbevio.secure.ui.UiConstants.OooOOOO.ooOO, 0);
             this.patternView.clearPattern();
         } else if ("SET".equals(this.mode) || "FOUND".equals(this.mode)) {
             if (this.stepCount == 0) {
@@ -126,7 +126,7 @@ public class PatternUnlockFragment extends BaseFragment4 implements View.OnClick
 
     private void sendPattern(List list) {
         String patternToString = PatternUtils.patternToString(list);
-        new PatternCheckTask(this, activity, this.session, com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000o0o, patternToString).startTask(new String[]{patternToString});
+        new PatternCheckTask(this, activity, this.session, com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000o0o, patternToString).startTask(new String[]{patternToString});
     }
 
     @Override
@@ -153,7 +153,7 @@ public class PatternUnlockFragment extends BaseFragment4 implements View.OnClick
     private void verifyPattern(List list) {
         // A mismatch restarts from the first entry.
         if (!this.savedPattern.equals(PatternUtils.patternToString(list))) {
-            UiHelper.showCenteredToast((Context) activity, (CharSequence) com.zenbevio.secure.ui.OooO0o.OooOOOO.OoooooO, 0);
+            UiHelper.showCenteredToast((Context) activity, (CharSequence) com.zenbevio.secure.ui.UiConstants.OooOOOO.OoooooO, 0);
             this.stepCount = 0;
             this.indicator.clearPattern();
             this.patternView.clearPattern();
@@ -179,7 +179,7 @@ public class PatternUnlockFragment extends BaseFragment4 implements View.OnClick
         } else {
             submittedIdNo = cardIdNo;
         }
-        new PatternSubmitTask(this, activity, this.session, com.zenbevio.secure.ui.OooO0o.OooOOOO.o00000o0).startTask(new String[]{this.savedPattern, submittedIdNo});
+        new PatternSubmitTask(this, activity, this.session, com.zenbevio.secure.ui.UiConstants.OooOOOO.o00000o0).startTask(new String[]{this.savedPattern, submittedIdNo});
     }
 
     @Override
@@ -205,23 +205,23 @@ public class PatternUnlockFragment extends BaseFragment4 implements View.OnClick
         // id-card link, and the entry modes do the reverse.
         if (this.mode.equals("VERIFY")) {
             this.indicator.setVisibility(8);
-            this.messageView.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooooo0);
+            this.messageView.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooooo0);
             this.idCardButton.setVisibility(0);
             setTitle((CharSequence) UiHelper.getStringByName(activity, "ll_title"));
             setTitleLogo(UiHelper.loadAssetDrawable(activity, "ll_title_logo"));
             return;
         }
         this.indicator.setVisibility(0);
-        this.messageView.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.o0OoOo0);
+        this.messageView.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.o0OoOo0);
         this.idCardButton.setVisibility(8);
-        setTitle((CharSequence) com.zenbevio.secure.ui.OooO0o.OooOOOO.o0Oo0oo);
+        setTitle((CharSequence) com.zenbevio.secure.ui.UiConstants.OooOOOO.o0Oo0oo);
         setTitleIcon(0);
     }
 
     private void rememberPattern(List list) {
         // Shows the first entry on the indicator and clears the board for the confirming draw.
         this.savedPattern = PatternUtils.patternToString(list);
-        this.messageView.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooooo);
+        this.messageView.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooooo);
         this.indicator.setPattern(PatternUtils.stringToPattern(this.savedPattern));
         this.indicator.setDisplayMode(LockPatternView.DisplayMode.Animate);
         this.patternView.clearPattern();

@@ -38,7 +38,7 @@ public class PayActivity extends ActivityProxy {
       // Sign mode is checked before the product code. Product "7" goes to the channel callback,
       // and every other product starts with the pay query.
       if (request.isSignMode) {
-         (new SignCardCallback(this, this.activity, this.payRequest, com.zenbevio.secure.ui.OooO0o.OooOOOO.o000Oo0)).execute(new String[0]);
+         (new SignCardCallback(this, this.activity, this.payRequest, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000Oo0)).execute(new String[0]);
       } else if ("7".equals(this.payRequest.pay_product)) {
          (new PayChannelCallback(this, this.activity, this.payController)).execute(new String[0]);
       } else {
@@ -48,7 +48,7 @@ public class PayActivity extends ActivityProxy {
    }
 
    final void startPayQuery() {
-      QueryPayRequestTask task = new QueryPayRequestTask(this, this.activity, this.payController.getPayRequest(), com.zenbevio.secure.ui.OooO0o.OooOOOO.o000000);
+      QueryPayRequestTask task = new QueryPayRequestTask(this, this.activity, this.payController.getPayRequest(), com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000);
       task.execute(new String[0]);
    }
 
@@ -106,7 +106,7 @@ public class PayActivity extends ActivityProxy {
                this.payController.setPayResult(new PayResult("{'ret_code':'1007','ret_msg':'不存在绑定的卡'}"));
             }
          } else if (!TextUtils.isEmpty(bankNoPrefix)) {
-            (new BankCardPayCallback(this, this.activity, this.payController, com.zenbevio.secure.ui.OooO0o.OooOOOO.o000000)).execute(new String[]{bankNoPrefix, "1"});
+            (new BankCardPayCallback(this, this.activity, this.payController, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000)).execute(new String[]{bankNoPrefix, "1"});
          } else if (cards != null && !cards.isEmpty() && SupportBankCache.hasUnsupportedCard(bindCardData, cards)) {
             // Each route finishes this activity after starting the next one, so it does not stay
             // on the back stack.
@@ -162,7 +162,7 @@ public class PayActivity extends ActivityProxy {
    private void payWithBankCard(BankCard card) {
       BankCard cardCopy = UiHelper.copyBankCard(card, this.payController);
       // Receives both the copy and the original card.
-      BankCardPayTask task = new BankCardPayTask(this, this.activity, this.payController, cardCopy, com.zenbevio.secure.ui.OooO0o.OooOOOO.o000000O, true, card);
+      BankCardPayTask task = new BankCardPayTask(this, this.activity, this.payController, cardCopy, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000O, true, card);
       BasicInfo info = bindCardData;
       // The arguments are payType, two empty strings and agreeNo, which stays "0" within this
       // class.

@@ -83,7 +83,7 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
      */
     private void callBankCardSignedPayTasktoPay(String smsCode) {
         PayCallbackHandler bindBankCardTask = new PayCallbackHandler(this, context, payContext, UiHelper.copyBankCard(bankCard, payContext),
-                com.zenbevio.secure.ui.OooO0o.OooOOOO.o000000O);
+                com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000O);
         bindBankCardTask.execute(orderNo, signToken, smsCode, "0");
     }
 
@@ -127,7 +127,7 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
         // of being submitted.
         String verify = authCodeEdit.getText().toString().trim();
         if (TextUtils.isEmpty(verify)) {
-            UiHelper.showCenteredToast(context, com.zenbevio.secure.ui.OooO0o.OooOOOO.o000oOoO, Toast.LENGTH_SHORT);
+            UiHelper.showCenteredToast(context, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000oOoO, Toast.LENGTH_SHORT);
         } else {
             doVerify(verify);
         }
@@ -165,7 +165,7 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
         // Pay product "2" always gets its own title. Otherwise the fixed text replaces the
         // resource string only when that string exists, so a missing resource returns null.
         if (payContext.getPayRequest().pay_product.equals("2")) {
-            title = com.zenbevio.secure.ui.OooO0o.OooOOOO.o000OO;
+            title = com.zenbevio.secure.ui.UiConstants.OooOOOO.o000OO;
         } else if (title != null) {
             if (payContext.getPayRequest().isSignMode()) {
                 title = "输入验证码";
@@ -184,19 +184,19 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
         UiHelper.dismissDialogSafely(phoneDialog);
 
         phoneDialog = ConfirmDialog.show(context, phoneNo, new OwnerClickListener2(this),
-                com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo00O, new ModifyPhoneClickListener(this),
-                com.zenbevio.secure.ui.OooO0o.OooOOOO.o00Ooo);
-        phoneDialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo);
+                com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O, new ModifyPhoneClickListener(this),
+                com.zenbevio.secure.ui.UiConstants.OooOOOO.o00Ooo);
+        phoneDialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo);
 
     }
 
 
     private void initActionArea(View root) {
 
-        getAuthCodeButton = (Button) root.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoOO);
-        actionArea = (LinearLayout) root.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000oOO);
-        resendButton = (Button) root.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000o);
-        confirmButton = (Button) root.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o0000oO0);
+        getAuthCodeButton = (Button) root.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoOO);
+        actionArea = (LinearLayout) root.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000oOO);
+        resendButton = (Button) root.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000o);
+        confirmButton = (Button) root.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o0000oO0);
 
         // When codes are not fetched automatically, the send/confirm area is hidden until the user
         // taps the get-code button.
@@ -210,12 +210,12 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
     }
 
     private void initAgreement(View root) {
-        agreementView = (TextView) root.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoO);
+        agreementView = (TextView) root.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoO);
         agreementView.setVisibility(View.GONE);
         /**
          * 设置协议链接的文字
          */
-        SpannableString spanny = new SpannableString(payContext.isAuthPayType() ? com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO0O0 : com.zenbevio.secure.ui.OooO0o.OooOOOO.OooO00o);
+        SpannableString spanny = new SpannableString(payContext.isAuthPayType() ? com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO0O0 : com.zenbevio.secure.ui.UiConstants.OooOOOO.OooO00o);
         // Colouring starts at index 2, so the first two characters keep the default colour. The
         // chosen text must be at least two characters long, or setSpan throws.
         spanny.setSpan(new ForegroundColorSpan(UiHelper.getColorByName(context, "ll_stand_blue_color")), 2, spanny.length(),
@@ -240,14 +240,14 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
             contentView = new com.zenbevio.secure.e.aa(context);
         // Order matters: authCodeEdit must be assigned before setAuthCodeInput, sendInfoView
         // before updateSendInfo, and authDialog before initTitleBar.
-        authCodeEdit = (AuthCodeEditView) contentView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoO0);
+        authCodeEdit = (AuthCodeEditView) contentView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoO0);
         authCodeEdit.setIsAutoGetAuthCode(payContext.getPayEnvParam().isAutoGetAuthCode());
         setAuthCodeInput();
 
         initActionArea(contentView);
 
         initPriceInfo(contentView);
-        sendInfoView = (TextView) contentView.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OoooooO);
+        sendInfoView = (TextView) contentView.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OoooooO);
         updateSendInfo();
         initAgreement(contentView);
         initTitleBar();
@@ -260,8 +260,8 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
         // In sign mode there is no price line, and priceView stays null.
         if (payContext.getPayRequest().isSignMode())
             return;
-        priceView = (TextView) root.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.o00000Oo);
-        String format = com.zenbevio.secure.ui.OooO0o.OooOOOO.OoooOoO;
+        priceView = (TextView) root.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000Oo);
+        String format = com.zenbevio.secure.ui.UiConstants.OooOOOO.OoooOoO;
         if (payContext.getPayRequest().pay_product.equals("2")) {
             format = UiHelper.getStringByName(context, "ll_googds_info_prepay");
         }
@@ -342,9 +342,9 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
         }
 
         if (payContext.getPayRequest().isSignMode()) {
-            sendInfoView.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.o000000o, cell_num));
+            sendInfoView.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000o, cell_num));
         } else {
-            sendInfoView.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.o00000, cell_num));
+            sendInfoView.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.o00000, cell_num));
         }
     }
 

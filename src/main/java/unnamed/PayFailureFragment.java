@@ -167,24 +167,24 @@ public class PayFailureFragment extends BaseFragment4 implements View.OnClickLis
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
         // These views are looked up with a null check, so a layout without them is skipped.
-        View b = findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooO00o);
+        View b = findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooO00o);
         if (b != null) {
             b.setOnClickListener(new PayButtonClickListener(this));
         }
 
         if (payRequest.pay_product.equals("2")) {
-            descText.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.o0O0O00);
+            descText.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.o0O0O00);
         }
 
         // Runs after the pay_product check, so for this code its text replaces that one.
         if (retCode.equals("032008")) {
-            descText.setText(com.zenbevio.secure.ui.OooO0o.OooOOOO.o000OOo);
+            descText.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.o000OOo);
             descText.setCompoundDrawablesWithIntrinsicBounds(
                     UiHelper.loadAssetDrawable(activity, "ll_fail_process"), null, null,
                     null);
         }
 
-        View top = findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooO0OO);
+        View top = findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooO0OO);
         if (top != null) {
             top.setVisibility(View.GONE);
         }
@@ -197,11 +197,11 @@ public class PayFailureFragment extends BaseFragment4 implements View.OnClickLis
      */
 
     private void bindViews() {
-        messageText = (TextView) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.Ooooo0o);
-        descText = (TextView) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.Oooooo);
-        retryButton = (Button) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooooO0);
-        payResultButton = (Button) findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooooOO);
-        phoneView = findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooooOo);
+        messageText = (TextView) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.Ooooo0o);
+        descText = (TextView) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.Oooooo);
+        retryButton = (Button) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooooO0);
+        payResultButton = (Button) findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooooOO);
+        phoneView = findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooooOo);
     }
 
     private void bindListeners() {

@@ -23,7 +23,7 @@ public class PayFlowHandler implements BaseActivity.OooO00o {
         activity.a(1,this);
         activity.a(5,this);
         // Built once, on the first show. Later calls reuse this dialog.
-        dialog = ConfirmDialog.show(activity, com.zenbevio.secure.ui.OooO0o.OooOOOO.o00000oo, null, null, new AuthIdCardClickListener(this), com.zenbevio.secure.ui.OooO0o.OooOOOO.o00000oO);
+        dialog = ConfirmDialog.show(activity, com.zenbevio.secure.ui.UiConstants.OooOOOO.o00000oo, null, null, new AuthIdCardClickListener(this), com.zenbevio.secure.ui.UiConstants.OooOOOO.o00000oO);
         dialog.setOnCancelListener(new PayCancelListener(this));
     }
 

@@ -22,7 +22,7 @@ class PhoneBindCallback extends ModifyPhoneVerifyTask {
     @Override
     public void onResult(JSONObject jsonobject) {
         String s = parent.owner.phoneInput.getText().toString();
-        UiHelper.showCenteredToast(parent.owner.activity, com.zenbevio.secure.ui.OooO0o.OooOOOO.o000OOO, Toast.LENGTH_LONG);
+        UiHelper.showCenteredToast(parent.owner.activity, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000OOO, Toast.LENGTH_LONG);
         // Spaces are removed before saving and returning, so "123 456" is stored as "123456".
         s = s.replace(" ", "");
         parent.owner.bankCard.phone = s;
@@ -42,6 +42,6 @@ class PhoneBindCallback extends ModifyPhoneVerifyTask {
             parent.owner.countDownTimer.finish();
         UiHelper.dismissDialogSafely(parent.owner.resource);
         parent.owner.resource = ConfirmDialog.show(parent.owner.activity, msg, null, new ErrorDialogListener(this));
-        parent.owner.resource.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.Oooo);
+        parent.owner.resource.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo);
     }
 }

@@ -53,12 +53,12 @@ public class SmsVerifyDialog {
         dialog = new CommonDialog(context);
         // 2.中部layout
         View view = new com.zenbevio.secure.e.aa(context);
-        smsInput = (InputSmsEditText) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoO0);
+        smsInput = (InputSmsEditText) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoO0);
         smsInput.updateSmsInfo(UiHelper.lastFourChars(this.bankCard.OoooooO),
                 this.payInfo.getPayRequest().money_order);
-        confirmButton = (Button) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OooOoOO);
+        confirmButton = (Button) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OooOoOO);
 
-        titleView = (TextView) view.findViewById(com.zenbevio.secure.ui.OooO0o.OooOOO.OoooooO);
+        titleView = (TextView) view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.OoooooO);
 
         // 手机号中间四位打码
         String realPhone = bankCard.o00Ooo;
@@ -67,16 +67,16 @@ public class SmsVerifyDialog {
         if (!UiHelper.isBlank(realPhone) && realPhone.length() >= 11) {
             realPhone = realPhone.substring(0, 3) + "****" + realPhone.substring(7);
         }
-        titleView.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.OooO0o.OooOOOO.o000000o, realPhone));
+        titleView.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000o, realPhone));
         // 3.按钮
-        dialog.button(new PayClickListener3(this), com.zenbevio.secure.ui.OooO0o.OooOOOO.OooooOO, new ButtonBright(context));
+        dialog.button(new PayClickListener3(this), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooooOO, new ButtonBright(context));
         confirmButton.setOnClickListener(new ConfirmClickListener(this));
         dialog.buildButtons();
         // 弹框的title
         if (this.payInfo.getPayRequest().pay_product.equals("2")) {
-            dialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.o000OO);
+            dialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.o000OO);
         } else {
-            dialog.title(com.zenbevio.secure.ui.OooO0o.OooOOOO.o0000O0O);
+            dialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000O0O);
         }
         // title左边的图标
         dialog.titleIcon(0);
@@ -109,12 +109,12 @@ public class SmsVerifyDialog {
         String code = smsInput.getText().toString().trim();
         // An empty or whitespace-only code only shows a toast, and no payment request is sent.
         if (TextUtils.isEmpty(code)) {
-            UiHelper.showCenteredToast(context, (CharSequence) com.zenbevio.secure.ui.OooO0o.OooOOOO.o000oOoO, Toast.LENGTH_SHORT);
+            UiHelper.showCenteredToast(context, (CharSequence) com.zenbevio.secure.ui.UiConstants.OooOOOO.o000oOoO, Toast.LENGTH_SHORT);
             return;
         }
         // 调用确认支付回调处理耗时的支付动作
         new PaymentResultCallback(this, context, this.payInfo, UiHelper.copyBankCard(
-                bankCard, this.payInfo), com.zenbevio.secure.ui.OooO0o.OooOOOO.o000000O).execute(new String[]{phoneNumber, orderNo, code, "0"});
+                bankCard, this.payInfo), com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000O).execute(new String[]{phoneNumber, orderNo, code, "0"});
     }
 
     /**

@@ -15,7 +15,7 @@ public abstract class TokenSignVerifyBase extends BasePayTask {
      * 初始化参数
      */
     public TokenSignVerifyBase(Context context, PayRequest request) {
-        super(context, request, com.zenbevio.secure.ui.OooO0o.OooOOOO.o000Oo0);
+        super(context, request, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000Oo0);
         setListener(com.zenbevio.secure.g.n.TRANS_TOKEN_SIGN_VERIFY);
     }
 

@@ -677,4 +677,26 @@ public class UiHelper {
         return idno == null || idno.length() == 0 || idno.equalsIgnoreCase("NULL");
 
     }
+
+    // The same helpers under the names the form views call them by.
+    public static int dp2px(Context ctx, float dp) { return dpToPx(ctx, dp); }
+    public static int dip2px(Context ctx, float dp) { return dpToPx(ctx, dp); }
+    public static int getDimension(Context ctx, int viewNo) { return getDimenForScreen(ctx, viewNo); }
+    public static int getPixelSize(Context ctx, int viewNo) { return getDimenForScreen(ctx, viewNo); }
+    public static int getTextSize(Context ctx, int viewNo) { return getDimenByOrientation(ctx, viewNo); }
+    public static int getColor(Context ctx, String id) { return getColorByName(ctx, id); }
+    public static int colorByName(Context ctx, String id) { return getColorByName(ctx, id); }
+    public static Drawable getDrawable(Context ctx, int drawableId) { return createDrawableById(ctx, drawableId); }
+    public static Drawable drawableById(Context ctx, int drawableId) { return createDrawableById(ctx, drawableId); }
+    public static Drawable getDrawableById(Context ctx, int drawableId) { return createDrawableById(ctx, drawableId); }
+    public static Drawable getDrawable(Context ctx, String id) { return loadAssetDrawable(ctx, id); }
+    public static Drawable drawableByName(Context ctx, String id) { return loadAssetDrawable(ctx, id); }
+    public static Drawable getDrawableByName(Context ctx, String id) { return loadAssetDrawable(ctx, id); }
+    public static Drawable createDrawableByName(Context ctx, String id) { return loadAssetDrawable(ctx, id); }
+    public static ColorStateList getButtonTextColor(Context ctx) { return getButtonTextColors(ctx); }
+    public static ColorStateList buttonTextColor(Context ctx) { return getButtonTextColors(ctx); }
+    public static int getDimen(Context ctx, int viewNo) { return getDimenForScreen(ctx, viewNo); }
+    public static int dimenToPx(Context ctx, int dp) { return dpToPx(ctx, dp); }
+    public static ColorStateList createColorStateList(int checkedColor, int uncheckedColor) { return createCheckedColorStateList(checkedColor, uncheckedColor); }
+    public static ColorStateList createColorStateList(int prssedColor, int ef_color, int e_color, int f_color, int wf_color, int nm_color) { return createButtonColorStateList(prssedColor, ef_color, e_color, f_color, wf_color, nm_color); }
 }

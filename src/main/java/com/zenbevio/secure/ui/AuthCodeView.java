@@ -40,8 +40,8 @@ public class AuthCodeView extends FrameLayout {
         LinearLayout linearLayout = new LinearLayout(context);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Equal side margins from one screen-dependent dimension.
-        layoutParams.setMargins(UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200600), 0,
-                UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200600), 0);
+        layoutParams.setMargins(UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200600), 0,
+                UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200600), 0);
         layoutParams.gravity = Gravity.CENTER;
         linearLayout.setLayoutParams(layoutParams);
         // 8dp top and 18dp bottom padding. The button row below has no bottom padding of its own.
@@ -56,7 +56,7 @@ public class AuthCodeView extends FrameLayout {
         label.setGravity(Gravity.CENTER_HORIZONTAL);
         label.setTextColor(Color.parseColor("#333333"));
         label.setTextSize(14);
-        label.setId(ResourceIds.ViewIds.resultCode100400);
+        label.setId(UiConstants.ResultIds.resultCode100400);
         linearLayout.addView(label);
 
         linearLayout.addView(buildAuthCodeRow(context));
@@ -71,21 +71,21 @@ public class AuthCodeView extends FrameLayout {
         LinearLayout linearLayout = new LinearLayout(context);
         // Row height and field height come from the same dimension, so the field fills the row.
         MarginLayoutParams marginParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, UiHelper.getDimenForScreen(context,
-                ResourceIds.PayIds.payCode200401));
-        marginParams.setMargins(0, UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), 0, 0);
+                UiConstants.PayIds.payCode200401));
+        marginParams.setMargins(0, UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), 0, 0);
         linearLayout.setLayoutParams(marginParams);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         AuthCodeEditView authCodeEdit = new AuthCodeEditView(context);
         // Width 0 with weight 1 makes the field take the full remaining row width.
         android.widget.LinearLayout.LayoutParams authCodeParam = new LinearLayout.LayoutParams(0,
-                UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200401));
+                UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200401));
         authCodeParam.weight = 1;
         authCodeEdit.setLayoutParams(authCodeParam);
         authCodeEdit.setBackgroundDrawable(UiHelper.createDrawableById(context, 300117));
-        authCodeEdit.setHint(ResourceIds.Strings.enterSmsCodeHint);
+        authCodeEdit.setHint(UiConstants.Strings.enterSmsCodeHint);
         authCodeEdit.setSingleLine();
-        authCodeEdit.setId(ResourceIds.ViewIds.resultCode100121);
+        authCodeEdit.setId(UiConstants.ResultIds.resultCode100121);
         linearLayout.addView(authCodeEdit);
         return linearLayout;
     }
@@ -95,9 +95,9 @@ public class AuthCodeView extends FrameLayout {
         // FrameLayout params in a vertical LinearLayout. Only size and margins survive the
         // conversion on add.
         MarginLayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200600),
-                UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode201100), UiHelper.getDimenByOrientation(context,
-                        ResourceIds.PayIds.payCode200600), 0);
+        layoutParams.setMargins(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200600),
+                UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode201100), UiHelper.getDimenByOrientation(context,
+                        UiConstants.PayIds.payCode200600), 0);
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setVisibility(View.VISIBLE);
@@ -111,8 +111,8 @@ public class AuthCodeView extends FrameLayout {
         hintVoice.setBackgroundDrawable(null);
         hintVoice.setTextColor(Color.parseColor("#666666"));
         // The hint starts with no text. Its size depends on orientation.
-        hintVoice.setTextSize(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200700));
-        hintVoice.setId(ResourceIds.ViewIds.resultCode100122);
+        hintVoice.setTextSize(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200700));
+        hintVoice.setId(UiConstants.ResultIds.resultCode100122);
         linearLayout.addView(hintVoice);
 
         return linearLayout;
@@ -121,17 +121,17 @@ public class AuthCodeView extends FrameLayout {
     private View buildSendButton(Context context) {
         Button sendBt = new Button(context);
         android.widget.LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(UiHelper.getDimenForScreen(context,
-                ResourceIds.PayIds.payCode200403), UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200402));
+                UiConstants.PayIds.payCode200403), UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200402));
         buttonParams.gravity = Gravity.CENTER_HORIZONTAL;
-        buttonParams.setMargins(0, UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), 0, 0);
+        buttonParams.setMargins(0, UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), 0, 0);
         sendBt.setLayoutParams(buttonParams);
         sendBt.setBackgroundDrawable(UiHelper.createDrawableById(context, 300103));
         // Enabled, but GONE, so it occupies no space until shown by a caller.
         sendBt.setEnabled(true);
-        sendBt.setText(ResourceIds.Strings.getSmsCode);
+        sendBt.setText(UiConstants.Strings.getSmsCode);
         sendBt.setTextColor(UiHelper.getButtonTextColors(context));
-        sendBt.setTextSize(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200101));
-        sendBt.setId(ResourceIds.ViewIds.resultCode100123);
+        sendBt.setTextSize(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200101));
+        sendBt.setId(UiConstants.ResultIds.resultCode100123);
         sendBt.setPadding(0, 0, 0, 0);
         sendBt.setVisibility(View.GONE);
 
@@ -145,43 +145,43 @@ public class AuthCodeView extends FrameLayout {
                 android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
 
         // No bottom padding. The container's 18dp bottom padding closes the layout.
-        linearLayout.setPadding(UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), UiHelper.getDimenForScreen(
-                context, ResourceIds.PayIds.payCode200501), UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), 0);
+        linearLayout.setPadding(UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), UiHelper.getDimenForScreen(
+                context, UiConstants.PayIds.payCode200501), UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), 0);
 
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setId(ResourceIds.ViewIds.resultCode101902);
+        linearLayout.setId(UiConstants.ResultIds.resultCode101902);
 
         Button confirmBt = new Button(context);
         android.widget.LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(UiHelper.getDimenForScreen(context,
-                ResourceIds.PayIds.payCode200405), UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200404));
+                UiConstants.PayIds.payCode200405), UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200404));
         buttonParams.gravity = Gravity.CENTER_HORIZONTAL;
         // Equal weights split the width evenly between the two buttons.
         buttonParams.weight = 1;
         // The only spacing between the two buttons.
-        buttonParams.setMargins(0, 0, UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), 0);
+        buttonParams.setMargins(0, 0, UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), 0);
         confirmBt.setLayoutParams(buttonParams);
         confirmBt.setBackgroundDrawable(UiHelper.createDrawableById(context, 300103));
         // Disabled on creation. This class never enables it.
         confirmBt.setEnabled(false);
-        confirmBt.setText(ResourceIds.Strings.confirm);
+        confirmBt.setText(UiConstants.Strings.confirm);
         confirmBt.setTextColor(UiHelper.getButtonTextColors(context));
-        confirmBt.setTextSize(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200101));
-        confirmBt.setId(ResourceIds.ViewIds.resultCode101900);
+        confirmBt.setTextSize(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200101));
+        confirmBt.setId(UiConstants.ResultIds.resultCode101900);
         linearLayout.addView(confirmBt);
 
         // Visible by default, unlike the send button above, which starts hidden.
         Button getSmsCodeBt = new Button(context);
         android.widget.LinearLayout.LayoutParams buttonParamsSms = new LinearLayout.LayoutParams(UiHelper.getDimenForScreen(context,
-                ResourceIds.PayIds.payCode200405), UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200404));
+                UiConstants.PayIds.payCode200405), UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200404));
         buttonParamsSms.gravity = Gravity.CENTER_HORIZONTAL;
         buttonParamsSms.weight = 1;
         getSmsCodeBt.setLayoutParams(buttonParamsSms);
         getSmsCodeBt.setBackgroundDrawable(UiHelper.createDrawableById(context, 300103));
-        getSmsCodeBt.setText(ResourceIds.Strings.getSmsCode);
+        getSmsCodeBt.setText(UiConstants.Strings.getSmsCode);
         getSmsCodeBt.setTextColor(UiHelper.getButtonTextColors(context));
-        getSmsCodeBt.setTextSize(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200101));
-        getSmsCodeBt.setId(ResourceIds.ViewIds.resultCode101901);
+        getSmsCodeBt.setTextSize(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200101));
+        getSmsCodeBt.setId(UiConstants.ResultIds.resultCode101901);
         linearLayout.addView(getSmsCodeBt);
 
         return linearLayout;

@@ -43,8 +43,8 @@ public class AuthCodeWithTitleView extends FrameLayout {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Both side margins come from the same screen-dependent dimension, so the block is inset
         // equally.
-        layoutParams.setMargins(UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200600), 0,
-                UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200600), 0);
+        layoutParams.setMargins(UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200600), 0,
+                UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200600), 0);
         layoutParams.gravity = Gravity.CENTER;
         linearLayout.setLayoutParams(layoutParams);
         // 8dp of padding above and 18dp below. The button row adds no bottom padding of its own.
@@ -72,7 +72,7 @@ public class AuthCodeWithTitleView extends FrameLayout {
         tipTv.setGravity(Gravity.CENTER_HORIZONTAL);
         tipTv.setTextColor(Color.parseColor("#333333"));
         tipTv.setTextSize(14);
-        tipTv.setId(ResourceIds.ViewIds.resultCode100400);
+        tipTv.setId(UiConstants.ResultIds.resultCode100400);
         return tipTv;
     }
 
@@ -90,7 +90,7 @@ public class AuthCodeWithTitleView extends FrameLayout {
         titleTv.setSingleLine();
         titleTv.setTextColor(Color.parseColor("#333333"));
         titleTv.setTextSize(18);
-        titleTv.setId(ResourceIds.ViewIds.resultCode101300);
+        titleTv.setId(UiConstants.ResultIds.resultCode101300);
         return titleTv;
     }
 
@@ -99,21 +99,21 @@ public class AuthCodeWithTitleView extends FrameLayout {
         // The row and the edit field use the same height dimension, so the field fills the row
         // vertically.
         MarginLayoutParams marginParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, UiHelper.getDimenForScreen(context,
-                ResourceIds.PayIds.payCode200401));
-        marginParams.setMargins(0, UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), 0, 0);
+                UiConstants.PayIds.payCode200401));
+        marginParams.setMargins(0, UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), 0, 0);
         linearLayout.setLayoutParams(marginParams);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         AuthCodeEditView authCodeEdit = new AuthCodeEditView(context);
         // A width of 0 with weight 1 gives the field all remaining width in the row.
         android.widget.LinearLayout.LayoutParams authCodeParam = new LinearLayout.LayoutParams(0,
-                UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200401));
+                UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200401));
         authCodeParam.weight = 1;
         authCodeEdit.setLayoutParams(authCodeParam);
         authCodeEdit.setBackgroundDrawable(UiHelper.createDrawableById(context, 300117));
-        authCodeEdit.setHint(ResourceIds.Strings.enterSmsCodeHint);
+        authCodeEdit.setHint(UiConstants.Strings.enterSmsCodeHint);
         authCodeEdit.setSingleLine();
-        authCodeEdit.setId(ResourceIds.ViewIds.resultCode100121);
+        authCodeEdit.setId(UiConstants.ResultIds.resultCode100121);
         linearLayout.addView(authCodeEdit);
         return linearLayout;
     }
@@ -123,9 +123,9 @@ public class AuthCodeWithTitleView extends FrameLayout {
         // These are FrameLayout params inside a LinearLayout. On add, only size and margins carry
         // over.
         MarginLayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200600),
-                UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode201100), UiHelper.getDimenByOrientation(context,
-                        ResourceIds.PayIds.payCode200600), 0);
+        layoutParams.setMargins(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200600),
+                UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode201100), UiHelper.getDimenByOrientation(context,
+                        UiConstants.PayIds.payCode200600), 0);
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setVisibility(View.VISIBLE);
@@ -140,8 +140,8 @@ public class AuthCodeWithTitleView extends FrameLayout {
         hintVoice.setTextColor(Color.parseColor("#666666"));
         // The hint starts empty. Its text size follows a dimension chosen by orientation, not by
         // screen.
-        hintVoice.setTextSize(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200700));
-        hintVoice.setId(ResourceIds.ViewIds.resultCode100122);
+        hintVoice.setTextSize(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200700));
+        hintVoice.setId(UiConstants.ResultIds.resultCode100122);
         linearLayout.addView(hintVoice);
 
         return linearLayout;
@@ -150,17 +150,17 @@ public class AuthCodeWithTitleView extends FrameLayout {
     private View buildSendButton(Context context) {
         Button sendBt = new Button(context);
         android.widget.LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(UiHelper.getDimenForScreen(context,
-                ResourceIds.PayIds.payCode200403), UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200402));
+                UiConstants.PayIds.payCode200403), UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200402));
         buttonParams.gravity = Gravity.CENTER_HORIZONTAL;
-        buttonParams.setMargins(0, UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), 0, 0);
+        buttonParams.setMargins(0, UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), 0, 0);
         sendBt.setLayoutParams(buttonParams);
         sendBt.setBackgroundDrawable(UiHelper.createDrawableById(context, 300103));
         // Enabled, but created GONE, so it takes no space until a caller makes it visible.
         sendBt.setEnabled(true);
-        sendBt.setText(ResourceIds.Strings.getSmsCode);
+        sendBt.setText(UiConstants.Strings.getSmsCode);
         sendBt.setTextColor(UiHelper.getButtonTextColors(context));
-        sendBt.setTextSize(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200101));
-        sendBt.setId(ResourceIds.ViewIds.resultCode100123);
+        sendBt.setTextSize(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200101));
+        sendBt.setId(UiConstants.ResultIds.resultCode100123);
         sendBt.setPadding(0, 0, 0, 0);
         sendBt.setVisibility(View.GONE);
 
@@ -176,45 +176,45 @@ public class AuthCodeWithTitleView extends FrameLayout {
 
         // Left, top and right padding share one dimension. The bottom is zero, so the container's
         // bottom padding ends the layout.
-        linearLayout.setPadding(UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), UiHelper.getDimenForScreen(
-                context, ResourceIds.PayIds.payCode200501), UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), 0);
+        linearLayout.setPadding(UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), UiHelper.getDimenForScreen(
+                context, UiConstants.PayIds.payCode200501), UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), 0);
 
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setId(ResourceIds.ViewIds.resultCode101902);
+        linearLayout.setId(UiConstants.ResultIds.resultCode101902);
 
         Button confirmBt = new Button(context);
         android.widget.LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(UiHelper.getDimenForScreen(context,
-                ResourceIds.PayIds.payCode200405), UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200404));
+                UiConstants.PayIds.payCode200405), UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200404));
         buttonParams.gravity = Gravity.CENTER_HORIZONTAL;
         // Both buttons have weight 1, so they split the row width equally whatever their base
         // width.
         buttonParams.weight = 1;
         // This right margin is the only gap between the two buttons.
-        buttonParams.setMargins(0, 0, UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200501), 0);
+        buttonParams.setMargins(0, 0, UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200501), 0);
         confirmBt.setLayoutParams(buttonParams);
         confirmBt.setBackgroundDrawable(UiHelper.createDrawableById(context, 300103));
         // Starts disabled. Nothing in this class enables it.
         confirmBt.setEnabled(false);
-        confirmBt.setText(ResourceIds.Strings.confirm);
+        confirmBt.setText(UiConstants.Strings.confirm);
         confirmBt.setTextColor(UiHelper.getButtonTextColors(context));
-        confirmBt.setTextSize(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200101));
-        confirmBt.setId(ResourceIds.ViewIds.resultCode101900);
+        confirmBt.setTextSize(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200101));
+        confirmBt.setId(UiConstants.ResultIds.resultCode101900);
         linearLayout.addView(confirmBt);
 
         // A second get-code button that is visible by default, unlike the hidden send button
         // above.
         Button getSmsCodeBt = new Button(context);
         android.widget.LinearLayout.LayoutParams buttonParamsSms = new LinearLayout.LayoutParams(UiHelper.getDimenForScreen(context,
-                ResourceIds.PayIds.payCode200405), UiHelper.getDimenForScreen(context, ResourceIds.PayIds.payCode200404));
+                UiConstants.PayIds.payCode200405), UiHelper.getDimenForScreen(context, UiConstants.PayIds.payCode200404));
         buttonParamsSms.gravity = Gravity.CENTER_HORIZONTAL;
         buttonParamsSms.weight = 1;
         getSmsCodeBt.setLayoutParams(buttonParamsSms);
         getSmsCodeBt.setBackgroundDrawable(UiHelper.createDrawableById(context, 300103));
-        getSmsCodeBt.setText(ResourceIds.Strings.getSmsCode);
+        getSmsCodeBt.setText(UiConstants.Strings.getSmsCode);
         getSmsCodeBt.setTextColor(UiHelper.getButtonTextColors(context));
-        getSmsCodeBt.setTextSize(UiHelper.getDimenByOrientation(context, ResourceIds.PayIds.payCode200101));
-        getSmsCodeBt.setId(ResourceIds.ViewIds.resultCode101901);
+        getSmsCodeBt.setTextSize(UiHelper.getDimenByOrientation(context, UiConstants.PayIds.payCode200101));
+        getSmsCodeBt.setId(UiConstants.ResultIds.resultCode101901);
         linearLayout.addView(getSmsCodeBt);
 
         return linearLayout;

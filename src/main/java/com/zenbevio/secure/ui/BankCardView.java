@@ -40,19 +40,19 @@ public class BankCardView extends RelativeLayout {
         bankName.setTextSize(18);
         bankName.setText("人民银行");
         // The tail text is positioned relative to this id, so both views must keep it.
-        bankName.setId(ResourceIds.ViewIds.resultCode100800);
+        bankName.setId(UiConstants.ResultIds.resultCode100800);
         addView(bankName);
 
         TextView bankTail = new TextView(context);
         LayoutParams textLayoutParamsTail = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textLayoutParamsTail.setMargins(UiHelper.dpToPx(context, 10), 0, 0, 0);
         // The tail sits to the right of the name with a 10dp gap.
-        textLayoutParamsTail.addRule(RelativeLayout.RIGHT_OF, ResourceIds.ViewIds.resultCode100800);
+        textLayoutParamsTail.addRule(RelativeLayout.RIGHT_OF, UiConstants.ResultIds.resultCode100800);
         bankTail.setLayoutParams(textLayoutParamsTail);
         bankTail.setTextColor(Color.parseColor("#999999"));
         bankTail.setTextSize(16);
         bankTail.setText("尾号1234");
-        bankTail.setId(ResourceIds.ViewIds.resultCode100801);
+        bankTail.setId(UiConstants.ResultIds.resultCode100801);
         addView(bankTail);
 
         TextView bankMaintain = new TextView(context);
@@ -64,7 +64,7 @@ public class BankCardView extends RelativeLayout {
         bankMaintain.setLayoutParams(textLayoutParamsMntn);
         bankMaintain.setTextColor(Color.parseColor("#ff0000"));
         bankMaintain.setTextSize(16);
-        bankMaintain.setId(ResourceIds.ViewIds.resultCode100802);
+        bankMaintain.setId(UiConstants.ResultIds.resultCode100802);
         bankMaintain.setText("维护中");
         addView(bankMaintain);
 

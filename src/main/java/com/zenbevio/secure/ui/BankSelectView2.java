@@ -32,13 +32,13 @@ public class BankSelectView2 extends LinearLayout {
         listView.setDivider(new ColorDrawable(Color.parseColor("#d7d7d7")));
         listView.setDividerHeight(1);
         listView.setFadingEdgeLength(0);
-        listView.setId(ResourceIds.ViewIds.resultCode101103);
+        listView.setId(UiConstants.ResultIds.resultCode101103);
         addView(listView);
     }
 
     private View createTitleBar(Context context) {
         RelativeLayout layout = new RelativeLayout(context);
-        layout.setLayoutParams(new LayoutParams(-1, UiHelper.getDimen(context, ResourceIds.PayIds.payCode200400)));
+        layout.setLayoutParams(new LayoutParams(-1, UiHelper.getDimen(context, UiConstants.PayIds.payCode200400)));
         layout.setBackgroundColor(UiHelper.getColor(context, "ll_bankselect_title_bg"));
         layout.setGravity(16);
         TextView textView = new TextView(context);
@@ -49,9 +49,9 @@ public class BankSelectView2 extends LinearLayout {
         textView.setGravity(17);
         textView.setSingleLine();
         textView.setTextColor(UiHelper.getColor(context, "ll_dialog_title_text_color"));
-        textView.setTextSize(UiHelper.dip2px(context, ResourceIds.PayIds.payCode200301));
-        textView.setText(ResourceIds.Strings.returnMerchant);
-        textView.setId(ResourceIds.ViewIds.resultCode101002);
+        textView.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200301));
+        textView.setText(UiConstants.Strings.returnMerchant);
+        textView.setId(UiConstants.ResultIds.resultCode101002);
         View view = new View(context);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, 1);
         // 12 aligns the 1px divider to the bottom of the title bar.

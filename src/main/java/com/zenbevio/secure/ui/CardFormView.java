@@ -34,8 +34,8 @@ public class CardFormView extends FrameLayout {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         // Each row applies this same side margin again, so rows sit inset by twice this value on
         // each side.
-        layoutParams.setMargins(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), 0,
-                UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), 0);
+        layoutParams.setMargins(UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), 0,
+                UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), 0);
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setPadding(0, UiHelper.dip2px(context, 18.0f), 0, UiHelper.dip2px(context, 18.0f));
         // 1 is vertical. On screen the order is caption, holder name, ID number, security code,
@@ -43,15 +43,15 @@ public class CardFormView extends FrameLayout {
         linearLayout.setOrientation(1);
         TextView textView = new TextView(context);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams2.setMargins(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), 0,
-                UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), 0);
+        layoutParams2.setMargins(UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), 0,
+                UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), 0);
         textView.setLayoutParams(layoutParams2);
         // 1 centres the text horizontally. No text is set here; it is filled in later through the
         // id below.
         textView.setGravity(1);
         textView.setTextColor(Color.parseColor("#333333"));
         textView.setTextSize(14.0f);
-        textView.setId(ResourceIds.ViewIds.resultCode101700);
+        textView.setId(UiConstants.ResultIds.resultCode101700);
         linearLayout.addView(textView);
         linearLayout.addView(createInputRow(context));
         linearLayout.addView(createLimitedInputRow(context));
@@ -66,8 +66,8 @@ public class CardFormView extends FrameLayout {
      */
     private View createInputRow(Context context) {
         LinearLayout layout = new LinearLayout(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiHelper.getDimen(context, ResourceIds.PayIds.payCode200401));
-        params.setMargins(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), UiHelper.getDimen(context, ResourceIds.PayIds.payCode200501), UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), 0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiHelper.getDimen(context, UiConstants.PayIds.payCode200401));
+        params.setMargins(UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), UiHelper.getDimen(context, UiConstants.PayIds.payCode200501), UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), 0);
         layout.setLayoutParams(params);
         // Lets the row's background take on the focused and pressed state of its edit text, so the
         // row frame can follow the field.
@@ -75,18 +75,18 @@ public class CardFormView extends FrameLayout {
         layout.setBackgroundDrawable(UiHelper.getDrawable(context, 300102));
         layout.setOrientation(0);
         layout.setVisibility(8);
-        layout.setId(ResourceIds.ViewIds.resultCode100110);
+        layout.setId(UiConstants.ResultIds.resultCode100110);
         TextView text = new TextView(context);
         // The row is a LinearLayout, which converts these params when the label is added. The
         // fixed label width still holds.
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200601), -1);
+        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(UiHelper.getDimen(context, UiConstants.PayIds.payCode200601), -1);
         text.setLayoutParams(params2);
         // 16 centres the label vertically.
         text.setGravity(16);
-        text.setPadding(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200500), 0, 0, 0);
-        text.setTextColor(Color.parseColor(ResourceIds.ColorStrings.darkGray2));
-        text.setTextSize(UiHelper.dip2px(context, ResourceIds.PayIds.payCode200100));
-        text.setText(ResourceIds.Strings.holderName);
+        text.setPadding(UiHelper.getDimen(context, UiConstants.PayIds.payCode200500), 0, 0, 0);
+        text.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
+        text.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text.setText(UiConstants.Strings.holderName);
         InputEditText editText = new InputEditText(context);
         // Zero width with weight 1 gives the field all the width left after the fixed label.
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -1);
@@ -94,8 +94,8 @@ public class CardFormView extends FrameLayout {
         editText.setLayoutParams(params3);
         // Drops the edit text's own background so only the row background frames it.
         editText.setBackgroundDrawable(null);
-        editText.setHint(ResourceIds.Strings.enterHolderName);
-        editText.setId(ResourceIds.ViewIds.resultCode100111);
+        editText.setHint(UiConstants.Strings.enterHolderName);
+        editText.setId(UiConstants.ResultIds.resultCode100111);
         layout.addView(text);
         layout.addView(editText);
         return layout;
@@ -107,37 +107,37 @@ public class CardFormView extends FrameLayout {
      */
     private View createLimitedInputRow(Context context) {
         LinearLayout layout = new LinearLayout(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiHelper.getDimen(context, ResourceIds.PayIds.payCode200401));
-        params.setMargins(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), UiHelper.getDimen(context, ResourceIds.PayIds.payCode200501), UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), 0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiHelper.getDimen(context, UiConstants.PayIds.payCode200401));
+        params.setMargins(UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), UiHelper.getDimen(context, UiConstants.PayIds.payCode200501), UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), 0);
         layout.setLayoutParams(params);
         layout.setAddStatesFromChildren(true);
         layout.setBackgroundDrawable(UiHelper.getDrawable(context, 300102));
         layout.setOrientation(0);
         layout.setVisibility(8);
-        layout.setId(ResourceIds.ViewIds.resultCode101701);
+        layout.setId(UiConstants.ResultIds.resultCode101701);
         TextView text = new TextView(context);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200601), -1);
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(UiHelper.getDimen(context, UiConstants.PayIds.payCode200601), -1);
         text.setLayoutParams(params2);
         text.setGravity(16);
-        text.setPadding(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200500), 0, 0, 0);
-        text.setTextColor(Color.parseColor(ResourceIds.ColorStrings.darkGray2));
-        text.setTextSize(UiHelper.dip2px(context, ResourceIds.PayIds.payCode200100));
-        text.setText(ResourceIds.Strings.idCard);
+        text.setPadding(UiHelper.getDimen(context, UiConstants.PayIds.payCode200500), 0, 0, 0);
+        text.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
+        text.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text.setText(UiConstants.Strings.idCard);
         InputEditText editText = new InputEditText(context);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -1);
         params3.weight = 1.0f;
         editText.setLayoutParams(params3);
         editText.setBackgroundDrawable(null);
-        editText.setHint(ResourceIds.Strings.enterHolderIdNumber);
+        editText.setHint(UiConstants.Strings.enterHolderIdNumber);
         // This id is overwritten below and the field ends up as resultCode100114. So within this
         // form the holder-name field is the one carrying resultCode100111.
-        editText.setId(ResourceIds.ViewIds.resultCode100111);
+        editText.setId(UiConstants.ResultIds.resultCode100111);
         editText.setKeyListener(new InputKeyListener2(this));
         // setFilters replaces the whole filter list, so this length cap is the only filter on the
         // field.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         editText.setSingleLine(true);
-        editText.setId(ResourceIds.ViewIds.resultCode100114);
+        editText.setId(UiConstants.ResultIds.resultCode100114);
         layout.addView(text);
         layout.addView(editText);
         return layout;
@@ -149,22 +149,22 @@ public class CardFormView extends FrameLayout {
      */
     private View createActionRow(Context context) {
         LinearLayout layout = new LinearLayout(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiHelper.getDimen(context, ResourceIds.PayIds.payCode200401));
-        params.setMargins(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), UiHelper.getDimen(context, ResourceIds.PayIds.payCode200501), UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), 0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiHelper.getDimen(context, UiConstants.PayIds.payCode200401));
+        params.setMargins(UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), UiHelper.getDimen(context, UiConstants.PayIds.payCode200501), UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), 0);
         layout.setLayoutParams(params);
         layout.setAddStatesFromChildren(true);
         layout.setBackgroundDrawable(UiHelper.getDrawable(context, 300102));
         layout.setOrientation(0);
         layout.setVisibility(8);
-        layout.setId(ResourceIds.ViewIds.resultCode100117);
+        layout.setId(UiConstants.ResultIds.resultCode100117);
         TextView text = new TextView(context);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200601), -1);
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(UiHelper.getDimen(context, UiConstants.PayIds.payCode200601), -1);
         text.setLayoutParams(params2);
         text.setGravity(16);
-        text.setPadding(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200500), 0, 0, 0);
-        text.setTextColor(Color.parseColor(ResourceIds.ColorStrings.darkGray2));
-        text.setTextSize(UiHelper.dip2px(context, ResourceIds.PayIds.payCode200100));
-        text.setText(ResourceIds.Strings.expiryDate);
+        text.setPadding(UiHelper.getDimen(context, UiConstants.PayIds.payCode200500), 0, 0, 0);
+        text.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
+        text.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text.setText(UiConstants.Strings.expiryDate);
         TextView text2 = new TextView(context);
         // Full width here means the remainder after the fixed label, which is measured first.
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -1);
@@ -173,8 +173,8 @@ public class CardFormView extends FrameLayout {
         // The colour is looked up by resource name each time the row is built.
         text2.setTextColor(UiHelper.getColor(context, "ll_stand_blue_color"));
         text2.setBackgroundDrawable(null);
-        text2.setTextSize(UiHelper.dip2px(context, ResourceIds.PayIds.payCode200100));
-        text2.setId(ResourceIds.ViewIds.resultCode100118);
+        text2.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text2.setId(UiConstants.ResultIds.resultCode100118);
         layout.addView(text);
         layout.addView(text2);
         return layout;
@@ -185,30 +185,30 @@ public class CardFormView extends FrameLayout {
      */
     private View createPasswordRow(Context context) {
         LinearLayout layout = new LinearLayout(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiHelper.getDimen(context, ResourceIds.PayIds.payCode200401));
-        params.setMargins(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), UiHelper.getDimen(context, ResourceIds.PayIds.payCode200501), UiHelper.getDimen(context, ResourceIds.PayIds.payCode200600), 0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiHelper.getDimen(context, UiConstants.PayIds.payCode200401));
+        params.setMargins(UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), UiHelper.getDimen(context, UiConstants.PayIds.payCode200501), UiHelper.getDimen(context, UiConstants.PayIds.payCode200600), 0);
         layout.setLayoutParams(params);
         layout.setAddStatesFromChildren(true);
         layout.setBackgroundDrawable(UiHelper.getDrawable(context, 300102));
         layout.setOrientation(0);
-        layout.setId(ResourceIds.ViewIds.resultCode100119);
+        layout.setId(UiConstants.ResultIds.resultCode100119);
         layout.setVisibility(8);
         TextView text = new TextView(context);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200601), -1);
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(UiHelper.getDimen(context, UiConstants.PayIds.payCode200601), -1);
         text.setLayoutParams(params2);
         text.setGravity(16);
-        text.setPadding(UiHelper.getDimen(context, ResourceIds.PayIds.payCode200500), 0, 0, 0);
-        text.setTextColor(Color.parseColor(ResourceIds.ColorStrings.darkGray2));
-        text.setTextSize(UiHelper.dip2px(context, ResourceIds.PayIds.payCode200100));
-        text.setText(ResourceIds.Strings.cvv2Label);
+        text.setPadding(UiHelper.getDimen(context, UiConstants.PayIds.payCode200500), 0, 0, 0);
+        text.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
+        text.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text.setText(UiConstants.Strings.cvv2Label);
         InputEditText editText = new InputEditText(context);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -1);
         editText.setLayoutParams(params3);
         editText.setBackgroundDrawable(null);
-        editText.setHint(ResourceIds.Strings.enterCardBackThree);
+        editText.setHint(UiConstants.Strings.enterCardBackThree);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
         editText.setSingleLine(true);
-        editText.setId(ResourceIds.ViewIds.resultCode100120);
+        editText.setId(UiConstants.ResultIds.resultCode100120);
         // 2 is the number input class, so a numeric keyboard is shown.
         editText.setInputType(2);
         // This must stay after setSingleLine. setSingleLine installs its own transformation

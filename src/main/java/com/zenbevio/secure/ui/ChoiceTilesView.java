@@ -61,7 +61,7 @@ public class ChoiceTilesView extends FrameLayout {
         iconTop.setLayoutParams(new LinearLayout.LayoutParams(-1, UiHelper.dip2px(context, 36.0f)));
         iconTop.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         iconTop.setImageDrawable(UiHelper.getDrawable(context, 300110));
-        iconTop.setId(ResourceIds.ViewIds.resultCode101200);
+        iconTop.setId(UiConstants.ResultIds.resultCode101200);
         TextView text = new TextView(context);
         // Zero height with weight 1 lets the text take whatever the two fixed icons leave.
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, 0);
@@ -72,12 +72,12 @@ public class ChoiceTilesView extends FrameLayout {
         text.setGravity(17);
         text.setTextColor(Color.parseColor("#ff333333"));
         text.setTextSize(28.0f);
-        text.setId(ResourceIds.ViewIds.resultCode101201);
+        text.setId(UiConstants.ResultIds.resultCode101201);
         ImageView iconBottom = new ImageView(context);
         iconBottom.setLayoutParams(new LinearLayout.LayoutParams(-1, UiHelper.dip2px(context, 36.0f)));
         iconBottom.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         iconBottom.setImageDrawable(UiHelper.getDrawable(context, 300111));
-        iconBottom.setId(ResourceIds.ViewIds.resultCode101202);
+        iconBottom.setId(UiConstants.ResultIds.resultCode101202);
         layout.addView(iconTop);
         layout.addView(text);
         layout.addView(iconBottom);
@@ -95,7 +95,7 @@ public class ChoiceTilesView extends FrameLayout {
         iconTop.setLayoutParams(new LinearLayout.LayoutParams(-1, UiHelper.dip2px(context, 36.0f)));
         iconTop.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         iconTop.setImageDrawable(UiHelper.getDrawable(context, 300110));
-        iconTop.setId(ResourceIds.ViewIds.resultCode101203);
+        iconTop.setId(UiConstants.ResultIds.resultCode101203);
         TextView text = new TextView(context);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, 0);
         textParams.weight = 1.0f;
@@ -104,12 +104,12 @@ public class ChoiceTilesView extends FrameLayout {
         text.setGravity(17);
         text.setTextColor(Color.parseColor("#ff333333"));
         text.setTextSize(28.0f);
-        text.setId(ResourceIds.ViewIds.resultCode101204);
+        text.setId(UiConstants.ResultIds.resultCode101204);
         ImageView iconBottom = new ImageView(context);
         iconBottom.setLayoutParams(new LinearLayout.LayoutParams(-1, UiHelper.dip2px(context, 36.0f)));
         iconBottom.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         iconBottom.setImageDrawable(UiHelper.getDrawable(context, 300111));
-        iconBottom.setId(ResourceIds.ViewIds.resultCode101205);
+        iconBottom.setId(UiConstants.ResultIds.resultCode101205);
         layout.addView(iconTop);
         layout.addView(text);
         layout.addView(iconBottom);

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.IdRes;
+import androidx.annotation.IdRes;
 
 public class UiConstants {
 
@@ -256,6 +256,141 @@ public class UiConstants {
     public static int resultCode101100 = 101100;
     @IdRes
     public static int resultCode100602 = 100602;
+    // Ids of the code-built form views; distinct from the result codes above.
+    @IdRes
+    public static int agreementText = 102001;
+    @IdRes
+    public static int bankCardKbdView = 102002;
+    @IdRes
+    public static int bankNameCardTypeText = 102003;
+    @IdRes
+    public static int cardHintIcon = 102004;
+    @IdRes
+    public static int cardHintRow = 102005;
+    @IdRes
+    public static int cardHintText = 102006;
+    @IdRes
+    public static int cardNoEdit = 102007;
+    @IdRes
+    public static int cardNumberInput = 102008;
+    @IdRes
+    public static int cardTypeIcon = 102009;
+    @IdRes
+    public static int cardTypeRow = 102010;
+    @IdRes
+    public static int cardTypeText = 102011;
+    @IdRes
+    public static int curText = 102012;
+    @IdRes
+    public static int curUseBankCardInfoBottomLl = 102013;
+    @IdRes
+    public static int curUseBankCardLl = 102014;
+    @IdRes
+    public static int cvvEdit = 102015;
+    @IdRes
+    public static int cvvHelpImg = 102016;
+    @IdRes
+    public static int cvvIcon = 102017;
+    @IdRes
+    public static int cvvInput = 102018;
+    @IdRes
+    public static int cvvRl = 102019;
+    @IdRes
+    public static int cvvRow = 102020;
+    @IdRes
+    public static int expiryHelpImg = 102021;
+    @IdRes
+    public static int formRoot = 102022;
+    @IdRes
+    public static int headerTitle = 102023;
+    @IdRes
+    public static int helpText = 102024;
+    @IdRes
+    public static int holderIdEdit = 102025;
+    @IdRes
+    public static int holderNameEdit = 102026;
+    @IdRes
+    public static int holderNameHelpImg = 102027;
+    @IdRes
+    public static int holderNameRl = 102028;
+    @IdRes
+    public static int iconId = 102029;
+    @IdRes
+    public static int idNumberIcon = 102030;
+    @IdRes
+    public static int idNumberInput = 102031;
+    @IdRes
+    public static int idNumberLabel = 102032;
+    @IdRes
+    public static int idNumberRow = 102033;
+    @IdRes
+    public static int idTypeIcon = 102034;
+    @IdRes
+    public static int idTypeLl = 102035;
+    @IdRes
+    public static int idTypeRow = 102036;
+    @IdRes
+    public static int idTypeTextView = 102037;
+    @IdRes
+    public static int idTypeTypeText = 102038;
+    @IdRes
+    public static int idTypeValue = 102039;
+    @IdRes
+    public static int infoBankCardLl = 102040;
+    @IdRes
+    public static int infoCardInfoBottomLl = 102041;
+    @IdRes
+    public static int infoErrorText = 102042;
+    @IdRes
+    public static int infoHelpLl = 102043;
+    @IdRes
+    public static int infoImg = 102044;
+    @IdRes
+    public static int infoSection = 102045;
+    @IdRes
+    public static int loadingViewId = 102046;
+    @IdRes
+    public static int nameIcon = 102047;
+    @IdRes
+    public static int nameInput = 102048;
+    @IdRes
+    public static int nameRow = 102049;
+    @IdRes
+    public static int nextButton = 102050;
+    @IdRes
+    public static int phoneEdit = 102051;
+    @IdRes
+    public static int phoneHelpImg = 102052;
+    @IdRes
+    public static int phoneIcon = 102053;
+    @IdRes
+    public static int phoneInput = 102054;
+    @IdRes
+    public static int phoneRow = 102055;
+    @IdRes
+    public static int restrictionHelpImg = 102056;
+    @IdRes
+    public static int smsButton = 102057;
+    @IdRes
+    public static int smsCodeButton = 102058;
+    @IdRes
+    public static int smsCodeEdit = 102059;
+    @IdRes
+    public static int smsHintText = 102060;
+    @IdRes
+    public static int smsInput = 102061;
+    @IdRes
+    public static int submitButton = 102062;
+    @IdRes
+    public static int submitSection = 102063;
+    @IdRes
+    public static int validDateRl = 102064;
+    @IdRes
+    public static int validTimeIcon = 102065;
+    @IdRes
+    public static int validTimeRow = 102066;
+    @IdRes
+    public static int validTimeText = 102067;
   }
 
   /**
@@ -501,6 +636,25 @@ public class UiConstants {
     public static String drawGesturePattern = "绘制解锁图案";
     public static String cardNotSupported = "该卡暂不支持";
     public static String paymentFailed = "支付失败！";
+    // The same texts under the names the form views use for them.
+    public static String EXPIRY_MONTH_YEAR = expiryMonthYear;
+    public static String cardNoHint = enterBankCardNumber;
+    public static String cardNoLabel = cardNumber;
+    public static String cardNumberHint = enterBankCardNumber;
+    public static String cardNumberLabel = cardNumber;
+    public static String cardTypePrompt = chooseBankCardType;
+    public static String dialogNegativeText = cancel;
+    public static String dialogPositiveText = confirm;
+    public static String dialogTitle = hint;
+    public static String formTitle = bankCardInfo;
+    public static String idNumberHint = enterHolderIdNumber;
+    public static String inputFormTitle = bankCardInfo;
+    public static String nameHint = enterHolderName;
+    public static String nameLabel = holderName;
+    public static String phoneHint = enterBankReservedPhone;
+    public static String smsHelp = cannotReceiveCode;
+    public static String smsHint = enterSmsCodeHint;
+    public static String submitText = nextStep;
   }
 
   /**
@@ -658,6 +812,13 @@ public class UiConstants {
     public static int payCode201000 = 201000;
     @IdRes
     public static int payCode201001 = 201001;
+    // Keys under the names the form views use for them.
+    @IdRes
+    public static int smallTextSize = payCode201100;
+    @IdRes
+    public static int idTypeLabelWidth = payCode200601;
+    @IdRes
+    public static int noticeMarginTop = payCode200501;
   }
 
   public static final class DimenTable {
@@ -841,5 +1002,290 @@ public class UiConstants {
     }
 
     public HashMap values = null;
+  }
+
+  /**
+   * Sizes in dp of the card-bind form; the same values as the matching DimenTable entries.
+   */
+  public static final class Dimens {
+    public static int textSize = 16;
+    public static int smallTextSize = 13;
+    public static int buttonTextSize = 18;
+    public static int pageMargin = 8;
+    public static int innerPadding = 8;
+    public static int rowTopMargin = 16;
+    public static int inputRowTopMargin = 16;
+    public static int rowHeight = 50;
+    public static int labelWidth = 66;
+  }
+
+  /**
+   * Ids of the card-bind form and dialog views.
+   */
+  public static final class Ids {
+    @IdRes
+    public static int captchaButton = 104001;
+    @IdRes
+    public static int captchaEdit = 104002;
+    @IdRes
+    public static int cardInfo = 104003;
+    @IdRes
+    public static int cardNotice = 104004;
+    @IdRes
+    public static int cardSelect = 104005;
+    @IdRes
+    public static int cardText = 104006;
+    @IdRes
+    public static int confirmButton = 104007;
+    @IdRes
+    public static int cvvEdit = 104008;
+    @IdRes
+    public static int cvvRow = 104009;
+    @IdRes
+    public static int helpLink = 104010;
+    @IdRes
+    public static int helpTip = 104011;
+    @IdRes
+    public static int holderName = 104012;
+    @IdRes
+    public static int idNumber = 104013;
+    @IdRes
+    public static int idType = 104014;
+    @IdRes
+    public static int merchantName = 104015;
+    @IdRes
+    public static int merchantRow = 104016;
+    @IdRes
+    public static int phoneEdit = 104017;
+    @IdRes
+    public static int phoneState = 104018;
+    @IdRes
+    public static int productText = 104019;
+    @IdRes
+    public static int sectionHeader = 104020;
+    @IdRes
+    public static int validTime = 104021;
+    @IdRes
+    public static int validTimeRow = 104022;
+  }
+
+  /**
+   * Ids of the input, SMS-code and gesture-lock forms.
+   */
+  public static final class ViewIds {
+    @IdRes
+    public static int cardNoFrame = 105001;
+    @IdRes
+    public static int cardNoInput = 105002;
+    @IdRes
+    public static int formLabelFirst = 105003;
+    @IdRes
+    public static int formLabelSecond = 105004;
+    @IdRes
+    public static int getCodeButton = 105005;
+    @IdRes
+    public static int idCardLastInput = 105006;
+    @IdRes
+    public static int inputFormRoot = 105007;
+    @IdRes
+    public static int lockBottomText = 105008;
+    @IdRes
+    public static int lockIndicator = 105009;
+    @IdRes
+    public static int lockPattern = 105010;
+    @IdRes
+    public static int lockTopText = 105011;
+    @IdRes
+    public static int shortCodeHint = 105012;
+    @IdRes
+    public static int smsCodeInput = 105013;
+    @IdRes
+    public static int smsCodeTip = 105014;
+    @IdRes
+    public static int smsSection = 105015;
+    @IdRes
+    public static int submitButton = 105016;
+  }
+
+  /**
+   * The module's view ids under their obfuscated names (used with findViewById / setId).
+   */
+  public static final class OooOOO {
+    @IdRes
+    public static int OooO00o = 106001;
+    @IdRes
+    public static int OooO0OO = 106002;
+    @IdRes
+    public static int OooOO0O = 106003;
+    @IdRes
+    public static int OooOO0o = 106004;
+    @IdRes
+    public static int OooOOO = 106005;
+    @IdRes
+    public static int OooOOOO = 106006;
+    @IdRes
+    public static int OooOOo = 106007;
+    @IdRes
+    public static int OooOo = 106008;
+    @IdRes
+    public static int OooOo0 = 106009;
+    @IdRes
+    public static int OooOo0O = 106010;
+    @IdRes
+    public static int OooOo0o = 106011;
+    @IdRes
+    public static int OooOoO = 106012;
+    @IdRes
+    public static int OooOoO0 = 106013;
+    @IdRes
+    public static int OooOoOO = 106014;
+    @IdRes
+    public static int OooOoo0 = 106015;
+    @IdRes
+    public static int Ooooo00 = 106016;
+    @IdRes
+    public static int Ooooo0o = 106017;
+    @IdRes
+    public static int OooooO0 = 106018;
+    @IdRes
+    public static int OooooOO = 106019;
+    @IdRes
+    public static int OooooOo = 106020;
+    @IdRes
+    public static int Oooooo = 106021;
+    @IdRes
+    public static int OoooooO = 106022;
+    @IdRes
+    public static int Ooooooo = 106023;
+    @IdRes
+    public static int o0000 = 106024;
+    @IdRes
+    public static int o00000 = 106025;
+    @IdRes
+    public static int o000000 = 106026;
+    @IdRes
+    public static int o000000O = 106027;
+    @IdRes
+    public static int o000000o = 106028;
+    @IdRes
+    public static int o00000O = 106029;
+    @IdRes
+    public static int o00000O0 = 106030;
+    @IdRes
+    public static int o00000OO = 106031;
+    @IdRes
+    public static int o00000Oo = 106032;
+    @IdRes
+    public static int o00000o0 = 106033;
+    @IdRes
+    public static int o00000oO = 106034;
+    @IdRes
+    public static int o00000oo = 106035;
+    @IdRes
+    public static int o0000O00 = 106036;
+    @IdRes
+    public static int o0000Oo = 106037;
+    @IdRes
+    public static int o0000OoO = 106038;
+    @IdRes
+    public static int o0000Ooo = 106039;
+    @IdRes
+    public static int o0000o = 106040;
+    @IdRes
+    public static int o0000oO0 = 106041;
+    @IdRes
+    public static int o0000oOO = 106042;
+    @IdRes
+    public static int o000OOo = 106043;
+    @IdRes
+    public static int o00O0O = 106044;
+    @IdRes
+    public static int o00Oo0 = 106045;
+    @IdRes
+    public static int o00Ooo = 106046;
+    @IdRes
+    public static int o00o0O = 106047;
+    @IdRes
+    public static int o00oO0O = 106048;
+    @IdRes
+    public static int o00oO0o = 106049;
+    @IdRes
+    public static int o00ooo = 106050;
+    @IdRes
+    public static int o0O0O00 = 106051;
+    @IdRes
+    public static int o0OOO0o = 106052;
+    @IdRes
+    public static int o0OoOo0 = 106053;
+    @IdRes
+    public static int o0ooOoO = 106054;
+    @IdRes
+    public static int oo000o = 106055;
+    @IdRes
+    public static int oo0o0Oo = 106056;
+    @IdRes
+    public static int ooOO = 106057;
+  }
+
+  /**
+   * The module's texts under their obfuscated names. The texts themselves are not in this source:
+   * each field holds its own name, which is the key a custom text table can give a value for.
+   */
+  public static final class OooOOOO {
+    public static String OooO = "OooO";
+    public static String OooO00o = "OooO00o";
+    public static String OooO0O0 = "OooO0O0";
+    public static String OooO0OO = "OooO0OO";
+    public static String OooO0Oo = "OooO0Oo";
+    public static String OooO0oO = "OooO0oO";
+    public static String OooOO0 = "OooOO0";
+    public static String OooOO0o = "OooOO0o";
+    public static String OooOOO0 = "OooOOO0";
+    public static String OooOOOO = "OooOOOO";
+    public static String OooOOoo = "OooOOoo";
+    public static String OooOo0 = "OooOo0";
+    public static String OooOoO = "OooOoO";
+    public static String OooOoOO = "OooOoOO";
+    public static String OooOoo = "OooOoo";
+    public static String OooOooO = "OooOooO";
+    public static String Oooo = "Oooo";
+    public static String Oooo00O = "Oooo00O";
+    public static String Oooo0OO = "Oooo0OO";
+    public static String Oooo0o = "Oooo0o";
+    public static String Oooo0oO = "Oooo0oO";
+    public static String Oooo0oo = "Oooo0oo";
+    public static String OoooOoO = "OoooOoO";
+    public static String OooooOO = "OooooOO";
+    public static String Oooooo = "Oooooo";
+    public static String Oooooo0 = "Oooooo0";
+    public static String OoooooO = "OoooooO";
+    public static String o0000 = "o0000";
+    public static String o00000 = "o00000";
+    public static String o000000 = "o000000";
+    public static String o000000O = "o000000O";
+    public static String o000000o = "o000000o";
+    public static String o00000o0 = "o00000o0";
+    public static String o00000oO = "o00000oO";
+    public static String o00000oo = "o00000oo";
+    public static String o0000O = "o0000O";
+    public static String o0000O0O = "o0000O0O";
+    public static String o0000OO = "o0000OO";
+    public static String o0000OO0 = "o0000OO0";
+    public static String o0000o0o = "o0000o0o";
+    public static String o0000oO = "o0000oO";
+    public static String o0000oOO = "o0000oOO";
+    public static String o000O00 = "o000O00";
+    public static String o000OO = "o000OO";
+    public static String o000OO0o = "o000OO0o";
+    public static String o000OOO = "o000OOO";
+    public static String o000OOo = "o000OOo";
+    public static String o000Oo0 = "o000Oo0";
+    public static String o000oOoO = "o000oOoO";
+    public static String o00Ooo = "o00Ooo";
+    public static String o00ooo = "o00ooo";
+    public static String o0O0O00 = "o0O0O00";
+    public static String o0Oo0oo = "o0Oo0oo";
+    public static String o0OoOo0 = "o0OoOo0";
+    public static String ooOO = "ooOO";
   }
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.zenbevio.secure.constant.PayChannel;
 import com.zenbevio.secure.model.BankItem;
 import com.zenbevio.secure.model.PayRequest;
-import com.zenbevio.secure.ui.ResourceIds;
+import com.zenbevio.secure.ui.UiConstants;
 import com.zenbevio.secure.ui.WebPageLayout;
 
 import unnamed.BaseFragment4;
@@ -40,7 +40,7 @@ public class MoreWebFragment extends BaseFragment4 {
         setContentView(new WebPageLayout(activity));
         bankItem = (BankItem) activity.getIntent().getParcelableExtra("EXTRA_SUPPORT_BANKITEM");
 
-        webView = (WebView) findView(ResourceIds.ViewIds.resultCode100200);
+        webView = (WebView) findView(UiConstants.ResultIds.resultCode100200);
 
         setBackVisibility(View.VISIBLE);
         // The title starts empty and is filled from the page title each time a page finishes
