@@ -1,0 +1,13 @@
+package com.zenbevio.secure.e;
+
+/**
+ * Callback of a payment step that ends with a state code.
+ */
+public final class x {
+    private x() {
+    }
+
+    public interface OooO00o {
+        void a(int state);
+    }
+}
