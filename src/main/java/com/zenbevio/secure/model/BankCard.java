@@ -1,6 +1,8 @@
 package com.zenbevio.secure.model;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 
 /**
  * A bank card of the user (bound or being bound). The obfuscated fields are the gateway's
@@ -9,7 +11,7 @@ import java.io.Serializable;
  * o00o0O valid date, o00ooo cvv2, o00oO0o id number, o00Oo0 agreement number, o0ooOOo id type,
  * o0ooOoO id validity, o0ooOO0 pay flag, o00oO0O card id.
  */
-public class BankCard implements Serializable {
+public class BankCard implements Parcelable {
     public String OoooooO = "";
     public String ooOO = "";
     public String Ooooooo = "";
@@ -63,4 +65,26 @@ public class BankCard implements Serializable {
         bankName = item.OoooooO.length() > 0 ? item.OoooooO : item.bankName;
         cardType = item.Ooooooo.length() > 0 ? item.Ooooooo : item.cardType;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelFields.write(this, dest);
+    }
+
+    public static final Creator<BankCard> CREATOR = new Creator<BankCard>() {
+        @Override
+        public BankCard createFromParcel(Parcel source) {
+            return ParcelFields.read(new BankCard(), source);
+        }
+
+        @Override
+        public BankCard[] newArray(int size) {
+            return new BankCard[size];
+        }
+    };
 }

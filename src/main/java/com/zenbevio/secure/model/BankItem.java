@@ -1,6 +1,8 @@
 package com.zenbevio.secure.model;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.HashMap;
 
 /**
@@ -9,7 +11,7 @@ import java.util.HashMap;
  * otherwise credit), o00O0O bank parameters, o00oO0O card-number length, o00o0O card number,
  * o00Oo0 id types; the readable ones are filled by the card-bin screens.
  */
-public class BankItem implements Serializable {
+public class BankItem implements Parcelable {
     public String o0OoOo0 = "";
     public String OoooooO = "";
     public String Ooooooo = "";
@@ -51,4 +53,26 @@ public class BankItem implements Serializable {
     public String additionParamCardKey() {
         return code() + "_" + type();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelFields.write(this, dest);
+    }
+
+    public static final Creator<BankItem> CREATOR = new Creator<BankItem>() {
+        @Override
+        public BankItem createFromParcel(Parcel source) {
+            return ParcelFields.read(new BankItem(), source);
+        }
+
+        @Override
+        public BankItem[] newArray(int size) {
+            return new BankItem[size];
+        }
+    };
 }
