@@ -177,6 +177,10 @@ public class ApiRequests {
         return get(URLs.getTransPath("BATCH_GET_QUOTE_BY_CATEGORY_LIST"), params("listCategoryCode", listCategoryCode));
     }
 
+    public static Observable<String> addUserSuggest(String content, String contact, String typeId, List<String> filePaths) {
+        return upload(URLs.getTransPath("USERCENTERADDUSERSUGGEST"), params("content", content, "contact", contact, "typeId", typeId), "files", filePaths);
+    }
+
     public static Observable<String> batchUserIdentityTypes(List<String> userCodes) {
         return get(URLs.getTransPath("BATCH_USER_IDENTITY_TYPES"), params("userCodes", userCodes));
     }
@@ -193,8 +197,16 @@ public class ApiRequests {
         return get(URLs.getTransPath("BUYED_COURSE_LIST"), params("pageIndex", pageIndex));
     }
 
+    public static Observable<String> cancelGetCode() {
+        return post(URLs.getTransPath("CANCELGETCODE"), params());
+    }
+
     public static Observable<String> cancelQualityCourseOrder(String orderNo) {
         return post(URLs.getTransPath("CANCEL_QUALITY_COURSE_ORDER"), params("orderNo", orderNo));
+    }
+
+    public static Observable<String> cancelValidateCode(String code, String smsId) {
+        return post(URLs.getTransPath("CANCELVALIDATECODE"), params("code", code, "smsId", smsId));
     }
 
     public static Observable<String> changeBindPhone(String phone, String verification, String ticket, String randstr) {
@@ -379,6 +391,10 @@ public class ApiRequests {
 
     public static Observable<String> getAppModelByKey(String modelKey) {
         return get(URLs.getTransPath("GET_APP_MODEL_BY_KEY"), params("modelKey", modelKey));
+    }
+
+    public static Observable<String> getAreaCode() {
+        return get(URLs.getTransPath("GET_AREA_CODE"), params());
     }
 
     public static Observable<String> getAudioList(String time, String size) {
@@ -1185,6 +1201,10 @@ public class ApiRequests {
         return get(legacyUrl("getSubscribeTopNavigator"), params());
     }
 
+    public static Observable<String> getSuggestTypeMap() {
+        return get(URLs.getTransPath("GETSUGGESTTYPEMAP"), params());
+    }
+
     public static Observable<String> getTechAnalysisIndicators(String symbol, String period) {
         return get(URLs.getTransPath("TECH_ANALYSIS_INDICATORS"), params("symbol", symbol, "period", period));
     }
@@ -1331,6 +1351,18 @@ public class ApiRequests {
 
     public static Observable<String> loginVerifySmsCode(String code, String smsId, String uStr, String inviteCode) {
         return post(URLs.getTransPath("LOGINVERIFYSMSCODE"), params("code", code, "smsId", smsId, "uStr", uStr, "inviteCode", inviteCode));
+    }
+
+    public static Observable<String> loginWithAccountAndPwd(String account, String password) {
+        return post(URLs.getTransPath("LOGINWITHACCOUNTANDPWD"), params("account", account, "password", password));
+    }
+
+    public static Observable<String> loginWithPhoneAndPwd(String mobile, String password) {
+        return post(URLs.getTransPath("LOGINWITHPHONEANDPWD"), params("mobile", mobile, "password", password));
+    }
+
+    public static Observable<String> loginWithThirdAccount(String uStr) {
+        return post(URLs.getTransPath("LOGINWITHTHIRDACCOUNT"), params("uStr", uStr));
     }
 
     public static Observable<String> messageCancelJinghua(String groupId, String msgSeq) {
@@ -1485,6 +1517,10 @@ public class ApiRequests {
         return post(URLs.getTransPath("SET_NO_AD"), params("noAd", noAd));
     }
 
+    public static Observable<String> submitCancelReason(String reason) {
+        return post(URLs.getTransPath("SUBMITCANCELREASON"), params("reason", reason));
+    }
+
     public static Observable<String> submitCourseReviews(String courseId, String score, String content) {
         return post(URLs.getTransPath("SUBMITCOURSEREVIEWS"), params("courseId", courseId, "score", score, "content", content));
     }
@@ -1539,6 +1575,10 @@ public class ApiRequests {
 
     public static Observable<String> updateLiveRemind(String id, String remind) {
         return post(URLs.getTransPath("UPDATE_LIVE_REMIND"), params("id", id, "remind", remind));
+    }
+
+    public static Observable<String> updateNickName(String nickName) {
+        return post(URLs.getTransPath("USERCENTERUPDATENICKNAME"), params("nickName", nickName));
     }
 
     public static Observable<String> updatePublicPeopleFocus(String userCenterId, String focus) {

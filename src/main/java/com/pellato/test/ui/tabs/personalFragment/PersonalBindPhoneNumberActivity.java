@@ -47,7 +47,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import unnamed.SharedPrefs;
 import unnamed.ToastUtils;
-import unnamed.TxVerifyCodeUtils;
+import unnamed.BaseFragment2;
 
 public class PersonalBindPhoneNumberActivity extends BaseActivity implements View.OnClickListener, TextWatcher {
 
@@ -148,7 +148,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
             //  初始化图形验证码
             Captcha.getInstance().init(configuration).validate();
         } else if (TextUtils.equals(useCode, "2")) {
-            showTxVerificationCodeDialog(new TxVerifyCodeUtils.VerificationResultListener() {
+            showTxVerificationCodeDialog(new BaseFragment2.VerificationResultListener() {
                 @Override
                 public void onVerificationResult(int errorCode, String ticket, String randStr) {
                     Logger3.dTag("oaodandsasfa", "发起请求:" + errorCode + "==" + ticket + "==" + randStr);
