@@ -114,13 +114,13 @@ public abstract class ErrorHandlingSubscriber<T> extends Subscriber<T> {
 
         // handleAction receives the counter after the increment, so each logout passes a new
         // value.
-        ActionManager.actionCounter++;
-        ActionManager.ActionParams p = new ActionManager.ActionParams();
-        p.actionType = 3;
-        p.payload = null;
-        p.notify = true;
+        ActionManager.sequence++;
+        ActionManager.TagAliasBean p = new ActionManager.TagAliasBean();
+        p.action = 3;
+        p.alias = null;
+        p.isAliasAction = true;
         ActionManager.getInstance().handleAction(context,
-                ActionManager.actionCounter, p);
+                ActionManager.sequence, p);
     }
 
 

@@ -137,7 +137,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
         EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
         // 提交一次新的操作请求
         ActionManager.sequence++;
-        ActionManager.ActionRequest request = new ActionManager.ActionRequest();
+        ActionManager.TagAliasBean request = new ActionManager.TagAliasBean();
         request.action = 3;
         request.alias = null;
         request.isAliasAction = true;

@@ -1689,12 +1689,12 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
                 newTagSet.add("newVersion");
                 newTagSet.add("UMVersion");
                 newTagSet.add("appVersion_2.5.3");
-                ActionManager.requestCounter++;
-                ActionManager.ActionRequest request = new ActionManager.ActionRequest();
-                request.actionType = 2;
+                ActionManager.sequence++;
+                ActionManager.TagAliasBean request = new ActionManager.TagAliasBean();
+                request.action = 2;
                 request.tags = newTagSet;
-                request.enabled = false;
-                ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.requestCounter, request);
+                request.isAliasAction = false;
+                ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.sequence, request);
             }
             getALLUmenPushTags("");
 
@@ -1724,12 +1724,12 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
         if (TextUtils.isEmpty(userCenterId)) {
             return;
         }
-        ActionManager.requestCounter++;
-        ActionManager.ActionRequest request = new ActionManager.ActionRequest();
-        request.actionType = 2;
+        ActionManager.sequence++;
+        ActionManager.TagAliasBean request = new ActionManager.TagAliasBean();
+        request.action = 2;
         request.alias = userCenterId;
-        request.enabled = true;
-        ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.requestCounter, request);
+        request.isAliasAction = true;
+        ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.sequence, request);
     }
 
     private void openSystemNotificationSetting() {
@@ -2238,11 +2238,11 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void getJpushAlias() {
-        ActionManager.requestCounter++;
-        ActionManager.ActionRequest request = new ActionManager.ActionRequest();
-        request.actionType = 5;
-        request.enabled = true;
-        ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.requestCounter, request);
+        ActionManager.sequence++;
+        ActionManager.TagAliasBean request = new ActionManager.TagAliasBean();
+        request.action = 5;
+        request.isAliasAction = true;
+        ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.sequence, request);
     }
 
     private void newGetPersonalInfo() {

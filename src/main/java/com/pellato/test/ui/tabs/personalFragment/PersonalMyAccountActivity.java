@@ -367,12 +367,12 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                     EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
                     // The counter is incremented first, and the new value is passed to
                     // handleAction as this call's id.
-                    ActionManager.actionCounter++;
-                    ActionManager.ActionParams params = new ActionManager.ActionParams();
-                    params.actionType = 3;
-                    params.payload = null;
-                    params.forceRefresh = true;
-                    ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.actionCounter, params);
+                    ActionManager.sequence++;
+                    ActionManager.TagAliasBean params = new ActionManager.TagAliasBean();
+                    params.action = 3;
+                    params.alias = null;
+                    params.isAliasAction = true;
+                    ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.sequence, params);
                     Intent resultIntent = new Intent();
                     // The caller gets 200 only after a completed logout. Leaving by the back
                     // button finishes without setting a result.

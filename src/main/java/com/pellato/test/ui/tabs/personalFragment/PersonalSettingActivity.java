@@ -232,11 +232,11 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	}
 
 	private void getAllJPushTags() {
-		ActionManager.actionId++;
-		ActionManager.ActionParams params = new ActionManager.ActionParams();
-		params.type = 5;
-		params.flag = false;
-        ActionManager.getInstance().handleAction(this.getApplicationContext(), ActionManager.actionId, params);
+		ActionManager.sequence++;
+		ActionManager.TagAliasBean params = new ActionManager.TagAliasBean();
+		params.action = 5;
+		params.isAliasAction = false;
+        ActionManager.getInstance().handleAction(this.getApplicationContext(), ActionManager.sequence, params);
 	}
 
 	private void getALLUmenPushTags() {
