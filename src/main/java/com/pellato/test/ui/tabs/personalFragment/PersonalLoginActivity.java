@@ -266,6 +266,25 @@ public class PersonalLoginActivity extends BaseActivity implements View.OnClickL
         return true;
     }
 
+    /**
+     * Local logout, the same keys RxSubscriber clears on code 200: the login flag, token, user
+     * ids, IM token, member flags and the push alias; then the refresh events.
+     */
+    public static void clearLoginState(Context context) {
+        context.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).edit().clear().commit();
+        context.getSharedPreferences("troken", Context.MODE_PRIVATE).edit().remove("t").commit();
+        MobPush.deleteAlias();
+        PrefsUtils.saveStringData(context, "RONG_YUN_IM_TOKEN", "");
+        PrefsUtils.removeData(context, "t");
+        PrefsUtils.removeData(context, "usre_im_back_name");
+        PrefsUtils.removeData(context, "member_type");
+        PrefsUtils.removeData(context, "vip_no_ad");
+        SharedPrefs.getInstance().put("SP_USER_CENTER_ID", "");
+        SharedPrefs.getInstance().put("SP_USER_USTR", "");
+        EventBus.getDefault().post(new MessageHolder5("1"));
+        EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
+    }
+
     /** Same captcha choice as the other SMS screens: none, NetEase, or the Tencent page. */
     private void initVerify() {
         String useCode = FX168Application.getIntstance().getUseWYVerify();
