@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pellato.test.BaseActivity;
@@ -109,7 +109,7 @@ public class PersonalCourseListActivity extends BaseActivity {
      * Holds one fragment per tab, created once in the constructor; getItem always returns those
      * same instances.
      */
-    public class CoursePagerAdapter extends Oooo0 {
+    public class CoursePagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles;
         private ArrayList<Fragment> fragments;

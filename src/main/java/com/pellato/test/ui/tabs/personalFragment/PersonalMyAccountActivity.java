@@ -464,7 +464,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
         avatarPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
         avatarPopupWindow.setOutsideTouchable(true);
-        avatarPopupWindow.showAtLocation(findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
+        avatarPopupWindow.showAtLocation((View) findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
         //设置背景透明度
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the whole activity to 30% alpha behind the popup. onDismiss restores alpha 1 and

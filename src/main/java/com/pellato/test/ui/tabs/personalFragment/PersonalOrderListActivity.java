@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
@@ -84,7 +84,7 @@ public class PersonalOrderListActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
     }
-    public class OrderTabAdapter extends Oooo0 {
+    public class OrderTabAdapter extends FragmentPagerAdapter {
         private String[] titles;
         public OrderTabAdapter(FragmentManager fragmentManager, String [] titles) {
             super(fragmentManager);

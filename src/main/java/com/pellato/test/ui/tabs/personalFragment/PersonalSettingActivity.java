@@ -649,7 +649,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 		if (jpushTags != null && jpushTags.size() != 0) {
 			MobPush.addTags(jpushTags.toArray(new String[0]));
 		} else {
-			LogHelper.debug("adasdasda", "tag设置处理：无需添加");
+			LogHelper.d("adasdasda", "tag设置处理：无需添加");
 		}
 
 	}
@@ -657,10 +657,10 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	private void deleteUmenPushTags(List<String> jpushTags) {
 		if (jpushTags != null && jpushTags.size() != 0) {
 			//删除mob推送tag
-			HashSet tHashSet = new HashSet(jpushTags);
+			HashSet<String> tHashSet = new HashSet<>(jpushTags);
 			MobPush.deleteTags(tHashSet.toArray(new String[0]));
 		} else {
-			LogHelper.debug("adasdasda", "tag设置处理：无需删除");
+			LogHelper.d("adasdasda", "tag设置处理：无需删除");
 		}
 
 	}
@@ -776,8 +776,8 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 							PrefsUtils.saveBooleanData(PersonalSettingActivity.this, "umen_push_tag_prefix_2.5.3", false);
 						}
 					}
-					LogHelper.debug("adasdasda", "tag设置处理：待删除tag列表" + (tagDeleteList.size() == 0 ? "为空" : tagDeleteList.toString()));
-					LogHelper.debug("adasdasda", "tag设置处理：待添加tag列表" + (tagAddList.size() == 0 ? "为空" : tagAddList.toString()));
+					LogHelper.d("adasdasda", "tag设置处理：待删除tag列表" + (tagDeleteList.size() == 0 ? "为空" : tagDeleteList.toString()));
+					LogHelper.d("adasdasda", "tag设置处理：待添加tag列表" + (tagAddList.size() == 0 ? "为空" : tagAddList.toString()));
 					deleteUmenPushTags(tagDeleteList);
 					addUmenPushTags(tagAddList);
 				}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
@@ -70,7 +70,7 @@ public class MyCouponActivity extends BaseActivity {
     /**
      * Pager for the four coupon tabs. The page count follows the titles array.
      */
-    public class CouponPagerAdapter extends Oooo0 {
+    public class CouponPagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
@@ -62,7 +62,7 @@ public class MyCourseActivity extends BaseActivity {
         });
     }
 
-    public class CoursePagerAdapter extends Oooo0 {
+    public class CoursePagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles;
 
