@@ -232,11 +232,11 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	}
 
 	private void getAllJPushTags() {
-		ActionManager.actionId++;
-		ActionManager.ActionParams params = new ActionManager.ActionParams();
-		params.type = 5;
-		params.flag = false;
-        ActionManager.getInstance().handleAction(this.getApplicationContext(), ActionManager.actionId, params);
+		ActionManager.sequence++;
+		ActionManager.TagAliasBean params = new ActionManager.TagAliasBean();
+		params.action = 5;
+		params.isAliasAction = false;
+        ActionManager.getInstance().handleAction(this.getApplicationContext(), ActionManager.sequence, params);
 	}
 
 	private void getALLUmenPushTags() {
@@ -649,7 +649,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 		if (jpushTags != null && jpushTags.size() != 0) {
 			MobPush.addTags(jpushTags.toArray(new String[0]));
 		} else {
-			LogHelper.debug("adasdasda", "tag设置处理：无需添加");
+			LogHelper.d("adasdasda", "tag设置处理：无需添加");
 		}
 
 	}
@@ -657,10 +657,10 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	private void deleteUmenPushTags(List<String> jpushTags) {
 		if (jpushTags != null && jpushTags.size() != 0) {
 			//删除mob推送tag
-			HashSet tHashSet = new HashSet(jpushTags);
+			HashSet<String> tHashSet = new HashSet<>(jpushTags);
 			MobPush.deleteTags(tHashSet.toArray(new String[0]));
 		} else {
-			LogHelper.debug("adasdasda", "tag设置处理：无需删除");
+			LogHelper.d("adasdasda", "tag设置处理：无需删除");
 		}
 
 	}
@@ -776,8 +776,8 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 							PrefsUtils.saveBooleanData(PersonalSettingActivity.this, "umen_push_tag_prefix_2.5.3", false);
 						}
 					}
-					LogHelper.debug("adasdasda", "tag设置处理：待删除tag列表" + (tagDeleteList.size() == 0 ? "为空" : tagDeleteList.toString()));
-					LogHelper.debug("adasdasda", "tag设置处理：待添加tag列表" + (tagAddList.size() == 0 ? "为空" : tagAddList.toString()));
+					LogHelper.d("adasdasda", "tag设置处理：待删除tag列表" + (tagDeleteList.size() == 0 ? "为空" : tagDeleteList.toString()));
+					LogHelper.d("adasdasda", "tag设置处理：待添加tag列表" + (tagAddList.size() == 0 ? "为空" : tagAddList.toString()));
 					deleteUmenPushTags(tagDeleteList);
 					addUmenPushTags(tagAddList);
 				}
