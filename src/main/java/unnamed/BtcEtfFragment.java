@@ -670,7 +670,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
     private void initComplainTypePopupWindows() {
         // The first value of each pair is the label shown on the button. The second value is the
         // code sent in the total-change request.
-        List<Pair<String, String>> typeList = new ArrayList<>();
+        ArrayList<Pair<String, String>> typeList = new ArrayList<>();
         typeList.add(new Pair<>("ALL", "all"));
         typeList.add(new Pair<>("GBTC", "gbtc"));
         typeList.add(new Pair<>("IBIT", "ibit"));

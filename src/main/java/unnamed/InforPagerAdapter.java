@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pellato.test.Beans.InforchannelConfigBean;
 import com.pellato.test.R;
@@ -18,7 +18,7 @@ import java.util.List;
  * Pager adapter whose getItem builds fragments by the type string passed in. Once setBeans gives a
  * non-null list, count and titles follow that list; before that they come from the titles array.
  */
-public class InforPagerAdapter extends Oooo0 {
+public class InforPagerAdapter extends FragmentPagerAdapter {
     private NewsTabFragment importantFragment;
     private String[] titles;
     private List<InforchannelConfigBean.DataBean.ChannelConfigBean> channelBeans;

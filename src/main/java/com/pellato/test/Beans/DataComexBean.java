@@ -1,5 +1,7 @@
 package com.pellato.test.Beans;
 
+import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
+
 import java.util.List;
 
 public class DataComexBean {
@@ -28,7 +30,7 @@ public class DataComexBean {
             return totalPage;
         }
 
-        public static class ItemsBean {
+        public static class ItemsBean implements DataHoldPositionFragment.ChartItem {
 
             private String dataTime;
             private String storage;
@@ -36,6 +38,22 @@ public class DataComexBean {
 
             public String getDataTime() {
                 return dataTime;
+            }
+
+            /** The chart's axis label: the date of the row. */
+            @Override
+            public String getX() {
+                return dataTime;
+            }
+
+            @Override
+            public String getCandleY() {
+                return storage;
+            }
+
+            @Override
+            public String getLineY() {
+                return storage;
             }
 
             public String getStorage() {

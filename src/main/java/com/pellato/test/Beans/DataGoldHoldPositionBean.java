@@ -1,5 +1,7 @@
 package com.pellato.test.Beans;
 
+import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
+
 import java.util.List;
 
 public class DataGoldHoldPositionBean {
@@ -51,7 +53,7 @@ public class DataGoldHoldPositionBean {
                 return totalPage;
             }
 
-            public static class ItemsBean {
+            public static class ItemsBean implements DataHoldPositionFragment.ChartItem {
 
                 private String dataTime;
                 private String hold;
@@ -61,6 +63,22 @@ public class DataGoldHoldPositionBean {
 
                 public String getDataTime() {
                     return dataTime;
+                }
+
+                /** The chart's axis label: the date of the row. */
+                @Override
+                public String getX() {
+                    return dataTime;
+                }
+
+                @Override
+                public String getCandleY() {
+                    return hold;
+                }
+
+                @Override
+                public String getLineY() {
+                    return hold;
                 }
 
                 public String getHold() {

@@ -34,6 +34,10 @@ public class DataLendRateBean {
                 return currencyName;
             }
 
+            public void setCurrencyName(String currencyName) {
+                this.currencyName = currencyName;
+            }
+
             public ArrayList<DataTypeListBean> getDataTypeList() {
                 return dataTypeList;
             }

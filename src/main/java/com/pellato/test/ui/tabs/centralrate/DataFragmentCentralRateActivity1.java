@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pellato.test.BaseActivity;
@@ -75,7 +75,7 @@ public class DataFragmentCentralRateActivity1 extends BaseActivity implements Vi
      * is indexed by the same position, so the two must stay the same length and order, or
      * getPageTitle throws.
      */
-    class CentralRatePagerAdapter extends Oooo0 {
+    class CentralRatePagerAdapter extends FragmentPagerAdapter {
         private String[] titles = new String[]{"主要国家", "新兴国家"};
 
         public CentralRatePagerAdapter(FragmentManager fm) {

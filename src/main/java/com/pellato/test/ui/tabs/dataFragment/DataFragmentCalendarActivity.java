@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.CalendarFilterAdapter;
 import unnamed.CalendarHolidayFragment;
 import unnamed.CalendarIndicatorFragment;
@@ -906,7 +906,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
     /**
      * 二级分页 Fragment
      */
-    class CalendarPagerAdapter extends BasePagerAdapter {
+    class CalendarPagerAdapter extends FragmentPagerAdapter {
         /**
          * Three tabs keyed by position. Only the indicator page receives the currency and
          * importance lists, and all three receive the time passed to setTime.

@@ -12,7 +12,7 @@ import com.pellato.test.R;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.BenchmarkPriceFragment;
 
 public class DataGoldenAndSilverBenchmarkPriceActivity extends BaseActivity {
@@ -41,7 +41,7 @@ public class DataGoldenAndSilverBenchmarkPriceActivity extends BaseActivity {
         });
         initTab();
         // Only page selection matters here. The scroll callbacks are left empty.
-        viewPager.addOnPageChangeListener(new ViewPager.OooOOOO() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -68,7 +68,7 @@ public class DataGoldenAndSilverBenchmarkPriceActivity extends BaseActivity {
 
         // getItem, getPageTitle and getCount must agree. Any position other than 0 yields the
         // silver page, so getCount limits the pager to two.
-        viewPager.setAdapter(new BasePagerAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 if(position==0){

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pellato.test.BaseActivity;
 import com.pellato.test.Beans.DataEIABean;
 import com.pellato.test.R;
-import com.pellato.test.ui.tabs.data_fragment_new.DataChart.ChartItem;
+import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment.ChartItem;
 import com.pellato.test.view.wheelpicker.widgets.WheelDatePicker;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.CombinedChart;

@@ -36,26 +36,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiSubscriber;
-import unnamed.AppPreferences;
+import unnamed.SharedPrefs;
 import unnamed.BaseFragment2;
-import unnamed.CustomSizeTarget;
-import unnamed.DecodedResource;
-import unnamed.DisplayUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.DensityUtil;
 import unnamed.FragmentDataSupportResistanceLevelBinding;
-import unnamed.LanguageUtils;
-import unnamed.Logger2;
+import unnamed.LanguageUtil;
+import unnamed.Logger3;
 import androidx.annotation.NonNull;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.Reloadable;
+import unnamed.ReloadListener;
 import unnamed.RequestManager;
 import unnamed.ApiRequests;
 
 /**
  * 支撑阻力位 fragment
  */
-public class SupportResistanceFragment extends BaseFragment2 implements Reloadable, View.OnClickListener {
+public class SupportResistanceFragment extends BaseFragment2 implements ReloadListener, View.OnClickListener {
     private FragmentDataSupportResistanceLevelBinding binding;
     private ResistanceLevelAdapter resistanceAdapter;// 支撑阻力位数据
     private ArrayList<SupportResistanceLevelBean> levelBeans;// 支撑阻力位bean，本地存储
@@ -65,7 +65,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_choose_type) {
-            List<Pair<String, String>> cycleListData = new ArrayList<>();
+            ArrayList<Pair<String, String>> cycleListData = new ArrayList<>();
             cycleListData.add(new Pair<>(getResources().getString(R.string.tv_contract_quota_thirty_minutes), "30"));
             cycleListData.add(new Pair<>(getResources().getString(R.string.tv_contract_quota_four_hours), "240"));
             cycleListData.add(new Pair<>("日", "D"));
@@ -107,7 +107,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 从本地获取支持阻力位数据
-        String levelStr = AppPreferences.getInstance().getString("data_batch_pivots", "");
+        String levelStr = SharedPrefs.getInstance().getString("data_batch_pivots", "");
         // With nothing saved, codesParam stays null and no first request is sent; refresh, reload
         // and cycle changes then pass null codes.
         if (!TextUtils.isEmpty(levelStr)) {
@@ -136,7 +136,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
             } catch (JSONException e) {
                 // On a parse error no request is sent, and levelBeans may hold only the entries
                 // read before the failure.
-                Logger2.dTag("getDataSupportResistanceLevel", "解析错误:" + e.toString());
+                Logger3.dTag("getDataSupportResistanceLevel", "解析错误:" + e.toString());
             }
         }
         // 支撑阻力位初始化
@@ -178,7 +178,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
 
             @Override
             protected void _onNext(String o) {
-                Logger2.dTag("getDataSupportResistanceLevel", o);
+                Logger3.dTag("getDataSupportResistanceLevel", o);
                 binding.smartLayout.finishRefresh();
                 binding.smartLayout.finishLoadMore();
 
@@ -245,13 +245,13 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
             RecyclerView recyclerView = holder.getView(R.id.rv_title);
             TechAnalysisPivotsBean.DataDTO.PivotsDTO data = pair.second;
             // The saved name goes through language conversion before display.
-            holder.setText(R.id.tv_name, LanguageUtils.convertSetLanguage(pair.first.first));
+            holder.setText(R.id.tv_name, LanguageUtil.convertSetLanguage(pair.first.first));
             // 设置图片
             Glide.with(getContext()).asBitmap()
                     .load(pair.first.second)
-                    .into(new CustomSizeTarget<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable DecodedResource<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int realWidth = resource.getWidth();
                             int realHeight = resource.getHeight();
                             ImageView icon = holder.getView(R.id.iv_icon);
@@ -259,8 +259,8 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
                             // Scales the width to keep the bitmap's aspect ratio at a 20dp height,
                             // e.g. a 60x30 bitmap with dp2px(20) = 40 gives 60 * 40 / 30 = 80px.
                             // Multiplying before dividing keeps integer precision.
-                            layoutParams.width = realWidth * DisplayUtils.dp2px(getContext(), 20) / realHeight;
-                            Logger2.dTag("kasidasd", "宽：" + realWidth + "====" + "高：" + realHeight + "====" + "计算出来的宽：" + layoutParams.width);
+                            layoutParams.width = realWidth * DensityUtil.dp2px(getContext(), 20) / realHeight;
+                            Logger3.dTag("kasidasd", "宽：" + realWidth + "====" + "高：" + realHeight + "====" + "计算出来的宽：" + layoutParams.width);
                             icon.setImageBitmap(resource);
                             icon.setLayoutParams(layoutParams);
                         }

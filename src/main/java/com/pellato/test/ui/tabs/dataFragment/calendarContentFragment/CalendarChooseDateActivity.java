@@ -19,7 +19,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import unnamed.DateChangedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import androidx.annotation.NonNull;
 
 /**
@@ -71,9 +71,9 @@ public class CalendarChooseDateActivity extends BaseActivity {
 
         // Tapping a day closes the screen at once. The day goes back to the caller under the same
         // "dateTime" key it was opened with, formatted with the pattern above.
-        calendarView.setOnDateChangedListener(new DateChangedListener() {
+        calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void onDateChanged(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date) {
+            public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                 Log.e("date", dateTimeFormat.format(date.getDate()));
                 Intent intent = new Intent(CalendarChooseDateActivity.this, DataFragmentCalendarActivity.class);
                 Bundle bundle = new Bundle();
