@@ -437,6 +437,10 @@ public class ApiRequests {
         return get(legacyUrl("getCentralBankRate"), params());
     }
 
+    public static Observable<String> getCentralRateList(String code) {
+        return get(URLs.getTransPath("GET_CENTRAL_RATE_LIST"), params("code", code));
+    }
+
     public static Observable<String> getChargeLiveDetail(String courseId, String taskId) {
         return get(URLs.getTransPath("CHARGELIVEDETAIL"), params("courseId", courseId, "taskId", taskId));
     }
@@ -595,6 +599,10 @@ public class ApiRequests {
 
     public static Observable<String> getDataImmByCode(String code) {
         return get(URLs.getTransPath("GET_DATA_IMM_BY_CODE"), params("code", code));
+    }
+
+    public static Observable<String> getDataMiddlePriceList(String startDate, String endDate) {
+        return get(URLs.getTransPath("GET_DATA_MIDDLE_PRICE_LIST"), params("startDate", startDate, "endDate", endDate));
     }
 
     public static Observable<String> getDataOverviewImportantData() {

@@ -32,8 +32,8 @@ public class CountryRateAdapter extends BaseQuickAdapter<MainCountryListBean.Dat
         helper.setText(R.id.tv_title,item.getCountryName()+" "+item.getCalendarName())
                 .setText(R.id.tv_current_rate,"当前利率："+item.getPubValue())
                 .setText(R.id.tv_change_base,item.getCompareResult())
-                .setText(R.id.tv_pub_time,"公布时间："+ DateUtils.dateFormatToCurrentTimeZone("yyyy-MM-dd",item.getPubDate(),"yyyy/MM/dd"))
-                .setText(R.id.tv_next_pub_time,"下次公布时间："+ DateUtils.dateFormatToCurrentTimeZone("yyyy-MM-dd HH:mm",TextUtils.isEmpty(item.getNextPubDate()) ? "暂无" : item.getNextPubDate(),"yyyy/MM/dd"));
+                .setText(R.id.tv_pub_time,"公布时间："+ DateUtils2.dateFormatByCurrentTimeZone("yyyy-MM-dd",item.getPubDate(),"yyyy/MM/dd"))
+                .setText(R.id.tv_next_pub_time,"下次公布时间："+ DateUtils2.dateFormatByCurrentTimeZone("yyyy-MM-dd HH:mm",TextUtils.isEmpty(item.getNextPubDate()) ? "暂无" : item.getNextPubDate(),"yyyy/MM/dd"));
 
         String compareResult = item.getCompareResult();
         try {

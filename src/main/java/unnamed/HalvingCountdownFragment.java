@@ -39,8 +39,8 @@ public class HalvingCountdownFragment extends BaseFragment2 implements ReloadLis
                 // Both onFinish and onCompleted stop the dialog and end the refresh animation, so
                 // the spinner closes whichever of them the subscriber calls.
                 progressDialog.stopProgressDialog();
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.root.finishRefresh();
+                binding.root.finishLoadMore();
             }
 
             @Override
@@ -53,16 +53,16 @@ public class HalvingCountdownFragment extends BaseFragment2 implements ReloadLis
                         HalvingCountdownBean.DataDTO data = bean.getData();
                         // The half time arrives as yyyy-MM-dd HH:mm:ss and is shown as a date
                         // only, after the estimated-time label.
-                        binding.estimatedTime.setText(getString(R.string.estimated_time) + DateUtils2.dateFormatByCurrentTimeZone("yyyy-MM-dd HH:mm:ss", data.getHalfTime(),
+                        binding.tvEstimatedTime.setText(getString(R.string.estimated_time) + DateUtils2.dateFormatByCurrentTimeZone("yyyy-MM-dd HH:mm:ss", data.getHalfTime(),
                                 "yyyy-MM-dd"));
-                        binding.currentBlock.setText(data.getLatestBlock());
-                        binding.halvingBlock.setText(data.getHalfBlock());
+                        binding.tvCurrentBlock.setText(data.getLatestBlock());
+                        binding.tvHalvingBlock.setText(data.getHalfBlock());
                         // Remaining blocks are the halving block minus the latest block, e.g.
                         // 840000 - 839000 gives 1000.
-                        binding.remainBlock.setText(NumberUtils.subtract(data.getHalfBlock(), data.getLatestBlock()));
-                        binding.currentBlockReward.setText(data.getRewards());
-                        binding.halvingBlockReward.setText(data.getAfterRewards());
-                        binding.updateTime.setText(getString(R.string.update_time_colon_tip) + data.getUpdateTime());
+                        binding.tvRemainBlock.setText(NumberUtils.subtract(data.getHalfBlock(), data.getLatestBlock()));
+                        binding.tvCurrentBlockReward.setText(data.getRewards());
+                        binding.tvHalvingBlockReward.setText(data.getAfterRewards());
+                        binding.tvUpdateTime.setText(getString(R.string.update_time_colon_tip) + data.getUpdateTime());
                         // This parser reads halfTime in the device's default time zone and locale.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
@@ -84,10 +84,10 @@ public class HalvingCountdownFragment extends BaseFragment2 implements ReloadLis
                                         int hours = (int) ((remainTime % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60));
                                         int minutes = (int) ((remainTime % (1000 * 60 * 60)) / (1000 * 60));
                                         int seconds = (int) ((remainTime % (1000 * 60)) / 1000);
-                                        binding.day.setText(days + "");
-                                        binding.hour.setText(hours + "");
-                                        binding.minutes.setText(minutes + "");
-                                        binding.seconds.setText(seconds + "");
+                                        binding.tvDay.setText(days + "");
+                                        binding.tvHour.setText(hours + "");
+                                        binding.tvMinutes.setText(minutes + "");
+                                        binding.tvSeconds.setText(seconds + "");
                                     }
                                 });
                                 binding.countdownView.start(countdownEndTime);
@@ -104,8 +104,8 @@ public class HalvingCountdownFragment extends BaseFragment2 implements ReloadLis
             public void onCompleted() {
                 super.onCompleted();
                 progressDialog.stopProgressDialog();
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.root.finishRefresh();
+                binding.root.finishLoadMore();
             }
         }, "getHalvingCountdown");
     }
@@ -134,9 +134,9 @@ public class HalvingCountdownFragment extends BaseFragment2 implements ReloadLis
         initErrorView(binding.getRoot());
         setFailListener(this);
         // Only refresh is enabled, so load-more never triggers and finishLoadMore has no effect.
-        binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.root.setEnableRefresh(true);
+        binding.root.setEnableLoadMore(false);
+        binding.root.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reLoadInfo();

@@ -134,10 +134,10 @@ public class InforPagerAdapter extends FragmentPagerAdapter {
 
             return fragment;
         } else if (type.equals("data")) {
-            // Position 0 is the data home page; every other position gets a PositionFragment for
-            // that index.
+            // Position 0 is the data home page, the IMM list (PositionFragment type 0); every other
+            // position gets a PositionFragment for that index.
             if (position==0){
-                return new DataHomeFragment();
+                return PositionFragment.newInstance(0);
             }else {
                 return PositionFragment.newInstance(position);
             }

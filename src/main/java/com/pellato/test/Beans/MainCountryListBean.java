@@ -1,6 +1,14 @@
 package com.pellato.test.Beans;
 
+import java.util.List;
+
 public class MainCountryListBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 
