@@ -148,7 +148,7 @@ class GoldReserveFragment: BaseFragment2() {
         // otherwise just "GoldReserveFragment".
         analytics?.let {
             parentFragment?.run {
-                Logger2.dTag("daknsdonasd","${this.javaClass.simpleName}-${GoldReserveFragment::class.java.simpleName}")
+                Logger3.dTag("daknsdonasd","${this.javaClass.simpleName}-${GoldReserveFragment::class.java.simpleName}")
                 it.logEvent(
                     "${this.javaClass.simpleName}-${GoldReserveFragment::class.java.simpleName}",
                     null

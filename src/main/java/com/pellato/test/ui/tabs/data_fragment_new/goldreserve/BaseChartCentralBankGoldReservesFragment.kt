@@ -32,9 +32,9 @@ import java.util.Random
 import unnamed.ApiService
 import unnamed.ApiSubscriber
 import unnamed.BaseFragment2
-import unnamed.ColorCompat
+import androidx.core.content.ContextCompat
 import unnamed.FragmentChartBinding
-import unnamed.Logger2
+import unnamed.Logger3
 import unnamed.NumberUtils
 import unnamed.RequestManager
 
@@ -52,7 +52,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
             ApiService.getGoldReservesChart(type), object : ApiSubscriber<String>(false, context) {
                 override fun _onNext(t: String?) {
                     t?.let {
-                        Logger2.dTag("getGoldReservesChart", it)
+                        Logger3.dTag("getGoldReservesChart", it)
                         val goldReserveChartBean =
                             Gson().fromJson<GoldReserveChartBean>(it, object :
                                 TypeToken<GoldReserveChartBean>() {}.type)
@@ -83,7 +83,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
             ApiService.getGoldReservesList(type), object : ApiSubscriber<String>(false, context) {
                 override fun _onNext(t: String?) {
                     t?.let {
-                        Logger2.dTag("getGoldReservesList", it)
+                        Logger3.dTag("getGoldReservesList", it)
                         val goldReserveListBean =
                             Gson().fromJson<GoldReserveListBean>(it, object :
                                 TypeToken<GoldReserveListBean>() {}.type)
@@ -115,7 +115,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         R.layout.item_gold_reserve
     ) {
         override fun convert(helper: BaseViewHolder, item: JsonObject) {
-            Logger2.dTag("alsdnoansd", item.toString())
+            Logger3.dTag("alsdnoansd", item.toString())
 
             // only the first key of the item is shown
             val iterator = item.keySet().iterator()
@@ -174,7 +174,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         binding.chart.axisRight.setDrawGridLines(false)
         binding.chart.axisRight.isEnabled = false
         binding.chart.setBackgroundColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 mContext,
                 R.color.color_fff_0d1019_night
             )
@@ -211,7 +211,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         xAxis.textSize = 11f
         // Forcing exactly two labels places them at the first and last x positions.
         xAxis.setLabelCount(2, true)
-        xAxis.axisLineColor = ColorCompat.getColor(
+        xAxis.axisLineColor = ContextCompat.getColor(
             mContext,
             R.color.color_f1f0f6_30333a_night
         ) //坐标轴颜色
@@ -245,13 +245,13 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         axisLeft.valueFormatter = NumberTextAxisFormatter()
         axisLeft.setLabelCount(6, false)
         axisLeft.setDrawGridLines(true) //Y轴左边网格线（横向）
-        axisLeft.gridColor = ColorCompat.getColor(
+        axisLeft.gridColor = ContextCompat.getColor(
             mContext,
             R.color.color_f1f0f6_30333a_night
         ) //网格线颜色
         axisLeft.gridLineWidth = 0.5f //网格线粗细
         axisLeft.textSize = 11f
-        axisLeft.axisLineColor = ColorCompat.getColor(
+        axisLeft.axisLineColor = ContextCompat.getColor(
             mContext,
             R.color.color_f1f0f6_30333a_night
         ) //坐标轴颜色
