@@ -184,7 +184,7 @@ public class InterbankRateFragment extends BaseFragment2 implements ReloadListen
         // onResume.
         if (pageStarted && getUserVisibleHint()) {
             onPageEnd();
-            LogHelper.debug("umeng_fragment", "onPageEnd：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageEnd：" + getClass().getSimpleName());
             pageStarted = false;
         }
     }
@@ -196,7 +196,7 @@ public class InterbankRateFragment extends BaseFragment2 implements ReloadListen
         // reporting a page start.
         if (!pageStarted && getUserVisibleHint()) {
             onPageStart();
-            LogHelper.debug("umeng_fragment", "onPageStart：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageStart：" + getClass().getSimpleName());
             pageStarted = true;
         }
 
@@ -233,11 +233,11 @@ public class InterbankRateFragment extends BaseFragment2 implements ReloadListen
         // started ends the page, whatever the hint value.
         if (isVisibleToUser && !pageStarted) {
             onPageStart();
-            LogHelper.debug("umeng_fragment", "onPageStart：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageStart：" + getClass().getSimpleName());
             pageStarted = true;
         } else if (pageStarted) {
             onPageEnd();
-            LogHelper.debug("umeng_fragment", "onPageEnd：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageEnd：" + getClass().getSimpleName());
             pageStarted = false;
         }
     }
