@@ -1,0 +1,30 @@
+// Stand-in for Tencent Chat UIKit/IM SDK: a group member with its role.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberFullInfo extends V2TIMGroupMemberInfo {
+    public static final int V2TIM_GROUP_MEMBER_FILTER_ALL = 0x00;
+    public static final int V2TIM_GROUP_MEMBER_FILTER_OWNER = 0x01;
+    public static final int V2TIM_GROUP_MEMBER_FILTER_ADMIN = 0x02;
+    public static final int V2TIM_GROUP_MEMBER_FILTER_COMMON = 0x04;
+
+    public static final int V2TIM_GROUP_MEMBER_UNDEFINED = 0;
+    public static final int V2TIM_GROUP_MEMBER_ROLE_MEMBER = 200;
+    public static final int V2TIM_GROUP_MEMBER_ROLE_ADMIN = 300;
+    public static final int V2TIM_GROUP_MEMBER_ROLE_SUPER = 400;
+
+    int role = V2TIM_GROUP_MEMBER_UNDEFINED;
+
+    public int getRole() {
+        return role;
+    }
+
+    V2TIMGroupMemberFullInfo copy() {
+        V2TIMGroupMemberFullInfo info = new V2TIMGroupMemberFullInfo();
+        info.userID = userID;
+        info.nickName = nickName;
+        info.nameCard = nameCard;
+        info.faceUrl = faceUrl;
+        info.role = role;
+        return info;
+    }
+}

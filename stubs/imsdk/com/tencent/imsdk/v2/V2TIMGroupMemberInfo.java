@@ -1,0 +1,35 @@
+// Stand-in for Tencent Chat UIKit/IM SDK: a group member as shown in lists.
+package com.tencent.imsdk.v2;
+
+import java.io.Serializable;
+
+public class V2TIMGroupMemberInfo implements Serializable {
+    String userID;
+    String nickName;
+    String nameCard;
+    String faceUrl;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getNameCard() {
+        return nameCard;
+    }
+
+    public void setNameCard(String nameCard) {
+        this.nameCard = nameCard;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}
