@@ -32,4 +32,9 @@ public class V2TIMGroupMemberInfo implements Serializable {
     public String getFaceUrl() {
         return faceUrl;
     }
+
+    /** The login user's remark for this member as a friend; there are no friend lists here, so always null. */
+    public String getFriendRemark() {
+        return null;
+    }
 }

@@ -1,0 +1,39 @@
+// Stand-in for Tencent Chat UIKit/IM SDK: a chat message as the UIKit shows it; subclasses read their content from the IM message.
+package com.tencent.qcloud.tuikit.tuichat.bean.message;
+
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TUIReplyQuoteBean;
+
+import java.io.Serializable;
+
+public abstract class TUIMessageBean implements Serializable {
+    private V2TIMMessage v2TIMMessage;
+    private String extra;
+
+    /** Binds the IM message and lets the subclass read its content. */
+    public void setCommonAttribute(V2TIMMessage v2TIMMessage) {
+        this.v2TIMMessage = v2TIMMessage;
+        onProcessMessage(v2TIMMessage);
+    }
+
+    public V2TIMMessage getV2TIMMessage() {
+        return v2TIMMessage;
+    }
+
+    public abstract String onGetDisplayString();
+
+    public abstract void onProcessMessage(V2TIMMessage v2TIMMessage);
+
+    /** The quote shown when another message replies to this one; none by default. */
+    public Class<? extends TUIReplyQuoteBean> getReplyQuoteBeanClass() {
+        return null;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}
