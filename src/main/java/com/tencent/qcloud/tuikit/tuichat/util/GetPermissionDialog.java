@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
+import unnamed.DeviceUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -142,7 +143,7 @@ public  class GetPermissionDialog extends DialogFragment implements View.OnClick
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.dimAmount = 0.0f;
         // Width is 80% of the value at index 0; for example, 1080 gives 864.
-        layoutParams.width = (int) (AndroidUtil.getDeviceDistinguishability(getActivity())[0] * 0.8);
+        layoutParams.width = (int) (DeviceUtil.getDeviceDistinguishability(getActivity())[0] * 0.8);
         window.setAttributes(layoutParams);
         View view = inflater.inflate(R.layout.dialog_get_permission, container, false);
         tv_content=(TextView)view.findViewById(R.id.tv_content);

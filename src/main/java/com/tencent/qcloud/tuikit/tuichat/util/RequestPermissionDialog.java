@@ -17,7 +17,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellato.test.Beans.PermissionDescriptionBean;
 import com.tencent.qcloud.tuikit.tuichat.R;
+import unnamed.DeviceUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -86,7 +88,7 @@ public class RequestPermissionDialog extends DialogFragment implements View.OnCl
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.dimAmount = 0.0f;
         // For example, a width of 1080 px gives 864 px.
-        layoutParams.width = (int)(AndroidUtil.getDeviceDistinguishability(getActivity())[0] * 0.8);
+        layoutParams.width = (int)(DeviceUtil.getDeviceDistinguishability(getActivity())[0] * 0.8);
 
         window.setAttributes(layoutParams);
 
