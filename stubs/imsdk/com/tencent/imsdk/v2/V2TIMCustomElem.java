@@ -4,12 +4,10 @@ package com.tencent.imsdk.v2;
 public class V2TIMCustomElem extends V2TIMElem {
     private final byte[] data;
     private final String description;
-    private final byte[] extension;
 
-    V2TIMCustomElem(byte[] data, String description, byte[] extension) {
+    V2TIMCustomElem(byte[] data, String description) {
         this.data = data;
         this.description = description;
-        this.extension = extension;
     }
 
     public byte[] getData() {
@@ -20,7 +18,4 @@ public class V2TIMCustomElem extends V2TIMElem {
         return description;
     }
 
-    public byte[] getExtension() {
-        return extension;
-    }
 }

@@ -8,7 +8,6 @@ public class V2TIMGroupApplication implements Serializable {
     String fromUser;
     String fromUserNickName;
     String fromUserFaceUrl;
-    String requestMsg;
     long addTime;
 
     public String getGroupID() {
@@ -25,10 +24,6 @@ public class V2TIMGroupApplication implements Serializable {
 
     public String getFromUserFaceUrl() {
         return fromUserFaceUrl;
-    }
-
-    public String getRequestMsg() {
-        return requestMsg;
     }
 
     /** Milliseconds since the epoch at which the request was made. */

@@ -8,7 +8,6 @@ public class V2TIMGroupInfo implements Serializable {
     String groupType;
     String groupName;
     String notification;
-    String introduction;
     String faceUrl;
     String owner;
     int memberCount;
@@ -18,10 +17,6 @@ public class V2TIMGroupInfo implements Serializable {
 
     public String getGroupID() {
         return groupID;
-    }
-
-    public void setGroupID(String groupID) {
-        this.groupID = groupID;
     }
 
     public String getGroupType() {
@@ -44,24 +39,12 @@ public class V2TIMGroupInfo implements Serializable {
         this.notification = notification;
     }
 
-    public String getIntroduction() {
-        return introduction;
-    }
-
     public String getFaceUrl() {
         return faceUrl;
     }
 
     public void setFaceUrl(String faceUrl) {
         this.faceUrl = faceUrl;
-    }
-
-    public String getOwner() {
-        return owner;
-    }
-
-    public int getMemberCount() {
-        return memberCount;
     }
 
     /** The login user's receive option for this group: 0 receive, 1 do not receive, 2 receive without notice. */
@@ -84,7 +67,6 @@ public class V2TIMGroupInfo implements Serializable {
         info.groupType = groupType;
         info.groupName = groupName;
         info.notification = notification;
-        info.introduction = introduction;
         info.faceUrl = faceUrl;
         info.owner = owner;
         info.memberCount = memberCount;

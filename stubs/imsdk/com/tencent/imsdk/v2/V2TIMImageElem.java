@@ -23,10 +23,6 @@ public class V2TIMImageElem extends V2TIMElem {
         imageList.add(new V2TIMImage(imagePath));
     }
 
-    public List<V2TIMImage> getImageList() {
-        return imageList;
-    }
-
     public static class V2TIMImage implements Serializable {
         private final String uuid = UUID.randomUUID().toString();
         private final String url;

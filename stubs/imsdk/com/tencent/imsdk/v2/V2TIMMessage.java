@@ -68,10 +68,6 @@ public class V2TIMMessage implements Serializable {
         return status;
     }
 
-    public boolean isSelf() {
-        return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
-    }
-
     public int getElemType() {
         return elemType;
     }
@@ -84,7 +80,4 @@ public class V2TIMMessage implements Serializable {
         return customElem;
     }
 
-    public V2TIMImageElem getImageElem() {
-        return imageElem;
-    }
 }

@@ -27,10 +27,11 @@ public class V2TIMMessageManager {
         return message;
     }
 
+    /** The extension bytes are not kept. */
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
         V2TIMMessage message = new V2TIMMessage();
         message.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM;
-        message.customElem = new V2TIMCustomElem(data, description, extension);
+        message.customElem = new V2TIMCustomElem(data, description);
         return message;
     }
 
@@ -152,32 +153,18 @@ public class V2TIMMessageManager {
         manager.notifyConversationsChanged(self, changed);
     }
 
-    public void markGroupMessageAsRead(String groupID, V2TIMCallback callback) {
-        markAsRead("group_" + groupID, callback);
-    }
-
-    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
-        markAsRead("c2c_" + userID, callback);
-    }
-
+    /** Empties the login user's history of the group and zeroes its unread count. */
     public void clearGroupHistoryMessage(String groupID, V2TIMCallback callback) {
         clearHistory("group_" + groupID, callback);
     }
 
+    /** Empties the login user's history with the user and zeroes its unread count. */
     public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {
         clearHistory("c2c_" + userID, callback);
     }
 
-    private void markAsRead(String conversationID, V2TIMCallback callback) {
-        update(conversationID, false, callback);
-    }
-
+    /** Zeroes the unread count of the login user's conversation and drops its history. */
     private void clearHistory(String conversationID, V2TIMCallback callback) {
-        update(conversationID, true, callback);
-    }
-
-    /** Zeroes the unread count of the login user's conversation, and with {@code clear} drops its history too. */
-    private void update(String conversationID, boolean clear, V2TIMCallback callback) {
         List<V2TIMConversation> changed = new ArrayList<>();
         String self;
         synchronized (manager) {
@@ -188,10 +175,8 @@ public class V2TIMMessageManager {
                 return;
             }
             record.conversation.unreadCount = 0;
-            if (clear) {
-                record.messages.clear();
-                record.conversation.lastMessage = null;
-            }
+            record.messages.clear();
+            record.conversation.lastMessage = null;
             changed.add(V2TIMManager.snapshot(record));
         }
         V2TIMManager.succeed(callback);

@@ -29,10 +29,6 @@ public abstract class TUIMessageBean implements Serializable {
         return null;
     }
 
-    public String getExtra() {
-        return extra;
-    }
-
     public void setExtra(String extra) {
         this.extra = extra;
     }
