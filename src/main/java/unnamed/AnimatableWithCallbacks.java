@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
+import androidx.annotation.RequiresApi;
 
 /**
  * An Animatable that also accepts start and end callbacks, registered through
@@ -23,7 +24,7 @@ public interface AnimatableWithCallbacks extends Animatable {
         Animatable2.AnimationCallback animationCallback;
 
         // Lazily creates the platform callback that forwards to this holder.
-        @kq3(23)
+        @RequiresApi(23)
         Animatable2.AnimationCallback getAnimationCallback() {
             // The callback is cached, so register and unregister calls for the same holder pass
             // the same platform object.

@@ -5,13 +5,14 @@ import android.content.ContentResolver;
 import android.provider.Settings;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AnimatorDurationUtil {
 
     private static float defaultAnimatorScale = 1f;
 
-    @ExposedForTests
+    @VisibleForTesting
     public static void setDefaultSystemAnimatorDurationScale(float scale) {
         defaultAnimatorScale = scale;
     }

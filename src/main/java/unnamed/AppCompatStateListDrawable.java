@@ -17,6 +17,8 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.res.TypedArrayUtils;
 
 /**
  * A drawable that shows one of its child drawables, chosen by matching the current
@@ -72,7 +74,7 @@ class AppCompatStateListDrawable extends DrawableContainer {
                 continue;
             }
 
-            final TypedArray a = TypedArrayHelper.obtainAttributes(res, theme, attrs,
+            final TypedArray a = TypedArrayUtils.obtainAttributes(res, theme, attrs,
                     R.styleable.StateListDrawableItem);
 
             final int drawableRes = a.getResourceId(
@@ -253,7 +255,7 @@ class AppCompatStateListDrawable extends DrawableContainer {
         }
     }
 
-    @RequiresApiLevel(21)
+    @RequiresApi(21)
     @Override
     public void applyTheme(@NonNull Resources.Theme theme) {
         super.applyTheme(theme);
@@ -265,7 +267,7 @@ class AppCompatStateListDrawable extends DrawableContainer {
     public void inflate(@NonNull Context context, @NonNull Resources r, @NonNull XmlPullParser parser,
                         @NonNull AttributeSet attrs, @Nullable Resources.Theme theme)
             throws XmlPullParserException, IOException {
-        final TypedArray a = TypedArrayHelper.obtainAttributes(
+        final TypedArray a = TypedArrayUtils.obtainAttributes(
                 r, theme, attrs, R.styleable.StateListDrawable);
 
         setVisible(a.getBoolean(R.styleable.StateListDrawable_android_visible, true), true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 public final class CachedHashMap<K, V> extends ArrayMap<K, V> {
 
     private int cachedHash;
@@ -28,7 +30,7 @@ public final class CachedHashMap<K, V> extends ArrayMap<K, V> {
     }
 
     @Override
-    public void putAll(SimpleMap<? extends K, ? extends V> map) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         cachedHash = 0;
         super.putAll(map);
     }

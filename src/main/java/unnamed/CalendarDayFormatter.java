@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import com.pellato.test.view.materialcalendarview.CalendarDay;
 
 /**
  * Turns a CalendarDay into display text, which must not be null.

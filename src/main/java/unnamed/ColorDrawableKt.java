@@ -4,6 +4,8 @@ import org.jetbrains.annotations.NotNull;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.ColorInt;
+import androidx.annotation.RequiresApi;
 
 public final class ColorDrawableKt {
     @NotNull

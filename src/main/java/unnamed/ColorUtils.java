@@ -10,6 +10,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ColorUtils
 {
@@ -34,19 +35,19 @@ public class ColorUtils
     {
         // Scales the existing alpha by backgroundAlpha/255 with integer division. For example,
         // alpha 200 with 128 gives 25600/255 = 100.
-        return ColorUtilsCompat.setAlphaComponent(foreground, (backgroundAlpha * Color.alpha(foreground)) / 255);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(foreground, (backgroundAlpha * Color.alpha(foreground)) / 255);
     }
 
     @ColorInt
     public static int getColor(Context context, @AttrRes int id, String errorMessage)
     {
-        return AttrResolver.resolveOrThrow(context, id, errorMessage);
+        return MaterialAttributes.resolveOrThrow(context, id, errorMessage);
     }
 
     @ColorInt
     public static int getColor(@NonNull Context context, @AttrRes int id, @ColorInt int defaultColor)
     {
-        TypedValue v = AttrResolver.resolve(context, id);
+        TypedValue v = MaterialAttributes.resolve(context, id);
         if (v != null)
         {
             // Returns the raw data of the resolved attribute without checking that it is a color.
@@ -60,7 +61,7 @@ public class ColorUtils
     @ColorInt
     public static int getColor(@NonNull View view, @AttrRes int id)
     {
-        return AttrResolver.resolveOrThrow(view, id);
+        return MaterialAttributes.resolveOrThrow(view, id);
     }
 
     @ColorInt
@@ -73,7 +74,7 @@ public class ColorUtils
     {
         // Fully transparent counts as not light whatever its luminance. Otherwise luminance must
         // exceed 0.5.
-        return color != Color.TRANSPARENT && ColorUtilsCompat.calculateLuminance(color) > 0.5d;
+        return color != Color.TRANSPARENT && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5d;
     }
 
     @ColorInt
@@ -81,7 +82,7 @@ public class ColorUtils
     {
         // Multiplies the overlay's own alpha by the percentage. For example, alpha 255 at 0.5
         // rounds 127.5 to 128.
-        return layer(backgroundColor, ColorUtilsCompat.setAlphaComponent(overlayColor, Math.round(overlayAlphaPercent * (float) Color.alpha(overlayColor))));
+        return layer(backgroundColor, androidx.core.graphics.ColorUtils.setAlphaComponent(overlayColor, Math.round(overlayAlphaPercent * (float) Color.alpha(overlayColor))));
     }
 
     @ColorInt
@@ -89,7 +90,7 @@ public class ColorUtils
     {
         // The overlay goes first because compositeColors takes the foreground color before the
         // background.
-        return ColorUtilsCompat.compositeColors(overlayColor, backgroundColor);
+        return androidx.core.graphics.ColorUtils.compositeColors(overlayColor, backgroundColor);
     }
 
     @ColorInt

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+
 /**
  * Takes two control points as x/y pairs and returns an IndexPair.
  */

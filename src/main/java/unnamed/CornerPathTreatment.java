@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Creates a cut corner path.
@@ -24,7 +25,7 @@ public class CornerPathTreatment extends ShapePathProvider {
 
     @Override
     public void getCornerPath(
-            @NonNull Path2 path, float angle, float interpolation, float radius) {
+            @NonNull ShapePath path, float angle, float interpolation, float radius) {
         path.reset(0, radius * interpolation, 180, 180 - angle);
 
         // The cut ends at (s·sin(angle), s·cos(angle)) with s = radius * interpolation; e.g. angle

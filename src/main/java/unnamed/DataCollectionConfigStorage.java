@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import androidx.annotation.VisibleForTesting;
 
 public class DataCollectionConfigStorage {
-  @xy4 public static final String DATA_COLLECTION_DEFAULT_ENABLED_KEY =
+  @VisibleForTesting public static final String DATA_COLLECTION_DEFAULT_ENABLED_KEY =
       "firebase_data_collection_default_enabled";
   private static final String PREFS_NAME_PREFIX = "com.google.firebase.common.prefs:";
 

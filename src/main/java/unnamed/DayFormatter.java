@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.pellato.test.view.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
 
 /**
  * Used to format a {@link CalendarDay} into a text representation

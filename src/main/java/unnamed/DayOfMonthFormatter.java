@@ -1,11 +1,11 @@
 package unnamed;
 import androidx.annotation.NonNull;
 
-import com.pellato.test.view.materialcalendarview.CalendarDay;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Formatter that displays a day as its day of the month. IE: "11"

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.R;
+import androidx.annotation.AttrRes;
 
 /**
  * Pairs the primary animator with a scale animator; easing and duration come from theme attributes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 /**
  * A {@link Provider} implementation that memoizes the result of another {@link Provider} using
  * locks.
@@ -28,7 +30,7 @@ public class DoubleCheck<T> implements Provider<T> {
    * Returns true if the provider is already initialized. This method does not cause any
    * initialization.
    */
-  @ExposedForTests
+  @VisibleForTesting
   boolean isInitialized() {
     return value != UNINITIALIZED;
   }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.download.library.Extra;
+import androidx.annotation.CheckResult;
 
 /**
  * Callbacks for one download. onStart runs when the download begins, and onResult runs when it

@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.annotation.ColorInt;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
 /**
  * Helper for accessing features in {@link Drawable}.

@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.annotation.DrawableRes;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class DrawableLoader {
 	/**
@@ -19,7 +21,7 @@ public final class DrawableLoader {
 
 	private static Drawable loadDrawableV7(Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
 		// A non-null theme is applied by wrapping the context with it.
-		return AppCompatDrawableManager.getDrawable(theme != null ? new ThemedContext(context, theme) : context, resId);
+		return AppCompatDrawableManager.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, resId);
 	}
 
 	public static Drawable getDrawable(Context wrapper, Context context, @DrawableRes int resId) {

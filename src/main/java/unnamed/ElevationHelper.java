@@ -3,6 +3,7 @@ import androidx.annotation.NonNull;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /** Utilities for {@link MaterialShapeDrawable} elevation. */
 public class ElevationHelper {

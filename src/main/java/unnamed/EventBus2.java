@@ -9,6 +9,7 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import androidx.annotation.GuardedBy;
 
 class EventBus2 implements EventSubscriber, EventPublisher {
     @GuardedBy("this")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.animation.AnimationUtils;
+
 @RequiresSdk(21)
 class FadeEvaluators {
     /**
@@ -9,7 +11,7 @@ class FadeEvaluators {
     private static final ControlPointEvaluator FADE_IN = new ControlPointEvaluator() {
         @Override
         public IndexPair evaluate(float fraction, float start, float end, float control) {
-            return IndexPair.createEnabled(255, InterpolationUtils.lerp(0, 255, start, end, fraction));
+            return IndexPair.createEnabled(255, AnimationUtils.lerp(0, 255, start, end, fraction));
         }
     };
 
@@ -17,7 +19,7 @@ class FadeEvaluators {
         @Override
         public IndexPair evaluate(float fraction, float start, float end, float control) {
             // First alpha falls from 255 to 0 over start to end. The second stays at 255.
-            return IndexPair.createDisabled(InterpolationUtils.lerp(255, 0, start, end, fraction), 255);
+            return IndexPair.createDisabled(AnimationUtils.lerp(255, 0, start, end, fraction), 255);
         }
     };
 
@@ -29,8 +31,8 @@ class FadeEvaluators {
 
             // Both alphas run over the same range, so one falls while the other rises and their
             // sum stays near 255.
-            int currentAlpha = InterpolationUtils.lerp(startValue, endValue, start, end, fraction);
-            int invAlpha = InterpolationUtils.lerp(endValue, startValue, start, end, fraction);
+            int currentAlpha = AnimationUtils.lerp(startValue, endValue, start, end, fraction);
+            int invAlpha = AnimationUtils.lerp(endValue, startValue, start, end, fraction);
             return IndexPair.createDisabled(currentAlpha, invAlpha);
         }
     };
@@ -44,8 +46,8 @@ class FadeEvaluators {
             // to 0.35, and the second fades in over 0.35 to 1.
             float midPoint = start + control * (end - start);
 
-            int currentAlpha = InterpolationUtils.lerp(startValue, endValue, start, midPoint, fraction);
-            int invAlpha = InterpolationUtils.lerp(endValue, startValue, midPoint, end, fraction);
+            int currentAlpha = AnimationUtils.lerp(startValue, endValue, start, midPoint, fraction);
+            int invAlpha = AnimationUtils.lerp(endValue, startValue, midPoint, end, fraction);
             return IndexPair.createDisabled(currentAlpha, invAlpha);
 
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build.VERSION_CODES;
 
 import com.google.android.material.R;
+import androidx.annotation.AttrRes;
+import androidx.annotation.RequiresApi;
 
 /**
  * Needs API 21. Pairs a FadeThroughPrimaryProvider with a scale provider that scales incoming

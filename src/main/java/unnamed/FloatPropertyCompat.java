@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.util.FloatProperty;
+import androidx.annotation.RequiresApi;
 
 /**
  * Named float getter and setter that callers can use without depending on the platform
@@ -19,7 +20,7 @@ public abstract class FloatPropertyCompat<T> {
      * FloatProperty exists only from API N, so this adapter, which forwards both calls, needs that
      * level.
      */
-    @RequiresApiLevel(Build.VERSION_CODES.N)
+    @RequiresApi(Build.VERSION_CODES.N)
     public static <T> FloatPropertyCompat<T> createFloatPropertyCompat(final FloatProperty<T> property) {
         return new FloatPropertyCompat<T>(property.getName()) {
             @Override

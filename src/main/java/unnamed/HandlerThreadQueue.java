@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Runs tasks on a {@link HandlerThread} which quits after it has been idle for

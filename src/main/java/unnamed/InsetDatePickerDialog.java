@@ -12,6 +12,9 @@ import android.os.Bundle;
 import androidx.annotation.RestrictTo;
 
 import com.google.android.material.R;
+import androidx.annotation.AttrRes;
+import androidx.annotation.StyleRes;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * A DatePickerDialog whose window background is an inset shape filled with the Material surface

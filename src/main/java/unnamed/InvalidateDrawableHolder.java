@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+
 /**
  * Holder of a {@link Drawable2} that can return the most valid Drawable2.
  */
@@ -12,5 +14,5 @@ public interface InvalidateDrawableHolder {
      * @return Drawable2, the most valid Drawable2
      */
     @org.jetbrains.annotations.Nullable
-    Drawable2 getInvalidateDrawable();
+    Drawable getInvalidateDrawable();
 }

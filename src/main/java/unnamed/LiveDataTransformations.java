@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.lifecycle.LiveData;
+import androidx.annotation.CheckResult;
 
 public class LiveDataTransformations {
 

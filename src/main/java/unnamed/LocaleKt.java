@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.RequiresApi;
 
 public final class LocaleKt {
 

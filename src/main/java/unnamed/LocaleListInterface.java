@@ -3,16 +3,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Locale;
+import androidx.annotation.IntRange;
 
 interface LocaleListInterface {
-  @li1(from = 0L)
+  @IntRange(from = 0L)
   int size();
 
   boolean isEmpty();
 
   Locale get(int index);
 
-  @li1(from = -1L)
+  @IntRange(from = -1L)
   int indexOf(Locale locale);
 
   String toLanguageTags();

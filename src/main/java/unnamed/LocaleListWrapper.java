@@ -5,11 +5,12 @@ import androidx.annotation.Nullable;
 import android.os.LocaleList;
 
 import java.util.Locale;
+import androidx.annotation.RequiresApi;
 
 /**
  * Delegates every call to a platform LocaleList, which exists only from API 24.
  */
-@RequiresApiLevel(24)
+@RequiresApi(24)
 final class LocaleListWrapper implements LocaleListInterface {
     private final LocaleList platformList;
 

@@ -7,6 +7,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.google.android.material.R;
+import androidx.annotation.AttrRes;
+import androidx.annotation.StyleRes;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Chooses the theme overlays a Material view applies on top of the context it is given.
@@ -46,7 +49,7 @@ public class MaterialThemeOverlayHelper {
       int materialThemeOverlayId = obtainMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);
       boolean alreadyApplied;
       // Stops a second wrapper when the context already carries this same overlay.
-      if (context instanceof ThemedContext && ((ThemedContext)context).getThemeResId() == materialThemeOverlayId) {
+      if (context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == materialThemeOverlayId) {
          alreadyApplied = true;
       } else {
          alreadyApplied = false;
@@ -58,7 +61,7 @@ public class MaterialThemeOverlayHelper {
       if (materialThemeOverlayId != 0) {
          result = context;
          if (!alreadyApplied) {
-            result = new ThemedContext(context, materialThemeOverlayId);
+            result = new ContextThemeWrapper(context, materialThemeOverlayId);
             // Read from the original context and applied with force true, so the view's own theme
             // overrides matching overlay values.
             int androidThemeOverlayId = obtainAndroidThemeOverlayId(context, attrs);

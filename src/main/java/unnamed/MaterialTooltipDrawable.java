@@ -20,6 +20,9 @@ import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
 
 import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Drawable for the tooltip component.

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Caches one wrapper per support item and sub-menu, so repeated calls return the same wrapper. The
@@ -11,8 +14,8 @@ import android.view.SubMenu;
 abstract class MenuWrapperBase {
   final Context context;
 
-  private SimpleMap<MenuItemInterface, MenuItem> menuItemMap;
-  private SimpleMap<SubMenuItem, SubMenu> subMenuMap;
+  private SimpleArrayMap<SupportMenuItem, MenuItem> menuItemMap;
+  private SimpleArrayMap<SupportSubMenu, SubMenu> subMenuMap;
 
   MenuWrapperBase(Context context) {
     this.context = context;
@@ -22,10 +25,10 @@ abstract class MenuWrapperBase {
    * Items that are not MenuItemInterface are returned unchanged and not cached.
    */
   final MenuItem getMenuItemWrapper(final MenuItem menuItem) {
-    if (menuItem instanceof MenuItemInterface) {
-      MenuItemInterface supportMenuItem = (MenuItemInterface) menuItem;
+    if (menuItem instanceof SupportMenuItem) {
+      SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
       if (menuItemMap == null) {
-        menuItemMap = new SimpleMap<>();
+        menuItemMap = new SimpleArrayMap<>();
       }
       MenuItem wrappedItem = menuItemMap.get(menuItem);
       if (wrappedItem == null) {
@@ -38,10 +41,10 @@ abstract class MenuWrapperBase {
   }
 
   final SubMenu getSubMenuWrapper(final SubMenu subMenu) {
-    if (subMenu instanceof SubMenuItem) {
-      SubMenuItem supportSubMenu = (SubMenuItem) subMenu;
+    if (subMenu instanceof SupportSubMenu) {
+      SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
       if (subMenuMap == null) {
-        subMenuMap = new SimpleMap<>();
+        subMenuMap = new SimpleArrayMap<>();
       }
       SubMenu wrappedMenu = subMenuMap.get(supportSubMenu);
       if (wrappedMenu == null) {
@@ -70,7 +73,7 @@ abstract class MenuWrapperBase {
 
     // removeAt shifts later entries down, so i is decremented to revisit the same index.
     for (int i = 0; i < menuItemMap.size(); ) {
-      MenuItemInterface item = menuItemMap.keyAt(i);
+      SupportMenuItem item = menuItemMap.keyAt(i);
       if (item.getGroupId() == groupId) {
         menuItemMap.removeAt(i);
         i--;
@@ -87,7 +90,7 @@ abstract class MenuWrapperBase {
 
     // Only the first entry with this id is removed. The sub-menu map is never touched here.
     for (int i = 0; i < menuItemMap.size(); ) {
-      MenuItemInterface item = menuItemMap.keyAt(i);
+      SupportMenuItem item = menuItemMap.keyAt(i);
       if (item.getItemId() == id) {
         menuItemMap.removeAt(i);
         break;

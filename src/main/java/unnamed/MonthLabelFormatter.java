@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import com.pellato.test.view.materialcalendarview.CalendarDay;
 
 /**
  * Format the month and year separated by a space: "June 2016"

@@ -4,12 +4,15 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
+import androidx.annotation.RequiresApi;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /** A utility class which clips the shapes during morph animation. */
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 class MorphPathClipper {
 
-  private ShapeAppearance shape;
+  private ShapeAppearanceModel shape;
   private final Path clipPath = new Path();
   private final Path startPath = new Path();
   private final Path endPath = new Path();
@@ -24,13 +27,13 @@ class MorphPathClipper {
   /** Update the clip shape / path using the initial and end shapes. */
   void updatePath(
       float progress,
-      ShapeAppearance startShape,
-      ShapeAppearance endShape,
+      ShapeAppearanceModel startShape,
+      ShapeAppearanceModel endShape,
       RectF startBounds,
       RectF startPathBounds,
       RectF endBounds,
       ContainerTransform.ProgressThresholds motionSpec) {
-    shape = InterpolationUtils.lerp(
+    shape = AnimationUtils.lerp(
         startShape,
         endShape,
         startBounds,
@@ -46,7 +49,7 @@ class MorphPathClipper {
     clipPath.op(startPath, endPath, Path.Op.UNION);
   }
 
-  ShapeAppearance getShape() {
+  ShapeAppearanceModel getShape() {
     return shape;
   }
 

@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewParentCompat;
 
 /**
  * Tracks one nested-scrolling parent per input type: 0 uses the touch parent, 1 the non-touch

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import android.graphics.Canvas;
 import android.graphics.Picture;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class PictureKt {
    @NotNull

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.ColorInt;
 
 /**
  * 刷新组件

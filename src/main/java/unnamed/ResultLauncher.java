@@ -3,6 +3,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
+import androidx.annotation.MainThread;
 
 /**
  * The returned launcher that can be used to launch for a result with
@@ -30,7 +31,7 @@ public abstract class ResultLauncher<I> {
   /**
    * Unregister any previously registered result callbacks.
    */
-  @f72
+  @MainThread
   public abstract void unregister();
 
 

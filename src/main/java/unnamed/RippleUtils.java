@@ -10,6 +10,9 @@ import android.util.Log;
 import android.util.StateSet;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.ColorInt;
+import androidx.annotation.VisibleForTesting;
+import androidx.core.graphics.ColorUtils;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class RippleUtils {
@@ -137,7 +140,7 @@ public class RippleUtils {
     private static int doubleAlpha(@ColorInt int color) {
         // For example, alpha 64 becomes 128, and alpha 200 is capped at 255. The RGB channels are
         // kept.
-        return ColorUtilsCompat.setAlphaComponent(
+        return ColorUtils.setAlphaComponent(
                 color, Math.min(Color.alpha(color) * 2, 255));
     }
 

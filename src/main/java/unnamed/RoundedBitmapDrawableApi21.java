@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.Gravity;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(21)
 class RoundedBitmapDrawableApi21 extends RoundedBitmapDrawable {

@@ -5,6 +5,7 @@ import com.zhihu.matisse.R;
 
 import java.util.List;
 import java.util.Set;
+import androidx.annotation.StyleRes;
 
 /**
  * A single mutable instance for the whole process. getCleanInstance resets that same object, so

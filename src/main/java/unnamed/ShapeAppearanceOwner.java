@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * 形状外观属性持有者接口，定义了获取和设置ShapeAppearanceModel的方法
@@ -11,12 +12,12 @@ public interface ShapeAppearanceOwner {
      * @return 不为空的ShapeAppearanceModel实例
      */
     @NonNull
-    ShapeAppearance getShapeAppearanceModel();
+    ShapeAppearanceModel getShapeAppearanceModel();
 
     /**
      * 设置ShapeAppearanceModel实例
      * @param value 不为空的ShapeAppearanceModel实例
      */
-    void setShapeAppearanceModel(@NonNull ShapeAppearance value);
+    void setShapeAppearanceModel(@NonNull ShapeAppearanceModel value);
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.graphics.RectF;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * In this base class every overload ends in the deprecated three-argument method, which does
@@ -10,7 +11,7 @@ import android.graphics.RectF;
 public class ShapePathProvider {
     // 默认不做任何处理
     @Deprecated
-    public void getCornerPath(float angle, float interpolation, @NonNull Path2 boundsPath) {}
+    public void getCornerPath(float angle, float interpolation, @NonNull ShapePath boundsPath) {}
 
     /**
      * 按角度和插值生成圆角路径，默认交给旧的重载处理，尺寸不参与
@@ -20,7 +21,7 @@ public class ShapePathProvider {
      * @param size 尺寸
      */
     public void getCornerPath(
-            @NonNull Path2 path,
+            @NonNull ShapePath path,
             float angle,
             float interpolation,
             float size) {
@@ -37,7 +38,7 @@ public class ShapePathProvider {
      * @param size 圆角大小
      */
     public void getCornerPath(
-            @NonNull Path2 path,
+            @NonNull ShapePath path,
             float angle,
             float interpolation,
             @NonNull RectF bounds,

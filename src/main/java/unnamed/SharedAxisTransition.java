@@ -8,6 +8,7 @@ import com.google.android.material.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.AttrRes;
 
 /**
  * A transition to be used where two views have a logical positioning relative to adjacent

@@ -6,6 +6,7 @@ import androidx.annotation.WorkerThread;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
 /**
  * Base class for managing shortcuts.
@@ -19,7 +20,7 @@ public abstract class ShortcutsManager<T> {
      * Adds a shortcut for each {@link ShortcutInfo} in {@code shortcuts}.
      */
     @MainThread
-    public abstract T addShortcuts(List<ShortcutInfo> shortcuts);
+    public abstract T addShortcuts(List<ShortcutInfoCompat> shortcuts);
 
     /**
      * Remove all the existing shortcuts.
@@ -39,7 +40,7 @@ public abstract class ShortcutsManager<T> {
      * @throws Exception if the getShortcuts operation failed.
      */
     @WorkerThread
-    public List<ShortcutInfo> getShortcuts() throws Exception {
+    public List<ShortcutInfoCompat> getShortcuts() throws Exception {
         // Returns a new empty modifiable list on each call. Subclasses override this to report
         // real shortcuts.
         return new ArrayList<>();
@@ -53,7 +54,7 @@ public abstract class ShortcutsManager<T> {
     public static class NoOpShortcutsManager extends ShortcutsManager<Void> {
 
         @Override
-        public Void addShortcuts(List<ShortcutInfo> shortcuts) {
+        public Void addShortcuts(List<ShortcutInfoCompat> shortcuts) {
             return null;
         }
 

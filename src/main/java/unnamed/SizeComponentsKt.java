@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import android.util.Size;
 import android.util.SizeF;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.RequiresApi;
 
 /**
  * Destructuring helpers: component1 is the width and component2 the height, so a Size or SizeF

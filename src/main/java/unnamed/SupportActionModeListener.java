@@ -1,14 +1,15 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Notified when a support action mode starts and finishes, and asked to supply one.
  */
 public interface SupportActionModeListener {
-    void onSupportActionModeStarted(o0O0o0 actionMode);
+    void onSupportActionModeStarted(ActionMode actionMode);
 
-    void onSupportActionModeFinished(o0O0o0 actionMode);
+    void onSupportActionModeFinished(ActionMode actionMode);
 
     @Nullable
-    o0O0o0 onWindowStartingSupportActionMode(o0O0o0.OooO00o callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.OooO00o callback);
 }

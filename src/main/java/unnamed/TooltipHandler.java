@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.annotation.RestrictTo;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows a tooltip for an anchor view on long click or hover. Across all anchors, at most one

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.os.Trace;
+import androidx.annotation.RequiresApi;
 
 /**
  * These call android.os.Trace methods that need API 29, so callers must check the SDK level first.

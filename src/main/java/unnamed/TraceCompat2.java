@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.os.Trace;
+import androidx.annotation.RequiresApi;
 
 /**
  * Needs API 18; each beginSection must be closed by endSection on the same thread.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.os.Build;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(Build.VERSION_CODES.O)
 final class TrimMemoryCallbacks implements FrameWaiter, ComponentCallbacks2 {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
+import androidx.annotation.RequiresApi;
 
 /**
  * Forwards to the platform ViewGroupOverlay, available from API 18. Items added here draw above

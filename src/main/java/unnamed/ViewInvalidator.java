@@ -8,6 +8,8 @@ import android.text.Spannable;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invalidates the host view when a drawable inside one of its spans asks for a refresh,
@@ -30,7 +32,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
   private long lastRefreshTime;
 
   public ViewInvalidator(@NonNull View view) {
-    NullChecks.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     viewRef = new WeakReference<>(view);
   }
 
@@ -42,7 +44,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
   public boolean onRefresh() {
     final View view = viewRef.get();
     if (view != null) {
-      NullChecks.checkExpressionValueIsNotNull(view, "mViewWeakReference.get() ?: return false");
+      Intrinsics.checkExpressionValueIsNotNull(view, "mViewWeakReference.get() ?: return false");
       final Context context = view.getContext();
       if (context instanceof Activity) {
         if (((Activity) context).isDestroyed()) {
@@ -68,12 +70,12 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
 
   @Override
   public void onSpanAdded(@NonNull Spannable text, @NonNull Object what, int start, int end) {
-    NullChecks.checkParameterIsNotNull(text, "text");
-    NullChecks.checkParameterIsNotNull(what, "what");
+    Intrinsics.checkParameterIsNotNull(text, "text");
+    Intrinsics.checkParameterIsNotNull(what, "what");
     // Adding a span registers this watcher on its drawable, and removal unregisters it, keeping
     // listeners paired with the spans in the text.
     if (what instanceof InvalidateDrawableHolder) {
-      final Drawable2 drawable = ((InvalidateDrawableHolder) what).getInvalidateDrawable();
+      final Drawable drawable = ((InvalidateDrawableHolder) what).getInvalidateDrawable();
       if (drawable != null) {
         drawable.addRefreshListener(this);
       }
@@ -82,10 +84,10 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
 
   @Override
   public void onSpanRemoved(@NonNull Spannable text, @NonNull Object what, int start, int end) {
-    NullChecks.checkParameterIsNotNull(text, "text");
-    NullChecks.checkParameterIsNotNull(what, "what");
+    Intrinsics.checkParameterIsNotNull(text, "text");
+    Intrinsics.checkParameterIsNotNull(what, "what");
     if (what instanceof InvalidateDrawableHolder) {
-      final Drawable2 drawable = ((InvalidateDrawableHolder) what).getInvalidateDrawable();
+      final Drawable drawable = ((InvalidateDrawableHolder) what).getInvalidateDrawable();
       if (drawable != null) {
         drawable.removeRefreshListener(this);
       }
@@ -95,8 +97,8 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
   @Override
   public void onSpanChanged(
       @NonNull Spannable text, @NonNull Object what, int ostart, int oend, int nstart, int nend) {
-    NullChecks.checkParameterIsNotNull(text, "text");
-    NullChecks.checkParameterIsNotNull(what, "what");
+    Intrinsics.checkParameterIsNotNull(text, "text");
+    Intrinsics.checkParameterIsNotNull(what, "what");
   }
 
   public static final class Companion {

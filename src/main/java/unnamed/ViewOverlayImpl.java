@@ -16,6 +16,7 @@ import androidx.annotation.RestrictTo;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import androidx.core.view.ViewCompat;
 
 /**
  * Draws drawables and views over a target view by adding an OverlayViewGroup child to a host group
@@ -195,14 +196,14 @@ class ViewOverlayImpl implements DrawableCallbackHost{
                 // Only for a current parent other than the host that is attached and itself
                 // parented. The child is shifted by the parent-to-host screen offset so it keeps
                 // its place on screen.
-                if (parent != hostView && parent.getParent() != null && ViewPositionCompat.isAttachedToWindow(parent)) {
+                if (parent != hostView && parent.getParent() != null && ViewCompat.isAttachedToWindow(parent)) {
                     // Shift the child by the offset between its current parent and the host
                     int[] parentLocation = new int[2];
                     int[] hostViewLocation = new int[2];
                     parent.getLocationOnScreen(parentLocation);
                     hostView.getLocationOnScreen(hostViewLocation);
-                    ViewPositionCompat.offsetLeftAndRight(child, parentLocation[0] - hostViewLocation[0]);
-                    ViewPositionCompat.offsetTopAndBottom(child, parentLocation[1] - hostViewLocation[1]);
+                    ViewCompat.offsetLeftAndRight(child, parentLocation[0] - hostViewLocation[0]);
+                    ViewCompat.offsetTopAndBottom(child, parentLocation[1] - hostViewLocation[1]);
                 }
                 parent.removeView(child);
                 if (child.getParent() != null) {

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.annotation.RequiresApi;
 
 /**
  * Requires API 21. Either method may return null, so callers must check before starting the
