@@ -1,15 +1,16 @@
 package unnamed;
 
 import junit.framework.TestCase;
+import com.tictactec.ta.lib.Core;
 
 public class AbstractInvokerTest extends TestCase {
     NumericTestDataSet dataProvider;
-    TaLibCore library;
+    Core library;
 
     public AbstractInvokerTest(String testname) {
         super(testname);
         // JUnit 3 builds one instance per test method, so each test gets its own library.
-        this.library = new TaLibCore();
+        this.library = new Core();
     }
 
     @Override // junit.framework.TestCase

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * 将 {@link ListUpdateCallback} 事件分派给 {@link RecyclerView.Adapter}。

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
+import com.scwang.smart.drawable.PaintDrawable;
 
 public class ArrowDrawable extends PaintDrawable {
     private int lastWidth = 0;

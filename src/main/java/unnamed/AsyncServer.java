@@ -6,6 +6,7 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import org.xsocket.connection.IHandler;
 
 /**
  * Convenience constructors fill in defaults: an empty option map,
@@ -37,29 +38,29 @@ public final class AsyncServer extends AbstractServer {
      * below.
      */
     private AsyncServer(Map<String, Object> userOptions, int timeout,
-                        ConnectionHandler handler, Executor threadPool, InetSocketAddress bindAddress) throws IOException {
+                        IHandler handler, Executor threadPool, InetSocketAddress bindAddress) throws IOException {
         super(bindAddress, userOptions, handler, timeout, threadPool);
     }
 
-    public AsyncServer(int timeout, ConnectionHandler handler) throws IOException {
+    public AsyncServer(int timeout, IHandler handler) throws IOException {
         this(new HashMap<String, Object>(), timeout, handler,
                 ServerExecutors.defaultExecutor(),
                 new InetSocketAddress(0));
     }
 
     public AsyncServer(Map<String, Object> userOptions, int timeout,
-                       ConnectionHandler handler) throws IOException {
+                       IHandler handler) throws IOException {
         this(userOptions, timeout, handler, ServerExecutors.defaultExecutor(),
                 new InetSocketAddress(0));
     }
 
-    public AsyncServer(int timeout, ConnectionHandler handler,
+    public AsyncServer(int timeout, IHandler handler,
                        Executor threadPool) throws IOException {
         this(new HashMap<String, Object>(), timeout, handler, threadPool,
                 new InetSocketAddress(0));
     }
 
-    public AsyncServer(int timeout, ConnectionHandler handler,
+    public AsyncServer(int timeout, IHandler handler,
                        InetAddress bindAddress, int bindPort) throws IOException {
         // Delegates to the options/executor/address/port constructor.
         this(new HashMap<String, Object>(), timeout, handler,
@@ -67,7 +68,7 @@ public final class AsyncServer extends AbstractServer {
     }
 
     public AsyncServer(Map<String, Object> userOptions, int timeout,
-                       ConnectionHandler handler, Executor threadPool, InetAddress bindAddress,
+                       IHandler handler, Executor threadPool, InetAddress bindAddress,
                        int bindPort) throws IOException {
         // A null bindAddress gives the wildcard address. A port outside 0..65535 throws
         // IllegalArgumentException.
@@ -76,12 +77,12 @@ public final class AsyncServer extends AbstractServer {
     }
 
     public AsyncServer(Map<String, Object> userOptions, int timeout,
-                       ConnectionHandler handler, InetAddress bindAddress, int bindPort) throws IOException {
+                       IHandler handler, InetAddress bindAddress, int bindPort) throws IOException {
         super(new InetSocketAddress(bindAddress, bindPort), userOptions,
                 handler, timeout, ServerExecutors.defaultExecutor());
     }
 
-    public AsyncServer(int timeout, ConnectionHandler handler, Executor threadPool,
+    public AsyncServer(int timeout, IHandler handler, Executor threadPool,
                        InetAddress address, int port) throws IOException {
         super(new InetSocketAddress(address, port), new HashMap<String, Object>(), handler,
                 timeout, threadPool);

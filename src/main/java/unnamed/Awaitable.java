@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.google.firebase.inject.Provider;
 
 /**
  * Delivers a value of T later; callers register a Handler instead of blocking.

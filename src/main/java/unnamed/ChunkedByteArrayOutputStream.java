@@ -9,6 +9,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.apache.commons.io.input.ClosedInputStream;
 
 /**
  * 类似ByteArrayOutputStream，实现一个分段的字节数组
@@ -91,7 +92,7 @@ public class ChunkedByteArrayOutputStream extends OutputStream {
     private InputStream toBufferedInputStream() {
         int remaining = count;
         if (remaining == 0) {
-            return new EmptyInputStream();
+            return new ClosedInputStream();
         } else {
             List<InputStream> list = new ArrayList<InputStream>(buffers.size());
             for (byte[] buffer : buffers) {

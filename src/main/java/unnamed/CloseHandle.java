@@ -7,10 +7,10 @@ public class CloseHandle
 
     private final Object lock = new Object();
     private Runnable onClose;
-    private am pool;
+    private CancellationTokenSource pool;
     private boolean closed;
 
-    CloseHandle(am pool, Runnable onClose) {
+    CloseHandle(CancellationTokenSource pool, Runnable onClose) {
         this.pool = pool;
         this.onClose = onClose;
     }
@@ -43,7 +43,7 @@ public class CloseHandle
             // Repeat calls return early; references are dropped so the handle no longer holds
             // them.
             closed = true;
-            pool.OooO0o0(this);
+            pool.unregister(this);
             pool = null;
             onClose = null;
         }

@@ -3,10 +3,11 @@ package unnamed;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.List;
+import com.google.firebase.components.Component.Builder;
 
 public interface ComponentRegistrarProcessor {
 
-  List<ComponentBuilder<?>> processRegistrar(ComponentRegistrar component);
+  List<Builder<?>> processRegistrar(ComponentRegistrar component);
 
   /**
    * The default passes the registrar's components through unchanged.

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 public class CoordinatorHelper {
     /**
      * Only acts on a CoordinatorLayout: it turns off nested scrolling on the refresh layout and
      * reports each AppBarLayout's collapse state.
      */
-    public static void checkCoordinatorLayout(View view, RefreshHost host, final CoordinatorUpdateListener listener) {
+    public static void checkCoordinatorLayout(View view, RefreshKernel host, final CoordinatorUpdateListener listener) {
         try {
             if (!(view instanceof CoordinatorLayout)) {
                 return;

@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.annotation.VisibleForTesting;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.Publisher;
 
 public class DataCollectionConfigStorage {
   @VisibleForTesting public static final String DATA_COLLECTION_DEFAULT_ENABLED_KEY =
@@ -14,7 +16,7 @@ public class DataCollectionConfigStorage {
 
   private final Context context;
   private final SharedPreferences sharedPreferences;
-  private final jh3 eventPublisher;
+  private final Publisher eventPublisher;
 
   private boolean dataCollectionEnabled;
 
@@ -25,7 +27,7 @@ public class DataCollectionConfigStorage {
   public DataCollectionConfigStorage(
       Context context,
       String accessor,
-      jh3 eventPublisher) {
+      Publisher eventPublisher) {
     this.context = directBootSafe(context);
     this.sharedPreferences =
         this.context.getSharedPreferences(
@@ -87,7 +89,7 @@ public class DataCollectionConfigStorage {
     if (dataCollectionEnabled != enabled) {
       dataCollectionEnabled = enabled;
       eventPublisher.publish(
-          new yj0<>(
+          new Event<>(
               b40.class, new b40(enabled)));
     }
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.firebase.inject.Provider;
 
 /**
  * Static helpers over DependencyResolver. Class-based lookups always use an unqualified TypeKey.

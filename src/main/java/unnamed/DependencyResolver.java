@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.firebase.inject.Provider;
 
 /**
  * Every lookup has two overloads, one keyed by TypeKey and one by plain Class.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.VisibleForTesting;
+import com.google.firebase.inject.Provider;
 
 /**
  * A {@link Provider} implementation that memoizes the result of another {@link Provider} using

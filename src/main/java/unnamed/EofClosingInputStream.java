@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.apache.commons.io.input.ClosedInputStream;
 
 public class EofClosingInputStream extends ProxyInputStream {
     public EofClosingInputStream(InputStream inputStream) {
@@ -20,7 +21,7 @@ public class EofClosingInputStream extends ProxyInputStream {
     public void close() throws IOException {
         this.in.close();
         // Later reads and closes then go to an empty stream, not the closed one.
-        this.in = new EmptyInputStream();
+        this.in = new ClosedInputStream();
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import androidx.annotation.GuardedBy;
+import com.google.firebase.events.Event;
 
 class EventBus2 implements EventSubscriber, EventPublisher {
     @GuardedBy("this")

@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 /**
  * Collects settings for an EventBus. Every setter returns this for chaining, and build passes the

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 /**
  * Process-wide default load-more view; a set replaces it for every later getDefLoadMoreView
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GlobalConfig {
     @NotNull
-    private static AbstractLoadMoreView defLoadMoreView = new BrvahLoadMoreView();
+    private static BaseLoadMoreView defLoadMoreView = new BrvahLoadMoreView();
     @NotNull
     public static final GlobalConfig instance = new GlobalConfig();
 
@@ -16,11 +17,11 @@ public final class GlobalConfig {
     }
 
     @NotNull
-    public static final AbstractLoadMoreView getDefLoadMoreView() {
+    public static final BaseLoadMoreView getDefLoadMoreView() {
         return defLoadMoreView;
     }
 
-    public static final void setDefLoadMoreView(@NotNull AbstractLoadMoreView loadMoreView) {
+    public static final void setDefLoadMoreView(@NotNull BaseLoadMoreView loadMoreView) {
         // A null argument throws before the default is replaced.
         Intrinsics.checkNotNullParameter(loadMoreView, "<set-?>");
         defLoadMoreView = loadMoreView;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless helper reached through the single INSTANCE; the private constructor keeps it the only
@@ -24,7 +25,7 @@ public final class GridSpanHelper {
      * position. It does nothing unless the layout manager is a GridLayoutManager, and that
      * includes when none is set.
      */
-    public final void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView, @NotNull SpanSizeFunction<? super androidx.recyclerview.widget.GridLayoutManager, ? super androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup, ? super Integer, Integer> fn) {
+    public final void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView, @NotNull Function3<? super androidx.recyclerview.widget.GridLayoutManager, ? super androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup, ? super Integer, Integer> fn) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "fn");
         final androidx.recyclerview.widget.RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();

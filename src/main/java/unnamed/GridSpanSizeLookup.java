@@ -2,19 +2,20 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Span lookup that hands every position to the supplied function, with the previous lookup kept so
  * the function can fall back to it.
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final SpanSizeFunction<GridLayoutManager, GridLayoutManager.SpanSizeLookup, Integer, Integer> spanSizeFunction;
+    final Function3<GridLayoutManager, GridLayoutManager.SpanSizeLookup, Integer, Integer> spanSizeFunction;
     final RecyclerView.LayoutManager layoutManager;
     final GridLayoutManager.SpanSizeLookup spanSizeLookup;
 
-    GridSpanSizeLookup(SpanSizeFunction<? super GridLayoutManager, ? super GridLayoutManager.SpanSizeLookup, ? super Integer, Integer> fn, RecyclerView.LayoutManager lm, GridLayoutManager.SpanSizeLookup defSpanSizeLookup) {
+    GridSpanSizeLookup(Function3<? super GridLayoutManager, ? super GridLayoutManager.SpanSizeLookup, ? super Integer, Integer> fn, RecyclerView.LayoutManager lm, GridLayoutManager.SpanSizeLookup defSpanSizeLookup) {
         // This unchecked cast only drops the wildcard bounds; the same function object is stored.
-        this.spanSizeFunction = (SpanSizeFunction<GridLayoutManager, GridLayoutManager.SpanSizeLookup, Integer, Integer>) fn;
+        this.spanSizeFunction = (Function3<GridLayoutManager, GridLayoutManager.SpanSizeLookup, Integer, Integer>) fn;
         this.layoutManager = lm;
         this.spanSizeLookup = defSpanSizeLookup;
     }
@@ -25,6 +26,6 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
     public int getSpanSize(int position) {
         // the layout manager is passed through a raw call, as the function expects a GridLayoutManager
-        return ((Number) ((SpanSizeFunction) spanSizeFunction).invoke(layoutManager, spanSizeLookup, position)).intValue();
+        return ((Number) ((Function3) spanSizeFunction).invoke(layoutManager, spanSizeLookup, position)).intValue();
     }
 }

@@ -8,6 +8,7 @@ import java.net.URL;
 import org.jsoup.Connection;
 import org.jsoup.nodes.Document;
 import org.jsoup.parser.Parser;
+import org.jsoup.safety.Safelist;
 
 /**
  * Static entry points over jsoup parsing, cleaning and fetching. The private constructor blocks

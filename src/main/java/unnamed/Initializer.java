@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface Initializer {
 

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import com.google.firebase.inject.Provider;
 
 /**
  * A set whose elements are provided by a collection of {@link Provider}s that are only queried

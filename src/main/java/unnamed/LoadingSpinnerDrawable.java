@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
+import com.scwang.smart.drawable.PaintDrawable;
 
 /**
  * Emulate the spinner that can be seen on Android to signify an indefinite task

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * 没有更多数据的尾部

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
+import org.apache.commons.io.input.ClosedInputStream;
 
 public class NonClosingInputStream extends ReadCallbackInputStream{
 
@@ -14,6 +15,6 @@ public class NonClosingInputStream extends ReadCallbackInputStream{
 	@Override
     public void close() {
         // Completely disable closing.
-    	in = new EmptyInputStream();
+    	in = new ClosedInputStream();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 刷新监听接口

@@ -2,6 +2,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Header工厂

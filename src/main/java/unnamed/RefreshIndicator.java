@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.RestrictTo;
 import androidx.annotation.ColorInt;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 刷新组件
@@ -53,7 +55,7 @@ public interface RefreshIndicator extends OnRefreshStateChangedListener {
      * @param maxDragHeight 最大拖动的高度
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onInitialized(@NonNull RefreshHost kernel, int height, int maxDragHeight);
+    void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight);
     /**
      * 设置主题颜色
      */

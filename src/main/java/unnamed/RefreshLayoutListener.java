@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+
 /**
  * One listener receives header and footer drag, release, animation start and finish events, each
  * carrying the current height and maxDragHeight.
@@ -10,8 +12,8 @@ public interface RefreshLayoutListener extends CombinedInterface, OnRefreshState
     void onFooterReleased(NoMoreDataFooter footer, int hFooterHeight, int maxDragHeight);
     void onFooterStartAnimator(NoMoreDataFooter footer, int hFooterHeight, int maxDragHeight);
 
-    void onHeaderFinish(RefreshHeaderView header, boolean success);
-    void onHeaderMoving(RefreshHeaderView header, boolean isDragging, float percent, int movingDistance, int hHeaderHeight, int maxDragHeight);
-    void onHeaderReleased(RefreshHeaderView header, int hHeaderHeight, int maxDragHeight);
-    void onHeaderStartAnimator(RefreshHeaderView header, int hHeaderHeight, int maxDragHeight);
+    void onHeaderFinish(RefreshHeader header, boolean success);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int movingDistance, int hHeaderHeight, int maxDragHeight);
+    void onHeaderReleased(RefreshHeader header, int hHeaderHeight, int maxDragHeight);
+    void onHeaderStartAnimator(RefreshHeader header, int hHeaderHeight, int maxDragHeight);
 }

@@ -4,6 +4,7 @@ import com.tictactec.ta.lib.RetCode;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.tictactec.ta.lib.Core;
 
 /**
  * Wraps a reflected TA function whose parameters are laid out as from, to, inputs, options, two
@@ -75,7 +76,7 @@ public class TaFunctionInfo  extends MethodSignature {
      * The options must match the lookback parameters in count and order. The inputs and res arrays
      * need at least as many elements as there are in/out types.
      */
-    public RetCode call(TaLibCore lib, Object[] inputs, int from, int to, Object[] res, IntHolder holder1, IntHolder holder2, Object... options) throws IllegalArgumentException, IllegalAccessException, InvocationTargetException {
+    public RetCode call(Core lib, Object[] inputs, int from, int to, Object[] res, IntHolder holder1, IntHolder holder2, Object... options) throws IllegalArgumentException, IllegalAccessException, InvocationTargetException {
         // The array is sized from the argument lengths, but only the type counts are filled.
         // Surplus input or result elements leave null slots that the invoke call receives.
         Object[] args = new Object[(inputs.length + res.length + options.length + 4)];
@@ -100,7 +101,7 @@ public class TaFunctionInfo  extends MethodSignature {
         return (RetCode) getMethod().invoke(lib, args);
     }
 
-    public int callLookback(TaLibCore lib, Object... options) throws IllegalArgumentException, IllegalAccessException, InvocationTargetException {
+    public int callLookback(Core lib, Object... options) throws IllegalArgumentException, IllegalAccessException, InvocationTargetException {
         System.out.println(getLookbackMethod());
         return ((Integer) getLookbackMethod().invoke(lib, options)).intValue();
     }

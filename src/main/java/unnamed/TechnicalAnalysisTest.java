@@ -8,6 +8,7 @@ import java.util.Arrays;
 import junit.framework.Test;
 import junit.framework.TestCase;
 import junit.framework.TestSuite;
+import com.tictactec.ta.lib.Core;
 
 /**
  * Every test leaves its last result in retCode, lookback and outBegIdx, and tearDown checks them,
@@ -52,7 +53,7 @@ public class TechnicalAnalysisTest extends TestCase {
 
     private int lookback;
     private RetCode retCode;
-    private TaLibCore taLib = new TaLibCore();
+    private Core taLib = new Core();
     private double[] inputs = new double[200];
     private int[] outIndices = new int[200];
     private double[] outValues = new double[200];

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Set;
+import com.google.firebase.components.Component.Builder;
 
 public class UserAgentProvider2 implements UserAgentProvider {
 
@@ -13,8 +14,8 @@ public class UserAgentProvider2 implements UserAgentProvider {
         this.userAgentSource = source;
     }
 
-    public static ComponentBuilder<UserAgentProvider> component() {
-        return ComponentBuilder.builder(UserAgentProvider.class)
+    public static Builder<UserAgentProvider> component() {
+        return Builder.builder(UserAgentProvider.class)
                 .add(Dependency.setOf(LibraryVersion.class))
                 .factory(dependencyResolver -> new UserAgentProvider2(dependencyResolver.setOf(LibraryVersion.class), VersionRegistry.getInstance())).build();
     }

@@ -17,6 +17,8 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import okio.ByteString;
+import io.socket.engineio.parser.Packet;
+import io.socket.thread.EventThread;
 
 /**
  * WebSocket transport built on OkHttp.
@@ -61,7 +63,7 @@ public class WebSocketTransport extends Transport {
                 final Map<String, List<String>> headers = response.headers().toMultimap();
                 // OkHttp callbacks are passed to EventLoop.exec rather than handled on the OkHttp
                 // thread.
-                EventLoop.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         // Response headers are emitted before onOpen, so listeners have them by
@@ -77,7 +79,7 @@ public class WebSocketTransport extends Transport {
                 if (text == null) {
                     return;
                 }
-                EventLoop.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         self.onData(text);
@@ -90,7 +92,7 @@ public class WebSocketTransport extends Transport {
                 if (bytes == null) {
                     return;
                 }
-                EventLoop.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         self.onData(bytes.toByteArray());
@@ -100,7 +102,7 @@ public class WebSocketTransport extends Transport {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                EventLoop.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         self.onClose();
@@ -114,7 +116,7 @@ public class WebSocketTransport extends Transport {
                 if (!(t instanceof Exception)) {
                     return;
                 }
-                EventLoop.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         self.onError("websocket error", (Exception) t);
@@ -134,7 +136,7 @@ public class WebSocketTransport extends Transport {
         final Runnable onDrain = new Runnable() {
             @Override
             public void run() {
-                EventLoop.nextTick(new Runnable() {
+                EventThread.nextTick(new Runnable() {
                     @Override
                     public void run() {
                         self.writable = true;

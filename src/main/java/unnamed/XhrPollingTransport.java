@@ -21,6 +21,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import io.socket.thread.EventThread;
 
 /**
  * Ajax polling transport.
@@ -54,7 +55,7 @@ public class XhrPollingTransport extends PollingTransport {
             public void call(Object... args) {
                 // XhrRequest raises its events on OkHttp's callback thread, so the work is handed
                 // to ThreadUtils.exec rather than run inline.
-                ThreadUtils.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         callback.run();
@@ -65,7 +66,7 @@ public class XhrPollingTransport extends PollingTransport {
         req.on(XhrRequest.ERROR, new EventEmitter.Listener() {
             @Override
             public void call(final Object... args) {
-                ThreadUtils.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         Exception err = null;
@@ -90,7 +91,7 @@ public class XhrPollingTransport extends PollingTransport {
         req.on(XhrRequest.DATA, new EventEmitter.Listener() {
             @Override
             public void call(final Object... args) {
-                ThreadUtils.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         // A DATA event with no argument, or with something other than a String or
@@ -108,7 +109,7 @@ public class XhrPollingTransport extends PollingTransport {
         req.on(XhrRequest.ERROR, new EventEmitter.Listener() {
             @Override
             public void call(final Object... args) {
-                ThreadUtils.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         Exception err = null;
@@ -162,7 +163,7 @@ public class XhrPollingTransport extends PollingTransport {
         }).on(XhrRequest.RESPONSE_HEADERS, new EventEmitter.Listener() {
             @Override
             public void call(final Object... args) {
-                ThreadUtils.exec(new Runnable() {
+                EventThread.exec(new Runnable() {
                     @Override
                     public void run() {
                         // Response headers, unlike request headers, are delivered through
