@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.JvmStatic;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Singleton holder of the shared dispatchers; every field is fixed when the class loads.
@@ -22,7 +23,7 @@ public final class AppDispatchers {
     }
 
     @NotNull
-    public static final MainDispatcher getMain() {
+    public static final MainCoroutineDispatcher getMain() {
         return MainDispatcherHolder.dispatcher;
     }
 

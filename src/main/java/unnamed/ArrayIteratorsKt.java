@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.DoubleIterator;
 
 /**
  * There is one iterator factory per primitive array type. Each throws at once on a null array,

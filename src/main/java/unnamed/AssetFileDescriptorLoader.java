@@ -15,7 +15,7 @@ public final class AssetFileDescriptorLoader extends LocalUriFetcher<AssetFileDe
   }
 
   @Override
-  protected void closeResource(AssetFileDescriptor data) throws IOException {
+  protected void close(AssetFileDescriptor data) throws IOException {
     // Closes the descriptor returned by openResource.
     data.close();
   }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ArrayBroadcastChannel;
 public final class BroadcastChannelKt {
     @ExperimentalChannels
     @NotNull
-    public static final <E> BroadcastSender<E> BroadcastChannel(int capacity) {
+    public static final <E> kotlinx.coroutines.channels.BroadcastChannel<E> BroadcastChannel(int capacity) {
         // -2 takes the configured default capacity and -1 gives a conflated channel. Zero and
         // Integer.MAX_VALUE are rejected, and any other value sizes an array broadcast.
         switch (capacity) {

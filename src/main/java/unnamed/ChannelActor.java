@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.channels.AbstractChannel;
 
 /**
  * Coroutine that owns a BufferedChannel. Cancelling the coroutine cancels the channel.

@@ -1,10 +1,11 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Collects chars into an array of fixed capacity.
  */
-public final class CharBuffer extends ArraySpreadBuilder<char[]> {
+public final class CharBuffer extends SpreadBuilder<char[]> {
     @NotNull
     private final char[] buffer;
 

@@ -9,6 +9,7 @@ import kotlin.WasExperimental;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedRange;
+import kotlin.ranges.CharProgression;
 
 /**
  * A range of values of type `Char`.

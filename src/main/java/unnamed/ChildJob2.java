@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.Deprecated;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.ChildHandle;
 
 @Deprecated(
         level = DeprecationLevel.ERROR,
@@ -15,7 +16,7 @@ import kotlinx.coroutines.ParentJob;
 @ExperimentalCoroutinesApi
 public interface ChildJob2 extends ParentJob {
     @ExperimentalCoroutinesApi
-    void parentCancelled(@NotNull ParentJobHandle parentJob);
+    void parentCancelled(@NotNull ChildHandle parentJob);
 
     /**
      * Static bodies for this interface's default members. Each one forwards unchanged to

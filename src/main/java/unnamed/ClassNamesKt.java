@@ -2,10 +2,11 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 public final class ClassNamesKt {
     @Nullable
-    public static final String getQualifiedOrSimpleName(@NotNull ClassDescriptor<?> classDescriptor) {
+    public static final String getQualifiedOrSimpleName(@NotNull ClassBasedDeclarationContainer<?> classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "<this>");
         return classDescriptor.getQualifiedName();
     }

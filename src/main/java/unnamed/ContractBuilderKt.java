@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.contracts.ContractBuilder;
 
 public final class ContractBuilderKt {
    @MethodMarker

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.internal.InlineOnly;
 import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CoroutineDebugKt {
    @NotNull

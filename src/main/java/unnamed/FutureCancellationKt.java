@@ -3,6 +3,8 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Future;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 final class FutureCancellationKt {
     // Cancels the future once the operation is cancelled
@@ -13,7 +15,7 @@ final class FutureCancellationKt {
     // Cancels the future once the job completes
     @NonNull
     @InternalCoroutinesApi
-    public static final CompletionHandle cancelFutureOnCompletion(@NonNull CoroutineJob job, @NonNull Future<?> future) {
+    public static final DisposableHandle cancelFutureOnCompletion(@NonNull Job job, @NonNull Future<?> future) {
         // Returns the handle from invokeOnCompletion unchanged.
         return job.invokeOnCompletion(new FutureCompletionHandler(future));
     }

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 import kotlin.SinceKotlin;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * A type with an optional classifier, its type arguments and a nullable marker.
@@ -14,7 +15,7 @@ public interface KType extends AnnotationHolder {
     ApiVersionMarker2 getClassifier();
 
     @NotNull
-    List<TypeArgument> getArguments();
+    List<KTypeProjection> getArguments();
 
     boolean isMarkedNullable();
 

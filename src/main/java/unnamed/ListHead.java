@@ -3,11 +3,12 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.LockFreeLinkedListHead;
 
 /**
  * Head of a linked list.
  */
-public final class ListHead extends LinkedListHead implements ListSource {
+public final class ListHead extends LockFreeLinkedListHead implements ListSource {
     @Override
     @NotNull
     public ListHead getList() {

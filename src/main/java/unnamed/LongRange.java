@@ -6,6 +6,7 @@ import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.ClosedRange;
+import kotlin.ranges.LongProgression;
 
 /**
  * A range of values of type `Long`.

@@ -7,13 +7,14 @@ import java.util.Set;
 
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Live view of the builder's keys: clear and removals change the backing MapBuilder, while adding
  * a key is refused because it would have no value.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class MapBuilderKeySet<E> extends BaseCollection<E> implements Set<E>, MutableSetMarker {
+public final class MapBuilderKeySet<E> extends BaseCollection<E> implements Set<E>, KMutableSet {
     @NotNull
     private final MapBuilder<E, ?> backing;
 

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface MutableEventFlow<T> extends ReplayFlow<T>, FlowCollector<T> {
    @Override
@@ -15,7 +16,7 @@ public interface MutableEventFlow<T> extends ReplayFlow<T>, FlowCollector<T> {
    boolean tryEmit(T value);
 
    @NotNull
-   StateValueFlow<Integer> getSubscriptionCount();
+   StateFlow<Integer> getSubscriptionCount();
 
    @ExperimentalCoroutinesApi
    void resetReplayCache();

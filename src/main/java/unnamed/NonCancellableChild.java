@@ -2,8 +2,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.JobSupport;
 
-final class NonCancellableChild extends BaseJob {
+final class NonCancellableChild extends JobSupport {
     /**
      * parent may be null and is passed to BaseJob unchanged.
      */

@@ -7,9 +7,11 @@ import java.util.Collection;
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
 @SinceKotlin(version = "1.1")
-public final class PackageReference implements DeclarationContainer {
+public final class PackageReference implements KDeclarationContainer {
     @NotNull
     private final Class<?> jClass;
     @NotNull

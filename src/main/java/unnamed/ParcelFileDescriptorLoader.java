@@ -27,7 +27,7 @@ public class ParcelFileDescriptorLoader extends LocalUriFetcher<ParcelFileDescri
     }
 
     @Override
-    protected ParcelFileDescriptor loadResource(Uri uri, ContentResolver contentResolver)
+    protected ParcelFileDescriptor openResource(Uri uri, ContentResolver contentResolver)
             throws FileNotFoundException {
         // Opened read-only. A null result becomes FileNotFoundException, the only checked failure
         // this method declares.

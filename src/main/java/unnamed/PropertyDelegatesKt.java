@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty0;
 
 /**
  * Delegate accessors that read and write through property references.
@@ -13,7 +14,7 @@ public final class PropertyDelegatesKt {
     */
    @MethodMarker
    @SinceKotlin(version = "1.4")
-   private static final <V> V getValue(ReadableProperty0<? extends V> receiver, Object thisRef, PropertyInfo<?> property) {
+   private static final <V> V getValue(KProperty0<? extends V> receiver, Object thisRef, PropertyInfo<?> property) {
       // Null receiver or property fails here, before the property is read.
       Intrinsics.checkNotNullParameter(receiver, "<this>");
       Intrinsics.checkNotNullParameter(property, "property");

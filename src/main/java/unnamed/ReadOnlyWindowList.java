@@ -4,12 +4,13 @@ import java.util.List;
 import java.util.RandomAccess;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.AbstractList;
 
 /**
  * A read-only view of a part of the backing list; the part is set by {@link #move(int, int)}.
  * @param <E>
  */
-public final class ReadOnlyWindowList<E> extends AbstractReadOnlyList<E> implements RandomAccess {
+public final class ReadOnlyWindowList<E> extends AbstractList<E> implements RandomAccess {
 
     private int offset;
     private int windowSize;
@@ -23,7 +24,7 @@ public final class ReadOnlyWindowList<E> extends AbstractReadOnlyList<E> impleme
     @Override
     public E get(int index) {
         // The index is checked against the window size, not the backing list size.
-        AbstractReadOnlyList.Companion.checkElementIndex$kotlin_stdlib(index, windowSize);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, windowSize);
         return backingList.get(offset+index);
     }
 
@@ -38,7 +39,7 @@ public final class ReadOnlyWindowList<E> extends AbstractReadOnlyList<E> impleme
     public final void move(int index, int size) {
         // size is an exclusive end index, not a length. move(2, 5) exposes backing items 2 to 4,
         // so getSize() returns 3. The check needs 0 <= index <= size <= backing size.
-        AbstractReadOnlyList.Companion.checkRangeIndexes$kotlin_stdlib(index, size, backingList.size());
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(index, size, backingList.size());
         this.offset = index;
         this.windowSize = size - index;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.properties.ReadOnlyProperty;
 
-public interface ReadWritePropertyDelegate<T, V> extends ReadOnlyPropertyDelegate<T, V> {
+public interface ReadWritePropertyDelegate<T, V> extends ReadOnlyProperty<T, V> {
   @Override
   V getValue(T thisRef, @NotNull PropertyInfo<?> property);
 

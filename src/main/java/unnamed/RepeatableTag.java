@@ -17,7 +17,7 @@ import kotlin.annotation.AnnotationTarget;
 @Repeatable(RepeatableTag.Container.class)
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.SOURCE)
-@KotlinRepeatable
+@kotlin.annotation.Repeatable
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface RepeatableTag {
   // Container holds repeated uses. Its targets and retention must stay compatible with

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.channels.Send;
 
 /**
  * 发送元素与 Undelivered Handler 操作。

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Property whose value V is written together with two arguments of types D and E.
@@ -10,6 +11,6 @@ public interface TripleSetter<D, E, V> extends Property22<D, E, V>, SetterOwner<
 
 	void set(final D d, final E e, final V value);
 
-	interface Setter<D, E, V> extends SetterOwner.Setter<V>, TripleFunction<D, E, V, UnitValue> {
+	interface Setter<D, E, V> extends SetterOwner.Setter<V>, Function3<D, E, V, UnitValue> {
 	}
 }

@@ -11,9 +11,9 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Kept in class files but not readable through reflection at run time; allowed on types only.
  */
-@KtTarget(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@KtRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface TypeMarker3 {
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Provides a read-only {@link #getValue()} method.
  *
  * @param <T> value type
  */
-public interface ValueProvider2<T> extends FlowCollector2<T> {
+public interface ValueProvider2<T> extends FlowCollector<T> {
     /**
      * Returns the value without changing it; no setter is declared here.
      */

@@ -1,13 +1,15 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
 
-public final class WrappedRunnableTask extends SchedulerTask {
+public final class WrappedRunnableTask extends Task {
     @NotNull
     @FieldMarker
     public final Runnable runnable;
 
-    public WrappedRunnableTask(@NotNull Runnable runnable, long delayMillis, @NotNull SchedulerTaskContext featureFlag) {
+    public WrappedRunnableTask(@NotNull Runnable runnable, long delayMillis, @NotNull TaskContext featureFlag) {
         super(delayMillis, featureFlag);
         this.runnable = runnable;
     }
