@@ -3,6 +3,7 @@ package unnamed;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.Chronology;
+import org.joda.time.ReadablePartial;
 
 /**
  * Converts an object to a chronology, by zone or by a given chronology, and to partial field

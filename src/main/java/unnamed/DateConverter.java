@@ -4,6 +4,7 @@ import java.util.Date;
 import org.joda.time.Chronology;
 import org.joda.time.convert.AbstractConverter;
 import org.joda.time.convert.InstantConverter;
+import org.joda.time.convert.PartialConverter;
 
 final class DateConverter extends AbstractConverter
         implements InstantConverter, PartialConverter {

@@ -4,7 +4,7 @@ import rx.Subscriber;
 import rx.Observable;
 import rx.internal.util.UtilityFunctions;
 import rx.exceptions.Exceptions;
-import rx.functions.Function;
+import rx.functions.Func2;
 import rx.functions.Func1;
 
 /**
@@ -13,7 +13,7 @@ import rx.functions.Func1;
  * <p>&lt;U> the intermediate type compared for equality
  */
 public final class DistinctUntilChangedOperator<T, U>
-        implements Observable.Operator<T, T>, Function<U, U, Boolean> {
+        implements Observable.Operator<T, T>, Func2<U, U, Boolean> {
     /**
      * 键选择值映射器
      */
@@ -21,7 +21,7 @@ public final class DistinctUntilChangedOperator<T, U>
     /**
      * 键比较器
      */
-    final Function<? super U, ? super U, Boolean> comparator;
+    final Func2<? super U, ? super U, Boolean> comparator;
 
     /**
      * Compares the selected keys with this class's own null-safe equality.
@@ -31,7 +31,7 @@ public final class DistinctUntilChangedOperator<T, U>
         this.comparator = this;
     }
 
-    public DistinctUntilChangedOperator(Function<? super U, ? super U, Boolean> comparator) {
+    public DistinctUntilChangedOperator(Func2<? super U, ? super U, Boolean> comparator) {
         // Keys are the items themselves, so the comparator sees the raw items.
         this.keySelector = UtilityFunctions.identity();
         this.comparator = comparator;

@@ -5,11 +5,12 @@ import org.joda.time.ReadWritablePeriod;
 import org.joda.time.ReadableInterval;
 import org.joda.time.convert.AbstractConverter;
 import org.joda.time.convert.DurationConverter;
+import org.joda.time.convert.PeriodConverter;
 
 /**
  * One shared instance, INSTANCE, serves interval, duration and period conversions.
  */
-class IntervalConverter extends AbstractConverter implements IntervalSetter, DurationConverter, PeriodConverter {
+class IntervalConverter extends AbstractConverter implements org.joda.time.convert.IntervalConverter, DurationConverter, PeriodConverter {
     static final IntervalConverter INSTANCE = new IntervalConverter();
 
     protected IntervalConverter() {

@@ -6,9 +6,11 @@ import org.joda.time.ReadablePeriod;
 import org.joda.time.convert.AbstractConverter;
 import org.joda.time.convert.DurationConverter;
 import org.joda.time.convert.InstantConverter;
+import org.joda.time.convert.IntervalConverter;
+import org.joda.time.convert.PeriodConverter;
 
 class NullValueConverter extends AbstractConverter
-        implements InstantConverter, ChronologyConverter, DurationConverter, PeriodConverter, IntervalSetter {
+        implements InstantConverter, ChronologyConverter, DurationConverter, PeriodConverter, IntervalConverter {
 
     /** Singleton instance. */
     static final NullValueConverter INSTANCE = new NullValueConverter();

@@ -3,6 +3,8 @@ package unnamed;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+import org.joda.time.ReadableInstant;
 
 /**
  * Extends Comparable, so partials can be ordered against each other. The indexed getters take
@@ -13,7 +15,7 @@ public interface ReadablePartial extends Comparable<ReadablePartial> {
 
     DateTimeFieldType getFieldType(int i);
 
-    TimeField getField(int i);
+    DateTimeField getField(int i);
 
     int getValue(int i);
 
@@ -21,7 +23,7 @@ public interface ReadablePartial extends Comparable<ReadablePartial> {
 
     boolean isSupported(DateTimeFieldType dateTimeFieldType);
 
-    DateTime toDateTime(TimeInstant timeInstant);
+    DateTime toDateTime(ReadableInstant timeInstant);
 
     @Override
     boolean equals(Object obj);

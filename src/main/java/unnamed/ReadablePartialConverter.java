@@ -4,6 +4,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.Chronology;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.convert.AbstractConverter;
+import org.joda.time.ReadablePartial;
 
 /**
  * Stateless converter shared through INSTANCE.

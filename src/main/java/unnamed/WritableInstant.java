@@ -6,18 +6,19 @@ import org.joda.time.DurationFieldType;
 import org.joda.time.Chronology;
 import org.joda.time.Duration;
 import org.joda.time.ReadablePeriod;
+import org.joda.time.ReadableInstant;
 
 /**
  * A mutable instant whose millisecond value, chronology and zone can be changed.
  */
-public interface WritableInstant extends TimeInstant {
+public interface WritableInstant extends ReadableInstant {
 
     /**
      * All mutators return void. Changes are seen only through this same object.
      */
     void setMillis(long instant);
 
-    void setMillis(TimeInstant newInstant);
+    void setMillis(ReadableInstant newInstant);
 
     void add(long duration);
 

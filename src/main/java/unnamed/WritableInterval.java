@@ -4,6 +4,7 @@ import org.joda.time.Chronology;
 import org.joda.time.Duration;
 import org.joda.time.ReadableInterval;
 import org.joda.time.ReadablePeriod;
+import org.joda.time.ReadableInstant;
 
 /**
  * WritableInterval defines an interval of time between two instants which may be set.
@@ -24,7 +25,7 @@ public interface WritableInterval extends ReadableInterval {
      * @param startInstant the start instant of the interval
      * @param endInstant   the end instant of the interval
      */
-    void setInterval(TimeInstant startInstant, TimeInstant endInstant);
+    void setInterval(ReadableInstant startInstant, ReadableInstant endInstant);
 
     /**
      * Sets this interval using another.
@@ -45,7 +46,7 @@ public interface WritableInterval extends ReadableInterval {
      *
      * @param startInstant the start instant of this interval
      */
-    void setStart(TimeInstant startInstant);
+    void setStart(ReadableInstant startInstant);
 
     /**
      * Sets the start of this time interval.
@@ -59,7 +60,7 @@ public interface WritableInterval extends ReadableInterval {
      *
      * @param endInstant the end instant of this interval
      */
-    void setEnd(TimeInstant endInstant);
+    void setEnd(ReadableInstant endInstant);
 
     /**
      * Sets the end of this time interval.
