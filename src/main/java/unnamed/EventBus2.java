@@ -9,6 +9,8 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import androidx.annotation.GuardedBy;
+import com.google.firebase.events.Event;
 
 class EventBus2 implements EventSubscriber, EventPublisher {
     @GuardedBy("this")
