@@ -43,15 +43,15 @@ public class CandleRenderer3 implements ChartRenderer {
         }
 
         if (data == null) return;
-        StockStrategySet stockIndexSet = data.getEntrySet();
-        StockStrategy entry = (StockStrategy) stockIndexSet.getEntryList().get(index);
-        StockStrategy next = null;
+        StockIndexCalculator stockIndexSet = data.getEntrySet();
+        StockBar entry = (StockBar) stockIndexSet.getEntryList().get(index);
+        StockBar next = null;
         int offset = index - start;
         // The last visible bar has no next bar in range, so no segment is written for it.
         if (index < end - 1) {
             int nextIndex = index + 1;
             if (nextIndex < stockIndexSet.getEntryList().size() && stockIndexSet.getEntryList().get(nextIndex) != null) {
-                next = (StockStrategy) stockIndexSet.getEntryList().get(nextIndex);
+                next = (StockBar) stockIndexSet.getEntryList().get(nextIndex);
             }
 
             // Segments run from bar centre to bar centre; index 7 spans x 7.5 to 8.5.
@@ -86,12 +86,12 @@ public class CandleRenderer3 implements ChartRenderer {
         }
 
         ChartStyle sizeColor = data.getSizeColor();
-        StockStrategySet stockIndexSet = data.getEntrySet();
+        StockIndexCalculator stockIndexSet = data.getEntrySet();
         for (int i = start; i < end; i++) {
-            StockStrategy entry = (StockStrategy) stockIndexSet.getEntryList().get(i);
-            StockStrategy pre = null;
+            StockBar entry = (StockBar) stockIndexSet.getEntryList().get(i);
+            StockBar pre = null;
             if ((i - 1) >= 0 && stockIndexSet.getEntryList().get(i - 1) != null) {
-                pre = (StockStrategy) stockIndexSet.getEntryList().get(i - 1);
+                pre = (StockBar) stockIndexSet.getEntryList().get(i - 1);
             }
 
             // Index 0 has no predecessor, so the first bar never gets a marker.

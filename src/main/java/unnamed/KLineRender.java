@@ -49,6 +49,7 @@ public class KLineRender extends AbstractRender {
      * -1 means the zoom ladder has not been built yet; computeVisibleCount checks for it.
      */
     private int currentVisibleCount = -1;
+    private final DefaultChartConfig chartConfig = new DefaultChartConfig();
 
     /**
      * Zoom-out divides the count by 0.7 (about 1.43 times more candles), and zoom-in divides it by

@@ -53,7 +53,10 @@ public class XAxisMarkerView implements MarkerView2 {
         render.invertMapPoints(pointBuffer);
         List<StockBar> entries = entrySet.getEntryList();
         int index = Math.max(0, Math.min(entries.size() - 1, (int) pointBuffer[0]));
-        String text = entries.get(index).getXLabel();
+        // The time line places entries by session slot; its line renderer has already picked the
+        // highlighted entry.
+        StockBar bar = render.isTime() ? entrySet.getHighlightEntry() : entries.get(index);
+        String text = bar == null ? null : bar.getXLabel();
         if (text == null) {
             return;
         }

@@ -148,7 +148,7 @@ public class InteractiveKLineView extends View {
         render.invertMapPoints(touchPoint);
         List<StockBar> entries = entrySet.getEntryList();
         int index = Math.max(0, Math.min(entries.size() - 1, (int) touchPoint[0]));
-        render.onHighlight(index, touchPoint[1]);
+        render.onHighlight(x, y);
         invalidate();
         StockBar bar = entries.get(index);
         if (kLineHandler != null) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ConfigChangedEvent;
+import unnamed.MaSettingEvent;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
@@ -348,7 +348,7 @@ public class MarketLineMaSettingDetialActivity extends BaseActivity implements V
 
                     PrefsUtils.saveSetData(this, "CONFIG", configSet);
                     //通知MA参数变化
-                    EventBus.getDefault().post(new ConfigChangedEvent());
+                    EventBus.getDefault().post(new MaSettingEvent());
                 }
                 EventBus.getDefault().post(new RefreshEvent2("Refresh"));
                 break;
@@ -413,7 +413,7 @@ public class MarketLineMaSettingDetialActivity extends BaseActivity implements V
                         PrefsUtils.saveBooleanData(this, "k_quota_ma6", false);
                     }
                     //通知MA参数变化
-                    EventBus.getDefault().post(new ConfigChangedEvent());
+                    EventBus.getDefault().post(new MaSettingEvent());
                 }
                 ToastUtils.showToast(this, this.getResources().getString(R.string.tv_save_quota_set_success_tip));
                 EventBus.getDefault().post(new RefreshEvent2("Refresh"));

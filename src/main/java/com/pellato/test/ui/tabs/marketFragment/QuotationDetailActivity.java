@@ -80,7 +80,7 @@ import unnamed.BaseFragment2;
 import unnamed.SocketRefreshEvent;
 import unnamed.RequestManager;
 import unnamed.KLineParser;
-import unnamed.gh0;
+import com.lzf.easyfloat.EasyFloat;
 import unnamed.GoodsGiftDialog;
 import unnamed.Logger3;
 import unnamed.DiscussionListFragment2;
@@ -124,9 +124,9 @@ import android.view.MotionEvent;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.github.mikephil.charting.highlight.Highlight;
 import unnamed.YAxisMarkerView;
-import unnamed.KLineTouchHandler;
+import unnamed.KLineHandler;
 import unnamed.HighlightListener;
-import unnamed.TimeLineMarkerView;
+import unnamed.XAxisMarkerView;
 import unnamed.ChartMarkerView;
 import com.pellato.test.Beans.NewPersonalInfoBean;
 import java.text.ParseException;
@@ -172,14 +172,12 @@ import com.lzf.easyfloat.enums.SidePattern;
 import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import unnamed.DateUtils;
 import com.pellato.test.ui.tabs.marketFragment.FloatPositionUtils;
-import com.pellato.test.ui.tabs.marketFragment.FloatWindowBuilder;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
 import com.pellato.test.ui.tabs.marketFragment.LogUtil;
 import unnamed.Logger2;
 import com.pellato.test.ui.tabs.marketFragment.NumberFormatUtils;
 import com.pellato.test.ui.tabs.marketFragment.PrefsHelper;
-import com.pellato.test.ui.tabs.marketFragment.QuotationRefreshEvent;
 import com.pellato.test.ui.tabs.marketFragment.ScreenHelper;
-import com.pellato.test.ui.tabs.marketFragment.ViewInitializer;
 import android.graphics.Canvas;
 import android.text.style.RelativeSizeSpan;
 import android.view.animation.AlphaAnimation;
@@ -594,6 +592,8 @@ public class QuotationDetailActivity extends BaseActivity implements
             }
         }
     };
+    // The scroll listener posts the stop check under this name.
+    private final Runnable scrollCheckRunnable = scrollStopChecker;
     /**
      * Built with no explicit Looper, so it is bound to the thread that constructs the activity.
      * handleMessage therefore runs on that thread and may touch views.
@@ -893,7 +893,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     // The updated record set is saved before the window is dismissed. The socket refresh is posted
     // last so it sees the saved state.
     PrefsUtils.saveSetData(this, "quotation_float_dialog", removeQuotationFloat(set, tag));
-    gh0.dismiss(tag, true);
+    EasyFloat.dismiss(tag, true);
     EventBus.getDefault().post(new SocketRefreshEvent());
   }
 
@@ -3393,7 +3393,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         // Markers go on the renderer before setRender attaches it. All three share the 15 dp width
         // converted by dip2px.
         chartRenderer2.addMarkerView(new ChartMarkerView(dataWidth));
-        chartRenderer2.addMarkerView(new TimeLineMarkerView(dataWidth));
+        chartRenderer2.addMarkerView(new XAxisMarkerView(dataWidth));
         chartRenderer2.addFloatMarkerView(new YAxisMarkerView(dataWidth));
         klineView.setRender(chartRenderer2);
         SharedPreferences sharedPreferences = getSharedPreferences("troken", Context.MODE_PRIVATE);
@@ -3507,7 +3507,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             backToTopButton.setVisibility(View.GONE);
 
         }
-        klineLayout.setKLineHandler(new KLineTouchHandler() {
+        klineLayout.setKLineHandler(new KLineHandler() {
 
             @Override
             public void onCancelHighlight() {
@@ -4959,13 +4959,13 @@ public class QuotationDetailActivity extends BaseActivity implements
         int[] offset = FloatPositionUtils.computeQuotationFloatXYOffset(this, PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * ScreenHelper.Companion.getScreenWidth(activity), 100);
 
         try {
-            FloatWindowBuilder.with(FX168Application.getIntstance())
+            EasyFloat.with(FX168Application.getIntstance())
                     .setTag(quoteCode)
                     .setShowPattern(ShowPattern.ALL_TIME)
                     .setSidePattern(SidePattern.RESULT_SIDE)
                     .setLocation(offset[0], offset[1])
                     .setAnimator(null)
-                    .setLayout(R.layout.float_quotation, new ViewInitializer() {
+                    .setLayout(R.layout.float_quotation, new OnInvokeView() {
                         @Override
                         public void invoke(final View view) {
                             ((TextView) view.findViewById(R.id.tv_name)).setText(quotationName);
@@ -5015,7 +5015,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             QuotationFloatBean quotationFloatBean=new QuotationFloatBean(quotationName,quotationCode,lastTradePrice,lastRangePercent,offset[0],offset[1]);
             quotationSet.add(new Gson().toJson(quotationFloatBean));
             PrefsUtils.saveSetData(this, "quotation_float_dialog", quotationSet);
-            EventBus.getDefault().post(new QuotationRefreshEvent());
+            EventBus.getDefault().post(new SocketRefreshEvent());
         } catch (Exception e) {
             LogUtil.dTag("iansdoanmsoda", e.toString());
         }
@@ -7327,7 +7327,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 quotaNameList=new ArrayList<>();
             }
             FX168Application.getIntstance().setSocketList(quotaNameList);
-            EventBus.getDefault().post(new QuotationRefreshEvent());
+            EventBus.getDefault().post(new SocketRefreshEvent());
         }
         boolean login = !TextUtils.isEmpty(PrefsUtils.getStringData(FX168Application.getIntstance(), "t", ""));
         // Only the first matching flag fires; TTU is the one branch that does not require the

@@ -87,7 +87,7 @@ import unnamed.YAxisMarkerView;
 import unnamed.HighlightListener;
 import unnamed.StringUtils4;
 import unnamed.NumberUtils;
-import unnamed.TrendMarkerView;
+import unnamed.XAxisMarkerView;
 import unnamed.ChartMarkerView;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
@@ -129,7 +129,7 @@ import android.text.SpannableStringBuilder;
 import unnamed.AdapterRefreshEvent;
 import unnamed.MaSettingEvent;
 import unnamed.RefreshEvent2;
-import unnamed.TimeLineEvent;
+import unnamed.TimeLineSettingEvent;
 import unnamed.TypeHolder;
 
 /**
@@ -2240,7 +2240,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         int height = StringUtils4.dip2px(activity, 15f);
 
         timeLineHelper.addMarkerView(new ChartMarkerView(height));
-        timeLineHelper.addMarkerView(new TrendMarkerView(height));
+        timeLineHelper.addMarkerView(new XAxisMarkerView(height));
         timeLineHelper.addFloatMarkerView(new YAxisMarkerView(height));
         // All markers are attached to timeLineHelper before it becomes the render of kLineView.
         kLineView.setRender(timeLineHelper);
@@ -5222,7 +5222,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
     /*根据设置显示或移除浮动标记*/
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TimeLineEvent event) {
+    public void onEventMainThread(TimeLineSettingEvent event) {
         // Float views are shown by default. Neither helper is null-checked, so both must already
         // exist.
         if (PrefsUtils.getBooleanData(this, "quotation_time_line", true)) {

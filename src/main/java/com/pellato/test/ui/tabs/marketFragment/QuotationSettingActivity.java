@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import unnamed.NavigationBarUtils;
 import unnamed.SocketRefreshEvent;
 import com.lzf.easyfloat.EasyFloat;
-import unnamed.TimeLineChangedEvent;
+import unnamed.TimeLineSettingEvent;
 import com.lzf.easyfloat.interfaces.OnTouchRangeListener;
 import com.lzf.easyfloat.interfaces.OnInvokeView;
 import unnamed.Logger3;
@@ -71,7 +71,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (buttonView.getId() == R.id.quota_realtime_float) {
             PrefsUtils.saveBooleanData(this, "quotation_time_line", isChecked);
-            EventBus.getDefault().post(new TimeLineChangedEvent());
+            EventBus.getDefault().post(new TimeLineSettingEvent());
         }
     }
 
@@ -134,7 +134,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
             realtimeCheckBox.setChecked(false);
         }
         // The listener is attached after setChecked so that restoring the saved state does not
-        // write prefs back or post a TimeLineChangedEvent.
+        // write prefs back or post a TimeLineSettingEvent.
         realtimeCheckBox.setOnCheckedChangeListener(this);
         // These extras can be null if the launching Intent omits them, which replaces the ""
         // defaults.

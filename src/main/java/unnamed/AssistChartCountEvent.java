@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event without data: the number of K-line sub-charts was changed in the settings.
+ */
+public class AssistChartCountEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event without data: the MA line settings were saved.
+ */
+public class MaSettingEvent {
+}
