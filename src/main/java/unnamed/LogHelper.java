@@ -29,4 +29,17 @@ public class LogHelper {
     public static void w(String tag, String msg) {
         Objects.requireNonNull(FX168Application.getIntstance());
     }
+
+    // The app also calls the levels by their long names.
+    public static void info(String tag, String msg) {
+        i(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
 }

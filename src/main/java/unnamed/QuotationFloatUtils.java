@@ -101,7 +101,7 @@ public class QuotationFloatUtils {
             // The only bound on the recursion. Within 100 px of the screen bottom the current
             // point is returned, even if it overlaps. This check is reached only when the set is
             // non-empty.
-            if(initialY + 100 > NavigationBarUtils.Companion.getScreenHeight(context)) {
+            if(initialY + 100 > NavigationBarUtils.INSTANCE.getScreenHeight(context)) {
                 return new int[]{initialX, initialY};
             }
 
@@ -272,7 +272,7 @@ public class QuotationFloatUtils {
 
         // Falls back to half the screen width for x and 100 for y when x or y is null or not an
         // integer.
-        int screenWidth = NavigationBarUtils.Companion.getScreenWidth(FX168Application.getIntstance());
+        int screenWidth = NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance());
         int startX = screenWidth / 2;
         try {
             startX = Integer.parseInt(x);
@@ -324,7 +324,7 @@ public class QuotationFloatUtils {
                                                 // The background side follows which half of the
                                                 // screen the start x falls in. dragEnd repeats this
                                                 // with the real screen position.
-                                                view.findViewById(R.id.fl_content).setBackgroundResource(finalStartX > (NavigationBarUtils.Companion.getScreenWidth(FX168Application.getIntstance()) / 2) ? R.drawable.shape_282c37_left_100dp_bg : R.drawable.shape_282c37_right_100dp_bg);
+                                                view.findViewById(R.id.fl_content).setBackgroundResource(finalStartX > (NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance()) / 2) ? R.drawable.shape_282c37_left_100dp_bg : R.drawable.shape_282c37_right_100dp_bg);
 
                                                 view.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -377,7 +377,7 @@ public class QuotationFloatUtils {
                                             // The saved position is fl_content's location on
                                             // screen.
                                             view.findViewById(R.id.fl_content).getLocationOnScreen(location);
-                                            view.findViewById(R.id.fl_content).setBackgroundResource(location[0] > (NavigationBarUtils.Companion.getScreenWidth(FX168Application.getIntstance()) / 2) ? R.drawable.shape_282c37_left_100dp_bg : R.drawable.shape_282c37_right_100dp_bg);
+                                            view.findViewById(R.id.fl_content).setBackgroundResource(location[0] > (NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance()) / 2) ? R.drawable.shape_282c37_left_100dp_bg : R.drawable.shape_282c37_right_100dp_bg);
                                             Set<String> stringSetData = PrefsUtils.getStringSetData(FX168Application.getIntstance(), "quotation_float_dialog", new HashSet<String>());
                                             // Iterates the stored set and edits the clone, so
                                             // removals don't disturb the loop.

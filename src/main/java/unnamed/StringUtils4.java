@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -212,5 +213,74 @@ public class StringUtils4 {
             return new BigDecimal(mb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
         return new BigDecimal(mb / 1024d).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
+    }
+
+    /**
+     * The label of the K-line bar a live tick belongs to. date and lastLabel (the newest bar) are
+     * "yyyy-MM-dd HH:mm:ss"; period is "Min01".."Min240" (that many minutes, times count), "Day",
+     * "Week" or "Month"; sessionStart is the time of day the trading day opens (" HH:mm:ss").
+     * A tick still inside the newest bar gives lastLabel, a later one the label of its own bar
+     * (minute bars step from the newest bar, or from the session open after a new session began;
+     * day, week and month bars carry the newest bar's time of day). A tick older than the newest
+     * bar, or one that does not parse, gives "".
+     */
+    public static String covertDate(String date, String period, String sessionStart, String lastLabel, int count) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        try {
+            Date tick = format.parse(date);
+            Date last = format.parse(lastLabel);
+            if (tick.before(last)) {
+                return "";
+            }
+            // The trading day of a time is the day of the latest session open at or before it.
+            long openOffset = 0;
+            if (!TextUtils.isEmpty(sessionStart)) {
+                Calendar open = Calendar.getInstance();
+                open.setTime(new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).parse(sessionStart.trim()));
+                openOffset = ((open.get(Calendar.HOUR_OF_DAY) * 60L + open.get(Calendar.MINUTE)) * 60L + open.get(Calendar.SECOND)) * 1000L;
+            }
+            Calendar tickDay = tradingDay(tick, openOffset);
+            Calendar lastDay = tradingDay(last, openOffset);
+            if (period != null && period.startsWith("Min")) {
+                long barMillis = Integer.parseInt(period.substring(3)) * Math.max(count, 1) * 60000L;
+                long anchor = last.getTime();
+                if (tickDay.after(lastDay)) {
+                    anchor = tickDay.getTimeInMillis() + openOffset;
+                }
+                if (tick.getTime() - last.getTime() < barMillis && !tickDay.after(lastDay)) {
+                    return lastLabel;
+                }
+                return format.format(new Date(anchor + (tick.getTime() - anchor) / barMillis * barMillis));
+            }
+            boolean sameBar;
+            if ("Week".equals(period)) {
+                tickDay.setFirstDayOfWeek(Calendar.MONDAY);
+                lastDay.setFirstDayOfWeek(Calendar.MONDAY);
+                tickDay.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                lastDay.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                sameBar = tickDay.equals(lastDay);
+            } else if ("Month".equals(period)) {
+                tickDay.set(Calendar.DAY_OF_MONTH, 1);
+                sameBar = tickDay.get(Calendar.YEAR) == lastDay.get(Calendar.YEAR) && tickDay.get(Calendar.MONTH) == lastDay.get(Calendar.MONTH);
+            } else {
+                sameBar = tickDay.equals(lastDay);
+            }
+            if (sameBar) {
+                return lastLabel;
+            }
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(tickDay.getTime()) + lastLabel.substring(10);
+        } catch (ParseException | NumberFormatException | NullPointerException | StringIndexOutOfBoundsException e) {
+            return "";
+        }
+    }
+
+    private static Calendar tradingDay(Date time, long openOffset) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time.getTime() - openOffset);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day;
     }
 }

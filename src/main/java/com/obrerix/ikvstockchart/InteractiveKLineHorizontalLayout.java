@@ -26,8 +26,8 @@ import unnamed.RsiLineRenderer;
 import unnamed.KLineHandler;
 import unnamed.DmiIndicatorSeries;
 import unnamed.KLineRender;
-import unnamed.IdRes;
-import unnamed.DisplayUtil;
+import androidx.annotation.IdRes;
+import unnamed.DensityUtil;
 import unnamed.ValueLabelRenderer;
 import unnamed.LineIndicatorRenderer;
 import unnamed.StockBar;
@@ -414,8 +414,8 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         quotaParams.gravity = Gravity.BOTTOM;
         // The radio row sits at the bottom with a 10dp inset on the left and bottom.
-        quotaParams.setMargins(DisplayUtil.dpTopx(context, 10), 0, 0,
-                DisplayUtil.dpTopx(context, 10));
+        quotaParams.setMargins(DensityUtil.dp2px(context, 10), 0, 0,
+                DensityUtil.dp2px(context, 10));
         this.addView(stockShowView, quotaParams);
 
         kLineView.isRefreshing();

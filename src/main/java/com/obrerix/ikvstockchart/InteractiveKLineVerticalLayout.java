@@ -43,9 +43,9 @@ import unnamed.BufferedDataSet;
 import unnamed.RsiLineRenderer;
 import unnamed.DmiIndicatorSeries;
 import unnamed.KLineRender;
-import unnamed.gd1;
+import androidx.annotation.IdRes;
 import unnamed.IndicatorBase;
-import unnamed.DensityUtils;
+import unnamed.DensityUtil;
 import unnamed.ValueLabelRenderer;
 import unnamed.LineIndicatorRenderer;
 import unnamed.StockBar;
@@ -235,7 +235,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
                 layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.BOTTOM;
-                layoutParams.setMargins(DensityUtils.dpTopx(context, 10), 0, 0, bottom - secondViewHeight + secondTabHeight);
+                layoutParams.setMargins(DensityUtil.dp2px(context, 10), 0, 0, bottom - secondViewHeight + secondTabHeight);
                 addView(radioGroup, layoutParams);
             } else if (i == 0 && quotaCount == maxQuotaCount) {
                 View stockTextIndexView = tabTextViews.get(quotaCount - i - 1);
@@ -256,7 +256,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 View radioGroup = tabRadioViews.get(quotaCount - i - 1);
                 layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.BOTTOM;
-                layoutParams.setMargins(DensityUtils.dpTopx(context, 10), 0, 0, bottom - secondViewHeight + secondTabHeight);
+                layoutParams.setMargins(DensityUtil.dp2px(context, 10), 0, 0, bottom - secondViewHeight + secondTabHeight);
                 addView(radioGroup, layoutParams);
             } else {
                 View stockTextIndexView = tabTextViews.get(i);
@@ -280,7 +280,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 layoutParams.gravity = Gravity.BOTTOM;
                 // The radio row sits secondViewHeight - secondTabHeight below its header's margin,
                 // so 600 - 300 + 40 = 340 in the example above.
-                layoutParams.setMargins(DensityUtils.dpTopx(context, 10), 0, 0, bottom - secondViewHeight + secondTabHeight);
+                layoutParams.setMargins(DensityUtil.dp2px(context, 10), 0, 0, bottom - secondViewHeight + secondTabHeight);
                 addView(radioGroup, layoutParams);
             }
         }
@@ -467,7 +467,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
      * Checks a radio with the listener detached, so changeIndex does not run and indicator states
      * stay as they are.
      */
-    private void setRadioCheck(int position, @gd1 int resId) {
+    private void setRadioCheck(int position, @IdRes int resId) {
         RadioGroup radioButton = tabRadioViews.get(position).findViewById(R.id.quota_radio_Group);
         if (radioButton != null) {
             radioButton.setOnCheckedChangeListener(null);

@@ -238,6 +238,14 @@ public class InteractiveKLineView extends View {
         invalidate();
     }
 
+    /**
+     * The quote screens call this after a fresh load as (true, false); the render was already
+     * given its new bars and start position, so it is laid out again and redrawn as above.
+     */
+    public void notifyDataSetChanged(boolean relayout, boolean animate) {
+        notifyDataSetChanged();
+    }
+
     public void setKLineHandler(KLineHandler kLineHandler) {
         this.kLineHandler = kLineHandler;
     }

@@ -10,4 +10,14 @@ public class MarketBean {
     public String rangePercent;
     public long tv;
     public long ta;
+    public String preClosePrice;
+    public String openPrice;
+    public String highPrice;
+    public String lowPrice;
+    public String digits;
+    public String keywords;
+    public String keyRemark;
+    public String shareUrl;
+    public int showVol;
+    public int showArea;
 }

@@ -17,6 +17,10 @@ public class QuotationSignalSettingBean {
         private String email;
         private int bindWechat;
         private int bindMpWx;
+        private String status;
+        private String canTrial;
+        private String freeTrialStr;
+        private String goodsNo;
 
         public String getNotifyApp() {
             return notifyApp;
@@ -44,6 +48,22 @@ public class QuotationSignalSettingBean {
 
         public int getBindMpWx() {
             return bindMpWx;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getCanTrial() {
+            return canTrial;
+        }
+
+        public String getFreeTrialStr() {
+            return freeTrialStr;
+        }
+
+        public String getGoodsNo() {
+            return goodsNo;
         }
     }
 }

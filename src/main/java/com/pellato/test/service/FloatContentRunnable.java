@@ -27,7 +27,7 @@ class FloatContentRunnable implements Runnable {
 		((TextView) view.findViewById(R.id.tv_percent)).setText(callback.shower.percent);
 		// Uses the same left/right rule as dragEnd: more than half the screen width counts as
 		// right.
-		boolean isRight = callback.shower.x > NavigationBarUtils.ScreenHelper.getScreenWidth(FX168Application.getIntstance()) / 2;
+		boolean isRight = callback.shower.x > NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance()) / 2;
 		view.findViewById(R.id.fl_content).setBackgroundResource(isRight ? R.drawable.shape_282c37_left_100dp_bg : R.drawable.shape_282c37_right_100dp_bg);
 		view.setOnClickListener(new FloatClickListener(this));
 		try {

@@ -67,7 +67,7 @@ class QuotationFloatDragListener implements OnFloatCallbacks {
 			int[] locationOnScreen = new int[2];
 			view.findViewById(R.id.fl_content).getLocationOnScreen(locationOnScreen);
 			// Content past half the screen width counts as on the right.
-			boolean isRight = locationOnScreen[0] > NavigationBarUtils.ScreenHelper.getScreenWidth(FX168Application.getIntstance()) / 2;
+			boolean isRight = locationOnScreen[0] > NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance()) / 2;
 			view.findViewById(R.id.fl_content).setBackgroundResource(isRight ? R.drawable.shape_282c37_left_100dp_bg : R.drawable.shape_282c37_right_100dp_bg);
 
 			Set<String> floatSet = PrefsUtils.getStringSetData(FX168Application.getIntstance(), "quotation_float_dialog", new HashSet());

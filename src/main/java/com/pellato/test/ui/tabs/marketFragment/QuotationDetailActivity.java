@@ -57,7 +57,6 @@ import unnamed.LogHelper;
 import unnamed.NineTurnIntroducePopup;
 import unnamed.NineTurnPopupWindow;
 import unnamed.PrefsUtils;
-import unnamed.QuotaIntroPopup;
 import unnamed.QuotationSignalFragment;
 import unnamed.SharedPrefs;
 import unnamed.StockBar;
@@ -102,6 +101,8 @@ import java.util.Iterator;
 import unnamed.StringUtils4;
 import unnamed.ImageLoader;
 import unnamed.ScreenUtils;
+import unnamed.QuotationFloatUtils;
+import unnamed.NavigationBarUtils;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -169,15 +170,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
-import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import unnamed.DateUtils;
-import com.pellato.test.ui.tabs.marketFragment.FloatPositionUtils;
 import com.lzf.easyfloat.interfaces.OnInvokeView;
-import com.pellato.test.ui.tabs.marketFragment.LogUtil;
 import unnamed.Logger2;
-import com.pellato.test.ui.tabs.marketFragment.NumberFormatUtils;
-import com.pellato.test.ui.tabs.marketFragment.PrefsHelper;
-import com.pellato.test.ui.tabs.marketFragment.ScreenHelper;
 import android.graphics.Canvas;
 import android.text.style.RelativeSizeSpan;
 import android.view.animation.AlphaAnimation;
@@ -197,10 +192,10 @@ import unnamed.SharePopupHelper;
 import unnamed.IndicatorIntroducePopup;
 import unnamed.SharePopupWindow;
 import android.graphics.BitmapFactory;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.QrCodeUtil;
-import unnamed.RefreshLayout;
-import unnamed.RequiresApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.annotation.RequiresApi;
 import org.greenrobot.eventbus.Subscribe;
 import android.net.Uri;
 import android.os.Environment;
@@ -211,7 +206,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.ChartConfigPopup;
 import unnamed.MarketDataEvent;
 import android.content.DialogInterface;
 import android.provider.Settings;
@@ -401,7 +395,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     private String klineCode;
     private VipIntroPopup2 ccfPopup;
     private NineTurnPopupWindow nineTurnPopup;
-    private QuotaIntroPopup quotaIntroPopup;
+    private IndicatorIntroducePopup quotaIntroPopup;
     private FsfIntroducePopupWindow fsfIntroducePopup;
     private IndexAdapter quotaAdapter;
     private PopupWindow floatPopupWindow;
@@ -4845,7 +4839,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     // covertDate maps the tick time onto the bar label for the current period,
                     // using the last bar's label as reference. An empty result drops the tick and
                     // returns, so the min-hour set below is skipped too.
-                    String currentdate = DateConverter.covertDate(date,currentPeriod,pendingCode,entrySetTime,scaleMode);
+                    String currentdate = StringUtils4.covertDate(date,currentPeriod,pendingCode,entrySetTime,scaleMode);
                     if (TextUtils.isEmpty(currentdate)) {
                         return;
                     }
@@ -4906,7 +4900,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 if (minHourData != null && minHourData.getEntryList().size() > 0) {
                     StockBar klineEntry = (StockBar) minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
                     String minHourEntrySetTime = klineEntry.getXLabel();
-                    String minHourCurrentdate = DateConverter.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
+                    String minHourCurrentdate = StringUtils4.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
                     Logger2.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
                     if (TextUtils.isEmpty(minHourCurrentdate)) {
                         return;
@@ -4944,7 +4938,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     }
                 }
             } catch (Exception e) {
-                LogUtil.dTag("show_catch", e.toString());
+                Logger3.dTag("show_catch", e.toString());
                 if (isKLineMode) {
                     initKData("first", 0);
                 } else {
@@ -4956,7 +4950,7 @@ public class QuotationDetailActivity extends BaseActivity implements
 
     private void showAppFloat2(final String quoteCode) {
         // 位置修正
-        int[] offset = FloatPositionUtils.computeQuotationFloatXYOffset(this, PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * ScreenHelper.Companion.getScreenWidth(activity), 100);
+        int[] offset = QuotationFloatUtils.computeQuotationFloatXYOffset(this, PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * NavigationBarUtils.INSTANCE.getScreenWidth(activity), 100);
 
         try {
             EasyFloat.with(FX168Application.getIntstance())
@@ -4973,7 +4967,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                             ((TextView) view.findViewById(R.id.tv_percent)).setText(lastRangePercent);
                             // A float placed past mid-screen sits on the right edge, so it gets
                             // the left-rounded background, and the opposite on the left.
-                            view.findViewById(R.id.fl_content).setBackgroundResource(offset[0] > ScreenHelper.Companion.getScreenWidth(FX168Application.getIntstance()) / 2 ?
+                            view.findViewById(R.id.fl_content).setBackgroundResource(offset[0] > NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance()) / 2 ?
                                     R.drawable.shape_282c37_left_100dp_bg :
                                     R.drawable.shape_282c37_right_100dp_bg);
                             view.setOnClickListener(new View.OnClickListener() {
@@ -5017,7 +5011,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             PrefsUtils.saveSetData(this, "quotation_float_dialog", quotationSet);
             EventBus.getDefault().post(new SocketRefreshEvent());
         } catch (Exception e) {
-            LogUtil.dTag("iansdoanmsoda", e.toString());
+            Logger3.dTag("iansdoanmsoda", e.toString());
         }
     }
 
@@ -5103,8 +5097,8 @@ public class QuotationDetailActivity extends BaseActivity implements
             setTextColorAndText(add, add, 0, crossAmountText, false);
             setTextColorAndText(percent, percent, 0, crossPercentText, true);
 
-            crossVolumeText.setText(NumberFormatUtils.toHundredMillion(klineEntry.getVolume() + ""));
-            crossVolumeMoneyText.setText(NumberFormatUtils.toHundredMillion(klineEntry.getVolumeMoney() + ""));
+            crossVolumeText.setText(NumberUtils.toHundredMillion(klineEntry.getVolume() + ""));
+            crossVolumeMoneyText.setText(NumberUtils.toHundredMillion(klineEntry.getVolumeMoney() + ""));
 
         }
     }
@@ -5114,13 +5108,13 @@ public class QuotationDetailActivity extends BaseActivity implements
      * including the first time when the flag defaults to false, the warning is shown instead.
      * Unknown types always show the warning.
      */
-    private void showFinanceLineWarnDialog(String quotaType) {        switch (quotaType) {            case "CCF":                boolean fLTip=PrefsHelper.getInstance().getBoolean("finance_line_warn_tip",false);                if(fLTip){                    showFinanceLine();                }                if(!fLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "FSF":                boolean fSFTip=PrefsHelper.getInstance().getBoolean("fsf_line_warn_tip",false);                if(fSFTip){                    showFSFLine();                }                if(!fSFTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "NINE_TURN":                boolean nTLTip=PrefsHelper.getInstance().getBoolean("nine_turn_line_warn_tip",false);                if(nTLTip){                    showNineTurnLine();                }                if(!nTLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "TQA":                boolean qLTip=PrefsHelper.getInstance().getBoolean("tqa_line_warn_tip",false);                if(qLTip){                    showTQALine();                }                if(!qLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "TTU":                boolean tLTip=PrefsHelper.getInstance().getBoolean("turtle_line_warn_tip",false);                if(tLTip){                    showTurtleUpLine();                }                if(!tLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;            default:                createOrShowQuotaLineWarn(quotaType);                return;        }    }
+    private void showFinanceLineWarnDialog(String quotaType) {        switch (quotaType) {            case "CCF":                boolean fLTip=SharedPrefs.getInstance().getBoolean("finance_line_warn_tip",false);                if(fLTip){                    showFinanceLine();                }                if(!fLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "FSF":                boolean fSFTip=SharedPrefs.getInstance().getBoolean("fsf_line_warn_tip",false);                if(fSFTip){                    showFSFLine();                }                if(!fSFTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "NINE_TURN":                boolean nTLTip=SharedPrefs.getInstance().getBoolean("nine_turn_line_warn_tip",false);                if(nTLTip){                    showNineTurnLine();                }                if(!nTLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "TQA":                boolean qLTip=SharedPrefs.getInstance().getBoolean("tqa_line_warn_tip",false);                if(qLTip){                    showTQALine();                }                if(!qLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "TTU":                boolean tLTip=SharedPrefs.getInstance().getBoolean("turtle_line_warn_tip",false);                if(tLTip){                    showTurtleUpLine();                }                if(!tLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;            default:                createOrShowQuotaLineWarn(quotaType);                return;        }    }
     /**
      * Hides every fragment whose tag is a key of the map, then shows the fragment already added
      * under newTag or adds newFragment under it.
      */
     private synchronized void showFragment(BaseFragment2 newFragment, String newTag, Bundle args, final HashMap<String, BaseFragment2> stringTabFragmentHashMap) {
-        LogUtil.dTag("askdnasdaskdnasd", "showFragment");
+        Logger3.dTag("askdnasdaskdnasd", "showFragment");
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         for (String type : stringTabFragmentHashMap.keySet()) {
@@ -5144,7 +5138,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     newFragment.setArguments(args);
                 }
             } catch (Exception e) {
-                LogUtil.dTag("asndiaosdasda", e.toString());
+                Logger3.dTag("asndiaosdasda", e.toString());
             }
 
         }
@@ -6395,7 +6389,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             finish();
         } else if (id == R.id.iv_share) {
             MobclickAgent.onEvent(activity, "dj_hq_fx");
-            LogUtil.dTag("aksdnioasdoasd", "oasdiasdpas,doasjdai");
+            Logger3.dTag("aksdnioasdoasd", "oasdiasdpas,doasjdai");
             String quotationName = nameText.getText().toString();
             // The anonymous subclass overrides showShareBill, so the share bill is built from this
             // screen's views.
@@ -6577,12 +6571,12 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // Analytics event ids are the prefix plus the pinyin of the name, so an
                         // empty name is skipped rather than sending a bare prefix.
                         if (!TextUtils.isEmpty(quotationName)) {
-                            LogUtil.dTag("onPageSelected_MobclickAgent", "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
+                            Logger3.dTag("onPageSelected_MobclickAgent", "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                             MobclickAgent.onEvent(activity, "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                         }
                     }else if(currentFragment instanceof SentimentFragment){
                         if (!TextUtils.isEmpty(quotationName)) {
-                            LogUtil.dTag("onPageSelected_MobclickAgent", "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
+                            Logger3.dTag("onPageSelected_MobclickAgent", "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                             MobclickAgent.onEvent(activity, "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                         }
                     }
@@ -6643,12 +6637,12 @@ public class QuotationDetailActivity extends BaseActivity implements
                     // same event ids.
                     if(currentFragment instanceof TechAnalysisFragment){
                         if (!TextUtils.isEmpty(quotationName)) {
-                            LogUtil.dTag("onPageSelected_MobclickAgent", "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
+                            Logger3.dTag("onPageSelected_MobclickAgent", "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                             MobclickAgent.onEvent(activity, "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                         }
                     }else if(currentFragment instanceof SentimentFragment){
                         if (!TextUtils.isEmpty(quotationName)) {
-                            LogUtil.dTag("onPageSelected_MobclickAgent", "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
+                            Logger3.dTag("onPageSelected_MobclickAgent", "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                             MobclickAgent.onEvent(activity, "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                         }
                     }
@@ -7147,7 +7141,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // Set on the background thread before the UI runnable decides whether the
                         // bean is applied; cleared again only after a successful apply.
                         hasData=true;
-                        LogUtil.dTag("marketConet", bean.toString());
+                        Logger3.dTag("marketConet", bean.toString());
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -7241,7 +7235,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtil.dTag("onItemClick","点击3onNewIntent:"+ FX168Application.getIntstance().getSocketList());
+        Logger3.dTag("onItemClick","点击3onNewIntent:"+ FX168Application.getIntstance().getSocketList());
 
         // An unparseable or empty digits value keeps the previous decimalDigits, starting at 2.
         this.resultBean = (MarketSingleConfigItemBean.DataBean.ResultBean) intent.getSerializableExtra("markBean");
@@ -7261,7 +7255,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         this.needChooseSignal=intent.getBooleanExtra("need_choose_signal",false);
 
         if (bigBeanList != null) {
-            LogUtil.dTag("onItemClick","点击4onNewIntent");
+            Logger3.dTag("onItemClick","点击4onNewIntent");
             // 当前选品不为空且当前位置在数组里面
             if(position<bigBeanList.size()){
                 changeStauts();
@@ -7288,12 +7282,12 @@ public class QuotationDetailActivity extends BaseActivity implements
                     if(!TextUtils.isEmpty(quotationName)) {
                         // The analytics event name ends in the pinyin of quotationName, so an
                         // empty name sends nothing.
-                        LogUtil.dTag("onPageSelected_MobclickAgent","hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
+                        Logger3.dTag("onPageSelected_MobclickAgent","hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                         MobclickAgent.onEvent(activity, "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                     }
                 }else if(currentFragment instanceof SentimentFragment){
                     if(!TextUtils.isEmpty(quotationName)) {
-                        LogUtil.dTag("onPageSelected_MobclickAgent","hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
+                        Logger3.dTag("onPageSelected_MobclickAgent","hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                         MobclickAgent.onEvent(activity, "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                     }
                 }
@@ -7447,12 +7441,12 @@ public class QuotationDetailActivity extends BaseActivity implements
         // 180 of 255 leaves the dot partly transparent.
         chartDividerView.getBackground().setAlpha(180);
         FrameLayout.LayoutParams chartDividerParams = new FrameLayout.LayoutParams
-                (DateConverter.dip2px(activity, 10), DateConverter.dip2px(activity, 10));
+                (StringUtils4.dip2px(activity, 10), StringUtils4.dip2px(activity, 10));
         chartDividerParams.gravity = Gravity.LEFT | Gravity.TOP;
         // Half the 10dp side is subtracted so the dot is centred on the point; at density 2, 10dp
         // is 20px, so point (100, 50) gives margins 90 and 40.
-        int top=   DateConverter.dip2px(activity, 10) / 2;
-        int left= DateConverter.dip2px(activity, 10) / 2;
+        int top=   StringUtils4.dip2px(activity, 10) / 2;
+        int left= StringUtils4.dip2px(activity, 10) / 2;
         int realX=(int) point[0];
         int realY=(int) point[1];
         chartDividerParams.leftMargin=realX - left;
@@ -7486,10 +7480,10 @@ public class QuotationDetailActivity extends BaseActivity implements
         }
         colorIndicatorView.getBackground().setAlpha(180);
         FrameLayout.LayoutParams colorIndicatorParams = new FrameLayout.LayoutParams
-                (DateConverter.dip2px(activity, 10), DateConverter.dip2px(activity, 10));
+                (StringUtils4.dip2px(activity, 10), StringUtils4.dip2px(activity, 10));
         colorIndicatorParams.gravity = Gravity.LEFT | Gravity.TOP;
-        int top=   DateConverter.dip2px(activity, 10) / 2;
-        int left= DateConverter.dip2px(activity, 10) / 2;
+        int top=   StringUtils4.dip2px(activity, 10) / 2;
+        int left= StringUtils4.dip2px(activity, 10) / 2;
         int realX=(int) point[0];
         int realY=(int) point[1];
         colorIndicatorParams.leftMargin=realX - left;
@@ -7500,9 +7494,9 @@ public class QuotationDetailActivity extends BaseActivity implements
         if(isPercent){
             // decimalDigits sets the precision, e.g. 2 turns 1.234 into "1.23" before it goes to
             // toHundredMillion.
-            tv.setText(NumberFormatUtils.toHundredMillion(String.format("%."+decimalDigits+"f", diff)) + "%");
+            tv.setText(NumberUtils.toHundredMillion(String.format("%."+decimalDigits+"f", diff)) + "%");
         }else{
-            tv.setText(NumberFormatUtils.toHundredMillion(String.format("%."+decimalDigits+"f", diff)));
+            tv.setText(NumberUtils.toHundredMillion(String.format("%."+decimalDigits+"f", diff)));
         }
         // Falling is green and rising red when the preference is true, swapped when false; no
         // change uses the neutral colour.

@@ -60,7 +60,6 @@ import unnamed.VipIntroPopup;
 import unnamed.VipIntroPopup2;
 import android.graphics.Color;
 import java.util.Iterator;
-import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -109,15 +108,14 @@ import unnamed.LogHelper;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
-import unnamed.EventDispatcher;
-import unnamed.RequiresApiLevel;
+import androidx.annotation.RequiresApi;
 import org.json.JSONArray;
 import unnamed.ProgressDialogHelper;
 import unnamed.ToastUtils;
 import android.app.Activity;
 import unnamed.IntroPopup;
 import unnamed.NineTurnIntroducePopup;
-import unnamed.TurtleIntroducePopup;
+import unnamed.IndicatorIntroducePopup;
 import unnamed.IntroducePopup;
 import unnamed.IntroducePopup2;
 import androidx.annotation.RequiresApi;
@@ -1184,11 +1182,11 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
         colorConfig.setXLabelColor(ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
         // The 10sp sizes are converted to pixels so text scales with the user's font setting.
-        colorConfig.setXLabelSize(DateConverter.sp2px(activity, 10.0F));
+        colorConfig.setXLabelSize(StringUtils4.sp2px(activity, 10.0F));
 
         colorConfig.setYLabelColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
 
-        colorConfig.setYLabelSize(DateConverter.sp2px(activity, 10.0F));
+        colorConfig.setYLabelSize(StringUtils4.sp2px(activity, 10.0F));
         colorConfig.setHighlightColor(ContextCompat.getColor(activity, R.color.canvas_highlight_color));
         colorConfig.setMarkerBorderColor(ContextCompat.getColor(activity, R.color.canvas_marker_border_color));
         colorConfig.setCandleExtremumLableColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
@@ -1203,9 +1201,9 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         colorConfig.setIncreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
         colorConfig.setDecreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
 
-        colorConfig.setTmarkerTextSize(DateConverter.sp2px(activity, 10.0F));
+        colorConfig.setTmarkerTextSize(StringUtils4.sp2px(activity, 10.0F));
 
-        colorConfig.setMarkerTextSize(DateConverter.sp2px(activity, 10.0F));
+        colorConfig.setMarkerTextSize(StringUtils4.sp2px(activity, 10.0F));
 
         // This local value decides only the highlight view's visibility. It leaves the isStock
         // field unchanged.
@@ -3862,7 +3860,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
     /**
      * 数据接收
      */
-    @RequiresApiLevel(api = 17)
+    @RequiresApi(api = 17)
     public void initData() {
         markBean = (MarketSingleConfigItemBean.DataBean.ResultBean) getIntent().getSerializableExtra("markBean");
 
@@ -3965,7 +3963,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 quoteCodeList = new ArrayList<>();
                 quoteCodeList.add(markBean.getQuoteCode());
                 FX168Application.getIntstance().setSocketList(quoteCodeList);
-                EventDispatcher.getDefault().post(new SocketRefreshEvent());
+                EventBus.getDefault().post(new SocketRefreshEvent());
             }
         }
         // This runs whether or not a bean arrived. Without one, decimalDigits keeps its int field
@@ -4409,7 +4407,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     IntroPopup introducePopup = new IntroPopup(QuotationFullDetailActivity.this);
                     introducePopup.showAtLocation(claick, Gravity.CENTER, 0, 0);
                 } else if (isShowTurtle) {
-                    TurtleIntroducePopup introducePopup = new TurtleIntroducePopup(QuotationFullDetailActivity.this);
+                    IndicatorIntroducePopup introducePopup = new IndicatorIntroducePopup(QuotationFullDetailActivity.this);
                     introducePopup.showAtLocation(claick, Gravity.CENTER, 0, 0);
                 }
                 break;
