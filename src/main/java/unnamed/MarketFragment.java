@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pellato.test.Beans.AdvertBean;
@@ -273,7 +273,7 @@ public class MarketFragment extends BaseFragment2 implements View.OnClickListene
      * One page per tab key. Key "zy" gets MarketImportantFragment and every other key gets
      * MarketListFragment.
      */
-    class MarketPagerAdapter extends Oooo0 {
+    class MarketPagerAdapter extends FragmentStatePagerAdapter {
         private Context context;
         private String[] tabNames;
         private Fragment currentFragment;

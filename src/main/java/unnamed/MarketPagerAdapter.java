@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.pellato.test.Beans.MarketEditQuotationBean;
 
 import java.util.List;
 
-public class MarketPagerAdapter extends Oooo0 {
+public class MarketPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
     private String[] titles;
 

@@ -187,7 +187,7 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
         }
     }
 
-    class TabPagerAdapter extends androidx.fragment.app.Oooo0 {
+    class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);

@@ -302,7 +302,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
       * One page per titleList entry. Each page is a FutureGoodsFragment built from a list of code
       * and label pairs.
       */
-     class FuturesPagerAdapter extends androidx.fragment.app.Oooo0 {
+     class FuturesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         private BaseFragment2 currentFragment;
 
         public FuturesPagerAdapter(FragmentManager fm) {

@@ -595,7 +595,7 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 		}
 
 		lastSubmitTime = currTime;
-		rx.OooO0OO<String> request;
+		rx.Observable<String> request;
 		if (isEditMode) {
 			 request = ApiRequests.editQuotationWarn(key, warnType, remindValue, floatValue, remarkValue,expireDateText.getText().toString(),remindId);
 		} else {

@@ -444,7 +444,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
         colorPopup.setOutsideTouchable(true);
         // The anchor view only supplies the window token. Gravity.BOTTOM with zero offsets pins
         // the picker to the bottom edge of the window.
-        colorPopup.showAtLocation(findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
+        colorPopup.showAtLocation((View) findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Alpha 0.3 applies to the whole activity window while the picker is up; onDismiss sets it
         // back to 1.
@@ -1275,7 +1275,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     // This repeats the dimming done in initPopupWindow. onDismiss always resets
                     // alpha and clears FLAG_DIM_BEHIND, so every show has to reapply both, and the
                     // copies here must stay in step.
-                    colorPopup.showAtLocation(findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
+                    colorPopup.showAtLocation((View) findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
                     WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                     lp.alpha = 0.3f;
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -1287,7 +1287,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                 if (colorPopup == null) {
                     initPopupWindow();
                 } else {
-                    colorPopup.showAtLocation(findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
+                    colorPopup.showAtLocation((View) findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
                     WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                     lp.alpha = 0.3f;
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -1299,7 +1299,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                 if (colorPopup == null) {
                     initPopupWindow();
                 } else {
-                    colorPopup.showAtLocation(findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
+                    colorPopup.showAtLocation((View) findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
                     WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                     lp.alpha = 0.3f;
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -1311,7 +1311,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                 if (colorPopup == null) {
                     initPopupWindow();
                 } else {
-                    colorPopup.showAtLocation(findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
+                    colorPopup.showAtLocation((View) findViewById(R.id.ll_detial_layout), Gravity.BOTTOM, 0, 0);
                     WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                     lp.alpha = 0.3f;
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -172,7 +172,6 @@ import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
 import unnamed.DateUtils;
 import com.lzf.easyfloat.interfaces.OnInvokeView;
-import unnamed.Logger2;
 import android.graphics.Canvas;
 import android.text.style.RelativeSizeSpan;
 import android.view.animation.AlphaAnimation;
@@ -3395,7 +3394,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         // height whenever the layout reports a new count.
         int chartCount = sharedPreferences.getInt("quota_more_assist_chart_count", 1);
         computeKlineViewHeight(chartCount);
-        klineLayout.setOnAddSecondIndexListener(new InteractiveKLineVerticalLayout.OooOO0() {
+        klineLayout.setOnAddSecondIndexListener(new InteractiveKLineVerticalLayout.SecondIndexListener() {
             @Override
             public void onAddSecondIndex(boolean isShow, View mainQuotaLayout, int chartCount) {
                 computeKlineViewHeight(chartCount);
@@ -3407,7 +3406,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 startActivity(intent);
             }
         });
-        klineLayout.setStockChange(new InteractiveKLineVerticalLayout.OooOO0O() {
+        klineLayout.setStockChange(new InteractiveKLineVerticalLayout.StockChangeListener() {
             @Override
             public void changeIndexRadio(int position, int resId) {
                 // Only position 0 also updates stockType, which is what the full-screen intent and
@@ -4901,7 +4900,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     StockBar klineEntry = (StockBar) minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
                     String minHourEntrySetTime = klineEntry.getXLabel();
                     String minHourCurrentdate = StringUtils4.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
-                    Logger2.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
+                    LogHelper.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
                     if (TextUtils.isEmpty(minHourCurrentdate)) {
                         return;
                     }
@@ -4918,7 +4917,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 // When acceptUpdates is false, the data sets are still updated but not redrawn.
                 // isKLineMode picks which view is refreshed.
                 if(acceptUpdates){
-                    Logger2. e("ScrollChanged","isScoll========================1");
+                    LogHelper.e("ScrollChanged","isScoll========================1");
                     if (entrySet != null && entrySet.getEntryList().size() > 0&&isKLineMode) {
                         //刷新界面
                         chartConfig.setFirst(false);
@@ -7515,7 +7514,7 @@ public class QuotationDetailActivity extends BaseActivity implements
      */
     public StockBar setinit(float open,String date){
         StockBar candleEntry = new StockBar(open, open, open, open,0L,0L, date);
-        Logger2.e("entry",candleEntry.toString());
+        LogHelper.e("entry",candleEntry.toString());
         return candleEntry;
     }
 

@@ -2282,7 +2282,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
         // Checked in this order, and the first shown sub-chart wins. If none is shown, stockType
         // and isStock keep their previous values.
-        kLineLayout.setStockChange(new InteractiveKLineHorizontalLayout.OooO0O0() {
+        kLineLayout.setStockChange(new InteractiveKLineHorizontalLayout.StockChangeListener() {
             @Override
             public void change() {
                 if (kLineLayout.isShownVOL()) {

@@ -46,7 +46,7 @@ import unnamed.HeaderWrapperAdapter;
 import unnamed.RxSubscriber;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
-import unnamed.NotificationUtils;
+import androidx.core.app.NotificationManagerCompat;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.DensityUtil;
 import com.chanven.lib.cptr.PtrDefaultHandler;
@@ -292,7 +292,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
 
         // The banner inviting the user to turn on push shows only while app notifications are
         // disabled. onResume checks again.
-        if (!NotificationUtils.from(this).areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             pushContainer.setVisibility(View.VISIBLE);
         } else {
             pushContainer.setVisibility(View.GONE);
@@ -611,7 +611,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
         }
         isFirstResume = false;
         if (pushContainer != null) {
-            if (!NotificationUtils.from(this).areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 pushContainer.setVisibility(View.VISIBLE);
             } else {
                 pushContainer.setVisibility(View.GONE);
@@ -636,7 +636,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
             return;
         }
         final String key = marketBean.getKey();
-        rx.OooO0OO<String> observable = ApiRequests.getQuotationWarnList("", pageIndex);
+        rx.Observable<String> observable = ApiRequests.getQuotationWarnList("", pageIndex);
         RequestManager.getInstance().doSubscribe6(observable, new RxSubscriber<String>(false, QuotationRemindActivity.this) {
 
             // This ends both the refresh and the load-more spinners, whatever the result.
@@ -741,7 +741,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
     private void closeAndOpenQuotationWarn(String id, boolean isOpen) {
         // isOpen picks the open or close request. Only a status of 0 with a non-empty "data" text
         // shows a toast.
-        rx.OooO0OO<String> observable = isOpen ? ApiRequests.openQuotationWarn(id) : ApiRequests.closeQuotationWarn(id);
+        rx.Observable<String> observable = isOpen ? ApiRequests.openQuotationWarn(id) : ApiRequests.closeQuotationWarn(id);
         RequestManager.getInstance().doSubscribe2(observable, new RxSubscriber<String>(false, QuotationRemindActivity.this) {
             @Override
             protected void onFinish() {
@@ -771,7 +771,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
      */
     private void deleteQuotationWarn(String id) {
         // Sends a single id. The batch delete goes through the same request with comma-joined ids.
-        rx.OooO0OO<String> observable = ApiRequests.deleteQuotationWarn(id);
+        rx.Observable<String> observable = ApiRequests.deleteQuotationWarn(id);
         RequestManager.getInstance().doSubscribe2(observable, new RxSubscriber<String>(false, QuotationRemindActivity.this) {
             @Override
             protected void onFinish() {
@@ -800,7 +800,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
      * 删除多条提醒
      */
     private void deleteManyQuotationWarn(String ids) {
-        rx.OooO0OO<String> observable = ApiRequests.deleteQuotationWarn(ids);
+        rx.Observable<String> observable = ApiRequests.deleteQuotationWarn(ids);
         RequestManager.getInstance().doSubscribe2(observable, new RxSubscriber<String>(false, QuotationRemindActivity.this) {
             @Override
             protected void onFinish() {

@@ -31,9 +31,9 @@ import unnamed.PermissionRequestDialog;
 import unnamed.Logger3;
 import unnamed.RxSubscriber;
 import unnamed.PublicAccountImageBinding;
-import unnamed.TargetTransition;
+import com.bumptech.glide.request.transition.Transition;
 import androidx.core.app.ActivityCompat;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.PermissionChecker;
 import unnamed.PhotoToast;
 import unnamed.DensityUtil;
@@ -63,7 +63,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
         if (url.contains("http")) {
             Glide.with(this).asBitmap()
                     .load(url)
-                    .into(new BitmapTarget<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -72,7 +72,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
-                                                    @Nullable TargetTransition<? super Bitmap> transition) {
+                                                    @Nullable Transition<? super Bitmap> transition) {
                             try {
                                 // Naming the file by the current millis keeps repeated saves from
                                 // sharing a name.
@@ -95,7 +95,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
         } else {
             Glide.with(this).asBitmap()
                     .load("file://" + url)
-                    .into(new BitmapTarget<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -103,7 +103,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
-                                                    @Nullable TargetTransition<? super Bitmap> transition) {
+                                                    @Nullable Transition<? super Bitmap> transition) {
                             try {
                                 String url =
                                         MediaStore.Images.Media.insertImage(getContentResolver(),
@@ -158,7 +158,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                                         Color.parseColor("#000000"), Color.parseColor("#ffffff"),
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.mipmap.ic_launcher));
-                                binding.scordButton.setImageBitmap(synthesisQormCode);
+                                binding.ivScord.setImageBitmap(synthesisQormCode);
                             }
 
                             @Override
@@ -229,8 +229,8 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
 
         permissionChecker = new PermissionChecker(this);
 
-        binding.backButton.setOnClickListener(this);
-        binding.saveImageOpenWxText.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvSaveImageOpenWx.setOnClickListener(this);
         getQuotationSignalQrcode();
     }
 

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequests;
 import unnamed.Logger3;
-import unnamed.NotificationUtils;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.RequestManager;
 import unnamed.RsaUtils;
 import unnamed.RxSubscriber;
@@ -185,7 +185,7 @@ public class SignalRemindActivity extends BaseActivity implements View.OnClickLi
     private void initAppPushState() {
         // When notifications are off, the enable-push banner is shown and the state label says not
         // enabled.
-        boolean isEnable = NotificationUtils.from(this).areNotificationsEnabled();
+        boolean isEnable = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (!isEnable) {
             binding.llEnablePush.setVisibility(View.VISIBLE);
             binding.tvAppPushState.setText("未开启");
@@ -377,7 +377,7 @@ public class SignalRemindActivity extends BaseActivity implements View.OnClickLi
             }
             // The checks run in this order and stop at the first failure, so only one toast is
             // shown per tap.
-            if (binding.cbAppPush.isChecked() && !NotificationUtils.from(this).areNotificationsEnabled()) {
+            if (binding.cbAppPush.isChecked() && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 ToastUtil.toastShortMessage("请先开启App通知");
                 return;
             }
