@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
+import rx.CompletableSubscriber;
 
 public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
     final rx.Completable[] sources;
@@ -11,7 +15,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
     }
 
     @Override
-    public void call(final SubscriberCallback s) {
+    public void call(final CompletableSubscriber s) {
         final SubscriptionList set = new SubscriptionList();
         final AtomicBoolean once = new AtomicBoolean();
         // One extra count is held by this loop, so completion cannot fire before every source is
@@ -34,11 +38,11 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
                     s.onError(e);
                     return;
                 } else {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                 }
             }
 
-            c.unsafeSubscribe(new SubscriberCallback() {
+            c.unsafeSubscribe(new CompletableSubscriber() {
 
                 @Override
                 public void onError(Throwable e) {
@@ -47,7 +51,7 @@ public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
                     if (once.compareAndSet(false, true)) {
                         s.onError(e);
                     } else {
-                        RxPlugins.onError(e);
+                        RxJavaHooks.onError(e);
                     }
                 }
 

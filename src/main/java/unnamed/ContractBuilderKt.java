@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.SinceKotlin;
+
 public final class ContractBuilderKt {
    @MethodMarker
    @BinaryRetainedMarker
    @ExperimentalFeature
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.3"
    )
    private static final void contract(UnaryFunction<? super ContractBuilder, UnitValue> builder) {

@@ -2,6 +2,10 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineExceptionsKt {
 
@@ -28,7 +32,7 @@ public static final CoroutineExceptionHandler CoroutineExceptionHandler(@NotNull
 /**
  * 再此处主动回调异常信息
  */
-@ExperimentalSelectApi
+@ExperimentalCoroutinesApi
 public static final void handleCoroutineException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
     try {
         // A handler in the context takes precedence. Without one, the default implementation

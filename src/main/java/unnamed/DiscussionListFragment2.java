@@ -73,6 +73,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import rx.Subscription;
 
 /**
  * 评论讨论列表页
@@ -539,7 +540,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
      */
     public void getDiscussion() {
 
-        rx.OooO0OO observable2 = null;
+        rx.Observable observable2 = null;
 
         if (!TextUtils.isEmpty(topicId)) {
             progressDialog.startProgressDialog();

@@ -6,10 +6,12 @@ import java.util.concurrent.ExecutorService;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlin.jvm.JvmName;
 
 public final class DispatcherKt {
 
-    @ExperimentalMarker
+    @ExperimentalCoroutinesApi
     public static void CloseableCoroutineDispatcher$annotations() {
 
     }
@@ -30,7 +32,7 @@ public final class DispatcherKt {
     }
 
     @NotNull
-    @JvmMethodName(
+    @JvmName(
             name = "from"
     )
     public static final ExecutorCoroutineDispatcher from(@NotNull ExecutorService $this$asCoroutineDispatcher) {
@@ -39,7 +41,7 @@ public final class DispatcherKt {
     }
 
     @NotNull
-    @JvmMethodName(
+    @JvmName(
             name = "from"
     )
     public static final kotlinx.coroutines.CoroutineDispatcher from(@NotNull Executor $this$asCoroutineDispatcher) {

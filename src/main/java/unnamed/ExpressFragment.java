@@ -213,6 +213,14 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         return new ExpressFragment();
     }
 
+    /**
+     * The express list opens no full-screen player or panel of its own, so a back press is never
+     * taken here.
+     */
+    public boolean consumptionBackEvent() {
+        return false;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -772,7 +780,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     private void initData(String t, final String minId, final String count) {
 
         Log.e("minId", minId);
-        HttpManager.getInstance().doSubscribe2(ApiRequests.getNewsExpress(minId, count), new RxSubscriber<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe2(ApiRequests.getNewsExpress(minId, count), new RxSubscriber<String>(false, activity) {
 
             @Override
             protected void _onNext(String response) {
@@ -988,7 +996,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
      * processed owns the click listener.
      */
     private void getBottomAd() {
-        HttpManager.getInstance().doSubscribe2(ApiRequests.getAd("SDbanner"), new RxSubscriber<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe2(ApiRequests.getAd("SDbanner"), new RxSubscriber<String>(false, activity) {
             @Override
             protected void _onNext(String o) {
                 try {

@@ -4,6 +4,9 @@ import rx.Subscriber;
 import java.util.Arrays;
 
 import rx.exceptions.CompositeException;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Observer;
 
 /**
  * Sends each event to predicate first, and passes it on to child only when that call did not
@@ -12,9 +15,9 @@ import rx.exceptions.CompositeException;
 public class FilterOperator<T> implements rx.Observable.OnSubscribe<T> {
 
     private final rx.Observable<T> source;
-    private final FileSubscriber<? super T> predicate;
+    private final rx.Observer<? super T> predicate;
 
-    public FilterOperator(rx.Observable<T> source, FileSubscriber<? super T> predicate) {
+    public FilterOperator(rx.Observable<T> source, rx.Observer<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
@@ -27,10 +30,10 @@ public class FilterOperator<T> implements rx.Observable.OnSubscribe<T> {
 
     private static final class FilterSubscriber<T> extends Subscriber<T> {
         private final Subscriber<? super T> child;
-        private final FileSubscriber<? super T> predicate;
+        private final rx.Observer<? super T> predicate;
         private boolean completed = false;
 
-        FilterSubscriber(Subscriber<? super T> child, FileSubscriber<? super T> predicate) {
+        FilterSubscriber(Subscriber<? super T> child, rx.Observer<? super T> predicate) {
             // Passing child to super shares its subscription list, so unsubscribing child also
             // unsubscribes this subscriber.
             super(child);
@@ -59,7 +62,7 @@ public class FilterOperator<T> implements rx.Observable.OnSubscribe<T> {
         public void onError(Throwable e) {
             // A second terminal event goes to the global handler instead of reaching child twice.
             if (completed) {
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             // Set before calling predicate so events arriving during or after the error are

@@ -126,7 +126,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
             }
 
             @Override
-            protected void _onError() {
+            protected void onFinish() {
                 Logger2.dTag("oandioasdoa", "报错");
                 progressDialog.stopProgressDialog();
             }
@@ -246,7 +246,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
             }
 
             @Override
-            protected void _onError() {
+            protected void onFinish() {
                 Logger2.dTag("oandioasasdasdoa", "报错");
                 progressDialog.stopProgressDialog();
                 refreshLayout.finishRefresh();
@@ -333,7 +333,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
             }
 
             @Override
-            protected void _onError() {
+            protected void onFinish() {
                 adLayout.setVisibility(View.GONE);
             }
         });

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+
 public final class HexFormatKt {
    
    /**

@@ -2,14 +2,16 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
-final class IntArrayIterator extends hi1 {
+final class IntArrayIterator extends IntIterator {
     @NotNull
     private final int[] array;
     private int index;
 
     public IntArrayIterator(@NotNull int[] array) {
-        jj1.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

@@ -10,6 +10,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.exceptions.CompositeException;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
+import rx.CompletableSubscriber;
 
 /**
  * Merges the Completables emitted by source, running at most maxConcurrency at once. The child
@@ -53,7 +57,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
     }
 
     @Override
-    public void call(final SubscriberCallback child)
+    public void call(final CompletableSubscriber child)
     {
         final MergeSubscriber subscriber = new MergeSubscriber(child, maxConcurrency, delayErrors);
         // The child gets the subscription before source is subscribed, so it can cancel before any
@@ -66,7 +70,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
     static final class MergeSubscriber extends Subscriber<rx.Completable>
     {
 
-        final SubscriberCallback child;
+        final CompletableSubscriber child;
 
         final SubscriptionList subscriptions;
 
@@ -80,7 +84,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
 
         volatile boolean done;
 
-        public MergeSubscriber(SubscriberCallback child, int maxConcurrency, boolean delayErrors)
+        public MergeSubscriber(CompletableSubscriber child, int maxConcurrency, boolean delayErrors)
         {
             this.child = child;
             this.delayErrors = delayErrors;
@@ -141,7 +145,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
                     }
                     else
                     {
-                        RxErrorHandler.onError(t);
+                        RxJavaHooks.onError(t);
                     }
                 }
             }
@@ -160,7 +164,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
                     }
                     else
                     {
-                        RxErrorHandler.onError(t);
+                        RxJavaHooks.onError(t);
                     }
                 }
             }
@@ -183,7 +187,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
         {
             if (done)
             {
-                RxErrorHandler.onError(e);
+                RxJavaHooks.onError(e);
             }
             else
             {
@@ -204,7 +208,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
             // Incremented before subscribing, so an inner Completable that finishes synchronously
             // cannot drive wip to zero early.
             wip.getAndIncrement();
-            innerObservable.unsafeSubscribe(new SubscriberCallback()
+            innerObservable.unsafeSubscribe(new CompletableSubscriber()
             {
                 Subscription subscription;
                 boolean finished;
@@ -236,7 +240,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
                 {
                     if (finished)
                     {
-                        RxErrorHandler.onError(e);
+                        RxJavaHooks.onError(e);
                     }
                     else
                     {

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 class RangeUtilsKt {
 
@@ -22,7 +27,7 @@ class RangeUtilsKt {
      * Checks if the specified [item] is contained in this range.
      */
     @MethodMarker
-    @SinceKotlinVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     private static final <T, R extends ClosedRange<T> & Iterable<? extends T>> boolean contains(R range, T item) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         // Null is never contained. The cast assumes the element type is Comparable.
@@ -44,10 +49,10 @@ class RangeUtilsKt {
      * Creates a range from this value up to, but excluding, the specified [that] value.
      */
     @NotNull
-    @SinceKotlinVersion(
+    @SinceKotlin(
             version = "1.9"
     )
-    @WasExperimentalMarker(
+    @WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     public static final <T extends Comparable<? super T>> ClosedRange2<T> rangeUntil(@NotNull T $this$rangeUntil, @NotNull T that) {
@@ -61,8 +66,8 @@ class RangeUtilsKt {
      * Checks if the specified [item] is contained in this range.
      */
     @MethodMarker
-    @SinceKotlinVersion(version = "1.9")
-    @WasExperimentalMarker(markerClass = kotlin.ExperimentalStdlibApi.class)
+    @SinceKotlin(version = "1.9")
+    @WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
     private static final <T, R extends ClosedRange2<T> & Iterable<? extends T>> boolean contains(R range, T item) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         // Null is never contained. The cast assumes the element type is Comparable.
@@ -71,17 +76,17 @@ class RangeUtilsKt {
 
 
     @NotNull
-    @SinceKotlinVersion(version = "1.1")
-    public static final FloatingPointClosedRange<Double> rangeTo(double $this$rangeTo, double that) {
+    @SinceKotlin(version = "1.1")
+    public static final ClosedFloatingPointRange<Double> rangeTo(double $this$rangeTo, double that) {
         // Double range with both endpoints inclusive.
         return new DoubleClosedRange($this$rangeTo, that);
     }
 
     @NotNull
-    @SinceKotlinVersion(
+    @SinceKotlin(
             version = "1.9"
     )
-    @WasExperimentalMarker(
+    @WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     public static final ClosedRange2<Double> rangeUntil(double $this$rangeUntil, double that) {
@@ -94,19 +99,19 @@ class RangeUtilsKt {
      * Returns a floating point range from this value to [that] value.
      */
     @NotNull
-    @SinceKotlinVersion(
+    @SinceKotlin(
             version = "1.1"
     )
-    public static final FloatingPointClosedRange<Float> rangeTo(float $this$rangeTo, float that) {
+    public static final ClosedFloatingPointRange<Float> rangeTo(float $this$rangeTo, float that) {
         // Float range with both endpoints inclusive.
         return new FloatClosedRange($this$rangeTo, that);
     }
 
     @NotNull
-    @SinceKotlinVersion(
+    @SinceKotlin(
             version = "1.9"
     )
-    @WasExperimentalMarker(
+    @WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
     public static final ClosedRange2<Float> rangeUntil(float $this$rangeUntil, float that) {

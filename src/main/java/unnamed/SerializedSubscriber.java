@@ -1,11 +1,13 @@
 package unnamed;
 import rx.Subscriber;
+import rx.observers.SerializedObserver;
+import rx.Observer;
 
 /**
  * Every signal is passed to serializedObserver rather than handled here.
  */
 public class SerializedSubscriber<T> extends Subscriber<T> {
-    private final FileSubscriber<T> serializedObserver;
+    private final rx.Observer<T> serializedObserver;
 
     public SerializedSubscriber(Subscriber<? super T> s) {
         // Defaults delayError to true.
@@ -29,6 +31,6 @@ public class SerializedSubscriber<T> extends Subscriber<T> {
 
     public SerializedSubscriber(Subscriber<? super T> s, boolean delayError) {
         super(s, delayError);
-        this.serializedObserver = new ObserverWrapper<>(s);
+        this.serializedObserver = new SerializedObserver<>(s);
     }
 }

@@ -3,7 +3,8 @@ import rx.Subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rx.OooO0OO;
+import rx.Observable;
+import rx.Producer;
 
 /**
  * Holds the latest upstream value and sends the child at most one onNext, then onCompleted, once
@@ -122,20 +123,20 @@ public abstract class SingleValueSubscriber<T, R> extends Subscriber<T> {
     }
 
     @Override
-    public final void setProducer(Producer2 producer) {
+    public final void setProducer(Producer producer) {
         // Upstream is asked for everything no matter what the child wants. Child demand is tracked
         // separately through ValueProducer.
         producer.request(Long.MAX_VALUE);
     }
 
-    public final void subscribeTo(OooO0OO<? extends T> source) {
+    public final void subscribeTo(Observable<? extends T> source) {
         // The producer is attached before subscribing, so a child request can be recorded before
         // the first value arrives.
         attach();
         source.unsafeSubscribe(this);
     }
 
-    static final class ValueProducer implements Producer2 {
+    static final class ValueProducer implements Producer {
         final SingleValueSubscriber<?, ?> parent;
 
         public ValueProducer(SingleValueSubscriber<?, ?> parent) {

@@ -3,6 +3,8 @@ import rx.Subscriber;
 import rx.subscriptions.Subscriptions;
 
 import rx.Observable;
+import rx.plugins.RxJavaHooks;
+import rx.observers.Subscribers;
 
 /**
  * Subscribes to source only after notifier emits its first item or completes. A notifier error
@@ -26,7 +28,7 @@ public final class TakeUntilOperator<T, U> implements Observable.OnSubscribe<T> 
         SerialSubscription serial = new SerialSubscription();
         child.add(serial);
 
-        final Subscriber<T> wrapped = ObservableBridge.wrap(child);
+        final Subscriber<T> wrapped = Subscribers.wrap(child);
 
         Subscriber<U> so = new Subscriber<U>() {
             boolean done;
@@ -42,7 +44,7 @@ public final class TakeUntilOperator<T, U> implements Observable.OnSubscribe<T> 
             public void onError(Throwable e) {
                 // Errors that arrive after the switch go to the plugin handler, not the child.
                 if (done) {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                     return;
                 }
                 done = true;

@@ -2,9 +2,14 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.UInt;
+import kotlin.jvm.functions.Function1;
+
 public final class UIntArrayKt {
     @InlineOnly
-    @kotlin.OooO0O0
+    @kotlin.ExperimentalUnsignedTypes
     @SinceKotlin(version = "1.3")
     private static final int[] UIntArray(int size, Function1<? super Integer, UInt> init) {
         Intrinsics.checkNotNullParameter(init, "init");
@@ -18,7 +23,7 @@ public final class UIntArrayKt {
     }
 
     @InlineOnly
-    @kotlin.OooO0O0
+    @kotlin.ExperimentalUnsignedTypes
     @SinceKotlin(version = "1.3")
     private static final int[] uintArrayOf__ajY_9A(int... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");

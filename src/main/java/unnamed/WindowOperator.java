@@ -8,6 +8,9 @@ import java.util.List;
 
 import rx.Observable;
 import rx.subjects.UnicastSubject;
+import rx.internal.util.SubscriptionList;
+import rx.observers.SerializedObserver;
+import rx.Observer;
 
 /**
  * Opens a window for each item of otherObservable. The window closes when the Observable that
@@ -65,10 +68,10 @@ public final class WindowOperator<T, U, V> implements rx.Observable.Operator<Obs
     }
 
     static final class WindowEntry<T> {
-        final FileSubscriber<T> observer;
+        final rx.Observer<T> observer;
         final Observable<T> window;
 
-        public WindowEntry(FileSubscriber<T> observer, Observable<T> window) {
+        public WindowEntry(rx.Observer<T> observer, Observable<T> window) {
             this.observer = new ObserverWrapper<T>(observer);
             this.window = window;
         }
