@@ -61,7 +61,7 @@ import unnamed.QuotationSignalFragment;
 import unnamed.SharedPrefs;
 import unnamed.StockBar;
 import unnamed.StockIndexCalculator;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.TabAdapter;
 import unnamed.TimeLineDataHolder;
 import unnamed.VipIntroPopup;
