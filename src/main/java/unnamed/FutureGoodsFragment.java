@@ -31,7 +31,7 @@ import kotlin.Pair;
  * each pair, the first value is the id passed to QuotationOtherFragment and the second is the
  * label shown.
  */
-public class FutureGoodsFragment extends BaseFragment2 implements View.OnClickListener, SocketListProvider {
+public class FutureGoodsFragment extends BaseFragment2 implements View.OnClickListener, SocketListRefresher {
 
     private ArrayList<Pair<String, String>> classList;
 

@@ -106,8 +106,8 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
         binding.rb60mm.setOnCheckedChangeListener(this);
         binding.rb240mm.setOnCheckedChangeListener(this);
         binding.rb720mm.setOnCheckedChangeListener(this);
-        binding.timeText.setOnClickListener(this);
-        binding.ganTanText.setOnClickListener(this);
+        binding.tvTime.setOnClickListener(this);
+        binding.tvGanTan.setOnClickListener(this);
 
         initCandleChart();
         initLineChart();
@@ -147,7 +147,7 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
 
         // This listener replaces the one set on timeText above, so a tap shows the progress dialog
         // and refetches with the current period.
-        binding.timeText.setOnClickListener(new View.OnClickListener() {
+        binding.tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (progressDialog != null) {
@@ -298,7 +298,7 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
                             if (!TextUtils.isEmpty(lastTime)) {
                                 // The update time shows the last timestamp in the list, in
                                 // seconds, formatted as yyyy-MM-dd HH:mm:ss.
-                                binding.timeText.setText(getString(R.string.update_time_colon_tip) + updateTimeFormat.format(new Date(Long.parseLong(lastTime) * 1000L)));
+                                binding.tvTime.setText(getString(R.string.update_time_colon_tip) + updateTimeFormat.format(new Date(Long.parseLong(lastTime) * 1000L)));
                             }
                         }
 
@@ -620,9 +620,9 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
 
         // The legend lists only the series that were drawn, four per row, in the order they were
         // added.
-        binding.gridColorList.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, 4));
+        binding.rvGridColor.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, 4));
         IndicatorAdapter indicatorAdapter = new IndicatorAdapter(lineIndicators);
-        binding.gridColorList.setAdapter(indicatorAdapter);
+        binding.rvGridColor.setAdapter(indicatorAdapter);
 
 
         binding.lineChart.setData(lineData);
@@ -724,12 +724,12 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
 
             Logger3.dTag("maiksdoansda", drawX + "--enableHighlight--" + x);
 
-            binding.highlightLineView.setVisibility(View.VISIBLE);
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.highlightLineView.getLayoutParams();
+            binding.viewHighlightLine.setVisibility(View.VISIBLE);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.viewHighlightLine.getLayoutParams();
             // The line follows the finger's x position, not the highlighted entry's draw x. It is
             // shown only while the chart holds a highlight.
             layoutParams.leftMargin = (int) x;
-            binding.highlightLineView.requestLayout();
+            binding.viewHighlightLine.requestLayout();
         } else {
             Logger3.dTag("maiksdoansda", "highlighted为空");
         }
@@ -739,7 +739,7 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
 
     @Override
     public void disableHighlight() {
-        binding.highlightLineView.setVisibility(View.GONE);
+        binding.viewHighlightLine.setVisibility(View.GONE);
     }
 
 
@@ -760,9 +760,9 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
         if (highlighted != null && highlighted.length > 0) {
             Logger3.dTag("valueSelected", highlighted[0].getDrawX());
 
-            binding.highlightLineView.setVisibility(View.VISIBLE);
+            binding.viewHighlightLine.setVisibility(View.VISIBLE);
 
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.highlightLineView.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.viewHighlightLine.getLayoutParams();
             // Unlike enableHighlight, this places the line at the highlighted entry's draw x.
             layoutParams.leftMargin = (int) highlighted[0].getDrawX();
         } else {

@@ -464,7 +464,7 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
             // The page name is the tab name converted to simplified characters, with the list key
             // used when the tab name is empty.
             MobclickAgent.onPageEnd("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : newsKey));
-            LogUtil.d("umeng_fragment", "onPageEnd：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageEnd：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
             pageStarted = false;
         }
     }
@@ -486,7 +486,7 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
         resumed = true;
         if (!pageStarted && getUserVisibleHint() && getParentFragment() != null && getParentFragment().getParentFragment() != null && !getParentFragment().isHidden() && !getParentFragment().getParentFragment().isHidden()) {/*如果当前页面并没有处于被隐藏的状态，并且父Fragment没有被覆盖*/
             MobclickAgent.onPageStart("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : newsKey));
-            LogUtil.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
             pageStarted = true;
         }
     }
@@ -546,11 +546,11 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
         }
         if (isVisibleToUser && !pageStarted) {
             MobclickAgent.onPageStart("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : newsKey));
-            LogUtil.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
             pageStarted = true;
         } else if (pageStarted) {
             MobclickAgent.onPageEnd("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : newsKey));
-            LogUtil.d("umeng_fragment", "onPageEnd：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageEnd：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
             pageStarted = false;
         }
     }
@@ -564,11 +564,11 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
         if (hidden) {/*显示*/
             pageStarted = true;
             MobclickAgent.onPageStart("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : newsKey));
-            LogUtil.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
         } else {
             pageStarted = false;
             MobclickAgent.onPageEnd("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : newsKey));
-            LogUtil.d("umeng_fragment", "onPageEnd：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
+            LogHelper.d("umeng_fragment", "onPageEnd：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
         }
     }
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooOO0O;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0Oo0oo;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.Beans.NewMarketListImportBean;
@@ -123,10 +123,10 @@ public class MarketQuotationAdapter2 extends RecyclerView.Adapter {
 
 
         //关闭条目变更动画
-        if (holders.recyclerView.getItemAnimator() instanceof OooOO0O) {
-            ((OooOO0O) holders.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        } else if (holders.recyclerView.getItemAnimator() instanceof o0Oo0oo) {
-            ((o0Oo0oo) holders.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        if (holders.recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) holders.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        } else if (holders.recyclerView.getItemAnimator() instanceof DefaultItemAnimator) {
+            ((DefaultItemAnimator) holders.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         holders.recyclerView.setAdapter(innerAdapter);
 

@@ -57,7 +57,7 @@ public class MarketSectionAdapter extends RecyclerView.Adapter{
         this.onItemClickListener = onItemClickListener;
     }
 
-    class SectionViewHolder extends RecyclerView.o00000 implements View.OnClickListener
+    class SectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         TextView sectionNameView;
         TextView moreView;
@@ -121,13 +121,13 @@ public class MarketSectionAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public RecyclerView.o00000 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_important_section, parent,false);
         return new SectionViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.o00000 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
         final MarketImportBean.DataBean.ListBean listBean = sectionList.get(position);
         //第一级标题,大标题

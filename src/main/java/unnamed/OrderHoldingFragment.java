@@ -564,14 +564,14 @@ public class OrderHoldingFragment extends BaseFragment2 implements OnChartValueS
             String price = (String) map.get("price");
             // The adapter is created on the first touch and keeps the dataSize it was given then.
             if (levelAdapter == null) {
-                binding.rvIndicator.setLayoutManager(new LinearLayoutManager(activity));
+                binding.rvContent.setLayoutManager(new LinearLayoutManager(activity));
                 levelAdapter = new OrderHoldLevelAdapter(dataSize);
-                binding.rvIndicator.setAdapter(levelAdapter);
+                binding.rvContent.setAdapter(levelAdapter);
             }
             // x is the bar index; the adapter compares it against half of dataSize to find the
             // tapped row.
             levelAdapter.setNewData(list, x);
-            binding.tvIndicatorPrice.setText(price);
+            binding.tvPrice.setText(price);
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.app.NotificationCompat;
 import com.lzf.easyfloat.interfaces.OnTouchRangeListener;
 import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import com.lzf.easyfloat.interfaces.OnInvokeView;
@@ -142,7 +143,7 @@ public class QuotationFloatUtils {
             // request code and intent reuse one PendingIntent.
             PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, 0, nfIntent, PendingIntent.FLAG_IMMUTABLE);
             // The channel id must match the "quotation_float" channel created above.
-            Notification notification = new AppNotificationCompat.Builder(currentActivity, "quotation_float")
+            Notification notification = new NotificationCompat.Builder(currentActivity, "quotation_float")
                     .setContentTitle("行情浮窗数据更新")
                     .setContentText("点击查看详情")
                     .setSmallIcon(com.baidu.ocr.ui.R.mipmap.ic_launcher)

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Tab strip of titles above a ViewPager whose pages follow the same order. Tab and pager setup
  * waits for the first onResume.
  */
-public class QuotationFragment2 extends BaseFragment2 implements View.OnClickListener, QuotationTitleListener, SocketListRefresher {
+public class QuotationFragment2 extends BaseFragment2 implements View.OnClickListener, OnQuotationTitleChooseListener, SocketListRefresher {
     private RecyclerView titleRecycler;
     private ViewPager viewPager;
     private ImageView adImage;

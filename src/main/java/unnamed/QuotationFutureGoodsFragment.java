@@ -101,7 +101,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
                                             // aspect ratio across the width left between its
                                             // margins.
                                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) adLayout.getLayoutParams();
-                                            int width = tv3.getScreenWidth() - params.leftMargin - params.rightMargin;
+                                            int width = ScreenUtils.getScreenWidth() - params.leftMargin - params.rightMargin;
                                             // Integer arithmetic. For example, a 1080 screen with
                                             // 20 and 20 margins gives a width of 1040. With height
                                             // 100 and width 640, this gives 1040*100/640 = 162.
@@ -190,7 +190,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
     private void initViewPager() {
         pagerAdapter = new FuturesPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OooOOOO() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -278,7 +278,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
             }
         }
         if (analytics != null) {
-            i52.dTag("daknsdonasd", getClass().getSimpleName());
+            Logger3.dTag("daknsdonasd", getClass().getSimpleName());
             analytics.logEvent(getClass().getSimpleName(),null);
         }
     }

@@ -262,10 +262,10 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Change animations are turned off so rows updated by live quotes redraw in place without
         // a cross-fade.
-        if (recyclerView.getItemAnimator() instanceof androidx.recyclerview.widget.OooOO0O) {
-            ((androidx.recyclerview.widget.OooOO0O) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        } else if (recyclerView.getItemAnimator() instanceof androidx.recyclerview.widget.o0Oo0oo) {
-            ((androidx.recyclerview.widget.o0Oo0oo) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        if (recyclerView.getItemAnimator() instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        } else if (recyclerView.getItemAnimator() instanceof androidx.recyclerview.widget.DefaultItemAnimator) {
+            ((androidx.recyclerview.widget.DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         adapter = new QuotationAdapter2(getContext());
         recyclerView.setAdapter(adapter);

@@ -243,10 +243,10 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
     private void initView() {
         quotationList.setLayoutManager(new LinearLayoutManager(getContext()));
         // 屏蔽条目变化的动效
-        if (quotationList.getItemAnimator() instanceof androidx.recyclerview.widget.OooOO0O) {
-            ((androidx.recyclerview.widget.OooOO0O) quotationList.getItemAnimator()).setSupportsChangeAnimations(false);
-        } else if (quotationList.getItemAnimator() instanceof androidx.recyclerview.widget.o0Oo0oo) {
-            ((androidx.recyclerview.widget.o0Oo0oo) quotationList.getItemAnimator()).setSupportsChangeAnimations(false);
+        if (quotationList.getItemAnimator() instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) quotationList.getItemAnimator()).setSupportsChangeAnimations(false);
+        } else if (quotationList.getItemAnimator() instanceof androidx.recyclerview.widget.DefaultItemAnimator) {
+            ((androidx.recyclerview.widget.DefaultItemAnimator) quotationList.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         adapter = new QuotationAdapter2(getContext());
         quotationList.setAdapter(adapter);

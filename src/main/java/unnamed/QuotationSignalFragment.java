@@ -3,7 +3,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
-import rx.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
 
 import android.content.Context;
@@ -278,7 +278,7 @@ public class QuotationSignalFragment extends BaseFragment2 implements RadioGroup
                         });
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventbus(HashMap<String, String> map) {
         if (map != null) {
             String refresh_signal = map.get("refresh_key");
@@ -360,7 +360,7 @@ public class QuotationSignalFragment extends BaseFragment2 implements RadioGroup
     }
 
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(HashMap<String, String> stringStringMap) {
         // Maps without "QUOTATION_SIGNAL_SOCKET" give null and are ignored here.
         String socketJson = stringStringMap.get("QUOTATION_SIGNAL_SOCKET");

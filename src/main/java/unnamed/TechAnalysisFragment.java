@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -135,7 +136,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
 
     private void showPopupMenu(View view) {
         // View当前PopupMenu显示的相对View的位置
-        PopupMenu2 popupMenu = new PopupMenu2(activity, view,
+        PopupMenu popupMenu = new PopupMenu(activity, view,
                 Gravity.NO_GRAVITY,
                 com.lihang.R.attr.popupMenuStyle,
                 R.style.PopupMenuBgStyle);
@@ -144,7 +145,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
         // 弹出
         popupMenu.show();
         // menu的item点击事件
-        popupMenu.setOnMenuItemClickListener(new PopupMenu2.OnMenuItemClickListener() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // Each entry sets period before switchRequest, because the request reads the
@@ -255,7 +256,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
                         // has to tolerate a second call.
                         if (progressDialog != null)
                             progressDialog.stopProgressDialog();
-                        Logger2.dTag("getTechAnalysisIndicators", json);
+                        Logger3.dTag("getTechAnalysisIndicators", json);
                         // An empty body skips parsing. A null data block leaves the previous
                         // values on screen.
                         if (!TextUtils.isEmpty(json)) {
@@ -385,7 +386,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
                             progressDialog.stopProgressDialog();
                         // The response is logged before parsing, so the raw body is visible even
                         // if parsing fails.
-                        Logger2.dTag("getTechAnalysisPivots", json);
+                        Logger3.dTag("getTechAnalysisPivots", json);
                         if (!TextUtils.isEmpty(json)) {
                             Gson gson = new Gson();
                             TechAnalysisPivotsBean techAnalysisPivotsBean = gson.fromJson(json, TechAnalysisPivotsBean.class);
@@ -505,7 +506,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
         }
         // A Taiwan locale uses a different dial image. The pointer angles are the same for both
         // images.
-        if (LanguageHelper.getSetLanguageLocale().equals(Locale.TAIWAN))
+        if (LanguageManager.getSetLanguageLocale().equals(Locale.TAIWAN))
             binding.ivAnalysisDial.setImageResource(R.mipmap.analysis_dial_taiwan);
         else
             binding.ivAnalysisDial.setImageResource(R.mipmap.analysis_dial);
