@@ -46,7 +46,7 @@ import unnamed.HeaderWrapperAdapter;
 import unnamed.RxSubscriber;
 import unnamed.LogHelper;
 import unnamed.PrefsUtils;
-import unnamed.NotificationUtils;
+import androidx.core.app.NotificationManagerCompat;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import unnamed.DensityUtil;
 import com.chanven.lib.cptr.PtrDefaultHandler;
@@ -292,7 +292,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
 
         // The banner inviting the user to turn on push shows only while app notifications are
         // disabled. onResume checks again.
-        if (!NotificationUtils.from(this).areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             pushContainer.setVisibility(View.VISIBLE);
         } else {
             pushContainer.setVisibility(View.GONE);
@@ -611,7 +611,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
         }
         isFirstResume = false;
         if (pushContainer != null) {
-            if (!NotificationUtils.from(this).areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 pushContainer.setVisibility(View.VISIBLE);
             } else {
                 pushContainer.setVisibility(View.GONE);
