@@ -321,7 +321,7 @@ public class ConversationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
 
-                        Logger2.d("ansidamsd","v2TIMConversationResult.getConversationList()："+v2TIMConversationResult.getConversationList().size());
+                        Logger3.d("ansidamsd","v2TIMConversationResult.getConversationList()："+v2TIMConversationResult.getConversationList().size());
 
                         if (v2TIMConversationResult.getConversationList()!=null){
 
@@ -357,7 +357,7 @@ public class ConversationFragment extends BaseFragment {
                     @Override
                     public void onError(int i, String s) {
 
-                        Logger2.d("ansidamsd","onError.getConversationList()："+i+"----"+s);
+                        Logger3.d("ansidamsd","onError.getConversationList()："+i+"----"+s);
 
                     }
                 });
@@ -374,7 +374,7 @@ public class ConversationFragment extends BaseFragment {
             analytics= FirebaseAnalytics.getInstance(getContext());
         }
         if (analytics!=null){
-            Logger2.dTag("daknsdonasd",getClass().getSimpleName());
+            Logger3.dTag("daknsdonasd",getClass().getSimpleName());
             // The event name is the class simple name. It is also logged from
             // setUserVisibleHint(true), so one visit can log twice.
             analytics.logEvent(getClass().getSimpleName(),null);
@@ -386,7 +386,7 @@ public class ConversationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
 
-                        Logger2.d("ansidamsd","v2TIMConversationResult.getConversationList()："+v2TIMConversationResult.getConversationList().size());
+                        Logger3.d("ansidamsd","v2TIMConversationResult.getConversationList()："+v2TIMConversationResult.getConversationList().size());
 
                         if (v2TIMConversationResult.getConversationList()!=null){
                             int beforSize=0;
@@ -420,7 +420,7 @@ public class ConversationFragment extends BaseFragment {
                     @Override
                     public void onError(int i, String s) {
 
-                        Logger2.d("ansidamsd","onError.getConversationList()："+i+"----"+s);
+                        Logger3.d("ansidamsd","onError.getConversationList()："+i+"----"+s);
 
                     }
                 });
@@ -450,7 +450,7 @@ public class ConversationFragment extends BaseFragment {
                 analytics= FirebaseAnalytics.getInstance(getContext());
             }
             if (analytics!=null){
-                Logger2.dTag("daknsdonasd",getClass().getSimpleName());
+                Logger3.dTag("daknsdonasd",getClass().getSimpleName());
                 analytics.logEvent(getClass().getSimpleName(),null);
             }
         }

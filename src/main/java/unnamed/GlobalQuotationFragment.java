@@ -113,21 +113,21 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
         RequestManager.getInstance().doSubscribe6(ApiRequests.getQuoteInfoByCategoryCode(gridCategoryCode), new RxSubscriber<String>(false, activity){
             @Override
             protected void _onNext(String strJson) {
-                Logger2.dTag("oandioasdoa", strJson);
+                Logger3.dTag("oandioasdoa", strJson);
                 progressDialog.stopProgressDialog();
                 if (!TextUtils.isEmpty(strJson)) {
                     NewMarketGridImportBean importBean = new Gson().fromJson(strJson, NewMarketGridImportBean.class);
 
                     List<MarketSingleConfigItemBean.DataBean.ResultBean> list = importBean.getData().getList();
                     gridAdapter.SetData(list);
-                    Logger2.dTag("aosdmaoisdnada","isShow："+isShowing+",isVisibleToUser："+isVisibleToUser);
+                    Logger3.dTag("aosdmaoisdnada","isShow："+isShowing+",isVisibleToUser："+isVisibleToUser);
                     setSocketList(list);
                 }
             }
 
             @Override
             protected void onFinish() {
-                Logger2.dTag("oandioasdoa", "报错");
+                Logger3.dTag("oandioasdoa", "报错");
                 progressDialog.stopProgressDialog();
             }
         });
@@ -145,7 +145,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
                 // Stopped before parsing, so the pull-to-refresh spinner ends even when code is
                 // not "0" and the adapter is left unchanged.
                 refreshLayout.finishRefresh();
-                Logger2.dTag("oandioasasdasdoa", strJson);
+                Logger3.dTag("oandioasasdasdoa", strJson);
                 progressDialog.stopProgressDialog();
                 if (!TextUtils.isEmpty(strJson)) {
                     try {
@@ -153,11 +153,11 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
                         String code = jsonObject.optString("code");
                         if("0".equals(code)){
                             JSONObject jsonDataObj = jsonObject.optJSONObject("data");
-                            Logger2.dTag("oandioasdasdasasdasdoa","data:"+jsonDataObj.toString());
+                            Logger3.dTag("oandioasdasdasasdasdoa","data:"+jsonDataObj.toString());
                             Map<String, ArrayList<MarketSingleConfigItemBean.DataBean.ResultBean>> map = new Gson().fromJson(jsonDataObj.toString(), new TypeToken<Map<String,
                                     ArrayList<MarketSingleConfigItemBean.DataBean.ResultBean>>>() {
                             }.getType());
-                            Logger2.dTag("oandioasdasdasasdasdoa","chenggong:"+map.toString());
+                            Logger3.dTag("oandioasdasdasasdasdoa","chenggong:"+map.toString());
                             /**
                              * 开始赋值
                              */
@@ -247,7 +247,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
 
             @Override
             protected void onFinish() {
-                Logger2.dTag("oandioasasdasdoa", "报错");
+                Logger3.dTag("oandioasasdasdoa", "报错");
                 progressDialog.stopProgressDialog();
                 refreshLayout.finishRefresh();
             }
@@ -450,7 +450,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
                     }
                     Intent intent = new Intent(getContext(), QuotationDetailActivity.class);
                     MarketSingleConfigItemBean.DataBean.ResultBean markBean = bigBeans.get(position);
-                    Logger2.dTag("asmdiamsdad",markBean.toString());
+                    Logger3.dTag("asmdiamsdad",markBean.toString());
                     // The list is wrapped in a HashMap, which is Serializable, so the whole list
                     // plus the position can go into the Intent. The detail screen can then move
                     // between items.
@@ -479,7 +479,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
                     NewMarketListImportBean bean = bigBeans.get(position);
                     String name = bean.getQuotationName();
                     String code = bean.getQuotationCode();
-                    Logger2.dTag("aosdaiodnansda",position+"--"+code+"----"+name);
+                    Logger3.dTag("aosdaiodnansda",position+"--"+code+"----"+name);
                     Fragment parentFragment = getParentFragment();
                     if(parentFragment instanceof QuotationTitleListener){
                         ((QuotationTitleListener) parentFragment).onQuotationFirstTitleChoose(code,name);
@@ -511,7 +511,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
                 // "MarketFragment-GlobalQuotationFragment". It falls back to the class name alone
                 // when there is no parent.
                 String s = parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName();
-                Logger2.dTag("daknsdonasd",s);
+                Logger3.dTag("daknsdonasd",s);
                 analytics.logEvent(s,null);
             }else{
                 analytics.logEvent(getClass().getSimpleName(),null);
@@ -594,7 +594,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
     public void onEventMainThread(MessageEvent messageEvent) {
         String strJson = messageEvent.getMsg();
         if (!TextUtils.isEmpty(strJson)) {
-            Logger2.dTag("oandioasdoa", strJson);
+            Logger3.dTag("oandioasdoa", strJson);
             Gson gson = new Gson();
             final Map<String, MarketSingleConfigItemBean.DataBean.ResultBean> map = gson.fromJson(strJson, new TypeToken<Map<String,
                     MarketSingleConfigItemBean.DataBean.ResultBean>>() {

@@ -49,7 +49,7 @@ public class GroupListAdapter extends BaseQuickAdapter<ImSquareBean.DataBean, Ba
                 String roomNo = dataBean.getRoomNo();
                 for (V2TIMGroupInfo groupInfo : groupInfos) {
                     String groupID = groupInfo.getGroupID();
-                    Logger2.dTag("asajaonfoan", roomNo + "---" + groupID);
+                    Logger3.dTag("asajaonfoan", roomNo + "---" + groupID);
                     if (!TextUtils.isEmpty(roomNo) && roomNo.equals(groupID)) {
                         dataBean.setJoined(true);
                         dataBean.setGroupType(groupInfo.getGroupType());

@@ -29,4 +29,16 @@ public class LogHelper {
     public static void w(String tag, String msg) {
         Objects.requireNonNull(FX168Application.getIntstance());
     }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void dTag(String tag, String msg) {
+        d(tag, msg);
+    }
 }

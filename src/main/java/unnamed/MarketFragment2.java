@@ -86,7 +86,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
         for (int i = 0; i < titles.length; i++) {
              //判断属于哪个页面，选中对应的tab 并切换fragment
             if (titles[i].equals(mainTitle) || titles[i].equals(subTitle)) {
-                Logger2.dTag("aosdaiodnansda","onQuotationFirstTitleChoose:" + i );
+                Logger3.dTag("aosdaiodnansda","onQuotationFirstTitleChoose:" + i );
                 titleAdapter.setCurrentPosition(i);
                 viewPager.setCurrentItem(i,false);
                 break;
@@ -119,7 +119,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
             titleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    Logger2.dTag("asodaosasdasasnduasnd","onItemClick:" + position );
+                    Logger3.dTag("asodaosasdasasnduasnd","onItemClick:" + position );
                     titleAdapter.setCurrentPosition(position);
                     viewPager.setCurrentItem(position, false);
                     String title = (String) titleAdapter.getItem(position);
@@ -191,7 +191,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
         }
         if (analytics != null) {
             //firebase analytics
-            Logger2.dTag("daknsdonasd",getClass().getSimpleName());
+            Logger3.dTag("daknsdonasd",getClass().getSimpleName());
             analytics.logEvent(getClass().getSimpleName(), null);
         }
     }

@@ -278,7 +278,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
             }
         }
         if (analytics != null) {
-            i52.dTag("daknsdonasd", getClass().getSimpleName());
+            Logger3.dTag("daknsdonasd", getClass().getSimpleName());
             analytics.logEvent(getClass().getSimpleName(),null);
         }
     }

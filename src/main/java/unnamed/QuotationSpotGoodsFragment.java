@@ -198,7 +198,7 @@ public class QuotationSpotGoodsFragment extends BaseFragment2 implements View.On
         if (analytics != null) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
-                Logger2.dTag("daknsdonasd", parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName());
+                Logger3.dTag("daknsdonasd", parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName());
                 // The event is named "<parent class>-<this class>" by simple class names. Without
                 // a parent fragment, only this class's name is used.
                 analytics.logEvent(parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName(), null);

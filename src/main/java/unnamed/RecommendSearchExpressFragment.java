@@ -664,8 +664,8 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
     }
 
     public Bitmap getViewBitmap(ScrollView scrollView) {
-        LogUtils.e("view", scrollView.getWidth() + "");
-        LogUtils.e("view1", scrollView.getHeight() + "");
+        Logger3.e("view", scrollView.getWidth() + "");
+        Logger3.e("view1", scrollView.getHeight() + "");
         // The height is summed from the children rather than taken from the ScrollView, so the
         // bitmap covers the whole scrolled content and not just the visible window. Example: a
         // ScrollView 800 px tall holding a 1500 px child yields a 1500 px bitmap.
@@ -673,7 +673,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
         for (int i=0;i<scrollView.getChildCount();i++) {
             h+= scrollView.getChildAt(i).getHeight();
         }
-        LogUtils.e("view2", h + "");
+        Logger3.e("view2", h + "");
 
         //创建对应大小的bitmap
         Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), h, Bitmap.Config.ARGB_8888);

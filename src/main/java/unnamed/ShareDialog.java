@@ -553,14 +553,14 @@ public abstract class ShareDialog extends PopupWindow {
 
     // 保存图片到本地相册
     private void saveNetWorkImage() {
-        LogUtils.e("--->", "下载链接：" + this.imageUrl);
+        Logger3.e("--->", "下载链接：" + this.imageUrl);
         // With an empty url nothing is downloaded and no toast is shown.
         if (!TextUtils.isEmpty(this.imageUrl)) {
             com.bumptech.glide.Glide.with(this.activity).asBitmap().load(this.imageUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
-                    LogUtils.e("--->", "onBitmapFailed");
+                    Logger3.e("--->", "onBitmapFailed");
                     ToastHelper.showToast(ShareDialog.this.activity, "图片下载失败");
                 }
 

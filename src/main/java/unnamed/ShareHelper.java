@@ -730,7 +730,7 @@ public class ShareHelper {
                         PopupWindowUtils.hidePopupWindow(activity);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("TAG", e.toString());
+                    Logger3.e("TAG", e.toString());
                 }
 
             }

@@ -685,7 +685,7 @@ public class SharePopup extends PopupWindow {
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                    LogUtils.d("lansdasod", "throwable：" + throwable.toString());
+                    Logger3.d("lansdasod", "throwable：" + throwable.toString());
 
                 }
 
@@ -819,7 +819,7 @@ public class SharePopup extends PopupWindow {
     }
 
     private void saveNetWorkImage() {
-        Logger2.e("--->", "下载链接：" + imageUrl);
+        Logger3.e("--->", "下载链接：" + imageUrl);
         if (!TextUtils.isEmpty(imageUrl)) {
 
             Glide.with(activity)
@@ -845,7 +845,7 @@ public class SharePopup extends PopupWindow {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
-                            Logger2.e("--->", "onBitmapFailed");
+                            Logger3.e("--->", "onBitmapFailed");
                             ToastHelper.showToast(activity, "图片下载失败");
                         }
                     });

@@ -255,7 +255,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
                         // has to tolerate a second call.
                         if (progressDialog != null)
                             progressDialog.stopProgressDialog();
-                        Logger2.dTag("getTechAnalysisIndicators", json);
+                        Logger3.dTag("getTechAnalysisIndicators", json);
                         // An empty body skips parsing. A null data block leaves the previous
                         // values on screen.
                         if (!TextUtils.isEmpty(json)) {
@@ -385,7 +385,7 @@ public class TechAnalysisFragment extends BaseFragment2 implements View.OnClickL
                             progressDialog.stopProgressDialog();
                         // The response is logged before parsing, so the raw body is visible even
                         // if parsing fails.
-                        Logger2.dTag("getTechAnalysisPivots", json);
+                        Logger3.dTag("getTechAnalysisPivots", json);
                         if (!TextUtils.isEmpty(json)) {
                             Gson gson = new Gson();
                             TechAnalysisPivotsBean techAnalysisPivotsBean = gson.fromJson(json, TechAnalysisPivotsBean.class);

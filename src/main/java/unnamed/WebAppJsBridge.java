@@ -146,7 +146,7 @@ public class WebAppJsBridge {
 
     @JavascriptInterface
     public void FX168WeChatCustomerService(final String parmas) {
-        LogUtils.dTag("FX168WeChatCustomerService", "FX168WeChatCustomerService:" + parmas);
+        Logger3.dTag("FX168WeChatCustomerService", "FX168WeChatCustomerService:" + parmas);
 
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -271,7 +271,7 @@ public class WebAppJsBridge {
     @JavascriptInterface
     public void FX168GoToOrder(final String parmas) {
 
-        LogUtils.dTag("FX168GoToOrder", "FX168GoToOrder:" + parmas);
+        Logger3.dTag("FX168GoToOrder", "FX168GoToOrder:" + parmas);
 
         activity.runOnUiThread(new Runnable() {
             @Override

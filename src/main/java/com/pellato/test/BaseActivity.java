@@ -90,13 +90,13 @@ import unnamed.QuotationRemindEvent;
 import unnamed.LogHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.ImageLoader;
-import unnamed.StatusBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import androidx.core.app.ActivityCompat;
 import unnamed.ServiceFlagHolder;
-import rx.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.PermissionChecker;
 import unnamed.ScreenShotListenManager;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.RxBus;
 import unnamed.DensityUtil;
 import unnamed.ToastUtils;
@@ -302,7 +302,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         WindowManager.LayoutParams attributes = window.getAttributes();
         window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setAttributes(attributes);
-        StatusBarTintManager tintManager = new StatusBarTintManager(this);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintResource(R.color.colorPrimaryDark);
     }

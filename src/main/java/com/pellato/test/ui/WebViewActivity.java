@@ -56,7 +56,7 @@ import unnamed.RequiresApi;
 import unnamed.ShareBeanHolder3;
 import unnamed.LogHelper;
 import unnamed.UrlEvent;
-import unnamed.StatusBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import unnamed.SharePopup;
 import unnamed.TextHolder;
 import unnamed.PrefsUtils;
@@ -435,7 +435,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         WindowManager.LayoutParams winParams = window.getAttributes();
         winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(winParams);
-        StatusBarTintManager tintManager = new StatusBarTintManager(this);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintResource(R.color.colorPrimaryDark);
     }

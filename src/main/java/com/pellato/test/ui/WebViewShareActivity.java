@@ -78,7 +78,7 @@ import rx.Observable;
 import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.AndroidSchedulers;
 import unnamed.EventMessage;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.MessageHolder5;
 import unnamed.OpenShareEvent;
 import unnamed.OpenShareEventAlt;
@@ -148,7 +148,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
         RequestManager.getInstance().doSubscribe6(ApiRequests.getConfig("allUrls"), new ErrorHandlingSubscriber<String>(false, activity) {
             @Override
             protected void _onNext(String response) {
-                Logger2.dTag("amsmaosdmasda", response);
+                Logger3.dTag("amsmaosdmasda", response);
                 if (!TextUtils.isEmpty(response)) {
                     try {
                         AppGetConfigbean bean = new Gson().fromJson(response, AppGetConfigbean.class);
@@ -327,7 +327,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
 
         WebViewUtils.settingWebView(webView, this, url);
         if (!TextUtils.isEmpty(url)) {
-            Logger2.dTag("TAG", url.trim());
+            Logger3.dTag("TAG", url.trim());
             webView.loadUrl(url.trim());
         }
 
@@ -423,7 +423,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 hasLoadError = true;
 
-                Logger2.dTag("asfmioasfniaf", "加载出现错误，可以直接返回");
+                Logger3.dTag("asfmioasfniaf", "加载出现错误，可以直接返回");
             }
 
         };
@@ -740,7 +740,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     public void onLoginThread(MessageHolder5 event) {//监听登录通知，把token传给网页
         if ("1".equals(event.getMsg())) {
             String json = PrefsUtils.getStringData(activity, "t", "");
-            Logger2.dTag("TAG", "json==" + "javascript:acceptToken(...)");
+            Logger3.dTag("TAG", "json==" + "javascript:acceptToken(...)");
             webView.loadUrl("javascript:acceptToken('" + json + "')");
         }
     }
@@ -921,7 +921,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
             if (progressDialog != null) {
                 progressDialog.stopProgressDialog();
             }
-            Logger2.dTag("umeng_share", "分享失败：" + throwable.getMessage());
+            Logger3.dTag("umeng_share", "分享失败：" + throwable.getMessage());
             Toast.makeText(activity, getResources().getString(R.string.tv_share_fail), Toast.LENGTH_SHORT).show();
         }
 

@@ -42,7 +42,7 @@ import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.lxj.xpopup.XPopup;
-import unnamed.i52;
+import unnamed.Logger3;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
@@ -133,7 +133,7 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
         if (analytics != null) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
-                i52.dTag("daknsdonasd", parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName());
+                Logger3.dTag("daknsdonasd", parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName());
                 // The event is named after the parent fragment and this class joined by a hyphen.
                 // Without a parent, only this class name is used.
                 analytics.logEvent(parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName(), null);
@@ -277,7 +277,7 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
 
             @Override
             protected void _onNext(String s) {
-                i52.dTag("aisaoaskksasda", s);
+                Logger3.dTag("aisaoaskksasda", s);
                 if (!TextUtils.isEmpty(s)) {
                     DataBankListBean listBean = gson.fromJson(s, DataBankListBean.class);
                     if (listBean != null && listBean.getData() != null) {
@@ -325,7 +325,7 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
 
             @Override
             protected void _onNext(String s) {
-                i52.dTag("aisaoaskkgggsasda", s);
+                Logger3.dTag("aisaoaskkgggsasda", s);
                 // The normal view is shown up front. Each branch below switches back to the error
                 // or empty view when the response has no usable items.
                 showSuperNormalView();
@@ -381,7 +381,7 @@ public class DataBankCurrencyExchangeFragment extends BaseFragment2 implements V
 
             @Override
             protected void _onNext(String s) {
-                i52.dTag("aisaoaskaadsksasda", s);
+                Logger3.dTag("aisaoaskaadsksasda", s);
                 if (!TextUtils.isEmpty(s)) {
                     DataBankCurrencyBean listBean = gson.fromJson(s, DataBankCurrencyBean.class);
                     if (listBean != null && listBean.getData() != null) {

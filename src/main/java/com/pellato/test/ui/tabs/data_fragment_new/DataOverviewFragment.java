@@ -78,7 +78,7 @@ import unnamed.RequestManager;
 import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.i52;
+import unnamed.Logger3;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -490,7 +490,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
 
             @Override
             protected void _onNext(String s) {
-                i52.dTag("aisaosasda", s);
+                Logger3.dTag("aisaosasda", s);
                 if (!TextUtils.isEmpty(s)) {
                     OverviewData overviewData = new Gson().fromJson(s, new TypeToken<OverviewData>() {
                     }.getType());
@@ -545,7 +545,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
 
             @Override
             protected void _onNext(String s) {
-                i52.dTag("getFedReserveBalanceList", s);
+                Logger3.dTag("getFedReserveBalanceList", s);
                 if (!TextUtils.isEmpty(s)) {
                     FedReserveBalanceListBean probByDateBean = new Gson().fromJson(s, FedReserveBalanceListBean.class);
                     // 获取数据
@@ -585,7 +585,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
 
             @Override
             protected void _onNext(String s) {
-                i52.dTag("aisaosasdagetMeetingDates", s);
+                Logger3.dTag("aisaosasdagetMeetingDates", s);
                 if (!TextUtils.isEmpty(s)) {
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -646,7 +646,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
                                         // A parse failure, or a null string from the time-zone
                                         // conversion, is only logged. getProbByDate below still
                                         // runs.
-                                        i52.dTag("aosdnoansdas", e.toString());
+                                        Logger3.dTag("aosdnoansdas", e.toString());
                                     }
                                     // The probabilities are fetched for the same first date,
                                     // passed in its original server form rather than the converted
@@ -682,7 +682,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
 
             @Override
             protected void _onNext(String s) {
-                i52.dTag("aisaosasdagetgetProbByDate", s);
+                Logger3.dTag("aisaosasdagetgetProbByDate", s);
                 if (!TextUtils.isEmpty(s)) {
                     ProbByDateBean probByDateBean = new Gson().fromJson(s, ProbByDateBean.class);
                     // 获取数据
@@ -727,7 +727,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
 
             @Override
             protected void _onNext(String s) {
-                i52.dTag("aisaosasdagetgetProbNewDate", s);
+                Logger3.dTag("aisaosasdagetgetProbNewDate", s);
                 if (!TextUtils.isEmpty(s)) {
                     try {
                         // A body that is not valid JSON falls into the empty catch below and
@@ -867,7 +867,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         leftAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
         leftAxis.setGridLineWidth(0.5f);
 
-        i52.dTag("amsdioansd", "max：" + maxValue);
+        Logger3.dTag("amsdioansd", "max：" + maxValue);
 
         leftAxis.setTextSize(11);
 
@@ -934,7 +934,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
             Highlight highlight = fedReserveChart.getHighlightByTouchPoint(
                     (fedReserveChart.getMeasuredWidth() - 36.0F) * 1.5F,
                     fedReserveChart.getMeasuredHeight() / 2.0F);
-            i52.dTag("ansdiasidna",
+            Logger3.dTag("ansdiasidna",
                     fedReserveChart.getMeasuredWidth() - 36.0F
                             + "--------------------" +
                             fedReserveChart.getX()
@@ -952,7 +952,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
     private ArrayList<Entry> mapCalendarListData(List<List<String>> listAll) {
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < listAll.size(); i++) {
-            i52.dTag("amsdiansdasd", "i:" + i);
+            Logger3.dTag("amsdiansdasd", "i:" + i);
             List<String> data = listAll.get(i);
             try {
                 // Each row is read as [date, value], and only index 1 is parsed here. A value that
@@ -967,7 +967,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
                 // find the date label. The row itself is kept as the entry's data.
                 values.add(new Entry(i, floatValue, data));
             } catch (NumberFormatException e) {
-                i52.dTag("mapCalendarListData", e.toString());
+                Logger3.dTag("mapCalendarListData", e.toString());
             }
         }
         return values;
@@ -1075,7 +1075,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
                 FX168Application.getIntstance().getMarketService().joinCalendar();
             }
         }
-        i52.dTag("lansodanoda", "DataOverviewFragment-onHiddenChanged:" + hidden);
+        Logger3.dTag("lansodanoda", "DataOverviewFragment-onHiddenChanged:" + hidden);
     }
 
     @Override
@@ -1088,7 +1088,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
                 FX168Application.getIntstance().getMarketService().leaveCalendar();
             }
         }
-        i52.dTag("lansodanoda", "DataOverviewFragment-setUserVisibleHint:" + isVisibleToUser);
+        Logger3.dTag("lansodanoda", "DataOverviewFragment-setUserVisibleHint:" + isVisibleToUser);
     }
 
     @Override
@@ -1101,7 +1101,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         if (firebaseAnalytics != null) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
-                i52.dTag("daknsdonasd", parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName());
+                Logger3.dTag("daknsdonasd", parentFragment.getClass().getSimpleName() + "-" + getClass().getSimpleName());
                 // The event name joins the parent class name and this class name with "-", for
                 // example "DataFragment-DataOverviewFragment" when hosted by DataFragment. Without
                 // a parent, only this class name is logged.
@@ -1114,7 +1114,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
 
         // 页面返回后重新开启倒计时
         if (fedMeetingDate != null && countdownView != null) {
-            i52.dTag("开始倒计时");
+            Logger3.dTag("开始倒计时");
             // The remaining time is recomputed from the stored meeting date. If that date has
             // passed, nothing starts and the tip text stays as it was.
             long startTime = (fedMeetingDate.getTime() - new Date().getTime());
@@ -1135,7 +1135,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         if (FX168Application.getIntstance().getMarketService() != null) {
             FX168Application.getIntstance().getMarketService().joinCalendar();
         }
-        i52.dTag("lansodanoda", "DataOverviewFragment-onResume");
+        Logger3.dTag("lansodanoda", "DataOverviewFragment-onResume");
     }
 
     @Override
@@ -1144,7 +1144,7 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         if (FX168Application.getIntstance().getMarketService() != null) {
             FX168Application.getIntstance().getMarketService().leaveCalendar();
         }
-        i52.dTag("lansodanoda", "DataOverviewFragment-onPause");
+        Logger3.dTag("lansodanoda", "DataOverviewFragment-onPause");
     }
 
 

@@ -43,7 +43,7 @@ import unnamed.DecodedResource;
 import unnamed.DisplayUtils;
 import unnamed.FragmentDataSupportResistanceLevelBinding;
 import unnamed.LanguageUtils;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import androidx.annotation.NonNull;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -136,7 +136,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
             } catch (JSONException e) {
                 // On a parse error no request is sent, and levelBeans may hold only the entries
                 // read before the failure.
-                Logger2.dTag("getDataSupportResistanceLevel", "解析错误:" + e.toString());
+                Logger3.dTag("getDataSupportResistanceLevel", "解析错误:" + e.toString());
             }
         }
         // 支撑阻力位初始化
@@ -178,7 +178,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
 
             @Override
             protected void _onNext(String o) {
-                Logger2.dTag("getDataSupportResistanceLevel", o);
+                Logger3.dTag("getDataSupportResistanceLevel", o);
                 binding.smartLayout.finishRefresh();
                 binding.smartLayout.finishLoadMore();
 
@@ -260,7 +260,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
                             // e.g. a 60x30 bitmap with dp2px(20) = 40 gives 60 * 40 / 30 = 80px.
                             // Multiplying before dividing keeps integer precision.
                             layoutParams.width = realWidth * DisplayUtils.dp2px(getContext(), 20) / realHeight;
-                            Logger2.dTag("kasidasd", "宽：" + realWidth + "====" + "高：" + realHeight + "====" + "计算出来的宽：" + layoutParams.width);
+                            Logger3.dTag("kasidasd", "宽：" + realWidth + "====" + "高：" + realHeight + "====" + "计算出来的宽：" + layoutParams.width);
                             icon.setImageBitmap(resource);
                             icon.setLayoutParams(layoutParams);
                         }

@@ -126,8 +126,8 @@ import unnamed.ImageLoader;
 import unnamed.IndicatorAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import unnamed.LogUtils;
-import unnamed.Logger2;
+import unnamed.Logger3;
+import unnamed.Logger3;
 import unnamed.LoginStateEvent;
 import unnamed.MarketRefreshEvent;
 import unnamed.NeedOpenAccountDialog;
@@ -396,7 +396,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("ansdiaodasd", "json\uff1a" + json);
+                Logger3.dTag("ansdiaodasd", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     DiscussionCommentAddReplyResultBean bean = gson.fromJson(json,
                             DiscussionCommentAddReplyResultBean.class);
@@ -430,7 +430,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("ansdiaodasd", "json\uff1a" + json);
+                Logger3.dTag("ansdiaodasd", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         if ("0".equals(new JSONObject(json).optString("code"))) {
@@ -501,7 +501,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("getForeignExchangeUserDataByUserCenterId", "json\uff1a" + json);
+                Logger3.dTag("getForeignExchangeUserDataByUserCenterId", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     ForeignExchangeHomePagerBean bean = new Gson().fromJson(json, ForeignExchangeHomePagerBean.class);
                     if (bean != null && bean.getData() != null) {
@@ -541,7 +541,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("getHomepagerComment", "json\uff1a" + json);
+                Logger3.dTag("getHomepagerComment", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     DiscussionCommentListBean bean = gson.fromJson(json, DiscussionCommentListBean.class);
                     if (bean != null && bean.getData() != null) {
@@ -566,7 +566,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                     // are ignored.
                                     if (link != null || !TextUtils.isEmpty(url)) {
                                         if (link != null) {
-                                            LogUtils.dTag("lansdiansodmaosdmas",
+                                            Logger3.dTag("lansdiansodmaosdmas",
                                                     "\u94fe\u63a5\uff1a" + type.name() + "---" + link.getType() + "---"
                                                     + link.getCode() + "---" + link.getContent() + "---" + url);
                                             String code = link.getCode();
@@ -590,7 +590,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                                 }
                                             }
                                         } else {
-                                            LogUtils.dTag("lansdiansodmaosdmas",
+                                            Logger3.dTag("lansdiansodmaosdmas",
                                                     "\u94fe\u63a5\uff1a" + type.name() + "---" + url);
                                             if (!TextUtils.isEmpty(url)) {
                                                 CommonWebViewActivity.startActivity(ForeignExchangeRichHomePageActivity.this,
@@ -847,7 +847,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("ansdiaoasdasdasddasd", "json\uff1a" + json);
+                Logger3.dTag("ansdiaoasdasdasddasd", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     HomePageUserBean bean = new Gson().fromJson(json, HomePageUserBean.class);
                     try {
@@ -888,7 +888,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("getUserHomePagerAccountType", "json\uff1a" + json);
+                Logger3.dTag("getUserHomePagerAccountType", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     ForeignExchangeAccountTypeBean bean = new Gson().fromJson(json, ForeignExchangeAccountTypeBean.class);
                     if (bean != null && bean.getData() != null) {
@@ -943,7 +943,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("getUserHomePagerFaqList", "json\uff1a" + json);
+                Logger3.dTag("getUserHomePagerFaqList", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     HomePagerFaqBean bean = new Gson().fromJson(json, HomePagerFaqBean.class);
                     List<HomePagerFaqBean.DataBean.ListBean> list = bean.getData().getList();
@@ -1021,7 +1021,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 // the body is parsed.
                 productServiceLayout.setVisibility(View.VISIBLE);
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("getUserHomePagerProductService", "json\uff1a" + json);
+                Logger3.dTag("getUserHomePagerProductService", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     List<HomePagerProductServiceBean.DataBean> data = new Gson()
                             .fromJson(json, HomePagerProductServiceBean.class).getData();
@@ -1123,7 +1123,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LogUtils.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);
+                Logger3.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);
                 titleAdapter.setCurrentPosition(position);
                 Fragment fragment = getSupportFragmentManager()
                         .findFragmentByTag("CommentDiscussionListFragment_Foreign_Rich");
@@ -1438,7 +1438,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("alsdmoasdma", json);
+                Logger3.dTag("alsdmoasdma", json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject object = new JSONObject(json);
@@ -1968,7 +1968,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("translationCommentReply", "json\uff1a" + json);
+                Logger3.dTag("translationCommentReply", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject object = new JSONObject(json);
@@ -2026,7 +2026,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("ansdiaodasd", "json\uff1a" + json);
+                Logger3.dTag("ansdiaodasd", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         if ("0".equals(new JSONObject(json).optString("code")) && "3".equals(type)) {
@@ -2073,7 +2073,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             public void onError(Throwable e) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("naisnaosmdasd", "e:" + e.toString());
+                Logger3.dTag("naisnaosmdasd", "e:" + e.toString());
                 if (e instanceof HttpException && ((HttpException) e).code() == 412) {
                     FX168Application.updateHttpExpire();
                 }
@@ -2081,7 +2081,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             public void onNext(String json) {
-                LogUtils.dTag("naisnaosmdasd", json);
+                Logger3.dTag("naisnaosmdasd", json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         String code = new JSONObject(json).optString("code");
@@ -2144,13 +2144,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      * its previous value.
      */
     public Bitmap getViewBitmap(ViewGroup group) {
-        Logger2.e("view", "" + group.getWidth());
-        Logger2.e("view1", "" + group.getHeight());
+        Logger3.e("view", "" + group.getWidth());
+        Logger3.e("view1", "" + group.getHeight());
         int height = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             height += group.getChildAt(i).getHeight();
         }
-        Logger2.e("view2", "" + height);
+        Logger3.e("view2", "" + height);
         Bitmap bitmap = Bitmap.createBitmap(group.getWidth(), height, Bitmap.Config.ARGB_4444);
         group.draw(new Canvas(bitmap));
         if (!lacksPermissions("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -2370,7 +2370,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 // 0.5 the top bar is fully opaque, below 0.1 it is gone, and in between its alpha
                 // follows the fraction.
                 float fraction = Math.abs(verticalOffset) * 1.0F / (layout.getTotalScrollRange() * 1.0F);
-                LogUtils.dTag("ansdasiasda", verticalOffset + "---" + fraction);
+                Logger3.dTag("ansdasiasda", verticalOffset + "---" + fraction);
                 if (fraction > 0.5F) {
                     topUserDataLayout.setAlpha(1.0F);
                     topUserDataLayout.setVisibility(View.VISIBLE);
@@ -2536,7 +2536,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("userHomePagerNeedOpenAccount", json);
+                Logger3.dTag("userHomePagerNeedOpenAccount", json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         if ("0".equals(new JSONObject(json).optString("code"))) {
@@ -2570,20 +2570,20 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             TextView view = (TextView) holder.getView(R.id.tv_account_type);
             if (isNightMode) {
                 if (adapterPosition == currentPosition) {
-                    LogUtils.dTag("AccountTypeAdapterAccountTypeAdapter", "3");
+                    Logger3.dTag("AccountTypeAdapterAccountTypeAdapter", "3");
                     view.setBackgroundResource(R.drawable.shape_e8f1ff_16dp_bg);
                     view.setTextColor(getContext().getResources().getColor(R.color.color_327df2));
                 } else {
-                    LogUtils.dTag("AccountTypeAdapterAccountTypeAdapter", "4");
+                    Logger3.dTag("AccountTypeAdapterAccountTypeAdapter", "4");
                     view.setBackgroundResource(R.drawable.shape_eeeeee_16dp_bg);
                     view.setTextColor(getContext().getResources().getColor(R.color.color_666666));
                 }
             } else if (adapterPosition == currentPosition) {
-                LogUtils.dTag("AccountTypeAdapterAccountTypeAdapter", "1");
+                Logger3.dTag("AccountTypeAdapterAccountTypeAdapter", "1");
                 view.setBackgroundResource(R.drawable.shape_0d1117_16dp_bg);
                 view.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
             } else {
-                LogUtils.dTag("AccountTypeAdapterAccountTypeAdapter", "2");
+                Logger3.dTag("AccountTypeAdapterAccountTypeAdapter", "2");
                 view.setBackgroundResource(R.drawable.shape_333333_stroke_ffffff_solid_16dp_bg);
                 view.setTextColor(getContext().getResources().getColor(R.color.color_333333));
             }

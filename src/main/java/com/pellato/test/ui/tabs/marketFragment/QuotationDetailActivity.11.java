@@ -43,7 +43,7 @@ import unnamed.KLineConfig;
 import com.pellato.test.ui.tabs.marketFragment.KLineData;
 import com.pellato.test.ui.tabs.marketFragment.KLineEntry;
 import com.pellato.test.ui.tabs.marketFragment.LogUtil;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import com.pellato.test.ui.tabs.marketFragment.NumberFormatUtils;
 import com.pellato.test.ui.tabs.marketFragment.PrefsHelper;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRefreshEvent;
@@ -202,7 +202,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                     KLineEntry klineEntry = (KLineEntry) minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
                     String minHourEntrySetTime = klineEntry.getXLabel();
                     String minHourCurrentdate = DateConverter.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
-                    Logger2.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
+                    Logger3.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
                     if (TextUtils.isEmpty(minHourCurrentdate)) {
                         return;
                     }
@@ -219,7 +219,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
                 // When acceptUpdates is false, the data sets are still updated but not redrawn.
                 // isKLineMode picks which view is refreshed.
                 if(acceptUpdates){
-                    Logger2. e("ScrollChanged","isScoll========================1");
+                    Logger3. e("ScrollChanged","isScoll========================1");
                     if (entrySet != null && entrySet.getEntryList().size() > 0&&isKLineMode) {
                         //刷新界面
                         chartConfig.setFirst(false);

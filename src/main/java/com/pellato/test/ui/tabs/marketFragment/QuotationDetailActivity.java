@@ -174,7 +174,7 @@ import unnamed.DateUtils;
 import com.pellato.test.ui.tabs.marketFragment.FloatPositionUtils;
 import com.pellato.test.ui.tabs.marketFragment.FloatWindowBuilder;
 import com.pellato.test.ui.tabs.marketFragment.LogUtil;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import com.pellato.test.ui.tabs.marketFragment.NumberFormatUtils;
 import com.pellato.test.ui.tabs.marketFragment.PrefsHelper;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRefreshEvent;
@@ -4907,7 +4907,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     StockBar klineEntry = (StockBar) minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
                     String minHourEntrySetTime = klineEntry.getXLabel();
                     String minHourCurrentdate = DateConverter.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
-                    Logger2.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
+                    Logger3.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
                     if (TextUtils.isEmpty(minHourCurrentdate)) {
                         return;
                     }
@@ -4924,7 +4924,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 // When acceptUpdates is false, the data sets are still updated but not redrawn.
                 // isKLineMode picks which view is refreshed.
                 if(acceptUpdates){
-                    Logger2. e("ScrollChanged","isScoll========================1");
+                    Logger3. e("ScrollChanged","isScoll========================1");
                     if (entrySet != null && entrySet.getEntryList().size() > 0&&isKLineMode) {
                         //刷新界面
                         chartConfig.setFirst(false);
@@ -7521,7 +7521,7 @@ public class QuotationDetailActivity extends BaseActivity implements
      */
     public StockBar setinit(float open,String date){
         StockBar candleEntry = new StockBar(open, open, open, open,0L,0L, date);
-        Logger2.e("entry",candleEntry.toString());
+        Logger3.e("entry",candleEntry.toString());
         return candleEntry;
     }
 

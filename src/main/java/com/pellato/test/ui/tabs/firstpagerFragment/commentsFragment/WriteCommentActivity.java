@@ -56,7 +56,7 @@ import unnamed.RxSubscriber;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.LogHelper;
 import unnamed.ProgressDialogHelper;
-import unnamed.StatusBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import androidx.core.app.ActivityCompat;
 import unnamed.PermissionChecker;
 import unnamed.CommentStore;
@@ -222,7 +222,7 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
         final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         winParams.flags |= bits;
         win.setAttributes(winParams);
-        StatusBarTintManager tintManager = new StatusBarTintManager(this);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintResource(R.color.colorPrimaryDark);
     }

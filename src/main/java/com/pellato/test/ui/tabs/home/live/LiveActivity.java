@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.LiveChatFragment;
 import unnamed.LoginEvent;
 import unnamed.LogHelper;
-import unnamed.TagLogger;
+import unnamed.Logger3;
 import unnamed.PausePlayEvent;
 import unnamed.PrefsUtils;
 import unnamed.ProgressDialogHelper;
@@ -220,7 +220,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
         @Override
         public void run() {
             int currentProgress = superPlayerView.getCurrentProgress();
-            TagLogger.dTag("andioansod" , tryLookDurationSeconds+"--"+currentProgress);
+            Logger3.dTag("andioansod" , tryLookDurationSeconds+"--"+currentProgress);
             if (currentProgress >= tryLookDurationSeconds) {
                 tryLookEnded = true;
                 showTryLookEndUI();
@@ -427,7 +427,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
             @Override
             public void call(QuotationRemindEvent event) {
                 if (event != null) {
-                    TagLogger.dTag("getLiveDetails" , LiveActivity.this.toString()+"---liveid:"+liveId+",接收到推送的数据开始显示："+event.toString());
+                    Logger3.dTag("getLiveDetails" , LiveActivity.this.toString()+"---liveid:"+liveId+",接收到推送的数据开始显示："+event.toString());
                     if (TextUtils.equals(event.getPushRedirectType(), "LIVE") && !TextUtils.isEmpty(liveId)
                             && TextUtils.equals(liveId , event.getServiceId())){
                         handler2.postDelayed(new Runnable() {
@@ -555,7 +555,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
 
             @Override
             public void onError(Throwable e) {
-                TagLogger.dTag("dalsdmanfasf","异常");
+                Logger3.dTag("dalsdmanfasf","异常");
                 if (authCodeDialog != null) {
                     authCodeDialog.dismiss();
                 }
@@ -566,7 +566,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
                             && TextUtils.equals(ChineseConverter.toSimplified(apiException.getErrMsg()),"请登录后查看是否有权限观看")) { }else {
                         ToastUtil.toastShortMessage(apiException.getErrMsg());
                     }
-                    TagLogger.dTag("getLiveInfo", "异常：" + apiException.getErrCode());
+                    Logger3.dTag("getLiveInfo", "异常：" + apiException.getErrCode());
                     noPermissionLayout.setVisibility(View.GONE);
                     // The no-permission layout is hidden first, so only a code that needs it
                     // (100003) shows it again.
@@ -772,7 +772,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
                 // 剩余秒数缺省时按完整试看时长计算
                 int delaySeconds = remainSecond == null ? liveDetail.getData().getFreeTrialDuration() * 60
                         : Integer.parseInt(remainSecond);
-                TagLogger.dTag("initSuperPlayer", remainSecond+"--"+(liveDetail.getData().getFreeTrialDuration()));
+                Logger3.dTag("initSuperPlayer", remainSecond+"--"+(liveDetail.getData().getFreeTrialDuration()));
                 handler2.postDelayed(tryLookEndRunnable, delaySeconds * 1000);
             }else {
                showTryLookEndUI();
@@ -834,7 +834,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
         if (relaCourse != null && superPlayerView.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING
                 && !TextUtils.isEmpty(this.liveId) && progress > 0) {
             if (liveDetail != null && liveDetail.getData() != null && liveDetail.getData().getCourse() != null) {
-                TagLogger.dTag("asdansdiasdasasdaasda", "记录的信息：" + relaCourseGoodsNo + "----" + liveId + "-----" + progress);
+                Logger3.dTag("asdansdiasdasasdaasda", "记录的信息：" + relaCourseGoodsNo + "----" + liveId + "-----" + progress);
                 RequestManager.getInstance().doSubscribe6(ApiRequests.updateCourseProgress(relaCourseGoodsNo, "", "" + liveId, "" + progress),
                         new Subscriber<String>() {
                             @Override
@@ -919,17 +919,17 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
         V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
             @Override
             public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
-                TagLogger.dTag("landoasibaisd" , "activty有成员进来监听--" +groupID);
+                Logger3.dTag("landoasibaisd" , "activty有成员进来监听--" +groupID);
                 super.onMemberEnter(groupID, memberList);
                 // Only joins to this live room's chat group are forwarded, because the listener is
                 // registered with the global IM manager.
                 if (groupID.equals(liveDetail.getData().getRoomNo())) {
-                    TagLogger.dTag("landoasibaisd" , "activty有成员进来监听size--" +memberList.size());
+                    Logger3.dTag("landoasibaisd" , "activty有成员进来监听size--" +memberList.size());
                     if (memberList.size() > 0) {
                         V2TIMGroupMemberInfo info = memberList.get(memberList.size() - 1);
                         String nameCard = info.getNameCard();
                         String nickName = info.getNickName();
-                        TagLogger.dTag("landoasibaisd" , "activty有成员进来监听size--" +nameCard+"----"+nickName);
+                        Logger3.dTag("landoasibaisd" , "activty有成员进来监听size--" +nameCard+"----"+nickName);
                         HashMap<String, String> params = new HashMap<>();
                         params.put("event_bus_key","new_member_join_group_event");
                         params.put("nickname", TextUtils.isEmpty(nameCard) ? nickName : nameCard);
@@ -982,7 +982,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
                         public void loadSuccess(Drawable drawable) {
                             int width = drawable.getIntrinsicWidth();
                             int height = drawable.getIntrinsicHeight();
-                            TagLogger.dTag("naosdnboasnd" , ""+ width + "==" + height);
+                            Logger3.dTag("naosdnboasnd" , ""+ width + "==" + height);
                             ViewGroup.LayoutParams layoutParams = billImage.getLayoutParams();
                             // A zero measured width would give a zero height, so the resize is
                             // skipped until the view has been measured.
@@ -996,7 +996,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
                                 ViewGroup.LayoutParams qrLayoutParams = qrCodeLayout.getLayoutParams();
                                 qrLayoutParams.width = billImage.getMeasuredWidth();
                                 qrCodeLayout.setLayoutParams(qrLayoutParams);
-                                TagLogger.dTag("naosdnboasnd" , ""+ billImage.getMeasuredWidth() + "--" + layoutParams.height);
+                                Logger3.dTag("naosdnboasnd" , ""+ billImage.getMeasuredWidth() + "--" + layoutParams.height);
                             }
                         }
 
