@@ -49,6 +49,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import io.socket.client.IO;
+import io.socket.emitter.Emitter;
 import io.socket.client.Socket;
 import io.socket.engineio.client.EngineIOException;
 
@@ -440,7 +441,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
      * the same formatted string, so both must keep this exact pattern. The socket may already be
      * closed when this runs, hence the null check.
      */
-    private EventEmitter.Listener connectListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -471,7 +472,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     /**
      * Disconnect, connect timeout, connect error and error all lead to the same full reconnect.
      */
-    private EventEmitter.Listener disconnectListener = new EventEmitter.Listener() {
+    private Emitter.Listener disconnectListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -481,7 +482,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
 
     };
 
-    private EventEmitter.Listener connectTimeoutListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectTimeoutListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -491,7 +492,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
 
     };
 
-    private EventEmitter.Listener connectErrorListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectErrorListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -501,7 +502,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
 
     };
 
-    private EventEmitter.Listener errorListener = new EventEmitter.Listener() {
+    private Emitter.Listener errorListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -516,7 +517,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     /**
      * The first argument is expected to be the JSON text handled by showData.
      */
-    private EventEmitter.Listener newsListener = new EventEmitter.Listener() {
+    private Emitter.Listener newsListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -528,7 +529,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         }
     };
 
-    private EventEmitter.Listener errorEventListener = new EventEmitter.Listener() {
+    private Emitter.Listener errorEventListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             reWebconnet();

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
+import com.tencent.qcloud.tuikit.tuichat.util.CustomProgressDialog;
+
 public class ProgressDialogHelper {
 
-    private ProgressDialog3 progressDialog = null;
+    private CustomProgressDialog progressDialog = null;
     private Context context;
     /**
      * Static, so the 3-second show throttle is shared by every helper instance.
@@ -31,7 +33,7 @@ public class ProgressDialogHelper {
         }
 
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog3(context);
+            progressDialog = new CustomProgressDialog(context);
         }
 
         if (progressDialog.getWindow() != null && !progressDialog.isShowing()) {
@@ -91,7 +93,7 @@ public class ProgressDialogHelper {
         }
     }
 
-    public ProgressDialog3 getProgressDialog() {
+    public CustomProgressDialog getProgressDialog() {
         return progressDialog;
     }
 

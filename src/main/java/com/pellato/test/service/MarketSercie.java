@@ -50,7 +50,7 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import unnamed.DeviceInfo2;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.EventEmitter;
+import io.socket.emitter.Emitter;
 import unnamed.LogHelper;
 import unnamed.Logger3;
 import unnamed.Md5Hex;
@@ -325,7 +325,7 @@ public class MarketSercie extends Service {
     /**
      * socket连接成功
      */
-    private EventEmitter.Listener connectListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             LogHelper.error(LOG_TAG, "EVENT_CONNECT:" + args.length + ":" + Arrays.toString(args));
@@ -359,7 +359,7 @@ public class MarketSercie extends Service {
      * Handles the server's reply to joinUserRoom. A "success" reply cancels the pending 5 s resend
      * of the quotation list.
      */
-    private EventEmitter.Listener joinRoomListener = new EventEmitter.Listener() {
+    private Emitter.Listener joinRoomListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             if (args == null) {
@@ -395,7 +395,7 @@ public class MarketSercie extends Service {
     /**
      * Live messages are forwarded to the top dialog only when serviceId is present.
      */
-    private EventEmitter.Listener messageInListener = new EventEmitter.Listener() {
+    private Emitter.Listener messageInListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             if (args == null) {
@@ -547,7 +547,7 @@ public class MarketSercie extends Service {
     /**
      * 快速信号 推送数据回调
      */
-    private EventEmitter.Listener signalListener = new EventEmitter.Listener() {
+    private Emitter.Listener signalListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             // Only the first argument is read; an empty args array throws out of the listener.
@@ -586,7 +586,7 @@ public class MarketSercie extends Service {
     /**
      * 快讯 推送数据回调
      */
-    private EventEmitter.Listener liveListener = new EventEmitter.Listener() {
+    private Emitter.Listener liveListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             if (args == null) {
@@ -617,7 +617,7 @@ public class MarketSercie extends Service {
     /**
      * 财经日历 推送数据回调
      */
-    private EventEmitter.Listener calendarListener = new EventEmitter.Listener() {
+    private Emitter.Listener calendarListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             if (args == null) {
@@ -657,7 +657,7 @@ public class MarketSercie extends Service {
     /**
      * 预警 推送数据回调
      */
-    private EventEmitter.Listener warnListener = new EventEmitter.Listener() {
+    private Emitter.Listener warnListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             if (args == null) {
@@ -686,7 +686,7 @@ public class MarketSercie extends Service {
     /**
      * 行情 推送数据回调
      */
-    private EventEmitter.Listener quotationDataListener = new EventEmitter.Listener() {
+    private Emitter.Listener quotationDataListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             if (args == null) {
@@ -863,7 +863,7 @@ public class MarketSercie extends Service {
         }
         return removeList;
     }
-    private EventEmitter.Listener engineErrorListener = new EventEmitter.Listener() {
+    private Emitter.Listener engineErrorListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             reWebconnet(userCenterId);
@@ -880,14 +880,14 @@ public class MarketSercie extends Service {
      * Connect errors, timeouts, disconnects and errors all rebuild the socket. Through the 2 s
      * throttle in loadWebData, repeated failures retry about every 2 s at most.
      */
-    private EventEmitter.Listener connectErrorListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectErrorListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             reWebconnet(userCenterId);
         }
     };
 
-    private EventEmitter.Listener connectTimeoutListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectTimeoutListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             LogHelper.error(LOG_TAG, "EVENT_DISCONNECT1_:" + args.length + ":" + Arrays.toString(args));
@@ -895,7 +895,7 @@ public class MarketSercie extends Service {
         }
     };
 
-    private EventEmitter.Listener disconnectListener = new EventEmitter.Listener() {
+    private Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             LogHelper.error(LOG_TAG, "EVENT_DISCONNECT:" + args.length + ":" + Arrays.toString(args));
@@ -903,7 +903,7 @@ public class MarketSercie extends Service {
         }
     };
 
-    private EventEmitter.Listener errorListener = new EventEmitter.Listener() {
+    private Emitter.Listener errorListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             LogHelper.error(LOG_TAG, "EVENT_DISCONNECT3_:" + args.length + ":" + Arrays.toString(args));

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: the update package is already downloading.
+ */
+public class ApkDownloadingEvent {
+}

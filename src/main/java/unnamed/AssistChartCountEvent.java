@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: the number of assist charts changed.
+ */
+public class AssistChartCountEvent {
+}

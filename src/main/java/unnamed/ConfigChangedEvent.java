@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: a chart indicator setting changed.
+ */
+public class ConfigChangedEvent {
+}

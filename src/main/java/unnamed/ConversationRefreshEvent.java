@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: the conversation list reloads.
+ */
+public class ConversationRefreshEvent {
+}

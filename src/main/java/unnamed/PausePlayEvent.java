@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: other players should pause.
+ */
+public class PausePlayEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: the receiving list reloads.
+ */
+public class RefreshEvent {
+}

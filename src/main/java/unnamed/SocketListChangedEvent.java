@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: the socket address list changed.
+ */
+public class SocketListChangedEvent {
+}

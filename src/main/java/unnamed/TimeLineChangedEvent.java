@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: the time-line setting changed.
+ */
+public class TimeLineChangedEvent {
+}
