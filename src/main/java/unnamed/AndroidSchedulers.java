@@ -5,6 +5,8 @@ import android.os.Looper;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Scheduler;
+import rx.annotations.Experimental;
+import rx.android.plugins.RxAndroidPlugins;
 
 /**
  * Android-specific Schedulers.
@@ -13,7 +15,7 @@ public final class AndroidSchedulers {
     private final Scheduler mainThreadScheduler;
 
     private AndroidSchedulers() {
-        Scheduler mainScheduler = AndroidSchedulerPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
+        Scheduler mainScheduler = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
 
         if (mainScheduler != null) {
             mainThreadScheduler = mainScheduler;

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ParentJob;
 
 /**
  * Coroutine that owns a BufferedChannel. Cancelling the coroutine cancels the channel.

@@ -5,6 +5,11 @@ import androidx.annotation.Nullable;
 
 import java.io.Closeable;
 import java.io.IOException;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class CloseableKt {
     @PublishedApi

@@ -2,11 +2,13 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.time.TimeSource;
+import kotlinx.coroutines.EventLoop;
 
-public abstract class EventLoopThread extends EventLoopBase {
+public abstract class EventLoopThread extends EventLoop {
 
-   protected void scheduleDelayed(long timeMillis, @NotNull kotlinx.coroutines.OooOO0.OooO0OO runnable) {
-      kotlinx.coroutines.OooO0OO.o00Ooo.schedule(timeMillis, runnable);
+   protected void scheduleDelayed(long timeMillis, @NotNull kotlinx.coroutines.EventLoopImplBase.DelayedTask runnable) {
+      kotlinx.coroutines.DefaultExecutor.INSTANCE.schedule(timeMillis, runnable);
    }
    /**
     * Wakes the loop thread so it sees newly queued work. A call from the loop thread itself skips

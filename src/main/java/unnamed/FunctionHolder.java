@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.Function;
+
 /**
  * Classes implementing this interface should provide access to Function instances.
  */

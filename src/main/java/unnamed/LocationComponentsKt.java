@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import android.location.Location;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationComponentsKt {
    /**

@@ -5,6 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * The interface Regex match result
@@ -27,7 +29,7 @@ public interface RegexMatchResult {
   Destructured getDestructured();
 
   @NotNull String getValue();
-  @NotNull IntRange2 getRange();
+  @NotNull IntRange getRange();
   @Nullable RegexMatchResult next();
   /**
    * Gets groups

@@ -1,5 +1,7 @@
 package unnamed;
 import rx.Subscriber;
+import rx.observers.SerializedObserver;
+import rx.Observer;
 
 /**
  * Every signal is passed to serializedObserver rather than handled here.
@@ -29,6 +31,6 @@ public class SerializedSubscriber<T> extends Subscriber<T> {
 
     public SerializedSubscriber(Subscriber<? super T> s, boolean delayError) {
         super(s, delayError);
-        this.serializedObserver = new ObserverWrapper<>(s);
+        this.serializedObserver = new SerializedObserver<>(s);
     }
 }

@@ -6,6 +6,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import rx.internal.operators.NotificationLite;
+import rx.Producer;
+import rx.functions.FuncN;
+import rx.internal.operators.BackpressureUtils;
 
 /**
  * Operator that keeps the values received within a time window, optionally bounded
@@ -13,24 +16,24 @@ import rx.internal.operators.NotificationLite;
  *
  * @param <T> the value type
  */
-public final class TakeLastTimedOperator<T> implements rx.OooO0OO.OooO0O0<T, T> {
+public final class TakeLastTimedOperator<T> implements rx.Observable.Operator<T, T> {
     /** The length of the time window. */
     final long timeout;
     /** The scheduler to determine the current time. */
-    final rx.OooO0o scheduler;
+    final rx.Scheduler scheduler;
     /** The maximum number of buffered elements. */
     final int count;
     /**
      * count is -1, which never equals the queue size, so only the time window evicts. timeout is
      * stored in milliseconds and compared directly with scheduler.now().
      */
-    public TakeLastTimedOperator(long timeout, TimeUnit unit, rx.OooO0o scheduler) {
+    public TakeLastTimedOperator(long timeout, TimeUnit unit, rx.Scheduler scheduler) {
         this.timeout = unit.toMillis(timeout);
         this.scheduler = scheduler;
         this.count = -1;
     }
 
-    public TakeLastTimedOperator(int count, long timeout, TimeUnit unit, rx.OooO0o scheduler) {
+    public TakeLastTimedOperator(int count, long timeout, TimeUnit unit, rx.Scheduler scheduler) {
         // Zero is allowed: onNext then buffers nothing and only completion reaches the child.
         if (count < 0) {
             throw new IndexOutOfBoundsException("count could not be negative");
@@ -45,7 +48,7 @@ public final class TakeLastTimedOperator<T> implements rx.OooO0OO.OooO0O0<T, T> 
         // and within what has been requested.
         final TakeLastTimedSubscriber<T> subscriber = new TakeLastTimedSubscriber<>(child, count, timeout, scheduler);
         child.add(subscriber);
-        child.setProducer(new Producer2() {
+        child.setProducer(new Producer() {
             @Override
             public void request(long n) {
                 subscriber.requestMore(n);
@@ -57,17 +60,17 @@ public final class TakeLastTimedOperator<T> implements rx.OooO0OO.OooO0O0<T, T> 
     /**
      * Buffers the values with their timestamps and replays them to the child after completion.
      */
-    static final class TakeLastTimedSubscriber<T> extends Subscriber<T> implements FuncN<Object, T> {
+    static final class TakeLastTimedSubscriber<T> extends Subscriber<T> implements rx.functions.Func1<Object, T> {
         final Subscriber<? super T> child;
         final int count;
         final long timeout;
-        final rx.OooO0o scheduler;
+        final rx.Scheduler scheduler;
         final AtomicLong requested;
         final ArrayDeque<Object> queue;
         final ArrayDeque<Long> timestampQueue;
         public TakeLastTimedSubscriber(
                 Subscriber<? super T> child, int count,
-                    long timeout, rx.OooO0o scheduler) {
+                    long timeout, rx.Scheduler scheduler) {
             this.child = child;
             this.count = count;
             this.timeout = timeout;
@@ -109,7 +112,7 @@ public final class TakeLastTimedOperator<T> implements rx.OooO0OO.OooO0O0<T, T> 
             // postCompleteDone.
             timestampQueue.clear();
 
-            BackpressureUtil.postCompleteDone(requested, queue, child, this);
+            BackpressureUtils.postCompleteDone(requested, queue, child, this);
         }
 
         @Override
@@ -138,7 +141,7 @@ public final class TakeLastTimedOperator<T> implements rx.OooO0OO.OooO0O0<T, T> 
         }
 
         void requestMore(long n) {
-            BackpressureUtil.postCompleteRequest(requested, n, queue, child, this);
+            BackpressureUtils.postCompleteRequest(requested, n, queue, child, this);
         }
     }
 }

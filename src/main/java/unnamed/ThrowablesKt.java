@@ -1,12 +1,14 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
 
 public final class ThrowablesKt extends ThrowableExtensionsKt {
     private ThrowablesKt() {
     }
 
-    @InlineOnlyMarker
-    @SinceVersion(version = "1.1")
+    @InlineOnly
+    @SinceKotlin(version = "1.1")
     public static void addSuppressed(@NotNull Throwable $this$addSuppressed, @NotNull Throwable exception) {
         // Forwards both arguments unchanged to ThrowableExtensionsKt.addSuppressed.
         ThrowableExtensionsKt.addSuppressed($this$addSuppressed, exception);

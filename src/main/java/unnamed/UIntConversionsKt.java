@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.internal.InlineOnly;
+import kotlin.UInt;
+import kotlin.UnsignedKt;
+
 public final class UIntConversionsKt {
     @InlineOnly
     @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)

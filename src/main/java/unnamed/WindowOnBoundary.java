@@ -7,6 +7,7 @@ import java.util.List;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.subjects.UnicastSubject;
+import rx.Observer;
 
 /**
  * Opens a current Observable for receiving values and closes/emits it when the boundary
