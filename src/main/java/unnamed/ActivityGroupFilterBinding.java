@@ -12,7 +12,7 @@ import com.pellato.test.view.DispatchViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for activity_group_filter. The toolbar is exposed as its own CommonToolbarBinding rather
+ * Binding for activity_group_filter. The toolbar is exposed as its own ToolbarBinding rather
  * than as a raw view.
  */
 public final class ActivityGroupFilterBinding implements ViewBinding {
@@ -23,13 +23,13 @@ public final class ActivityGroupFilterBinding implements ViewBinding {
   public final DispatchViewPager chatViewPager;
 
   @NonNull
-  public final CommonToolbarBinding groupFilterToolbar;
+  public final ToolbarBinding groupFilterToolbar;
 
   @NonNull
   public final TabLayout horizontalTabs;
 
   private ActivityGroupFilterBinding(@NonNull LinearLayout rootLayout,
-      @NonNull DispatchViewPager chatViewPager, @NonNull CommonToolbarBinding groupFilterToolbar,
+      @NonNull DispatchViewPager chatViewPager, @NonNull ToolbarBinding groupFilterToolbar,
       @NonNull TabLayout horizontalTabs) {
     this.rootLayout = rootLayout;
     this.chatViewPager = chatViewPager;
@@ -78,7 +78,7 @@ public final class ActivityGroupFilterBinding implements ViewBinding {
       }
       // The nested bind runs before horizontal_tabs is looked up. Any failure inside the toolbar
       // surfaces first, even if the tabs view is also missing.
-      CommonToolbarBinding binding_groupFilterToolbar = CommonToolbarBinding.bind(groupFilterToolbar);
+      ToolbarBinding binding_groupFilterToolbar = ToolbarBinding.bind(groupFilterToolbar);
 
       id = R.id.horizontal_tabs;
       TabLayout horizontalTabs = ViewBindings.findChildViewById(rootView, id);

@@ -41,7 +41,7 @@ public final class ActivityShareSelectGroup1Binding implements ViewBinding {
    * A binding for the included toolbar layout, not a view. Reach its views through it.
    */
   @NonNull
-  public final CommonToolbarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final TextView tvError;
@@ -52,7 +52,7 @@ public final class ActivityShareSelectGroup1Binding implements ViewBinding {
   private ActivityShareSelectGroup1Binding(@NonNull LinearLayout rootView,
       @NonNull EditTextWithClear editSearch, @NonNull RecyclerView groupRecyclerView,
       @NonNull ImageView ivError, @NonNull LinearLayout layoutSearchGroup,
-      @NonNull LinearLayout llError, @NonNull CommonToolbarBinding toolbar,
+      @NonNull LinearLayout llError, @NonNull ToolbarBinding toolbar,
       @NonNull TextView tvError, @NonNull TextView txtCancelSearch) {
     this.rootView = rootView;
     this.editSearch = editSearch;
@@ -136,9 +136,9 @@ public final class ActivityShareSelectGroup1Binding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // Views inside the toolbar are bound by CommonToolbarBinding, not by the checks in this
+      // Views inside the toolbar are bound by ToolbarBinding, not by the checks in this
       // method.
-      CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);

@@ -10,7 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
+
+import java.util.ArrayList;
 
 /**
  * App base Fragment: the host activity, a progress dialog, and the shared error / empty view
@@ -132,5 +135,19 @@ public class BaseFragment2 extends Fragment {
             permissionDialog = new GetPermissionDialog2();
         }
         permissionDialog.showGetPermission(getChildFragmentManager(), "", permissions);
+    }
+
+    /** Opens the user's home page through the host BaseActivity. */
+    public void showUserHomePage(String userCenterId, boolean needStartOpenAccount) {
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).switchUserDataToHomePager(userCenterId, needStartOpenAccount);
+        }
+    }
+
+    /** Asks the host BaseActivity for the users' identity types; the result comes on EventBus. */
+    public void batchUserIdentityTypes(ArrayList<String> userCodes) {
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).batchUserIdentityTypes(userCodes);
+        }
     }
 }

@@ -37,7 +37,7 @@ public final class CourseBuyBinding implements ViewBinding {
    * This field holds a nested binding for the included toolbar layout, not a view.
    */
   @NonNull
-  public final CommonToolbarBinding commonToolbar;
+  public final ToolbarBinding commonToolbar;
 
   @NonNull
   public final EditText editCoupon;
@@ -105,7 +105,7 @@ public final class CourseBuyBinding implements ViewBinding {
    */
   private CourseBuyBinding(@NonNull RelativeLayout rootView, @NonNull TextView allPriceTip,
       @NonNull TextView btnCancelUse, @NonNull TextView btnDelete, @NonNull TextView btnUse,
-      @NonNull CommonToolbarBinding commonToolbar, @NonNull EditText editCoupon,
+      @NonNull ToolbarBinding commonToolbar, @NonNull EditText editCoupon,
       @NonNull EditText editMobile, @NonNull ImageView ivImage, @NonNull ImageView ivSet,
       @NonNull LinearLayout layoutCouponController, @NonNull RelativeLayout rlayout,
       @NonNull ScrollView scrollview, @NonNull TextView trueText, @NonNull TextView tvAllPrice,
@@ -212,7 +212,7 @@ public final class CourseBuyBinding implements ViewBinding {
         break missingId;
       }
       // This runs only after the null check above, so it never receives null.
-      CommonToolbarBinding binding_commonToolbar = CommonToolbarBinding.bind(commonToolbar);
+      ToolbarBinding binding_commonToolbar = ToolbarBinding.bind(commonToolbar);
 
       id = R.id.edit_coupon;
       EditText editCoupon = ViewBindings.findChildViewById(rootView, id);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Menu of data pages; each item opens its own activity. Analytics for this screen are reported as
  * start/end pairs under one page name.
  */
-public class DataFragment2 extends BaseFragment3 implements View.OnClickListener{
+public class DataFragment2 extends BaseFragment2 implements View.OnClickListener{
     LinearLayout calendarItem;//日历
     LinearLayout nonFarmItem;//非农
     LinearLayout positionItem;//持仓

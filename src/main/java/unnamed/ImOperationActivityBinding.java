@@ -21,10 +21,10 @@ public final class ImOperationActivityBinding implements ViewBinding {
   public final ToggleButton notificationModeToggle;
 
   @NonNull
-  public final CommonToolbarBinding toolbarBinding;
+  public final ToolbarBinding toolbarBinding;
 
   private ImOperationActivityBinding(@NonNull LinearLayout rootLayout,
-      @NonNull ToggleButton notificationModeToggle, @NonNull CommonToolbarBinding toolbarBinding) {
+      @NonNull ToggleButton notificationModeToggle, @NonNull ToolbarBinding toolbarBinding) {
     this.rootLayout = rootLayout;
     this.notificationModeToggle = notificationModeToggle;
     this.toolbarBinding = toolbarBinding;
@@ -69,13 +69,13 @@ public final class ImOperationActivityBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      // Looked up as a plain View because it is handed to CommonToolbarBinding.bind rather than
+      // Looked up as a plain View because it is handed to ToolbarBinding.bind rather than
       // stored itself.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      CommonToolbarBinding toolbarBinding = CommonToolbarBinding.bind(toolbar);
+      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
       return new ImOperationActivityBinding((LinearLayout) rootView, notificationModeToggle,
           toolbarBinding);

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts four tabs whose fragments FragmentSwitcher3 swaps into information_frame. The tab is
  * picked from the "type" argument or from a MarketRefreshEvent.
  */
-public class InformationFragment extends BaseFragment3 implements View.OnClickListener {
+public class InformationFragment extends BaseFragment2 implements View.OnClickListener {
 
     private String tabType;
     private String[] tabKeys = {"info", "sudi", "school", "sub"};

@@ -17,7 +17,7 @@ import com.pellato.test.R;
 
 /**
  * Binding for activity_personal_activities. The toolbar is an included layout, exposed as its own
- * CommonToolbarBinding rather than as a view.
+ * ToolbarBinding rather than as a view.
  */
 public final class PersonalActivitiesBinding implements ViewBinding {
   @NonNull
@@ -36,7 +36,7 @@ public final class PersonalActivitiesBinding implements ViewBinding {
   public final PtrFrameLayout refreshLayout;
 
   @NonNull
-  public final CommonToolbarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final TextView errorText;
@@ -44,7 +44,7 @@ public final class PersonalActivitiesBinding implements ViewBinding {
   private PersonalActivitiesBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView activitiesRecycler, @NonNull ImageView errorImage,
       @NonNull LinearLayout errorContainer, @NonNull PtrFrameLayout refreshLayout,
-      @NonNull CommonToolbarBinding toolbar, @NonNull TextView errorText) {
+      @NonNull ToolbarBinding toolbar, @NonNull TextView errorText) {
     this.rootView = rootView;
     this.activitiesRecycler = activitiesRecycler;
     this.errorImage = errorImage;
@@ -117,7 +117,7 @@ public final class PersonalActivitiesBinding implements ViewBinding {
       }
       // Nothing here catches a failure inside this nested bind, so it propagates from this call
       // instead of producing the message below. It runs before tv_error is checked.
-      CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_error;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);

@@ -36,7 +36,7 @@ public final class PersonalMessageListBinding implements ViewBinding {
   public final PtrFrameLayout rotateHeaderListViewFrame;
 
   @NonNull
-  public final CommonToolbarBinding toolbarView;
+  public final ToolbarBinding toolbarView;
 
   @NonNull
   public final TextView tvError;
@@ -44,7 +44,7 @@ public final class PersonalMessageListBinding implements ViewBinding {
   private PersonalMessageListBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivError, @NonNull LinearLayout llError,
       @NonNull RecyclerView messagesRecycler, @NonNull PtrFrameLayout rotateHeaderListViewFrame,
-      @NonNull CommonToolbarBinding toolbarView, @NonNull TextView tvError) {
+      @NonNull ToolbarBinding toolbarView, @NonNull TextView tvError) {
     this.rootView = rootView;
     this.ivError = ivError;
     this.llError = llError;
@@ -113,7 +113,7 @@ public final class PersonalMessageListBinding implements ViewBinding {
       }
       // The included toolbar is bound through its own binding. Any failure inside it surfaces
       // here, before tv_error is looked up.
-      CommonToolbarBinding binding_toolbarView = CommonToolbarBinding.bind(toolbarView);
+      ToolbarBinding binding_toolbarView = ToolbarBinding.bind(toolbarView);
 
       id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);

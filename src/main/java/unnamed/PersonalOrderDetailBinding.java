@@ -27,11 +27,11 @@ public final class PersonalOrderDetailBinding implements ViewBinding {
     private final RelativeLayout rootLayout;
 
     /**
-     * Nested binding for the included toolbar. It is built by CommonToolbarBinding.bind on the
+     * Nested binding for the included toolbar. It is built by ToolbarBinding.bind on the
      * view found under R.id.common_toolbar, not on this layout's root.
      */
     @NonNull
-    public final CommonToolbarBinding commonToolbar;
+    public final ToolbarBinding commonToolbar;
 
     @NonNull
     public final ImageView orderStatusImage;
@@ -121,7 +121,7 @@ public final class PersonalOrderDetailBinding implements ViewBinding {
     public final TextView usernameTipText;
 
     private PersonalOrderDetailBinding(@NonNull RelativeLayout rootLayout,
-            @NonNull CommonToolbarBinding commonToolbar, @NonNull ImageView orderStatusImage,
+            @NonNull ToolbarBinding commonToolbar, @NonNull ImageView orderStatusImage,
             @NonNull ImageView errorImage, @NonNull ImageView productImage,
             @NonNull LinearLayout errorLayout, @NonNull ProgressBar progressBar,
             @NonNull ScrollView scrollView, @NonNull TextView couponText,
@@ -184,7 +184,7 @@ public final class PersonalOrderDetailBinding implements ViewBinding {
             if (commonToolbar == null) {
                 break missingId;
             }
-            CommonToolbarBinding binding_commonToolbar = CommonToolbarBinding.bind(commonToolbar);
+            ToolbarBinding binding_commonToolbar = ToolbarBinding.bind(commonToolbar);
 
             id = R.id.img_order_status;
             // The declared type fixes the expected class. A view of another class under this id

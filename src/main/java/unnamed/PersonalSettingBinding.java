@@ -32,7 +32,7 @@ public final class PersonalSettingBinding implements ViewBinding {
    * are reached through this object.
    */
   @NonNull
-  public final CommonToolbarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final ImageView ivNewVersionTip;
@@ -81,7 +81,7 @@ public final class PersonalSettingBinding implements ViewBinding {
    * the call at the end of bind or views get crossed without a compile error.
    */
   private PersonalSettingBinding(@NonNull LinearLayout rootLayout, @NonNull TextView tvCacheSize,
-      @NonNull LinearLayout llClearCache, @NonNull CommonToolbarBinding toolbar,
+      @NonNull LinearLayout llClearCache, @NonNull ToolbarBinding toolbar,
       @NonNull ImageView ivNewVersionTip, @NonNull ImageView ivVipNoAd,
       @NonNull RelativeLayout layoutCheckNewVersion, @NonNull LinearLayout layoutNightMode,
       @NonNull LinearLayout layoutPushSet, @NonNull LinearLayout layoutQuotationSet,
@@ -160,7 +160,7 @@ public final class PersonalSettingBinding implements ViewBinding {
       // The toolbar is bound here, before the remaining lookups. Any exception from this nested
       // bind is raised before the later views are checked, and not through the missing-view
       // message below.
-      CommonToolbarBinding toolbar = CommonToolbarBinding.bind(commonToolbar);
+      ToolbarBinding toolbar = ToolbarBinding.bind(commonToolbar);
 
       id = R.id.iv_new_version_tip;
       ImageView ivNewVersionTip = ViewBindings.findChildViewById(rootView, id);

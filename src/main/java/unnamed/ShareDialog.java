@@ -187,7 +187,7 @@ public abstract class ShareDialog extends PopupWindow {
             ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("", shareLinkUrl);
             cmb.setPrimaryClip(mClipData);
-            ToastUtil2.showToast(this.activity, this.activity.getResources().getString(R.string.tv_copy_success_tip));
+            ToastUtils.showToast(this.activity, this.activity.getResources().getString(R.string.tv_copy_success_tip));
         }
     }
 

@@ -132,7 +132,7 @@ public class ShareHelper {
         // The external-app targets need a file on disk, not a bitmap. With an empty path the user
         // is told and no intent is sent.
         if (TextUtils.isEmpty(imagePath)){
-            ToastUtil2.showToast(context,"获取分享图片失败，请重试");
+            ToastUtils.showToast(context,"获取分享图片失败，请重试");
             return;
         }
         Intent intent = new Intent();
@@ -296,9 +296,9 @@ public class ShareHelper {
                 // From API 33 the permissions array holds a single entry, so the second check is
                 // skipped when the array is shorter than 2. With two entries both must be granted
                 // before sharing.
-                if (PermissionCompat.checkSelfPermission(activity, permissions[0])
+                if (ActivityCompat.checkSelfPermission(activity, permissions[0])
                         == PackageManager.PERMISSION_GRANTED
-                        && (permissions.length < 2 || PermissionCompat.checkSelfPermission(activity, permissions[1])
+                        && (permissions.length < 2 || ActivityCompat.checkSelfPermission(activity, permissions[1])
                         == PackageManager.PERMISSION_GRANTED)) {
                     initUMshare(SHARE_MEDIA.QQ, iv_shareBitmap);
                 } else {
@@ -318,9 +318,9 @@ public class ShareHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");//点击QQ空间分享回调事件
-                if (PermissionCompat.checkSelfPermission(activity, permissions[0])
+                if (ActivityCompat.checkSelfPermission(activity, permissions[0])
                         == PackageManager.PERMISSION_GRANTED
-                        && (permissions.length < 2 || PermissionCompat.checkSelfPermission(activity, permissions[1])
+                        && (permissions.length < 2 || ActivityCompat.checkSelfPermission(activity, permissions[1])
                         == PackageManager.PERMISSION_GRANTED)) {
                     initUMshare(SHARE_MEDIA.QZONE, iv_shareBitmap);
                 } else {
@@ -570,9 +570,9 @@ public class ShareHelper {
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qq");//点击QQ分享回调事件
 
-                if (PermissionCompat.checkSelfPermission(activity, permissions[0])
+                if (ActivityCompat.checkSelfPermission(activity, permissions[0])
                         == PackageManager.PERMISSION_GRANTED
-                        && (permissions.length < 2 || PermissionCompat.checkSelfPermission(activity, permissions[1])
+                        && (permissions.length < 2 || ActivityCompat.checkSelfPermission(activity, permissions[1])
                         == PackageManager.PERMISSION_GRANTED)) {
                     initUMshare(SHARE_MEDIA.QQ, iv_shareBitmap);
                 } else {
@@ -588,9 +588,9 @@ public class ShareHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");//点击QQ空间分享回调事件
-                if (PermissionCompat.checkSelfPermission(activity, permissions[0])
+                if (ActivityCompat.checkSelfPermission(activity, permissions[0])
                         == PackageManager.PERMISSION_GRANTED
-                        && (permissions.length < 2 || PermissionCompat.checkSelfPermission(activity, permissions[1])
+                        && (permissions.length < 2 || ActivityCompat.checkSelfPermission(activity, permissions[1])
                         == PackageManager.PERMISSION_GRANTED)) {
                     initUMshare(SHARE_MEDIA.QZONE, iv_shareBitmap);
                 } else {
@@ -1036,9 +1036,9 @@ public class ShareHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qq");//点击QQ分享回调事件
-                if (PermissionCompat.checkSelfPermission(activity, permissions[0])
+                if (ActivityCompat.checkSelfPermission(activity, permissions[0])
                         == PackageManager.PERMISSION_GRANTED
-                        && (permissions.length < 2 || PermissionCompat.checkSelfPermission(activity, permissions[1])
+                        && (permissions.length < 2 || ActivityCompat.checkSelfPermission(activity, permissions[1])
                         == PackageManager.PERMISSION_GRANTED)) {
                     initUMshare(SHARE_MEDIA.QQ, file);
                 } else {
@@ -1055,9 +1055,9 @@ public class ShareHelper {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_qqkj");//点击QQ空间分享回调事件
-                if (PermissionCompat.checkSelfPermission(activity, permissions[0])
+                if (ActivityCompat.checkSelfPermission(activity, permissions[0])
                         == PackageManager.PERMISSION_GRANTED
-                        && (permissions.length < 2 || PermissionCompat.checkSelfPermission(activity, permissions[1])
+                        && (permissions.length < 2 || ActivityCompat.checkSelfPermission(activity, permissions[1])
                         == PackageManager.PERMISSION_GRANTED)) {
                     initUMshare(SHARE_MEDIA.QZONE, file);
                 } else {

@@ -255,8 +255,8 @@ public class SharePopup extends PopupWindow {
                 MobclickAgent.onEvent(SharePopup.this.activity, "fx_qq");
                 // On API 33 and up the array has one entry, so the length test skips the second
                 // check rather than index past the end.
-                if (PermissionCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                        (storagePermissions.length < 2 || PermissionCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ActivityCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                        (storagePermissions.length < 2 || ActivityCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     dismiss();
                     if (shareImageMode)
                         initUMShareImage(SHARE_MEDIA.QQ);
@@ -273,8 +273,8 @@ public class SharePopup extends PopupWindow {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(SharePopup.this.activity, "fx_qqkj");
-                if (PermissionCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                        (storagePermissions.length < 2 || PermissionCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ActivityCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                        (storagePermissions.length < 2 || ActivityCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     dismiss();
                     if (shareImageMode)
                         initUMShareImage(SHARE_MEDIA.QZONE);
@@ -757,7 +757,7 @@ public class SharePopup extends PopupWindow {
             }
             clip.setPrimaryClip(mClipData);
             Context context = activity;
-            ToastUtil2.showToast(context, context.getResources().getString(R.string.tv_copy_success_tip));
+            ToastUtils.showToast(context, context.getResources().getString(R.string.tv_copy_success_tip));
         }
     }
 

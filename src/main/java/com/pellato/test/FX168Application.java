@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 
+import com.mob.MobSDK;
 import com.pellato.test.service.MarketSercie;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
@@ -24,6 +25,7 @@ import unnamed.InitSuccessListener;
 import unnamed.LanguageManager;
 import unnamed.Logger3;
 import unnamed.PrefsUtils;
+import unnamed.Router;
 
 public class FX168Application extends Application {
     private static final String PCC_TOKEN_KEY = "pcc_token";
@@ -82,6 +84,7 @@ public class FX168Application extends Application {
         } catch (Throwable e) {
             Logger3.eTag("FX168Application", "mmkv: " + e);
         }
+        Router.init(this);
         try {
             UMConfigure.preInit(this, null, getUmenChannel());
         } catch (Throwable e) {
@@ -89,6 +92,7 @@ public class FX168Application extends Application {
         }
         // After the privacy policy was agreed earlier, the SDKs start with the app.
         if (PrefsUtils.getBooleanData(this, "fx168_show_private_policy", false)) {
+            MobSDK.submitPolicyGrantResult(true);
             initUmenSdk(null);
         }
     }

@@ -145,7 +145,7 @@ import unnamed.SharePopupWindow3;
 import unnamed.PrefsUtils;
 import unnamed.SpacingItemDecoration;
 import unnamed.TextLengthFilter;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtils;
 import rx.Subscriber;
 import unnamed.ApiRequests;
 import unnamed.RequestManager;
@@ -375,7 +375,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
     private void copyToClipboard(String text) {
         if (!TextUtils.isEmpty(text)) {
             ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", text));
-            ToastUtil2.showToast(this, "\u590d\u5236\u6210\u529f");
+            ToastUtils.showToast(this, "\u590d\u5236\u6210\u529f");
         }
     }
 
@@ -434,7 +434,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         if ("0".equals(new JSONObject(json).optString("code"))) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this, "\u5220\u9664\u6210\u529f");
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this, "\u5220\u9664\u6210\u529f");
                             commentAdapter.removeItem(position);
                             if (commentAdapter.getItemCount() < 1) {
                                 hideErrorView();
@@ -1395,7 +1395,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         MobclickAgent.onEvent(this, "wh_kh");
         int type = this.openAccountType;
         if (type == 0) {
-            ToastUtil2.showToast(this, "\u5f00\u6237\u529f\u80fd\u53d7\u9650\u5236");
+            ToastUtils.showToast(this, "\u5f00\u6237\u529f\u80fd\u53d7\u9650\u5236");
         } else if (type == 1) {
             if (getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false)) {
                 getUserHomePagerPhone();
@@ -1478,7 +1478,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this, "\u4e3e\u62a5\u6210\u529f");
+                ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this, "\u4e3e\u62a5\u6210\u529f");
             }
         });
     }
@@ -1647,7 +1647,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             public void onClick(View clicked) {
                 if (reportReason < 0) {
-                    ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                    ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                             "\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0");
                     return;
                 }
@@ -2096,7 +2096,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             openAccountDialog.show(getSupportFragmentManager(),
                                     NeedOpenAccountDialog.class.getSimpleName());
                         } else if ("200".equals(code)) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u767b\u5f55\u72b6\u6001\u5f02\u5e38\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
                             exitLoginClearUserData();
                             // The login screen is skipped when it is already in front, so it does
@@ -2107,10 +2107,10 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                 startActivity(intent);
                             }
                         } else if ("300".equals(code)) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u64cd\u4f5c\u9891\u7e41, \u8bf7\u7a0d\u540e\u91cd\u8bd5");
                         } else if ("400".equals(code)) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u8bf7\u5148\u5b8c\u5584\u624b\u673a\u53f7");
                             BindPhoneDialogFragment bindPhoneDialog = new BindPhoneDialogFragment();
                             bindPhoneDialog.setOnSureClickListener(new BindPhoneDialogFragment.OnSureClickListener() {
@@ -2215,13 +2215,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             getUserHomePagerFaqList();
         } else if (id == R.id.tv_to_website) {
             if (TextUtils.isEmpty(website)) {
-                ToastUtil2.showToast(this, "\u6682\u65e0\u5b98\u7f51");
+                ToastUtils.showToast(this, "\u6682\u65e0\u5b98\u7f51");
                 return;
             }
             CommonWebViewActivity.startActivity(this, website);
         } else if (id == R.id.tv_to_phone) {
             if (TextUtils.isEmpty(phoneNumber)) {
-                ToastUtil2.showToast(this, "\u6682\u65e0\u7535\u8bdd");
+                ToastUtils.showToast(this, "\u6682\u65e0\u7535\u8bdd");
             } else {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
@@ -2426,24 +2426,24 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         if (id == R.id.tv_email) {
             if (!TextUtils.isEmpty(email)) {
                 copyToClipboard(email);
-                ToastUtil2.showToast(this, getString(R.string.copy_content));
+                ToastUtils.showToast(this, getString(R.string.copy_content));
                 return true;
             }
         } else if (id == R.id.tv_phone) {
             if (!TextUtils.isEmpty(phoneNumber)) {
                 copyToClipboard(phoneNumber);
-                ToastUtil2.showToast(this, getString(R.string.copy_content));
+                ToastUtils.showToast(this, getString(R.string.copy_content));
                 return true;
             }
         } else if (id == R.id.tv_website) {
             if (!TextUtils.isEmpty(website)) {
                 copyToClipboard(website);
-                ToastUtil2.showToast(this, getString(R.string.copy_content));
+                ToastUtils.showToast(this, getString(R.string.copy_content));
                 return true;
             }
         } else if (id == R.id.tv_address && !TextUtils.isEmpty(address)) {
             copyToClipboard(address);
-            ToastUtil2.showToast(this, getString(R.string.copy_content));
+            ToastUtils.showToast(this, getString(R.string.copy_content));
             return true;
         }
         return false;
@@ -2540,7 +2540,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         if ("0".equals(new JSONObject(json).optString("code"))) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u5f00\u6237\u7533\u8bf7\u5df2\u63d0\u4ea4\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f851-2\u4e2a\u5de5\u4f5c\u65e5");
                         }
                     } catch (JSONException e) {

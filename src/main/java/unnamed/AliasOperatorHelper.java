@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Alias requests from the home pages, handled like ActionManager's (same action numbers).
+ */
+public class AliasOperatorHelper {
+    public static int sequence;
+
+    private static final AliasOperatorHelper INSTANCE = new AliasOperatorHelper();
+
+    public static AliasOperatorHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void handleAction(Context context, int sequence, AliasAction aliasAction) {
+        if (aliasAction != null) {
+            ActionManager.getInstance().handle(aliasAction.action, null, aliasAction.alias, aliasAction.isAliasAction);
+        }
+    }
+
+    public static class AliasAction {
+        public int action;
+        public String alias;
+        public boolean isAliasAction;
+    }
+}
