@@ -42,4 +42,8 @@ public class LogHelper {
     public static void error(String tag, String msg) {
         e(tag, msg);
     }
+
+    public static void dTag(String tag, String msg) {
+        d(tag, msg);
+    }
 }

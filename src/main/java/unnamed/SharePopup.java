@@ -255,8 +255,8 @@ public class SharePopup extends PopupWindow {
                 MobclickAgent.onEvent(SharePopup.this.activity, "fx_qq");
                 // On API 33 and up the array has one entry, so the length test skips the second
                 // check rather than index past the end.
-                if (PermissionCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                        (storagePermissions.length < 2 || PermissionCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ActivityCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                        (storagePermissions.length < 2 || ActivityCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     dismiss();
                     if (shareImageMode)
                         initUMShareImage(SHARE_MEDIA.QQ);
@@ -273,8 +273,8 @@ public class SharePopup extends PopupWindow {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(SharePopup.this.activity, "fx_qqkj");
-                if (PermissionCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                        (storagePermissions.length < 2 || PermissionCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
+                if (ActivityCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                        (storagePermissions.length < 2 || ActivityCompat.checkSelfPermission(SharePopup.this.activity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     dismiss();
                     if (shareImageMode)
                         initUMShareImage(SHARE_MEDIA.QZONE);
@@ -685,7 +685,7 @@ public class SharePopup extends PopupWindow {
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                    LogUtils.d("lansdasod", "throwable：" + throwable.toString());
+                    Logger3.d("lansdasod", "throwable：" + throwable.toString());
 
                 }
 
@@ -757,7 +757,7 @@ public class SharePopup extends PopupWindow {
             }
             clip.setPrimaryClip(mClipData);
             Context context = activity;
-            ToastUtil2.showToast(context, context.getResources().getString(R.string.tv_copy_success_tip));
+            ToastUtils.showToast(context, context.getResources().getString(R.string.tv_copy_success_tip));
         }
     }
 
@@ -819,7 +819,7 @@ public class SharePopup extends PopupWindow {
     }
 
     private void saveNetWorkImage() {
-        Logger2.e("--->", "下载链接：" + imageUrl);
+        Logger3.e("--->", "下载链接：" + imageUrl);
         if (!TextUtils.isEmpty(imageUrl)) {
 
             Glide.with(activity)
@@ -845,7 +845,7 @@ public class SharePopup extends PopupWindow {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
-                            Logger2.e("--->", "onBitmapFailed");
+                            Logger3.e("--->", "onBitmapFailed");
                             ToastHelper.showToast(activity, "图片下载失败");
                         }
                     });
