@@ -1,4 +1,5 @@
 package unnamed;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -261,7 +262,7 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
      */
     private void showAddRemindPP(CalendarDataBean.DataBean.ItemsBean dataBean, final int position) {
         // 动态申请权限
-        if (PermissionUtils.hasPermissions(activity, calendarPermissions)) {
+        if (EasyPermissions.hasPermissions(activity, calendarPermissions)) {
             // 初始化一个弹框
             if (remindPopup == null) {
                 // Created once and reused, so its change listener is set only once. The popup
@@ -290,7 +291,7 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
                     @Override
                     public void onClickSure() {
                         // 16061 is the request code the permission result will carry.
-                        PermissionUtils.requestPermissions(activity, activity.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, calendarPermissions);
+                        EasyPermissions.requestPermissions(activity, activity.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, calendarPermissions);
                         permissionDialog12.dismiss();
                     }
                 });

@@ -1,4 +1,5 @@
 package unnamed;
+import pub.devrel.easypermissions.EasyPermissions;
 import androidx.annotation.Nullable;
 
 import android.Manifest;
@@ -113,7 +114,7 @@ public class CalendarFragment extends BaseFragment2 {
                     String currentTime = df.format(cal.getTime());
                     if(currentTime.compareTo(insertTime)<=0){
                         MobclickAgent.onEvent(activity, "dj_rl_tx");
-                        if (PermissionUtils.hasPermissions(activity, calendarPermissions)) {
+                        if (EasyPermissions.hasPermissions(activity, calendarPermissions)) {
                             initDialog(time, countryView.getText().toString()+titleView.getText().toString());
                         } else {
                             if (permissionDialog11 == null) {
@@ -126,7 +127,7 @@ public class CalendarFragment extends BaseFragment2 {
                                     }
                                     @Override
                                     public void onClickSure() {
-                                        PermissionUtils.requestPermissions(activity, getResources().getString(R.string.tv_calendar_premisson_tip), 16061, calendarPermissions);
+                                        EasyPermissions.requestPermissions(activity, getResources().getString(R.string.tv_calendar_premisson_tip), 16061, calendarPermissions);
                                         permissionDialog11.dismiss();
                                     }
                                 });

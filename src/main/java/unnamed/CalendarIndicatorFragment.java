@@ -1,4 +1,5 @@
 package unnamed;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.core.content.ContextCompat;
@@ -750,7 +751,7 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                                 // A row with an empty or "--" time has no reminder time to build,
                                 // so the tap does nothing.
                                 if (!TextUtils.isEmpty(item.getTime()) && !("--").equals(item.getTime())) {
-                                    if (PermissionUtils.hasPermissions(context, LOCATION_PERMISSIONS)) {
+                                    if (EasyPermissions.hasPermissions(context, LOCATION_PERMISSIONS)) {
                                         initDialog(item.getTime(), item.getCountryName() + item.getPhContext());
                                     } else {
                                         // The explanation dialog is created once per adapter and
@@ -768,7 +769,7 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
 
                                                 @Override
                                                 public void onClickSure() {
-                                                    PermissionUtils.requestPermissions(context, context.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, LOCATION_PERMISSIONS);
+                                                    EasyPermissions.requestPermissions(context, context.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, LOCATION_PERMISSIONS);
                                                     permissionDialog.dismiss();
                                                 }
                                             });
@@ -811,10 +812,10 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                                 context.startActivity(intent);
                             } else {
                                 if (!TextUtils.isEmpty(item.getTime()) && !("--").equals(item.getTime())) {
-                                    if (PermissionUtils.hasPermissions(context, LOCATION_PERMISSIONS)) {
+                                    if (EasyPermissions.hasPermissions(context, LOCATION_PERMISSIONS)) {
                                         initDialog(item.getTime(), item.getCountryName() + item.getPhContext());
                                     } else {
-                                        PermissionUtils.requestPermissions(context, context.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, LOCATION_PERMISSIONS);
+                                        EasyPermissions.requestPermissions(context, context.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, LOCATION_PERMISSIONS);
                                     }
                                 }
                             }

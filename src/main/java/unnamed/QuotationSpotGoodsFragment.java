@@ -97,7 +97,7 @@ public class QuotationSpotGoodsFragment extends BaseFragment2 implements View.On
                                                             .getAdShowUrl(), 0, 0,
                                                     Integer.parseInt(adResult.getAd().getAdHeight()), Integer.parseInt(adResult.getAd().getAdWidth()),
                                                     false, 2,
-                                                    new ImageLoader.ImageLoadCallback() {
+                                                    new ImageLoader.LoadCallback() {
                                                         @Override
                                                         public void loadSuccess(Drawable resource) {
                                                             // The banner and close button become visible only

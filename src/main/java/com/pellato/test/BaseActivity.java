@@ -807,7 +807,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (permissionFragment == null) {
             permissionFragment = new PermissionRequestDialog();
-            permissionFragment.setOnClickSureListener(new PermissionRequestDialog.OnClickSureListener() {
+            permissionFragment.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
                     showMissingPermissionDialog(permissions);

@@ -135,7 +135,7 @@ import unnamed.MessageHolder5;
 import unnamed.NightModeConfig;
 import androidx.annotation.NonNull;
 import unnamed.NotificationChannelFactory;
-import unnamed.NotificationUtils;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.OfflineMessageDispatcher;
 import unnamed.OfflinePushConfigs;
 import unnamed.OfflinePushHandler;
@@ -1551,7 +1551,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
             UpdateAppBean.DataBean updateApp = indexPopupData.getUpdateApp();
             PersonalActivityBean.DataBean.PersonalActive activeHomeFrame = indexPopupData.getActiveHomeFrame();
             int pushFlag = 0;
-            if (NotificationUtils.from(RootActivity.this).areNotificationsEnabled()) {
+            if (NotificationManagerCompat.from(RootActivity.this).areNotificationsEnabled()) {
                 if (textSizePrefs.getBoolean("pushFlag", true)) {
                     pushFlag = 0; //不需要显示通知弹窗
                 } else { //用户关闭了通知，但是系统通知没有关闭
@@ -1666,7 +1666,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
 
     private void openNotificationSetting() {
         if (textSizePrefs.getBoolean("pushFlag", true)) {
-            if (!NotificationUtils.from(RootActivity.this).areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(RootActivity.this).areNotificationsEnabled()) {
                 openSystemNotificationSetting();
             }
         } else {
@@ -1699,7 +1699,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
             getALLUmenPushTags("");
 
 
-            if (NotificationUtils.from(RootActivity.this).areNotificationsEnabled()) {
+            if (NotificationManagerCompat.from(RootActivity.this).areNotificationsEnabled()) {
 
                 Intent intent = new Intent(RootActivity.this, PersonalPushSettingActivity.class);
                 intent.putExtra("isToast", true);

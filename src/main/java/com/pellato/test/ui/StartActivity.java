@@ -55,7 +55,7 @@ import unnamed.AppLaunchHelper;
 import unnamed.AppUtils;
 import unnamed.CustomDialog;
 import rx.Observer;
-import unnamed.GetPermissionDialog;
+import unnamed.GetPermissionDialog2;
 import unnamed.ImageLoader;
 import unnamed.Logger3;
 import unnamed.LogHelper;
@@ -95,7 +95,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     private int time = 6;
     private PermissionChecker mPermissionsChecker;
-    private GetPermissionDialog permissionDialog2;
+    private GetPermissionDialog2 permissionDialog2;
     private CustomDialog sencondCertainly;
     private String adString;
     private SharedPreferences sharedPreferences;
@@ -496,7 +496,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             }
         }
 
-        private static class AdImageCallback implements ImageLoader.ImageLoadCallback {
+        private static class AdImageCallback implements ImageLoader.LoadCallback {
             private final StartActivity.AdDisplayTask adTask;
             private final AdvertBean.DataBean.ResultBean.AdBean bean;
 
@@ -633,7 +633,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
     public void showMissingPermissionDialog() {
         if (permissionDialog2 == null) {
-            permissionDialog2 = new GetPermissionDialog();
+            permissionDialog2 = new GetPermissionDialog2();
             permissionDialog2.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {

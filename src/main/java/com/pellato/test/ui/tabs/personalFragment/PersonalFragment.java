@@ -83,7 +83,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import androidx.core.app.ActivityCompat;
-import unnamed.PermissionUtils;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.lxj.xpopup.XPopup;
 import unnamed.PrefsUtils;
 import unnamed.PublicPeopleAdapter;
@@ -413,7 +413,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 startActivity(intent_setting);
                 break;
             case R.id.layout_scan:
-                if (PermissionUtils.hasPermissions(activity, cameraPermissions)) {
+                if (EasyPermissions.hasPermissions(activity, cameraPermissions)) {
                     tempPhotoFile = new File(FX168Application.getIntstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp.jpg");
                     Intent intent_scan = new Intent(activity, ScanActivity.class);
                     startActivity(intent_scan);

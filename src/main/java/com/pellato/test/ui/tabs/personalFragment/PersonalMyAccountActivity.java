@@ -71,7 +71,7 @@ import unnamed.MessageHolder5;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import androidx.core.app.ActivityCompat;
-import unnamed.PermissionUtils;
+import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
 import androidx.core.content.ContextCompat;
@@ -401,7 +401,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                 avatarPopupWindow.dismiss();
                 // This checks the static list. If anything is missing, the request dialog is shown
                 // and no camera starts until the option is tapped again.
-                if (PermissionUtils.hasPermissions(activity, requiredPermissions)) {
+                if (EasyPermissions.hasPermissions(activity, requiredPermissions)) {
                     if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
                         // The path is always temp.jpg in app-specific pictures. onActivityResult
                         // reads this same field to crop the shot.

@@ -38,7 +38,7 @@ import java.util.Set;
 import unnamed.ActionManager;
 import unnamed.Logger3;
 import unnamed.PrefsUtils;
-import unnamed.NotificationUtils;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.NetworkUtil;
 import unnamed.ToastUtils;
 
@@ -348,7 +348,7 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
         super.onResume();
         // This is checked on every resume, so the tip disappears once the user enables
         // notifications in system settings and comes back.
-        boolean isArrived = NotificationUtils.from(this).areNotificationsEnabled();
+        boolean isArrived = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (isArrived)
         {
             disallowTipLayout.setVisibility(View.GONE);

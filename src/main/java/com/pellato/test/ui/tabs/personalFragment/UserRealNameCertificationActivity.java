@@ -55,7 +55,7 @@ import unnamed.CenterCropTransform;
 import unnamed.PermissionRequestDialog;
 import androidx.core.app.ActivityCompat;
 import unnamed.PermissionChecker;
-import unnamed.PermissionUtils;
+import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
 import androidx.core.content.ContextCompat;
@@ -221,7 +221,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE};
         }
-        if (PermissionUtils.hasPermissions(activity,
+        if (EasyPermissions.hasPermissions(activity,
                 permissions)) {
             //调起
             //实现打开照相机和相册的操作

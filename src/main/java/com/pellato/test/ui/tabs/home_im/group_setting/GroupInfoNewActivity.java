@@ -61,7 +61,7 @@ import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import androidx.core.app.ActivityCompat;
-import unnamed.PermissionUtils;
+import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.RequestManager;
 import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
@@ -518,7 +518,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
             }
             // This checks only the album set. The camera button checks REQUIRED_PERMISSIONS again
             // on its own.
-            if (!PermissionUtils.hasPermissions(activity, strings1)) {
+            if (!EasyPermissions.hasPermissions(activity, strings1)) {
                 if (permissionDialog5 == null) permissionDialog5 = new PermissionRequestDialog();
                 permissionDialog5.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                     @Override
@@ -640,7 +640,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                 avatarPopupWindow.dismiss();
                 // Taking a photo needs both storage write and camera, a wider set than the avatar
                 // row checked.
-                if (PermissionUtils.hasPermissions(activity, REQUIRED_PERMISSIONS)) {
+                if (EasyPermissions.hasPermissions(activity, REQUIRED_PERMISSIONS)) {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         // Recreated if an earlier crop cleared it or the file was deleted.
                         if (tempImageFile == null || !tempImageFile.exists()) {
