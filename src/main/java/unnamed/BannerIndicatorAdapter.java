@@ -59,14 +59,14 @@ public class BannerIndicatorAdapter extends RecyclerView.Adapter<BannerIndicator
             // Used when the inflated view carries no layout params yet.
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        params.height = DisplayUtils.dp2px(context, 4);
+        params.height = DensityUtil.dp2px(context, 4);
 
         // An out-of-range selectIndex leaves every dot unselected at 4 by 4 dp.
         if (position == selectIndex) {
-            params.width = DisplayUtils.dp2px(context, 10);
+            params.width = DensityUtil.dp2px(context, 10);
             holder.indicatorView.setSelected(true);
         } else {
-            params.width = DisplayUtils.dp2px(context, 4);
+            params.width = DensityUtil.dp2px(context, 4);
             holder.indicatorView.setSelected(false);
         }
         holder.indicatorView.setLayoutParams(params);

@@ -41,7 +41,7 @@ public class CommentPicAdapter extends RecyclerView.Adapter<CommentPicAdapter.Pi
         imageOptions = new RequestOptions().transform(
                         new MultiTransformation(
                                 new CenterCrop(),
-                                new CornerTransform(context, DisplayUtils.dp2px(FX168Application.getIntstance(), 4))))
+                                new CornerTransform(context, DensityUtil.dp2px(FX168Application.getIntstance(), 4))))
                 .placeholder(R.drawable.icon_course_cover_default)
                 .error(R.drawable.icon_course_cover_default);
     }
@@ -141,7 +141,7 @@ public class CommentPicAdapter extends RecyclerView.Adapter<CommentPicAdapter.Pi
                 clp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
-            int padding = DisplayUtils.dp2px(FX168Application.getIntstance(), 48);
+            int padding = DensityUtil.dp2px(FX168Application.getIntstance(), 48);
             // Three cells fit the screen width minus 48dp. At 1080px wide and 3x density, (1080 -
             // 144) / 3 = 312px wide and 312 * 82 / 109 = 234px high, with integer division.
             int itemWidth = (ScreenUtils.getScreenWidth() - padding) / 3;
@@ -163,7 +163,7 @@ public class CommentPicAdapter extends RecyclerView.Adapter<CommentPicAdapter.Pi
         imageOptions = new RequestOptions().transform(
                         new MultiTransformation(
                                 new CenterCrop(),
-                                new CornerTransform(context, DisplayUtils.dp2px(FX168Application.getIntstance(), 4))))
+                                new CornerTransform(context, DensityUtil.dp2px(FX168Application.getIntstance(), 4))))
                 .placeholder(R.drawable.icon_course_cover_default)
                 .error(R.drawable.icon_course_cover_default);
     }

@@ -47,7 +47,7 @@ public class FamousAnalystAdapter extends RecyclerView.Adapter<RecyclerView.View
                     famousBean.getImage(),
                     R.mipmap.sub_default_icon1,
                     R.mipmap.sub_default_icon1,
-                    false, DisplayUtils.dp2px(context, 5));
+                    false, DensityUtil.dp2px(context, 5));
         }
 
         // The title is preferred. The name is shown when the title is null or empty.

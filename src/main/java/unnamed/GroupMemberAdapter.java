@@ -45,11 +45,11 @@ public class GroupMemberAdapter extends BaseQuickAdapter<V2TIMGroupMemberFullInf
         // This assumes the parent gives MarginLayoutParams; a null is replaced by a 46dp-wide one.
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         if (lp == null) {
-            lp = new ViewGroup.MarginLayoutParams(DisplayUtils.dp2px(getContext(), 46), ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp = new ViewGroup.MarginLayoutParams(DensityUtil.dp2px(getContext(), 46), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // This splits the width left after five 46dp items into ten equal side margins. With a
         // 1080px screen at density 3, it is (1080 - 5*138)/10 = 39px per side.
-        lp.leftMargin = (ScreenMetrics.getScreenWidth() - DisplayUtils.dp2px(getContext(), 46) * 5) / 10;
+        lp.leftMargin = (ScreenMetrics.getScreenWidth() - DensityUtil.dp2px(getContext(), 46) * 5) / 10;
         lp.rightMargin = lp.leftMargin;
         itemView.setLayoutParams(lp);
         return helper;

@@ -66,7 +66,7 @@ public class SearchGroupAdapter extends RecyclerView.Adapter<SearchGroupAdapter.
         // is given.
         if (!TextUtils.isEmpty(groupBean.getGroupImage())) {
             ImageLoader.showImage(context, holder.avatarImage, groupBean.getGroupImage(), R.mipmap.icon_default_group_portrait,
-                    R.mipmap.icon_default_group_portrait, 0, 0, false, DisplayUtils.dp2px(context, 2));
+                    R.mipmap.icon_default_group_portrait, 0, 0, false, DensityUtil.dp2px(context, 2));
         } else {
             holder.avatarImage.setImageResource(R.mipmap.icon_default_group_portrait);
         }

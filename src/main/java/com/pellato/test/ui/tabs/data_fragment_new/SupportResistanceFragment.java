@@ -35,6 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.DensityUtil;
 import unnamed.ApiSubscriber;
 import unnamed.AppPreferences;
 import unnamed.BaseFragment2;
@@ -259,7 +260,7 @@ public class SupportResistanceFragment extends BaseFragment2 implements Reloadab
                             // Scales the width to keep the bitmap's aspect ratio at a 20dp height,
                             // e.g. a 60x30 bitmap with dp2px(20) = 40 gives 60 * 40 / 30 = 80px.
                             // Multiplying before dividing keeps integer precision.
-                            layoutParams.width = realWidth * DisplayUtils.dp2px(getContext(), 20) / realHeight;
+                            layoutParams.width = realWidth * DensityUtil.dp2px(getContext(), 20) / realHeight;
                             Logger3.dTag("kasidasd", "宽：" + realWidth + "====" + "高：" + realHeight + "====" + "计算出来的宽：" + layoutParams.width);
                             icon.setImageBitmap(resource);
                             icon.setLayoutParams(layoutParams);

@@ -112,6 +112,7 @@ import retrofit2.HttpException;
 import rx.Observable;
 
 import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
+import unnamed.DensityUtil;
 import unnamed.AliasOperatorHelper;
 import unnamed.ApiSubscriber;
 import unnamed.AppPreferences;
@@ -2344,7 +2345,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         // default. It is 80 dp, black on white, with the launcher icon passed in.
         Bitmap bitmap = QrCodeUtil.syncEncodeQRCode(AppPreferences.getInstance()
                 .getString("default_download_app_url", "https://m.app-download.example/download/web.html"),
-                DisplayUtils.dp2px(FX168Application.getIntstance(), 80), Color.parseColor("#000000"), Color.parseColor("#ffffff"),
+                DensityUtil.dp2px(FX168Application.getIntstance(), 80), Color.parseColor("#000000"), Color.parseColor("#ffffff"),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
         scanCodeView.setImageBitmap(bitmap);
         // Registered here and unregistered in onDestroy, so bind-phone events reach this page for

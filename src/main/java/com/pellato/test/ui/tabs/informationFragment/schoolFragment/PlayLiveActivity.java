@@ -1092,10 +1092,10 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
         SuperPlayerGlobalConfig.TXRect rect = new SuperPlayerGlobalConfig.TXRect();
         // Worked example at 3 px per dp on a 1080 x 2340 screen: x = 1080 − 450 = 630, y = 2340 −
         // 840 = 1500, window 627 x 384, so its bottom edge sits at 1884.
-        rect.x = ScreenUtils.getScreenWidth() - DisplayUtils.dp2px(this, 150);
-        rect.y = ScreenUtils.getScreenHeight() - DisplayUtils.dp2px(this, 280);
-        rect.width = DisplayUtils.dp2px(this, 209);
-        rect.height = DisplayUtils.dp2px(this, 128);
+        rect.x = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(this, 150);
+        rect.y = ScreenUtils.getScreenHeight() - DensityUtil.dp2px(this, 280);
+        rect.width = DensityUtil.dp2px(this, 209);
+        rect.height = DensityUtil.dp2px(this, 128);
         prefs.floatViewRect = rect;
         // 设置播放器缓存策略
         prefs.maxCacheItem = 3; // 设置点播的缓存个数

@@ -182,7 +182,7 @@ public class SubItemContentActivity extends BaseActivity implements View.OnClick
     private void initEditorInfo() {
 
         if (!TextUtils.isEmpty(image)) {
-            ImageLoader.showImage(this, newsPicView, image, R.mipmap.sub_default_icon1,R.mipmap.sub_default_icon1, 0,0, DisplayUtils.dp2px(this,5));
+            ImageLoader.showImage(this, newsPicView, image, R.mipmap.sub_default_icon1,R.mipmap.sub_default_icon1, 0,0, DensityUtil.dp2px(this,5));
         } else {
             newsPicView.setImageResource(R.mipmap.sub_default_icon1);
         }
