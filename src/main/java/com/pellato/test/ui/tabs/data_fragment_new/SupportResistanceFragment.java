@@ -35,6 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.DensityUtil;
 import unnamed.ApiSubscriber;
 import unnamed.SharedPrefs;
 import unnamed.BaseFragment2;
