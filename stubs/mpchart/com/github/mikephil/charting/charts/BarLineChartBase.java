@@ -63,19 +63,21 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public BarLineChartBase(Context context) {
         super(context);
+        initBarLine();
     }
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initBarLine();
     }
 
     public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initBarLine();
     }
 
-    @Override
-    protected void init() {
-        super.init();
+    // Runs after this class's fields are set, which Chart's constructor-time init() can't see.
+    private void initBarLine() {
         mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mBorderPaint.setColor(Color.BLACK);
         mBorderPaint.setStyle(Paint.Style.STROKE);
