@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * Lets the app's asynchronous work (requests on RxJava's io threads, replies posted to the main looper) finish:
- * runs the main looper until the condition holds, failing after the given seconds.
+ * runs the main looper, its clock 100 ms ahead each turn, until the condition holds; fails after the given
+ * seconds of real time.
  */
 public final class Await {
     private Await() {
@@ -17,7 +19,7 @@ public final class Await {
     public static void until(BooleanSupplier condition, long seconds) {
         long end = System.currentTimeMillis() + seconds * 1000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
