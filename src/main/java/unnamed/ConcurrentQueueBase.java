@@ -31,7 +31,7 @@ abstract class ConcurrentQueueBase<E> extends LinkedQueueConsumerHolder<E> {
     @Override
     public final boolean isEmpty() {
         // The queue is empty when the consumer node is the producer's head node.
-        return getConsumerNodeVolatile() == getHeadNode();
+        return getConsumerNodeVolatile() == lvProducerNode();
     }
 
     @Override
@@ -46,7 +46,7 @@ abstract class ConcurrentQueueBase<E> extends LinkedQueueConsumerHolder<E> {
     @Override
     public final int size() {
         LinkedQueueNode<E> chaserNode = getConsumerNodeVolatile();
-        final LinkedQueueNode<E> producerNode = getHeadNode();
+        final LinkedQueueNode<E> producerNode = lvProducerNode();
         int size = 0;
         // chase the nodes up to the producer node read once above, waiting on each link until it is set
         while (chaserNode != producerNode && size < Integer.MAX_VALUE) {

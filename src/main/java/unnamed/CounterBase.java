@@ -1,7 +1,7 @@
 package unnamed;
 
 abstract class CounterBase<E>
-        extends c74<E>
+        extends ProducerIndexCacheQueue<E>
 {
     /**
      * Fifteen long fields add 15 × 8 = 120 bytes to every instance.

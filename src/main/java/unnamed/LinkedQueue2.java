@@ -10,7 +10,7 @@ public final class LinkedQueue2<E> extends ConcurrentQueueBase<E> {
 
     public LinkedQueue2() {
         // producer and consumer start at the same empty stub node
-        setProducerNode(new LinkedQueueNode<E>());
+        spProducerNode(new LinkedQueueNode<E>());
         setConsumerNode(producerNode);
         consumerNode.soNext(null);
     }

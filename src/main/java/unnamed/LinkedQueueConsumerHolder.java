@@ -4,7 +4,7 @@ import rx.internal.util.atomic.LinkedQueueNode;
 import rx.internal.util.unsafe.UnsafeAccess;
 
 @Contended
-abstract class LinkedQueueConsumerHolder<E> extends QueueCacheLinePad<E> {
+abstract class LinkedQueueConsumerHolder<E> extends ProducerNodeQueue<E> {
 
     /**
      * Offset for volatile access through Unsafe. The string must match the field name exactly.

@@ -1,6 +1,8 @@
 package unnamed;
 
-abstract class LookaheadQueue<E> extends BoundedQueueBase<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
+abstract class LookaheadQueue<E> extends ConcurrentCircularArrayQueue<E> {
 	/**
 	 * Can be overridden by system property. For example, capacity 1024 gives a step of 256.
 	 */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.util.atomic.LinkedQueueNode;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * Unbounded linked queue. Producers link nodes with an atomic swap, but poll and peek move
@@ -23,7 +24,7 @@ public final class MultiProducerQueue<E> extends ConcurrentQueueBase<E> {
         LinkedQueueNode<E> oldNode;
         do {
             oldNode = this.producerNode;
-        } while (!UnsafeHolder.UNSAFE.compareAndSwapObject(this, ProducerNodeRef.producerNodeOffset, oldNode, newNode));
+        } while (!UnsafeAccess.UNSAFE.compareAndSwapObject(this, ProducerNodeQueue.producerNodeOffset, oldNode, newNode));
         return oldNode;
     }
 

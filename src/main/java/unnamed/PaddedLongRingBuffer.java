@@ -1,12 +1,13 @@
 package unnamed;
 
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
 import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * Ring of padded long slots. The mask + 1 slots are each spread 2^bufferShift longs apart.
  */
 @Contended
-public abstract class PaddedLongRingBuffer<E> extends BoundedQueueBase<E> {
+public abstract class PaddedLongRingBuffer<E> extends ConcurrentCircularArrayQueue<E> {
 
     protected final long[] buffer;
 
@@ -16,7 +17,7 @@ public abstract class PaddedLongRingBuffer<E> extends BoundedQueueBase<E> {
         final int fillCount = (int) (mask + 1);
         // The extra 64 longs are padding. arrayBaseOffset skips 32 of them at the front, which
         // leaves 32 after the last slot.
-        buffer = new long[(fillCount << BoundedQueueBase.bufferShift) + 64];
+        buffer = new long[(fillCount << ConcurrentCircularArrayQueue.SPARSE_SHIFT) + 64];
         for (long i = 0; i < fillCount; i++) {
             storeElementOrdered(buffer, elementOffset(i), i);
         }
@@ -32,10 +33,10 @@ public abstract class PaddedLongRingBuffer<E> extends BoundedQueueBase<E> {
                 != UnsafeAccess.UNSAFE.arrayIndexScale(long[].class)) {
             throw new IllegalStateException("Unexpected long[] element size");
         }
-        elementShift = BoundedQueueBase.bufferShift
+        elementShift = ConcurrentCircularArrayQueue.SPARSE_SHIFT
                 + 3;
         // 32L << 3 is 256 bytes, or 32 longs of leading padding.
-        arrayBaseOffset = UnsafeAccess.UNSAFE.arrayBaseOffset(long[].class) + (32L << elementShift - BoundedQueueBase.bufferShift);
+        arrayBaseOffset = UnsafeAccess.UNSAFE.arrayBaseOffset(long[].class) + (32L << elementShift - ConcurrentCircularArrayQueue.SPARSE_SHIFT);
     }
 
     /**

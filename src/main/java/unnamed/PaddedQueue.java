@@ -1,6 +1,8 @@
 package unnamed;
 
-abstract class PaddedQueue<E> extends BoundedQueueBase<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
+abstract class PaddedQueue<E> extends ConcurrentCircularArrayQueue<E> {
     /**
      * These fifteen longs are never read; they only take up 120 bytes of the object layout.
      */

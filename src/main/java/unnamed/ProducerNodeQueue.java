@@ -4,7 +4,7 @@ import rx.internal.util.atomic.LinkedQueueNode;
 import rx.internal.util.unsafe.UnsafeAccess;
 
 @Contended
-abstract class ProducerNodeQueue<E> extends AbstractLinkedQueue<E> {
+abstract class ProducerNodeQueue<E> extends PaddedAbstractQueue<E> {
     /**
      * Offset of producerNode for Unsafe; the string must match the field name.
      */

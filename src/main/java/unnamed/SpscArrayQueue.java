@@ -43,7 +43,7 @@ public final class SpscArrayQueue<E> extends CounterBase<E> {
 		// The element is stored before the producer index advances, so a consumer that sees the
 		// new index finds the element.
 		soElement(buffer, offset, e);
-		soProducerIndex(producerIndex + 1);
+		setProducerIndexOrdered(producerIndex + 1);
 		return true;
 	}
 
@@ -66,7 +66,7 @@ public final class SpscArrayQueue<E> extends CounterBase<E> {
 					svProducerIndexCache(producerIndex);
 				}
 			}
-		} while (!soConsumerIndex(consumerIndex, consumerIndex + 1));
+		} while (!casConsumerIndex(consumerIndex, consumerIndex + 1));
 
 		// the slot is claimed, so we can use plain load/store ops to read/write the element
 		long offset = calcElementOffset(consumerIndex);
@@ -98,7 +98,7 @@ public final class SpscArrayQueue<E> extends CounterBase<E> {
 
 			// A null slot means another consumer took it after the index read, so retry with a
 			// fresh consumer index.
-			e = (E) lvElementAt(calcElementOffset(consumerIndex));
+			e = (E) lvElement(calcElementOffset(consumerIndex));
 			if (e != null) {
 				break;
 			}
