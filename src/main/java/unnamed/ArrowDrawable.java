@@ -43,6 +43,6 @@ public class ArrowDrawable extends PaintDrawable {
             lastWidth = width;
             lastHeight = height;
         }
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the load-more footer views from brvah_quick_view_load_more. Each getter looks its id up
  * in the holder, so every id must exist in that layout; a null holder or parent is rejected first.
  */
-public final class BrvahLoadMoreView extends LoadMoreViewBase {
+public final class BrvahLoadMoreView extends BaseLoadMoreView {
 	@Override
 	@NotNull
 	public View getLoadComplete(@NotNull BaseViewHolder holder) {
@@ -47,6 +49,6 @@ public final class BrvahLoadMoreView extends LoadMoreViewBase {
 	@NotNull
 	public View getRootView(@NotNull ViewGroup parent) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		return ItemViewUtils.getItemView(parent, R.layout.brvah_quick_view_load_more);
+		return AdapterUtilsKt.getItemView(parent, R.layout.brvah_quick_view_load_more);
 	}
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.debug.internal.DebugCoroutineInfoImpl;
 import kotlin.internal.InlineOnly;
+import kotlin.jvm.JvmName;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**

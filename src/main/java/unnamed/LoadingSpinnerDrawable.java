@@ -75,10 +75,10 @@ public class LoadingSpinnerDrawable extends PaintDrawable implements Animatable,
         canvas.rotate(rotationAngle, boundsWidth / 2.0f, height / 2.0f);
         for (int i = 0; i < 12; i++) {
             // Alpha starts at 85 and grows by 17 per spoke, so spokes drawn later are more opaque.
-            paint.setAlpha((i + 5) * 17);
+            mPaint.setAlpha((i + 5) * 17);
             // Twelve 30-degree steps cover the full circle, on top of the base rotation.
             canvas.rotate(30.0f, boundsWidth / 2.0f, height / 2.0f);
-            canvas.drawPath(spokePath, paint);
+            canvas.drawPath(spokePath, mPaint);
         }
         canvas.restore();
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
 import android.graphics.RectF;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 
 import android.animation.Animator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jsoup.helper.Validate;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,7 +23,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
 
  private TimeoutInputStream(InputStream in, int bufSize, int respBodyLimit) {
   super(in, bufSize);
-  Preconditions2.isTrue(respBodyLimit >= 0);
+  Validate.isTrue(respBodyLimit >= 0);
   this.remaining = this.limit = respBodyLimit;
   this.hasLimit = respBodyLimit != 0;
   this.startNanos = System.nanoTime();
@@ -76,7 +78,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
  }
 
  public ByteBuffer readToByteBuffer(int limit) throws IOException {
-  Preconditions2.isTrue(limit >= 0, "maxSize must be 0 (unlimited) or larger");
+  Validate.isTrue(limit >= 0, "maxSize must be 0 (unlimited) or larger");
   boolean hasLimit = limit > 0;
   // The buffer is min(limit, 32768). For example, limit 1000 gives a 1000-byte buffer, and 0 gives
   // 32768.
