@@ -20,13 +20,13 @@ public final class AndroidSchedulers {
         if (mainScheduler != null) {
             mainThreadScheduler = mainScheduler;
         } else {
-            mainThreadScheduler = new LooperScheduler(Looper.getMainLooper());
+            mainThreadScheduler = rx.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper());
         }
     }
 
     public static Scheduler from(Looper looper) {
         if (looper == null) throw new NullPointerException("looper == null"); 
-        return new LooperScheduler(looper);
+        return rx.android.schedulers.AndroidSchedulers.from(looper);
     }
 
     /** A {@link Scheduler} which executes actions on the Android UI thread. */

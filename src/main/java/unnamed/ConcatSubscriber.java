@@ -6,7 +6,7 @@ import rx.exceptions.Exceptions;
 
 class ConcatSubscriber extends Subscriber {
    
-    final DebounceOperator.LatestValue buffer = new DebounceOperator.LatestValue();
+    final OperatorDebounceWithTime.LatestValue buffer = new OperatorDebounceWithTime.LatestValue();
     
     final Subscriber<?> subscriber;
     

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -12,7 +13,7 @@ import com.bumptech.glide.util.Util;
  * check getException() after a consumer swallowed it. Instances are pooled and reused.
  */
 public final class RecyclableInputStream extends InputStream {
-    @Tag("POOL")
+    @GuardedBy("POOL")
     private static final Queue<RecyclableInputStream> pool = Util.createQueue(0);
 
     private IOException exception;
