@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.ranges.RangesKt;
+
 public final class ExpandableArray<T> {
     @NotNull
     private volatile AtomicReferenceArray<T> array;

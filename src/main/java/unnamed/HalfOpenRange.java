@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range from start up to but not including endExclusive. contains and isEmpty come from
- * ClosedRange2.ClosedRangeImpls.
+ * ClosedRange2.DefaultImpls.
  */
 class HalfOpenRange<T extends Comparable<? super T>> implements ClosedRange2<T> {
     public HalfOpenRange(@NotNull T start, @NotNull T endExclusive) {
@@ -36,12 +36,12 @@ class HalfOpenRange<T extends Comparable<? super T>> implements ClosedRange2<T> 
 
     @Override
     public boolean contains(@NotNull T value) {
-        return ClosedRange2.ClosedRangeImpls.contains(this, value);
+        return ClosedRange2.DefaultImpls.contains(this, value);
     }
 
     @Override
     public boolean isEmpty() {
-        return ClosedRange2.ClosedRangeImpls.isEmpty(this);
+        return ClosedRange2.DefaultImpls.isEmpty(this);
     }
 
     @Override

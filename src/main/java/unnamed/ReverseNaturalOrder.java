@@ -20,7 +20,7 @@ final class ReverseNaturalOrder implements Comparator {
     @NotNull
     public final Comparator<Comparable<Object>> reversed() {
         // Reversing twice returns the natural-order singleton, not a wrapper.
-        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrderComparator.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) kotlin.comparisons.ComparisonsKt.naturalOrder();
     }
 
     @Override
