@@ -173,15 +173,15 @@ public class CalendarFragment extends BaseFragment2 {
                 if(position == 0) {
                     timeView.setText(sbu.toString());
                 }else if(position == 1) {
-                    timeView.setText(DateTimeUtils.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*5));
+                    timeView.setText(StringUtils4.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*5));
                 }else if(position == 2) {
-                    timeView.setText(DateTimeUtils.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*10));
+                    timeView.setText(StringUtils4.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*10));
                 }else if(position == 3) {
-                    timeView.setText(DateTimeUtils.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*15));
+                    timeView.setText(StringUtils4.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*15));
                 }else if(position == 4) {
-                    timeView.setText(DateTimeUtils.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*30));
+                    timeView.setText(StringUtils4.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*30));
                 }else if(position == 5) {
-                    timeView.setText(DateTimeUtils.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60));
+                    timeView.setText(StringUtils4.getBeforeTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60));
                 }
             }
         });
@@ -197,17 +197,17 @@ public class CalendarFragment extends BaseFragment2 {
             public void onClick(View v) {
                 if(adapter != null) {
                     if(adapter.getIndex() == 0) {
-                        CalendarHelper.initEvent(activity, title, title, mTime, DateTimeUtils.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 0);
+                        CalendarHelper.initEvent(activity, title, title, mTime, StringUtils4.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 0);
                     }else if(adapter.getIndex() == 1) {
-                        CalendarHelper.initEvent(activity, title, title, mTime, DateTimeUtils.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 5);
+                        CalendarHelper.initEvent(activity, title, title, mTime, StringUtils4.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 5);
                     }else if(adapter.getIndex() == 2) {
-                        CalendarHelper.initEvent(activity, title, title, mTime, DateTimeUtils.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 10);
+                        CalendarHelper.initEvent(activity, title, title, mTime, StringUtils4.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 10);
                     }else if(adapter.getIndex() == 3) {
-                        CalendarHelper.initEvent(activity, title, title, mTime, DateTimeUtils.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 15);
+                        CalendarHelper.initEvent(activity, title, title, mTime, StringUtils4.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 15);
                     }else if(adapter.getIndex() == 4) {
-                        CalendarHelper.initEvent(activity, title, title, mTime, DateTimeUtils.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 30);
+                        CalendarHelper.initEvent(activity, title, title, mTime, StringUtils4.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 30);
                     }else if(adapter.getIndex() == 5) {
-                        CalendarHelper.initEvent(activity, title, title, mTime, DateTimeUtils.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 60);
+                        CalendarHelper.initEvent(activity, title, title, mTime, StringUtils4.getAfterTime(mTime,"yyyy-MM-dd HH:mm:ss", 1000*60*60), 60);
                     }
                 }
                 dialog.dismiss();

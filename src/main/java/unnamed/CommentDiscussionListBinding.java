@@ -23,7 +23,7 @@ public final class CommentDiscussionListBinding implements ViewBinding {
   public final ConstraintLayout ConstraintLayout;
 
   @NonNull
-  public final LayoutSdShareBinding llSdShare;
+  public final ShareSheetBinding llSdShare;
 
   @NonNull
   public final RecyclerView rvContent;
@@ -32,7 +32,7 @@ public final class CommentDiscussionListBinding implements ViewBinding {
   public final SmartRefreshLayout smartRefreshLayout;
 
   private CommentDiscussionListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout ConstraintLayout, @NonNull LayoutSdShareBinding llSdShare,
+      @NonNull ConstraintLayout ConstraintLayout, @NonNull ShareSheetBinding llSdShare,
       @NonNull RecyclerView rvContent, @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
     this.ConstraintLayout = ConstraintLayout;
@@ -78,8 +78,8 @@ public final class CommentDiscussionListBinding implements ViewBinding {
       if (llSdShare == null) {
         break missingId;
       }
-      // The nested view is wrapped in its own LayoutSdShareBinding, not stored as a plain View.
-      LayoutSdShareBinding binding_llSdShare = LayoutSdShareBinding.bind(llSdShare);
+      // The nested view is wrapped in its own ShareSheetBinding, not stored as a plain View.
+      ShareSheetBinding binding_llSdShare = ShareSheetBinding.bind(llSdShare);
 
       id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);

@@ -23,7 +23,7 @@ public final class CommentDiscussionListBinding2 implements ViewBinding {
     public final ConstraintLayout layout;
 
     @NonNull
-    public final LayoutSdShareBinding shareLayout;
+    public final ShareSheetBinding shareLayout;
 
     @NonNull
     public final RecyclerView contentList;
@@ -32,7 +32,7 @@ public final class CommentDiscussionListBinding2 implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
 
     private CommentDiscussionListBinding2(@NonNull ConstraintLayout rootView,
-                                          @NonNull ConstraintLayout layout, @NonNull LayoutSdShareBinding shareLayout,
+                                          @NonNull ConstraintLayout layout, @NonNull ShareSheetBinding shareLayout,
                                           @NonNull RecyclerView contentList,
                                           @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
@@ -82,7 +82,7 @@ public final class CommentDiscussionListBinding2 implements ViewBinding {
             }
             // The share child gets its own binding, and its required views are checked before
             // rv_content is looked up.
-            LayoutSdShareBinding shareLayout = LayoutSdShareBinding.bind(llSdShare);
+            ShareSheetBinding shareLayout = ShareSheetBinding.bind(llSdShare);
 
             id = R.id.rv_content;
             RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -12,6 +14,10 @@ import android.util.Log;
 import com.pellato.test.FX168Application;
 
 import java.lang.reflect.Method;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
 
 public class DeviceUtil {
     private static String TAG = "AndroidUtil";
@@ -205,4 +211,35 @@ public class DeviceUtil {
         }
     }
 
+    /**
+     * IPv4 address of the device: the Wi-Fi address when connected by Wi-Fi, else the first non-loopback interface
+     * address; empty string when none is found.
+     */
+    public static String getIPAddress(Context context) {
+        try {
+            WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            if (wifiManager != null && wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo() != null) {
+                int ip = wifiManager.getConnectionInfo().getIpAddress();
+                if (ip != 0) {
+                    return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 24) & 0xFF);
+                }
+            }
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "getIPAddress", e);
+        }
+        return "";
+    }
+
+    public static String getAndroidId() {
+        String androidId = Settings.Secure.getString(FX168Application.getIntstance().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        return androidId == null ? "" : androidId;
+    }
 }

@@ -427,8 +427,8 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
         });
         RecyclerView rvReport = view1.findViewById(R.id.rv_content);
         rvReport.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ReasonAdapter reasonAdapter = new ReasonAdapter(getContext());
-        reasonAdapter.setOnSelectReasonCallBack(new ReasonAdapter.OnSelectReasonCallBack() {
+        ReportAdapter reasonAdapter = new ReportAdapter(getContext());
+        reasonAdapter.setOnSelectReasonCallBack(new ReportAdapter.ReasonSelectListener() {
             @Override
             public void onSelectReason(int position) {
                 selectedReasonIndex = position;

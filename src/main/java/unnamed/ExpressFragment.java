@@ -459,13 +459,13 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
             try {
                 JSONObject connectMsg = new JSONObject();
                 connectMsg.put("token", PreferenceUtils.getStringData(FX168Application.getIntstance(), "t", ""));
-                connectMsg.put("deviceId", DeviceUtils.getDeviceId(FX168Application.getIntstance()));
+                connectMsg.put("deviceId", DeviceUtil.getDeviceId(FX168Application.getIntstance()));
                 connectMsg.put("osvVersion", android.os.Build.VERSION.RELEASE);
                 connectMsg.put("appVersion", AppUtils.getVersionName(FX168Application.getIntstance()));
                 connectMsg.put("appfrom", "newsclient");
                 connectMsg.put("channel", Build.MODEL);
                 connectMsg.put("appType", "android");
-                connectMsg.put("ip", DeviceUtils.getIPAddress(FX168Application.getIntstance()));
+                connectMsg.put("ip", DeviceUtil.getIPAddress(FX168Application.getIntstance()));
                 connectMsg.put("connectTime", connectTime);
                 connectMsg.put("secret", EncryptUtils.encoding("android" + connectTime));
                 if (socket != null)

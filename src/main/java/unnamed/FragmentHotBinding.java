@@ -24,7 +24,7 @@ public final class FragmentHotBinding implements ViewBinding {
   public final ImageView ivEditHotTitle;
 
   @NonNull
-  public final LayoutSdShareBinding llSdShare;
+  public final ShareSheetBinding llSdShare;
 
   @NonNull
   public final RecyclerView rvContent;
@@ -39,7 +39,7 @@ public final class FragmentHotBinding implements ViewBinding {
   public final SmartRefreshLayout smartRefreshLayout;
 
   private FragmentHotBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivEditHotTitle, @NonNull LayoutSdShareBinding llSdShare,
+      @NonNull ImageView ivEditHotTitle, @NonNull ShareSheetBinding llSdShare,
       @NonNull RecyclerView rvContent, @NonNull RecyclerView rvRecommendFocus,
       @NonNull RecyclerView rvTitle, @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
@@ -95,7 +95,7 @@ public final class FragmentHotBinding implements ViewBinding {
       }
       // This bind call throws for views missing inside the shared layout, before any of the ids
       // below are checked.
-      LayoutSdShareBinding binding_llSdShare = LayoutSdShareBinding.bind(llSdShare);
+      ShareSheetBinding binding_llSdShare = ShareSheetBinding.bind(llSdShare);
 
       id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);

@@ -26,7 +26,7 @@ public final class FragmentRecommendCommonNewsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llContent;
     @NonNull
-    public final LayoutSdShareBinding llSdShare;
+    public final ShareSheetBinding llSdShare;
     @NonNull
     public final RecyclerView rvContent;
     @NonNull
@@ -36,7 +36,7 @@ public final class FragmentRecommendCommonNewsBinding implements ViewBinding {
      * Arguments are positional: the root first, then the children in id order. bind checks all
      * five for null before calling this.
      */
-    private FragmentRecommendCommonNewsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull LayoutSdShareBinding layoutSdShareBinding, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
+    private FragmentRecommendCommonNewsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull ShareSheetBinding layoutSdShareBinding, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
         this.root = constraintLayout;
         this.flContainer = frameLayout;
         this.llContent = linearLayout;
@@ -55,12 +55,12 @@ public final class FragmentRecommendCommonNewsBinding implements ViewBinding {
             if (linearLayout != null) {
                 id = R.id.ll_sd_share;
                 // ll_sd_share is an included layout. The view found under this id is handed to
-                // LayoutSdShareBinding.bind, which checks its own children.
+                // ShareSheetBinding.bind, which checks its own children.
                 View findChildViewById = ViewBindings.findChildViewById(view, R.id.ll_sd_share);
                 if (findChildViewById != null) {
                     // id is not updated for this nested bind. A missing child inside the include
                     // therefore surfaces from that binding, not from the throw below.
-                    LayoutSdShareBinding bind = LayoutSdShareBinding.bind(findChildViewById);
+                    ShareSheetBinding bind = ShareSheetBinding.bind(findChildViewById);
                     id = R.id.rv_content;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_content);
                     if (recyclerView != null) {

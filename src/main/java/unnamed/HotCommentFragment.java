@@ -720,8 +720,8 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
         });
         RecyclerView contentList = view.findViewById(R.id.rv_content);
         contentList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ReasonAdapter reasonAdapter = new ReasonAdapter(getContext());
-        reasonAdapter.setOnSelectReasonCallBack(new ReasonAdapter.OnSelectReasonCallBack() {
+        ReportAdapter reasonAdapter = new ReportAdapter(getContext());
+        reasonAdapter.setOnSelectReasonCallBack(new ReportAdapter.ReasonSelectListener() {
             @Override
             public void onSelectReason(int selectedReasonIndex) {
                 HotCommentFragment.this.selectedReasonIndex = selectedReasonIndex;

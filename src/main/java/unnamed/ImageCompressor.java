@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.WorkerThread;
 
 import android.content.Context;
 import android.os.AsyncTask;

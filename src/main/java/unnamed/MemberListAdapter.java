@@ -72,7 +72,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
         }
         AllGroupMemberBean.DataDTO.ResultDTO item = items.get(position);
         ImageLoader.showRadiusImage(context, holder.avatar, item.getUserImage(),
-                R.drawable.rc_ic_def_msg_portrait, DeviceUtils.dip2px(context, 4.0F));
+                R.drawable.rc_ic_def_msg_portrait, DeviceUtil.dip2px(context, 4.0F));
         // contains() relies on ResultDTO equality. With no selection set, the checkbox image is
         // left as the recycled holder had it.
         if (selectedMembers != null) {

@@ -107,7 +107,7 @@ public final class NewsContentBinding implements ViewBinding {
    * through its own getRoot().
    */
   @NonNull
-  public final GestureReminderBinding llGesture;
+  public final InnerNewsGestureReminderBinding llGesture;
 
   @NonNull
   public final LinearLayout llHead;
@@ -192,7 +192,7 @@ public final class NewsContentBinding implements ViewBinding {
       @NonNull LinearLayout innerWhatsapp, @NonNull ImageView ivAuthor,
       @NonNull ImageView ivBottomClose, @NonNull ImageView ivErrorNews,
       @NonNull ImageView ivTopClose, @NonNull LinearLayout llRoot, @NonNull LinearLayout llContent,
-      @NonNull LinearLayout llErrorNews, @NonNull GestureReminderBinding llGesture,
+      @NonNull LinearLayout llErrorNews, @NonNull InnerNewsGestureReminderBinding llGesture,
       @NonNull LinearLayout llHead, @NonNull LinearLayout llMessageList,
       @NonNull LinearLayout llNews, @NonNull LinearLayout llPinglun, @NonNull LinearLayout llShare,
       @NonNull TextView lookmore, @NonNull AppCompatTextView newsComefrom,
@@ -436,12 +436,12 @@ public final class NewsContentBinding implements ViewBinding {
 
       id = R.id.ll_gesture;
       // Found as a plain View because it is an included layout. Its children are resolved by
-      // GestureReminderBinding.bind on the next step.
+      // InnerNewsGestureReminderBinding.bind on the next step.
       View llGesture = ViewBindings.findChildViewById(rootView, id);
       if (llGesture == null) {
         break missingId;
       }
-      GestureReminderBinding binding_llGesture = GestureReminderBinding.bind(llGesture);
+      InnerNewsGestureReminderBinding binding_llGesture = InnerNewsGestureReminderBinding.bind(llGesture);
 
       id = R.id.ll_head;
       LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);

@@ -38,7 +38,7 @@ public class NoPermissionWatchDialogFragment extends DialogFragment {
         // Runs after the dialog window exists. The width becomes 80% of the first value
         // DeviceUtils returns: for example, 1080 gives 864.
         WindowManager.LayoutParams windowParams = getDialog().getWindow().getAttributes();
-        windowParams.width = (int) (DeviceUtils.getDeviceDistinguishability(getActivity())[0] * 0.8);
+        windowParams.width = (int) (DeviceUtil.getDeviceDistinguishability(getActivity())[0] * 0.8);
         windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(windowParams);
     }

@@ -22,7 +22,7 @@ public final class NonfarmChartBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ChartHeaderBinding chartHeader;
+  public final NonfarmChartFirstBinding chartHeader;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public final class NonfarmChartBinding implements ViewBinding {
   public final RelativeLayout title;
 
   private NonfarmChartBinding(@NonNull LinearLayout rootView,
-      @NonNull ChartHeaderBinding chartHeader, @NonNull RecyclerView recyclerView,
+      @NonNull NonfarmChartFirstBinding chartHeader, @NonNull RecyclerView recyclerView,
       @NonNull NestedScrollView scrollView, @NonNull View line, @NonNull RelativeLayout title) {
     this.rootView = rootView;
     this.chartHeader = chartHeader;
@@ -82,7 +82,7 @@ public final class NonfarmChartBinding implements ViewBinding {
         break missingId;
       }
       // The included header is bound through its own binding class.
-      ChartHeaderBinding binding_asd = ChartHeaderBinding.bind(asd);
+      NonfarmChartFirstBinding binding_asd = NonfarmChartFirstBinding.bind(asd);
 
       id = R.id.data_nonform_recyclerview;
       RecyclerView dataNonformRecyclerview = ViewBindings.findChildViewById(rootView, id);

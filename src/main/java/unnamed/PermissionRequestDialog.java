@@ -82,7 +82,7 @@ public class PermissionRequestDialog extends DialogFragment implements View.OnCl
         lp.dimAmount = 0f;
         // Width is 80% of the first value returned by getDeviceDistinguishability, truncated; for
         // example, 1080 gives 864.
-        lp.width = (int) (DeviceUtils.getDeviceDistinguishability(getActivity())[0] * 0.8);
+        lp.width = (int) (DeviceUtil.getDeviceDistinguishability(getActivity())[0] * 0.8);
         window.setAttributes(lp);
         View contentView = inflater.inflate(R.layout.dialog_request_permission, container, false);
         View sureView = contentView.findViewById(R.id.tv_sure);

@@ -139,7 +139,7 @@ public class RealtimePositionRatioFragment extends BaseFragment2 implements Data
                         String time = data.getTime();
                         // The server time is shown in the current time zone, using the same
                         // pattern for input and output.
-                        binding.tvTime.setText(DateTimeUtils.dateFormatByCurrentTimeZone("yyyy-MM-dd HH:mm:ss",time,"yyyy-MM-dd HH:mm:ss"));
+                        binding.tvTime.setText(DateUtils2.dateFormatByCurrentTimeZone("yyyy-MM-dd HH:mm:ss",time,"yyyy-MM-dd HH:mm:ss"));
                         List<RealTimePositionRatioBean.DataDTO.ValuesDTO> valuesDTOList = data.getValues();
                         adapter.setNewData(valuesDTOList);
                     }

@@ -208,7 +208,7 @@ public abstract class ShareDialog extends PopupWindow {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_share_popup_live, null);
 
         setContentView(inflate);
-        int[] deviceDistinguishability = DeviceUtils.getDeviceDistinguishability(activity);
+        int[] deviceDistinguishability = DeviceUtil.getDeviceDistinguishability(activity);
         // Integer division comes first. For example, a first element of 1080 gives 1080 / 9 = 120,
         // then 120 * 2 = 240 px per button.
         int i = deviceDistinguishability[0] / 9 * 2;
@@ -615,7 +615,7 @@ public abstract class ShareDialog extends PopupWindow {
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable DecodedResource<? super Bitmap> decodedResource) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
-                int i = DeviceUtils.getDeviceDistinguishability(ShareDialog.this.activity)[0];
+                int i = DeviceUtil.getDeviceDistinguishability(ShareDialog.this.activity)[0];
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ShareDialog.this.shareImageView.getLayoutParams();
                 // height * i / width is integer arithmetic, and the result is then scaled by 0.8.
                 // For example, a 600x400 bitmap with i = 1080 gives 400 * 1080 / 600 = 720, times

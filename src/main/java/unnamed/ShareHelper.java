@@ -182,7 +182,7 @@ public class ShareHelper {
         TextView cancle = (TextView) popupView.findViewById(R.id.cancle);
         ImageView iv_share = (ImageView) popupView.findViewById(R.id.iv_share);
 
-        int phoneWidth = DeviceUtils.getDeviceDistinguishability(activity)[0];
+        int phoneWidth = DeviceUtil.getDeviceDistinguishability(activity)[0];
 
         // The screen is split into ninths and each entry gets two of them, giving about four and a
         // half entries per row. The division is done first and truncates: a 1080 px width gives
@@ -498,7 +498,7 @@ public class ShareHelper {
         ImageView iv_share = (ImageView) popupView.findViewById(R.id.iv_share);
 
 
-        int phoneWidth = DeviceUtils.getDeviceDistinguishability(activity)[0];
+        int phoneWidth = DeviceUtil.getDeviceDistinguishability(activity)[0];
 
         int computeWidth = (phoneWidth / 9) * 2;
 
@@ -938,7 +938,7 @@ public class ShareHelper {
         LinearLayout ll_show = (LinearLayout) popupView.findViewById(R.id.ll_show);
 
 
-        int phoneWidth = DeviceUtils.getDeviceDistinguishability(activity)[0];
+        int phoneWidth = DeviceUtil.getDeviceDistinguishability(activity)[0];
 
         int computeWidth = (phoneWidth / 9) * 2;
 

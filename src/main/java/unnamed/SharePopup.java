@@ -144,7 +144,7 @@ public class SharePopup extends PopupWindow {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_share_popup, null);
         setContentView(contentView);
         // 设置各个菜单项图标宽度
-        int[] deviceDistinguishability = DeviceUtils.getDeviceDistinguishability(activity);
+        int[] deviceDistinguishability = DeviceUtil.getDeviceDistinguishability(activity);
         int contentWidth = deviceDistinguishability[0];
         // Each item is two ninths of the screen width, with integer division first. A 1080 px
         // screen gives 120 * 2 = 240, and a 1000 px screen gives 111 * 2 = 222.
@@ -899,7 +899,7 @@ public class SharePopup extends PopupWindow {
                         //获得bitmap宽高
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
-                        int[] deviceDistinguishability = DeviceUtils.getDeviceDistinguishability(activity);
+                        int[] deviceDistinguishability = DeviceUtil.getDeviceDistinguishability(activity);
                         int deviceDistWidth = deviceDistinguishability[0];
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imagePreview.getLayoutParams();
                         // Integer division runs before the 0.8 scale, so the preview keeps the
