@@ -148,7 +148,7 @@ public class InteractiveKLineView extends View {
         render.invertMapPoints(touchPoint);
         List<StockBar> entries = entrySet.getEntryList();
         int index = Math.max(0, Math.min(entries.size() - 1, (int) touchPoint[0]));
-        render.onHighlight(index, touchPoint[1]);
+        render.onHighlight(x, y);
         invalidate();
         StockBar bar = entries.get(index);
         if (kLineHandler != null) {
@@ -236,6 +236,14 @@ public class InteractiveKLineView extends View {
             render.onViewRect(viewRect);
         }
         invalidate();
+    }
+
+    /**
+     * The quote screens call this after a fresh load as (true, false); the render was already
+     * given its new bars and start position, so it is laid out again and redrawn as above.
+     */
+    public void notifyDataSetChanged(boolean relayout, boolean animate) {
+        notifyDataSetChanged();
     }
 
     public void setKLineHandler(KLineHandler kLineHandler) {

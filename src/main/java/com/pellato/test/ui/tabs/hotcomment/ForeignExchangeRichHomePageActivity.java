@@ -112,6 +112,7 @@ import retrofit2.HttpException;
 import rx.Observable;
 
 import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
+import unnamed.DensityUtil;
 import unnamed.AliasOperatorHelper;
 import unnamed.ApiSubscriber;
 import unnamed.AppPreferences;
@@ -126,8 +127,8 @@ import unnamed.ImageLoader;
 import unnamed.IndicatorAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import unnamed.LogUtils;
-import unnamed.Logger2;
+import unnamed.Logger3;
+import unnamed.Logger3;
 import unnamed.LoginStateEvent;
 import unnamed.MarketRefreshEvent;
 import unnamed.NeedOpenAccountDialog;
@@ -145,7 +146,7 @@ import unnamed.SharePopupWindow3;
 import unnamed.PrefsUtils;
 import unnamed.SpacingItemDecoration;
 import unnamed.TextLengthFilter;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtils;
 import rx.Subscriber;
 import unnamed.ApiRequests;
 import unnamed.RequestManager;
@@ -375,7 +376,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
     private void copyToClipboard(String text) {
         if (!TextUtils.isEmpty(text)) {
             ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", text));
-            ToastUtil2.showToast(this, "\u590d\u5236\u6210\u529f");
+            ToastUtils.showToast(this, "\u590d\u5236\u6210\u529f");
         }
     }
 
@@ -396,7 +397,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("ansdiaodasd", "json\uff1a" + json);
+                Logger3.dTag("ansdiaodasd", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     DiscussionCommentAddReplyResultBean bean = gson.fromJson(json,
                             DiscussionCommentAddReplyResultBean.class);
@@ -430,11 +431,11 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("ansdiaodasd", "json\uff1a" + json);
+                Logger3.dTag("ansdiaodasd", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         if ("0".equals(new JSONObject(json).optString("code"))) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this, "\u5220\u9664\u6210\u529f");
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this, "\u5220\u9664\u6210\u529f");
                             commentAdapter.removeItem(position);
                             if (commentAdapter.getItemCount() < 1) {
                                 hideErrorView();
@@ -501,7 +502,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("getForeignExchangeUserDataByUserCenterId", "json\uff1a" + json);
+                Logger3.dTag("getForeignExchangeUserDataByUserCenterId", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     ForeignExchangeHomePagerBean bean = new Gson().fromJson(json, ForeignExchangeHomePagerBean.class);
                     if (bean != null && bean.getData() != null) {
@@ -541,7 +542,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("getHomepagerComment", "json\uff1a" + json);
+                Logger3.dTag("getHomepagerComment", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     DiscussionCommentListBean bean = gson.fromJson(json, DiscussionCommentListBean.class);
                     if (bean != null && bean.getData() != null) {
@@ -566,7 +567,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                     // are ignored.
                                     if (link != null || !TextUtils.isEmpty(url)) {
                                         if (link != null) {
-                                            LogUtils.dTag("lansdiansodmaosdmas",
+                                            Logger3.dTag("lansdiansodmaosdmas",
                                                     "\u94fe\u63a5\uff1a" + type.name() + "---" + link.getType() + "---"
                                                     + link.getCode() + "---" + link.getContent() + "---" + url);
                                             String code = link.getCode();
@@ -590,7 +591,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                                 }
                                             }
                                         } else {
-                                            LogUtils.dTag("lansdiansodmaosdmas",
+                                            Logger3.dTag("lansdiansodmaosdmas",
                                                     "\u94fe\u63a5\uff1a" + type.name() + "---" + url);
                                             if (!TextUtils.isEmpty(url)) {
                                                 CommonWebViewActivity.startActivity(ForeignExchangeRichHomePageActivity.this,
@@ -847,7 +848,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("ansdiaoasdasdasddasd", "json\uff1a" + json);
+                Logger3.dTag("ansdiaoasdasdasddasd", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     HomePageUserBean bean = new Gson().fromJson(json, HomePageUserBean.class);
                     try {
@@ -888,7 +889,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("getUserHomePagerAccountType", "json\uff1a" + json);
+                Logger3.dTag("getUserHomePagerAccountType", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     ForeignExchangeAccountTypeBean bean = new Gson().fromJson(json, ForeignExchangeAccountTypeBean.class);
                     if (bean != null && bean.getData() != null) {
@@ -943,7 +944,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("getUserHomePagerFaqList", "json\uff1a" + json);
+                Logger3.dTag("getUserHomePagerFaqList", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     HomePagerFaqBean bean = new Gson().fromJson(json, HomePagerFaqBean.class);
                     List<HomePagerFaqBean.DataBean.ListBean> list = bean.getData().getList();
@@ -1021,7 +1022,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 // the body is parsed.
                 productServiceLayout.setVisibility(View.VISIBLE);
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("getUserHomePagerProductService", "json\uff1a" + json);
+                Logger3.dTag("getUserHomePagerProductService", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     List<HomePagerProductServiceBean.DataBean> data = new Gson()
                             .fromJson(json, HomePagerProductServiceBean.class).getData();
@@ -1123,7 +1124,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LogUtils.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);
+                Logger3.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);
                 titleAdapter.setCurrentPosition(position);
                 Fragment fragment = getSupportFragmentManager()
                         .findFragmentByTag("CommentDiscussionListFragment_Foreign_Rich");
@@ -1395,7 +1396,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         MobclickAgent.onEvent(this, "wh_kh");
         int type = this.openAccountType;
         if (type == 0) {
-            ToastUtil2.showToast(this, "\u5f00\u6237\u529f\u80fd\u53d7\u9650\u5236");
+            ToastUtils.showToast(this, "\u5f00\u6237\u529f\u80fd\u53d7\u9650\u5236");
         } else if (type == 1) {
             if (getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false)) {
                 getUserHomePagerPhone();
@@ -1438,7 +1439,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("alsdmoasdma", json);
+                Logger3.dTag("alsdmoasdma", json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject object = new JSONObject(json);
@@ -1478,7 +1479,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void _onNext(String json) {
                 progressHelper.stopProgressDialog();
-                ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this, "\u4e3e\u62a5\u6210\u529f");
+                ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this, "\u4e3e\u62a5\u6210\u529f");
             }
         });
     }
@@ -1647,7 +1648,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             public void onClick(View clicked) {
                 if (reportReason < 0) {
-                    ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                    ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                             "\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0");
                     return;
                 }
@@ -1968,7 +1969,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("translationCommentReply", "json\uff1a" + json);
+                Logger3.dTag("translationCommentReply", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject object = new JSONObject(json);
@@ -2026,7 +2027,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("ansdiaodasd", "json\uff1a" + json);
+                Logger3.dTag("ansdiaodasd", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         if ("0".equals(new JSONObject(json).optString("code")) && "3".equals(type)) {
@@ -2073,7 +2074,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             public void onError(Throwable e) {
                 progressHelper.stopProgressDialog();
-                LogUtils.dTag("naisnaosmdasd", "e:" + e.toString());
+                Logger3.dTag("naisnaosmdasd", "e:" + e.toString());
                 if (e instanceof HttpException && ((HttpException) e).code() == 412) {
                     FX168Application.updateHttpExpire();
                 }
@@ -2081,7 +2082,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             public void onNext(String json) {
-                LogUtils.dTag("naisnaosmdasd", json);
+                Logger3.dTag("naisnaosmdasd", json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         String code = new JSONObject(json).optString("code");
@@ -2096,7 +2097,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             openAccountDialog.show(getSupportFragmentManager(),
                                     NeedOpenAccountDialog.class.getSimpleName());
                         } else if ("200".equals(code)) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u767b\u5f55\u72b6\u6001\u5f02\u5e38\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
                             exitLoginClearUserData();
                             // The login screen is skipped when it is already in front, so it does
@@ -2107,10 +2108,10 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                 startActivity(intent);
                             }
                         } else if ("300".equals(code)) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u64cd\u4f5c\u9891\u7e41, \u8bf7\u7a0d\u540e\u91cd\u8bd5");
                         } else if ("400".equals(code)) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u8bf7\u5148\u5b8c\u5584\u624b\u673a\u53f7");
                             BindPhoneDialogFragment bindPhoneDialog = new BindPhoneDialogFragment();
                             bindPhoneDialog.setOnSureClickListener(new BindPhoneDialogFragment.OnSureClickListener() {
@@ -2144,13 +2145,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      * its previous value.
      */
     public Bitmap getViewBitmap(ViewGroup group) {
-        Logger2.e("view", "" + group.getWidth());
-        Logger2.e("view1", "" + group.getHeight());
+        Logger3.e("view", "" + group.getWidth());
+        Logger3.e("view1", "" + group.getHeight());
         int height = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             height += group.getChildAt(i).getHeight();
         }
-        Logger2.e("view2", "" + height);
+        Logger3.e("view2", "" + height);
         Bitmap bitmap = Bitmap.createBitmap(group.getWidth(), height, Bitmap.Config.ARGB_4444);
         group.draw(new Canvas(bitmap));
         if (!lacksPermissions("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -2215,13 +2216,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             getUserHomePagerFaqList();
         } else if (id == R.id.tv_to_website) {
             if (TextUtils.isEmpty(website)) {
-                ToastUtil2.showToast(this, "\u6682\u65e0\u5b98\u7f51");
+                ToastUtils.showToast(this, "\u6682\u65e0\u5b98\u7f51");
                 return;
             }
             CommonWebViewActivity.startActivity(this, website);
         } else if (id == R.id.tv_to_phone) {
             if (TextUtils.isEmpty(phoneNumber)) {
-                ToastUtil2.showToast(this, "\u6682\u65e0\u7535\u8bdd");
+                ToastUtils.showToast(this, "\u6682\u65e0\u7535\u8bdd");
             } else {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
@@ -2344,7 +2345,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         // default. It is 80 dp, black on white, with the launcher icon passed in.
         Bitmap bitmap = QrCodeUtil.syncEncodeQRCode(AppPreferences.getInstance()
                 .getString("default_download_app_url", "https://m.app-download.example/download/web.html"),
-                DisplayUtils.dp2px(FX168Application.getIntstance(), 80), Color.parseColor("#000000"), Color.parseColor("#ffffff"),
+                DensityUtil.dp2px(FX168Application.getIntstance(), 80), Color.parseColor("#000000"), Color.parseColor("#ffffff"),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
         scanCodeView.setImageBitmap(bitmap);
         // Registered here and unregistered in onDestroy, so bind-phone events reach this page for
@@ -2370,7 +2371,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 // 0.5 the top bar is fully opaque, below 0.1 it is gone, and in between its alpha
                 // follows the fraction.
                 float fraction = Math.abs(verticalOffset) * 1.0F / (layout.getTotalScrollRange() * 1.0F);
-                LogUtils.dTag("ansdasiasda", verticalOffset + "---" + fraction);
+                Logger3.dTag("ansdasiasda", verticalOffset + "---" + fraction);
                 if (fraction > 0.5F) {
                     topUserDataLayout.setAlpha(1.0F);
                     topUserDataLayout.setVisibility(View.VISIBLE);
@@ -2426,24 +2427,24 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         if (id == R.id.tv_email) {
             if (!TextUtils.isEmpty(email)) {
                 copyToClipboard(email);
-                ToastUtil2.showToast(this, getString(R.string.copy_content));
+                ToastUtils.showToast(this, getString(R.string.copy_content));
                 return true;
             }
         } else if (id == R.id.tv_phone) {
             if (!TextUtils.isEmpty(phoneNumber)) {
                 copyToClipboard(phoneNumber);
-                ToastUtil2.showToast(this, getString(R.string.copy_content));
+                ToastUtils.showToast(this, getString(R.string.copy_content));
                 return true;
             }
         } else if (id == R.id.tv_website) {
             if (!TextUtils.isEmpty(website)) {
                 copyToClipboard(website);
-                ToastUtil2.showToast(this, getString(R.string.copy_content));
+                ToastUtils.showToast(this, getString(R.string.copy_content));
                 return true;
             }
         } else if (id == R.id.tv_address && !TextUtils.isEmpty(address)) {
             copyToClipboard(address);
-            ToastUtil2.showToast(this, getString(R.string.copy_content));
+            ToastUtils.showToast(this, getString(R.string.copy_content));
             return true;
         }
         return false;
@@ -2536,11 +2537,11 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             protected void _onNext(String json) {
-                LogUtils.dTag("userHomePagerNeedOpenAccount", json);
+                Logger3.dTag("userHomePagerNeedOpenAccount", json);
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         if ("0".equals(new JSONObject(json).optString("code"))) {
-                            ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
+                            ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u5f00\u6237\u7533\u8bf7\u5df2\u63d0\u4ea4\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f851-2\u4e2a\u5de5\u4f5c\u65e5");
                         }
                     } catch (JSONException e) {
@@ -2570,20 +2571,20 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             TextView view = (TextView) holder.getView(R.id.tv_account_type);
             if (isNightMode) {
                 if (adapterPosition == currentPosition) {
-                    LogUtils.dTag("AccountTypeAdapterAccountTypeAdapter", "3");
+                    Logger3.dTag("AccountTypeAdapterAccountTypeAdapter", "3");
                     view.setBackgroundResource(R.drawable.shape_e8f1ff_16dp_bg);
                     view.setTextColor(getContext().getResources().getColor(R.color.color_327df2));
                 } else {
-                    LogUtils.dTag("AccountTypeAdapterAccountTypeAdapter", "4");
+                    Logger3.dTag("AccountTypeAdapterAccountTypeAdapter", "4");
                     view.setBackgroundResource(R.drawable.shape_eeeeee_16dp_bg);
                     view.setTextColor(getContext().getResources().getColor(R.color.color_666666));
                 }
             } else if (adapterPosition == currentPosition) {
-                LogUtils.dTag("AccountTypeAdapterAccountTypeAdapter", "1");
+                Logger3.dTag("AccountTypeAdapterAccountTypeAdapter", "1");
                 view.setBackgroundResource(R.drawable.shape_0d1117_16dp_bg);
                 view.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
             } else {
-                LogUtils.dTag("AccountTypeAdapterAccountTypeAdapter", "2");
+                Logger3.dTag("AccountTypeAdapterAccountTypeAdapter", "2");
                 view.setBackgroundResource(R.drawable.shape_333333_stroke_ffffff_solid_16dp_bg);
                 view.setTextColor(getContext().getResources().getColor(R.color.color_333333));
             }

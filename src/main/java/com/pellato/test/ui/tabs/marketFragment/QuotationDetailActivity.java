@@ -57,12 +57,11 @@ import unnamed.LogHelper;
 import unnamed.NineTurnIntroducePopup;
 import unnamed.NineTurnPopupWindow;
 import unnamed.PrefsUtils;
-import unnamed.QuotaIntroPopup;
 import unnamed.QuotationSignalFragment;
 import unnamed.SharedPrefs;
 import unnamed.StockBar;
 import unnamed.StockIndexCalculator;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.TabAdapter;
 import unnamed.TimeLineDataHolder;
 import unnamed.VipIntroPopup;
@@ -80,7 +79,7 @@ import unnamed.BaseFragment2;
 import unnamed.SocketRefreshEvent;
 import unnamed.RequestManager;
 import unnamed.KLineParser;
-import unnamed.gh0;
+import com.lzf.easyfloat.EasyFloat;
 import unnamed.GoodsGiftDialog;
 import unnamed.Logger3;
 import unnamed.DiscussionListFragment2;
@@ -102,6 +101,8 @@ import java.util.Iterator;
 import unnamed.StringUtils4;
 import unnamed.ImageLoader;
 import unnamed.ScreenUtils;
+import unnamed.QuotationFloatUtils;
+import unnamed.NavigationBarUtils;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -124,9 +125,9 @@ import android.view.MotionEvent;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.github.mikephil.charting.highlight.Highlight;
 import unnamed.YAxisMarkerView;
-import unnamed.KLineTouchHandler;
+import unnamed.KLineHandler;
 import unnamed.HighlightListener;
-import unnamed.TimeLineMarkerView;
+import unnamed.XAxisMarkerView;
 import unnamed.ChartMarkerView;
 import com.pellato.test.Beans.NewPersonalInfoBean;
 import java.text.ParseException;
@@ -169,17 +170,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
-import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import unnamed.DateUtils;
-import com.pellato.test.ui.tabs.marketFragment.FloatPositionUtils;
-import com.pellato.test.ui.tabs.marketFragment.FloatWindowBuilder;
-import com.pellato.test.ui.tabs.marketFragment.LogUtil;
-import unnamed.Logger2;
-import com.pellato.test.ui.tabs.marketFragment.NumberFormatUtils;
-import com.pellato.test.ui.tabs.marketFragment.PrefsHelper;
-import com.pellato.test.ui.tabs.marketFragment.QuotationRefreshEvent;
-import com.pellato.test.ui.tabs.marketFragment.ScreenHelper;
-import com.pellato.test.ui.tabs.marketFragment.ViewInitializer;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
 import android.graphics.Canvas;
 import android.text.style.RelativeSizeSpan;
 import android.view.animation.AlphaAnimation;
@@ -199,10 +191,10 @@ import unnamed.SharePopupHelper;
 import unnamed.IndicatorIntroducePopup;
 import unnamed.SharePopupWindow;
 import android.graphics.BitmapFactory;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.QrCodeUtil;
-import unnamed.RefreshLayout;
-import unnamed.RequiresApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.annotation.RequiresApi;
 import org.greenrobot.eventbus.Subscribe;
 import android.net.Uri;
 import android.os.Environment;
@@ -213,7 +205,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.ChartConfigPopup;
 import unnamed.MarketDataEvent;
 import android.content.DialogInterface;
 import android.provider.Settings;
@@ -403,7 +394,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     private String klineCode;
     private VipIntroPopup2 ccfPopup;
     private NineTurnPopupWindow nineTurnPopup;
-    private QuotaIntroPopup quotaIntroPopup;
+    private IndicatorIntroducePopup quotaIntroPopup;
     private FsfIntroducePopupWindow fsfIntroducePopup;
     private IndexAdapter quotaAdapter;
     private PopupWindow floatPopupWindow;
@@ -594,6 +585,8 @@ public class QuotationDetailActivity extends BaseActivity implements
             }
         }
     };
+    // The scroll listener posts the stop check under this name.
+    private final Runnable scrollCheckRunnable = scrollStopChecker;
     /**
      * Built with no explicit Looper, so it is bound to the thread that constructs the activity.
      * handleMessage therefore runs on that thread and may touch views.
@@ -893,7 +886,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     // The updated record set is saved before the window is dismissed. The socket refresh is posted
     // last so it sees the saved state.
     PrefsUtils.saveSetData(this, "quotation_float_dialog", removeQuotationFloat(set, tag));
-    gh0.dismiss(tag, true);
+    EasyFloat.dismiss(tag, true);
     EventBus.getDefault().post(new SocketRefreshEvent());
   }
 
@@ -3393,7 +3386,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         // Markers go on the renderer before setRender attaches it. All three share the 15 dp width
         // converted by dip2px.
         chartRenderer2.addMarkerView(new ChartMarkerView(dataWidth));
-        chartRenderer2.addMarkerView(new TimeLineMarkerView(dataWidth));
+        chartRenderer2.addMarkerView(new XAxisMarkerView(dataWidth));
         chartRenderer2.addFloatMarkerView(new YAxisMarkerView(dataWidth));
         klineView.setRender(chartRenderer2);
         SharedPreferences sharedPreferences = getSharedPreferences("troken", Context.MODE_PRIVATE);
@@ -3401,7 +3394,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         // height whenever the layout reports a new count.
         int chartCount = sharedPreferences.getInt("quota_more_assist_chart_count", 1);
         computeKlineViewHeight(chartCount);
-        klineLayout.setOnAddSecondIndexListener(new InteractiveKLineVerticalLayout.OooOO0() {
+        klineLayout.setOnAddSecondIndexListener(new InteractiveKLineVerticalLayout.SecondIndexListener() {
             @Override
             public void onAddSecondIndex(boolean isShow, View mainQuotaLayout, int chartCount) {
                 computeKlineViewHeight(chartCount);
@@ -3413,7 +3406,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 startActivity(intent);
             }
         });
-        klineLayout.setStockChange(new InteractiveKLineVerticalLayout.OooOO0O() {
+        klineLayout.setStockChange(new InteractiveKLineVerticalLayout.StockChangeListener() {
             @Override
             public void changeIndexRadio(int position, int resId) {
                 // Only position 0 also updates stockType, which is what the full-screen intent and
@@ -3507,7 +3500,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             backToTopButton.setVisibility(View.GONE);
 
         }
-        klineLayout.setKLineHandler(new KLineTouchHandler() {
+        klineLayout.setKLineHandler(new KLineHandler() {
 
             @Override
             public void onCancelHighlight() {
@@ -4845,7 +4838,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     // covertDate maps the tick time onto the bar label for the current period,
                     // using the last bar's label as reference. An empty result drops the tick and
                     // returns, so the min-hour set below is skipped too.
-                    String currentdate = DateConverter.covertDate(date,currentPeriod,pendingCode,entrySetTime,scaleMode);
+                    String currentdate = StringUtils4.covertDate(date,currentPeriod,pendingCode,entrySetTime,scaleMode);
                     if (TextUtils.isEmpty(currentdate)) {
                         return;
                     }
@@ -4906,8 +4899,8 @@ public class QuotationDetailActivity extends BaseActivity implements
                 if (minHourData != null && minHourData.getEntryList().size() > 0) {
                     StockBar klineEntry = (StockBar) minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
                     String minHourEntrySetTime = klineEntry.getXLabel();
-                    String minHourCurrentdate = DateConverter.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
-                    Logger2.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
+                    String minHourCurrentdate = StringUtils4.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
+                    LogHelper.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
                     if (TextUtils.isEmpty(minHourCurrentdate)) {
                         return;
                     }
@@ -4924,7 +4917,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 // When acceptUpdates is false, the data sets are still updated but not redrawn.
                 // isKLineMode picks which view is refreshed.
                 if(acceptUpdates){
-                    Logger2. e("ScrollChanged","isScoll========================1");
+                    LogHelper.e("ScrollChanged","isScoll========================1");
                     if (entrySet != null && entrySet.getEntryList().size() > 0&&isKLineMode) {
                         //刷新界面
                         chartConfig.setFirst(false);
@@ -4944,7 +4937,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     }
                 }
             } catch (Exception e) {
-                LogUtil.dTag("show_catch", e.toString());
+                Logger3.dTag("show_catch", e.toString());
                 if (isKLineMode) {
                     initKData("first", 0);
                 } else {
@@ -4956,16 +4949,16 @@ public class QuotationDetailActivity extends BaseActivity implements
 
     private void showAppFloat2(final String quoteCode) {
         // 位置修正
-        int[] offset = FloatPositionUtils.computeQuotationFloatXYOffset(this, PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * ScreenHelper.Companion.getScreenWidth(activity), 100);
+        int[] offset = QuotationFloatUtils.computeQuotationFloatXYOffset(this, PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<String>()).size() % 2 * NavigationBarUtils.INSTANCE.getScreenWidth(activity), 100);
 
         try {
-            FloatWindowBuilder.with(FX168Application.getIntstance())
+            EasyFloat.with(FX168Application.getIntstance())
                     .setTag(quoteCode)
                     .setShowPattern(ShowPattern.ALL_TIME)
                     .setSidePattern(SidePattern.RESULT_SIDE)
                     .setLocation(offset[0], offset[1])
                     .setAnimator(null)
-                    .setLayout(R.layout.float_quotation, new ViewInitializer() {
+                    .setLayout(R.layout.float_quotation, new OnInvokeView() {
                         @Override
                         public void invoke(final View view) {
                             ((TextView) view.findViewById(R.id.tv_name)).setText(quotationName);
@@ -4973,7 +4966,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                             ((TextView) view.findViewById(R.id.tv_percent)).setText(lastRangePercent);
                             // A float placed past mid-screen sits on the right edge, so it gets
                             // the left-rounded background, and the opposite on the left.
-                            view.findViewById(R.id.fl_content).setBackgroundResource(offset[0] > ScreenHelper.Companion.getScreenWidth(FX168Application.getIntstance()) / 2 ?
+                            view.findViewById(R.id.fl_content).setBackgroundResource(offset[0] > NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance()) / 2 ?
                                     R.drawable.shape_282c37_left_100dp_bg :
                                     R.drawable.shape_282c37_right_100dp_bg);
                             view.setOnClickListener(new View.OnClickListener() {
@@ -5015,9 +5008,9 @@ public class QuotationDetailActivity extends BaseActivity implements
             QuotationFloatBean quotationFloatBean=new QuotationFloatBean(quotationName,quotationCode,lastTradePrice,lastRangePercent,offset[0],offset[1]);
             quotationSet.add(new Gson().toJson(quotationFloatBean));
             PrefsUtils.saveSetData(this, "quotation_float_dialog", quotationSet);
-            EventBus.getDefault().post(new QuotationRefreshEvent());
+            EventBus.getDefault().post(new SocketRefreshEvent());
         } catch (Exception e) {
-            LogUtil.dTag("iansdoanmsoda", e.toString());
+            Logger3.dTag("iansdoanmsoda", e.toString());
         }
     }
 
@@ -5103,8 +5096,8 @@ public class QuotationDetailActivity extends BaseActivity implements
             setTextColorAndText(add, add, 0, crossAmountText, false);
             setTextColorAndText(percent, percent, 0, crossPercentText, true);
 
-            crossVolumeText.setText(NumberFormatUtils.toHundredMillion(klineEntry.getVolume() + ""));
-            crossVolumeMoneyText.setText(NumberFormatUtils.toHundredMillion(klineEntry.getVolumeMoney() + ""));
+            crossVolumeText.setText(NumberUtils.toHundredMillion(klineEntry.getVolume() + ""));
+            crossVolumeMoneyText.setText(NumberUtils.toHundredMillion(klineEntry.getVolumeMoney() + ""));
 
         }
     }
@@ -5114,13 +5107,13 @@ public class QuotationDetailActivity extends BaseActivity implements
      * including the first time when the flag defaults to false, the warning is shown instead.
      * Unknown types always show the warning.
      */
-    private void showFinanceLineWarnDialog(String quotaType) {        switch (quotaType) {            case "CCF":                boolean fLTip=PrefsHelper.getInstance().getBoolean("finance_line_warn_tip",false);                if(fLTip){                    showFinanceLine();                }                if(!fLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "FSF":                boolean fSFTip=PrefsHelper.getInstance().getBoolean("fsf_line_warn_tip",false);                if(fSFTip){                    showFSFLine();                }                if(!fSFTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "NINE_TURN":                boolean nTLTip=PrefsHelper.getInstance().getBoolean("nine_turn_line_warn_tip",false);                if(nTLTip){                    showNineTurnLine();                }                if(!nTLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "TQA":                boolean qLTip=PrefsHelper.getInstance().getBoolean("tqa_line_warn_tip",false);                if(qLTip){                    showTQALine();                }                if(!qLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "TTU":                boolean tLTip=PrefsHelper.getInstance().getBoolean("turtle_line_warn_tip",false);                if(tLTip){                    showTurtleUpLine();                }                if(!tLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;            default:                createOrShowQuotaLineWarn(quotaType);                return;        }    }
+    private void showFinanceLineWarnDialog(String quotaType) {        switch (quotaType) {            case "CCF":                boolean fLTip=SharedPrefs.getInstance().getBoolean("finance_line_warn_tip",false);                if(fLTip){                    showFinanceLine();                }                if(!fLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "FSF":                boolean fSFTip=SharedPrefs.getInstance().getBoolean("fsf_line_warn_tip",false);                if(fSFTip){                    showFSFLine();                }                if(!fSFTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "NINE_TURN":                boolean nTLTip=SharedPrefs.getInstance().getBoolean("nine_turn_line_warn_tip",false);                if(nTLTip){                    showNineTurnLine();                }                if(!nTLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "TQA":                boolean qLTip=SharedPrefs.getInstance().getBoolean("tqa_line_warn_tip",false);                if(qLTip){                    showTQALine();                }                if(!qLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;                        case "TTU":                boolean tLTip=SharedPrefs.getInstance().getBoolean("turtle_line_warn_tip",false);                if(tLTip){                    showTurtleUpLine();                }                if(!tLTip){                    createOrShowQuotaLineWarn(quotaType);                }                return;            default:                createOrShowQuotaLineWarn(quotaType);                return;        }    }
     /**
      * Hides every fragment whose tag is a key of the map, then shows the fragment already added
      * under newTag or adds newFragment under it.
      */
     private synchronized void showFragment(BaseFragment2 newFragment, String newTag, Bundle args, final HashMap<String, BaseFragment2> stringTabFragmentHashMap) {
-        LogUtil.dTag("askdnasdaskdnasd", "showFragment");
+        Logger3.dTag("askdnasdaskdnasd", "showFragment");
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         for (String type : stringTabFragmentHashMap.keySet()) {
@@ -5144,7 +5137,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     newFragment.setArguments(args);
                 }
             } catch (Exception e) {
-                LogUtil.dTag("asndiaosdasda", e.toString());
+                Logger3.dTag("asndiaosdasda", e.toString());
             }
 
         }
@@ -6395,7 +6388,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             finish();
         } else if (id == R.id.iv_share) {
             MobclickAgent.onEvent(activity, "dj_hq_fx");
-            LogUtil.dTag("aksdnioasdoasd", "oasdiasdpas,doasjdai");
+            Logger3.dTag("aksdnioasdoasd", "oasdiasdpas,doasjdai");
             String quotationName = nameText.getText().toString();
             // The anonymous subclass overrides showShareBill, so the share bill is built from this
             // screen's views.
@@ -6577,12 +6570,12 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // Analytics event ids are the prefix plus the pinyin of the name, so an
                         // empty name is skipped rather than sending a bare prefix.
                         if (!TextUtils.isEmpty(quotationName)) {
-                            LogUtil.dTag("onPageSelected_MobclickAgent", "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
+                            Logger3.dTag("onPageSelected_MobclickAgent", "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                             MobclickAgent.onEvent(activity, "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                         }
                     }else if(currentFragment instanceof SentimentFragment){
                         if (!TextUtils.isEmpty(quotationName)) {
-                            LogUtil.dTag("onPageSelected_MobclickAgent", "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
+                            Logger3.dTag("onPageSelected_MobclickAgent", "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                             MobclickAgent.onEvent(activity, "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                         }
                     }
@@ -6643,12 +6636,12 @@ public class QuotationDetailActivity extends BaseActivity implements
                     // same event ids.
                     if(currentFragment instanceof TechAnalysisFragment){
                         if (!TextUtils.isEmpty(quotationName)) {
-                            LogUtil.dTag("onPageSelected_MobclickAgent", "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
+                            Logger3.dTag("onPageSelected_MobclickAgent", "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                             MobclickAgent.onEvent(activity, "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                         }
                     }else if(currentFragment instanceof SentimentFragment){
                         if (!TextUtils.isEmpty(quotationName)) {
-                            LogUtil.dTag("onPageSelected_MobclickAgent", "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
+                            Logger3.dTag("onPageSelected_MobclickAgent", "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                             MobclickAgent.onEvent(activity, "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                         }
                     }
@@ -7147,7 +7140,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // Set on the background thread before the UI runnable decides whether the
                         // bean is applied; cleared again only after a successful apply.
                         hasData=true;
-                        LogUtil.dTag("marketConet", bean.toString());
+                        Logger3.dTag("marketConet", bean.toString());
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -7241,7 +7234,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtil.dTag("onItemClick","点击3onNewIntent:"+ FX168Application.getIntstance().getSocketList());
+        Logger3.dTag("onItemClick","点击3onNewIntent:"+ FX168Application.getIntstance().getSocketList());
 
         // An unparseable or empty digits value keeps the previous decimalDigits, starting at 2.
         this.resultBean = (MarketSingleConfigItemBean.DataBean.ResultBean) intent.getSerializableExtra("markBean");
@@ -7261,7 +7254,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         this.needChooseSignal=intent.getBooleanExtra("need_choose_signal",false);
 
         if (bigBeanList != null) {
-            LogUtil.dTag("onItemClick","点击4onNewIntent");
+            Logger3.dTag("onItemClick","点击4onNewIntent");
             // 当前选品不为空且当前位置在数组里面
             if(position<bigBeanList.size()){
                 changeStauts();
@@ -7288,12 +7281,12 @@ public class QuotationDetailActivity extends BaseActivity implements
                     if(!TextUtils.isEmpty(quotationName)) {
                         // The analytics event name ends in the pinyin of quotationName, so an
                         // empty name sends nothing.
-                        LogUtil.dTag("onPageSelected_MobclickAgent","hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
+                        Logger3.dTag("onPageSelected_MobclickAgent","hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                         MobclickAgent.onEvent(activity, "hqny_jsfx_" + PinyinUtil.getPingYin(quotationName));
                     }
                 }else if(currentFragment instanceof SentimentFragment){
                     if(!TextUtils.isEmpty(quotationName)) {
-                        LogUtil.dTag("onPageSelected_MobclickAgent","hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
+                        Logger3.dTag("onPageSelected_MobclickAgent","hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                         MobclickAgent.onEvent(activity, "hqny_qxzb_" + PinyinUtil.getPingYin(quotationName));
                     }
                 }
@@ -7327,7 +7320,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 quotaNameList=new ArrayList<>();
             }
             FX168Application.getIntstance().setSocketList(quotaNameList);
-            EventBus.getDefault().post(new QuotationRefreshEvent());
+            EventBus.getDefault().post(new SocketRefreshEvent());
         }
         boolean login = !TextUtils.isEmpty(PrefsUtils.getStringData(FX168Application.getIntstance(), "t", ""));
         // Only the first matching flag fires; TTU is the one branch that does not require the
@@ -7447,12 +7440,12 @@ public class QuotationDetailActivity extends BaseActivity implements
         // 180 of 255 leaves the dot partly transparent.
         chartDividerView.getBackground().setAlpha(180);
         FrameLayout.LayoutParams chartDividerParams = new FrameLayout.LayoutParams
-                (DateConverter.dip2px(activity, 10), DateConverter.dip2px(activity, 10));
+                (StringUtils4.dip2px(activity, 10), StringUtils4.dip2px(activity, 10));
         chartDividerParams.gravity = Gravity.LEFT | Gravity.TOP;
         // Half the 10dp side is subtracted so the dot is centred on the point; at density 2, 10dp
         // is 20px, so point (100, 50) gives margins 90 and 40.
-        int top=   DateConverter.dip2px(activity, 10) / 2;
-        int left= DateConverter.dip2px(activity, 10) / 2;
+        int top=   StringUtils4.dip2px(activity, 10) / 2;
+        int left= StringUtils4.dip2px(activity, 10) / 2;
         int realX=(int) point[0];
         int realY=(int) point[1];
         chartDividerParams.leftMargin=realX - left;
@@ -7486,10 +7479,10 @@ public class QuotationDetailActivity extends BaseActivity implements
         }
         colorIndicatorView.getBackground().setAlpha(180);
         FrameLayout.LayoutParams colorIndicatorParams = new FrameLayout.LayoutParams
-                (DateConverter.dip2px(activity, 10), DateConverter.dip2px(activity, 10));
+                (StringUtils4.dip2px(activity, 10), StringUtils4.dip2px(activity, 10));
         colorIndicatorParams.gravity = Gravity.LEFT | Gravity.TOP;
-        int top=   DateConverter.dip2px(activity, 10) / 2;
-        int left= DateConverter.dip2px(activity, 10) / 2;
+        int top=   StringUtils4.dip2px(activity, 10) / 2;
+        int left= StringUtils4.dip2px(activity, 10) / 2;
         int realX=(int) point[0];
         int realY=(int) point[1];
         colorIndicatorParams.leftMargin=realX - left;
@@ -7500,9 +7493,9 @@ public class QuotationDetailActivity extends BaseActivity implements
         if(isPercent){
             // decimalDigits sets the precision, e.g. 2 turns 1.234 into "1.23" before it goes to
             // toHundredMillion.
-            tv.setText(NumberFormatUtils.toHundredMillion(String.format("%."+decimalDigits+"f", diff)) + "%");
+            tv.setText(NumberUtils.toHundredMillion(String.format("%."+decimalDigits+"f", diff)) + "%");
         }else{
-            tv.setText(NumberFormatUtils.toHundredMillion(String.format("%."+decimalDigits+"f", diff)));
+            tv.setText(NumberUtils.toHundredMillion(String.format("%."+decimalDigits+"f", diff)));
         }
         // Falling is green and rising red when the preference is true, swapped when false; no
         // change uses the neutral colour.
@@ -7521,7 +7514,7 @@ public class QuotationDetailActivity extends BaseActivity implements
      */
     public StockBar setinit(float open,String date){
         StockBar candleEntry = new StockBar(open, open, open, open,0L,0L, date);
-        Logger2.e("entry",candleEntry.toString());
+        LogHelper.e("entry",candleEntry.toString());
         return candleEntry;
     }
 

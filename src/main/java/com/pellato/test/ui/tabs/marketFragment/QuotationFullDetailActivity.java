@@ -60,7 +60,6 @@ import unnamed.VipIntroPopup;
 import unnamed.VipIntroPopup2;
 import android.graphics.Color;
 import java.util.Iterator;
-import com.pellato.test.ui.tabs.marketFragment.DateConverter;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -87,7 +86,7 @@ import unnamed.YAxisMarkerView;
 import unnamed.HighlightListener;
 import unnamed.StringUtils4;
 import unnamed.NumberUtils;
-import unnamed.TrendMarkerView;
+import unnamed.XAxisMarkerView;
 import unnamed.ChartMarkerView;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
@@ -109,15 +108,14 @@ import unnamed.LogHelper;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
-import unnamed.EventDispatcher;
-import unnamed.RequiresApiLevel;
+import androidx.annotation.RequiresApi;
 import org.json.JSONArray;
 import unnamed.ProgressDialogHelper;
 import unnamed.ToastUtils;
 import android.app.Activity;
 import unnamed.IntroPopup;
 import unnamed.NineTurnIntroducePopup;
-import unnamed.TurtleIntroducePopup;
+import unnamed.IndicatorIntroducePopup;
 import unnamed.IntroducePopup;
 import unnamed.IntroducePopup2;
 import androidx.annotation.RequiresApi;
@@ -129,7 +127,7 @@ import android.text.SpannableStringBuilder;
 import unnamed.AdapterRefreshEvent;
 import unnamed.MaSettingEvent;
 import unnamed.RefreshEvent2;
-import unnamed.TimeLineEvent;
+import unnamed.TimeLineSettingEvent;
 import unnamed.TypeHolder;
 
 /**
@@ -1184,11 +1182,11 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
         colorConfig.setXLabelColor(ContextCompat.getColor(activity, R.color.canvas_xlabel_color));
         // The 10sp sizes are converted to pixels so text scales with the user's font setting.
-        colorConfig.setXLabelSize(DateConverter.sp2px(activity, 10.0F));
+        colorConfig.setXLabelSize(StringUtils4.sp2px(activity, 10.0F));
 
         colorConfig.setYLabelColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
 
-        colorConfig.setYLabelSize(DateConverter.sp2px(activity, 10.0F));
+        colorConfig.setYLabelSize(StringUtils4.sp2px(activity, 10.0F));
         colorConfig.setHighlightColor(ContextCompat.getColor(activity, R.color.canvas_highlight_color));
         colorConfig.setMarkerBorderColor(ContextCompat.getColor(activity, R.color.canvas_marker_border_color));
         colorConfig.setCandleExtremumLableColor(ContextCompat.getColor(activity, R.color.canvas_ylabel_color));
@@ -1203,9 +1201,9 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         colorConfig.setIncreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_red : R.color.market_trade_green));
         colorConfig.setDecreasingColor(ContextCompat.getColor(activity, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red));
 
-        colorConfig.setTmarkerTextSize(DateConverter.sp2px(activity, 10.0F));
+        colorConfig.setTmarkerTextSize(StringUtils4.sp2px(activity, 10.0F));
 
-        colorConfig.setMarkerTextSize(DateConverter.sp2px(activity, 10.0F));
+        colorConfig.setMarkerTextSize(StringUtils4.sp2px(activity, 10.0F));
 
         // This local value decides only the highlight view's visibility. It leaves the isStock
         // field unchanged.
@@ -2240,7 +2238,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         int height = StringUtils4.dip2px(activity, 15f);
 
         timeLineHelper.addMarkerView(new ChartMarkerView(height));
-        timeLineHelper.addMarkerView(new TrendMarkerView(height));
+        timeLineHelper.addMarkerView(new XAxisMarkerView(height));
         timeLineHelper.addFloatMarkerView(new YAxisMarkerView(height));
         // All markers are attached to timeLineHelper before it becomes the render of kLineView.
         kLineView.setRender(timeLineHelper);
@@ -2284,7 +2282,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
         // Checked in this order, and the first shown sub-chart wins. If none is shown, stockType
         // and isStock keep their previous values.
-        kLineLayout.setStockChange(new InteractiveKLineHorizontalLayout.OooO0O0() {
+        kLineLayout.setStockChange(new InteractiveKLineHorizontalLayout.StockChangeListener() {
             @Override
             public void change() {
                 if (kLineLayout.isShownVOL()) {
@@ -3862,7 +3860,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
     /**
      * 数据接收
      */
-    @RequiresApiLevel(api = 17)
+    @RequiresApi(api = 17)
     public void initData() {
         markBean = (MarketSingleConfigItemBean.DataBean.ResultBean) getIntent().getSerializableExtra("markBean");
 
@@ -3965,7 +3963,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 quoteCodeList = new ArrayList<>();
                 quoteCodeList.add(markBean.getQuoteCode());
                 FX168Application.getIntstance().setSocketList(quoteCodeList);
-                EventDispatcher.getDefault().post(new SocketRefreshEvent());
+                EventBus.getDefault().post(new SocketRefreshEvent());
             }
         }
         // This runs whether or not a bean arrived. Without one, decimalDigits keeps its int field
@@ -4409,7 +4407,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     IntroPopup introducePopup = new IntroPopup(QuotationFullDetailActivity.this);
                     introducePopup.showAtLocation(claick, Gravity.CENTER, 0, 0);
                 } else if (isShowTurtle) {
-                    TurtleIntroducePopup introducePopup = new TurtleIntroducePopup(QuotationFullDetailActivity.this);
+                    IndicatorIntroducePopup introducePopup = new IndicatorIntroducePopup(QuotationFullDetailActivity.this);
                     introducePopup.showAtLocation(claick, Gravity.CENTER, 0, 0);
                 }
                 break;
@@ -5222,7 +5220,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
     /*根据设置显示或移除浮动标记*/
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TimeLineEvent event) {
+    public void onEventMainThread(TimeLineSettingEvent event) {
         // Float views are shown by default. Neither helper is null-checked, so both must already
         // exist.
         if (PrefsUtils.getBooleanData(this, "quotation_time_line", true)) {
