@@ -19,7 +19,7 @@ import com.pellato.test.ui.tabs.informationFragment.schoolFragment.PlayLiveActiv
  * pick by matching the tab title against string resources, and "activity" gives the same list page
  * at every position.
  */
-public class ContentPagerAdapter extends androidx.fragment.app.Oooo0 {
+public class ContentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     private String tabId;
     private String type;
     private SharedPreferences loginPrefs;

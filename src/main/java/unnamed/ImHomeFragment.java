@@ -400,7 +400,7 @@ public class ImHomeFragment extends BaseFragment2 {
      * Tab adapter. Position i shows fragments[i] under tabTitles[i], so both must stay in the same
      * order and have the same length (3).
      */
-    class HomeTabAdapter extends androidx.fragment.app.Oooo0 {
+    class HomeTabAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         private String[] tabTitles = new String[]{getString(R.string.tv_chat_tip), getString(R.string.group_tip), getString(R.string.square_tip)};
 

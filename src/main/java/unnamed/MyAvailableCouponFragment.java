@@ -53,7 +53,7 @@ public class MyAvailableCouponFragment extends BaseFragment2 {
     }
 
 
-    public class CouponPagerAdapter extends androidx.fragment.app.Oooo0 {
+    public class CouponPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         private String[] titles;
 
         public CouponPagerAdapter(FragmentManager fm, String[] titles) {

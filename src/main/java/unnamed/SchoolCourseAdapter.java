@@ -81,7 +81,7 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.o00000 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         if (viewType == TYPE_ITEM) {
             CourseViewHolder myViewHolder = (CourseViewHolder) holder;
@@ -152,9 +152,9 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.o00000 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // getItemViewType only yields these three types.
-        RecyclerView.o00000 holder = null;
+        RecyclerView.ViewHolder holder = null;
 //这里加载不同的layout，呈现出不同的type
         switch (viewType) {
             case TYPE_HEADER:
@@ -174,7 +174,7 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter {
 
 
     //自定义ViewHolder
-    class CourseViewHolder extends RecyclerView.o00000 implements View.OnClickListener {
+    class CourseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView cover;
         public JustifyTextView title;
         public TextView readCount;
@@ -204,7 +204,7 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter {
     }
 
     //自定义ViewHolder
-    class SimpleViewHolder extends RecyclerView.o00000 {
+    class SimpleViewHolder extends RecyclerView.ViewHolder {
         public SimpleViewHolder(View itemView) {
             super(itemView);
         }

@@ -154,7 +154,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
             return;
         }
 
-        rx.OooO0OO.create(new rx.OooO0OO.OooO00o<Bitmap>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
                 String imgBase = imgBase64;
