@@ -308,7 +308,7 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionAdapter.Di
         if(showFullTime) {
             holder.timeView.setText(DateUtils2.dateFormatByCurrentTimeZone(createTime));
         }else {
-            holder.timeView.setText(TimeUtils.mapTime(DateUtils2.dateFormatByCurrentTimeZone(createTime)));
+            holder.timeView.setText(DateUtils2.formatDisplayTime(DateUtils2.dateFormatByCurrentTimeZone(createTime), null));
         }
 
             holder.operationLayout.setVisibility(View.VISIBLE);

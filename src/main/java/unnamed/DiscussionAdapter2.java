@@ -330,7 +330,7 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
         if (!TextUtils.isEmpty(title)) {
             holder.tvContent.setContent(HtmlUtils.replaceHTMLTagPByN(title));
         }
-        holder.tvTime.setText(TimeUtils.mapTime(DateUtils2.dateFormatByCurrentTimeZone(data.getFirstPublishTime())) + " "+data.getCertifiedRole());
+        holder.tvTime.setText(DateUtils2.formatDisplayTime(DateUtils2.dateFormatByCurrentTimeZone(data.getFirstPublishTime()), null) + " "+data.getCertifiedRole());
         int likeCount= data.getTotalLikesNum();
         holder.tvSupport.setText(likeCount>0?(likeCount+""):context.getResources().getString(R.string.person_support));
         int commentCount=data.getTotalCommentsNum();

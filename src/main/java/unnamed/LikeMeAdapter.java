@@ -32,7 +32,7 @@ public class LikeMeAdapter extends BaseQuickAdapter<MyMessageListByCodeBean.Data
         }
 
         // 设置时间
-        helper.setText(R.id.tv_time, TimeUtils.mapTime(item.getCreateTime()));
+        helper.setText(R.id.tv_time, DateUtils2.formatDisplayTime(item.getCreateTime(), null));
 
         // 设置内容
         if (likeMe.getTargetUser() != null) {

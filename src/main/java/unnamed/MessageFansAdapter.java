@@ -27,7 +27,7 @@ public class MessageFansAdapter extends BaseQuickAdapter<MyMessageListByCodeBean
             ImageLoader.showImage(getContext(), (ImageView) helper.getView(R.id.iv_avatar), fans.getFromUser().getImageUrl(), true, 0);
             helper.setText(R.id.tv_title, bean.getMessageTitle());
         }
-        helper.setText(R.id.tv_time, TimeUtils.mapTime(bean.getCreateTime()));
+        helper.setText(R.id.tv_time, DateUtils2.formatDisplayTime(bean.getCreateTime(), null));
         // Only 1 means mutual follow; any other value shows the follow-back label.
         if (1 == fans.getIsMutualFollow()) {
             helper.setText(R.id.tv_focus, "互相关注");

@@ -21,7 +21,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MyMessageListByCodeBean
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MyMessageListByCodeBean.DataBean.ListBean item) {
-        holder.setText(R.id.tv_time, TimeUtils.mapTime(item.getCreateTime()))
+        holder.setText(R.id.tv_time, DateUtils2.formatDisplayTime(item.getCreateTime(), null))
                 .setText(R.id.tv_title, item.getMessageTitle())
                 .setText(R.id.tv_content, item.getMessageContent())
                 .setImageResource(R.id.iv_icon, "SYS".equals(item.getMessageCode()) ? R.mipmap.my_message_system_notify : R.mipmap.my_message_activity);

@@ -17,7 +17,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MyMessageBean.DataBean,Ba
     protected void convert(@NonNull BaseViewHolder helper, MyMessageBean.DataBean item) {
 
         helper.setText(R.id.tv_content,item.getLatestMessage().getMessageTitle())
-                .setText(R.id.tv_time, TimeUtils.mapTime(item.getLatestMessage().getCreateTime()))
+                .setText(R.id.tv_time, DateUtils2.formatDisplayTime(item.getLatestMessage().getCreateTime(), null))
                 .setText(R.id.tv_red_dot,item.getUnreadNum() > 99?"99+": item.getUnreadNum()+"");
 
         helper.getView(R.id.tv_red_dot).setVisibility(item.getUnreadNum()>0? View.VISIBLE:View.GONE);

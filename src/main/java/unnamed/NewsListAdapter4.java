@@ -703,7 +703,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (showFullTime) {
             holder.timeText.setText(DateUtils2.dateFormatByCurrentTimeZone(createTime));
         } else {
-            holder.timeText.setText(TimeUtils.mapTime(DateUtils2.dateFormatByCurrentTimeZone(createTime)));
+            holder.timeText.setText(DateUtils2.formatDisplayTime(DateUtils2.dateFormatByCurrentTimeZone(createTime), null));
         }
 
         //评论数量

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import androidx.annotation.NonNull;

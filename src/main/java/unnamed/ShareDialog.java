@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import androidx.core.app.ActivityCompat;
 
@@ -565,7 +567,7 @@ public abstract class ShareDialog extends PopupWindow {
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable DecodedResource<? super Bitmap> decodedResource) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     try {
                         // insertImage returns null when the insert fails. Uri.parse(null) then
                         // throws, and the catch shows the failure toast.
@@ -612,7 +614,7 @@ public abstract class ShareDialog extends PopupWindow {
         // There is no failure callback, so the preview stays empty if loading fails.
         com.bumptech.glide.Glide.with(this.activity).asBitmap().load(this.imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable DecodedResource<? super Bitmap> decodedResource) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 int i = DeviceUtil.getDeviceDistinguishability(ShareDialog.this.activity)[0];

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.transition.Transition;
 
 import androidx.core.app.ActivityCompat;
 
@@ -39,7 +40,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
-import unnamed.Transition;
 import com.pellato.test.BaseActivity;
 import com.pellato.test.FX168Application;
 import com.pellato.test.R;

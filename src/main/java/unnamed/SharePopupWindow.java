@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import androidx.core.app.ActivityCompat;
 
@@ -355,7 +357,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 		LogHelper.e("--->", "下载链接：" + imageUrl);
 		// Nothing is downloaded when imageUrl is empty.
 		if (!TextUtils.isEmpty(imageUrl)) {
-			Glide.with(hostActivity).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
+			Glide.with(hostActivity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
 				@Override
 				public void onLoadFailed(@Nullable Drawable errorDrawable) {
 					super.onLoadFailed(errorDrawable);
@@ -401,7 +403,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 	}
 
 	private void showImg() {
-		Glide.with(hostActivity).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
+		Glide.with(hostActivity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
 			@Override
 			public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 				int srcWidth = bitmap.getWidth();

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import androidx.core.app.ActivityCompat;
 
@@ -811,7 +813,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
     private void saveNetWorkImage() {
         LogHelper.error("--->", "下载链接：" + imageUrl);
         if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.with(activity).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
+            Glide.with(activity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
@@ -820,7 +822,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable unnamed.Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     try {
                         // The file name is the current time in milliseconds plus ".jpg". Any
                         // exception from the insert or the broadcast shows the same failure toast
@@ -899,9 +901,9 @@ public abstract class SharePopupWindow2 extends PopupWindow {
      * 展示分享的图片
      */
     private void showImg() {
-        Glide.with(activity).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable unnamed.Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int width = resource.getWidth();
                 int height = resource.getHeight();
 

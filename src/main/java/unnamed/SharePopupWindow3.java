@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import androidx.core.app.ActivityCompat;
 
@@ -778,7 +780,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(activity).asBitmap()
                     .load(imageUrl)
-                    .into(new BitmapTarget<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -857,7 +859,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
     private void showImg() {
         Glide.with(activity).asBitmap()
                 .load(imageUrl)
-                .into(new BitmapTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
                                                 @Nullable Transition<? super Bitmap> transition) {
