@@ -37,6 +37,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.engineio.client.EngineIOException;
+import io.socket.emitter.Emitter;
 
 import java.net.URLEncoder;
 import java.nio.charset.Charset;

@@ -72,42 +72,42 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
 
         binding = SendGiftBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
-        binding.subtractNumberLayout.setOnClickListener(this);
-        binding.addNumberLayout.setOnClickListener(this);
-        binding.closeIcon.setOnClickListener(this);
-        binding.dismissView.setOnClickListener(this);
-        binding.bottomSubmitText.setOnClickListener(this);
-        binding.bottomPayText.setOnClickListener(this);
-        binding.bottomSureSubmitText.setOnClickListener(this);
-        binding.wechatPayLayout.setOnClickListener(this);
-        binding.alipayLayout.setOnClickListener(this);
-        binding.paypalLayout.setOnClickListener(this);
+        binding.llSubtractNumber.setOnClickListener(this);
+        binding.llAddNumber.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.viewDismiss.setOnClickListener(this);
+        binding.tvBottomSubmit.setOnClickListener(this);
+        binding.tvBottomPay.setOnClickListener(this);
+        binding.tvBottomSureSubmit.setOnClickListener(this);
+        binding.llWechatPay.setOnClickListener(this);
+        binding.llAlipay.setOnClickListener(this);
+        binding.llPaypal.setOnClickListener(this);
 
         // Currency picks the rows. CNY shows wechat and alipay with wechat preselected; any other
         // currency shows only paypal. The check icons must match payType.
         if (context instanceof LiveActivity) {
             if (TextUtils.equals(((LiveActivity) context).getCurrency(), "CNY")) {
-                binding.wechatPayLayout.setVisibility(View.VISIBLE);
-                binding.alipayLayout.setVisibility(View.VISIBLE);
-                binding.paypalLayout.setVisibility(View.GONE);
+                binding.llWechatPay.setVisibility(View.VISIBLE);
+                binding.llAlipay.setVisibility(View.VISIBLE);
+                binding.llPaypal.setVisibility(View.GONE);
                 payType = 1;
-                binding.wechatCheck.setImageResource(R.mipmap.icon_send_gift_check);
-                binding.alipayCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
-                binding.paypalCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+                binding.ivWechatCheck.setImageResource(R.mipmap.icon_send_gift_check);
+                binding.ivAlipayCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+                binding.ivPaypalCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
             } else {
-                binding.wechatPayLayout.setVisibility(View.GONE);
-                binding.alipayLayout.setVisibility(View.GONE);
-                binding.paypalLayout.setVisibility(View.VISIBLE);
+                binding.llWechatPay.setVisibility(View.GONE);
+                binding.llAlipay.setVisibility(View.GONE);
+                binding.llPaypal.setVisibility(View.VISIBLE);
                 payType = 7;
-                binding.wechatCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
-                binding.alipayCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
-                binding.paypalCheck.setImageResource(R.mipmap.icon_send_gift_check);
+                binding.ivWechatCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+                binding.ivAlipayCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+                binding.ivPaypalCheck.setImageResource(R.mipmap.icon_send_gift_check);
             }
         }
 
         // Ten items in four columns give three rows: 1 5 8 18, then 28 38 68 88, then 188 and the
         // custom entry.
-        binding.contentList.setLayoutManager(new GridLayoutManager(context, 4));
+        binding.rvContent.setLayoutManager(new GridLayoutManager(context, 4));
         List<String> moneyAmountList = new ArrayList<>();
         moneyAmountList.add("1");
         moneyAmountList.add("5");
@@ -121,7 +121,7 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
         // Clicks on the custom entry are recognized by matching this same string, not by position.
         moneyAmountList.add(context.getString(R.string.custom_text));
         moneyAdapter = new MoneyAdapter(moneyAmountList);
-        binding.contentList.setAdapter(moneyAdapter);
+        binding.rvContent.setAdapter(moneyAdapter);
 
         moneyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -130,10 +130,10 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
                 // the highlight keep their previous values.
                 if (TextUtils.equals((String) moneyAdapter.getItem(position),
                         context.getString(R.string.custom_text))) {
-                    binding.titleIcon.setImageResource(R.mipmap.icon_send_gift_custom_gift);
-                    binding.selectMoneyLayout.setVisibility(View.GONE);
-                    binding.inputMoneyLayout.setVisibility(View.VISIBLE);
-                    binding.numberInput.requestFocus();
+                    binding.ivTitle.setImageResource(R.mipmap.icon_send_gift_custom_gift);
+                    binding.llSelectMoney.setVisibility(View.GONE);
+                    binding.llInputMoney.setVisibility(View.VISIBLE);
+                    binding.etNumber.requestFocus();
                 } else {
                     selectedAmount = (String) moneyAdapter.getItem(position);
                     moneyAdapter.setCurrentPosition(position);
@@ -146,45 +146,45 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_subtract_number) {
-            String number = binding.numberInput.getText().toString();
+            String number = binding.etNumber.getText().toString();
             // Amounts are kept as strings and changed through NumberUtils. Empty input resets to
             // 1.
             if (TextUtils.isEmpty(number) || NumberUtils.compare("1", number)) {
                 number = "1";
-                binding.numberInput.setText(number);
+                binding.etNumber.setText(number);
             } else {
                 number = NumberUtils.subtract(number, "1");
-                binding.numberInput.setText(number);
+                binding.etNumber.setText(number);
             }
         } else if (v.getId() == R.id.ll_add_number) {
-            String number = binding.numberInput.getText().toString();
+            String number = binding.etNumber.getText().toString();
             // Empty input starts at 1 instead of being incremented.
             if (TextUtils.isEmpty(number) || NumberUtils.compare("0", number)) {
                 number = "1";
-                binding.numberInput.setText(number);
+                binding.etNumber.setText(number);
             } else {
                 number = NumberUtils.add(number, "1");
-                binding.numberInput.setText(number);
+                binding.etNumber.setText(number);
             }
         } else if (v.getId() == R.id.iv_close) {
             // Close steps back one panel. Confirmation returns to whichever panel led there, input
             // returns to presets, and only the preset panel dismisses the popup.
-            if (binding.sureSendMoneyLayout.getVisibility() == View.VISIBLE) {
+            if (binding.llSureSendMoney.getVisibility() == View.VISIBLE) {
                 if (customAmountMode) {
-                    binding.inputMoneyLayout.setVisibility(View.VISIBLE);
-                    binding.selectMoneyLayout.setVisibility(View.GONE);
-                    binding.sureSendMoneyLayout.setVisibility(View.GONE);
-                    binding.titleIcon.setImageResource(R.mipmap.icon_send_gift_custom_gift);
+                    binding.llInputMoney.setVisibility(View.VISIBLE);
+                    binding.llSelectMoney.setVisibility(View.GONE);
+                    binding.llSureSendMoney.setVisibility(View.GONE);
+                    binding.ivTitle.setImageResource(R.mipmap.icon_send_gift_custom_gift);
                 } else {
-                    binding.inputMoneyLayout.setVisibility(View.GONE);
-                    binding.selectMoneyLayout.setVisibility(View.VISIBLE);
-                    binding.sureSendMoneyLayout.setVisibility(View.GONE);
-                    binding.titleIcon.setImageResource(R.mipmap.icon_send_gift_live_send);
+                    binding.llInputMoney.setVisibility(View.GONE);
+                    binding.llSelectMoney.setVisibility(View.VISIBLE);
+                    binding.llSureSendMoney.setVisibility(View.GONE);
+                    binding.ivTitle.setImageResource(R.mipmap.icon_send_gift_live_send);
                 }
-            } else if (binding.inputMoneyLayout.getVisibility() == View.VISIBLE) {
-                binding.inputMoneyLayout.setVisibility(View.GONE);
-                binding.selectMoneyLayout.setVisibility(View.VISIBLE);
-                binding.titleIcon.setImageResource(R.mipmap.icon_send_gift_live_send);
+            } else if (binding.llInputMoney.getVisibility() == View.VISIBLE) {
+                binding.llInputMoney.setVisibility(View.GONE);
+                binding.llSelectMoney.setVisibility(View.VISIBLE);
+                binding.ivTitle.setImageResource(R.mipmap.icon_send_gift_live_send);
             } else {
                 dismiss();
             }
@@ -199,29 +199,29 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
             }
             // Preset path: clearing the flag makes close on confirmation go back to the presets.
             customAmountMode = false;
-            binding.selectMoneyLayout.setVisibility(View.GONE);
-            binding.inputMoneyLayout.setVisibility(View.GONE);
-            binding.sureSendMoneyLayout.setVisibility(View.VISIBLE);
-            binding.titleIcon.setImageResource(R.mipmap.icon_send_gift_sure_send);
+            binding.llSelectMoney.setVisibility(View.GONE);
+            binding.llInputMoney.setVisibility(View.GONE);
+            binding.llSureSendMoney.setVisibility(View.VISIBLE);
+            binding.ivTitle.setImageResource(R.mipmap.icon_send_gift_sure_send);
 
             String currency = "";
             if (context instanceof LiveActivity) {
                 currency = ((LiveActivity) context).getCurrency();
             }
-            binding.bottomPayText.setText("立即支付 " +
+            binding.tvBottomPay.setText("立即支付 " +
                     ApiRequests.getCurrency(currency) + selectedAmount);
         } else if (v.getId() == R.id.tv_bottom_sure_submit) {
             // Only emptiness is checked. The typed text becomes the amount as entered.
-            String customMoney = binding.numberInput.getText().toString();
+            String customMoney = binding.etNumber.getText().toString();
             if (TextUtils.isEmpty(customMoney)) {
                 ToastUtil.toastShortMessage("请输入有效打赏金额");
                 return;
             }
             customAmountMode = true;
-            binding.selectMoneyLayout.setVisibility(View.GONE);
-            binding.inputMoneyLayout.setVisibility(View.GONE);
-            binding.sureSendMoneyLayout.setVisibility(View.VISIBLE);
-            binding.titleIcon.setImageResource(R.mipmap.icon_send_gift_sure_send);
+            binding.llSelectMoney.setVisibility(View.GONE);
+            binding.llInputMoney.setVisibility(View.GONE);
+            binding.llSureSendMoney.setVisibility(View.VISIBLE);
+            binding.ivTitle.setImageResource(R.mipmap.icon_send_gift_sure_send);
             // Replaces any earlier preset, so pay sends the custom amount while the preset
             // highlight remains.
             selectedAmount = customMoney;
@@ -230,7 +230,7 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
             if (context instanceof LiveActivity) {
                 currency = ((LiveActivity) context).getCurrency();
             }
-            binding.bottomPayText.setText("立即支付 " +
+            binding.tvBottomPay.setText("立即支付 " +
                     ApiRequests.getCurrency(currency) + selectedAmount);
         } else if (v.getId() == R.id.tv_bottom_pay) {
             if (payType == -1) {
@@ -243,21 +243,21 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
         } else if (v.getId() == R.id.ll_alipay) {
             payType = 2;
 
-            binding.alipayCheck.setImageResource(R.mipmap.icon_send_gift_check);
-            binding.wechatCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
-            binding.paypalCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+            binding.ivAlipayCheck.setImageResource(R.mipmap.icon_send_gift_check);
+            binding.ivWechatCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+            binding.ivPaypalCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
         } else if (v.getId() == R.id.ll_wechat_pay) {
             payType = 1;
 
-            binding.alipayCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
-            binding.wechatCheck.setImageResource(R.mipmap.icon_send_gift_check);
-            binding.paypalCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+            binding.ivAlipayCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+            binding.ivWechatCheck.setImageResource(R.mipmap.icon_send_gift_check);
+            binding.ivPaypalCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
         } else if (v.getId() == R.id.ll_paypal) {
             payType = 7;
 
-            binding.alipayCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
-            binding.wechatCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
-            binding.paypalCheck.setImageResource(R.mipmap.icon_send_gift_check);
+            binding.ivAlipayCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+            binding.ivWechatCheck.setImageResource(R.mipmap.icon_send_gift_uncheck);
+            binding.ivPaypalCheck.setImageResource(R.mipmap.icon_send_gift_check);
         }
     }
 

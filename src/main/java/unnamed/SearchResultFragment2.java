@@ -29,11 +29,11 @@ import java.util.List;
 /**
  * Search results split into tabs: a horizontal title list above a ViewPager2 of result pages.
  */
-public class SearchResultFragment2 extends BaseFragment {
+public class SearchResultFragment2 extends BaseFragment2 {
     RecyclerView titleRecyclerView;
     ViewPager2 viewPager;
     private TitleAdapter titleAdapter;
-    private ArrayList<BaseFragment> fragments;
+    private ArrayList<BaseFragment2> fragments;
     private String searchKey;
     LinearLayout contentLayout;
 
@@ -234,7 +234,7 @@ public class SearchResultFragment2 extends BaseFragment {
         // Read once before the loop. The visible page is matched by class, so two pages of the
         // same class would both get true.
         Fragment currentFragment = fragments.get( viewPager.getCurrentItem() );
-        for (BaseFragment fragment : fragments) {
+        for (BaseFragment2 fragment : fragments) {
             if(fragment instanceof OnSearchKeyRefreshListener ){
                 Bundle arguments = new Bundle();
                 arguments.putString( "searchKey", searchKey);
