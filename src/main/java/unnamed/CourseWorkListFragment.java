@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -101,7 +102,7 @@ public class CourseWorkListFragment extends BaseFragment2 implements ReloadListe
         // userCourseFlag must be read from the arguments before this point, because the adapter
         // takes it at construction.
         adapter = new CourseWorkAdapter(userCourseFlag);
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();

@@ -1,4 +1,6 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.annotation.IntRange;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import androidx.core.content.ContextCompat;
@@ -503,7 +505,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 };
                 publicChildAdapter.addChildClickViewIds(R.id.tv_big_focus, R.id.tv_focused);
-                publicChildAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+                publicChildAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int cellPosition) {
                         int viewId = view.getId();
@@ -1020,7 +1022,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * @param index
      * @param data
      */
-    public void setData(@IntRange2(from = 0) int index, @NonNull CommonAdNewsTopicBean.DataBean.ItemsBean data) {
+    public void setData(@IntRange(from = 0) int index, @NonNull CommonAdNewsTopicBean.DataBean.ItemsBean data) {
         // Replaces the row in place and rebinds only that row.
         items.set(index, data);
         notifyItemChanged(index);
@@ -1071,7 +1073,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public void addData(@IntRange2(from = 0) int position, @NonNull CommonAdNewsTopicBean.DataBean.ItemsBean data) {
+    public void addData(@IntRange(from = 0) int position, @NonNull CommonAdNewsTopicBean.DataBean.ItemsBean data) {
         items.add(position, data);
         notifyItemInserted(position);
         // Inserting the first row into an empty list also triggers a full refresh.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -124,7 +125,7 @@ public class PublicPeopleAdapter extends BaseQuickAdapter<PublicPeopleContentBea
             com.bumptech.glide.Glide.with(getContext())
                     .asBitmap()
                     .load(item.getIcon())
-                    .into(new CustomSizeTarget<Bitmap>(){
+                    .into(new CustomTarget<Bitmap>(){
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
