@@ -1,13 +1,19 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.security.KeyFactory;
+import java.security.PublicKey;
 import java.security.interfaces.RSAKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+
+import java.util.zip.GZIPOutputStream;
 
 import javax.crypto.Cipher;
 
@@ -37,5 +43,34 @@ public class CryptoUtil {
             out.write(block, 0, block.length);
         }
         return out.toByteArray();
+    }
+
+    /** Gzip of the data; null in, null out. */
+    public static byte[] compress(byte[] data) throws IOException {
+        if (data == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
+            gzip.write(data);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * Public key of the location service. Its certificate is not part of this build, so there is no key: callers
+     * treat null as "not loaded" and send nothing encrypted.
+     */
+    public static PublicKey loadPublicKey(Context context) {
+        return null;
+    }
+
+    /** Writes the length byte, then as many data bytes as it names (0xFF names 255). */
+    public static void writeLengthPrefixed(ByteArrayOutputStream out, byte length, byte[] data) {
+        out.write(length);
+        int count = Math.min(length & 0xFF, data == null ? 0 : data.length);
+        if (count > 0) {
+            out.write(data, 0, count);
+        }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import androidx.core.app.ActivityCompat;
 
@@ -208,7 +210,7 @@ public abstract class ShareDialog extends PopupWindow {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_share_popup_live, null);
 
         setContentView(inflate);
-        int[] deviceDistinguishability = DeviceUtils.getDeviceDistinguishability(activity);
+        int[] deviceDistinguishability = DeviceUtil.getDeviceDistinguishability(activity);
         // Integer division comes first. For example, a first element of 1080 gives 1080 / 9 = 120,
         // then 120 * 2 = 240 px per button.
         int i = deviceDistinguishability[0] / 9 * 2;
@@ -565,7 +567,7 @@ public abstract class ShareDialog extends PopupWindow {
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable DecodedResource<? super Bitmap> decodedResource) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     try {
                         // insertImage returns null when the insert fails. Uri.parse(null) then
                         // throws, and the catch shows the failure toast.
@@ -612,10 +614,10 @@ public abstract class ShareDialog extends PopupWindow {
         // There is no failure callback, so the preview stays empty if loading fails.
         com.bumptech.glide.Glide.with(this.activity).asBitmap().load(this.imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable DecodedResource<? super Bitmap> decodedResource) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
-                int i = DeviceUtils.getDeviceDistinguishability(ShareDialog.this.activity)[0];
+                int i = DeviceUtil.getDeviceDistinguishability(ShareDialog.this.activity)[0];
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ShareDialog.this.shareImageView.getLayoutParams();
                 // height * i / width is integer arithmetic, and the result is then scaled by 0.8.
                 // For example, a 600x400 bitmap with i = 1080 gives 400 * 1080 / 600 = 720, times
