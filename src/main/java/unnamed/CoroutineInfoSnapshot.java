@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 /**
  * Snapshot of a coroutine's debug state, copied from a {@link DebugCoroutineInfoImpl}.
  */
-@InlineOnly
+@kotlin.PublishedApi
 public final class CoroutineInfoSnapshot {
 	/**
 	 * Every field is final and set once in the constructor, so a snapshot keeps the values read at

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.interfaces.OnFloatAnimator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,13 +29,13 @@ public final class FloatAnimationController {
     public final Animator enterAnim() {
         // Read from the config on each call, so a later change is picked up. Both methods return
         // null when no animator is set.
-        FloatAnimator animator = this.config.getFloatAnimator();
+        OnFloatAnimator animator = this.config.getFloatAnimator();
         return animator != null ? animator.enterAnim(this.view, this.params, this.windowManager, this.config.getSidePattern()) : null;
     }
 
     @Nullable
     public final Animator exitAnim() {
-        FloatAnimator animator = this.config.getFloatAnimator();
+        OnFloatAnimator animator = this.config.getFloatAnimator();
         return animator != null ? animator.exitAnim(this.view, this.params, this.windowManager, this.config.getSidePattern()) : null;
     }
 }

@@ -38,14 +38,14 @@ public class HorizontalChainReference extends ChainHelper {
      */
     @Override
     public void apply() {
-        for (Object id : references) {
-            state.constraints(id).clearHorizontal();
+        for (Object id : mReferences) {
+            mState.constraints(id).clearHorizontal();
         }
 
         ConstraintReference previous = null;
         ConstraintReference first = null;
-        for (Object id : references) {
-            ConstraintReference current = state.constraints(id);
+        for (Object id : mReferences) {
+            ConstraintReference current = mState.constraints(id);
             // The head's start anchor: startToStart is used first, then startToEnd, and otherwise
             // the parent start.
             if (first == null) {

@@ -22,15 +22,15 @@ public class VerticalChainHelper extends ChainHelper {
   public void apply() {
     // Clears all vertical constraints first so anchors from an earlier apply do not combine with
     // the new chain.
-    for (Object element : elements) {
-      state.constraints(element).clearVertical();
+    for (Object element : mReferences) {
+      mState.constraints(element).clearVertical();
     }
 
     ConstraintReference last = null;
     ConstraintReference start = null;
 
-    for (Object element : elements) {
-      ConstraintReference current = state.constraints(element);
+    for (Object element : mReferences) {
+      ConstraintReference current = mState.constraints(element);
       // The first element anchors the chain's top. topToTop wins over topToBottom, and the
       // parent's top is the fallback.
       if (start == null) {

@@ -26,6 +26,10 @@ public class FloatConfig {
     public int offsetY;
     public boolean locationSet;
 
+    public OnFloatAnimator getFloatAnimator() {
+        return floatAnimator;
+    }
+
     public SidePattern getSidePattern() {
         return sidePattern;
     }
