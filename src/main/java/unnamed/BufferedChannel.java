@@ -87,7 +87,7 @@ public interface BufferedChannel<E> extends SendChannel<E>, ReceiveChannel<E> {
          */
         @kotlin.Deprecated(message = "Since 1.2.0, binary compatibility with versions <= 1.1.x", level = DeprecationLevel.HIDDEN)
         public static void cancel(BufferedChannel $this) {
-            ReceiveChannel.DefaultImpls.cancel($this);
+            $this.cancel((java.util.concurrent.CancellationException) null);
         }
 
         /**

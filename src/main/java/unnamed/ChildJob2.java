@@ -33,7 +33,7 @@ public interface ChildJob2 extends ParentJob {
                 message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
         )
         public static void cancel(ChildJob2 jobKt) {
-            ParentJob.DefaultImpls.cancel(jobKt);
+            jobKt.cancel((java.util.concurrent.CancellationException) null);
         }
 
         public static <R> R fold(@NotNull ChildJob2 jobKt, R initial, @NotNull BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
@@ -64,7 +64,7 @@ public interface ChildJob2 extends ParentJob {
         )
         @NotNull
         public static ParentJob plus(@NotNull ChildJob2 jobKt, @NotNull ParentJob other) {
-            return ParentJob.DefaultImpls.plus(jobKt, other);
+            return (ParentJob) ParentJob.DefaultImpls.plus(jobKt, other);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class CloseableKt {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        ExceptionsKt.addSuppressed(cause, closeException);
+                        kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
 
@@ -52,7 +52,7 @@ public final class CloseableKt {
             InlineMarker.finallyStart(1);
             // Below API 1.1, a close failure after a block exception is dropped rather than
             // recorded as suppressed.
-            if (!PlatformImplementationsKt.apiVersionIsAtLeast(1, 1, 0)) {
+            if (!kotlin.internal.PlatformImplementationsKt.apiVersionIsAtLeast(1, 1, 0)) {
                 if (closed != null) {
                     if (exception == null) {
                         closed.close();

@@ -30,7 +30,7 @@ public interface CompletableDeferred<T> extends Deferred<T> {
          message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
       )
       public static void cancel(CompletableDeferred $this) {
-         Deferred.DefaultImpls.cancel($this);
+         $this.cancel((java.util.concurrent.CancellationException) null);
       }
 
       public static <T, R> R fold(@NotNull CompletableDeferred<T> $this, R initial, @NotNull BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {

@@ -13,7 +13,7 @@ public final class ConsumableSequence<T> implements Sequence<T> {
 
     public ConsumableSequence(@NotNull Sequence<? extends T> sequence) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
-        this.sequenceRef = new AtomicReference<>(sequence);
+        this.sequenceRef = new AtomicReference<>((Sequence<T>) sequence);
     }
 
     @NotNull

@@ -14,6 +14,6 @@ public final class LifecycleUtils {
      */
     @NonNull
     public static Lifecycle getLifecycle(LegacyLifecycleOwner lifecycleOwner) {
-        return lifecycleOwner.getLifecycle_2();
+        return lifecycleOwner.getLifecycle();
     }
 }

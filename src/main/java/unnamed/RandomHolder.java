@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RandomHolder extends kotlin.random.Random {
+public final class RandomHolder extends kotlin.random.AbstractPlatformRandom {
     @NotNull
     private final RandomStorage implStorage = new RandomStorage();
 

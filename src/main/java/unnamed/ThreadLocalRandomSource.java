@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each call uses the calling thread's ThreadLocalRandom, so threads share no generator state
  * through this object.
  */
-public final class ThreadLocalRandomSource extends kotlin.random.Random {
+public final class ThreadLocalRandomSource extends kotlin.random.AbstractPlatformRandom {
 
     @NotNull
     @Override

@@ -39,7 +39,7 @@ class ThrowableExtensionsKt {
         Intrinsics.checkNotNullParameter($this$suppressedExceptions, "<this>");
         // Goes through PlatformSupport.implementations and may throw the declared reflection
         // exceptions.
-        return PlatformSupport.implementations.getSuppressed($this$suppressedExceptions);
+        return kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.getSuppressed($this$suppressedExceptions);
     }
 
     @SinceKotlin(
@@ -58,7 +58,7 @@ class ThrowableExtensionsKt {
         // Self-suppression is skipped, because Throwable.addSuppressed rejects adding a throwable
         // to itself with IllegalArgumentException.
         if ($this$addSuppressed != exception) {
-            PlatformSupport.implementations.addSuppressed($this$addSuppressed, exception);
+            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
         }
 
     }

@@ -65,7 +65,7 @@ public final class TypeParameterReference implements KTypeParameter {
         if (cached == null) {
             // With no explicit bounds, a single nullable Object bound is cached. After that,
             // setUpperBounds always throws.
-            List defaultBound = kotlin.collections.CollectionsKt.listOf(Reflection.nullableTypeOf(Object.class));
+            List defaultBound = kotlin.collections.CollectionsKt.listOf(kotlin.jvm.internal.Reflection.nullableTypeOf(Object.class));
             this.upperBounds = defaultBound;
             cached = defaultBound;
         }
