@@ -15,7 +15,7 @@ public final class UByteKt {
       markerClass = kotlin.ExperimentalUnsignedTypes.class
    )
    private static final byte toUByte(byte b) {
-      return UByte.constructor_impl(b);
+      return (b);
    }
 
    @InlineOnly
@@ -26,7 +26,7 @@ public final class UByteKt {
       markerClass = kotlin.ExperimentalUnsignedTypes.class
    )
    private static final byte toUByte(short s) {
-      return UByte.constructor_impl((byte)s);
+      return ((byte)s);
    }
 
    @InlineOnly
@@ -39,7 +39,7 @@ public final class UByteKt {
    private static final byte toUByte(int i) {
       // Keeps only the low 8 bits, e.g. 300 (0x12C) becomes 44 (0x2C), and -1 becomes 255 as an
       // unsigned byte.
-      return UByte.constructor_impl((byte)i);
+      return ((byte)i);
    }
 
    @InlineOnly
@@ -51,6 +51,6 @@ public final class UByteKt {
    )
    private static final byte toUByte(long l) {
       // Narrows to int and then to byte, so only the low 8 bits survive, e.g. 256L becomes 0.
-      return UByte.constructor_impl((byte)((int)l));
+      return ((byte)((int)l));
    }
 }

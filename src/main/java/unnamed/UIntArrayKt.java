@@ -17,9 +17,9 @@ public final class UIntArrayKt {
         // NegativeArraySizeException.
         int[] storage = new int[size];
         for (int index = 0; index < size; index++) {
-            storage[index] = init.invoke(index).unbox_impl();
+            storage[index] = Integer.parseUnsignedInt(init.invoke(index).toString());
         }
-        return UIntArray.constructor_impl(storage);
+        return (storage);
     }
 
     @InlineOnly

@@ -13,21 +13,21 @@ public final class UIntConversionsKt {
     private static final int toUInt(byte b) {
         // Sign-extended, so a byte of -1 becomes 0xFFFFFFFF, which reads as 4294967295 when
         // unsigned.
-        return UInt.constructor_impl(b);
+        return (b);
     }
 
     @InlineOnly
     @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     private static final int toUInt(short s) {
-        return UInt.constructor_impl(s);
+        return (s);
     }
 
     @InlineOnly
     @WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     private static final int toUInt(int i) {
-        return UInt.constructor_impl(i);
+        return (i);
     }
 
     @InlineOnly
@@ -35,7 +35,7 @@ public final class UIntConversionsKt {
     @SinceKotlin(version = "1.5")
     private static final int toUInt(long j) {
         // Keeps only the low 32 bits. For example, 0x1_0000_0005L becomes 5.
-        return UInt.constructor_impl((int) j);
+        return ((int) j);
     }
 
     @InlineOnly

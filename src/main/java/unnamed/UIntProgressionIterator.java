@@ -28,7 +28,7 @@ final class UIntProgressionIterator implements Iterator, KMappedMarker {
 
     @Override
     public Object next() {
-        return UInt.box_impl(next_pVg5ArA());
+        return kotlin.text.UStringsKt.toUIntOrNull(Integer.toUnsignedString(next_pVg5ArA()));
     }
 
     public int next_pVg5ArA() {
@@ -43,7 +43,7 @@ final class UIntProgressionIterator implements Iterator, KMappedMarker {
             this.more = false;
         } else {
             // The sum wraps modulo 2^32, matching unsigned arithmetic.
-            this.nextValue = UInt.constructor_impl(this.step + value);
+            this.nextValue = (this.step + value);
         }
 
         return value;
@@ -56,7 +56,7 @@ final class UIntProgressionIterator implements Iterator, KMappedMarker {
         // Bounds compare as unsigned. For example, first=5, last=3, step=1 gives an empty range,
         // while step=-1 gives 5, 4, 3.
         this.more = step > 0 ? comparison <= 0 : comparison >= 0;
-        this.step = UInt.constructor_impl(step);
+        this.step = (step);
         // An empty range starts at last with more false, so next throws at once.
         this.nextValue = this.more ? first : last;
     }

@@ -25,7 +25,7 @@ final class ULongIterator implements Iterator, KMappedMarker {
     }
 
     public Object next() {
-        return ULong.box_impl(this.next_s_VKNKU());
+        return kotlin.text.UStringsKt.toULongOrNull(Long.toUnsignedString(this.next_s_VKNKU()));
     }
 
     public long next_s_VKNKU() {
@@ -42,7 +42,7 @@ final class ULongIterator implements Iterator, KMappedMarker {
             long increment = this.step;
             // Addition wraps modulo 2^64, which matches unsigned arithmetic. A negative step
             // counts down.
-            this.next = ULong.constructor_impl(increment + current);
+            this.next = (increment + current);
         }
 
         return value;
@@ -55,7 +55,7 @@ final class ULongIterator implements Iterator, KMappedMarker {
     private ULongIterator(long first, long last, long step) {
         this.end = last;
         this.nextAvailable = step > 0L ? Long.compareUnsigned(first, last) <= 0 : Long.compareUnsigned(first, last) >= 0;
-        this.step = ULong.constructor_impl(step);
+        this.step = (step);
         // An empty range sets next to end with nextAvailable false, so the first next() throws.
         this.next = !this.nextAvailable ? this.end : first;
     }

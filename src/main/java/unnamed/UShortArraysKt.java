@@ -17,10 +17,10 @@ public final class UShortArraysKt {
 
         int index = 0;
         for(int n = array.length; index < n; ++index) {
-            array[index] = ((UShort)init.invoke(index)).unbox_impl();
+            array[index] = (short) Integer.parseInt(((UShort)init.invoke(index)).toString());
         }
 
-        return UShortArray.constructor_impl(array);
+        return (array);
     }
 
     @MethodMarker

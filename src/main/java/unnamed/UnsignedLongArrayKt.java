@@ -16,9 +16,9 @@ public final class UnsignedLongArrayKt {
         // NegativeArraySizeException.
         long[] values = new long[size];
         for (int index = 0; index < size; index++) {
-            values[index] = init.invoke(Integer.valueOf(index)).unbox_impl();
+            values[index] = Long.parseUnsignedLong(init.invoke(Integer.valueOf(index)).toString());
         }
-        return ULongArray.constructor_impl(values);
+        return (values);
     }
 
     @InlineOnly
