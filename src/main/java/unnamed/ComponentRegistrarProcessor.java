@@ -7,7 +7,7 @@ import com.google.firebase.components.Component.Builder;
 
 public interface ComponentRegistrarProcessor {
 
-  List<Builder<?>> processRegistrar(ComponentRegistrar component);
+  List<com.google.firebase.components.Component<?>> processRegistrar(ComponentRegistrar component);
 
   /**
    * The default passes the registrar's components through unchanged.

@@ -11,7 +11,7 @@ public abstract class RequestProfile {
      * The argument order is user agent first, then the used date strings.
      */
     public static RequestProfile create(String userAgent, List<String> usedDateTime) {
-        return new RequestProfileImpl(userAgent, usedDateTime);
+        return new AutoValue_RequestProfile(usedDateTime, userAgent);
     }
 
     public abstract List<String> getUsedDates();
