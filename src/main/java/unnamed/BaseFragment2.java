@@ -51,6 +51,23 @@ public class BaseFragment2 extends Fragment {
         progressDialog = new ProgressDialogHelper(activity);
     }
 
+    /** Pages in a view pager hear here when they become the shown page and when they stop being it. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            onVisible();
+        } else {
+            onInvisible();
+        }
+    }
+
+    public void onVisible() {
+    }
+
+    public void onInvisible() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -193,7 +193,7 @@ public class MarketFragment extends BaseFragment2 implements View.OnClickListene
                             viewPager.setCurrentItem(1);
                             // Reports one analytics event per known tab key, then pages to the
                             // chosen tab. Unknown keys are only paged.
-                            tabLayout.setOnTabSelectedListener(new TabLayout.OooOO0() {
+                            tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                 @Override
                                 public void onTabSelected(TabLayout.Tab tab) {
                                     int index = tab.getPosition();
@@ -496,7 +496,7 @@ public class MarketFragment extends BaseFragment2 implements View.OnClickListene
      * logged, not rethrown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RefreshEvent s) {
+    public void onEventMainThread(MarketRefreshEvent s) {
         if ("MarketRefresh".equals(s.getMsg())) {
             if (!NetworkUtil.hasNetWorkConection(activity)) {
                 ToastUtils.showToast(activity, getResources().getString(R.string.tv_internet_error_try_again));

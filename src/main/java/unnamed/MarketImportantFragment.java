@@ -574,7 +574,7 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RefreshEvent refreshEvent) {
+    public void onEventMainThread(MarketRefreshEvent refreshEvent) {
         // Builds a new adapter around the same data list and attaches it again.
         initRecycler();
     }

@@ -34,6 +34,10 @@ public class MarketAllTabConfigBean {
             public String getName() {
                 return name;
             }
+
+            public void setName(String name) {
+                this.name = name;
+            }
         }
     }
 }
