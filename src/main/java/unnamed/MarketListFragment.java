@@ -68,7 +68,7 @@ public class MarketListFragment extends BaseFragment2 implements ReloadListener,
 
     private RecyclerView recyclerView;
     private ForwardSectionAdapter childAdapter;
-    private QuotationAdapter3 flatAdapter;
+    private FlatQuotationAdapter flatAdapter;
     private HeaderWrapperAdapter quotationAdapter;
     private PtrClassicFrameLayout refreshLayout;
     private String categoryKey;
@@ -169,7 +169,7 @@ public class MarketListFragment extends BaseFragment2 implements ReloadListener,
         setFailListener(this);
         quotationList = new ArrayList<>();
         childAdapter = new ForwardSectionAdapter(quotationList, activity);
-        flatAdapter = new QuotationAdapter3(quotationList, activity);
+        flatAdapter = new FlatQuotationAdapter(quotationList, activity);
         // Both adapters get the same flag. Whichever one initData attaches then sorts and labels
         // the same way as the header text.
         if (upDownText != null && !TextUtils.isEmpty(upDownText.getText().toString())) {

@@ -77,7 +77,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     private SharedPreferences tokenPrefs;
     private SharedPreferences userPrefs;
     private List<MarketSingleConfigItemBean.DataBean.ResultBean> quotationBeans;
-    private ZxQuotationAdapter zxAdapter;
+    private QuotationAdapter zxAdapter;
     private QuotationAdapter quotationAdapter;
     private MarketSpinnerAdapter sortAdapter;
     private Map<String, List<MarketSingleConfigItemBean.DataBean.ResultBean>> selectedBeans;
@@ -413,7 +413,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
         // Created before either adapter, because both keep a reference to this list rather than a
         // copy. The cast on the next line holds because this is an ArrayList.
         quotationBeans = new ArrayList<>();
-        zxAdapter = new ZxQuotationAdapter((ArrayList<MarketSingleConfigItemBean.DataBean.ResultBean>) quotationBeans, activity);
+        zxAdapter = new QuotationAdapter((ArrayList<MarketSingleConfigItemBean.DataBean.ResultBean>) quotationBeans, activity);
         zxWrapperAdapter = new HeaderWrapperAdapter(zxAdapter);
         quotationAdapter = new QuotationAdapter(quotationBeans, activity);
         marketAdapter = new HeaderWrapperAdapter(quotationAdapter);
