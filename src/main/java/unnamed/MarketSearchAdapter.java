@@ -168,7 +168,7 @@ public class MarketSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     SubOperateSubBean bean = new Gson().fromJson(s,
                                             SubOperateSubBean.class);
 
-                                    ToastUtil2.showToast(context, bean.getData());
+                                    ToastUtils.showToast(context, bean.getData());
                                     if (isSub) {
                                         MarketSearchAdapter.this.dataList.get(position).setSelected("1");
                                     } else {

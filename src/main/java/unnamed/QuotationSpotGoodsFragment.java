@@ -97,7 +97,7 @@ public class QuotationSpotGoodsFragment extends BaseFragment2 implements View.On
                                                             .getAdShowUrl(), 0, 0,
                                                     Integer.parseInt(adResult.getAd().getAdHeight()), Integer.parseInt(adResult.getAd().getAdWidth()),
                                                     false, 2,
-                                                    new ImageLoader.ImageLoadCallback() {
+                                                    new ImageLoader.LoadCallback() {
                                                         @Override
                                                         public void loadSuccess(Drawable resource) {
                                                             // The banner and close button become visible only
@@ -147,7 +147,7 @@ public class QuotationSpotGoodsFragment extends BaseFragment2 implements View.On
                 if (adResult == null || adResult.getAd() == null) {
                     return;
                 }
-                AdTriggerHelper.triggerType(activity, adResult.getAd());
+                TriggerActions.triggerType(activity, adResult.getAd());
                 break;
             case R.id.ivClose:
                 adLayout.setVisibility(View.GONE);
