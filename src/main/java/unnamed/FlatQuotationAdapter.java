@@ -64,11 +64,6 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.hasFooter = isfoot;
     }
 
-    /** The tip string naming the column shown on the right (change, percent, open, ...). */
-    public void setFlag(String flag) {
-        this.flag = flag;
-    }
-
     @Override
     public int getItemViewType(int position) {
         // The footer, if any, sits one past the last data item. getItemCount adds one slot for it.
