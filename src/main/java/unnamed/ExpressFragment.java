@@ -49,6 +49,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import io.socket.client.IO;
+import io.socket.emitter.Emitter;
 import io.socket.client.Socket;
 import io.socket.engineio.client.EngineIOException;
 
@@ -448,7 +449,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
      * the same formatted string, so both must keep this exact pattern. The socket may already be
      * closed when this runs, hence the null check.
      */
-    private EventEmitter.Listener connectListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -479,7 +480,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     /**
      * Disconnect, connect timeout, connect error and error all lead to the same full reconnect.
      */
-    private EventEmitter.Listener disconnectListener = new EventEmitter.Listener() {
+    private Emitter.Listener disconnectListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -489,7 +490,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
 
     };
 
-    private EventEmitter.Listener connectTimeoutListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectTimeoutListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -499,7 +500,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
 
     };
 
-    private EventEmitter.Listener connectErrorListener = new EventEmitter.Listener() {
+    private Emitter.Listener connectErrorListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -509,7 +510,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
 
     };
 
-    private EventEmitter.Listener errorListener = new EventEmitter.Listener() {
+    private Emitter.Listener errorListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -524,7 +525,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     /**
      * The first argument is expected to be the JSON text handled by showData.
      */
-    private EventEmitter.Listener newsListener = new EventEmitter.Listener() {
+    private Emitter.Listener newsListener = new Emitter.Listener() {
 
         @Override
         public void call(Object... objects) {
@@ -536,7 +537,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         }
     };
 
-    private EventEmitter.Listener errorEventListener = new EventEmitter.Listener() {
+    private Emitter.Listener errorEventListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             reWebconnet();

@@ -6,33 +6,53 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 /**
- * Screen sizes for placing float windows and pop-ups: the width, the full (real) height, and the
- * height left once the navigation bar is taken off.
+ * Screen sizes for the float windows and share images. Callers reach it as INSTANCE, Companion or
+ * ScreenHelper; all three give the same values.
  */
 public final class NavigationBarUtils {
     public static final NavigationBarUtils INSTANCE = new NavigationBarUtils();
+    public static final NavigationBarUtils Companion = INSTANCE;
 
     private NavigationBarUtils() {
     }
 
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+    /** Full display width in pixels, system bars included. */
+    public int getScreenWidth(Context context) {
+        return realMetrics(context).widthPixels;
     }
 
-    public static int getScreenHeight(Context context) {
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (windowManager == null) {
-            return context.getResources().getDisplayMetrics().heightPixels;
-        }
-        DisplayMetrics metrics = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getRealMetrics(metrics);
-        return metrics.heightPixels;
+    /** Full display height in pixels, system bars included. */
+    public int getScreenHeight(Context context) {
+        return realMetrics(context).heightPixels;
     }
 
-    public static int rejectedNavHeight(Context context) {
+    /** Full display height less the navigation bar's height. */
+    public int rejectedNavHeight(Context context) {
+        return getScreenHeight(context) - navigationBarHeight(context);
+    }
+
+    private static int navigationBarHeight(Context context) {
         Resources resources = context.getResources();
         int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        int navigationBarHeight = id > 0 ? resources.getDimensionPixelSize(id) : 0;
-        return getScreenHeight(context) - navigationBarHeight;
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    private static DisplayMetrics realMetrics(Context context) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager == null) {
+            return context.getResources().getDisplayMetrics();
+        }
+        windowManager.getDefaultDisplay().getRealMetrics(metrics);
+        return metrics;
+    }
+
+    public static final class ScreenHelper {
+        private ScreenHelper() {
+        }
+
+        public static int getScreenWidth(Context context) {
+            return INSTANCE.getScreenWidth(context);
+        }
     }
 }

@@ -5,17 +5,13 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * A grid for lists nested in a scrolling page: it is measured to the height of all its rows and
- * never scrolls by itself, so the page scrolls instead.
+ * Grid layout for a RecyclerView placed inside a scrolling parent. With a wrap_content height the
+ * RecyclerView measures every row of the grid (auto-measure), so all cells show and the parent
+ * does the scrolling.
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
 
     public FullyGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return false;
     }
 }

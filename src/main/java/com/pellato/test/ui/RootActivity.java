@@ -135,7 +135,7 @@ import unnamed.MessageHolder5;
 import unnamed.NightModeConfig;
 import androidx.annotation.NonNull;
 import unnamed.NotificationChannelFactory;
-import unnamed.NotificationUtils;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.OfflineMessageDispatcher;
 import unnamed.OfflinePushConfigs;
 import unnamed.OfflinePushHandler;
@@ -1551,7 +1551,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
             UpdateAppBean.DataBean updateApp = indexPopupData.getUpdateApp();
             PersonalActivityBean.DataBean.PersonalActive activeHomeFrame = indexPopupData.getActiveHomeFrame();
             int pushFlag = 0;
-            if (NotificationUtils.from(RootActivity.this).areNotificationsEnabled()) {
+            if (NotificationManagerCompat.from(RootActivity.this).areNotificationsEnabled()) {
                 if (textSizePrefs.getBoolean("pushFlag", true)) {
                     pushFlag = 0; //不需要显示通知弹窗
                 } else { //用户关闭了通知，但是系统通知没有关闭
@@ -1666,7 +1666,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
 
     private void openNotificationSetting() {
         if (textSizePrefs.getBoolean("pushFlag", true)) {
-            if (!NotificationUtils.from(RootActivity.this).areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(RootActivity.this).areNotificationsEnabled()) {
                 openSystemNotificationSetting();
             }
         } else {
@@ -1689,17 +1689,17 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
                 newTagSet.add("newVersion");
                 newTagSet.add("UMVersion");
                 newTagSet.add("appVersion_2.5.3");
-                ActionManager.requestCounter++;
-                ActionManager.ActionRequest request = new ActionManager.ActionRequest();
-                request.actionType = 2;
+                ActionManager.sequence++;
+                ActionManager.TagAliasBean request = new ActionManager.TagAliasBean();
+                request.action = 2;
                 request.tags = newTagSet;
-                request.enabled = false;
-                ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.requestCounter, request);
+                request.isAliasAction = false;
+                ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.sequence, request);
             }
             getALLUmenPushTags("");
 
 
-            if (NotificationUtils.from(RootActivity.this).areNotificationsEnabled()) {
+            if (NotificationManagerCompat.from(RootActivity.this).areNotificationsEnabled()) {
 
                 Intent intent = new Intent(RootActivity.this, PersonalPushSettingActivity.class);
                 intent.putExtra("isToast", true);
@@ -1724,12 +1724,12 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
         if (TextUtils.isEmpty(userCenterId)) {
             return;
         }
-        ActionManager.requestCounter++;
-        ActionManager.ActionRequest request = new ActionManager.ActionRequest();
-        request.actionType = 2;
+        ActionManager.sequence++;
+        ActionManager.TagAliasBean request = new ActionManager.TagAliasBean();
+        request.action = 2;
         request.alias = userCenterId;
-        request.enabled = true;
-        ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.requestCounter, request);
+        request.isAliasAction = true;
+        ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.sequence, request);
     }
 
     private void openSystemNotificationSetting() {
@@ -2238,11 +2238,11 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void getJpushAlias() {
-        ActionManager.requestCounter++;
-        ActionManager.ActionRequest request = new ActionManager.ActionRequest();
-        request.actionType = 5;
-        request.enabled = true;
-        ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.requestCounter, request);
+        ActionManager.sequence++;
+        ActionManager.TagAliasBean request = new ActionManager.TagAliasBean();
+        request.action = 5;
+        request.isAliasAction = true;
+        ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.sequence, request);
     }
 
     private void newGetPersonalInfo() {

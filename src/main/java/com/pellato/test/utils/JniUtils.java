@@ -3,19 +3,18 @@ package com.pellato.test.utils;
 import android.content.Context;
 
 /**
- * Keys the app keeps in its native library. That library is not part of the sources, so no key
- * is available: every RSA public key is empty, and callers send their data without the
- * encrypted sign (or skip the encrypted parameter), as they do whenever the key is missing.
+ * The app's RSA public keys. The original read them from a native library that is not part of the
+ * sources, so no key is known: each getter answers "", which the callers treat as "no key".
  */
 public class JniUtils {
+
     private static final JniUtils INSTANCE = new JniUtils();
+
+    private JniUtils() {
+    }
 
     public static JniUtils getInstance() {
         return INSTANCE;
-    }
-
-    public String getLoginLiveRsaPublicKey(Context context) {
-        return "";
     }
 
     public String getApiRsaPublicKey(Context context) {
@@ -23,6 +22,10 @@ public class JniUtils {
     }
 
     public String getSocketRsaPublicKey(Context context) {
+        return "";
+    }
+
+    public String getLoginLiveRsaPublicKey(Context context) {
         return "";
     }
 }

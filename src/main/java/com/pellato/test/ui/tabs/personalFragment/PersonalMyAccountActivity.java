@@ -71,7 +71,7 @@ import unnamed.MessageHolder5;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestDialog;
 import androidx.core.app.ActivityCompat;
-import unnamed.PermissionUtils;
+import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
 import androidx.core.content.ContextCompat;
@@ -367,12 +367,12 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                     EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
                     // The counter is incremented first, and the new value is passed to
                     // handleAction as this call's id.
-                    ActionManager.actionCounter++;
-                    ActionManager.ActionParams params = new ActionManager.ActionParams();
-                    params.actionType = 3;
-                    params.payload = null;
-                    params.forceRefresh = true;
-                    ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.actionCounter, params);
+                    ActionManager.sequence++;
+                    ActionManager.TagAliasBean params = new ActionManager.TagAliasBean();
+                    params.action = 3;
+                    params.alias = null;
+                    params.isAliasAction = true;
+                    ActionManager.getInstance().handleAction(getApplicationContext(), ActionManager.sequence, params);
                     Intent resultIntent = new Intent();
                     // The caller gets 200 only after a completed logout. Leaving by the back
                     // button finishes without setting a result.
@@ -401,7 +401,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                 avatarPopupWindow.dismiss();
                 // This checks the static list. If anything is missing, the request dialog is shown
                 // and no camera starts until the option is tapped again.
-                if (PermissionUtils.hasPermissions(activity, requiredPermissions)) {
+                if (EasyPermissions.hasPermissions(activity, requiredPermissions)) {
                     if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
                         // The path is always temp.jpg in app-specific pictures. onActivityResult
                         // reads this same field to crop the shot.
@@ -464,7 +464,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
         avatarPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
         avatarPopupWindow.setOutsideTouchable(true);
-        avatarPopupWindow.showAtLocation(findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
+        avatarPopupWindow.showAtLocation((View) findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
         //设置背景透明度
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the whole activity to 30% alpha behind the popup. onDismiss restores alpha 1 and
