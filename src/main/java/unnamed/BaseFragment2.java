@@ -103,7 +103,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     /** Network error: shows the error view, and a tap reloads. */
-    public void showErrorView3() {
+    protected void showErrorView3() {
         if (errorLayout == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     /** No data: shows the empty view; a tap does nothing. */
-    public void showSuperEmptyView() {
+    protected void showSuperEmptyView() {
         if (errorLayout == null) {
             return;
         }
@@ -140,7 +140,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     /** Data loaded: hides the error / empty view. */
-    public void showSuperNormalView() {
+    protected void showSuperNormalView() {
         if (errorLayout != null) {
             errorLayout.setVisibility(View.GONE);
         }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleChooseListener {
 
-    private TitleTabAdapter titleAdapter;
+    private TabTitleAdapter titleAdapter;
     private RecyclerView titleRecycler;
     private ViewPager2 viewPager;
     private String[] titles = null;
@@ -114,7 +114,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
                     activity.getString(R.string.bond_market),
                     activity.getString(R.string.cryptocurrency)};
             titleRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            titleAdapter = new TitleTabAdapter(Arrays.asList(titles));
+            titleAdapter = new TabTitleAdapter(Arrays.asList(titles));
             titleRecycler.setAdapter(titleAdapter);
             titleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
