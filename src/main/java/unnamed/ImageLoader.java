@@ -1,6 +1,14 @@
 package unnamed;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import androidx.annotation.DrawableRes;
+import java.util.concurrent.Callable;
 import androidx.annotation.NonNull;
 import rx.Observer;
 import androidx.annotation.Nullable;
@@ -42,20 +50,29 @@ public class ImageLoader {
      * Compresses on the computation scheduler and delivers on the main thread. Errors are printed
      * and replaced by an empty completion, so the observer's onError is never called.
      */
-    public static void compressWithRx(List<String> paths, Observer listener) {
-        Compressor.get(FX168Application.getIntstance())
-                .load(paths)
-                .putGear(3)
-                .asListObservable()
+    public static void compressWithRx(final List<String> paths, Observer listener) {
+        rx.Observable.fromCallable(new Callable<List<File>>() {
+                    @Override
+                    public List<File> call() throws Exception {
+                        return ImageCompressor.with(FX168Application.getIntstance()).load(paths).putGear(3).get();
+                    }
+                })
+                // The subscriber hears each compressed file on its own.
+                .flatMapIterable(new rx.functions.Func1<List<File>, Iterable<File>>() {
+                    @Override
+                    public Iterable<File> call(List<File> files) {
+                        return files;
+                    }
+                })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(new Action1<Throwable>() {
+                .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 })
-                .onErrorResumeNext(new ValueMapper<Throwable, rx.Observable<? extends File>>() {
+                .onErrorResumeNext(new rx.functions.Func1<Throwable, rx.Observable<? extends File>>() {
                     @Override
                     public rx.Observable<? extends File> call(Throwable throwable) {
                         return rx.Observable.empty();
@@ -68,26 +85,33 @@ public class ImageLoader {
      * Single-path variant. Resuming with an empty stream keeps an Action1-only subscriber from
      * hitting RxJava's missing-onError failure.
      */
-    public static void compressWithRx(String path, Action1 listener) {
-        Compressor.get(FX168Application.getIntstance())
-                .load(path)
-                .putGear(3)
-                .asObservable()
+    public static void compressWithRx(final String path, final Action1 listener) {
+        rx.Observable.fromCallable(new Callable<File>() {
+                    @Override
+                    public File call() throws Exception {
+                        return ImageCompressor.with(FX168Application.getIntstance()).putGear(3).get(path);
+                    }
+                })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(new Action1<Throwable>() {
+                .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 })
-                .onErrorResumeNext(new ValueMapper<Throwable, rx.Observable<? extends File>>() {
+                .onErrorResumeNext(new rx.functions.Func1<Throwable, rx.Observable<? extends File>>() {
                     @Override
                     public rx.Observable<? extends File> call(Throwable throwable) {
                         return rx.Observable.empty();
                     }
                 })
-                .subscribe(listener);
+                .subscribe(new rx.functions.Action1<File>() {
+                    @Override
+                    public void call(File file) {
+                        listener.call(file);
+                    }
+                });
     }
 
     public static void downLoadImage(Context hostContext, String url) {
@@ -140,14 +164,14 @@ public class ImageLoader {
                     .override(Integer.parseInt(resultBean.getAd().getAdWidth()), Integer.parseInt(resultBean.getAd().getAdHeight()))
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets Glide apply its default failure handling. The
                             // container and tag stay as they were.
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The container and tag only become visible after a successful load.
                             // Returning false still lets Glide set the drawable on the view.
                             relativeLayout.setVisibility(View.VISIBLE);
@@ -171,8 +195,8 @@ public class ImageLoader {
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(hostContext)
                     .load(parse)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.ALL);
-            requestBuilder.into(new BitmapTarget<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady( @NonNull Drawable resource,@Nullable Transition<? super Drawable> transition) {
                     view.setImageDrawable(resource);
@@ -196,12 +220,12 @@ public class ImageLoader {
                     .override(Integer.parseInt(resultBean.getAd().getAdWidth()), Integer.parseInt(resultBean.getAd().getAdHeight()))
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             relativeLayout.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(resultBean.getAd().getTag())) {
                                 textView.setVisibility(View.VISIBLE);
@@ -220,8 +244,8 @@ public class ImageLoader {
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(hostContext)
                     .load(parse)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.ALL);
-            requestBuilder.into(new BitmapTarget<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady( @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     view.setImageDrawable(resource);
@@ -258,7 +282,7 @@ public class ImageLoader {
                     .circleCrop();
         } else if (corner > 0) {
             options = ((RequestOptions) options)
-                    .optionalTransform(new RoundedCornersTransform(DensityUtil.dp2px(hostContext, corner)))
+                    .optionalTransform(new RoundedCorners(DensityUtil.dp2px(hostContext, corner)))
                     .centerCrop();
         }
         com.bumptech.glide.Glide.with(hostContext)
@@ -311,7 +335,7 @@ public class ImageLoader {
         } else if (corner > 0) {
             // Center-cropping first means the corners are rounded on the cropped image.
             options = ((RequestOptions) options)
-                    .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(hostContext, corner)));
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(hostContext, corner)));
         }
         // Any multiplier strictly between 0 and 1 enables a thumbnail, but the thumbnail is always
         // at 0.1 rather than at the given value.
@@ -322,7 +346,7 @@ public class ImageLoader {
                     .apply(options)
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadFail();
                             }
@@ -332,7 +356,7 @@ public class ImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadSuccess(resource);
                             }
@@ -347,7 +371,7 @@ public class ImageLoader {
                     .apply(options)
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadFail();
                             }
@@ -355,7 +379,7 @@ public class ImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadSuccess(resource);
                             }
@@ -476,7 +500,7 @@ public class ImageLoader {
                     .circleCrop();
         } else if (corner > 0)
             options = ((RequestOptions) options)
-                    .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(hostContext, corner)));
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(hostContext, corner)));
 
         if (sizeMultiplier > 0 && sizeMultiplier < 1) {
             com.bumptech.glide.Glide.with(hostContext)
@@ -485,7 +509,7 @@ public class ImageLoader {
                     .apply(options)
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadFail();
                             }
@@ -493,7 +517,7 @@ public class ImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadSuccess(resource);
                             }
@@ -508,7 +532,7 @@ public class ImageLoader {
                     .apply(options)
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadFail();
                             }
@@ -516,7 +540,7 @@ public class ImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.loadSuccess(resource);
                             }
@@ -534,7 +558,7 @@ public class ImageLoader {
      */
     public static void showRadiusImage(Context hostContext, final ImageView view, String url, final int placeHolder, int radius) {
         final RequestOptions options = RequestOptions
-                .bitmapTransform(new RoundedCornersTransform(radius))
+                .bitmapTransform(new RoundedCorners(radius))
                 .placeholder(placeHolder)
                 .error(placeHolder);
 
@@ -544,7 +568,7 @@ public class ImageLoader {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                                ResourceTarget<Drawable> target, boolean isFirstResource) {
+                                                Target<Drawable> target, boolean isFirstResource) {
                         // Defers the fallback load until this callback has returned, instead of
                         // starting a new request into the same view from inside its own listener.
                         view.post(new Runnable() {
@@ -570,7 +594,7 @@ public class ImageLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model,
-                                                   ResourceTarget<Drawable> target,
+                                                   Target<Drawable> target,
                                                    DataSource dataSource,
                                                    boolean isFirstResource) {
                         return false;
