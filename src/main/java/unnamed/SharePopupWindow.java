@@ -355,7 +355,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 		LogHelper.e("--->", "下载链接：" + imageUrl);
 		// Nothing is downloaded when imageUrl is empty.
 		if (!TextUtils.isEmpty(imageUrl)) {
-			Glide.with(hostActivity).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
+			Glide.with(hostActivity).asBitmap().load(imageUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 				@Override
 				public void onLoadFailed(@Nullable Drawable errorDrawable) {
 					super.onLoadFailed(errorDrawable);
@@ -364,7 +364,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 				}
 
 				@Override
-				public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+				public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 					try {
 						// The file name comes from the current time in milliseconds. Any failure
 						// while inserting or broadcasting lands in the catch and shows the failure
@@ -401,9 +401,9 @@ public abstract class SharePopupWindow extends PopupWindow {
 	}
 
 	private void showImg() {
-		Glide.with(hostActivity).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
+		Glide.with(hostActivity).asBitmap().load(imageUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 			@Override
-			public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+			public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 				int srcWidth = bitmap.getWidth();
 				int srcHeight = bitmap.getHeight();
 				int screenWidth = DeviceUtil.getDeviceDistinguishability(hostActivity)[0];
