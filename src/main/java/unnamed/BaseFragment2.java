@@ -54,6 +54,23 @@ public class BaseFragment2 extends Fragment {
         progressDialog = new ProgressDialogHelper(activity);
     }
 
+    /** Pages in a view pager hear here when they become the shown page and when they stop being it. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            onVisible();
+        } else {
+            onInvisible();
+        }
+    }
+
+    public void onVisible() {
+    }
+
+    public void onInvisible() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -86,7 +103,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     /** Network error: shows the error view, and a tap reloads. */
-    public void showErrorView3() {
+    protected void showErrorView3() {
         if (errorLayout == null) {
             return;
         }
@@ -108,7 +125,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     /** No data: shows the empty view; a tap does nothing. */
-    public void showSuperEmptyView() {
+    protected void showSuperEmptyView() {
         if (errorLayout == null) {
             return;
         }
@@ -123,7 +140,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     /** Data loaded: hides the error / empty view. */
-    public void showSuperNormalView() {
+    protected void showSuperNormalView() {
         if (errorLayout != null) {
             errorLayout.setVisibility(View.GONE);
         }

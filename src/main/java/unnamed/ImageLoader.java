@@ -1,6 +1,14 @@
 package unnamed;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import androidx.annotation.DrawableRes;
+import java.util.concurrent.Callable;
 import androidx.annotation.NonNull;
 import rx.Observer;
 import androidx.annotation.Nullable;
@@ -53,14 +61,23 @@ public class ImageLoader {
      * Compresses on the computation scheduler and delivers on the main thread. Errors are printed
      * and replaced by an empty completion, so the observer's onError is never called.
      */
-    public static void compressWithRx(List<String> paths, Observer listener) {
-        Compressor.get(FX168Application.getIntstance())
-                .load(paths)
-                .putGear(3)
-                .asListObservable()
+    public static void compressWithRx(final List<String> paths, Observer listener) {
+        rx.Observable.fromCallable(new Callable<List<File>>() {
+                    @Override
+                    public List<File> call() throws Exception {
+                        return ImageCompressor.with(FX168Application.getIntstance()).load(paths).putGear(3).get();
+                    }
+                })
+                // The subscriber hears each compressed file on its own.
+                .flatMapIterable(new rx.functions.Func1<List<File>, Iterable<File>>() {
+                    @Override
+                    public Iterable<File> call(List<File> files) {
+                        return files;
+                    }
+                })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(new Action1<Throwable>() {
+                .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -86,7 +103,7 @@ public class ImageLoader {
                 .asObservable()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(new Action1<Throwable>() {
+                .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

@@ -147,7 +147,7 @@ public class QuotationSpotGoodsFragment extends BaseFragment2 implements View.On
                 if (adResult == null || adResult.getAd() == null) {
                     return;
                 }
-                AdTriggerHelper.triggerType(activity, adResult.getAd());
+                TriggerActions.triggerType(activity, adResult.getAd());
                 break;
             case R.id.ivClose:
                 adLayout.setVisibility(View.GONE);

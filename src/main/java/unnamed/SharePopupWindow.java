@@ -366,7 +366,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 				}
 
 				@Override
-				public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+				public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 					try {
 						// The file name comes from the current time in milliseconds. Any failure
 						// while inserting or broadcasting lands in the catch and shows the failure
@@ -405,7 +405,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 	private void showImg() {
 		Glide.with(hostActivity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
 			@Override
-			public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+			public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 				int srcWidth = bitmap.getWidth();
 				int srcHeight = bitmap.getHeight();
 				int screenWidth = DeviceUtil.getDeviceDistinguishability(hostActivity)[0];
