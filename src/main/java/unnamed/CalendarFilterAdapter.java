@@ -73,7 +73,7 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     boolean isSelect = selectionMap.get(String.valueOf(position)) != null && selectionMap.get(String.valueOf(position));
                     // If the saved filter contains this entry, the row is forced selected and
                     // added to selectedItems once.
-                    if(filterList.size() > 0 && StringUtils.getTypes(filterList).contains(items.get(position))) {
+                    if(filterList.size() > 0 && StringUtils4.getTypes(filterList).contains(items.get(position))) {
                         isSelect = true;
                         selectionMap.put(String.valueOf(position), true);
                         if (!selectedItems.contains(items.get(position))){
@@ -126,7 +126,7 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                if (selectionMap.get(items.get(position)) == null) {
                     selectionMap.put(items.get(position), false);
                 }
-                if(filterList.size() > 0 && StringUtils.getTypes(filterList).contains(items.get(position))) {
+                if(filterList.size() > 0 && StringUtils4.getTypes(filterList).contains(items.get(position))) {
                     isSelect = true;
                     selectionMap.put(items.get(position), true);
                     if (!selectedItems.contains(items.get(position))){
@@ -144,7 +144,7 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             selectedItems.remove("全部");
                             selectionMap.put(items.get(0), false);
                         }
-                        if (StringUtils.getTypes(filterList).contains("全部")) {
+                        if (StringUtils4.getTypes(filterList).contains("全部")) {
                             filterList.remove("全部");
                         }
                         // When exactly one item is selected, tapping that same item does nothing,
@@ -157,7 +157,7 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         } else if (selectionMap.get(items.get(position))) {
                             selectionMap.put(items.get(position), false);
                             selectedItems.remove(items.get(position));
-                            if(StringUtils.getTypes(filterList).contains(items.get(position))) {
+                            if(StringUtils4.getTypes(filterList).contains(items.get(position))) {
                                 filterList.remove(items.get(position));
                             }
                         } else {

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
     private String channelId;
 
-    private ChannelPagerAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
     private SharedPreferences prefs;
     private static String token;
     private DispatchViewPager viewPager;
@@ -183,7 +183,7 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
                                 int size = infList.size()>(i+1)*8+1?(i+1)*8:infList.size();
                                 fragments.add(NewsChannelFragment.newInstance(infBean,i));
                             }
-                            pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(),(ArrayList<Fragment>) fragments);
+                            pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(),(ArrayList<Fragment>) fragments);
                             viewPager.setAdapter(pagerAdapter);
                         }
                     }

@@ -28,7 +28,7 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private Context context;
 
-    private RecyclerItemAdapter.OnItemClickListener listener;
+    private FeedBackTypeAdapter2.OnItemClickListener2 listener;
 
     public IndexAdapter(List<IndexBean> beans, Context context) {
         this.beans = beans;
@@ -108,7 +108,7 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          void onItemClick(int position);
      }
 
-    public void setOnRecyclerViewListener(RecyclerItemAdapter.OnItemClickListener listener){
+    public void setOnRecyclerViewListener(FeedBackTypeAdapter2.OnItemClickListener2 listener){
          this.listener = listener;
     }
 }

@@ -75,9 +75,9 @@ public abstract class ShareDialog extends PopupWindow {
     private UMShareListener shareListener;
     private String[] storagePermissions;
     private boolean shareAsImage, useBase64Image;
-    private PermissionDialog permissionDialog;
+    private PermissionRequestDialog permissionDialog;
     private PermissionChecker permissionChecker;
-    private MissingPermissionDialog missingPermissionDialog;
+    private GetPermissionDialog2 missingPermissionDialog;
     private SharedPreferences loginPrefs;
     private LinearLayout imShareLayout;
     private static final int PERMISSION_REQUEST_CODE = 0;
@@ -178,7 +178,7 @@ public abstract class ShareDialog extends PopupWindow {
     // show dialog when permission denied
     public void showMissingPermissionDialog(String... strArr) {
         if (this.missingPermissionDialog == null) {
-            this.missingPermissionDialog = new MissingPermissionDialog();
+            this.missingPermissionDialog = new GetPermissionDialog2();
         }
         this.missingPermissionDialog.showGetPermission(this.activity.getSupportFragmentManager(), "", strArr);
     }
@@ -529,8 +529,8 @@ public abstract class ShareDialog extends PopupWindow {
      */
     private void requestPermissions(final String... strArr) {
         if (this.permissionDialog == null) {
-            this.permissionDialog = new PermissionDialog();
-            this.permissionDialog.setOnClickSureListener(new PermissionDialog.PermissionDialogListener() {
+            this.permissionDialog = new PermissionRequestDialog();
+            this.permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
                     ShareDialog.this.showMissingPermissionDialog(strArr);
@@ -563,7 +563,7 @@ public abstract class ShareDialog extends PopupWindow {
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     Logger3.e("--->", "onBitmapFailed");
-                    ToastHelper.showToast(ShareDialog.this.activity, "图片下载失败");
+                    ToastUtils.showToast(ShareDialog.this.activity, "图片下载失败");
                 }
 
                 @Override
@@ -573,10 +573,10 @@ public abstract class ShareDialog extends PopupWindow {
                         // throws, and the catch shows the failure toast.
                         String insertImage = MediaStore.Images.Media.insertImage(ShareDialog.this.activity.getContentResolver(), bitmap, System.currentTimeMillis() + ".jpg", "分享图片");
                         ShareDialog.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(insertImage)));
-                        ToastHelper.showToast(ShareDialog.this.activity, "已保存至相册");
+                        ToastUtils.showToast(ShareDialog.this.activity, "已保存至相册");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastHelper.showToast(ShareDialog.this.activity, "图片下载失败");
+                        ToastUtils.showToast(ShareDialog.this.activity, "图片下载失败");
                     }
                 }
             });

@@ -98,8 +98,8 @@ public class SharePopup extends PopupWindow {
 
 
     private PermissionChecker permissionHelper;
-    private MissingPermissionDialog permissionDialog;
-    private PermissionDialog requestPermissionDialog;
+    private GetPermissionDialog2 permissionDialog;
+    private PermissionRequestDialog requestPermissionDialog;
 
     public SharePopup(FragmentActivity activity, View anchor) {
         super(activity);
@@ -782,8 +782,8 @@ public class SharePopup extends PopupWindow {
         // permissions array captured then. Later calls only change which denied permissions the
         // dialog lists.
         if (requestPermissionDialog == null) {
-            requestPermissionDialog = new PermissionDialog();
-            requestPermissionDialog.setOnClickSureListener(new PermissionDialog.PermissionDialogListener() {
+            requestPermissionDialog = new PermissionRequestDialog();
+            requestPermissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickSure() {
                     // Request code 0 is used for every request, so the host's result callback
@@ -813,7 +813,7 @@ public class SharePopup extends PopupWindow {
 
     public void showMissingPermissionDialog(String... permissions) {
         if (permissionDialog == null) {
-            permissionDialog = new MissingPermissionDialog();
+            permissionDialog = new GetPermissionDialog2();
         }
         permissionDialog.showGetPermission(activity.getSupportFragmentManager(), "", permissions);
     }
@@ -835,10 +835,10 @@ public class SharePopup extends PopupWindow {
                                 String url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), resource, System.currentTimeMillis() + ".jpg", "分享图片");
                                 // 最后通知图库更新
                                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
-                                ToastHelper.showToast(activity, "已保存至相册");
+                                ToastUtils.showToast(activity, "已保存至相册");
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastHelper.showToast(activity, "图片下载失败");
+                                ToastUtils.showToast(activity, "图片下载失败");
                             }
                         }
 
@@ -846,7 +846,7 @@ public class SharePopup extends PopupWindow {
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                             Logger3.e("--->", "onBitmapFailed");
-                            ToastHelper.showToast(activity, "图片下载失败");
+                            ToastUtils.showToast(activity, "图片下载失败");
                         }
                     });
         }

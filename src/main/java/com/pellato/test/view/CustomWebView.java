@@ -21,7 +21,7 @@ import com.pellato.test.R;
 
 import unnamed.LogHelper;
 import androidx.core.content.ContextCompat;
-import unnamed.StringUtils;
+import unnamed.StringUtils4;
 
 /**
  * 自定义WebView
@@ -47,7 +47,7 @@ public class CustomWebView extends WebView {
         progressBar = new ProgressBar(context, null,android.R.attr.progressBarStyleHorizontal);
         // WebView is an AbsoluteLayout, so these params pin a full-width, 3dp-high bar at position
         // 0,0.
-        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, StringUtils.dip2px(context, 3.0F), 0, 0));// 设置加载进度条
+        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, StringUtils4.dip2px(context, 3.0F), 0, 0));// 设置加载进度条
         progressBar.setPadding(0,0,0,0);
         progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progress_bar_states));// 设置加载进度条背景图片
         addView(progressBar);
