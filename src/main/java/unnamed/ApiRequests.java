@@ -477,6 +477,10 @@ public class ApiRequests {
         return get(URLs.getTransPath("GET_COUPON_CENTER_LIST"), params("pageNum", pageNum));
     }
 
+    public static Observable<String> getUserCouponList(String useStatus, String sortType, String pageNum) {
+        return get(URLs.getTransPath("GET_USER_COUPON_LIST"), params("useStatus", useStatus, "sortType", sortType, "pageNum", pageNum));
+    }
+
     public static Observable<String> getCourseDetail(String courseId) {
         return get(URLs.getTransPath("GET_COURSE_DETAIL"), params("courseId", courseId));
     }

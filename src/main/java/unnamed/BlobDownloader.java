@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -92,7 +94,7 @@ public class BlobDownloader {
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void convertToFileAndProcess(String base64Data) {
         // 检查是否已经授予权限
-        if (SelfPermissionChecker.checkSelfPermission(context,
+        if (ContextCompat.checkSelfPermission(context,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             // The context must be a TencentServerActivity, or this cast fails. After the request,

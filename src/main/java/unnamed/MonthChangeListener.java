@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.pellato.test.view.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.pellato.test.view.materialcalendarview.CalendarDay;
 
 public interface MonthChangeListener {
 

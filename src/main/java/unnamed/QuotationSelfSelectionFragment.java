@@ -512,7 +512,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
 
 
     @Override
-    protected void showErrorView3() {
+    public void showErrorView3() {
         if (errorLayout != null) {
             errorLayout.setVisibility(View.VISIBLE);
             errorText.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
     }
 
     @Override
-    protected void showSuperEmptyView() {
+    public void showSuperEmptyView() {
         if (errorLayout != null) {
             errorLayout.setVisibility(View.VISIBLE);
             errorText.setText(R.string.tv_none_data_tip);
@@ -550,7 +550,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
     }
 
     @Override
-    protected void showSuperNormalView() {
+    public void showSuperNormalView() {
         if (errorLayout != null) {
             errorLayout.setVisibility(View.GONE);
         }

@@ -26,7 +26,7 @@ public abstract class ResultLauncher<I> {
    * @param input The input supplied to your ResultContract to produce an Intent.
    * @param options Additional options for the launch.
    */
-  public abstract void launch(@SuppressLint("UnknownNullness") I input, @Nullable LaunchOptions options);
+  public abstract void launch(@SuppressLint("UnknownNullness") I input, @Nullable androidx.core.app.ActivityOptionsCompat options);
 
   /**
    * Unregister any previously registered result callbacks.

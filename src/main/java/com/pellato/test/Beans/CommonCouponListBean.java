@@ -1,8 +1,27 @@
 package com.pellato.test.Beans;
 
+import java.util.List;
+
 public class CommonCouponListBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private List<ListBean> list;
+        private boolean isLastPage;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public boolean isIsLastPage() {
+            return isLastPage;
+        }
 
         public static class ListBean {
 

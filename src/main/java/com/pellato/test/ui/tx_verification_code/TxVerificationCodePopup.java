@@ -36,9 +36,9 @@ public class TxVerificationCodePopup extends CenterPopupView {
         // The popup and its containers are made transparent so that only the page's own visuals
         // appear.
         setBackgroundColor(Color.TRANSPARENT);
-        View containerView = this.o000OOo;
+        View containerView = getPopupContentView() != null ? (View) getPopupContentView().getParent() : null;
         if (containerView != null) containerView.setBackgroundColor(Color.TRANSPARENT);
-        View contentView = this.o000000o;
+        View contentView = getPopupContentView();
         if (contentView != null) contentView.setBackgroundColor(Color.TRANSPARENT);
 
         WebView webView = findViewById(R.id.dialogWebView);

@@ -64,6 +64,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.CommentStore;
 import unnamed.FileUtils;
+import unnamed.TakePhotoHelper;
 import unnamed.GetPermissionDialog2;
 import unnamed.Logger3;
 import unnamed.MarketRefreshEvent;
@@ -116,7 +117,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
      * row click checks its own version-dependent list instead.
      */
     private static String[] requiredPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-    private FileUtils photoPicker;
+    private TakePhotoHelper photoPicker;
     private NewPersonalInfoBean personalInfo;
     TextView weiboStatusView;
     TextView wechatStatusView;
@@ -1117,7 +1118,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
 
         progressDialog7 = new ProgressDialog(this);
         initDialog();
-        photoPicker = new FileUtils(this, this);
+        photoPicker = new TakePhotoHelper(this, this);
 
         // A nickname passed in the launching intent takes priority over the cached one.
         if (getIntent().getExtras() != null && !TextUtils.isEmpty(getIntent().getExtras().getString("nickname"))) {
