@@ -16,7 +16,11 @@ public class AliasOperatorHelper {
 
     public void handleAction(Context context, int sequence, AliasAction aliasAction) {
         if (aliasAction != null) {
-            ActionManager.getInstance().handle(aliasAction.action, null, aliasAction.alias, aliasAction.isAliasAction);
+            ActionManager.TagAliasBean bean = new ActionManager.TagAliasBean();
+            bean.action = aliasAction.action;
+            bean.alias = aliasAction.alias;
+            bean.isAliasAction = aliasAction.isAliasAction;
+            ActionManager.getInstance().handleAction(context, sequence, bean);
         }
     }
 

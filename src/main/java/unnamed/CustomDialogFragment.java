@@ -8,26 +8,27 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.RestrictTo;
+import androidx.appcompat.app.AppCompatDialog;
 
 public class CustomDialogFragment extends androidx.fragment.app.DialogFragment {
 
     /**
-     * The dialog takes this fragment's theme, so setupDialog below receives an AppDialog.
+     * The dialog takes this fragment's theme, so setupDialog below receives an AppCompatDialog.
      */
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Use this fragment's theme for the dialog
-        return new AppDialog(getContext(),getTheme());
+        return new AppCompatDialog(getContext(),getTheme());
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @Override
     public void setupDialog(@NonNull Dialog dialog, int style) {
-        // An AppDialog drops its title through supportRequestWindowFeature; any other Dialog type
+        // An AppCompatDialog drops its title through supportRequestWindowFeature; any other Dialog type
         // falls back to the base handling in super.setupDialog.
-        if (dialog instanceof AppDialog) {
-            AppDialog appDialog = (AppDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog appDialog = (AppCompatDialog) dialog;
             switch (style) {
                 case STYLE_NO_TITLE:
                 case STYLE_NO_FRAME:

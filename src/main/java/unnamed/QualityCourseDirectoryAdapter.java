@@ -1,5 +1,6 @@
 package unnamed;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
@@ -70,7 +71,7 @@ public class QualityCourseDirectoryAdapter extends BaseQuickAdapter<QualityCours
                 }
             }
         });
-        qualityCourseDirectoryChildAdapter.setOnItemClickListener(new OnAdapterItemClickListener() {
+        qualityCourseDirectoryChildAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QualityCourseDirectoryItemBean.DataBean.CatalogueListBean catalogueBean = qualityCourseDirectoryChildAdapter.getData().get(position);
