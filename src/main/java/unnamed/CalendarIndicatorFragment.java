@@ -548,7 +548,7 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
             sb.append(" " + time1 + ":00");
             time = sb.toString();
             dialog_time.setText(time);
-            chooseAdapter.setOnRecyclerViewListener(new CheckListAdapter.OnRecyclerViewListener() {
+            chooseAdapter.setOnRecyclerViewListener(new CheckListAdapter.OnItemClickListener2() {
                 @Override
                 public void onItemClick(int position) {
                     chooseAdapter.setChooseOnlyOne(reminderList.get(position), position);
@@ -769,7 +769,7 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
 
                                                 @Override
                                                 public void onClickSure() {
-                                                    EasyPermissions.requestPermissions(context, context.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, LOCATION_PERMISSIONS);
+                                                    EasyPermissions.requestPermissions(fragment, context.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, LOCATION_PERMISSIONS);
                                                     permissionDialog.dismiss();
                                                 }
                                             });
@@ -815,7 +815,7 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                                     if (EasyPermissions.hasPermissions(context, LOCATION_PERMISSIONS)) {
                                         initDialog(item.getTime(), item.getCountryName() + item.getPhContext());
                                     } else {
-                                        EasyPermissions.requestPermissions(context, context.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, LOCATION_PERMISSIONS);
+                                        EasyPermissions.requestPermissions(fragment, context.getResources().getString(R.string.tv_calendar_premisson_tip), 16061, LOCATION_PERMISSIONS);
                                     }
                                 }
                             }

@@ -65,7 +65,7 @@ public class TimeAwayPopup extends PopupWindow {
 
     ((TextView) contentView.findViewById(R.id.tv_money)).setText(bean.getData().getPresentTotalPrice()+"");
     if (context instanceof QualityCourseDetailActivity) {
-      ((TextView)contentView.findViewById(R.id.tv_currency_tip)).setText(CurrencyUtil.getCurrency(((QualityCourseDetailActivity) context).getCurrency()));
+      ((TextView)contentView.findViewById(R.id.tv_currency_tip)).setText(ApiRequests.getCurrency(((QualityCourseDetailActivity) context).getCurrency()));
     }
 
     RecyclerView rvContent = contentView.findViewById(R.id.rv_content);
