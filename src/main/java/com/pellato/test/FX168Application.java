@@ -10,7 +10,10 @@ import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 
 import com.pellato.test.service.MarketSercie;
+import com.tencent.liteav.demo.superplayer.ui.player.FloatPlayer;
 import com.tencent.mmkv.MMKV;
+import com.tencent.rtmp.TXLivePlayer;
+import com.tencent.rtmp.TXVodPlayer;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
@@ -37,6 +40,10 @@ public class FX168Application extends Application {
     public static long lastBindPhoneCheckTime = 0;
 
     private MediaPlayer mediaPlayer;
+    /** The course/live player moved to a float window, kept while its screen is left. */
+    private FloatPlayer floatPlayer;
+    private TXLivePlayer floatLivePlayer;
+    private TXVodPlayer floatVodPlayer;
     private MarketSercie marketService;
     private ArrayList<String> socketList = new ArrayList<>();
     private String umenChannel;
@@ -166,6 +173,16 @@ public class FX168Application extends Application {
             mediaPlayer = new MediaPlayer();
         }
         return mediaPlayer;
+    }
+
+    public void setFloatWindow(FloatPlayer floatPlayer, TXLivePlayer livePlayer, TXVodPlayer vodPlayer) {
+        this.floatPlayer = floatPlayer;
+        this.floatLivePlayer = livePlayer;
+        this.floatVodPlayer = vodPlayer;
+    }
+
+    public FloatPlayer getFloatPlayer() {
+        return floatPlayer;
     }
 
     public String getUmenChannel() {

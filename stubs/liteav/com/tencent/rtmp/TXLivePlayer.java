@@ -1,0 +1,120 @@
+// Stand-in for Tencent LiteAV/SuperPlayer: the live player; it keeps its url, view, settings and play state and tells its listener as the state changes; nothing is decoded.
+package com.tencent.rtmp;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+public class TXLivePlayer {
+    public interface ITXSnapshotListener {
+        void onSnapshot(Bitmap bitmap);
+    }
+
+    private TXCloudVideoView playerView;
+    private ITXLivePlayListener playListener;
+    private TXLivePlayConfig config;
+    private boolean hardwareDecode;
+    private int renderMode;
+    private int renderRotation;
+    private String url;
+    private int playType;
+    private boolean playing;
+
+    public TXLivePlayer(Context context) {
+    }
+
+    public void setPlayerView(TXCloudVideoView playerView) {
+        this.playerView = playerView;
+    }
+
+    public void setPlayListener(ITXLivePlayListener playListener) {
+        this.playListener = playListener;
+    }
+
+    public void setConfig(TXLivePlayConfig config) {
+        this.config = config;
+    }
+
+    public boolean enableHardwareDecode(boolean enable) {
+        hardwareDecode = enable;
+        return true;
+    }
+
+    public void setRenderMode(int renderMode) {
+        this.renderMode = renderMode;
+    }
+
+    public void setRenderRotation(int renderRotation) {
+        this.renderRotation = renderRotation;
+    }
+
+    /**
+     * Returns 0 when started, -1 for an empty url.
+     */
+    public int startLivePlay(String url, int playType) {
+        if (url == null || url.isEmpty()) {
+            return -1;
+        }
+        this.url = url;
+        this.playType = playType;
+        playing = true;
+        sendEvent(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
+        return 0;
+    }
+
+    public int stopPlay(boolean clearLastFrame) {
+        boolean wasPlaying = url != null;
+        playing = false;
+        url = null;
+        if (wasPlaying) {
+            sendEvent(TXLiveConstants.PLAY_EVT_PLAY_END);
+        }
+        return 0;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public void resume() {
+        if (url != null && !playing) {
+            playing = true;
+            sendEvent(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
+        }
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getPlayType() {
+        return playType;
+    }
+
+    public TXCloudVideoView getPlayerView() {
+        return playerView;
+    }
+
+    /**
+     * Nothing is rendered, so there is no frame to take: the listener gets null.
+     */
+    public void snapshot(ITXSnapshotListener listener) {
+        if (listener != null) {
+            listener.onSnapshot(null);
+        }
+    }
+
+    private void sendEvent(int event) {
+        if (playListener != null) {
+            Bundle param = new Bundle();
+            param.putString(TXLiveConstants.EVT_MSG, "");
+            playListener.onPlayEvent(event, param);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+// Stand-in for Tencent LiteAV/SuperPlayer: the base of the player's control layers, a plain FrameLayout that keeps what it is told to show and passes user actions to its Callback.
+package com.tencent.liteav.demo.superplayer.ui.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
+import com.tencent.liteav.demo.superplayer.model.entity.VideoQuality;
+
+public abstract class Player extends FrameLayout {
+    public interface Callback {
+        void onSwitchPlayMode(SuperPlayerDef.PlayerMode playerMode);
+
+        void onResume();
+
+        void onPause();
+
+        void onResumeLive();
+
+        void onHWAccelerationToggle(boolean hasHWAcceleration);
+
+        void onRequestLiveStreamClick();
+
+        void onSeekTo(int position);
+
+        void onSnapshot();
+
+        void onQualityChange(VideoQuality videoQuality);
+
+        void onSpeedChange(float speedLevel);
+
+        void onMirrorToggle(boolean isMirror);
+
+        void onFloatWindowPlayClick(SuperPlayerDef.PlayerMode playMode);
+
+        void onFloatPositionChange(int xpos, int ypos);
+
+        void onBackPressed(SuperPlayerDef.PlayerMode playMode);
+
+        void onRightOperationClick();
+
+        void onDanmuToggle(boolean visibility);
+
+        void playNext();
+    }
+
+    protected Callback mControllerCallback;
+    protected SuperPlayerDef.PlayerState mCurrentPlayState = SuperPlayerDef.PlayerState.END;
+    protected SuperPlayerDef.PlayerType mPlayType = SuperPlayerDef.PlayerType.VOD;
+    protected String mTitle = "";
+    protected long mProgress;
+    protected long mDuration;
+
+    public Player(Context context) {
+        super(context);
+    }
+
+    public Player(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCallback(Callback callback) {
+        mControllerCallback = callback;
+    }
+
+    public void show() {
+        setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(View.GONE);
+    }
+
+    public void release() {
+    }
+
+    public void updatePlayState(SuperPlayerDef.PlayerState playState) {
+        mCurrentPlayState = playState;
+    }
+
+    public void updatePlayType(SuperPlayerDef.PlayerType type) {
+        mPlayType = type;
+    }
+
+    public void updateTitle(String title) {
+        mTitle = title;
+    }
+
+    public void updateVideoProgress(long current, long duration) {
+        mProgress = current;
+        mDuration = duration;
+    }
+
+    /**
+     * Play/pause as a tap on the control layer does it.
+     */
+    public void togglePlayState() {
+        if (mControllerCallback == null) {
+            return;
+        }
+        if (mCurrentPlayState == SuperPlayerDef.PlayerState.PLAYING || mCurrentPlayState == SuperPlayerDef.PlayerState.LOADING) {
+            mControllerCallback.onPause();
+        } else {
+            mControllerCallback.onResume();
+        }
+    }
+
+    public SuperPlayerDef.PlayerState getPlayState() {
+        return mCurrentPlayState;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public long getProgress() {
+        return mProgress;
+    }
+}
