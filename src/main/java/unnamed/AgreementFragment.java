@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class AgreementFragment extends BaseFragment4 {
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         WebPageLayout layout = new WebPageLayout(activity);
 
         setContentView(layout);
@@ -102,7 +102,7 @@ public class AgreementFragment extends BaseFragment4 {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
 }

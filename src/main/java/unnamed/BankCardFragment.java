@@ -88,7 +88,7 @@ public class BankCardFragment extends BaseFragment4 implements View.OnClickListe
 	String lastSuccessBankNo = "";
 	String payTypeFlag = "0";
 
-	BaseDialog mainKnowDialog;
+	CommonDialog mainKnowDialog;
 	Dialog errorDialog = null;
 	PayRequest payRequest;
 	private SignCardMode signCardMode;
@@ -578,7 +578,7 @@ public class BankCardFragment extends BaseFragment4 implements View.OnClickListe
 	}
 
 	@Override
-	public void onPostCreate(Bundle savedInstanceState) {
+	public void onViewCreated(Bundle savedInstanceState) {
 		// A card number passed in with the request is shown formatted and cannot be edited
 		if (!UiHelper.isBlank(this.payRequest.bank_no)) {
 			this.cardNoEdit.setText(UiHelper.formatBankNo(this.payRequest.bank_no));

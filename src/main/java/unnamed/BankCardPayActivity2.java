@@ -90,7 +90,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   private PayInfoHolder payInfo;
   BindCardData basicInfo;
   PayExtraInfo payExtraInfo;
-  BaseDialog baseDialog;
+  CommonDialog baseDialog;
   private HelpTextView helpText;
   private TextView moneyOrderText;
   private View acctNameRow;
@@ -723,16 +723,16 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   }
 
   @Override
-  public void onPageStart() {
+  public void onStart() {
   }
 
   @Override
-  public void onPageResume() {
+  public void onResume() {
     this.paused = false;
   }
 
   @Override
-  public void onPageDestroy() {
+  public void onDestroy() {
     UiHelper.dismissDialogSafely(this.baseDialog);
 
     if ((this.messageDialog != null) && (this.messageDialog.isShowing())) {
@@ -744,9 +744,9 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   }
 
   @Override
-  public void onPagePause()
+  public void onPause()
   {
-    super.onPagePause();
+    super.onPause();
 
     this.paused = true;
   }
@@ -972,7 +972,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   }
 
   @Override
-  public void onPageResult(int requestCode, int resultCode, Intent data)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // A result code of -1 is RESULT_OK. The returned phone number is filled in and payment is
     // submitted again.
@@ -986,7 +986,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   }
 
   @Override
-  public void onPageCreated(Bundle savedInstanceState)
+  public void onViewCreated(Bundle savedInstanceState)
   {
     if (hasBankNo()) {
       // A preset card number is shown masked and locked, so getBankNo reads the request value
@@ -1005,13 +1005,13 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   }
 
   @Override
-  public boolean onPageKeyDown(int keyCode, KeyEvent event)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     return false;
   }
 
   @Override
-  public void onPageCreate(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The session must be loaded first, because bindViews reads payInfo, basicInfo and payRequest.
     this.payInfo = SessionCache.getSession(this.activity.sessionKey);
@@ -1248,7 +1248,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
     // showing.
     UiHelper.dismissDialogSafely(this.baseDialog);
 
-    this.baseDialog = DialogHelper.show(this.activity, message, new ConfirmClickListener(this), UiConstants.Strings.dialogPositiveText,
+    this.baseDialog = ConfirmDialog.show(this.activity, message, new ConfirmClickListener(this), UiConstants.Strings.dialogPositiveText,
       new CancelClickListener(this), UiConstants.Strings.dialogNegativeText);
     this.baseDialog.title(UiConstants.Strings.dialogTitle);
   }

@@ -5,7 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.KeyEvent;
 
+import unnamed.AgreementFragment;
+import unnamed.BaseFragment4;
+import unnamed.PatternUnlockFragment;
+import unnamed.PayFailureFragment;
 import unnamed.UiHelper;
 
 /**
@@ -25,8 +30,17 @@ public class BaseActivity extends Activity {
 
     public static final String EXTRA_SESSION_KEY = "session_key";
 
+    public static final String EXTRA_ACTIVITY_PROXY = "activity_proxy";
+
     public Dialog dialog;
     public int OoooooO;
+    /** The same session key under the names the pages read. */
+    public int sessionKey;
+    public int sessionId;
+    public int controllerKey;
+
+    /** The page this host shows, chosen by the "activity_proxy" extra; null for none. */
+    public BaseFragment4 page;
 
     private final SparseArray<OooO00o> resultListeners = new SparseArray<OooO00o>();
 
@@ -34,6 +48,75 @@ public class BaseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OoooooO = getIntent().getIntExtra(EXTRA_SESSION_KEY, 0);
+        sessionKey = OoooooO;
+        sessionId = OoooooO;
+        controllerKey = OoooooO;
+        page = createPage(getIntent().getStringExtra(EXTRA_ACTIVITY_PROXY));
+        if (page != null) {
+            page.attach(this);
+            page.onCreate(savedInstanceState);
+            page.onViewCreated(savedInstanceState);
+        }
+    }
+
+    /** The pages whose proxy names are known. */
+    static BaseFragment4 createPage(String proxyName) {
+        if ("PatternLock".equals(proxyName)) {
+            return new PatternUnlockFragment();
+        } else if ("PayFailure".equals(proxyName)) {
+            return new PayFailureFragment();
+        } else if ("Agreement".equals(proxyName)) {
+            return new AgreementFragment();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (page != null) {
+            page.onStart();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (page != null) {
+            page.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (page != null) {
+            page.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        if (page != null) {
+            page.onStop();
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (page != null) {
+            page.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (page != null && page.onKeyDown(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public void a(int requestCode, OooO00o listener) {
@@ -46,6 +129,9 @@ public class BaseActivity extends Activity {
         OooO00o listener = resultListeners.get(requestCode);
         if (listener != null) {
             listener.onActivityResult(requestCode, resultCode, data);
+        }
+        if (page != null) {
+            page.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -61,6 +147,9 @@ public class BaseActivity extends Activity {
     @Override
     protected void onDestroy() {
         UiHelper.dismissDialogSafely(dialog);
+        if (page != null) {
+            page.onDestroy();
+        }
         super.onDestroy();
     }
 }

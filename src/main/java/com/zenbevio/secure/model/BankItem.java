@@ -37,11 +37,11 @@ public class BankItem implements Parcelable {
     public String bankNo = "";
     public String payType = "";
 
-    private String type() {
+    public String type() {
         return Ooooooo != null && Ooooooo.length() > 0 ? Ooooooo : cardType;
     }
 
-    private String code() {
+    public String code() {
         return o0OoOo0 != null && o0OoOo0.length() > 0 ? o0OoOo0 : bankCode;
     }
 
