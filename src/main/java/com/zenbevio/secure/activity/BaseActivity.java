@@ -7,10 +7,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 
-import unnamed.AgreementFragment;
 import unnamed.BaseFragment4;
-import unnamed.PatternUnlockFragment;
-import unnamed.PayFailureFragment;
 import unnamed.UiHelper;
 
 /**
@@ -59,14 +56,22 @@ public class BaseActivity extends Activity {
         }
     }
 
-    /** The pages whose proxy names are known. */
+    /** The pages whose proxy names are known: proxy name to page class name. */
+    static final String[][] PAGES = {
+            {"PatternLock", "unnamed.PatternUnlockFragment"},
+            {"PayFailure", "unnamed.PayFailureFragment"},
+            {"Agreement", "unnamed.AgreementFragment"},
+    };
+
     static BaseFragment4 createPage(String proxyName) {
-        if ("PatternLock".equals(proxyName)) {
-            return new PatternUnlockFragment();
-        } else if ("PayFailure".equals(proxyName)) {
-            return new PayFailureFragment();
-        } else if ("Agreement".equals(proxyName)) {
-            return new AgreementFragment();
+        for (String[] entry : PAGES) {
+            if (entry[0].equals(proxyName)) {
+                try {
+                    return (BaseFragment4) Class.forName(entry[1]).getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    return null;
+                }
+            }
         }
         return null;
     }
