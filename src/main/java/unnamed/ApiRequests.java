@@ -1201,6 +1201,13 @@ public class ApiRequests {
         return get(legacyUrl("getSpecialList"), params("firstPubTime", firstPubTime, "pageSize", pageSize));
     }
 
+    /**
+     * One special topic (专题): its head and its news grouped by section.
+     */
+    public static Observable<String> getZhuantiContent(String zhuantiId) {
+        return get(legacyUrl("getZhuantiContent"), params("zhuantiId", zhuantiId));
+    }
+
     public static Observable<String> getSubscribeList() {
         return get(legacyUrl("getSubscribeList"), params());
     }

@@ -576,7 +576,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
 
             quotationRecyclerView.setAdapter(recommendAdapter);
 
-            SnapHelper mStartSnapHelper = new androidx.recyclerview.widget.o00oO0o();
+            SnapHelper mStartSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             mStartSnapHelper.attachToRecyclerView(quotationRecyclerView);
 
             quotationRecyclerView.addOnScrollListener(new SnapPageScrollListener(mStartSnapHelper, new SnapPageScrollListener.OnPageChangeListener() {

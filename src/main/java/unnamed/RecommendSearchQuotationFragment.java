@@ -109,10 +109,10 @@ public class RecommendSearchQuotationFragment extends BaseFragment2 implements R
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));//线性布局
         // 关闭条目变化动画
-        if (recyclerView.getItemAnimator() instanceof androidx.recyclerview.widget.OooOO0O) {
-            ((androidx.recyclerview.widget.OooOO0O) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        } else if (recyclerView.getItemAnimator() instanceof androidx.recyclerview.widget.o0Oo0oo) {
-            ((androidx.recyclerview.widget.o0Oo0oo) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        if (recyclerView.getItemAnimator() instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        } else if (recyclerView.getItemAnimator() instanceof androidx.recyclerview.widget.DefaultItemAnimator) {
+            ((androidx.recyclerview.widget.DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         adapter = new QuotationAdapter2(getContext(), false);
         recyclerView.setAdapter(adapter);

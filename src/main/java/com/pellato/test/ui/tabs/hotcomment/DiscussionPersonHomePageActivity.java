@@ -37,7 +37,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -774,7 +774,7 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
 
     }
 
-    class DiscussionPagerAdapter extends Oooo0 {
+    class DiscussionPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * titles is indexed by the same position as fragments while getCount uses
          * fragments.size(). Both arrays must keep the same length and order.

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o00oO0o;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.pellato.test.BaseActivity;
 import com.pellato.test.Beans.HomeRecommendTopHotBean;
@@ -134,7 +134,7 @@ public class RecommendSEOSearchActivity extends BaseActivity implements View.OnC
         // Only the hot list is shown, as a single pair labelled with the 24-hour string resource.
         pairList.add(new Pair<>(getResources().getString(R.string._24_hour_hot), hot));
         hotNewsRecyclerView.setAdapter(hotTopicAdapter);
-        o00oO0o snapHelper = new o00oO0o();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(hotNewsRecyclerView);
     }
 

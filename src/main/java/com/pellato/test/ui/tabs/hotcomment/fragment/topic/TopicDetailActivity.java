@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pellato.test.BaseActivity;
@@ -382,7 +382,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
      * The pageTitles entries must line up with the fragments list by index. getCount comes from
      * fragments, so both must keep the same length.
      */
-    class TopicPagerAdapter extends Oooo0 {
+    class TopicPagerAdapter extends FragmentStatePagerAdapter {
         private String[] pageTitles = {getString(R.string.tv_newest_tip), getString(R.string.tv_hot_news_tip)};
 
         public TopicPagerAdapter(FragmentManager fm) {
