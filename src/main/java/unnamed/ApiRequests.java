@@ -649,6 +649,25 @@ public class ApiRequests {
         return get(URLs.getTransPath("GET_DIRECTORY_WORK_LIST"), params("catalogueId", catalogueId));
     }
 
+    /**
+     * One hot-discussion article (ArticleDetailActivity).
+     */
+    public static Observable<String> getDiscussionArticleDetail(String newsId) {
+        return get(URLs.getTransPath("GET_DISCUSSION_ARTICLE_DETAIL"), params("newsId", newsId));
+    }
+
+    public static Observable<String> getRelatedQuote(String quoteCodes) {
+        return get(URLs.getTransPath("RELATED_QUOTE"), params("quoteCodes", quoteCodes));
+    }
+
+    public static Observable<String> getRelatedTopics(String topicIds) {
+        return get(URLs.getTransPath("RELATED_TOPICS"), params("topicIds", topicIds));
+    }
+
+    public static Observable<String> updateArticleLoveCount(String newsId, int count) {
+        return post(URLs.getTransPath("UPDATE_ARTICLE_LOVE_COUNT"), params("newsId", newsId, "count", count));
+    }
+
     public static Observable<String> getDiscussionByTopic(String optType, int page, String topicId, int sortType, String lastUnionId) {
         return get(URLs.getTransPath("GET_DISCUSSION_BY_TOPIC"), params("optType", optType, "page", page, "topicId", topicId, "sortType", sortType, "lastUnionId", lastUnionId));
     }
