@@ -116,8 +116,8 @@ import unnamed.AliasOperatorHelper;
 import unnamed.ApiSubscriber;
 import unnamed.AppPreferences;
 import unnamed.BindPhoneDialogFragment;
-import unnamed.CommentDiscussionListFragment;
-import unnamed.CommentTitleAdapter;
+import unnamed.DiscussionListFragment2;
+import unnamed.NewsTitleAdapter2;
 import unnamed.DiscussionTitleAdapter;
 import unnamed.DisplayUtils;
 import unnamed.ForeignScoreAdapter;
@@ -136,7 +136,7 @@ import unnamed.NumberUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnScrollChangedListener;
 import unnamed.QrCodeUtil;
-import unnamed.ReasonAdapter;
+import unnamed.ReportAdapter;
 import unnamed.Reloadable;
 import unnamed.ResourceCompat;
 import unnamed.ScreenUtils;
@@ -556,7 +556,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         if (currentPage <= 1) {
                             commentList.setLayoutManager(new LinearLayoutManager(ForeignExchangeRichHomePageActivity.this));
                             commentList.setAdapter(commentAdapter);
-                            commentAdapter.setOnItemClickListener(new DiscussionCommentAdapter.OnCommentItemClickListener() {
+                            commentAdapter.setOnItemClickListener(new DiscussionCommentAdapter.CommentActionListener() {
                                 @Override
                                 public void jumpLinkClick(LinkType type, LinkedTextContent.LinkSpan.LinkInfo link,
                                         String url, String linkText, DiscussionCommentListBean.DataDTO.ItemsDTO item,
@@ -608,7 +608,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                         commentActionPopup = new CommentActionPopup(ForeignExchangeRichHomePageActivity.this,
                                                 2, item.getFromUser().getUserCenterId(), item.getCommentId(), content,
                                                 position, item.getIsCommentAuthor());
-                                        commentActionPopup.setOnOperationListener(new CommentActionPopup.OnOperationListener() {
+                                        commentActionPopup.setOnOperationListener(new CommentActionPopup.OperationListener() {
                                             @Override
                                             public void copy(String text) {
                                                 copyToClipboard(text);
@@ -690,7 +690,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                             publishDialog.showDialogFragment(getSupportFragmentManager(),
                                                     "BottomDialogFragment1");
                                             publishDialog.setReplayNickName(item.getFromUser().getNickName());
-                                            publishDialog.setPublishClickListener(new CommentPublishDialog.OnPublishClickListener() {
+                                            publishDialog.setPublishClickListener(new CommentPublishDialog.PublishListener() {
                                                 @Override
                                                 public void onPublishClick(String content, boolean isChecked,
                                                         ArrayList<String> images, int type) {
@@ -1111,7 +1111,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         bundle.putString("newsType", "");
         bundle.putBoolean("isFromHomePager", true);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_discussion, CommentDiscussionListFragment.class, bundle,
+                .add(R.id.fl_discussion, DiscussionListFragment2.class, bundle,
                 "CommentDiscussionListFragment_Foreign_Rich").commitAllowingStateLoss();
         discussionTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ArrayList titles = new ArrayList<>();
@@ -1127,10 +1127,10 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 titleAdapter.setCurrentPosition(position);
                 Fragment fragment = getSupportFragmentManager()
                         .findFragmentByTag("CommentDiscussionListFragment_Foreign_Rich");
-                if (fragment instanceof CommentDiscussionListFragment) {
+                if (fragment instanceof DiscussionListFragment2) {
                     Pair item = (Pair) titleAdapter.getItem(position);
                     if (item != null) {
-                        ((CommentDiscussionListFragment) fragment).setNewsType((String) item.second);
+                        ((DiscussionListFragment2) fragment).setNewsType((String) item.second);
                     }
                 }
             }
@@ -1341,7 +1341,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             totalBean.setName(getString(R.string.total_evaluation));
             titles.add(0, totalBean);
             commentTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            CommentTitleAdapter titleAdapter = new CommentTitleAdapter(titles, popularVersion);
+            NewsTitleAdapter2 titleAdapter = new NewsTitleAdapter2(titles, popularVersion);
             commentTitleList.setAdapter(titleAdapter);
             titleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -1622,8 +1622,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         });
         RecyclerView reasonList = (RecyclerView) view.findViewById(R.id.rv_content);
         reasonList.setLayoutManager(new GridLayoutManager(this, 3));
-        ReasonAdapter reasonAdapter = new ReasonAdapter(this);
-        reasonAdapter.setOnSelectReasonCallBack(new ReasonAdapter.OnSelectReasonCallBack() {
+        ReportAdapter reasonAdapter = new ReportAdapter(this);
+        reasonAdapter.setOnSelectReasonCallBack(new ReportAdapter.ReasonSelectListener() {
             @Override
             public void onSelectReason(int reason) {
                 reportReason = reason;
@@ -2087,7 +2087,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         String code = new JSONObject(json).optString("code");
                         if ("0".equals(code)) {
                             NeedOpenAccountDialog openAccountDialog = new NeedOpenAccountDialog();
-                            openAccountDialog.setOnSureClickListener(new NeedOpenAccountDialog.OnSureClickListener() {
+                            openAccountDialog.setOnSureClickListener(new NeedOpenAccountDialog.SureClickListener() {
                                 @Override
                                 public void onSureClick() {
                                     userHomePagerNeedOpenAccount();
@@ -2113,7 +2113,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             ToastUtil2.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u8bf7\u5148\u5b8c\u5584\u624b\u673a\u53f7");
                             BindPhoneDialogFragment bindPhoneDialog = new BindPhoneDialogFragment();
-                            bindPhoneDialog.setOnSureClickListener(new BindPhoneDialogFragment.OnSureClickListener() {
+                            bindPhoneDialog.setOnSureClickListener(new BindPhoneDialogFragment.SureClickListener() {
                                 @Override
                                 public void onSureClick() {
                                     Intent intent = new Intent(ForeignExchangeRichHomePageActivity.this,
@@ -2207,8 +2207,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         } else if (id == R.id.tv_loadmore) {
             Fragment fragment = getSupportFragmentManager()
                     .findFragmentByTag("CommentDiscussionListFragment_Foreign_Rich");
-            if (fragment instanceof CommentDiscussionListFragment) {
-                ((CommentDiscussionListFragment) fragment).requestLoadMore();
+            if (fragment instanceof DiscussionListFragment2) {
+                ((DiscussionListFragment2) fragment).requestLoadMore();
             }
         } else if (id == R.id.tv_loadmore_faq) {
             faqPage++;
