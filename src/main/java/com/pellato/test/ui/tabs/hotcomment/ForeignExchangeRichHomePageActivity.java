@@ -123,7 +123,7 @@ import unnamed.DisplayUtils;
 import unnamed.ForeignScoreAdapter;
 import unnamed.HomePageUserPopup;
 import unnamed.ImageLoader;
-import unnamed.IndicatorAdapter;
+import unnamed.BannerIndicatorAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.LogUtils;
@@ -137,7 +137,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnScrollChangedListener;
 import unnamed.QrCodeUtil;
 import unnamed.ReportAdapter;
-import unnamed.Reloadable;
+import unnamed.ReloadListener;
 import unnamed.ResourceCompat;
 import unnamed.ScreenUtils;
 import unnamed.SharePopupHelper;
@@ -155,7 +155,7 @@ import unnamed.RequestManager;
  * popularVersion: 1 for products and services, 2 for broker details and account types. Data
  * arrives either as a bean in the intent or by a fetch with userCenterId.
  */
-public class ForeignExchangeRichHomePageActivity extends BaseActivity implements View.OnClickListener, Reloadable,
+public class ForeignExchangeRichHomePageActivity extends BaseActivity implements View.OnClickListener, ReloadListener,
         View.OnLongClickListener {
     public static final String USER_CENTER_ID_KEY = "user_center_id_intent_key";
     public static final String POPULAR_INFO_KEY = "popular_info_string_intent_key";
@@ -402,7 +402,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             DiscussionCommentAddReplyResultBean.class);
                     List<DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean> topReplies = ((DiscussionCommentListBean.DataDTO.ItemsDTO) commentAdapter.getList()
                             .get(position)).getTopReplies();
-                    (topReplies == null ? new ArrayList<>() : topReplies).add(0, bean.getData().getReply());
+                    (topReplies == null ? new ArrayList<DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean>() : topReplies).add(0, bean.getData().getReply());
                     commentAdapter.notifyItemChanged(position);
                 }
             }
@@ -533,7 +533,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void onFailed() {
                 progressHelper.stopProgressDialog();
-                showErrorView();
+                showErrorView2();
                 commentList.setVisibility(View.GONE);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
@@ -804,7 +804,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         if (itemCount < 1) {
                             // An empty result shows the empty view. The delete path below hides
                             // the list without showing it.
-                            showEmptyView();
+                            showEmptyView2();
                             commentList.setVisibility(View.GONE);
                         } else {
                             hideErrorView();
@@ -1046,7 +1046,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         for (List<HomePagerProductServiceBean.DataBean> ignored : pages) {
                             indicators.add("");
                         }
-                        IndicatorAdapter indicatorAdapter = new IndicatorAdapter(indicators);
+                        BannerIndicatorAdapter indicatorAdapter = new BannerIndicatorAdapter(indicators.size(), 0, ForeignExchangeRichHomePageActivity.this);
                         indicatorList.setAdapter(indicatorAdapter);
                         productPager.setAdapter(new BaseQuickAdapter<List<HomePagerProductServiceBean.DataBean>, BaseViewHolder>(R.layout.item_home_pager_product_service,
                                 pages) {
@@ -1085,7 +1085,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             @Override
                             public void onPageSelected(int position) {
                                 super.onPageSelected(position);
-                                indicatorAdapter.setCurrentPosition(position);
+                                indicatorAdapter.setSelectIndex(position);
                             }
                         });
                     }
