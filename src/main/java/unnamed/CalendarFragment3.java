@@ -372,7 +372,7 @@ public class CalendarFragment3 extends BaseFragment2 {
     }
 
 
-    class CalendarPagerAdapter extends androidx.fragment.app.Oooo0 {
+    class CalendarPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         private final ArrayList<BaseFragment2> fragments = new ArrayList<>();
         private final ArrayList<String> titles = new ArrayList<>();
 
