@@ -1192,8 +1192,8 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
         });
         RecyclerView recyclerView = view.findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ReasonAdapter adapter = new ReasonAdapter(getContext());
-        adapter.setOnSelectReasonCallBack(new ReasonAdapter.OnSelectReasonCallBack() {
+        ReportAdapter adapter = new ReportAdapter(getContext());
+        adapter.setOnSelectReasonCallBack(new ReportAdapter.ReasonSelectListener() {
             @Override
             public void onSelectReason(int reasonIndex) {
                 // selectedReportReason is a field that starts at 0 and is not reset per dialog. A

@@ -123,7 +123,7 @@ import unnamed.DisplayUtils;
 import unnamed.ForeignScoreAdapter;
 import unnamed.HomePageUserPopup;
 import unnamed.ImageLoader;
-import unnamed.BannerIndicatorAdapter;
+import unnamed.IndicatorAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.LogUtils;
@@ -1046,7 +1046,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         for (List<HomePagerProductServiceBean.DataBean> ignored : pages) {
                             indicators.add("");
                         }
-                        BannerIndicatorAdapter indicatorAdapter = new BannerIndicatorAdapter(indicators.size(), 0, ForeignExchangeRichHomePageActivity.this);
+                        IndicatorAdapter indicatorAdapter = new IndicatorAdapter(indicators);
                         indicatorList.setAdapter(indicatorAdapter);
                         productPager.setAdapter(new BaseQuickAdapter<List<HomePagerProductServiceBean.DataBean>, BaseViewHolder>(R.layout.item_home_pager_product_service,
                                 pages) {
@@ -1085,7 +1085,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             @Override
                             public void onPageSelected(int position) {
                                 super.onPageSelected(position);
-                                indicatorAdapter.setSelectIndex(position);
+                                indicatorAdapter.setCurrentPosition(position);
                             }
                         });
                     }

@@ -30,7 +30,7 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import java.lang.reflect.Field;
 
 import unnamed.PrefsUtils;
-import unnamed.ReasonAdapter;
+import unnamed.ReportAdapter;
 import unnamed.ScreenUtils;
 import unnamed.SharedPrefs;
 import unnamed.TextLengthFilter;
@@ -196,8 +196,8 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        ReasonAdapter reasonAdapter = new ReasonAdapter(activity);
-        reasonAdapter.setOnSelectReasonCallBack(new ReasonAdapter.OnSelectReasonCallBack() {
+        ReportAdapter reasonAdapter = new ReportAdapter(activity);
+        reasonAdapter.setOnSelectReasonCallBack(new ReportAdapter.ReasonSelectListener() {
             @Override
             public void onSelectReason(int position) {
                 selectedReason = position;
