@@ -133,11 +133,4 @@ public class BaseFragment2 extends Fragment {
         }
         permissionDialog.showGetPermission(getChildFragmentManager(), "", permissions);
     }
-
-    /** Opens a user's home page through the host activity (see BaseActivity.switchUserDataToHomePager). */
-    public void showUserHomePage(String userCenterId, boolean needStartOpenAccount) {
-        if (activity instanceof com.pellato.test.BaseActivity) {
-            ((com.pellato.test.BaseActivity) activity).switchUserDataToHomePager(userCenterId, needStartOpenAccount);
-        }
-    }
 }
