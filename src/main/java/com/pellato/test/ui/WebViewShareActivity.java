@@ -81,23 +81,23 @@ import unnamed.EventMessage;
 import unnamed.Logger2;
 import unnamed.MessageHolder5;
 import unnamed.OpenShareEvent;
-import unnamed.OpenShareEventAlt;
+import unnamed.ShareBeanHolder2;
 import unnamed.Request2;
 import unnamed.RequestManager;
 import unnamed.Schedulers;
-import unnamed.ShareEvent;
-import unnamed.ShareImageEvent;
-import unnamed.ShareImageJsEvent;
-import unnamed.ShareJsEvent;
+import unnamed.ShareBeanHolder;
+import unnamed.ShareInfoHolder;
+import unnamed.ShareInfoImageEvent;
+import unnamed.ShareBeanHolder3;
 import unnamed.SharePopup;
-import unnamed.ShowShareViewEvent;
+import unnamed.ShareBeanHolder4;
 import unnamed.SocketListChangedEvent;
 import unnamed.PrefsUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Subscriber;
 import unnamed.WebAppJsBridge;
 import unnamed.WebViewUtils;
-import unnamed.NavigationEvent;
+import unnamed.UrlEvent;
 import unnamed.ErrorHandlingSubscriber;
 import unnamed.ApiRequests;
 
@@ -651,7 +651,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareEvent event) {//本地转换Base64位图片进行分享
+    public void onEventMainThread(ShareBeanHolder event) {//本地转换Base64位图片进行分享
         useBase64Image = true;
         isShareImage = true;
         if (sharePopup != null) {
@@ -694,7 +694,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(OpenShareEventAlt event) {//分享网址
+    public void onEventMainThread(ShareBeanHolder2 event) {//分享网址
         useBase64Image = false;
         isShareImage = false;
         if (sharePopup != null) {
@@ -746,7 +746,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sortEventThread(NavigationEvent event) {
+    public void sortEventThread(UrlEvent event) {
         if ("4".equals(event.getType())) {
             titleText.setText(event.getUrl());
             titleText.setVisibility(View.VISIBLE);
@@ -755,7 +755,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShowShareViewEvent event) {//弹出分享框
+    public void onEventMainThread(ShareBeanHolder4 event) {//弹出分享框
         ShareBean bean = event.getBean();
         if (bean != null) {
             shareImageUrl = bean.getShareImage();
@@ -774,7 +774,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareJsEvent event) {//更新网址分享参数
+    public void onEventMainThread(ShareBeanHolder3 event) {//更新网址分享参数
         ShareBean bean = event.getBean();
         if (bean != null) {
             isShareImage = false;
@@ -798,7 +798,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareImageJsEvent event) {//更新图片分享参数
+    public void onEventMainThread(ShareInfoImageEvent event) {//更新图片分享参数
         ShareBean bean = event.getBean();
         if (bean != null) {
             isShareImage = true;
@@ -822,7 +822,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareImageEvent event) {//更新Base64图片分享参数
+    public void onEventMainThread(ShareInfoHolder event) {//更新Base64图片分享参数
         ShareBean bean = event.getBean();
         if (bean != null) {
             isShareImage = true;

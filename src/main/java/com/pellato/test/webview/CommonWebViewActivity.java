@@ -46,8 +46,8 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ReloadListener;
 import unnamed.WebAgentBase;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ShareUrlEvent;
-import unnamed.ShareInfoEvent;
+import unnamed.ShareBeanHolder2;
+import unnamed.ShareBeanHolder3;
 import unnamed.LogHelper;
 import unnamed.WebAppJsBridge;
 import unnamed.SharePopup;
@@ -340,7 +340,7 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
      * @param shareBeanEvent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareUrlEvent shareBeanEvent) {
+    public void onEventMainThread(ShareBeanHolder2 shareBeanEvent) {
         ShareBean bean = shareBeanEvent.getBean();
         if (bean != null && !TextUtils.isEmpty(bean.getShareUrl()) && !TextUtils.isEmpty(bean.getSharePlatform())) {
             initUMshare(bean);
@@ -503,7 +503,7 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
 
     //更新网页的分享参数
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareInfoEvent shareInfoEvent) {
+    public void onEventMainThread(ShareBeanHolder3 shareInfoEvent) {
         ShareBean bean = shareInfoEvent.getBean();
         if (bean != null) {
             if (sharePopup != null) {

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ReloadListener;
 import unnamed.WebAgentBase;
-import unnamed.ShareUrlEvent;
+import unnamed.ShareBeanHolder2;
 import unnamed.LogHelper;
 import unnamed.WebAppJsBridge;
 import unnamed.SharePopup;
@@ -413,7 +413,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ShareUrlEvent event) {
+    public void onEventMainThread(ShareBeanHolder2 event) {
         ShareBean shareBean = event.getBean();
         if (shareBean == null) return;
         if (!TextUtils.isEmpty(shareBean.getShareUrl()) && !TextUtils.isEmpty(shareBean.getSharePlatform())) {
