@@ -42,7 +42,7 @@ import unnamed.ImageLoader;
 import unnamed.ProgressDialogHelper;
 import unnamed.ReportDialogs;
 import unnamed.RequestManager;
-import unnamed.RequiresApi;
+import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import unnamed.RxSubscriber;
 

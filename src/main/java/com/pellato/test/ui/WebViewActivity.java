@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.WebViewUtils;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.RequiresApi;
+import androidx.annotation.RequiresApi;
 import unnamed.ShareBeanHolder3;
 import unnamed.LogHelper;
 import unnamed.UrlEvent;

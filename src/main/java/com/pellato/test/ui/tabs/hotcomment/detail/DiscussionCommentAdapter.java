@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import unnamed.IntRange3;
+import androidx.annotation.IntRange;
 import unnamed.TimeUtils;
 import unnamed.ScreenUtils;
 import unnamed.DensityUtil;
@@ -556,7 +556,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
     /**
      * position must lie within 0 to size inclusive, as required by List.add.
      */
-    public void addData(@IntRange3(from = 0) int position, @NonNull ItemsDTO data) {
+    public void addData(@IntRange(from = 0) int position, @NonNull ItemsDTO data) {
         items.add(position, data);
         notifyItemInserted(position);
         compatibilityDataSizeChanged(1);
@@ -564,7 +564,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
     /**
      * index must refer to an existing entry. Only that row is rebound.
      */
-    public void setData(@IntRange3(from = 0) int index, @NonNull ItemsDTO data) {
+    public void setData(@IntRange(from = 0) int index, @NonNull ItemsDTO data) {
         items.set(index, data);
         notifyItemChanged(index);
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.HotTitleAdapter2;
+import unnamed.HotChannelTitleAdapter;
 import unnamed.HotTitleAdapter3;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -43,7 +43,7 @@ public class EditHotTitleActivity extends BaseActivity implements View.OnClickLi
     public final static String HOT_TITLE_LIST_KEY = "hot_title_list_intent_key";
     private boolean editing = false;
 
-    private HotTitleAdapter2 showAdapter;
+    private HotChannelTitleAdapter showAdapter;
     private RecyclerView showRecycler;
 
     private HotTitleAdapter3 unshowAdapter;
@@ -117,7 +117,7 @@ public class EditHotTitleActivity extends BaseActivity implements View.OnClickLi
             }
             showRecycler.setLayoutManager(new GridLayoutManager(this, 4));
             showRecycler.addItemDecoration(new SpacingItemDecoration());
-            showAdapter = new HotTitleAdapter2(showList);
+            showAdapter = new HotChannelTitleAdapter(showList);
             showRecycler.setAdapter(showAdapter);
             showRecycler.setItemAnimator(new DefaultItemAnimator());
             ItemTouchHelper iTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
