@@ -82,7 +82,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
     private RecommendAdapter recommendAdapter;
     private RecyclerView indicatorRecyclerView;
     private LinearLayout indicatorLayout;
-    private IndicatorAdapter indicatorAdapter;
+    private BannerIndicatorAdapter indicatorAdapter;
     private RecyclerView qualityCourseRecycler;
     private LinearLayout qualityCourseLayout;
     private TextView moreQualityCourseText;
@@ -212,7 +212,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Starts with no pages. onPageSizeChange later fills it with the real page count.
-        indicatorAdapter = new IndicatorAdapter(0, 0, activity);
+        indicatorAdapter = new BannerIndicatorAdapter(0, 0, activity);
         indicatorRecyclerView.setLayoutManager(layoutManager);
         indicatorRecyclerView.setAdapter(indicatorAdapter);
         indicatorRecyclerView.setAnimation(null);

@@ -14,7 +14,7 @@ import com.pellato.test.R;
 /**
  * Draws one dot per banner page. The dot at selectIndex is drawn wider and marked selected.
  */
-public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.IndicatorViewHolder> {
+public class BannerIndicatorAdapter extends RecyclerView.Adapter<BannerIndicatorAdapter.IndicatorViewHolder> {
 
     // 选择的Index
     private int selectIndex;
@@ -23,18 +23,10 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
 
     private Context context;
 
-    public IndicatorAdapter(int itemCount, int selectIndex, Context context){
+    public BannerIndicatorAdapter(int itemCount, int selectIndex, Context context){
         this.itemCount = itemCount;
         this.selectIndex = selectIndex;
         this.context = context;
-    }
-
-    /**
-     * One dot per entry of items (their values are not shown); the dot size comes from the
-     * parent's context.
-     */
-    public IndicatorAdapter(java.util.List<?> items) {
-        this(items == null ? 0 : items.size(), 0, null);
     }
 
     @Override
@@ -52,10 +44,6 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
         this.selectIndex = selectIndex;
         // Rebinds every dot so the previously selected one loses its wide width.
         notifyDataSetChanged();
-    }
-
-    public void setCurrentPosition(int position) {
-        setSelectIndex(position);
     }
 
     public void setSelectIndex(int selectIndex) {
@@ -87,9 +75,6 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
     @NonNull
     @Override
     public IndicatorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (context == null) {
-            context = parent.getContext();
-        }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quotation_banner_indicator, parent, false);
         return new IndicatorViewHolder(view);
     }
