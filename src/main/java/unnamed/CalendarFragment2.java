@@ -679,7 +679,7 @@ public class CalendarFragment2 extends BaseFragment2 implements View.OnClickList
     /**
      * Pages for the three tabs; only the first receives the filter lists.
      */
-    class CalendarPagerAdapter   extends BasePagerAdapter {
+    class CalendarPagerAdapter   extends androidx.fragment.app.FragmentStatePagerAdapter {
         private String[] titles;
         private Fragment currentFragment;
         private Context context;

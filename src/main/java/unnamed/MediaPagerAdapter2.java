@@ -10,7 +10,7 @@ import com.zhihu.matisse.internal.entity.Item;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaPagerAdapter2 extends BasePagerAdapter {
+public class MediaPagerAdapter2 extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private ArrayList<Item> mediaItems = new ArrayList<>();
 

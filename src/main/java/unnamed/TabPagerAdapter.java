@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
  * One page per title. Every page is a NewsListFragment2 given its position and the same two
  * arguments.
  */
-public class TabPagerAdapter extends BasePagerAdapter {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     private String[] titles;
     private Context context;
     private String fragmentArg1,fragmentArg2;

@@ -45,4 +45,8 @@ public class ShareBean {
     public String getSharePlatform() {
         return sharePlatform;
     }
+
+    public void setSharePlatform(String sharePlatform) {
+        this.sharePlatform = sharePlatform;
+    }
 }

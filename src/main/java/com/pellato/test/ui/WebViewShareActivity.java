@@ -82,7 +82,7 @@ import unnamed.Logger2;
 import unnamed.MessageHolder5;
 import unnamed.OpenShareEvent;
 import unnamed.ShareBeanHolder2;
-import unnamed.Request2;
+import com.bumptech.glide.request.target.Target;
 import unnamed.RequestManager;
 import unnamed.Schedulers;
 import unnamed.ShareBeanHolder;
@@ -1034,12 +1034,12 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     Glide.with(this).downloadOnly().load(shareImageUrl).listener(new RequestListener<File>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Request2<File> t, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> t, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(File resource, Object model, Request2<File> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                             shareImagePath = resource.getAbsolutePath();
                             Intent intent = new Intent(WebViewShareActivity.this, ShareSelectGroupActivity.class);
                             intent.putExtra("share_type", 1);

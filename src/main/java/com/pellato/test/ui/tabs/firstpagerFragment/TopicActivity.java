@@ -194,7 +194,7 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
         sharePopup.setBackgroundDrawable(new ColorDrawable(0x0000000));
         sharePopup.setOutsideTouchable(true);
         sharePopup.setShareParam(shareImage,webShareUrl,appShareUrl,shareTitle,shareContent);
-        sharePopup.showAtLocation(findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
+        sharePopup.showAtLocation((View) findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
         // The window is dimmed to 30% alpha while the popup is open; the dismiss listener below
         // restores full alpha and clears the dim flag.
         final WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

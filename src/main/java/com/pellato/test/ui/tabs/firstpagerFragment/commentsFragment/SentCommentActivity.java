@@ -414,7 +414,7 @@ public boolean dispatchTouchEvent(MotionEvent ev) {
         });
         itemTouchHelper.attachToRecyclerView(imageRecyclerView);
 
-        imageAdapter.setOnRecyclerViewListener(new SentCommentImageAdapter.OnItemClickListener2() {
+        imageAdapter.setOnRecyclerViewListener(new SentCommentImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, Context activityContext) {
                 // 只处理添加图片条目(类型1)的点击

@@ -194,7 +194,7 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
         //第一个参数是PopupWindow的父View
         //第二个参数是PopupWindow相对父View的位置，
         //第三个参数和第四个参数是PopupWindow相对父View的x，y坐标
-        popupWindow.showAtLocation(findViewById(R.id.linearlayout),Gravity.BOTTOM,0,0);
+        popupWindow.showAtLocation((View) findViewById(R.id.linearlayout),Gravity.BOTTOM,0,0);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity to 30% while the popup shows. The dismiss listener below restores 1f
         // and clears the flag on every kind of dismissal, including outside touches.
@@ -597,7 +597,7 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
         imageAdapter = new SentCommentImageAdapter(this, imagePaths);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(imageAdapter);
-        imageAdapter.setOnRecyclerViewListener(new SentCommentImageAdapter.OnItemClickListener2() {
+        imageAdapter.setOnRecyclerViewListener(new SentCommentImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, Context activity) {
                 // Only view type 1 starts the permission check and the picker. Taps on other cells

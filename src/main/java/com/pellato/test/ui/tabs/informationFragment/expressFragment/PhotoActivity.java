@@ -30,7 +30,7 @@ import com.pellato.test.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.GetPermissionDialog2;
 import androidx.annotation.NonNull;
 import unnamed.NetworkUtil;
@@ -41,7 +41,7 @@ import unnamed.PhotoAdapter;
 import unnamed.PhotoToast;
 import unnamed.ProgressDialogHelper;
 import unnamed.ToastUtils;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 @Route(path = "/informationFragment/expressFragment/PhotoActivity")
 public class PhotoActivity extends AppCompatActivity implements View.OnClickListener {
@@ -145,7 +145,7 @@ public class PhotoActivity extends AppCompatActivity implements View.OnClickList
                 Glide.with(this)
                         .asBitmap()
                         .load(imageUrls.get(imagePager.getCurrentItem()))
-                        .into(new BitmapTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
@@ -177,7 +177,7 @@ public class PhotoActivity extends AppCompatActivity implements View.OnClickList
                 Glide.with(this)
                         .asBitmap()
                         .load("file://" + imageUrls.get(imagePager.getCurrentItem()))
-                        .into(new BitmapTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 // A failed local load shows no toast, unlike the remote branch.
