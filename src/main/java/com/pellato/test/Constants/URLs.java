@@ -1031,6 +1031,19 @@ public class URLs implements Serializable {
             .asList("https://centerapi.finance-api.example" +
                     "/app/api/video/2.5.3/liveSign"));
 
+    /**
+     * Legacy data-calendar screens (CalendarIndicatorFragment, EconomicsCalendarFragment,
+     * CalendarHolidayFragment): old-host "*.json" services queried by eventTime.
+     */
+    public static List<String> ECONOMICGETCALENDARINDICATOR = new ArrayList<String>(Arrays
+            .asList(OLD_ROOT_URL + "/app/getCalendarIndicator.json"));
+
+    public static List<String> ECONOMICGETFINANCIALEVENT = new ArrayList<String>(Arrays
+            .asList(OLD_ROOT_URL + "/app/getFinancialEvent.json"));
+
+    public static List<String> ECONOMICGETHOLIDAYNOTICE = new ArrayList<String>(Arrays
+            .asList(OLD_ROOT_URL + "/app/getHolidayNotice.json"));
+
     public static List<String> GET_CALENDAR_LIST = new ArrayList<String>(Arrays
             .asList("https://centerapi.finance-api.example" +
                     "/cms/api/economic/calendar/getCalendarList"));
@@ -1895,6 +1908,9 @@ public class URLs implements Serializable {
         transMap.put("ADGETAD", ADGETAD);
         transMap.put("NEW_GET_EXPRESS_LIST", NEW_GET_EXPRESS_LIST);
         transMap.put("GET_CALENDAR_LIST", GET_CALENDAR_LIST);
+        transMap.put("ECONOMICGETCALENDARINDICATOR", ECONOMICGETCALENDARINDICATOR);
+        transMap.put("ECONOMICGETFINANCIALEVENT", ECONOMICGETFINANCIALEVENT);
+        transMap.put("ECONOMICGETHOLIDAYNOTICE", ECONOMICGETHOLIDAYNOTICE);
         transMap.put("GET_CALENDAR_EVENT_BANK_HOLIDAY_LIST", GET_CALENDAR_EVENT_BANK_HOLIDAY_LIST);
         transMap.put("NEW_GET_EXPRESS_CHANNEL_LIST", NEW_GET_EXPRESS_CHANNEL_LIST);
         transMap.put("GET_CALENDAR_DETAIL_LIST", GET_CALENDAR_DETAIL_LIST);
@@ -2007,9 +2023,9 @@ public class URLs implements Serializable {
         transMap.put("APPLYJOINCOURSEGROUP", APPLYJOINCOURSEGROUP);
             transMap.put("GETCOURSEINFOFROMGROUPID", GETCOURSEINFOFROMGROUPID);
         transMap.put("RONGYUNIMTOKEN", RONGYUNIMTOKEN);
-        // GETUSERINFOBYRONGYUNID holds the same path as this entry but is never put in the map, so
-        // getTransPath cannot resolve that name.
+        // GETUSERINFOBYRONGYUNID holds the same path as this entry and is registered under its own name.
         transMap.put("RONGYUNUSERINFO", RONGYUNUSERINFO);
+        transMap.put("GETUSERINFOBYRONGYUNID", GETUSERINFOBYRONGYUNID);
         transMap.put("RONGYUNUPLOADIMAGE", RONGYUNUPLOADIMAGE);
         transMap.put("SEARCHJOINGROUP", SEARCHJOINGROUP);
         transMap.put("FILTERCHATLIST", FILTERCHATLIST);
