@@ -64,7 +64,7 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
     private String minId;
     private TextView hotAnalystText;
     private DispatchViewPager analystPager;
-    private AnalystPagerAdapter analystPagerAdapter;
+    private FragmentListPagerAdapter analystPagerAdapter;
     /**
      * Tracks whether an analytics page start is open without its matching end.
      */
@@ -121,7 +121,7 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
                         }
 
                         // The cast holds only while fragments stays an ArrayList instance.
-                        analystPagerAdapter = new AnalystPagerAdapter(getChildFragmentManager(), (ArrayList<Fragment>) fragments);
+                        analystPagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), (ArrayList<Fragment>) fragments);
                         analystPager.setAdapter(analystPagerAdapter);
 
                     }

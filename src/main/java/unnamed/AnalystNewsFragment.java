@@ -88,7 +88,7 @@ public class AnalystNewsFragment extends BaseFragment2 implements ReloadListener
     private List<AdReslutBean.ResultBean> adList = new ArrayList<>();
     private String title;
 
-    private FamousPagerAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
     private List<Fragment> pageFragments = new ArrayList<>();
     private List<TestInformationBean.DataBean.PagerBean.ResultBean> pagerResults;
 
@@ -276,7 +276,7 @@ public class AnalystNewsFragment extends BaseFragment2 implements ReloadListener
                         }
 
                         //实例化适配器
-                        pagerAdapter = new FamousPagerAdapter(getChildFragmentManager(), (ArrayList<Fragment>) pageFragments);
+                        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), (ArrayList<Fragment>) pageFragments);
                         //给ViewPager设置适配器
                         analystViewPager.setAdapter(pagerAdapter);
 
