@@ -1,5 +1,5 @@
 package unnamed;
-import com.chanven.lib.cptr.PtrHandler;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 
 import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
@@ -165,7 +165,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
         }, 100);
         // Every refresh, whether pulled, automatic, from reLoadInfo or from the "Refresh" message,
         // ends up here.
-        ptrFrameLayout.setPtrHandler(new PtrHandler() {
+        ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 initData(key);

@@ -10,10 +10,10 @@ import com.pellato.test.Beans.AdvertBean.DataBean.ResultBean
 import com.pellato.test.R
 import com.youth.banner.adapter.BannerAdapter
 import unnamed.ImageLoader
-import unnamed.LogUtils
+import unnamed.LogHelper
 
 /**
- * The fragment is held to reach mActivity for inflating views and loading images.
+ * The fragment is held to reach its activity for inflating views and loading images.
  */
 class BannerAdAdapter(
     private val fragment: BannerAdFragment,
@@ -30,14 +30,14 @@ class BannerAdAdapter(
             if (!TextUtils.isEmpty(bean.ad.adShowUrl)) {
                 if (holder is BannerAdFragment.AdViewHolder) {
                     ImageLoader.showImage(
-                        fragment.mActivity,
+                        fragment.requireActivity(),
                         holder.imageView,
                         bean.ad.adShowUrl,
                         R.mipmap.deauflt,
                         0,
                         0,
                         0,
-                        object : ImageLoader.ImageLoadCallback {
+                        object : ImageLoader.LoadCallback {
                             // The tag label is updated only after the image loads.
                             override fun loadSuccess(resource: Drawable) {
                                 val adHolder = holder as BannerAdFragment.AdViewHolder
@@ -54,7 +54,7 @@ class BannerAdAdapter(
                                         }
                                         adHolder.tv_ad.visibility = View.VISIBLE
                                     } catch (e: Exception) {
-                                        LogUtils.e("TAG", e.toString())
+                                        LogHelper.e("TAG", e.toString())
                                         adHolder.tv_ad.visibility = View.GONE
                                     }
                                 }
@@ -70,7 +70,7 @@ class BannerAdAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerAdFragment.AdViewHolder {
-        val view = LayoutInflater.from(fragment.mActivity).inflate(R.layout.ad_banner, parent, false)
+        val view = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.ad_banner, parent, false)
         return BannerAdFragment.AdViewHolder(view)
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellato.test.Beans.AdvertBean.DataBean.ResultBean
 import com.pellato.test.R
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.AdTriggerHelper
+import unnamed.TriggerActions
 import unnamed.BaseFragment2
 import unnamed.FragmentBannerAdBinding
 import unnamed.ScreenUtils
@@ -30,13 +30,13 @@ class BannerAdFragment : BaseFragment2() {
     private fun initBanner() {
         binding?.banner?.setAdapter(bannerAdapter)
             ?.addBannerLifecycleObserver(this)
-            ?.setIndicator(CircleIndicator(mActivity))
+            ?.setIndicator(CircleIndicator(requireActivity()))
         // The click looks up beans by position instead of using the data argument, so beans must
         // stay in step with the adapter list. setBanner sets both from the same list.
         bannerAdapter.setOnBannerListener { data: ResultBean?, position: Int ->
             if (beans != null) {
                 val bean = beans!![position]
-                AdTriggerHelper.triggerType(mActivity, bean?.ad)
+                TriggerActions.triggerType(requireActivity(), bean?.ad)
             }
         }
     }
