@@ -589,7 +589,7 @@ public class WebAppJsBridge {
             JSONObject jsonObject = new JSONObject(values);
             String timeString = jsonObject.getString("timeString");
             String Timeformat = jsonObject.getString("Timeformat");
-            result = DateUtils.dateFormatByCurrentTimeZone(Timeformat, timeString, Timeformat);
+            result = DateUtils2.dateFormatByCurrentTimeZone(Timeformat, timeString, Timeformat);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -917,7 +917,7 @@ public class WebAppJsBridge {
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
-                        ReportHelper.initTipeTiype(activity, "1", jsonObject.optString("Data"), jsonObject.optString("content"));
+                        ReportDialogs.initTipeTiype(activity, "1", jsonObject.optString("Data"), jsonObject.optString("content"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
