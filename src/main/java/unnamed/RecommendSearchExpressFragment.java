@@ -214,7 +214,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
                 getAudioFocus();
             }
         });
-        expressAdapter.setOnItemChildClickListener(new it2() {
+        expressAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
