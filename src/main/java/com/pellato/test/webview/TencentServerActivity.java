@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pellato.test.R;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 
-import unnamed.DeviceUtils;
+import unnamed.DeviceUtil;
 import unnamed.BlobDownloader;
 
 public class TencentServerActivity extends AppCompatActivity {
@@ -132,6 +132,6 @@ public class TencentServerActivity extends AppCompatActivity {
         s.setAllowUniversalAccessFromFileURLs(false);
         s.setAllowContentAccess(true);
 
-        webView.loadUrl("https://kf.service.example/chatApp.html?visitor_id=" + DeviceUtils.getAndroidId() );
+        webView.loadUrl("https://kf.service.example/chatApp.html?visitor_id=" + DeviceUtil.getAndroidId() );
     }
 }

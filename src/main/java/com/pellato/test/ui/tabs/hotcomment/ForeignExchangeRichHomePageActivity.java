@@ -131,14 +131,14 @@ import unnamed.Logger2;
 import unnamed.LoginStateEvent;
 import unnamed.MarketRefreshEvent;
 import unnamed.NeedOpenAccountDialog;
-import unnamed.NoteStore;
+import unnamed.CommentStore;
 import unnamed.NumberUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnScrollChangedListener;
 import unnamed.QrCodeUtil;
 import unnamed.ReportAdapter;
 import unnamed.ReloadListener;
-import unnamed.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenUtils;
 import unnamed.SharePopupHelper;
 import unnamed.SharePopupWindow3;
@@ -473,7 +473,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         AppPreferences.getInstance().remove("finance_line_warn_tip");
         AppPreferences.getInstance().remove("fsf_line_warn_tip");
         AppPreferences.getInstance().remove("turtle_line_warn_tip");
-        NoteStore.deleteAllNote(this);
+        CommentStore.deleteAllNote(this);
         EventBus.getDefault().post(new LoginStateEvent("1"));
         EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
         // The sequence is bumped before the action is built, so this alias request carries a
@@ -1676,13 +1676,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         if (popularVersion == 1) {
             bigFocusText.setBackgroundResource(R.drawable.shape_e4a4c3_solid_14dp_radius);
             bigFocusText.setTextColor(getResources().getColor(R.color.color_333333));
-            bigFocusText.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.getDrawable(this,
+            bigFocusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,
                     R.mipmap.person_add_focus_black), null, null, null);
             foreignWarnView.setVisibility(View.GONE);
         } else if (popularVersion == 2) {
             bigFocusText.setBackgroundResource(R.drawable.shape_327df2_solid_14dp_radius);
             bigFocusText.setTextColor(-1);
-            bigFocusText.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.getDrawable(this,
+            bigFocusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,
                     R.mipmap.person_add_focus), null, null, null);
             foreignWarnView.setVisibility(View.VISIBLE);
         }

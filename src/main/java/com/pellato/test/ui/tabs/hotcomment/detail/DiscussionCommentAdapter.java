@@ -37,7 +37,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import androidx.annotation.IntRange;
-import unnamed.TimeUtils;
+import unnamed.DateUtils2;
 import unnamed.ScreenUtils;
 import unnamed.DensityUtil;
 import unnamed.HtmlUtils;
@@ -482,7 +482,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
         }
         holder.supportView.setText(supportCount > 0 ? supportCount + "" : context.getResources().getString(R.string.person_support));
         holder.supportView.setSelected(item.getIsLiked() == 1);
-        holder.timeView.setText(TimeUtils.mapTime(item.getCreateTime()));
+        holder.timeView.setText(DateUtils2.formatDisplayTime(item.getCreateTime(), null));
         holder.commentCountView.setText(item.getReplyNum());
         // The rating bar shows only when stars are enabled and the item has a star value above
         // zero.

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.AvatarTransform;
 import androidx.annotation.NonNull;
-import unnamed.TimeUtils;
+import unnamed.DateUtils2;
 
 /**
  * 回复adapter
@@ -148,7 +148,7 @@ public class ReplyAdapter extends BaseQuickAdapter<DiscussionCommentListBean.Dat
         tvSupport.setText(likeNum > 0 ? likeNum + "" : getContext().getResources().getString(R.string.person_support));
 
         tvSupport.setSelected(item.getLiked() == 1);
-        viewHolder.setText(R.id.tv_time, TimeUtils.mapTime(item.getCreateTime()));
+        viewHolder.setText(R.id.tv_time, DateUtils2.formatDisplayTime(item.getCreateTime(), null));
 
         int isReplyAuthor = item.getIsReplyAuthor();//是否是楼主
         String userCenterId = item.getFromUser().getUserCenterId();//对应userId

@@ -56,7 +56,7 @@ import unnamed.PrefsUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
-import unnamed.TimeUtils;
+import unnamed.DateUtils2;
 import unnamed.ToastUtils;
 import rx.Observable;
 
@@ -348,7 +348,7 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
                 ImageLoader.showImage(this, avatarImage, currentComment.getFromUser().getImageUrl(), true, 0);
             }
             contentText.setContent(currentComment.getCommentContent() + " ");
-            timeText.setText(TimeUtils.mapTime(currentComment.getCreateTime()));
+            timeText.setText(DateUtils2.formatDisplayTime(currentComment.getCreateTime(), null));
             // -1 stays when likesNum is null or not a number. Any count of 0 or less shows the
             // person_support text instead of a number. "12" shows "12"; "0" or "abc" shows the
             // text.
