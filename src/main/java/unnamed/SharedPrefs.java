@@ -40,6 +40,10 @@ public class SharedPrefs {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
     public String getString(String key) {
         return getString(key, "");
     }

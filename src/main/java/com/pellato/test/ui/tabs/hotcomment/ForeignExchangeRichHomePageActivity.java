@@ -114,7 +114,7 @@ import rx.Observable;
 import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.AliasOperatorHelper;
 import unnamed.ApiSubscriber;
-import unnamed.AppPreferences;
+import unnamed.SharedPrefs;
 import unnamed.BindPhoneDialogFragment;
 import unnamed.DiscussionListFragment2;
 import unnamed.NewsTitleAdapter2;
@@ -469,10 +469,10 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         PrefsUtils.saveStringData(this, "RONG_YUN_IM_TOKEN", "");
         PrefsUtils.removeData(this, "t");
         PrefsUtils.removeData(this, "usre_im_back_name");
-        AppPreferences.getInstance().put("SP_USER_CENTER_ID", "");
-        AppPreferences.getInstance().remove("finance_line_warn_tip");
-        AppPreferences.getInstance().remove("fsf_line_warn_tip");
-        AppPreferences.getInstance().remove("turtle_line_warn_tip");
+        SharedPrefs.getInstance().put("SP_USER_CENTER_ID", "");
+        SharedPrefs.getInstance().remove("finance_line_warn_tip");
+        SharedPrefs.getInstance().remove("fsf_line_warn_tip");
+        SharedPrefs.getInstance().remove("turtle_line_warn_tip");
         CommentStore.deleteAllNote(this);
         EventBus.getDefault().post(new LoginStateEvent("1"));
         EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
@@ -1409,13 +1409,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
     /**
      * Loads the title config for popularVersion 1 or 2; other versions show no titles or scores. A
-     * cached value in AppPreferences skips the network entirely. This class only writes the cache,
+     * cached value in SharedPrefs skips the network entirely. This class only writes the cache,
      * never clears it, so the first stored config is used on every later visit.
      */
     private void requestCommentTitle(int popularVersion, float commentScore, String popularInfo) {
         Observable<String> config;
         if (popularVersion == 1) {
-            String cached = AppPreferences.getInstance().getString("popularRichSource1");
+            String cached = SharedPrefs.getInstance().getString("popularRichSource1");
             if (!TextUtils.isEmpty(cached)) {
                 mapCommentTitleScore(popularVersion, commentScore, popularInfo, cached);
                 return;
@@ -1425,7 +1425,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             if (popularVersion != 2) {
                 return;
             }
-            String cached = AppPreferences.getInstance().getString("popularBrokerSource1");
+            String cached = SharedPrefs.getInstance().getString("popularBrokerSource1");
             if (!TextUtils.isEmpty(cached)) {
                 mapCommentTitleScore(popularVersion, commentScore, popularInfo, cached);
                 return;
@@ -1449,9 +1449,9 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             if (popularVersion == 1) {
                                 // The fresh value is cached before mapping, so a later visit takes
                                 // the cached branch above.
-                                AppPreferences.getInstance().put("popularRichSource1", configValue);
+                                SharedPrefs.getInstance().put("popularRichSource1", configValue);
                             } else if (popularVersion == 2) {
-                                AppPreferences.getInstance().put("popularBrokerSource1", configValue);
+                                SharedPrefs.getInstance().put("popularBrokerSource1", configValue);
                             }
                             mapCommentTitleScore(popularVersion, commentScore, popularInfo, configValue);
                         }
@@ -2118,7 +2118,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                 public void onSureClick() {
                                     Intent intent = new Intent(ForeignExchangeRichHomePageActivity.this,
                                             PersonalBindPhoneNumberActivity.class);
-                                    intent.putExtra("u_str", AppPreferences.getInstance().getString("SP_USER_USTR", ""));
+                                    intent.putExtra("u_str", SharedPrefs.getInstance().getString("SP_USER_USTR", ""));
                                     intent.putExtra("from_source", PersonalLoginActivity.class.getSimpleName());
                                     intent.putExtra("has_mobile", false);
                                     startActivity(intent);
@@ -2342,7 +2342,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         addressText.setOnLongClickListener(this);
         // The QR code encodes the download URL from preferences, falling back to the built-in
         // default. It is 80 dp, black on white, with the launcher icon passed in.
-        Bitmap bitmap = QrCodeUtil.syncEncodeQRCode(AppPreferences.getInstance()
+        Bitmap bitmap = QrCodeUtil.syncEncodeQRCode(SharedPrefs.getInstance()
                 .getString("default_download_app_url", "https://m.app-download.example/download/web.html"),
                 DisplayUtils.dp2px(FX168Application.getIntstance(), 80), Color.parseColor("#000000"), Color.parseColor("#ffffff"),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
