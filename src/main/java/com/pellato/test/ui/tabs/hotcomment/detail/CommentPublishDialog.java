@@ -55,17 +55,17 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import unnamed.ImageLoader;
 import com.zhihu.matisse.Matisse;
-import unnamed.MissingPermissionDialog;
+import unnamed.GetPermissionDialog2;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
-import unnamed.PermissionContracts;
-import unnamed.PermissionDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
+import unnamed.PermissionRequestDialog;
 import androidx.core.app.ActivityCompat;
-import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import rx.Subscriber;
-import unnamed.EmojiUtils;
+import unnamed.EmojiUtil;
 
 public class CommentPublishDialog extends CustomDialogFragment implements TextWatcher {
 
@@ -93,7 +93,7 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
     private ImageView chooseImageView;
     private PhotoGridAdapter imageAdapter;
     private PermissionChecker permissionChecker;
-    private PermissionDialog permissionDialog;
+    private PermissionRequestDialog permissionDialog;
     private ArrayList<String> selectedImagePaths = new ArrayList<>();
     private String[] deniedPermissions;
 
@@ -117,8 +117,8 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
         deniedPermissions = permissionChecker.getDeniedPermissions(PERMISSIONS);
         if (deniedPermissions != null && deniedPermissions.length > 0) {
             if (permissionDialog == null) {
-                permissionDialog = new PermissionDialog();
-                permissionDialog.setOnClickSureListener(new PermissionDialog.PermissionDialogListener() {
+                permissionDialog = new PermissionRequestDialog();
+                permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                     @Override
                     public void onClickCancel() {
                         showMissingPermissionDialog();
@@ -337,7 +337,7 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
     static String[] PERMISSIONS = new String[] {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
     };
-    private MissingPermissionDialog missingPermissionDialog;
+    private GetPermissionDialog2 missingPermissionDialog;
 
     @Nullable
     @Override
@@ -350,7 +350,7 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
             showCommentStar = getArguments().getBoolean("isShowCommentStar", false);
         }
 
-        EmojiUtils.init(getActivity());
+        EmojiUtil.init(getActivity());
 
         // PERMISSIONS is static and is reset here on every view creation, so the platform-specific
         // set replaces the initial field value before chooseImage can read it. From TIRAMISU on,
@@ -616,7 +616,7 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
 
     public void showMissingPermissionDialog() {
         if (missingPermissionDialog == null) {
-            missingPermissionDialog = new MissingPermissionDialog();
+            missingPermissionDialog = new GetPermissionDialog2();
         }
         missingPermissionDialog.showGetPermission(getChildFragmentManager(), "", PERMISSIONS);
     }
@@ -632,8 +632,8 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
     }
 
 
-    private ResultLauncher<String[]> permissionLauncher = registerForActivityResult(
-        new PermissionContracts.RequestMultiplePermissions(), new ResultCallback<Map<String, Boolean>>() {
+    private ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
+        new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
             @Override
             public void onActivityResult(Map<String, Boolean> result) {
                 // Each entry in the result is handled on its own. A granted entry opens the picker
