@@ -55,7 +55,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private AppCompatActivity activity;
     private String htmlTagPattern = "<[^>]*>";
     private ScrollView shareView;
-    private PermissionHelper permissionChecker;
+    private PermissionChecker permissionChecker;
     private MediaPlayer mediaPlayer;
     /**
      * Set by onError so the completion callback that follows does not overwrite the row state.
@@ -814,7 +814,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public boolean lacksPermissions(String... permissions) {
         if (permissionChecker == null) {
-            permissionChecker = new PermissionHelper(activity);
+            permissionChecker = new PermissionChecker(activity);
         }
         return permissionChecker.lacksPermissions(permissions);
     }
