@@ -56,9 +56,9 @@ public class ShareHelper {
     private String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private static final int REQUEST_PERMISSION_CODE = 0;
-    private PermissionHelper permissionChecker;
-    private PermissionDialog permissionDialog;
-    private MissingPermissionDialog missingPermissionDialog;
+    private PermissionChecker permissionChecker;
+    private PermissionRequestDialog permissionDialog;
+    private GetPermissionDialog2 missingPermissionDialog;
 
     /**
      * The permission set is fixed here from the running API level. Every permission check in this
@@ -73,7 +73,7 @@ public class ShareHelper {
         } else {
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
-        permissionChecker = new PermissionHelper(activity);
+        permissionChecker = new PermissionChecker(activity);
 
     }
 
@@ -83,8 +83,8 @@ public class ShareHelper {
     private void requestPermissions(String... permissions) {
         // The dialog and its listener are built only on the first call and are reused afterwards.
         if (permissionDialog == null) {
-            permissionDialog = new PermissionDialog();
-            permissionDialog.setOnClickSureListener(new PermissionDialog.PermissionDialogListener() {
+            permissionDialog = new PermissionRequestDialog();
+            permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
                     // Declining the explanatory dialog leads to the dialog that explains the
@@ -880,7 +880,7 @@ public class ShareHelper {
      */
     public void showMissingPermissionDialog(String... permissions) {
         if (missingPermissionDialog == null) {
-            missingPermissionDialog = new MissingPermissionDialog();
+            missingPermissionDialog = new GetPermissionDialog2();
         }
         missingPermissionDialog.showGetPermission(activity.getSupportFragmentManager(), "", permissions);
     }
