@@ -115,10 +115,10 @@ import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.DensityUtil;
 import unnamed.AliasOperatorHelper;
 import unnamed.ApiSubscriber;
-import unnamed.AppPreferences;
+import unnamed.SharedPrefs;
 import unnamed.BindPhoneDialogFragment;
-import unnamed.CommentDiscussionListFragment;
-import unnamed.CommentTitleAdapter;
+import unnamed.DiscussionListFragment2;
+import unnamed.NewsTitleAdapter2;
 import unnamed.DiscussionTitleAdapter;
 import unnamed.DisplayUtils;
 import unnamed.ForeignScoreAdapter;
@@ -132,14 +132,14 @@ import unnamed.Logger3;
 import unnamed.LoginStateEvent;
 import unnamed.MarketRefreshEvent;
 import unnamed.NeedOpenAccountDialog;
-import unnamed.NoteStore;
+import unnamed.CommentStore;
 import unnamed.NumberUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnScrollChangedListener;
 import unnamed.QrCodeUtil;
-import unnamed.ReasonAdapter;
-import unnamed.Reloadable;
-import unnamed.ResourceCompat;
+import unnamed.ReportAdapter;
+import unnamed.ReloadListener;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenUtils;
 import unnamed.SharePopupHelper;
 import unnamed.SharePopupWindow3;
@@ -156,7 +156,7 @@ import unnamed.RequestManager;
  * popularVersion: 1 for products and services, 2 for broker details and account types. Data
  * arrives either as a bean in the intent or by a fetch with userCenterId.
  */
-public class ForeignExchangeRichHomePageActivity extends BaseActivity implements View.OnClickListener, Reloadable,
+public class ForeignExchangeRichHomePageActivity extends BaseActivity implements View.OnClickListener, ReloadListener,
         View.OnLongClickListener {
     public static final String USER_CENTER_ID_KEY = "user_center_id_intent_key";
     public static final String POPULAR_INFO_KEY = "popular_info_string_intent_key";
@@ -403,7 +403,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             DiscussionCommentAddReplyResultBean.class);
                     List<DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean> topReplies = ((DiscussionCommentListBean.DataDTO.ItemsDTO) commentAdapter.getList()
                             .get(position)).getTopReplies();
-                    (topReplies == null ? new ArrayList<>() : topReplies).add(0, bean.getData().getReply());
+                    (topReplies == null ? new ArrayList<DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean>() : topReplies).add(0, bean.getData().getReply());
                     commentAdapter.notifyItemChanged(position);
                 }
             }
@@ -470,11 +470,11 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         PrefsUtils.saveStringData(this, "RONG_YUN_IM_TOKEN", "");
         PrefsUtils.removeData(this, "t");
         PrefsUtils.removeData(this, "usre_im_back_name");
-        AppPreferences.getInstance().put("SP_USER_CENTER_ID", "");
-        AppPreferences.getInstance().remove("finance_line_warn_tip");
-        AppPreferences.getInstance().remove("fsf_line_warn_tip");
-        AppPreferences.getInstance().remove("turtle_line_warn_tip");
-        NoteStore.deleteAllNote(this);
+        SharedPrefs.getInstance().put("SP_USER_CENTER_ID", "");
+        SharedPrefs.getInstance().remove("finance_line_warn_tip");
+        SharedPrefs.getInstance().remove("fsf_line_warn_tip");
+        SharedPrefs.getInstance().remove("turtle_line_warn_tip");
+        CommentStore.deleteAllNote(this);
         EventBus.getDefault().post(new LoginStateEvent("1"));
         EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
         // The sequence is bumped before the action is built, so this alias request carries a
@@ -534,7 +534,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             @Override
             protected void onFailed() {
                 progressHelper.stopProgressDialog();
-                showErrorView();
+                showErrorView2();
                 commentList.setVisibility(View.GONE);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
@@ -557,7 +557,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         if (currentPage <= 1) {
                             commentList.setLayoutManager(new LinearLayoutManager(ForeignExchangeRichHomePageActivity.this));
                             commentList.setAdapter(commentAdapter);
-                            commentAdapter.setOnItemClickListener(new DiscussionCommentAdapter.OnCommentItemClickListener() {
+                            commentAdapter.setOnItemClickListener(new DiscussionCommentAdapter.CommentActionListener() {
                                 @Override
                                 public void jumpLinkClick(LinkType type, LinkedTextContent.LinkSpan.LinkInfo link,
                                         String url, String linkText, DiscussionCommentListBean.DataDTO.ItemsDTO item,
@@ -609,7 +609,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                         commentActionPopup = new CommentActionPopup(ForeignExchangeRichHomePageActivity.this,
                                                 2, item.getFromUser().getUserCenterId(), item.getCommentId(), content,
                                                 position, item.getIsCommentAuthor());
-                                        commentActionPopup.setOnOperationListener(new CommentActionPopup.OnOperationListener() {
+                                        commentActionPopup.setOnOperationListener(new CommentActionPopup.OperationListener() {
                                             @Override
                                             public void copy(String text) {
                                                 copyToClipboard(text);
@@ -691,7 +691,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                             publishDialog.showDialogFragment(getSupportFragmentManager(),
                                                     "BottomDialogFragment1");
                                             publishDialog.setReplayNickName(item.getFromUser().getNickName());
-                                            publishDialog.setPublishClickListener(new CommentPublishDialog.OnPublishClickListener() {
+                                            publishDialog.setPublishClickListener(new CommentPublishDialog.PublishListener() {
                                                 @Override
                                                 public void onPublishClick(String content, boolean isChecked,
                                                         ArrayList<String> images, int type) {
@@ -805,7 +805,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         if (itemCount < 1) {
                             // An empty result shows the empty view. The delete path below hides
                             // the list without showing it.
-                            showEmptyView();
+                            showEmptyView2();
                             commentList.setVisibility(View.GONE);
                         } else {
                             hideErrorView();
@@ -1112,7 +1112,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         bundle.putString("newsType", "");
         bundle.putBoolean("isFromHomePager", true);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_discussion, CommentDiscussionListFragment.class, bundle,
+                .add(R.id.fl_discussion, DiscussionListFragment2.class, bundle,
                 "CommentDiscussionListFragment_Foreign_Rich").commitAllowingStateLoss();
         discussionTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ArrayList titles = new ArrayList<>();
@@ -1128,10 +1128,10 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 titleAdapter.setCurrentPosition(position);
                 Fragment fragment = getSupportFragmentManager()
                         .findFragmentByTag("CommentDiscussionListFragment_Foreign_Rich");
-                if (fragment instanceof CommentDiscussionListFragment) {
+                if (fragment instanceof DiscussionListFragment2) {
                     Pair item = (Pair) titleAdapter.getItem(position);
                     if (item != null) {
-                        ((CommentDiscussionListFragment) fragment).setNewsType((String) item.second);
+                        ((DiscussionListFragment2) fragment).setNewsType((String) item.second);
                     }
                 }
             }
@@ -1342,7 +1342,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             totalBean.setName(getString(R.string.total_evaluation));
             titles.add(0, totalBean);
             commentTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            CommentTitleAdapter titleAdapter = new CommentTitleAdapter(titles, popularVersion);
+            NewsTitleAdapter2 titleAdapter = new NewsTitleAdapter2(titles, popularVersion);
             commentTitleList.setAdapter(titleAdapter);
             titleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -1410,13 +1410,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
     /**
      * Loads the title config for popularVersion 1 or 2; other versions show no titles or scores. A
-     * cached value in AppPreferences skips the network entirely. This class only writes the cache,
+     * cached value in SharedPrefs skips the network entirely. This class only writes the cache,
      * never clears it, so the first stored config is used on every later visit.
      */
     private void requestCommentTitle(int popularVersion, float commentScore, String popularInfo) {
         Observable<String> config;
         if (popularVersion == 1) {
-            String cached = AppPreferences.getInstance().getString("popularRichSource1");
+            String cached = SharedPrefs.getInstance().getString("popularRichSource1");
             if (!TextUtils.isEmpty(cached)) {
                 mapCommentTitleScore(popularVersion, commentScore, popularInfo, cached);
                 return;
@@ -1426,7 +1426,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             if (popularVersion != 2) {
                 return;
             }
-            String cached = AppPreferences.getInstance().getString("popularBrokerSource1");
+            String cached = SharedPrefs.getInstance().getString("popularBrokerSource1");
             if (!TextUtils.isEmpty(cached)) {
                 mapCommentTitleScore(popularVersion, commentScore, popularInfo, cached);
                 return;
@@ -1450,9 +1450,9 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             if (popularVersion == 1) {
                                 // The fresh value is cached before mapping, so a later visit takes
                                 // the cached branch above.
-                                AppPreferences.getInstance().put("popularRichSource1", configValue);
+                                SharedPrefs.getInstance().put("popularRichSource1", configValue);
                             } else if (popularVersion == 2) {
-                                AppPreferences.getInstance().put("popularBrokerSource1", configValue);
+                                SharedPrefs.getInstance().put("popularBrokerSource1", configValue);
                             }
                             mapCommentTitleScore(popularVersion, commentScore, popularInfo, configValue);
                         }
@@ -1623,8 +1623,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         });
         RecyclerView reasonList = (RecyclerView) view.findViewById(R.id.rv_content);
         reasonList.setLayoutManager(new GridLayoutManager(this, 3));
-        ReasonAdapter reasonAdapter = new ReasonAdapter(this);
-        reasonAdapter.setOnSelectReasonCallBack(new ReasonAdapter.OnSelectReasonCallBack() {
+        ReportAdapter reasonAdapter = new ReportAdapter(this);
+        reasonAdapter.setOnSelectReasonCallBack(new ReportAdapter.ReasonSelectListener() {
             @Override
             public void onSelectReason(int reason) {
                 reportReason = reason;
@@ -1677,13 +1677,13 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         if (popularVersion == 1) {
             bigFocusText.setBackgroundResource(R.drawable.shape_e4a4c3_solid_14dp_radius);
             bigFocusText.setTextColor(getResources().getColor(R.color.color_333333));
-            bigFocusText.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.getDrawable(this,
+            bigFocusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,
                     R.mipmap.person_add_focus_black), null, null, null);
             foreignWarnView.setVisibility(View.GONE);
         } else if (popularVersion == 2) {
             bigFocusText.setBackgroundResource(R.drawable.shape_327df2_solid_14dp_radius);
             bigFocusText.setTextColor(-1);
-            bigFocusText.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.getDrawable(this,
+            bigFocusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,
                     R.mipmap.person_add_focus), null, null, null);
             foreignWarnView.setVisibility(View.VISIBLE);
         }
@@ -2088,7 +2088,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                         String code = new JSONObject(json).optString("code");
                         if ("0".equals(code)) {
                             NeedOpenAccountDialog openAccountDialog = new NeedOpenAccountDialog();
-                            openAccountDialog.setOnSureClickListener(new NeedOpenAccountDialog.OnSureClickListener() {
+                            openAccountDialog.setOnSureClickListener(new NeedOpenAccountDialog.SureClickListener() {
                                 @Override
                                 public void onSureClick() {
                                     userHomePagerNeedOpenAccount();
@@ -2114,12 +2114,12 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             ToastUtils.showToast(ForeignExchangeRichHomePageActivity.this,
                                     "\u8bf7\u5148\u5b8c\u5584\u624b\u673a\u53f7");
                             BindPhoneDialogFragment bindPhoneDialog = new BindPhoneDialogFragment();
-                            bindPhoneDialog.setOnSureClickListener(new BindPhoneDialogFragment.OnSureClickListener() {
+                            bindPhoneDialog.setOnSureClickListener(new BindPhoneDialogFragment.SureClickListener() {
                                 @Override
                                 public void onSureClick() {
                                     Intent intent = new Intent(ForeignExchangeRichHomePageActivity.this,
                                             PersonalBindPhoneNumberActivity.class);
-                                    intent.putExtra("u_str", AppPreferences.getInstance().getString("SP_USER_USTR", ""));
+                                    intent.putExtra("u_str", SharedPrefs.getInstance().getString("SP_USER_USTR", ""));
                                     intent.putExtra("from_source", PersonalLoginActivity.class.getSimpleName());
                                     intent.putExtra("has_mobile", false);
                                     startActivity(intent);
@@ -2208,8 +2208,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         } else if (id == R.id.tv_loadmore) {
             Fragment fragment = getSupportFragmentManager()
                     .findFragmentByTag("CommentDiscussionListFragment_Foreign_Rich");
-            if (fragment instanceof CommentDiscussionListFragment) {
-                ((CommentDiscussionListFragment) fragment).requestLoadMore();
+            if (fragment instanceof DiscussionListFragment2) {
+                ((DiscussionListFragment2) fragment).requestLoadMore();
             }
         } else if (id == R.id.tv_loadmore_faq) {
             faqPage++;
@@ -2343,7 +2343,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         addressText.setOnLongClickListener(this);
         // The QR code encodes the download URL from preferences, falling back to the built-in
         // default. It is 80 dp, black on white, with the launcher icon passed in.
-        Bitmap bitmap = QrCodeUtil.syncEncodeQRCode(AppPreferences.getInstance()
+        Bitmap bitmap = QrCodeUtil.syncEncodeQRCode(SharedPrefs.getInstance()
                 .getString("default_download_app_url", "https://m.app-download.example/download/web.html"),
                 DensityUtil.dp2px(FX168Application.getIntstance(), 80), Color.parseColor("#000000"), Color.parseColor("#ffffff"),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
