@@ -1,0 +1,214 @@
+package com.pellato.test.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import unnamed.StockBar;
+import unnamed.StockIndexCalculator;
+import unnamed.StringUtils4;
+
+/**
+ * The K-line maths that runs without android.util.Log: moving averages, EMA lines, the y range the chart
+ * scales to, the channel and nine-turn signals, and the bar a live tick belongs to.
+ */
+public class IndicatorMathTest {
+    private static final String NONE = "无数据";
+    private static TimeZone savedZone;
+
+    @BeforeClass
+    public static void pinZone() {
+        savedZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
+    @AfterClass
+    public static void restoreZone() {
+        TimeZone.setDefault(savedZone);
+    }
+
+    private static float[] closes(int count) {
+        float[] closes = new float[count];
+        for (int i = 0; i < count; i++) {
+            closes[i] = (float) (10 + 0.8 * Math.sin(i * 0.7) + 0.05 * i);
+        }
+        return closes;
+    }
+
+    private static StockIndexCalculator calculator(float[] closes) {
+        StockIndexCalculator calculator = new StockIndexCalculator();
+        for (int i = 0; i < closes.length; i++) {
+            float open = i == 0 ? closes[0] : closes[i - 1];
+            calculator.addEntry(new StockBar(open, Math.max(open, closes[i]) + 0.2f, Math.min(open, closes[i]) - 0.15f,
+                    closes[i], 1000, 10000, "2024-03-" + (10 + i)));
+        }
+        return calculator;
+    }
+
+    private static double mean(float[] values, int from, int to) {
+        double sum = 0;
+        for (int i = from; i <= to; i++) {
+            sum += values[i];
+        }
+        return sum / (to - from + 1);
+    }
+
+    @Test
+    public void movingAveragesStartAtTheFullWindowAndRoundToTwoDecimals() {
+        float[] closes = closes(25);
+        StockIndexCalculator calculator = calculator(closes);
+        calculator.computeMA(5, 10, 20);
+        List<StockBar> bars = calculator.getEntryList();
+
+        assertTrue(Float.isNaN(bars.get(3).getMa5()));
+        assertEquals(mean(closes, 0, 4), bars.get(4).getMa5(), 0.0051);
+        assertEquals(mean(closes, 20, 24), bars.get(24).getMa5(), 0.0051);
+        assertTrue(Float.isNaN(bars.get(8).getMa10()));
+        assertEquals(mean(closes, 15, 24), bars.get(24).getMa10(), 0.0051);
+        assertTrue(Float.isNaN(bars.get(18).getMa20()));
+        assertEquals(mean(closes, 0, 19), bars.get(19).getMa20(), 0.0051);
+        assertEquals(mean(closes, 5, 24), bars.get(24).getMa20(), 0.0051);
+        float ma = bars.get(24).getMa5();
+        assertEquals(Math.round(ma * 100) / 100.0, ma, 1e-5);
+    }
+
+    @Test
+    public void emaLinesSmoothWithTwoOverPeriodPlusOne() {
+        float[] closes = closes(30);
+        StockIndexCalculator calculator = calculator(closes);
+        List<Float> expma = calculator.EXPMA(12);
+        calculator.computeFSFLine();
+
+        double ema12 = closes[0];
+        double ema60 = closes[0];
+        for (int i = 0; i < closes.length; i++) {
+            if (i > 0) {
+                ema12 = ema12 + 2.0 / 13 * (closes[i] - ema12);
+                ema60 = ema60 + 2.0 / 61 * (closes[i] - ema60);
+            }
+            assertEquals(ema12, expma.get(i), 1e-4);
+            assertEquals(ema12, calculator.getEntryList().get(i).getFsfEma12(), 0.0051);
+            assertEquals(ema60, calculator.getEntryList().get(i).getFsfEma60(), 0.0051);
+        }
+    }
+
+    @Test
+    public void chartRangeCoversBarsAndAveragesOfTheVisibleWindow() {
+        float[] closes = closes(25);
+        StockIndexCalculator calculator = calculator(closes);
+        calculator.computeMA(5, 10, 20);
+        List<StockBar> bars = calculator.getEntryList();
+
+        calculator.computeMinMax(5, 15, null, "1");
+        float min = Float.MAX_VALUE;
+        float max = -Float.MAX_VALUE;
+        int maxIndex = -1;
+        for (int i = 5; i < 15; i++) {
+            StockBar bar = bars.get(i);
+            if (bar.getHigh() > max) {
+                maxIndex = i;
+            }
+            max = Math.max(max, bar.getHigh());
+            min = Math.min(min, bar.getLow());
+            for (float ma : new float[] {bar.getMa5(), bar.getMa10(), bar.getMa20()}) {
+                if (!Float.isNaN(ma)) {
+                    min = Math.min(min, ma);
+                    max = Math.max(max, ma);
+                }
+            }
+        }
+        assertEquals(min, calculator.getMinY(), 1e-6);
+        assertEquals(max, calculator.getMaxY(), 1e-6);
+        assertEquals(maxIndex, calculator.getMaxYIndex());
+
+        calculator.computeTimeLineMinMax(0, 0);
+        float lowest = Float.MAX_VALUE;
+        float highest = -Float.MAX_VALUE;
+        for (float close : closes) {
+            lowest = Math.min(lowest, close);
+            highest = Math.max(highest, close);
+        }
+        assertEquals(lowest, calculator.getMinY(), 1e-6);
+        assertEquals(highest, calculator.getMaxY(), 1e-6);
+
+        StockIndexCalculator flat = calculator(new float[] {5f, 5f, 5f});
+        flat.computeTimeLineMinMax(0, 0);
+        assertEquals(1f, flat.getDeltaY(), 1e-6);
+    }
+
+    @Test
+    public void channelBreakoutSignalsOnlyTheFirstBarOfARun() {
+        StockIndexCalculator calculator = new StockIndexCalculator();
+        for (int i = 0; i < 20; i++) {
+            calculator.addEntry(new StockBar(10, 11, 9, 10, 1, 1, "d" + i));
+        }
+        calculator.addEntry(new StockBar(10, 11.6f, 10, 11.5f, 1, 1, "d20"));
+        calculator.addEntry(new StockBar(11.5f, 11.9f, 11.4f, 11.8f, 1, 1, "d21"));
+        calculator.addEntry(new StockBar(11, 11, 10, 10, 1, 1, "d22"));
+        calculator.addEntry(new StockBar(9, 9, 8.4f, 8.5f, 1, 1, "d23"));
+        calculator.computeTQALine();
+        List<StockBar> bars = calculator.getEntryList();
+
+        assertEquals(0f, bars.get(18).getTqaHHV(), 0);
+        assertEquals(11f, bars.get(19).getTqaHHV(), 0);
+        assertEquals(9f, bars.get(19).getTqaLLV(), 0);
+        assertEquals(NONE, bars.get(19).getTqaBuySignal());
+        assertEquals("\uD83D\uDE01", bars.get(20).getTqaBuySignal());
+        assertEquals(NONE, bars.get(20).getTqaSellSignal());
+        assertEquals(NONE, bars.get(21).getTqaBuySignal());
+        assertEquals(NONE, bars.get(22).getTqaBuySignal());
+        assertEquals(NONE, bars.get(22).getTqaSellSignal());
+        assertEquals("\uD83D\uDE2D", bars.get(23).getTqaSellSignal());
+        assertEquals(NONE, bars.get(23).getTqaBuySignal());
+    }
+
+    @Test
+    public void nineTurnNeedsThirteenClosesAndSilencesTheNextEight() {
+        StockIndexCalculator rising = new StockIndexCalculator();
+        StockIndexCalculator falling = new StockIndexCalculator();
+        for (int i = 0; i < 15; i++) {
+            rising.addEntry(new StockBar(10 + i, 10, "r" + i));
+            falling.addEntry(new StockBar(40 - i, 10, "f" + i));
+        }
+        rising.computeNineTurnLine2();
+        falling.computeNineTurnLine2();
+
+        assertEquals(NONE, rising.getEntryList().get(11).getNineTurnSignal());
+        assertEquals("开空", rising.getEntryList().get(12).getNineTurnSignal());
+        assertEquals(NONE, rising.getEntryList().get(13).getNineTurnSignal());
+        assertEquals(NONE, rising.getEntryList().get(14).getNineTurnSignal());
+        assertEquals("开多", falling.getEntryList().get(12).getNineTurnSignal());
+    }
+
+    @Test
+    public void liveTickMapsOntoTheBarOfItsPeriod() {
+        String open = " 06:00:00";
+        String last = "2024-03-04 10:00:00";
+        assertEquals(last, StringUtils4.covertDate("2024-03-04 10:04:59", "Min05", open, last, 1));
+        assertEquals("2024-03-04 10:05:00", StringUtils4.covertDate("2024-03-04 10:07:30", "Min05", open, last, 1));
+        assertEquals("2024-03-04 10:10:00", StringUtils4.covertDate("2024-03-04 10:12:00", "Min05", open, last, 1));
+        assertEquals("2024-03-04 10:03:00", StringUtils4.covertDate("2024-03-04 10:04:00", "Min01", open, last, 3));
+        assertEquals("", StringUtils4.covertDate("2024-03-04 09:59:00", "Min05", open, last, 1));
+        assertEquals("", StringUtils4.covertDate("not a time", "Min05", open, last, 1));
+
+        String lateBar = "2024-03-04 23:50:00";
+        assertEquals("2024-03-05 01:00:00", StringUtils4.covertDate("2024-03-05 01:02:00", "Min05", open, lateBar, 1));
+        assertEquals("2024-03-05 06:00:00", StringUtils4.covertDate("2024-03-05 06:02:00", "Min05", open, lateBar, 1));
+
+        String day = "2024-03-04 06:00:00";
+        assertEquals(day, StringUtils4.covertDate("2024-03-05 05:59:00", "Day", open, day, 1));
+        assertEquals("2024-03-05 06:00:00", StringUtils4.covertDate("2024-03-05 07:00:00", "Day", open, day, 1));
+        assertEquals(day, StringUtils4.covertDate("2024-03-10 10:00:00", "Week", open, day, 1));
+        assertEquals("2024-03-11 06:00:00", StringUtils4.covertDate("2024-03-11 10:00:00", "Week", open, day, 1));
+        String month = "2024-03-01 06:00:00";
+        assertEquals(month, StringUtils4.covertDate("2024-03-31 10:00:00", "Month", open, month, 1));
+        assertEquals("2024-04-01 06:00:00", StringUtils4.covertDate("2024-04-02 10:00:00", "Month", open, month, 1));
+    }
+}
