@@ -670,10 +670,12 @@ public class StockIndexCalculator {
             StockBar entry = entries.get(i);
             float val = 0f;
             sumX += entry.getTrix();
+            if (i >= N) {
+                sumX -= entries.get(i - N).getTrix();
+            }
             if (i - N - (trixN - 1) + 1 < 0) {
                 val = 0;
             } else {
-                sumX -= entries.get(i - N).getTrix();
                 val = sumX / N;
             }
             entry.setMatrix(val);
