@@ -26,7 +26,7 @@ public class QualityCourseIntroduceFragment extends BaseFragment2 {
     private LinearLayout errorLayout28;
     private NestedScrollView scrollView;
     private String description;
-    private static final String  ARG_GOODS_DESC= "goods_desc";
+    static final String  ARG_GOODS_DESC= "goods_desc";
 
     private void initWebView() {
         webView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white_bg_day));

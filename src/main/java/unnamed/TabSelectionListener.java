@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only the pre-click callback returns a value; all three receive the tab position.
  */
-public interface TabSelectionListener {
+public interface TabSelectionListener extends com.flyco.tablayout.listener.OnTabSelectListener {
     /**
      * 按下一个标签
      */

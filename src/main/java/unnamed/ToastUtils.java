@@ -23,4 +23,10 @@ public class ToastUtils {
     public static Toast makeText(Context context, CharSequence text, int duration) {
         return Toast.makeText(context, text, duration);
     }
+
+    public static Toast makeText(Context context, CharSequence text, int duration, int gravity) {
+        Toast gravityToast = Toast.makeText(context, text, duration);
+        gravityToast.setGravity(gravity, 0, 0);
+        return gravityToast;
+    }
 }

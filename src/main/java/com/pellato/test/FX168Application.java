@@ -185,6 +185,23 @@ public class FX168Application extends Application {
         this.floatVodPlayer = vodPlayer;
     }
 
+    /** Stops the players held for the float window and lets them go. */
+    public void closeFloatWindow() {
+        if (floatLivePlayer != null) {
+            floatLivePlayer.stopPlay(true);
+        }
+        if (floatVodPlayer != null) {
+            floatVodPlayer.stopPlay(true);
+        }
+        if (floatPlayer != null) {
+            floatPlayer.hide();
+            floatPlayer.release();
+        }
+        floatPlayer = null;
+        floatLivePlayer = null;
+        floatVodPlayer = null;
+    }
+
     public FloatPlayer getFloatPlayer() {
         return floatPlayer;
     }

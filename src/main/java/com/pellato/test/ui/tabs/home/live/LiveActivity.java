@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -105,7 +105,6 @@ import unnamed.RxBus;
 import unnamed.RxSubscriber;
 import unnamed.ScreenUtils;
 import unnamed.DensityUtil;
-import unnamed.CommentFragment;
 import unnamed.HtmlUtils;
 import unnamed.ToastUtils;
 import unnamed.LiveStorage;
@@ -253,7 +252,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
             }
         }};
 
-    class LiveDetailPagerAdapter extends Oooo0 {
+    class LiveDetailPagerAdapter extends FragmentStatePagerAdapter {
 
         private ArrayList<BaseFragment2> fragments = new ArrayList<>();
         private ArrayList<String> pageTitles = new ArrayList<>();
@@ -294,7 +293,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
             fragments.add(introFragment);
             pageTitles.add(LiveActivity.this.getResources().getString(R.string.tv_sub_introduce_tip));
             if (liveDetail.getData().getCourse() != null) {
-                fragments.add(CommentFragment.newInstance(CommentListFragment.TYPE_TEN, liveDetail.getData().getId()));
+                fragments.add(CommentListFragment.newInstance(CommentListFragment.TYPE_TEN, liveDetail.getData().getId()));
                 pageTitles.add(LiveActivity.this.getResources().getString(R.string.tv_evaluate_tip));
             }
 
@@ -1471,7 +1470,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
      */
     private void showAuthDialog() {
         authCodeDialog = new AuthCodeDialog();
-        authCodeDialog.show(getSupportFragmentManager(), "", new AuthCodeDialog.OnAuthCodeListener() {
+        authCodeDialog.show(getSupportFragmentManager(), "", new AuthCodeDialog.AuthCodeListener() {
 
             @Override
             public void dismissAndFinish() {

@@ -15,7 +15,7 @@ import com.pellato.test.view.DispatchViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import unnamed.MyCourseListFragment;
-import unnamed.AuthorizedCourseListFragment;
+import unnamed.MyCourseListFragment2;
 import unnamed.DensityUtil;
 
 /*
@@ -85,7 +85,7 @@ public class MyCourseActivity extends BaseActivity {
             if(position == 0){
                 return MyCourseListFragment.newInstance();
             }
-            return AuthorizedCourseListFragment.newInstance();
+            return MyCourseListFragment2.newInstance();
         }
 
         @Override

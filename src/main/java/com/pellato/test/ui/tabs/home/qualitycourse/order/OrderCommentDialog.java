@@ -25,7 +25,7 @@ import unnamed.DeviceUtil;
 /**
  * 订单评论dialog
  */
-public class OrderCommentDialog extends androidx.fragment.app.OooO0OO {
+public class OrderCommentDialog extends androidx.fragment.app.DialogFragment {
 
     private QualityCourseOrderCommentInputView commentInputView;
     private ImageView cancelImage;

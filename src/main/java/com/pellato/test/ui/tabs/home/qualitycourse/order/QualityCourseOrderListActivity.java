@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.pellato.test.BaseActivity;
 import com.pellato.test.R;
@@ -127,7 +127,7 @@ public class QualityCourseOrderListActivity extends BaseActivity implements View
      * The count comes from fragments, so tabTitles must hold at least as many entries or
      * getPageTitle goes out of range.
      */
-    class OrderPagerAdapter extends Oooo0 {
+    class OrderPagerAdapter extends FragmentStatePagerAdapter {
 
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);

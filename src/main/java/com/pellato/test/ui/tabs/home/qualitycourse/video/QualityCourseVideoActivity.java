@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -499,7 +499,7 @@ public class QualityCourseVideoActivity extends BaseActivity implements View.OnC
         if (0 != currentPageIndex) {
             viewPager.setCurrentItem(currentPageIndex);
         }
-        viewPager.setOnPageChangeListener(new ViewPager.OooOOOO() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -906,7 +906,7 @@ public class QualityCourseVideoActivity extends BaseActivity implements View.OnC
 
     }
 
-    class QualityCoursePagerAdapter extends Oooo0 {
+    class QualityCoursePagerAdapter extends FragmentStatePagerAdapter {
 
         public QualityCoursePagerAdapter(FragmentManager fm) {
             super(fm);
