@@ -15,6 +15,6 @@ class BoundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UiHelper.dismissDialogSafely(owner.alertDialog);
+        UiHelper.dismissDialogSafely(owner.mainKnowDialog);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Message;
 import android.text.Editable;
 
-class DateInputWatcher extends SimpleTextWatcher2 {
+class DateInputWatcher extends SimpleTextWatcher {
   final BankCardFragment owner;
 
   DateInputWatcher(BankCardFragment cardInfo) { this.owner = cardInfo; }
@@ -15,7 +15,7 @@ class DateInputWatcher extends SimpleTextWatcher2 {
     // every edit regardless.
     if (!UiHelper.isBlank(text) && text.length() == 3) {
       if (owner.isBankFlagSet(6)) {
-        owner.validTimeView.selectDate();
+        owner.validTimeText.selectDate();
       } else {
         FocusUtils.requestTouchFocus(owner.phoneEdit);
       }

@@ -14,7 +14,7 @@ class FinishOnClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The error dialog is dismissed before the countdown is finished.
 		UiHelper.dismissDialogSafely(owner.errorDialog);
-		owner.countdownTimer.finish();
+		owner.mainSmsCodeTimeCount.finish();
 	}
 
 }

@@ -6,12 +6,12 @@ import android.text.Editable;
  * 银行卡格式化监听
  *
  */
-class FormatTextWatcher extends SimpleTextWatcher2 {
+class FormatTextWatcher extends SimpleTextWatcher {
     final BankCardFragment mFragment;
 
     FormatTextWatcher(BankCardFragment fragment) {
-        this.mFragment = fragment;
         super();
+        this.mFragment = fragment;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.view.View;
 
-class FormattingTextWatcher extends SimpleTextWatcher2 {
+class FormattingTextWatcher extends SimpleTextWatcher {
     
 	final BankCardFragment host;
 
@@ -31,9 +31,9 @@ class FormattingTextWatcher extends SimpleTextWatcher2 {
             if (host.isBankFlagSet(5)) {
                 nextView = host.cvvEdit;
             } else if (host.isBankFlagSet(1)) {
-                nextView = host.nameEdit;
+                nextView = host.holderNameEdit;
             } else {
-                nextView = host.smsCodeInput;
+                nextView = host.mainSmsCodeEdit;
             }
 
             FocusUtils.requestTouchFocus(nextView);

@@ -15,6 +15,6 @@ class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        UiHelper.dismiss(holder.alertDialog);
+        UiHelper.dismissDialogSafely(holder.mainKnowDialog);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Runs the bank lookup on the fragment only when the reported state is 3. Every other state is
  * ignored.
  */
-class PayResultForwarder implements com.zenbevio.secure.e.af.OooO00o {
+class PayResultForwarder implements com.zenbevio.secure.ui.PaymentFormView.OnKbdStateListener {
     final BankCardFragment fragment;
 
     PayResultForwarder(BankCardFragment fragment) {
@@ -12,7 +12,7 @@ class PayResultForwarder implements com.zenbevio.secure.e.af.OooO00o {
     }
 
     @Override
-    public void a(int state) {
+    public void onStateChanged(int state) {
         if (state == 3) {
             this.fragment.lookupBank();
         }

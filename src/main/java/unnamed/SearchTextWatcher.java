@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 
-class SearchTextWatcher extends SimpleTextWatcher2 {
+class SearchTextWatcher extends SimpleTextWatcher {
 	final BankCardFragment owner;
 
 	SearchTextWatcher(BankCardFragment owner) {
@@ -13,7 +13,7 @@ class SearchTextWatcher extends SimpleTextWatcher2 {
 	public void afterTextChanged(Editable s) {
 		// Message 2 is posted on each edit while the SMS code is nonempty; emptying it posts
 		// nothing.
-		int length = owner.smsCodeInput.length();
+		int length = owner.mainSmsCodeEdit.length();
 		if (length > 0) {
 			owner.uiHandler.obtainMessage(2).sendToTarget();
 		}

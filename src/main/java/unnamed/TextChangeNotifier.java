@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 
-class TextChangeNotifier extends SimpleTextWatcher2 {
+class TextChangeNotifier extends SimpleTextWatcher {
     final BankCardFragment owner;
 
     TextChangeNotifier(BankCardFragment owner) {

@@ -672,6 +672,15 @@ public class UiHelper {
     /**
      * The literal text "NULL", in any case, also counts as blank. Whitespace-only strings do not.
      */
+    /**
+     * A bank card number grouped by four digits, as the card number field shows it.
+     */
+    public static String formatBankNo(String bankNo) {
+        CommonUtils.SpacedText spacedText = new CommonUtils.SpacedText(bankNo, bankNo.length());
+        CommonUtils.groupCardNumber(spacedText);
+        return spacedText.text;
+    }
+
     public static boolean isBlank(String idno) {
 
         return idno == null || idno.length() == 0 || idno.equalsIgnoreCase("NULL");
