@@ -590,7 +590,7 @@ public class BankCardFragment extends BaseFragment4 implements View.OnClickListe
 	/**
 	 * Shows the help icons whose position in the flag string is '1'.
 	 */
-	private void applyHelpFlags(String flags) {
+	void applyHelpFlags(String flags) {
 		if (UiHelper.isBlank(flags)) {
 			return;
 		}
@@ -779,7 +779,7 @@ public class BankCardFragment extends BaseFragment4 implements View.OnClickListe
 		showBankDetail(firstSupportBankInfo);
 	}
 
-	private void showErrorDialog(JSONObject resultJson) {
+	void showErrorDialog(JSONObject resultJson) {
 		UiHelper.dismissDialogSafely(this.errorDialog);
 		// A missing ret_msg gives an empty message rather than failing.
 		String retMsg = resultJson.optString("ret_msg", "");

@@ -24,7 +24,7 @@ class PayCallback extends CardAuthTask {
 
     @Override
     public void handleBinaryHelp(JSONObject result) {
-        BankCardFragment.access$19400(this.fragment, result.optString("binary_help", ""));
+        this.fragment.applyHelpFlags(result.optString("binary_help", ""));
     }
 
     @Override
@@ -62,7 +62,7 @@ class PayCallback extends CardAuthTask {
                 handleBinaryHelp(result);
                 return;
             }
-            BankCardFragment.access$15800(this.fragment, result);
+            this.fragment.showErrorDialog(result);
         }
     }
 }

@@ -11,6 +11,6 @@ class SelectionListener implements IdTypeDialog.OnSelectListener {
   public void onSelect(String[] data) {
     // data must hold at least two elements: the flag first, then the subtitle text.
     owner.payTypeFlag = data[0];
-    owner.subtitleText.setText(data[1]);
+    owner.infoIdTypeTextView.setText(data[1]);
   }
 }
