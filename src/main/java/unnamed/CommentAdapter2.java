@@ -45,7 +45,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.timeText.setVisibility(View.VISIBLE);
                     // createdTime is taken as seconds, and appending "000" makes milliseconds:
                     // "1600000000" becomes 1600000000000. A parse failure hides the time.
-                    holder.timeText.setText(DateUtil.transferLongToDate(Long.parseLong(bean.getCreatedTime()+"000"),"yyyy-MM-dd"));
+                    holder.timeText.setText(DateUtils2.dateFormat(new java.util.Date(Long.parseLong(bean.getCreatedTime()+"000")),"yyyy-MM-dd"));
                 }catch(Exception e){
                     holder.timeText.setVisibility(View.GONE);
                 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pellato.test.Beans.CalendarDataBean;
+import com.pellato.test.Beans.RecommendSearchMultiTypeBean;
 import com.pellato.test.ui.tabs.home.CalendarDataDetailActivity;
 
 import java.util.ArrayList;
@@ -51,8 +52,39 @@ public class DataListFragment extends BaseFragment2 {
                         new TypeToken<ArrayList<CalendarDataBean.DataBean.ItemsBean>>() {}.getType());
                 adapter.setNewInstance(list);
             }
+            String searchKey = getArguments().getString("searchKey");
+            if (!TextUtils.isEmpty(searchKey)) {
+                searchCalendar(searchKey);
+            }
         }
         return binding.getRoot();
+    }
+
+    /** The calendar tab of SearchResultFragment2: the list is searched by the key itself. */
+    public static DataListFragment newInstance(String searchKey) {
+        DataListFragment fragment = new DataListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("searchKey", searchKey);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /** Shows the calendar part of the multi-type search result for the key. */
+    private void searchCalendar(String searchKey) {
+        RequestManager.getInstance().doSubscribe6(ApiRequests.getHotNewsListRecommendSearchMultiType(searchKey),
+                new RxSubscriber<String>(false, activity) {
+                    @Override
+                    protected void onFinish() {
+                    }
+
+                    @Override
+                    protected void _onNext(String t) {
+                        RecommendSearchMultiTypeBean data = new Gson().fromJson(t, RecommendSearchMultiTypeBean.class);
+                        if (data != null && data.getData() != null) {
+                            setNewData(data.getData().getCalendar());
+                        }
+                    }
+                });
     }
 
     public void setNewData(List<CalendarDataBean.DataBean.ItemsBean> data) {

@@ -459,7 +459,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
 
             try {
                 JSONObject connectMsg = new JSONObject();
-                connectMsg.put("token", PreferenceUtils.getStringData(FX168Application.getIntstance(), "t", ""));
+                connectMsg.put("token", PrefsUtils.getStringData(FX168Application.getIntstance(), "t", ""));
                 connectMsg.put("deviceId", DeviceUtil.getDeviceId(FX168Application.getIntstance()));
                 connectMsg.put("osvVersion", android.os.Build.VERSION.RELEASE);
                 connectMsg.put("appVersion", AppUtils.getVersionName(FX168Application.getIntstance()));
@@ -468,7 +468,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                 connectMsg.put("appType", "android");
                 connectMsg.put("ip", DeviceUtil.getIPAddress(FX168Application.getIntstance()));
                 connectMsg.put("connectTime", connectTime);
-                connectMsg.put("secret", EncryptUtils.encoding("android" + connectTime));
+                connectMsg.put("secret", Md5Hex.encoding("android" + connectTime));
                 if (socket != null)
                     socket.emit("msg", connectMsg);
             } catch (JSONException e) {
@@ -885,7 +885,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PausePlayEvent pausePlayEvent) {
         if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
-            if (!TextUtils.isEmpty(PreferenceUtils.getStringData(activity, "paylerCurrent", ""))) {
+            if (!TextUtils.isEmpty(PrefsUtils.getStringData(activity, "paylerCurrent", ""))) {
                 mediasText.setVisibility(View.GONE);
                 pauseButton.setVisibility(View.VISIBLE);
                 bofangIcon.setImageResource(R.drawable.bofang1_style);
@@ -959,7 +959,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                 if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
 
                 } else {
-                    PreferenceUtils.saveStringData(activity, "paylerCurrent", "");
+                    PrefsUtils.saveStringData(activity, "paylerCurrent", "");
                 }
                 startActivity(intent1);
                 break;
@@ -970,7 +970,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                 if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
 
                 } else {
-                    PreferenceUtils.saveStringData(activity, "paylerCurrent", "");
+                    PrefsUtils.saveStringData(activity, "paylerCurrent", "");
                 }
                 startActivity(intent);
                 break;
@@ -978,7 +978,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
             // preferences under "adExpressBottomClose".
             case R.id.iv_close:
                 FX168Application.getIntstance().setShowExpressAd(false);
-                PreferenceUtils.saveStringData(activity, "adExpressBottomClose", "1");
+                PrefsUtils.saveStringData(activity, "adExpressBottomClose", "1");
                 bottomAdLayout.setVisibility(View.GONE);
                 break;
             case R.id.tv_tips:
@@ -1109,7 +1109,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         // another screen was in front.
         if (FX168Application.getIntstance().getMediaPlayer().isPlaying()) {
 
-            if (!TextUtils.isEmpty(PreferenceUtils.getStringData(activity, "paylerCurrent", ""))) {
+            if (!TextUtils.isEmpty(PrefsUtils.getStringData(activity, "paylerCurrent", ""))) {
                 mediasText.setVisibility(View.GONE);
                 pauseButton.setVisibility(View.VISIBLE);
                 if (audioAdapter != null && expressList.size() > 0) {

@@ -235,7 +235,7 @@ public class NewsMessageAdapter extends BaseExpandableListAdapter {
         holder.contentText.setText(bean.getLiuYanContent());
         // The portrait is always the stored user image. The same default drawable is used both as
         // placeholder and for failures.
-        ImageLoaderUtils.showImage(context, holder.portraitImage, userImage, R.mipmap.personal_defualt, R.mipmap.personal_defualt, true);
+        ImageLoader.showImage(context, holder.portraitImage, userImage, R.mipmap.personal_defualt, R.mipmap.personal_defualt, true);
         //没有回复时显示分割线，有回复时隐藏分割线
         if (bean.getHuiFu() == null || bean.getHuiFu().size() == 0) {
             holder.divisionView.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ import unnamed.RxSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TakePhotoHelper;
 import unnamed.ToastUtils;
-import unnamed.UriUtils;
+import unnamed.FileUtils;
 
 /**
  * 群详情页：展示并修改群头像、群名称、群公告、我的群昵称、消息免打扰、置顶，查看群成员。<p>
@@ -339,7 +339,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
      */
     private void crop(Uri orgUri) {
         // The compressed file, not the original, is handed to the cropper.
-        String filePath = UriUtils.getFilePathFromURI(FX168Application.getIntstance(), orgUri);
+        String filePath = FileUtils.getKITKATPath(FX168Application.getIntstance(), orgUri);
         Logger3.dTag("masnamsda", "准备压缩：" + filePath);
         ImageLoader.compressWithRx(filePath, new Action1<File>() {
             @Override
@@ -422,7 +422,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                     tempImageFile = null;
                     try {
                         // The cropped file's path is kept in avatarPath and uploaded.
-                        String exportPath = TakePhotoHelper.getKITKATPath(this, resultUrl);
+                        String exportPath = FileUtils.getKITKATPath(this, resultUrl);
                         avatarPath = exportPath;
                         commomUploadImg(avatarPath);
                     } catch (Exception e) {
@@ -694,7 +694,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
         // A background drawable together with outside touch lets a tap outside the popup close it.
         avatarPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         avatarPopupWindow.setOutsideTouchable(true);
-        avatarPopupWindow.showAtLocation(findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
+        avatarPopupWindow.showAtLocation((View) findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
         // The window is dimmed to 30% opacity while the menu shows. The dismiss listener restores
         // full opacity and clears the dim flag.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
