@@ -76,27 +76,27 @@ class GoldReserveFragment: BaseFragment2() {
                 val popup = switchPopup
                 if(popup==null)
                 {
-                    val attachPopup = SwitchGoldReserveAttachPopup(mActivity)
+                    val attachPopup = SwitchGoldReserveAttachPopup(activity)
                     // The popup is kept on dismiss so later taps reuse it through show() instead
                     // of building a new one.
-                    switchPopup = XPopup.Builder(mActivity)
+                    switchPopup = XPopup.Builder(activity)
                         .isDestroyOnDismiss(false)
                         .atView(it)
-                        .offsetX(DisplayUtils.dp2px(mActivity,20))
-                        .offsetY(DisplayUtils.dp2px(mActivity,10))
+                        .offsetX(DensityUtil.dp2px(activity,20f))
+                        .offsetY(DensityUtil.dp2px(activity,10f))
                         .hasShadowBg(false)
                         .asCustom(attachPopup)
                         .show() as SwitchGoldReserveAttachPopup
                     attachPopup.setOnClickTypeListener { view, title ->
                         binding.rbGoldReserves.text = title
                         // The tons title selects type 0. Any other title selects type 1.
-                        goldReserveChartFragment?.type = if (!TextUtils.equals(
+                        goldReserveChartFragment?.setType(if (!TextUtils.equals(
                                 title,
                                 getString(
                                     R.string.gold_reserves_tons
                                 )
                             )
-                        ) 1 else 0
+                        ) 1 else 0)
                         switchPopup?.dismiss()
                     }
                 }else{
@@ -140,7 +140,7 @@ class GoldReserveFragment: BaseFragment2() {
         super.onResume()
         if(analytics==null)
         {
-            mActivity?.let {
+            activity?.let {
                 analytics = FirebaseAnalytics.getInstance(it)
             }
         }

@@ -35,7 +35,7 @@ class ImagePickerFragment: BaseFragment2() {
     private var roomNumber: String = ""//聊天室号码
 
     // file utils
-    private lateinit var takePhoto: FileUtils
+    private lateinit var takePhoto: TakePhotoHelper
 
     /**
      * Set only on the path where requestPermission finds no request is needed. The 3023 result
@@ -59,9 +59,9 @@ class ImagePickerFragment: BaseFragment2() {
      */
     private fun commomUploadImg(mFilePath:String, mediaMessageContent: WKMediaMessageContent, listener:IUploadAttacResultListener){
         progressDialog.startProgressDialog()
-        RequestManager.getInstance().doSubscribe6(ApiRequests.commomUploadImg(mFilePath),object:RxSubscriber<String>(false,mActivity){
+        RequestManager.getInstance().doSubscribe6(ApiRequests.commomUploadImg(mFilePath),object:RxSubscriber<String>(false,activity){
             override fun _onNext(file: String?) {
-                Logger.dTag("ansdiaodasd","json："+file)
+                Logger3.dTag("ansdiaodasd","json："+file)
                 val jsonObject: JSONObject
                 try {
                     jsonObject = JSONObject(file)
@@ -70,18 +70,18 @@ class ImagePickerFragment: BaseFragment2() {
                         val uploadPath = jsonObject.optString("data")
                         mediaMessageContent.url = uploadPath
                         listener.onUploadResult(true, mediaMessageContent)
-                        Logger.dTag("wk_send_image", "图片消息上传完成：$uploadPath")
-                        Logger.dTag("ansidnasndaansdoas", "图片消息上传完成：$uploadPath")
+                        Logger3.dTag("wk_send_image", "图片消息上传完成：$uploadPath")
+                        Logger3.dTag("ansidnasndaansdoas", "图片消息上传完成：$uploadPath")
                         progressDialog.stopProgressDialog()
                     }
                 }catch ( e: JSONException) {
-                    Logger.dTag("ansdiaodasd", "json：" + e)
+                    Logger3.dTag("ansdiaodasd", "json：" + e)
                 }
             }
             // Also stops the progress dialog, so the dialog is closed whether or not the upload
             // reported success.
             override fun onFinish() {
-                Logger.dTag("ansdiaodasd", "上传失败")
+                Logger3.dTag("ansdiaodasd", "上传失败")
                 progressDialog.stopProgressDialog()
             }
 
@@ -99,7 +99,7 @@ class ImagePickerFragment: BaseFragment2() {
         // Wraps the single path in a list because compressWithRx takes a list. Each non-null,
         // existing result is sent as an image message. Errors are dropped.
         var list = mutableListOf<String>()
-        Logger.dTag("wk_send_image", "压缩前：${File(path).length()}")
+        Logger3.dTag("wk_send_image", "压缩前：${File(path).length()}")
         list.add(path)
         ImageLoader.compressWithRx(list,object :SimpleSubscriber<File?>(){
             override fun onCompleted() {}
@@ -110,8 +110,8 @@ class ImagePickerFragment: BaseFragment2() {
                 if (file==null||file.exists().not()){
                     return
                 }
-                Logger.dTag("wk_send_image", "压缩压缩后：${file.length()}")
-                Logger.dTag("wk_send_image", "发送消息：${file.absolutePath}")
+                Logger3.dTag("wk_send_image", "压缩压缩后：${file.length()}")
+                Logger3.dTag("wk_send_image", "发送消息：${file.absolutePath}")
                 WKIM.getInstance().msgManager.send(WKImageContent(file.absolutePath), WKChannel(roomNumber, 2.toByte()))
             }
         })
@@ -135,8 +135,8 @@ class ImagePickerFragment: BaseFragment2() {
         }
 
         // Checked on every SDK level, so a granted READ_MEDIA_IMAGES alone skips the request.
-        val hasGrantedPermission13 = ResourceUtils.checkSelfPermission(mActivity,Manifest.permission.READ_MEDIA_IMAGES)==PackageManager.PERMISSION_GRANTED
-        val needPermissionRequest = !PermissionUtils.hasPermissions(mActivity, *permissions) && !hasGrantedPermission13
+        val hasGrantedPermission13 = ResourceUtils.checkSelfPermission(activity,Manifest.permission.READ_MEDIA_IMAGES)==PackageManager.PERMISSION_GRANTED
+        val needPermissionRequest = !PermissionUtils.hasPermissions(activity, *permissions) && !hasGrantedPermission13
         if (needPermissionRequest){
             // One dialog is reused across calls, and its listener is replaced on each call.
             if(permissionDialog13==null){
@@ -153,7 +153,7 @@ class ImagePickerFragment: BaseFragment2() {
                     val missingPermissions: Array<String>? = PermissionsChecker().getDeniedPermissions(*permissions)
                     if (missingPermissions != null && missingPermissions.isNotEmpty()) {
                         //利用目标Activity或Fragment的requestPermissions()方法请求相应权限。
-                        PermissionRequester.requestPermissions(mActivity, missingPermissions, permissionRequestCode)
+                        PermissionRequester.requestPermissions(activity, missingPermissions, permissionRequestCode)
                     }
                     permissionDialog13?.dismiss()
                 }
@@ -161,7 +161,7 @@ class ImagePickerFragment: BaseFragment2() {
             permissionDialog13?.showRequestPermission(childFragmentManager,"", *permissions)
             return true
         }else{
-            tempImageFile = File(mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp.jpg")
+            tempImageFile = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp.jpg")
             return false
         }
     }
@@ -170,7 +170,7 @@ class ImagePickerFragment: BaseFragment2() {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded before the result code is checked, so the share SDK sees every result,
         // including cancelled ones.
-        val umShareAPI = UMShareAPI.get(mActivity)
+        val umShareAPI = UMShareAPI.get(activity)
         umShareAPI.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == RESULT_OK) {
@@ -182,7 +182,7 @@ class ImagePickerFragment: BaseFragment2() {
                         if (data != null && data.data != null) {
                             val selectedImage = data.data
                             if (selectedImage != null) {
-                                imagePath = FileUtils.getKITKATPath(mActivity, selectedImage)
+                                imagePath = FileUtils.getKITKATPath(activity, selectedImage)
                                 if (imagePath != null) {
                                     //只需要压缩图片就完事
                                     compress(imagePath!!)
@@ -198,15 +198,15 @@ class ImagePickerFragment: BaseFragment2() {
                         // From Android N a FileProvider content Uri is used. The authority string
                         // must match the provider this app declares.
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                            val uriForFile = FileProvider.getUriForFile(mActivity, "com.pellato.test.FileProvider", tempImageFile!!)
+                            val uriForFile = FileProvider.getUriForFile(activity, "com.pellato.test.FileProvider", tempImageFile!!)
                             //这里解析处理路径
-                            imagePath = FileUtils.getKITKATPath(mActivity, uriForFile)
+                            imagePath = FileUtils.getKITKATPath(activity, uriForFile)
                             if (imagePath!=null){
                                 compress(imagePath!!)
                             }
                         }else{
                             //这里解析处理路径
-                            imagePath = FileUtils.getKITKATPath(mActivity, Uri.fromFile(tempImageFile))
+                            imagePath = FileUtils.getKITKATPath(activity, Uri.fromFile(tempImageFile))
                             if (imagePath!=null){
                                 compress(imagePath!!)
                             }
@@ -223,7 +223,7 @@ class ImagePickerFragment: BaseFragment2() {
         // takePhoto needs the activity, so it is built here before any click can reach
         // selectPhoto.
         binding = FragmentPickerBinding.inflate(inflater)
-        takePhoto = FileUtils(mActivity, mActivity)
+        takePhoto = TakePhotoHelper(activity, activity)
         return binding.root
     }
 

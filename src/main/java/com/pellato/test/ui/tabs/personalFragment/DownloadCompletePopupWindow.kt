@@ -29,10 +29,10 @@ class DownloadCompletePopupWindow @JvmOverloads constructor(
     override fun onCreate() {
         super.onCreate()
 
-        val ivClose = findViewById<ImageView>(R.id.iv_close)
-        val tvDownloadComplete = findViewById<TextView>(R.id.tvDownloadComplete)
-        val llGoToGoogle = findViewById<LinearLayout>(R.id.llGoToGoogle)
-        val tvAndroidInstallTutorial = findViewById<TextView>(R.id.tvAndroidInstallTutorial)
+        val ivClose = findViewById<ImageView>(R.id.iv_close)!!
+        val tvDownloadComplete = findViewById<TextView>(R.id.tvDownloadComplete)!!
+        val llGoToGoogle = findViewById<LinearLayout>(R.id.llGoToGoogle)!!
+        val tvAndroidInstallTutorial = findViewById<TextView>(R.id.tvAndroidInstallTutorial)!!
         ivClose.setOnClickListener { dismiss() }
         llGoToGoogle.setOnClickListener {
             // An empty result falls back to the store listing, so the listener always receives a
@@ -59,7 +59,7 @@ class DownloadCompletePopupWindow @JvmOverloads constructor(
 
         }
         tvAndroidInstallTutorial.setOnClickListener {
-            CommonWebViewActivity.startActivity(activity, "file:///android_asset/install_android_tutorial/test-android.html");
+            CommonWebViewActivity.startActivity(context, "file:///android_asset/install_android_tutorial/test-android.html");
         }
     }
 
