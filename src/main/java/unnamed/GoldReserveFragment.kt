@@ -153,7 +153,7 @@ class GoldReserveFragment: BaseFragment2() {
                     "${this.javaClass.simpleName}-${GoldReserveFragment::class.java.simpleName}",
                     null
                 )
-            }?:let{
+            }?:run{
                 it.logEvent(
                     "${GoldReserveFragment::class.java.simpleName}",
                     null

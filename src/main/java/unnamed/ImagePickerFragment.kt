@@ -13,7 +13,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+
+import com.tencent.qcloud.tuikit.tuichat.util.PermissionsChecker
 
 import com.umeng.socialize.UMShareAPI
 import com.xinbida.wukongim.WKIM
@@ -23,6 +27,9 @@ import com.xinbida.wukongim.msgmodel.WKImageContent
 import com.xinbida.wukongim.msgmodel.WKMediaMessageContent
 
 import java.io.File
+
+import pub.devrel.easypermissions.EasyPermissions
+import rx.Subscriber
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -101,7 +108,7 @@ class ImagePickerFragment: BaseFragment2() {
         var list = mutableListOf<String>()
         Logger3.dTag("wk_send_image", "压缩前：${File(path).length()}")
         list.add(path)
-        ImageLoader.compressWithRx(list,object :SimpleSubscriber<File?>(){
+        ImageLoader.compressWithRx(list,object :Subscriber<File?>(){
             override fun onCompleted() {}
 
             override fun onError(e: Throwable) {}
@@ -135,8 +142,8 @@ class ImagePickerFragment: BaseFragment2() {
         }
 
         // Checked on every SDK level, so a granted READ_MEDIA_IMAGES alone skips the request.
-        val hasGrantedPermission13 = ResourceUtils.checkSelfPermission(activity,Manifest.permission.READ_MEDIA_IMAGES)==PackageManager.PERMISSION_GRANTED
-        val needPermissionRequest = !PermissionUtils.hasPermissions(activity, *permissions) && !hasGrantedPermission13
+        val hasGrantedPermission13 = ContextCompat.checkSelfPermission(activity,Manifest.permission.READ_MEDIA_IMAGES)==PackageManager.PERMISSION_GRANTED
+        val needPermissionRequest = !EasyPermissions.hasPermissions(activity, *permissions) && !hasGrantedPermission13
         if (needPermissionRequest){
             // One dialog is reused across calls, and its listener is replaced on each call.
             if(permissionDialog13==null){
@@ -150,10 +157,10 @@ class ImagePickerFragment: BaseFragment2() {
 
                 override fun onClickSure() {
                     // Only the permissions still denied are requested.
-                    val missingPermissions: Array<String>? = PermissionsChecker().getDeniedPermissions(*permissions)
+                    val missingPermissions: Array<String>? = PermissionsChecker(activity).getDeniedPermissions(*permissions)
                     if (missingPermissions != null && missingPermissions.isNotEmpty()) {
                         //利用目标Activity或Fragment的requestPermissions()方法请求相应权限。
-                        PermissionRequester.requestPermissions(activity, missingPermissions, permissionRequestCode)
+                        ActivityCompat.requestPermissions(activity, missingPermissions, permissionRequestCode)
                     }
                     permissionDialog13?.dismiss()
                 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
@@ -42,5 +43,12 @@ public class TakePhotoHelper {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         activity.startActivityForResult(intent, 3021);
+    }
+
+    /** The fragment, not the activity, receives the album result. */
+    public void getPicFromAlbm(Fragment fragment) {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        fragment.startActivityForResult(intent, 3021);
     }
 }

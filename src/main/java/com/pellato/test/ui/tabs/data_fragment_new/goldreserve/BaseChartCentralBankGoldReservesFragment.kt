@@ -155,7 +155,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         binding.chart.setDrawGridBackground(false) //背景网格的效果设置
 
         marker = GoldReservesMarkerView(
-            this.context,
+            activity,
             R.layout.layout_chart_gold_reserve_marker // 自定义的布局
         )
         marker?.chartView = binding.chart
@@ -175,7 +175,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         binding.chart.axisRight.isEnabled = false
         binding.chart.setBackgroundColor(
             ContextCompat.getColor(
-                mContext,
+                activity,
                 R.color.color_fff_0d1019_night
             )
         ) //背景色
@@ -212,7 +212,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         // Forcing exactly two labels places them at the first and last x positions.
         xAxis.setLabelCount(2, true)
         xAxis.axisLineColor = ContextCompat.getColor(
-            mContext,
+            activity,
             R.color.color_f1f0f6_30333a_night
         ) //坐标轴颜色
         xAxis.textColor =
@@ -246,13 +246,13 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         axisLeft.setLabelCount(6, false)
         axisLeft.setDrawGridLines(true) //Y轴左边网格线（横向）
         axisLeft.gridColor = ContextCompat.getColor(
-            mContext,
+            activity,
             R.color.color_f1f0f6_30333a_night
         ) //网格线颜色
         axisLeft.gridLineWidth = 0.5f //网格线粗细
         axisLeft.textSize = 11f
         axisLeft.axisLineColor = ContextCompat.getColor(
-            mContext,
+            activity,
             R.color.color_f1f0f6_30333a_night
         ) //坐标轴颜色
         axisLeft.textColor =
@@ -262,7 +262,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
 
     private fun initLegend(legendColors: List<Pair<String, Int>>) {
         // A new adapter is built on every load, laid out three legend items per row.
-        val layoutManager = GridLayoutManager(mContext, 3)
+        val layoutManager = GridLayoutManager(activity, 3)
         val legendAdapter = LegendAdapter(legendColors)
         binding.legendRecycler.layoutManager = layoutManager
         binding.legendRecycler.adapter = legendAdapter
@@ -342,7 +342,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
 
     class LegendAdapter(inputList: List<Pair<String, Int>>) :
         BaseQuickAdapter<Pair<String, Int>, BaseViewHolder>(
-            R.layout.item_gold_reserve_legend, inputList
+            R.layout.item_gold_reserve_legend, inputList.toMutableList()
         ) {
         override fun convert(helper: BaseViewHolder, item: Pair<String, Int>) {
             helper.setBackgroundColor(R.id.view_legend, item.second)
@@ -357,7 +357,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentChartBinding.inflate(inflater)
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = goldReserveAdapter
         initChart()
         return binding.root

@@ -27,9 +27,9 @@ class GoldReservesMarkerView(
     private var dataSets: ArrayList<ILineDataSet>? = null // 你的数据集合
     private val adapter = MarkerAdapter()
 
-    private val titleView: TextView = findViewById(R.id.tv_title)
+    private val titleView: TextView = findViewById(R.id.tv_title)!!
 
-    private val contentView: RecyclerView = findViewById(R.id.rv_content)
+    private val contentView: RecyclerView = findViewById(R.id.rv_content)!!
 
     private var colors: List<Pair<String, Int>>? = null
 
