@@ -1,5 +1,7 @@
 package unnamed;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import androidx.annotation.NonNull;
 
 import android.content.Context;

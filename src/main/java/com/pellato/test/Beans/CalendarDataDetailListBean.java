@@ -12,11 +12,11 @@ public class CalendarDataDetailListBean {
 
     public static class DataBean {
 
-        private List<ItemsBean> items;
+        private List<CalendarDataBean.DataBean.ItemsBean> items;
         private int pageNo;
         private int totalPage;
 
-        public List<ItemsBean> getItems() {
+        public List<CalendarDataBean.DataBean.ItemsBean> getItems() {
             return items;
         }
 
@@ -26,37 +26,6 @@ public class CalendarDataDetailListBean {
 
         public int getTotalPage() {
             return totalPage;
-        }
-
-        public static class ItemsBean {
-
-            private String dataTime;
-            private String pubValue;
-            private String estimateValue;
-
-            public String getDataTime() {
-                return dataTime;
-            }
-
-            public void setDataTime(String dataTime) {
-                this.dataTime = dataTime;
-            }
-
-            public String getPubValue() {
-                return pubValue;
-            }
-
-            public void setPubValue(String pubValue) {
-                this.pubValue = pubValue;
-            }
-
-            public String getEstimateValue() {
-                return estimateValue;
-            }
-
-            public void setEstimateValue(String estimateValue) {
-                this.estimateValue = estimateValue;
-            }
         }
     }
 }

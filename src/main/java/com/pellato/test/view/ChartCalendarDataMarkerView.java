@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.pellato.test.Beans.CalendarDataDetailListBean;
+import com.pellato.test.Beans.CalendarDataBean;
 import com.pellato.test.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -54,8 +54,8 @@ public class ChartCalendarDataMarkerView extends MarkerView {
 	public void refreshContent(Entry e, Highlight highlight) {
 		Object object = e.getData();
 		// Other data types leave the previous texts in place.
-		if(object instanceof CalendarDataDetailListBean.DataBean.ItemsBean) {
-			CalendarDataDetailListBean.DataBean.ItemsBean bean = (CalendarDataDetailListBean.DataBean.ItemsBean) object;
+		if(object instanceof CalendarDataBean.DataBean.ItemsBean) {
+			CalendarDataBean.DataBean.ItemsBean bean = (CalendarDataBean.DataBean.ItemsBean) object;
 			// Empty values or values up to 10 characters (a yyyy-MM-dd date only) are shown as is;
 			// longer ones are reformatted with the same pattern in and out.
 			if(TextUtils.isEmpty(bean.getDataTime())||bean.getDataTime().length()<=10){

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.BaseActivity;
 import com.pellato.test.Beans.AdvertBean;
+import com.pellato.test.Beans.CalendarDataBean;
 import com.pellato.test.Beans.CalendarDataDetailBean;
 import com.pellato.test.Beans.CalendarDataDetailListBean;
 import com.pellato.test.FX168Application;
@@ -119,7 +120,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
 
     private YAxis leftAxis;
     private boolean percent = false;
-    private List<CalendarDataDetailListBean.DataBean.ItemsBean> items;
+    private List<CalendarDataBean.DataBean.ItemsBean> items;
     private DatePickerPopup2 datePicker;
 
     /**
@@ -251,7 +252,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
                     if (pageNo <= 1) {
                         adapter.setNewData(new ArrayList<>());
                         refreshLayout.setNoMoreData(false);
-                        CalendarDataDetailListBean.DataBean.ItemsBean titleBean = new CalendarDataDetailListBean.DataBean.ItemsBean();
+                        CalendarDataBean.DataBean.ItemsBean titleBean = new CalendarDataBean.DataBean.ItemsBean();
                         titleBean.setDataTime("数据日期");
                         titleBean.setPubValue("公布值");
                         titleBean.setEstimateValue("预测值");
@@ -530,12 +531,12 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
      * marker and axis use the flag from the last item. maxValue only ever grows and is not reset
      * between queries.
      */
-    private ArrayList<Entry> mapCalendarListData(List<CalendarDataDetailListBean.DataBean.ItemsBean> items) {
+    private ArrayList<Entry> mapCalendarListData(List<CalendarDataBean.DataBean.ItemsBean> items) {
         ArrayList<Entry> values = new ArrayList<>();
         Collections.reverse(items);
         for (int i = 0; i < items.size(); i++) {
             Logger3.dTag("amsdiansdasd", "i:" + i);
-            CalendarDataDetailListBean.DataBean.ItemsBean item = items.get(i);
+            CalendarDataBean.DataBean.ItemsBean item = items.get(i);
             percent = item.getPubValue().contains("%");
             float xValue = Float.parseFloat(mapRangValue(item.getPubValue()).replace("%", ""));
             maxValue = Math.max(maxValue, xValue);

@@ -380,7 +380,7 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
             boolean modeNight = PrefsUtils.getBooleanData(activity, "modeNight", false);
 
             // The GIF shown follows the modeNight preference.
-            com.bumptech.glide.OooO00o.with(activity)
+            com.bumptech.glide.Glide.with(activity)
                     .asGif()
                     .load(modeNight ? R.mipmap.empty_live_data_night : R.mipmap.empty_live_data_day)
                     .into(errorImage);

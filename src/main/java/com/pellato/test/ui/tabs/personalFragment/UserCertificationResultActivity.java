@@ -25,7 +25,7 @@ import unnamed.RxSubscriber;
 import unnamed.OcrClient;
 import unnamed.ProgressDialogHelper;
 import unnamed.OcrCallback;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 import unnamed.RequestManager;
 
 /**
@@ -79,7 +79,7 @@ public class UserCertificationResultActivity extends BaseActivity implements Vie
                 // If recognition fails, the manual entry screen opens and this screen closes, so
                 // the user is never left with empty, uneditable OCR results.
                 progressDialog.stopProgressDialog();
-                ToastHelper.showToast(UserCertificationResultActivity.this, error.getMessage());
+                ToastUtils.showToast(UserCertificationResultActivity.this, error.getMessage());
                 Intent intent = new Intent(UserCertificationResultActivity.this, UserRealNameCertificationActivity.class);
                 startActivity(intent);
                 finish();
@@ -137,7 +137,7 @@ public class UserCertificationResultActivity extends BaseActivity implements Vie
                 // hint and submits nothing.
                 if (idNumberInput == null || nameInput == null || idNumberInput.getText() == null || nameInput.getText() == null
                         || TextUtils.isEmpty(idNumberInput.getText().toString()) || TextUtils.isEmpty(nameInput.getText().toString())) {
-                    ToastHelper.showToast(this, getString(R.string.tv_verify_fail_repeat_again));
+                    ToastUtils.showToast(this, getString(R.string.tv_verify_fail_repeat_again));
                     return;
                 }
                 // No image paths are sent. Only the typed name and ID number go with the request.
