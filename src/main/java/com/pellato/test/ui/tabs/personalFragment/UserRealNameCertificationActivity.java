@@ -45,13 +45,13 @@ import unnamed.Action1;
 import unnamed.ApiRequests;
 import unnamed.DensityUtil;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FileUtils;
+import unnamed.TakePhotoHelper;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import unnamed.ImageLoader;
 import com.zhihu.matisse.Matisse;
 import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.PermissionRequestDialog;
 import androidx.core.app.ActivityCompat;
 import unnamed.PermissionChecker;
@@ -59,9 +59,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.ProgressDialogHelper;
 import unnamed.RequestManager;
 import androidx.core.content.ContextCompat;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RxSubscriber;
-import unnamed.StorageCompat;
+import androidx.core.os.EnvironmentCompat;
 import unnamed.ToastUtils;
 
 /**
@@ -87,7 +87,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
 
     private LinearLayout parentLayout;
 
-    private FileUtils realNamePresenter;
+    private TakePhotoHelper realNamePresenter;
 
     private EditTextWithClear realNameEditText;
 
@@ -135,7 +135,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
         frontImageView.setOnClickListener(this);
         reverseImageView = (ImageView) findViewById(R.id.iv_id_card_reverse);
         reverseImageView.setOnClickListener(this);
-        realNamePresenter = new FileUtils(this, this);
+        realNamePresenter = new TakePhotoHelper(this, this);
         findViewById(R.id.tv_real_name_certification).setOnClickListener(this);
     }
 
@@ -143,7 +143,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
 
         if (filePath != null) {
             RequestOptions requestOptions = new RequestOptions().transforms(
-                    new CenterCropTransform(), new RoundedCornersTransform(
+                    new CenterCrop(), new RoundedCorners(
                     DensityUtil.dp2px(this, 4)));
             Glide.with(this).load(filePath).apply(requestOptions.error(R.mipmap.icon_id_card_front)).into(frontImageView);
         } else {
@@ -155,7 +155,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
 
         if (filePath != null) {
             RequestOptions requestOptions = new RequestOptions().transforms(
-                    new CenterCropTransform(), new RoundedCornersTransform(
+                    new CenterCrop(), new RoundedCorners(
                     DensityUtil.dp2px(this, 4)));
             Glide.with(this).load(filePath).apply(requestOptions.error(R.mipmap.icon_id_card_reverse)).into(reverseImageView);
         } else {
@@ -438,7 +438,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
             storageDir.mkdirs();
         }
         File file = new File(storageDir, imageFileName);
-        String storageState = StorageCompat.getStorageState(file);
+        String storageState = EnvironmentCompat.getStorageState(file);
         // Returns null when external storage is not mounted. The caller treats null as a failure
         // and skips the capture.
         if (!Environment.MEDIA_MOUNTED.equals(storageState)) {
