@@ -88,7 +88,7 @@ import rx.Subscription;
  * 资讯视频列表
  * <p>搜索资讯详情
  * */
-public class FutureNewsFragment extends BaseFragment2 implements ReloadListener, OnRefreshSearchKeyListener, View.OnClickListener {
+public class FutureNewsFragment extends BaseFragment2 implements ReloadListener, OnSearchKeyRefreshListener, View.OnClickListener {
     /**
      * Passed as requestType through newInstanceByRequestType. Only this value changes the source
      * chosen in getNewsByChannel.
@@ -476,7 +476,7 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
                                         showSuperEmptyView();
                                         contentLayout.setVisibility(View.GONE);
                                     }
-                                    refreshLayout.setNoMoreData(adapter.getData().size() >= bean.getData().getTotalRecord());
+                                    refreshLayout.setNoMoreData(adapter.getData().size() >= Integer.parseInt(bean.getData().getTotalRecord()));
                                     Logger3.dTag("lasdniasdoamsd", System.currentTimeMillis());
                                 } else {
                                     showErrorView3();

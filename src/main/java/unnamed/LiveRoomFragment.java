@@ -491,7 +491,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
         sharePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         //PopupWindow消失屏幕变为不透明
-        sharePopup.showAtLocation(activity.findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
+        sharePopup.showAtLocation((View) activity.findViewById(R.id.linearlayout), Gravity.BOTTOM, 0, 0);
         // The window dims to alpha 0.3 while the popup is open. The dismiss listener restores
         // alpha 1.0 and clears FLAG_DIM_BEHIND, so every way of closing the popup, including an
         // outside touch, undoes the dimming.

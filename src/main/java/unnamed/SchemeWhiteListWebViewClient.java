@@ -328,7 +328,7 @@ public class SchemeWhiteListWebViewClient extends WebViewClient
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         super.onReceivedSslError(view, handler, error);
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         builder.setMessage("确定访问该网站？");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
