@@ -113,8 +113,8 @@ class BannerAdFragment : BaseFragment2() {
     }
 
     class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var imageView: ImageView = view.findViewById(R.id.inner_top_ad)
-        var tv_ad: TextView = view.findViewById(R.id.tv_ad)
+        var imageView: ImageView = view.findViewById<ImageView>(R.id.inner_top_ad)!!
+        var tv_ad: TextView = view.findViewById<TextView>(R.id.tv_ad)!!
 
         init {
             // FIT_XY stretches the image to the banner, whose height was sized to the ad ratio.
