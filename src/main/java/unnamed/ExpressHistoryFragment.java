@@ -371,7 +371,7 @@ public class ExpressHistoryFragment extends BaseFragment2 implements ReloadListe
                 // Built once and kept, because abandonAudioFocusRequest must receive the same
                 // request object that was used to gain focus.
                 if (focusRequest == null) {
-                    focusRequest = AudioFocusHelper.newBuilder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(attributes).setOnAudioFocusChangeListener(new AudioManager.OnAudioFocusChangeListener() {
+                    focusRequest = AudioFocusRequestFactory.newBuilder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(attributes).setOnAudioFocusChangeListener(new AudioManager.OnAudioFocusChangeListener() {
                         @Override
                         public void onAudioFocusChange(int focusChange) {
                             // Both transient and permanent loss pause the playing item. Regaining

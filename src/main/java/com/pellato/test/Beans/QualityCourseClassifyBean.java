@@ -23,6 +23,10 @@ public class QualityCourseClassifyBean {
             this.categoryCode = categoryCode;
         }
 
+        public String getCategoryName() {
+            return categoryName;
+        }
+
         public void setCategoryName(String categoryName) {
             this.categoryName = categoryName;
         }
