@@ -66,7 +66,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
     private Banner banner;
     private ConstraintLayout bannerLayout;
     private HomeBannerBean homeBanner;
-    private rc4 bannerSubscription;
+    private rx.Subscription bannerSubscription;
 
     private boolean hidden = false;
     private List<MarketSingleConfigItemBean.DataBean.ResultBean> marketBeans = new ArrayList<>();
@@ -156,7 +156,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         }
     }
 
-    private rc4 quotationSubscription;
+    private rx.Subscription quotationSubscription;
     /**
      * 初始化顶部websocket
      */
@@ -654,7 +654,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
         }
     }
 
-    private rc4 qualityCourseSubscription;
+    private rx.Subscription qualityCourseSubscription;
     private void getBannerImage(){
         // The parsed response is kept in homeBanner because banner clicks look items up there by
         // position. A null or empty data list hides the whole banner block.
@@ -703,7 +703,7 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
                 });
     }
 
-    private rc4 trainingCampSubscription;
+    private rx.Subscription trainingCampSubscription;
     private void getTrainingCampCourse() {
         // Same pattern as getQualityCourse: the block shows only when the list has at least one
         // course.
