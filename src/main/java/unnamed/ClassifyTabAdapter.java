@@ -17,7 +17,7 @@ public class ClassifyTabAdapter extends BaseQuickAdapter<QualityCourseClassifyBe
     private int selectedPosition = 0;
 
     public ClassifyTabAdapter() {
-        super(R.layout.item_school_kind);
+        super(R.layout.item_quality_course_classify);
         addChildClickViewIds(R.id.rb_title);
     }
 
