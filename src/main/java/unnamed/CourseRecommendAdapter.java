@@ -49,7 +49,7 @@ public class CourseRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The "isNoPirture" flag is read only when getNetWorkType returns false. When it returns
         // true, the cover loads whatever the flag says.
         SharedPreferences sharedPreferences = context.getSharedPreferences("NoPirture", Context.MODE_PRIVATE);
-        if (NetWorkUtils.getNetWorkType(context)) {
+        if (NetworkUtils.getNetWorkType(context)) {
             if (recommendBean.getCover() != null && !TextUtils.isEmpty(recommendBean.getCover().getMiddle())) {
                 // default_infomation is used both as the placeholder and as the error image. It is
                 // also set directly when the cover or its middle URL is missing or empty.

@@ -23,11 +23,11 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AvatarTransform;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DateUtils2;
 import unnamed.DensityUtil;
 import androidx.annotation.NonNull;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the live list. The list stays null until addData or setListDTOS runs, so every
@@ -162,7 +162,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
 
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             Glide.with(context).load(item.getPicUrl())
-                    .apply(new RequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(context, 6))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(context, 6))))
                     .into(holder.cover);
         } else {
             holder.cover.setImageDrawable(null);

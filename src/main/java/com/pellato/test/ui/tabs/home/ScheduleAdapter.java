@@ -23,10 +23,10 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AvatarTransform;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtil;
 import androidx.annotation.NonNull;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds live-schedule rows. Status codes drive the badges: "0" live now, "1" bookable, "2" ended,
@@ -121,8 +121,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             if (!TextUtils.isEmpty(bean.getPicUrl())) {
                 Glide.with(context)
                         .load(bean.getPicUrl())
-                        .apply(new RequestOptions().transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtil.dp2px(context, 6)))
+                        .apply(new RequestOptions().transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtil.dp2px(context, 6)))
                         )
                         .into(holder.coverImage);
             } else {

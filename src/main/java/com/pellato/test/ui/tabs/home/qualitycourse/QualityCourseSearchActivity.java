@@ -89,7 +89,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         progressDialog.stopProgressDialog();
-                        showErrorView();
+                        showErrorView2();
                     }
 
                     @Override
@@ -155,7 +155,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
                                 // An empty list after the merge shows the empty view in place of
                                 // the grid.
                                 if (courseAdapter.getData().size() == 0) {
-                                    showEmptyView();
+                                    showEmptyView2();
                                     contentRecyclerView.setVisibility(View.GONE);
                                     refreshLayout.setVisibility(View.VISIBLE);
                                 }
@@ -163,11 +163,11 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
                                 // Example: pageNum 3 with total 3 disables it.
                                 refreshLayout.setNoMoreData(bean.getData().getPageNum() >= bean.getData().getTotal());
                             } else {
-                                showErrorView();
+                                showErrorView2();
                                 contentRecyclerView.setVisibility(View.GONE);
                             }
                         } catch (JSONException e) {
-                            showErrorView();
+                            showErrorView2();
                             contentRecyclerView.setVisibility(View.GONE);
                         }
                     }
