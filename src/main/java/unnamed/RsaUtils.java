@@ -199,4 +199,12 @@ public class RsaUtils {
         return rsaDecrypt(content, privateKey, DEFAULT_CHARSET);
     }
 
+
+    /**
+     * Video ids come RSA-encrypted from the server; the private key that opens them lives in the app's native
+     * library, which is not part of the sources, so no id can be decrypted here.
+     */
+    public static String rsaViDecode(String content) throws Exception {
+        throw new java.security.GeneralSecurityException("no key to decrypt the video id");
+    }
 }

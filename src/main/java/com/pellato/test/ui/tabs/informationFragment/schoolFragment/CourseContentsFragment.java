@@ -67,7 +67,7 @@ public class CourseContentsFragment extends BaseFragment2 implements ReloadListe
 
         // The host must be a PlayCourseVideoActivity, otherwise this cast throws
         // ClassCastException.
-        currentVideoId = ((PlayCourseVideoActivity)activity).getTaskId();
+        currentVideoId = ((PlayCourseVideoActivity)activity).getCourseTaskId();
 
         //注册事件
         EventBus.getDefault().register(this);
@@ -126,7 +126,7 @@ public class CourseContentsFragment extends BaseFragment2 implements ReloadListe
                             // before the same-video check. A later reload or purchase event uses
                             // this courseId.
                             currentVideoId = contents.get(position).getId();
-                            String playingTaskId = ((PlayCourseVideoActivity)activity).getTaskId();
+                            String playingTaskId = ((PlayCourseVideoActivity)activity).getCourseTaskId();
                             courseId = contents.get(position).getCourseId();
 
                             // Clicking the video already playing, or one with an empty id, stops

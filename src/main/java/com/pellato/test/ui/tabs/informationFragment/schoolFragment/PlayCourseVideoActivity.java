@@ -1047,7 +1047,7 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
         sharePopup.showSharePopup();
     }
 
-    protected String getTaskId() {
+    protected String getCourseTaskId() {
         return taskId;
     }
 
