@@ -27,7 +27,7 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   private Context            context;
   private List<LiveBean>     liveList;
-  private RecyclerViewListeners.OnItemClickListener2 onRecyclerViewListener;
+  private SchoolVideoListAdapter.OnItemClickListener2 onRecyclerViewListener;
   private static final int   TYPE_ITEM   = 0x0001;
   private static final int   TYPE_HEADER = 0x0002;
   private SimpleDateFormat   dateFormat;
@@ -206,7 +206,7 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
   }
   
-  public void setOnRecyclerViewListener(RecyclerViewListeners.OnItemClickListener2 listener){
+  public void setOnRecyclerViewListener(SchoolVideoListAdapter.OnItemClickListener2 listener){
     this.onRecyclerViewListener = listener;
   }
 

@@ -120,7 +120,7 @@ public class ShareHelper {
             sharePopupWindow.dismiss();
         }
         if (saveToAlbum) {
-            ToastHelper.showToast(activity,R.string.tv_save_to_album_tip);
+            ToastUtils.showToast(activity, activity.getString(R.string.tv_save_to_album_tip));
         }
     }
 
@@ -429,7 +429,7 @@ public class ShareHelper {
                 // A non-empty path means the image already exists on disk. In that case only the
                 // saved tip is shown and nothing new is written.
                 if (!TextUtils.isEmpty(imagePath) || !TextUtils.isEmpty(iv_shareImgPath)) {
-                    ToastHelper.showToast(activity,R.string.tv_save_to_album_tip);
+                    ToastUtils.showToast(activity, activity.getString(R.string.tv_save_to_album_tip));
                     sharePopupWindow.dismiss();
                 } else {//截图保存
                     // A null or recycled bitmap cannot be compressed, so nothing happens in that
@@ -696,7 +696,7 @@ public class ShareHelper {
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_bc");//点击保存图片回调事件
                 if (!TextUtils.isEmpty(imagePath) || !TextUtils.isEmpty(iv_shareImgPath)) {
-                    ToastHelper.showToast(activity,R.string.tv_save_to_album_tip);
+                    ToastUtils.showToast(activity, activity.getString(R.string.tv_save_to_album_tip));
                     sharePopupWindow.dismiss();
                 } else {//截图保存
                     if (iv_shareBitmap != null && !iv_shareBitmap.isRecycled()) {
@@ -1164,7 +1164,7 @@ public class ShareHelper {
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "fx_bc");//点击保存图片回调事件
                 if (!TextUtils.isEmpty(imagePath) || !TextUtils.isEmpty(iv_shareImgPath)) {
-                    ToastHelper.showToast(activity,R.string.tv_save_to_album_tip);
+                    ToastUtils.showToast(activity, activity.getString(R.string.tv_save_to_album_tip));
                     sharePopupWindow.dismiss();
                 } else {//截图保存
                     if (iv_shareBitmap != null && !iv_shareBitmap.isRecycled()) {

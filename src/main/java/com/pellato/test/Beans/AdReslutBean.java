@@ -18,15 +18,21 @@ public class AdReslutBean {
     public static class ResultBean {
 
         /**
+         * The ad as a news-list item: it goes into the same list as the news.
+         */
+        public static class AdBean extends TestInformationBean.DataBean.PagerBean.ResultBean {
+        }
+
+        /**
          * ad reuses TestInformationBean's pager result type, and positionNum is an int here but a
          * String in AdvertBean, so the two ad results cannot be used in place of each other.
          */
-        private TestInformationBean.DataBean.PagerBean.ResultBean ad;
+        private AdBean ad;
         private String adCodeId;
         private boolean isExist;
         private int positionNum;
 
-        public TestInformationBean.DataBean.PagerBean.ResultBean getAd() {
+        public AdBean getAd() {
             return ad;
         }
 
