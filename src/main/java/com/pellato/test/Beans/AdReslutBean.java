@@ -48,7 +48,7 @@ public class AdReslutBean {
             return isExist;
         }
 
-        public void setAd(TestInformationBean.DataBean.PagerBean.ResultBean ad) {
+        public void setAd(AdBean ad) {
             this.ad = ad;
         }
 
