@@ -11,6 +11,9 @@ import android.webkit.WebSettings;
 
 import com.mob.MobSDK;
 import com.pellato.test.service.MarketSercie;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.liteav.demo.superplayer.ui.player.FloatPlayer;
 import com.tencent.mmkv.MMKV;
 import com.tencent.rtmp.TXLivePlayer;
@@ -19,11 +22,15 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+
 import okhttp3.OkHttpClient;
+import unnamed.ConversationRefreshEvent;
 import unnamed.InitSuccessListener;
 import unnamed.LanguageManager;
 import unnamed.Logger3;
@@ -60,6 +67,7 @@ public class FX168Application extends Application {
     private boolean umenInited = false;
     private boolean initUmenPushSuccess = false;
     private String deviceToken = "";
+    private boolean conversationListenerAdded = false;
     private String userAgent;
 
     public static FX168Application getIntstance() {
@@ -133,6 +141,23 @@ public class FX168Application extends Application {
 
     public boolean isUseUMenPush() {
         return initUmenPushSuccess && !TextUtils.isEmpty(deviceToken);
+    }
+
+    /**
+     * After an IM login: every change of the conversation list posts a ConversationRefreshEvent.
+     * Registered once, however often the user logs in.
+     */
+    public void addConversationChangeListener() {
+        if (conversationListenerAdded) {
+            return;
+        }
+        conversationListenerAdded = true;
+        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+            @Override
+            public void onConversationChanged(List<V2TIMConversation> conversationList) {
+                EventBus.getDefault().post(new ConversationRefreshEvent());
+            }
+        });
     }
 
     /**
