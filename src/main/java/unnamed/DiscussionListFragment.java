@@ -305,7 +305,7 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
         // this item. In that case report is hidden.
         if (!TextUtils.isEmpty(centerId) && !TextUtils.isEmpty(myCenterId) && myCenterId.equals(centerId)) {
             morePopupView.findViewById(com.lzf.easyfloat.R.id.tv_delete).setVisibility(View.VISIBLE);
-            String news_type = discussionItemBean.getNewsType();
+            int news_type = discussionItemBean.getNewsType();
             morePopupView.findViewById(R.id.tv_report).setVisibility(View.GONE);
         } else {
             morePopupView.findViewById(com.lzf.easyfloat.R.id.tv_delete).setVisibility(View.GONE);

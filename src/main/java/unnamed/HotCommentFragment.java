@@ -110,7 +110,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
     private int currentTabPosition = 2;
     private String savedImagePath;
     private String shareText;
-    private LayoutObserver layoutObserver = null;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutObserver = null;
 
     private RecyclerView recommendFocusList;
     private PublicPeopleAdapter recommendFocusAdapter;
@@ -1101,7 +1101,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
         EventBus.getDefault().unregister(this);
     }
 
-    @ThreadMode2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(MessageHolder5 messageHolder) {
         // Only message "1" is handled. A logged-in user reloads the current tab from page 1, and
         // anyone else gets the not-logged-in view.
@@ -1397,7 +1397,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
         return true;
     }
 
-    @ThreadMode2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(HashMap<String,String> map){
         if (map != null){
             String publishSuccess = map.get("publish_discussion_success" );
@@ -1426,7 +1426,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
             }
         }
     }
-    @ThreadMode2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(String msg){
         if ("need_refresh_discussion".equals(msg)){
             hotListPage = 1;

@@ -43,6 +43,7 @@ public class PlateFragment extends BaseFragment2 {
 
 
     private FragmentInteractionListener listener2;
+    private TabSelectListener listener;
 
 
     public PlateFragment() {
@@ -67,6 +68,7 @@ public class PlateFragment extends BaseFragment2 {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof TabSelectListener) listener = (TabSelectListener) context;
     }
 
     public void onButtonPressed(Uri uri) {
