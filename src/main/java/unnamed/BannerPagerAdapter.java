@@ -51,7 +51,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // position is fixed when the page is created, so the list must not be reordered
                 // while the page exists.
-                AdTriggerHelper.triggerType(context,adverts.get(position).getAd());
+                TriggerActions.triggerType(context,adverts.get(position).getAd());
 
             }
         });

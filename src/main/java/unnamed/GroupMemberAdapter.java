@@ -49,7 +49,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter<V2TIMGroupMemberFullInf
         }
         // This splits the width left after five 46dp items into ten equal side margins. With a
         // 1080px screen at density 3, it is (1080 - 5*138)/10 = 39px per side.
-        lp.leftMargin = (ScreenMetrics.getScreenWidth() - DensityUtil.dp2px(getContext(), 46) * 5) / 10;
+        lp.leftMargin = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(getContext(), 46) * 5) / 10;
         lp.rightMargin = lp.leftMargin;
         itemView.setLayoutParams(lp);
         return helper;

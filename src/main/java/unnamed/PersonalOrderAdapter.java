@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.Beans.PersonalOrderBeans;
@@ -56,15 +57,15 @@ public class PersonalOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         OrderViewHolder holder = (OrderViewHolder) viewHolder;
         if (order != null) {
             SharedPreferences shp = context.getSharedPreferences("NoPirture", Context.MODE_PRIVATE);
-            // When c21.getNetWorkType returns true, the cover is loaded. Otherwise the
+            // When NetworkUtils.getNetWorkType returns true, the cover is loaded. Otherwise the
             // "isNoPirture" flag in "NoPirture" decides whether only the default drawable is
             // shown. An empty image string always falls back to the default drawable.
-            if (c21.getNetWorkType(context) == true) {
+            if (NetworkUtils.getNetWorkType(context) == true) {
                 if (!TextUtils.isEmpty(order.getImage())) {
-                    ne1.showImage(context, holder.coverView, order.getImage(),
+                    ImageLoader.showImage(context, holder.coverView, order.getImage(),
                             R.mipmap.default_infomation,
                             R.mipmap.default_infomation,
-                            false, uy.dp2px(context, 2));
+                            false, DensityUtil.dp2px(context, 2));
 
                 } else {
                     holder.coverView.setImageResource(R.mipmap.default_infomation);
@@ -74,10 +75,10 @@ public class PersonalOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.coverView.setImageResource(R.mipmap.default_infomation);
                 } else {
                     if (!TextUtils.isEmpty(order.getImage())) {
-                        ne1.showImage(context, holder.coverView, order.getImage(),
+                        ImageLoader.showImage(context, holder.coverView, order.getImage(),
                                 R.mipmap.default_infomation,
                                 R.mipmap.default_infomation,
-                                false, uy.dp2px(context, 2));
+                                false, DensityUtil.dp2px(context, 2));
 
                     } else {
                         holder.coverView.setImageResource(R.mipmap.default_infomation);
@@ -124,11 +125,11 @@ public class PersonalOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.amountLayout.setVisibility(View.VISIBLE);
                 } else if ("paid".equals(order.getStatus())) {
                     holder.statusView.setText(context.getResources().getString(R.string.tv_course_paied_order_tip));
-                    holder.statusView.setTextColor(xx.getColor(context, R.color.personal_order_title));
+                    holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.personal_order_title));
                     holder.amountLayout.setVisibility(View.VISIBLE);
                 } else if ("cancelled".equals(order.getStatus())) {
                     holder.statusView.setText(context.getResources().getString(R.string.tv_course_close_order_tip));
-                    holder.statusView.setTextColor(xx.getColor(context, R.color.personal_order_title));
+                    holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.personal_order_title));
                     holder.amountLayout.setVisibility(View.GONE);
                 }
             }
