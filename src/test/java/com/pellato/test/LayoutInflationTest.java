@@ -23,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Every layout of the app inflates under the app's theme. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LayoutInflationTest {
 
     @Test

@@ -26,7 +26,6 @@ import unnamed.LiveCalendarBinding;
 
 /** The live calendar screen's binding holds the views of its layout, each under its id and of its type. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LiveCalendarBindingTest {
 
     @Test

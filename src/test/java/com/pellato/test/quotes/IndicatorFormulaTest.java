@@ -21,7 +21,6 @@ import unnamed.StockIndexCalculator;
  * worked out here. Runs on Robolectric because the calculator logs through android.util.Log.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class IndicatorFormulaTest {
     private static final int COUNT = 45;
     private final double[] open = new double[COUNT];
