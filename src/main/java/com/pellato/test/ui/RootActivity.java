@@ -2896,10 +2896,6 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
         super.onNewIntent(intent);
         LogHelper.e("Root", "onNewIntent");
         Bundle bundle = intent.getExtras();
-        Uri data = intent.getData();
-        if (data != null) {
-            dealUrlHostSchemaData(data);
-        }
 
         if (bundle != null) {
             if ("show_quality_course_list".equals(bundle.getString("show_quality_course_list"))) {
