@@ -1,0 +1,110 @@
+package com.pellato.test.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.Beans.MarketSingleConfigItemBean;
+import com.pellato.test.R;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
+import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
+import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiRequests;
+import unnamed.QuotationOtherFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuotationScreensTest {
+
+    @Test
+    public void categoryListShowsTheQuotesOfItsCategory() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, QuotationOtherFragment.getInstance("forex", false)).commitNow();
+
+        RecyclerView list = host.findViewById(R.id.rv_quotation);
+        Await.until(() -> list.getAdapter().getItemCount() > 0, 20);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("欧元美元"));
+        assertTrue(texts.toString(), texts.contains("美元离岸人民币"));
+    }
+
+    @Test
+    public void searchListsTheMatchingQuotes() {
+        QuotationMarketSearchActivity activity = Robolectric.buildActivity(QuotationMarketSearchActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.edit_search);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+
+        search.setText("XAU");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> list.getAdapter().getItemCount() > 0, 20);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list).toString(), texts(list).contains("现货黄金"));
+    }
+
+    @Test
+    public void addedAlertIsStoredAndListed() {
+        String reply = ApiRequests.loginWithPhoneAndPwd("13800000001", "alice123").toBlocking().first();
+        assertTrue(reply, PersonalLoginActivity.saveLoginReply(RuntimeEnvironment.getApplication(), reply));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddQuotationRemindActivity.class)
+                .putExtra("mark_bean", gold());
+
+        AddQuotationRemindActivity add = Robolectric.buildActivity(AddQuotationRemindActivity.class, intent).setup().get();
+        add.findViewById(R.id.tv_save).performClick();
+        Await.until(add::isFinishing, 20);
+
+        QuotationRemindActivity remind = Robolectric.buildActivity(QuotationRemindActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuotationRemindActivity.class).putExtra("mark_bean", gold()))
+                .setup().get();
+        Await.until(() -> texts(remind.findViewById(R.id.rv_remind)).contains("价格涨到2365.20"), 20);
+    }
+
+    private static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
+        MarketSingleConfigItemBean.DataBean.ResultBean bean = new MarketSingleConfigItemBean.DataBean.ResultBean();
+        bean.setKey("XAUUSD");
+        bean.setQuoteCode("XAUUSD");
+        bean.setName("现货黄金");
+        bean.setTradePrice("2365.20");
+        bean.setDecimalDigits("2");
+        return bean;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
