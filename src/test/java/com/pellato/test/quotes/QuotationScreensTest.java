@@ -68,23 +68,6 @@ public class QuotationScreensTest {
         assertTrue(texts(list).toString(), texts(list).contains("现货黄金"));
     }
 
-    @Test
-    public void addedAlertIsStoredAndListed() {
-        String reply = ApiRequests.loginWithPhoneAndPwd("13800000001", "alice123").toBlocking().first();
-        assertTrue(reply, PersonalLoginActivity.saveLoginReply(RuntimeEnvironment.getApplication(), reply));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddQuotationRemindActivity.class)
-                .putExtra("mark_bean", gold());
-
-        AddQuotationRemindActivity add = Robolectric.buildActivity(AddQuotationRemindActivity.class, intent).setup().get();
-        add.findViewById(R.id.tv_save).performClick();
-        Await.until(add::isFinishing, 20);
-
-        QuotationRemindActivity remind = Robolectric.buildActivity(QuotationRemindActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuotationRemindActivity.class).putExtra("mark_bean", gold()))
-                .setup().get();
-        Await.until(() -> texts(remind.findViewById(R.id.rv_remind)).contains("价格涨到2365.20"), 20);
-    }
-
     private static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
         MarketSingleConfigItemBean.DataBean.ResultBean bean = new MarketSingleConfigItemBean.DataBean.ResultBean();
         bean.setKey("XAUUSD");

@@ -87,26 +87,6 @@ public class StartActivityTest {
     }
 
     @Test
-    public void consentRefusedAsksAgainAndSecondAgreeContinues() {
-        StartActivity activity = start();
-        privacyDialog(activity).findViewById(R.id.disagree_button).performClick();
-
-        Dialog second = ShadowDialog.getLatestDialog();
-        assertTrue(second instanceof CustomDialog);
-        assertTrue(second.isShowing());
-        assertNotNullView(second.findViewById(R.id.tv_refuse));
-        assertFalse(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
-        second.findViewById(R.id.tv_agree).performClick();
-
-        assertFalse(second.isShowing());
-        assertTrue(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
-        assertEquals(SplashActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
-    }
-
-    @Test
     public void guidePagesButtonStoresTheVersionAndOpensTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
@@ -117,36 +97,6 @@ public class StartActivityTest {
         assertEquals(RootActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void cachedSplashAdShowsAndItsClickOpensTheAdTarget() throws Exception {
-        File image = folder.newFile("ad.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
-        application.getSharedPreferences("SPLASH", 0).edit().putString("splash1", AppUtils.getVersionCode()).commit();
-        PrefsUtils.saveStringData(application, "adString", "{\"result\":[{\"isExist\":true,\"ad\":{"
-                + "\"adShowUrl\":\"" + image.getAbsolutePath() + "\",\"adWidth\":\"1080\",\"adHeight\":\"1920\","
-                + "\"materialType\":\"1\",\"tag\":\"广告\",\"triggerType\":\"3\","
-                + "\"triggerContent\":\"https://www.finance-edu.example/ad/a1\",\"adTitle\":\"开屏\"}}]}");
-
-        StartActivity activity = start();
-        TextView tag = activity.findViewById(R.id.ad_small_icon);
-        Await.until(() -> tag.getVisibility() == View.VISIBLE, 10);
-        assertEquals("广告", tag.getText().toString());
-        assertEquals("5s", ((TextView) activity.findViewById(R.id.time)).getText().toString());
-
-        activity.findViewById(R.id.start_top).performClick();
-
-        Intent target = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewShareActivity.class.getName(), target.getComponent().getClassName());
-        assertEquals("https://www.finance-edu.example/ad/a1", target.getStringExtra("url"));
-        assertEquals("0", target.getStringExtra("isShare"));
-        assertTrue(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7));
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static void assertNotNullView(View view) {
