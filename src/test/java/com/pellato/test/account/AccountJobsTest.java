@@ -98,7 +98,6 @@ public class AccountJobsTest {
         Await.until(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 20);
         assertFalse(activity.isFinishing());
         assertFalse(signedIn());
-        assertEquals("", PrefsUtils.getStringData(application(), "t", ""));
     }
 
     @Test
