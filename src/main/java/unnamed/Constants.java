@@ -8,9 +8,9 @@ public final class Constants {
 
     public static final String REPORT_URL = "https://www.company.example/report/";
 
-    public static final String USER_AGREEMENT_PATH = "agreement.html";
+    public static final String USER_AGREEMENT_PATH = Constants3.USER_AGREEMENT_PATH;
 
-    public static final String PRIVACY_POLICY_PATH = "privacy.html";
+    public static final String PRIVACY_POLICY_PATH = Constants3.PRIVACY_POLICY_PATH;
 
     private Constants() {
     }
