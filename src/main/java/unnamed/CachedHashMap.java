@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.ArrayMap;
 
 import androidx.collection.SimpleArrayMap;
 

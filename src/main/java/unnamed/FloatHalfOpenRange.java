@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.OpenEndRange;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 

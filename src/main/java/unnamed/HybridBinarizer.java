@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.Binarizer;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.LuminanceSource;

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.internal.schedulers.ScheduledAction;
 
 public class SchedulerHooks {
 

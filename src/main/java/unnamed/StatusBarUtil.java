@@ -1,4 +1,5 @@
 package unnamed;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
