@@ -12,7 +12,7 @@ import com.pellato.test.R;
  * View binding for item_home_video_hor. bind fails fast if any of the three child views is
  * missing.
  */
-public final class HomeVideoItemBinding implements androidx.viewbinding.ViewBinding {
+public final class HomeVideoItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
