@@ -256,6 +256,7 @@ public class StubServer {
         request.params.remove("_body");
         if (request.path.startsWith("/_store/")) {
             request.params.put("_body", text);
+            putForm(request.params, exchange.getRequestURI().getRawQuery());
         }
         return request;
     }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,13 +23,10 @@ import com.pellato.test.ui.SplashActivity;
 import com.pellato.test.ui.StartActivity;
 import com.pellato.test.ui.WebViewShareActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,9 +39,6 @@ import unnamed.PrefsUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private Application application;
 
     @Before
@@ -53,6 +46,7 @@ public class StartActivityTest {
         application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_MEDIA_IMAGES);
+        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", false);
     }
 
     private StartActivity start() {
@@ -87,6 +81,26 @@ public class StartActivityTest {
     }
 
     @Test
+    public void consentRefusedAsksAgainAndSecondAgreeContinues() {
+        StartActivity activity = start();
+        privacyDialog(activity).findViewById(R.id.disagree_button).performClick();
+
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second instanceof CustomDialog);
+        assertTrue(second.isShowing());
+        assertNotNullView(second.findViewById(R.id.tv_refuse));
+        assertFalse(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        second.findViewById(R.id.tv_agree).performClick();
+
+        assertFalse(second.isShowing());
+        assertTrue(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
+        assertEquals(SplashActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
+    }
+
+    @Test
     public void guidePagesButtonStoresTheVersionAndOpensTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
@@ -97,6 +111,29 @@ public class StartActivityTest {
         assertEquals(RootActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashAdFromTheServerShowsOnTheNextStartAndItsClickOpensTheAdTarget() {
+        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
+        application.getSharedPreferences("SPLASH", 0).edit().putString("splash1", AppUtils.getVersionCode()).commit();
+        assertEquals(RootActivity.class.getName(), nextStarted(start(), 10).getComponent().getClassName());
+        Await.until(() -> application.getSharedPreferences("troken", 0).getString("adString", "").contains("广告"), 10);
+
+        StartActivity activity = start();
+        TextView time = activity.findViewById(R.id.time);
+        Await.until(() -> "5s".equals(time.getText().toString()), 10);
+        assertEquals("广告", ((TextView) activity.findViewById(R.id.ad_small_icon)).getText().toString());
+
+        activity.findViewById(R.id.start_top).performClick();
+
+        Intent target = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewShareActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("https://www.finance-edu.example/ad/a1", target.getStringExtra("url"));
+        assertEquals("0", target.getStringExtra("isShare"));
+        assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static void assertNotNullView(View view) {
