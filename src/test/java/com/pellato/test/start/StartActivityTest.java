@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mob.pushsdk.MobPushNotifyMessage;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.PrivacyPolicyDialog;
@@ -22,6 +23,7 @@ import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.SplashActivity;
 import com.pellato.test.ui.StartActivity;
 import com.pellato.test.ui.WebViewShareActivity;
+import com.pellato.test.ui.tabs.informationFragment.InformationTabItemNewsInnerActivity;
 
 import java.time.Duration;
 
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppUtils;
 import unnamed.CustomDialog;
 import unnamed.PrefsUtils;
+import unnamed.PushReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -134,6 +137,23 @@ public class StartActivityTest {
         assertTrue(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void pushTapOnAColdStartGoesThroughTheLauncherToTheNews() {
+        MobPushNotifyMessage message = new MobPushNotifyMessage();
+        message.getExtrasMap().put("pushData",
+                "{\"extra\":\"{\\\"handleType\\\":\\\"1\\\",\\\"handleTag\\\":\\\"news\\\",\\\"newsid\\\":\\\"50001\\\"}\"}");
+        new PushReceiver().onNotifyMessageOpenedReceive(application, message);
+
+        Intent launch = shadowOf(application).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+
+        Intent news = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InformationTabItemNewsInnerActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("50001", news.getStringExtra("newsId"));
+        assertTrue(activity.isFinishing());
     }
 
     private static void assertNotNullView(View view) {
