@@ -11,11 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mob.pushsdk.MobPushNotifyMessage;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.PrivacyPolicyDialog;
@@ -23,14 +23,12 @@ import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.SplashActivity;
 import com.pellato.test.ui.StartActivity;
 import com.pellato.test.ui.WebViewShareActivity;
+import com.pellato.test.ui.tabs.informationFragment.InformationTabItemNewsInnerActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,12 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppUtils;
 import unnamed.CustomDialog;
 import unnamed.PrefsUtils;
+import unnamed.PushReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private Application application;
 
     @Before
@@ -53,6 +49,7 @@ public class StartActivityTest {
         application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_MEDIA_IMAGES);
+        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", false);
     }
 
     private StartActivity start() {
@@ -87,6 +84,26 @@ public class StartActivityTest {
     }
 
     @Test
+    public void consentRefusedAsksAgainAndSecondAgreeContinues() {
+        StartActivity activity = start();
+        privacyDialog(activity).findViewById(R.id.disagree_button).performClick();
+
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second instanceof CustomDialog);
+        assertTrue(second.isShowing());
+        assertNotNullView(second.findViewById(R.id.tv_refuse));
+        assertFalse(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        second.findViewById(R.id.tv_agree).performClick();
+
+        assertFalse(second.isShowing());
+        assertTrue(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
+        assertEquals(SplashActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
+    }
+
+    @Test
     public void guidePagesButtonStoresTheVersionAndOpensTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
@@ -97,6 +114,46 @@ public class StartActivityTest {
         assertEquals(RootActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashAdFromTheServerShowsOnTheNextStartAndItsClickOpensTheAdTarget() {
+        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
+        application.getSharedPreferences("SPLASH", 0).edit().putString("splash1", AppUtils.getVersionCode()).commit();
+        assertEquals(RootActivity.class.getName(), nextStarted(start(), 10).getComponent().getClassName());
+        Await.until(() -> application.getSharedPreferences("troken", 0).getString("adString", "").contains("广告"), 10);
+
+        StartActivity activity = start();
+        TextView time = activity.findViewById(R.id.time);
+        Await.until(() -> "5s".equals(time.getText().toString()), 10);
+        assertEquals("广告", ((TextView) activity.findViewById(R.id.ad_small_icon)).getText().toString());
+
+        activity.findViewById(R.id.start_top).performClick();
+
+        Intent target = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewShareActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("https://www.finance-edu.example/ad/a1", target.getStringExtra("url"));
+        assertEquals("0", target.getStringExtra("isShare"));
+        assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void pushTapOnAColdStartGoesThroughTheLauncherToTheNews() {
+        MobPushNotifyMessage message = new MobPushNotifyMessage();
+        message.getExtrasMap().put("pushData",
+                "{\"extra\":\"{\\\"handleType\\\":\\\"1\\\",\\\"handleTag\\\":\\\"news\\\",\\\"newsid\\\":\\\"50001\\\"}\"}");
+        new PushReceiver().onNotifyMessageOpenedReceive(application, message);
+
+        Intent launch = shadowOf(application).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+
+        Intent news = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InformationTabItemNewsInnerActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("50001", news.getStringExtra("newsId"));
+        assertTrue(activity.isFinishing());
     }
 
     private static void assertNotNullView(View view) {
