@@ -46,6 +46,7 @@ public class AccountJobsTest {
     @After
     public void tearDown() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        PrefsUtils.saveBooleanData(application(), "modeNight", false);
     }
 
     private static Context application() {
