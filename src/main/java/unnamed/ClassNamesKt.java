@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
 
 public final class ClassNamesKt {
     @Nullable
-    public static final String getQualifiedOrSimpleName(@NotNull ClassBasedDeclarationContainer<?> classDescriptor) {
+    public static final String getQualifiedOrSimpleName(@NotNull KClass<?> classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "<this>");
         return classDescriptor.getQualifiedName();
     }

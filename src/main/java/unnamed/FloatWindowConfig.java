@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +58,7 @@ public final class FloatWindowConfig {
 
         // 浮窗被创建后的回调
         @Nullable
-        private TriFunction<? super Boolean, ? super String, ? super View, Unit> createdResult;
+        private Function3<? super Boolean, ? super String, ? super View, Unit> createdResult;
         // 浮窗显示时的回调
         @Nullable
         private UnaryFunction<? super View, Unit>  show;
@@ -81,7 +83,7 @@ public final class FloatWindowConfig {
          * The public registration methods reject null. Registering again for the same event
          * replaces the earlier callback, since only one is kept per event.
          */
-        public final void createResult(@NotNull TriFunction<? super Boolean, ? super String, ? super View, Unit> action) {
+        public final void createResult(@NotNull Function3<? super Boolean, ? super String, ? super View, Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             this.createdResult = action;
         }
@@ -112,8 +114,8 @@ public final class FloatWindowConfig {
          * directly. Each returns null if nothing was registered.
          */
         @Nullable
-        public final TriFunction<Boolean, String, View, Unit> getCreatedResult$easyfloat_release() {
-            return (TriFunction<Boolean, String, View, Unit>) this.createdResult;
+        public final Function3<Boolean, String, View, Unit> getCreatedResult$easyfloat_release() {
+            return (Function3<Boolean, String, View, Unit>) this.createdResult;
         }
 
 
@@ -163,7 +165,7 @@ public final class FloatWindowConfig {
          * Unlike the public registration methods, these setters accept null, which clears a
          * callback.
          */
-        public final void setCreatedResult$easyfloat_release(@Nullable TriFunction<? super Boolean, ? super String, ? super View, Unit> value) {
+        public final void setCreatedResult$easyfloat_release(@Nullable Function3<? super Boolean, ? super String, ? super View, Unit> value) {
             this.createdResult = value;
         }
 

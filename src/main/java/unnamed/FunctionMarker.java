@@ -14,7 +14,7 @@ import kotlin.SinceKotlin;
  * properties; Java allows it on methods and constructors.
  */
 @Retention(RetentionPolicy.CLASS)
-@AnnotationTarget(allowedTargets = { AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY })
+@kotlin.annotation.Target(allowedTargets = { AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY })
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Target({ ElementType.METHOD, ElementType.CONSTRUCTOR })
 @SinceKotlin(version = "1.7")

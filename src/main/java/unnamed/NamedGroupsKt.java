@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
+import kotlin.text.MatchGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedGroupsKt {
     @Nullable
     @SinceKotlin(version = "1.2")
-    public static final GroupItem get(@NotNull ItemCollection itemCollection, @NotNull String str) {
+    public static final MatchGroup get(@NotNull ItemCollection itemCollection, @NotNull String str) {
         Intrinsics.checkNotNullParameter(itemCollection, "<this>");
         Intrinsics.checkNotNullParameter(str, "name");
         // Lookup by name works only on collections that also implement ValueLookup; all others

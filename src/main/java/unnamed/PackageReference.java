@@ -10,10 +10,10 @@ import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KCallable;
-import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 @SinceKotlin(version = "1.1")
-public final class PackageReference implements KDeclarationContainer {
+public final class PackageReference implements ClassBasedDeclarationContainer {
     @NotNull
     private final Class<?> jClass;
     @NotNull

@@ -1,8 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
-import kotlin.properties.ReadOnlyProperty;
 
-public interface ReadWritePropertyDelegate<T, V> extends ReadOnlyProperty<T, V> {
+public interface ReadWritePropertyDelegate<T, V> extends ValueProvider3<T, V> {
   @Override
   V getValue(T thisRef, @NotNull PropertyInfo<?> property);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.MatchGroup;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
@@ -14,8 +15,8 @@ public interface ValueLookup extends ValueSource {
      * Get the item for a name.
      *
      * @param name The name to look up.
-     * @return The Item2 for the name, or null if there is none.
+     * @return The MatchGroup for the name, or null if there is none.
      */
     @Nullable
-    Item2 get(@NotNull String name);
+    MatchGroup get(@NotNull String name);
 }
