@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.Size;
+import androidx.annotation.WorkerThread;
 
 import android.os.Bundle;
 
@@ -158,7 +160,7 @@ public interface AnalyticsBridge {
      * Clear the specified conditional user property.
      */
     @KeepForSdk
-    void clearConditionalUserProperty(@NonNull @SizeRange(min = 1L, max = 24L) String origin, @Nullable String name, @Nullable Bundle bundle);
+    void clearConditionalUserProperty(@NonNull @Size(min = 1L, max = 24L) String origin, @Nullable String name, @Nullable Bundle bundle);
 
     /**
      * Get the conditional user properties for the given origin and name prefix.
@@ -166,14 +168,14 @@ public interface AnalyticsBridge {
     @KeepForSdk
     @WorkerThread
     @NonNull
-    List<ConditionalUserProperty> getConditionalUserProperties(@NonNull String origin, @Nullable @SizeRange(min = 1L, max = 23L) String prefix);
+    List<ConditionalUserProperty> getConditionalUserProperties(@NonNull String origin, @Nullable @Size(min = 1L, max = 23L) String prefix);
 
     /**
      * Get the max number of user properties.
      */
     @KeepForSdk
     @WorkerThread
-    int getMaxUserProperties(@NonNull @SizeRange(min = 1L) String origin);
+    int getMaxUserProperties(@NonNull @Size(min = 1L) String origin);
 
     /**
      * Returns the current user properties.

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import org.apache.commons.io.input.ClosedInputStream;
+import org.apache.commons.io.input.ProxyInputStream;
 
 public class EofClosingInputStream extends ProxyInputStream {
     public EofClosingInputStream(InputStream inputStream) {
@@ -10,7 +11,7 @@ public class EofClosingInputStream extends ProxyInputStream {
     }
 
     @Override
-    protected void onBytesRead(int n) throws IOException {
+    protected void afterRead(int n) throws IOException {
         // -1 marks end of stream, so the wrapped stream is released as soon as data runs out.
         if (n == -1) {
             this.close();

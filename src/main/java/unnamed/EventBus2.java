@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import androidx.annotation.GuardedBy;
 import com.google.firebase.events.Event;
+import com.google.firebase.components.Preconditions;
 
 class EventBus2 implements EventSubscriber, EventPublisher {
     @GuardedBy("this")

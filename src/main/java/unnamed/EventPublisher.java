@@ -10,5 +10,5 @@ public interface EventPublisher {
      *
      * @param event The event to publish
      */
-    void publish(PublishableEvent<?> event);
+    void publish(com.google.firebase.events.Event<?> event);
 }

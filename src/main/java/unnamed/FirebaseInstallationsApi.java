@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.internal.FidListener;
 
 public interface FirebaseInstallationsApi {
    @NonNull

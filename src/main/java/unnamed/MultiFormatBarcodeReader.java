@@ -12,6 +12,11 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.Result;
 import com.google.zxing.oned.MultiFormatOneDReader;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.Reader;
+import com.google.zxing.aztec.AztecReader;
+import com.google.zxing.datamatrix.DataMatrixReader;
+import com.google.zxing.maxicode.MaxiCodeReader;
+import com.google.zxing.pdf417.PDF417Reader;
 
 /**
  * Tries every reader allowed by the hints in turn and returns the first result.
@@ -19,7 +24,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 public final class MultiFormatBarcodeReader implements BarcodeDecoder {
 
   private Map<DecodeHintType, ?> hints;
-  private BarcodeDecoder[] readers;
+  private Reader[] readers;
 
   /**
    * Readers are tried in array order and the first successful decode wins. A ReaderException from
@@ -28,7 +33,7 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
    */
   private Result decodeInternal(BinaryBitmap image) throws NotFoundException {
     if (readers != null) {
-      for (BarcodeDecoder reader : readers) {
+      for (Reader reader : readers) {
         try {
           return reader.decode(image, hints);
         } catch (ReaderException re) {
@@ -63,7 +68,7 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
   public void reset() {
     // Before the first setHints call there are no readers, so this does nothing.
     if (readers != null) {
-      for (BarcodeDecoder reader : readers) {
+      for (Reader reader : readers) {
         reader.reset();
       }
     }
@@ -76,7 +81,7 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
     boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
     Collection<BarcodeFormat> formats = hints == null ? null :
         (Collection<BarcodeFormat>) hints.get(DecodeHintType.POSSIBLE_FORMATS);
-    Collection<BarcodeDecoder> readers = new ArrayList<>();
+    Collection<Reader> readers = new ArrayList<>();
     // Order matters: without try-harder the 1D reader is tried first, and with it the 1D reader is
     // tried last.
     if (formats != null) {
@@ -106,7 +111,7 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
         readers.add(new AztecReader());
       }
       if (formats.contains(BarcodeFormat.PDF_417)) {
-        readers.add(new Pdf417Reader());
+        readers.add(new PDF417Reader());
       }
       if (formats.contains(BarcodeFormat.MAXICODE)) {
         readers.add(new MaxiCodeReader());
@@ -125,13 +130,13 @@ public final class MultiFormatBarcodeReader implements BarcodeDecoder {
       readers.add(new QRCodeReader());
       readers.add(new DataMatrixReader());
       readers.add(new AztecReader());
-      readers.add(new Pdf417Reader());
+      readers.add(new PDF417Reader());
       readers.add(new MaxiCodeReader());
       if (tryHarder) {
         readers.add(new MultiFormatOneDReader(hints));
       }
     }
-    this.readers = readers.toArray(new BarcodeDecoder[readers.size()]);
+    this.readers = readers.toArray(new Reader[readers.size()]);
   }
 
   @Override

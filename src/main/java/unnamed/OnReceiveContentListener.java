@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.view.ContentInfo;
 import android.view.View;
 
 public interface OnReceiveContentListener {

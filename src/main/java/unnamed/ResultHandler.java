@@ -4,5 +4,5 @@ public interface ResultHandler<T> {
     /**
      * Receives the result wrapped in a ResultHolder of the same type T.
      */
-    void handle(ResultHolder<T> rslt);
+    void handle(com.google.firebase.events.Event<? extends T> rslt);
 }

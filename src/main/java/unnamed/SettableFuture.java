@@ -3,6 +3,7 @@ import androidx.annotation.Nullable;
 
 import androidx.annotation.RestrictTo;
 import androidx.concurrent.futures.AbstractResolvableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A {@link ListenableFuture} whose result is completed by calling {@link #set},

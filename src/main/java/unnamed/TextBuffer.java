@@ -31,7 +31,7 @@ final class TextBuffer {
      */
     boolean isBlank() {
         for (int i = count; --i >= 0; )
-            if (!XmlCharUtils.isXMLWhitespace(buffer[i]))
+            if (!org.jdom2.Verifier.isXMLWhitespace(buffer[i]))
                 return false;
         return true;
     }

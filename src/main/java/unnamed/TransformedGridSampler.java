@@ -26,7 +26,7 @@ public final class TransformedGridSampler extends GridSampler
                     points[j + 1] = rowY;
                 }
                 perspectiveTransform.transformPoints(points);
-                GridSampler.checkAndNudgePoints(bitMatrix, points);
+                GridSampler.clampPoints(bitMatrix, points);
                 try {
                     for (int k = 0; k < points.length; k += 2) {
                         if (bitMatrix.get((int)points[k], (int)points[k + 1])) {

@@ -8,7 +8,7 @@ import android.view.ViewOverlay;
 /**
  * ViewOverlay and View.getOverlay exist only from API 18.
  */
-@RequiresSdk(18)
+@androidx.annotation.RequiresApi(18)
 class ViewOverlayCompat implements DrawableCallbackHost {
 
   private final ViewOverlay overlay;
