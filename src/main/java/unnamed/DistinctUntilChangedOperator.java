@@ -33,7 +33,7 @@ public final class DistinctUntilChangedOperator<T, U>
 
     public DistinctUntilChangedOperator(Func2<? super U, ? super U, Boolean> comparator) {
         // Keys are the items themselves, so the comparator sees the raw items.
-        this.keySelector = UtilityFunctions.identity();
+        this.keySelector = (Func1) UtilityFunctions.identity();
         this.comparator = comparator;
     }
 

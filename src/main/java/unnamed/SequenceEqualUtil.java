@@ -55,7 +55,7 @@ public final class SequenceEqualUtil {
                 if (v1 || v2) {
                     return false;
                 }
-                return equality.call(o1, o2);
+                return equality.call((T) o1, (T) o2);
             }
         }).all(UtilityFunctions.identity());
     }

@@ -38,7 +38,7 @@ class TakeSubscriber<T> extends Subscriber<T> {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(T t) {
         if (!isUnsubscribed()) {
             // Counting before the check drops any item past the limit that arrives before
             // unsubscription takes effect.

@@ -4,7 +4,7 @@ import rx.Subscriber;
 import rx.Observable;
 import rx.exceptions.Exceptions;
 import rx.functions.Func0;
-import rx.internal.operators.DeferredScalarSubscriber;
+import rx.internal.operators.DeferredScalarSubscriberSafe;
 import rx.functions.Action2;
 
 /**
@@ -45,7 +45,7 @@ public final class ToCollection<T, R> implements Observable.OnSubscribe<R> {
         parent.subscribeTo(source);
     }
 
-    static final class CollectSubscriber<T, R> extends DeferredScalarSubscriber<T, R> {
+    static final class CollectSubscriber<T, R> extends DeferredScalarSubscriberSafe<T, R> {
 
         final Action2<R, ? super T> collector;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.exceptions.Exceptions;
-import rx.internal.operators.DeferredScalarSubscriber;
+import rx.internal.operators.DeferredScalarSubscriberSafe;
 
 /**
  * Collect values into a Map and emit that map.
@@ -68,7 +68,7 @@ public final class ToMapOperator<T, K, V> implements Observable.OnSubscribe<Map<
     }
 
     /** The subscriber. */
-    static final class ToMapSubscriber<T, K, V> extends DeferredScalarSubscriber<T, Map<K, V>> {
+    static final class ToMapSubscriber<T, K, V> extends DeferredScalarSubscriberSafe<T, Map<K, V>> {
         final ValueMapper<? super T, ? extends K> keySelector;
         final ValueMapper<? super T, ? extends V> valueSelector;
         ToMapSubscriber(
@@ -77,8 +77,8 @@ public final class ToMapOperator<T, K, V> implements Observable.OnSubscribe<Map<
                 ValueMapper<? super T, ? extends K> keySelector, 
                 ValueMapper<? super T, ? extends V> valueSelector) {
             super(actual);
-            this.map = map;
-            this.mapReady = true;
+            this.value = map;
+            this.hasValue = true;
             this.keySelector = keySelector;
             this.valueSelector = valueSelector;
         }
@@ -92,7 +92,7 @@ public final class ToMapOperator<T, K, V> implements Observable.OnSubscribe<Map<
                 V value = valueSelector.call(t);
                 // A duplicate key replaces the earlier value, so the last item for a key wins.
                 // Whether a null key or value is allowed depends on the map from the factory.
-                map.put(key, value);
+                this.value.put(key, value);
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 // Upstream is cut off before the error is signalled. The done check above drops

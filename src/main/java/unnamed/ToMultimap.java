@@ -9,7 +9,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.exceptions.Exceptions;
 import rx.functions.Func0;
-import rx.internal.operators.DeferredScalarSubscriber;
+import rx.internal.operators.DeferredScalarSubscriberSafe;
 
 /**
  * Collect and cache elements of an observable, grouping them by some index,
@@ -108,7 +108,7 @@ public final class ToMultimap<T, K, V> implements Observable.OnSubscribe<Map<K, 
     }
 
     private static final class ToMultimapSubscriber<T, K, V> extends
-            DeferredScalarSubscriber<T, Map<K, Collection<V>>> {
+            DeferredScalarSubscriberSafe<T, Map<K, Collection<V>>> {
 
         private final ValueMapper<? super T, ? extends K> keySelector;
         private final ValueMapper<? super T, ? extends V> valueSelector;

@@ -72,7 +72,7 @@ public final class WindowOperator<T, U, V> implements rx.Observable.Operator<Obs
         final Observable<T> window;
 
         public WindowEntry(rx.Observer<T> observer, Observable<T> window) {
-            this.observer = new ObserverWrapper<T>(observer);
+            this.observer = new SerializedObserver<T>(observer);
             this.window = window;
         }
     }
