@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
 import android.view.ViewGroup;
 
@@ -13,9 +15,9 @@ public abstract class ItemLayoutBinder<T> extends BaseItemBinder<T, BaseViewHold
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each new holder wraps a view built from getLayoutId(). Subclasses supply only that
         // layout ID.
-        return new BaseViewHolder(AdapterViewUtils.getItemView(parent, getLayoutId()));
+        return new BaseViewHolder(AdapterUtilsKt.getItemView(parent, getLayoutId()));
     }
 
-    @LayoutResId
+    @LayoutRes
     public abstract int getLayoutId();
 }

@@ -9,7 +9,7 @@ import org.joda.time.convert.AbstractConverter;
 /**
  * Converts readable period objects, setting them into writable periods.
  */
-class PeriodConverter extends AbstractConverter implements PeriodConverterInterface {
+class PeriodConverter extends AbstractConverter implements org.joda.time.convert.PeriodConverter {
     /**
      * Singleton instance.
      */

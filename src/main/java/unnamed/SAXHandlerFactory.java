@@ -9,5 +9,5 @@ public interface SAXHandlerFactory {
     /**
      * Given the input about to be parsed, returns the handler the SAX parser reports events to.
      */
-    SAXHandler createSAXHandler(XmlInput inputSource);
+    SAXHandler createSAXHandler(org.jdom2.JDOMFactory inputSource);
 }

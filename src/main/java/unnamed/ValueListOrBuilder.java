@@ -4,7 +4,7 @@ import com.google.protobuf.Value;
 
 import java.util.List;
 
-public interface ValueListOrBuilder extends ie2 {
+public interface ValueListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
    List<Value> getValuesList();
 
    /**

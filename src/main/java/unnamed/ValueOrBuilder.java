@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.ByteString;
 
 public interface ValueOrBuilder extends
-                      LiteMessageOrBuilder {
+                      com.google.protobuf.MessageLiteOrBuilder {
 
   /**
    * Returns the bytes value.

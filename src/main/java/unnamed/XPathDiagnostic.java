@@ -11,7 +11,7 @@ import org.jdom2.xpath.XPathExpression;
  * Records one XPath evaluation, splitting the raw hits into those the expression's filter returned
  * and those it discarded.
  */
-public class XPathDiagnostic<T> implements XPathResult<T> {
+public class XPathDiagnostic<T> implements org.jdom2.xpath.XPathDiagnostic<T> {
 
 	private final Object context;
 	private final XPathExpression<T> xPathExpression;
