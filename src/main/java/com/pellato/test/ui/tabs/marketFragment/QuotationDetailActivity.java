@@ -6778,7 +6778,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         adContainer = (RelativeLayout) findViewById(R.id.rlAd);
         bannerTagText = (TextView) findViewById(R.id.tvTag);
         klineInfoText = (TextView) findViewById(R.id.tv_zhu);
-        richLineIntroduceImage = (ImageView) findViewById(R.id.iv_rich_line_introduce);
+        richLineIntroduceImage = backToTopButton = (ImageView) findViewById(R.id.iv_rich_line_introduce);
         bannerMarkImage = (ImageView) findViewById(R.id.ivClose);
         klineLayout = (InteractiveKLineVerticalLayout) findViewById(R.id.kLineLayout);
         klineView = (InteractiveKLineView) findViewById(R.id.timeLineView);
