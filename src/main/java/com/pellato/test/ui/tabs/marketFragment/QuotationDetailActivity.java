@@ -6731,7 +6731,7 @@ public class QuotationDetailActivity extends BaseActivity implements
 
         closeText = (TextView) findViewById(R.id.tv_toolbar_price);
         changePercentText = (TextView) findViewById(R.id.tv_toolbar_range_percent);
-        tradePriceView = (TextView) findViewById(R.id.tv_trade_price);
+        tradePriceView = tradePriceTV = (TextView) findViewById(R.id.tv_trade_price);
         rangeView = (TextView) findViewById(R.id.tv_range);
         rangePercentView = (TextView) findViewById(R.id.tv_range_percent);
         openPriceText = (TextView) findViewById(R.id.tv_open_price);//"开盘价"
@@ -6760,7 +6760,7 @@ public class QuotationDetailActivity extends BaseActivity implements
 
         indicatorTabLayout = (LinearLayout) findViewById(R.id.llRemind);
         operateImage = (ImageView) findViewById(R.id.iv_operate);
-        periodNameText = (TextView) findViewById(R.id.tv_option);
+        periodNameText = floatText = (TextView) findViewById(R.id.tv_option);
         operateLayout = (LinearLayout) findViewById(R.id.ll_operate);
         commentRadio = (RadioButton) findViewById(R.id.rb_rela_news);
         signalRadio = (RadioButton) findViewById(R.id.rb_signal);
@@ -6779,7 +6779,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         bannerTagText = (TextView) findViewById(R.id.tvTag);
         klineInfoText = (TextView) findViewById(R.id.tv_zhu);
         richLineIntroduceImage = backToTopButton = (ImageView) findViewById(R.id.iv_rich_line_introduce);
-        bannerMarkImage = (ImageView) findViewById(R.id.ivClose);
+        bannerMarkImage = klineIcon = (ImageView) findViewById(R.id.ivClose);
         klineLayout = (InteractiveKLineVerticalLayout) findViewById(R.id.kLineLayout);
         klineView = (InteractiveKLineView) findViewById(R.id.timeLineView);
         drawToolButton = (ImageView) findViewById(R.id.iv_setting);
@@ -6791,7 +6791,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         colorIndicatorView = findViewById(R.id.iv_move);
         chartDividerView = findViewById(R.id.k_move);
         chartContainer = (FrameLayout) findViewById(R.id.mFrameLayout);
-        volText = (TextView) findViewById(R.id.tv_vol);//VOL
+        volText = tvVolCjCl = (TextView) findViewById(R.id.tv_vol);//VOL
         chartLayout = (ConstraintLayout) findViewById(R.id.ll_time_line);
         combinedChart = (CombinedChart) findViewById(R.id.time_line_vol_chart);
         llTimeLine = (LinearLayout) findViewById(R.id.ll_vol);
