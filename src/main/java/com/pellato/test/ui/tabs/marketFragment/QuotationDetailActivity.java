@@ -5675,7 +5675,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     private boolean showTQA = false;
     private boolean showTTU = false;
 
-    private Map<String, String> condition = new HashMap<String, String>();
+    private Map<String, String> condition = indicatorParams;
 
 
     /**

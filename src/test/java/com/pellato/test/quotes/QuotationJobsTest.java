@@ -1,0 +1,224 @@
+package com.pellato.test.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
+import com.pellato.test.Beans.MarketSingleConfigItemBean;
+import com.pellato.test.R;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
+import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
+import com.pellato.test.ui.tabs.marketFragment.QuotationKLineAssistQuotaNumberSettingActivity;
+import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivity;
+import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
+import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
+import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiRequests;
+import unnamed.PrefsUtils;
+import unnamed.QuotationSelfSelectionFragment;
+import unnamed.StockBar;
+import unnamed.VipIntroPopup2;
+
+/** The quote jobs (watchlist, detail chart, chart settings, premium gate, alerts, colour style) through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotationJobsTest {
+
+    private static Context application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Before
+    public void signIn() {
+        String reply = ApiRequests.loginWithPhoneAndPwd("13800000001", "alice123").toBlocking().first();
+        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
+    }
+
+    @Test
+    public void watchlistAddsPinsAndRemovesQuotes() {
+        QuotationMarketSearchActivity search = Robolectric.buildActivity(QuotationMarketSearchActivity.class).setup().get();
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        addFromSearch(search, found, "XAU");
+        addFromSearch(search, found, "EURUSD");
+
+        AppCompatActivity host = host();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new QuotationSelfSelectionFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv_quotation);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 20);
+        assertEquals("现货黄金", rowName(list, 0));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        popupView().findViewById(R.id.tv_top).performClick();
+        Await.until(() -> "欧元美元".equals(rowName(list, 0)), 20);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        popupView().findViewById(R.id.tv_delete_option).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> list.getAdapter().getItemCount() == 1, 20);
+        Await.until(() -> !ApiRequests.getMyQuotationOptional(1).toBlocking().first().contains("EURUSD"), 20);
+        assertEquals("现货黄金", rowName(list, 0));
+    }
+
+    @Test
+    public void dayTabDrawsTheServedBars() {
+        QuotationDetailActivity detail = detail();
+        RecyclerView tabs = detail.findViewById(R.id.stockRecy);
+        Await.until(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 6, 20);
+        laidOut(tabs).findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        InteractiveKLineVerticalLayout kLine = detail.findViewById(R.id.kLineLayout);
+        Await.until(() -> kLine.getKLineView().getRender().getEntrySet() != null
+                && kLine.getKLineView().getRender().getEntrySet().getEntryList().size() == 3, 20);
+        List<StockBar> bars = kLine.getKLineView().getRender().getEntrySet().getEntryList();
+        assertEquals(2346.0f, bars.get(bars.size() - 1).getClose(), 0.01f);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.kFineLayout).getVisibility());
+    }
+
+    @Test
+    public void candleStyleChoiceIsKept() {
+        QuotationKLineStyleSettingActivity style = Robolectric.buildActivity(QuotationKLineStyleSettingActivity.class).setup().get();
+        style.findViewById(R.id.layout_solid_candle).performClick();
+
+        assertEquals("solid_candle_type", PrefsUtils.getStringData(application(), "quotation_candle_type", ""));
+        assertEquals(View.VISIBLE, style.findViewById(R.id.solid_candle_check).getVisibility());
+    }
+
+    @Test
+    public void premiumIndicatorsStayLockedForANonMember() {
+        PrefsUtils.saveIntData(application(), "quota_more_assist_chart_count", 2);
+        QuotationKLineAssistQuotaNumberSettingActivity count = Robolectric.buildActivity(QuotationKLineAssistQuotaNumberSettingActivity.class).setup().get();
+        count.findViewById(R.id.layout_quota_five).performClick();
+        assertEquals(2, PrefsUtils.getIntData(application(), "quota_more_assist_chart_count", 0));
+
+        QuotationDetailActivity detail = detail();
+        detail.findViewById(R.id.iv_finance).performClick();
+        Await.until(() -> latestPopup() instanceof VipIntroPopup2, 20);
+        assertFalse("1".equals(PrefsUtils.getStringData(application(), "member_type", "")));
+    }
+
+    @Test
+    public void alertIsCreatedListedToggledAndDeleted() {
+        Intent intent = new Intent(application(), AddQuotationRemindActivity.class).putExtra("mark_bean", gold());
+        AddQuotationRemindActivity add = Robolectric.buildActivity(AddQuotationRemindActivity.class, intent).setup().get();
+        add.findViewById(R.id.tv_save).performClick();
+        Await.until(add::isFinishing, 20);
+
+        QuotationRemindActivity remind = Robolectric.buildActivity(QuotationRemindActivity.class,
+                new Intent(application(), QuotationRemindActivity.class).putExtra("mark_bean", gold())).setup().get();
+        RecyclerView list = remind.findViewById(R.id.rv_remind);
+        Await.until(() -> texts(laidOut(list)).contains("价格涨到2365.20"), 20);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_toggle).performClick();
+        Await.until(() -> ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("\"status\":\"0\""), 20);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete).performClick();
+        Await.until(() -> !ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("XAUUSD"), 20);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void colourStyleChoiceIsKept() {
+        QuotationColorAndChangeStyleSettingActivity colours = Robolectric.buildActivity(QuotationColorAndChangeStyleSettingActivity.class).setup().get();
+        colours.findViewById(R.id.tv_green_raise).performClick();
+        colours.findViewById(R.id.tv_solid_change).performClick();
+
+        assertFalse(PrefsUtils.getBooleanData(application(), "FX168_quotation_color", true));
+        assertEquals("quotation_change_solid", PrefsUtils.getStringData(application(), "FX168_quotation_change_way", ""));
+    }
+
+    private static void addFromSearch(QuotationMarketSearchActivity search, RecyclerView found, String text) {
+        android.widget.EditText edit = search.findViewById(R.id.edit_search);
+        edit.setText(text);
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> found.getAdapter().getItemCount() == 1 && found.findViewHolderForAdapterPosition(0) != null
+                && texts(found).toString().contains(text.substring(0, 3)), 20);
+        View add = found.findViewHolderForAdapterPosition(0).itemView.findViewById(com.lzf.easyfloat.R.id.iv_add);
+        add.performClick();
+        Await.until(() -> add.getVisibility() == View.GONE
+                || found.findViewHolderForAdapterPosition(0).itemView.findViewById(com.lzf.easyfloat.R.id.iv_add).getVisibility() == View.GONE, 20);
+    }
+
+    private static QuotationDetailActivity detail() {
+        Intent intent = new Intent(application(), QuotationDetailActivity.class).putExtra("markBean", gold());
+        return Robolectric.buildActivity(QuotationDetailActivity.class, intent).setup().get();
+    }
+
+    private static AppCompatActivity host() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static View popupView() {
+        return latestPopup().getContentView();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String rowName(RecyclerView list, int position) {
+        laidOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.websocket_name)).getText().toString();
+    }
+
+    static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
+        MarketSingleConfigItemBean.DataBean.ResultBean bean = new MarketSingleConfigItemBean.DataBean.ResultBean();
+        bean.setKey("XAUUSD");
+        bean.setQuoteCode("XAUUSD");
+        bean.setName("现货黄金");
+        bean.setTradePrice("2365.20");
+        bean.setDecimalDigits("2");
+        return bean;
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
+
