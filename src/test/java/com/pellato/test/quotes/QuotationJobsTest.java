@@ -43,9 +43,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiRequests;
+import unnamed.DiscussionListFragment2;
 import unnamed.PrefsUtils;
 import unnamed.QuotationSelfSelectionFragment;
+import unnamed.QuotationSignalFragment;
+import unnamed.RealtimePositionRatioFragment;
+import unnamed.SentimentFragment;
 import unnamed.StockBar;
+import unnamed.TechAnalysisFragment;
 import unnamed.VipIntroPopup2;
 
 /** The quote jobs (watchlist, detail chart, chart settings, premium gate, alerts, colour style) through their screens. */
@@ -155,6 +160,62 @@ public class QuotationJobsTest {
         assertEquals("quotation_change_solid", PrefsUtils.getStringData(application(), "FX168_quotation_change_way", ""));
     }
 
+    @Test
+    public void technicalAnalysisShowsIndicatorsAndPivots() {
+        AppCompatActivity host = hosting(TechAnalysisFragment.getInstance("XAUUSD"));
+        TextView buyCount = host.findViewById(R.id.tv_summary_1);
+        RecyclerView pivots = host.findViewById(R.id.rv_support_resistance);
+        Await.until(() -> "18".equals(buyCount.getText().toString()) && pivots.getAdapter().getItemCount() == 8, 20);
+
+        assertTrue(texts(laidOut(pivots)).toString(), texts(pivots).contains("2356.6"));
+        assertEquals(11, ((RecyclerView) host.findViewById(R.id.rv_os_index)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sentimentShowsTheRealtimePositionRatio() {
+        SentimentFragment sentiment = SentimentFragment.newInstance("XAUUSD");
+        AppCompatActivity host = hosting(sentiment);
+        Await.until(() -> realtime(host, sentiment) != null
+                && ((RecyclerView) realtime(host, sentiment).requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 2, 20);
+
+        RecyclerView ratios = realtime(host, sentiment).requireView().findViewById(R.id.rv_list);
+        assertTrue(texts(laidOut(ratios)).toString(), texts(ratios).contains("多头"));
+    }
+
+    @Test
+    public void signalsListTheQuotesSignals() {
+        AppCompatActivity host = hosting(QuotationSignalFragment.newInstance("XAUUSD", "现货黄金"));
+        RecyclerView signals = host.findViewById(R.id.rv_content);
+        Await.until(() -> signals.getAdapter().getItemCount() == 2, 20);
+
+        assertTrue(texts(laidOut(signals)).toString(), texts(signals).contains("现货黄金 1小时 MACD 金叉"));
+    }
+
+    @Test
+    public void discussionListsTheQuotesRelatedNews() {
+        AppCompatActivity host = hosting(DiscussionListFragment2.newInstance("黄金", "XAUUSD", "1", 0));
+        RecyclerView discussion = host.findViewById(R.id.rv_content);
+        Await.until(() -> discussion.getAdapter() != null && discussion.getAdapter().getItemCount() == 1, 20);
+
+        assertTrue(texts(laidOut(discussion)).toString(), texts(discussion).toString().contains("金价创三周新高"));
+    }
+
+    private static RealtimePositionRatioFragment realtime(AppCompatActivity host, SentimentFragment sentiment) {
+        laidOut(host.findViewById(android.R.id.content));
+        for (androidx.fragment.app.Fragment child : sentiment.getChildFragmentManager().getFragments()) {
+            if (child instanceof RealtimePositionRatioFragment && child.getView() != null) {
+                return (RealtimePositionRatioFragment) child;
+            }
+        }
+        return null;
+    }
+
+    private static AppCompatActivity hosting(androidx.fragment.app.Fragment fragment) {
+        AppCompatActivity host = host();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
     private static void addFromSearch(QuotationMarketSearchActivity search, RecyclerView found, String text) {
         android.widget.EditText edit = search.findViewById(R.id.edit_search);
         edit.setText(text);
@@ -186,10 +247,10 @@ public class QuotationJobsTest {
         return latestPopup().getContentView();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+    private static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     private static String rowName(RecyclerView list, int position) {
