@@ -17,12 +17,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrerix.ikvstockchart.InteractiveKLineHorizontalLayout;
 import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
+import com.pellato.test.ui.tabs.marketFragment.QuotationFullDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineAssistQuotaNumberSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
@@ -106,6 +108,19 @@ public class QuotationJobsTest {
         List<StockBar> bars = kLine.getKLineView().getRender().getEntrySet().getEntryList();
         assertEquals(2346.0f, bars.get(bars.size() - 1).getClose(), 0.01f);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.kFineLayout).getVisibility());
+    }
+
+    @Test
+    public void fullScreenChartDrawsTheServedBars() {
+        Intent intent = new Intent(application(), QuotationFullDetailActivity.class).putExtra("markBean", gold())
+                .putExtra("flag", true).putExtra("type", "Day").putExtra("indexType", "MA").putExtra("stockType", "VOL");
+        QuotationFullDetailActivity full = Robolectric.buildActivity(QuotationFullDetailActivity.class, intent).setup().get();
+
+        InteractiveKLineHorizontalLayout kLine = full.findViewById(R.id.kLineLayout);
+        Await.until(() -> kLine.getKLineView().getRender().getEntrySet() != null
+                && kLine.getKLineView().getRender().getEntrySet().getEntryList().size() == 3, 20);
+        List<StockBar> bars = kLine.getKLineView().getRender().getEntrySet().getEntryList();
+        assertEquals(2320.1f, bars.get(0).getOpen(), 0.01f);
     }
 
     @Test
