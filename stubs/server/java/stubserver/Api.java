@@ -194,7 +194,7 @@ public class Api {
             if (items.isEmpty()) {
                 throw new Failure(errorCode("notFound"), "内容不存在");
             }
-            return items.get(0);
+            return spec.has("field") ? items.get(0).get(Store.text(spec, "field")) : items.get(0);
         }
         int page = Math.max(1, number(first(params, "pageParams"), 1));
         int size = Math.max(1, number(first(params, "sizeParams"), 20));

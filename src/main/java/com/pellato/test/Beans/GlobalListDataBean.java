@@ -28,7 +28,7 @@ public class GlobalListDataBean {
             private String columnCode;
             private String countryName;
             private String indicatorsName;
-            private String star;
+            private int star;
 
             public String getColumnCode() {
                 return columnCode;
@@ -42,7 +42,7 @@ public class GlobalListDataBean {
                 return indicatorsName;
             }
 
-            public String getStar() {
+            public int getStar() {
                 return star;
             }
         }

@@ -2,60 +2,127 @@ package com.pellato.test.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
+import com.pellato.test.ui.tabs.data_fragment_new.IborRateFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import unnamed.FedReserveFragment;
 import unnamed.InterestRateFragment;
+import unnamed.MiddlePriceFragment;
+import unnamed.ResourceCountryFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataPagesTest {
 
     @Test
     public void centralBankRatesPageListsTheMajorCountriesRates() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity host = controller.setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new InterestRateFragment()).commitNow();
-
-        Await.until(() -> {
-            RecyclerView list = host.findViewById(R.id.rv_content);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        }, 20);
+        AppCompatActivity host = Screens.host(new InterestRateFragment());
+        Await.until(() -> Screens.shown(host).contains("美国 联邦基金利率"), 20);
 
         RecyclerView list = host.findViewById(R.id.rv_content);
         assertEquals(2, list.getAdapter().getItemCount());
-        Await.until(() -> texts(list).contains("美国 联邦基金利率"), 5);
-        assertTrue(texts(list).toString(), texts(list).contains("当前利率：4.50"));
+        assertTrue(Screens.shown(host), Screens.shown(host).contains("当前利率：4.50"));
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+    @Test
+    public void globalEconomyListsACountrysIndicatorsAndOpensTheirHistory() {
+        AppCompatActivity host = Screens.host(new ResourceCountryFragment());
+        Await.until(() -> Screens.shown(host).contains("GDP年化季率"), 20);
+        RecyclerView countries = host.findViewById(R.id.rv_title);
+        RecyclerView indicators = host.findViewById(R.id.rv_content);
+        assertEquals(2, countries.getAdapter().getItemCount());
+        assertEquals(1, indicators.getAdapter().getItemCount());
+
+        indicators.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(DataGlobalDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        AppCompatActivity detail = Robolectric.buildActivity(DataGlobalDetailActivity.class, started).setup().get();
+        RecyclerView history = detail.findViewById(R.id.rv_content);
+        Await.until(() -> history.getAdapter().getItemCount() == 3, 20);
+        assertTrue(Screens.shown(detail).contains("美国GDP年化季率"));
+        assertEquals(4f, ((RatingBar) detail.findViewById(R.id.ratingBar)).getRating(), 0f);
+        CombinedChart chart = detail.findViewById(R.id.chart_combined);
+        assertEquals(3, chart.getBarData().getEntryCount());
+
+        BaseQuickAdapter<?, ?> countryAdapter = (BaseQuickAdapter<?, ?>) countries.getAdapter();
+        countryAdapter.getOnItemClickListener().onItemClick(countryAdapter, countries, 1);
+        Await.until(() -> Screens.shown(host).contains("失业率"), 20);
+    }
+
+    @Test
+    public void iborPageShowsTheNewestRatesOfTheChosenBank() {
+        AppCompatActivity host = Screens.host(new IborRateFragment());
+        Await.until(() -> Screens.shown(host).contains("隔夜：5.31"), 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains("3个月：5.59"));
+        assertTrue(shown, shown.contains("LIBOR利率"));
+        RecyclerView currencies = host.findViewById(R.id.rv_filter);
+        assertEquals(2, currencies.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bankQuotesPageListsTheFirstBanksQuotes() {
+        AppCompatActivity host = Screens.host(new DataBankCurrencyExchangeFragment());
+        Await.until(() -> Screens.shown(host).contains("709.52"), 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains("中国银行"));
+        assertTrue(shown, shown.contains(host.getString(R.string.price_of_conversion) + "：710.11"));
+        assertEquals(1, ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void middlePricePageShowsEachDaysPairs() {
+        AppCompatActivity host = Screens.host(new MiddlePriceFragment());
+        Await.until(() -> Screens.shown(host).contains("美元/人民币  7.1011"), 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains("2024-05-10"));
+        assertTrue(shown, shown.contains("欧元/人民币  7.6502"));
+    }
+
+    @Test
+    public void converterShowsTheBanksResultForTheAmount() {
+        AppCompatActivity host = Screens.host(new CurrencyExchangeFragment());
+        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 20);
+
+        ((EditText) host.findViewById(R.id.et_currency_number)).setText("100");
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> Screens.shown(host).contains("14.04(100人民币:14.04美元)"), 20);
+        assertTrue(Screens.shown(host).contains("中国银行"));
+    }
+
+    @Test
+    public void fedBalanceSheetShowsTheNewestValueInTrillionsAndOnePointPerWeek() {
+        AppCompatActivity host = Screens.host(new FedReserveFragment());
+        Await.until(() -> Screens.shown(host).contains("最新日期:2024-05-08"), 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains("最新数据:7.3355"));
+        RecyclerView rows = host.findViewById(R.id.rv_content);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        LineChart chart = host.findViewById(R.id.chart_fed_reserve);
+        assertEquals(3, chart.getData().getEntryCount());
+        assertEquals(7.4e12f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e6f);
     }
 }
