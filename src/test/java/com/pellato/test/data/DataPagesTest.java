@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.pellato.test.R;
@@ -28,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.CryptoAssetFragment;
 import unnamed.FedReserveFragment;
+import unnamed.GoldReserveFragment;
 import unnamed.InterestRateFragment;
 import unnamed.MiddlePriceFragment;
 import unnamed.ResourceCountryFragment;
@@ -124,5 +128,34 @@ public class DataPagesTest {
         LineChart chart = host.findViewById(R.id.chart_fed_reserve);
         assertEquals(3, chart.getData().getEntryCount());
         assertEquals(7.4e12f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e6f);
+    }
+
+    @Test
+    public void cryptoPageShowsEtfFlowsWhaleAddressesAndBlocksLeftToTheHalving() {
+        AppCompatActivity host = Screens.host(CryptoAssetFragment.newInstance());
+        Await.until(() -> "206500".equals(((TextView) host.findViewById(R.id.tv_remain_block)).getText().toString()), 20);
+
+        LineChart whales = host.findViewById(R.id.chart);
+        Await.until(() -> whales.getData() != null, 20);
+        assertEquals(2, whales.getData().getDataSetCount());
+        assertEquals(2012f, whales.getData().getDataSetByIndex(1).getEntryForIndex(2).getY(), 0f);
+
+        BarChart etfFlows = host.findViewById(R.id.chart_history_deal);
+        Await.until(() -> etfFlows.getData() != null, 20);
+        assertEquals(97.3f, etfFlows.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-4f);
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.rv_trader)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goldReservesPageDrawsOneLinePerCountryAndListsTheLatestReserves() {
+        AppCompatActivity host = Screens.host(new GoldReserveFragment());
+        Await.until(() -> host.findViewById(R.id.chart) != null
+                && ((LineChart) host.findViewById(R.id.chart)).getData() != null, 20);
+        LineChart chart = host.findViewById(R.id.chart);
+        assertEquals(2, chart.getData().getDataSetCount());
+        assertEquals("中国", chart.getData().getDataSetByIndex(0).getLabel());
+        assertEquals(2262.4f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-3f);
+        Await.until(() -> Screens.shown(host).contains("央行黄金储备(吨)"), 20);
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
