@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Pair;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -22,7 +23,11 @@ import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
+import com.pellato.test.ui.tabs.data_fragment_new.DataNoFarmFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.DataOverviewFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.DataUSARateWatchFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.IborRateFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.SupportResistanceFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import unnamed.CryptoAssetFragment;
 import unnamed.FedReserveFragment;
 import unnamed.GoldReserveFragment;
 import unnamed.InterestRateFragment;
 import unnamed.MiddlePriceFragment;
 import unnamed.ResourceCountryFragment;
+import unnamed.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataPagesTest {
@@ -157,5 +167,62 @@ public class DataPagesTest {
         assertEquals(2262.4f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-3f);
         Await.until(() -> Screens.shown(host).contains("央行黄金储备(吨)"), 20);
         assertEquals(2, ((RecyclerView) host.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void supportResistancePageShowsTheLevelsOfTheConfiguredQuotes() {
+        SharedPrefs.getInstance().put("data_batch_pivots",
+                "[{\"code\":\"XAUUSD\",\"name\":\"现货黄金\",\"image\":\"\"},{\"code\":\"EURUSD\",\"name\":\"欧元美元\",\"image\":\"\"}]");
+        AppCompatActivity host = Screens.host(new SupportResistanceFragment());
+        RecyclerView quotes = host.findViewById(R.id.rv_support_resistance);
+        Await.until(() -> quotes.getAdapter().getItemCount() == 2, 20);
+        List<String> names = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) quotes.getAdapter()).getData()) {
+            names.add(((Pair<Pair<String, String>, ?>) row).first.first);
+        }
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("现货黄金", "欧元美元")));
+        RecyclerView firstLevels = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_content);
+        assertEquals(8, firstLevels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nonFarmPageShowsThePublishedValueAndItsHistory() {
+        AppCompatActivity host = Screens.host(new DataNoFarmFragment());
+        Await.until(() -> Screens.shown(host).contains("公布值(千人)：175"), 20);
+        assertTrue(Screens.shown(host).contains("本月非农已公布"));
+        RecyclerView history = host.findViewById(R.id.rv_content);
+        Await.until(() -> history.getAdapter().getItemCount() == 3, 20);
+        CombinedChart chart = host.findViewById(R.id.chart_combined);
+        assertEquals(3, chart.getBarData().getEntryCount());
+    }
+
+    @Test
+    public void fedRateWatchShowsTheNextMeetingsProbabilitiesAndTheRateHistory() {
+        AppCompatActivity host = Screens.host(new DataUSARateWatchFragment());
+        Await.until(() -> probabilities(host) == 2, 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains(host.getString(R.string.futures_price) + "：94.6725"));
+        RecyclerView meetings = host.findViewById(R.id.rv_time);
+        assertEquals(2, meetings.getAdapter().getItemCount());
+        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 2, 20);
+
+        BaseQuickAdapter<?, ?> meetingAdapter = (BaseQuickAdapter<?, ?>) meetings.getAdapter();
+        meetingAdapter.getOnItemClickListener().onItemClick(meetingAdapter, meetings, 1);
+        Await.until(() -> probabilities(host) == 1, 20);
+        assertTrue(Screens.shown(host).contains(host.getString(R.string.futures_price) + "：94.6100"));
+    }
+
+    @Test
+    public void overviewShowsTheImportantDataTheFedBalanceAndTheNextMeeting() {
+        AppCompatActivity host = Screens.host(new DataOverviewFragment());
+        Await.until(() -> Screens.shown(host).contains("最新数据:7.3355"), 20);
+        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() == 3, 20);
+        Await.until(() -> probabilities(host) == 2, 20);
+    }
+
+    private static int probabilities(AppCompatActivity host) {
+        RecyclerView probs = host.findViewById(R.id.rv_probs);
+        return probs.getAdapter() == null ? 0 : probs.getAdapter().getItemCount();
     }
 }
