@@ -2,60 +2,227 @@ package com.pellato.test.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.Intent;
+import android.util.Pair;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
+import com.pellato.test.ui.tabs.data_fragment_new.DataNoFarmFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.DataOverviewFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.DataUSARateWatchFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.IborRateFragment;
+import com.pellato.test.ui.tabs.data_fragment_new.SupportResistanceFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import unnamed.CryptoAssetFragment;
+import unnamed.FedReserveFragment;
+import unnamed.GoldReserveFragment;
 import unnamed.InterestRateFragment;
+import unnamed.MiddlePriceFragment;
+import unnamed.ResourceCountryFragment;
+import unnamed.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataPagesTest {
 
     @Test
     public void centralBankRatesPageListsTheMajorCountriesRates() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity host = controller.setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new InterestRateFragment()).commitNow();
-
-        Await.until(() -> {
-            RecyclerView list = host.findViewById(R.id.rv_content);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        }, 20);
+        AppCompatActivity host = Screens.host(new InterestRateFragment());
+        Await.until(() -> Screens.shown(host).contains("美国 联邦基金利率"), 20);
 
         RecyclerView list = host.findViewById(R.id.rv_content);
         assertEquals(2, list.getAdapter().getItemCount());
-        Await.until(() -> texts(list).contains("美国 联邦基金利率"), 5);
-        assertTrue(texts(list).toString(), texts(list).contains("当前利率：4.50"));
+        assertTrue(Screens.shown(host), Screens.shown(host).contains("当前利率：4.50"));
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
+    @Test
+    public void globalEconomyListsACountrysIndicatorsAndOpensTheirHistory() {
+        AppCompatActivity host = Screens.host(new ResourceCountryFragment());
+        Await.until(() -> Screens.shown(host).contains("GDP年化季率"), 20);
+        RecyclerView countries = host.findViewById(R.id.rv_title);
+        RecyclerView indicators = host.findViewById(R.id.rv_content);
+        assertEquals(2, countries.getAdapter().getItemCount());
+        assertEquals(1, indicators.getAdapter().getItemCount());
+
+        indicators.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(DataGlobalDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        AppCompatActivity detail = Robolectric.buildActivity(DataGlobalDetailActivity.class, started).setup().get();
+        RecyclerView history = detail.findViewById(R.id.rv_content);
+        Await.until(() -> history.getAdapter().getItemCount() == 3, 20);
+        assertTrue(Screens.shown(detail).contains("美国GDP年化季率"));
+        assertEquals(4f, ((RatingBar) detail.findViewById(R.id.ratingBar)).getRating(), 0f);
+        CombinedChart chart = detail.findViewById(R.id.chart_combined);
+        assertEquals(3, chart.getBarData().getEntryCount());
+
+        BaseQuickAdapter<?, ?> countryAdapter = (BaseQuickAdapter<?, ?>) countries.getAdapter();
+        countryAdapter.getOnItemClickListener().onItemClick(countryAdapter, countries, 1);
+        Await.until(() -> Screens.shown(host).contains("失业率"), 20);
+    }
+
+    @Test
+    public void iborPageShowsTheNewestRatesOfTheChosenBank() {
+        AppCompatActivity host = Screens.host(new IborRateFragment());
+        Await.until(() -> Screens.shown(host).contains("隔夜：5.31"), 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains("3个月：5.59"));
+        assertTrue(shown, shown.contains("LIBOR利率"));
+        RecyclerView currencies = host.findViewById(R.id.rv_filter);
+        assertEquals(2, currencies.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bankQuotesPageListsTheFirstBanksQuotes() {
+        AppCompatActivity host = Screens.host(new DataBankCurrencyExchangeFragment());
+        Await.until(() -> Screens.shown(host).contains("709.52"), 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains("中国银行"));
+        assertTrue(shown, shown.contains(host.getString(R.string.price_of_conversion) + "：710.11"));
+        assertEquals(1, ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void middlePricePageShowsEachDaysPairs() {
+        AppCompatActivity host = Screens.host(new MiddlePriceFragment());
+        Await.until(() -> Screens.shown(host).contains("美元/人民币  7.1011"), 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains("2024-05-10"));
+        assertTrue(shown, shown.contains("欧元/人民币  7.6502"));
+    }
+
+    @Test
+    public void converterShowsTheBanksResultForTheAmount() {
+        AppCompatActivity host = Screens.host(new CurrencyExchangeFragment());
+        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 20);
+
+        ((EditText) host.findViewById(R.id.et_currency_number)).setText("100");
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> Screens.shown(host).contains("14.04(100人民币:14.04美元)"), 20);
+        assertTrue(Screens.shown(host).contains("中国银行"));
+    }
+
+    @Test
+    public void fedBalanceSheetShowsTheNewestValueInTrillionsAndOnePointPerWeek() {
+        AppCompatActivity host = Screens.host(new FedReserveFragment());
+        Await.until(() -> Screens.shown(host).contains("最新日期:2024-05-08"), 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains("最新数据:7.3355"));
+        RecyclerView rows = host.findViewById(R.id.rv_content);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        LineChart chart = host.findViewById(R.id.chart_fed_reserve);
+        assertEquals(3, chart.getData().getEntryCount());
+        assertEquals(7.4e12f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e6f);
+    }
+
+    @Test
+    public void cryptoPageShowsEtfFlowsWhaleAddressesAndBlocksLeftToTheHalving() {
+        AppCompatActivity host = Screens.host(CryptoAssetFragment.newInstance());
+        Await.until(() -> "206500".equals(((TextView) host.findViewById(R.id.tv_remain_block)).getText().toString()), 20);
+
+        LineChart whales = host.findViewById(R.id.chart);
+        Await.until(() -> whales.getData() != null, 20);
+        assertEquals(2, whales.getData().getDataSetCount());
+        assertEquals(2012f, whales.getData().getDataSetByIndex(1).getEntryForIndex(2).getY(), 0f);
+
+        BarChart etfFlows = host.findViewById(R.id.chart_history_deal);
+        Await.until(() -> etfFlows.getData() != null, 20);
+        assertEquals(97.3f, etfFlows.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-4f);
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.rv_trader)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goldReservesPageDrawsOneLinePerCountryAndListsTheLatestReserves() {
+        AppCompatActivity host = Screens.host(new GoldReserveFragment());
+        Await.until(() -> host.findViewById(R.id.chart) != null
+                && ((LineChart) host.findViewById(R.id.chart)).getData() != null, 20);
+        LineChart chart = host.findViewById(R.id.chart);
+        assertEquals(2, chart.getData().getDataSetCount());
+        assertEquals("中国", chart.getData().getDataSetByIndex(0).getLabel());
+        assertEquals(2262.4f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-3f);
+        Await.until(() -> Screens.shown(host).contains("央行黄金储备(吨)"), 20);
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void supportResistancePageShowsTheLevelsOfTheConfiguredQuotes() {
+        SharedPrefs.getInstance().put("data_batch_pivots",
+                "[{\"code\":\"XAUUSD\",\"name\":\"现货黄金\",\"image\":\"\"},{\"code\":\"EURUSD\",\"name\":\"欧元美元\",\"image\":\"\"}]");
+        AppCompatActivity host = Screens.host(new SupportResistanceFragment());
+        RecyclerView quotes = host.findViewById(R.id.rv_support_resistance);
+        Await.until(() -> quotes.getAdapter().getItemCount() == 2, 20);
+        List<String> names = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) quotes.getAdapter()).getData()) {
+            names.add(((Pair<Pair<String, String>, ?>) row).first.first);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("现货黄金", "欧元美元")));
+        RecyclerView firstLevels = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_content);
+        assertEquals(8, firstLevels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nonFarmPageShowsThePublishedValueAndItsHistory() {
+        AppCompatActivity host = Screens.host(new DataNoFarmFragment());
+        Await.until(() -> Screens.shown(host).contains("公布值(千人)：175"), 20);
+        assertTrue(Screens.shown(host).contains("本月非农已公布"));
+        RecyclerView history = host.findViewById(R.id.rv_content);
+        Await.until(() -> history.getAdapter().getItemCount() == 3, 20);
+        CombinedChart chart = host.findViewById(R.id.chart_combined);
+        assertEquals(3, chart.getBarData().getEntryCount());
+    }
+
+    @Test
+    public void fedRateWatchShowsTheNextMeetingsProbabilitiesAndTheRateHistory() {
+        AppCompatActivity host = Screens.host(new DataUSARateWatchFragment());
+        Await.until(() -> probabilities(host) == 2, 20);
+        String shown = Screens.shown(host);
+        assertTrue(shown, shown.contains(host.getString(R.string.futures_price) + "：94.6725"));
+        RecyclerView meetings = host.findViewById(R.id.rv_time);
+        assertEquals(2, meetings.getAdapter().getItemCount());
+        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 2, 20);
+
+        BaseQuickAdapter<?, ?> meetingAdapter = (BaseQuickAdapter<?, ?>) meetings.getAdapter();
+        meetingAdapter.getOnItemClickListener().onItemClick(meetingAdapter, meetings, 1);
+        Await.until(() -> probabilities(host) == 1, 20);
+        assertTrue(Screens.shown(host).contains(host.getString(R.string.futures_price) + "：94.6100"));
+    }
+
+    @Test
+    public void overviewShowsTheImportantDataTheFedBalanceAndTheNextMeeting() {
+        AppCompatActivity host = Screens.host(new DataOverviewFragment());
+        Await.until(() -> Screens.shown(host).contains("最新数据:7.3355"), 20);
+        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() == 3, 20);
+        Await.until(() -> probabilities(host) == 2, 20);
+    }
+
+    private static int probabilities(AppCompatActivity host) {
+        RecyclerView probs = host.findViewById(R.id.rv_probs);
+        return probs.getAdapter() == null ? 0 : probs.getAdapter().getItemCount();
     }
 }
