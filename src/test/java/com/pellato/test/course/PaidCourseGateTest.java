@@ -38,6 +38,21 @@ public class PaidCourseGateTest {
         assertEquals(false, shown.contains("继续学习"));
     }
 
+    @Test
+    public void videoOfAnUnboughtCourseShowsTheNoPermissionDialog() {
+        Screens.signIn("13800000001", "alice123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QualityCourseVideoActivity.class)
+                .putExtra(QualityCourseVideoActivity.COURSE_ID_INTENT_KEY, "30002")
+                .putExtra(QualityCourseVideoActivity.GOODS_NO_INTENT_KEY, "G30002")
+                .putExtra(QualityCourseVideoActivity.GOODS_ID_INTENT_KEY, "30002")
+                .putExtra(QualityCourseVideoActivity.CATALOGUE_ID_INTENT_KEY, "1");
+        QualityCourseVideoActivity activity = Robolectric.buildActivity(QualityCourseVideoActivity.class, intent).setup().get();
+
+        Await.until(() -> dialog(activity) != null, 20);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SoldOutDialogFragment"));
+        assertNotNull(dialog(activity));
+    }
+
     private static Fragment dialog(QualityCourseVideoActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NoPermissionWatchDialogFragment) {
