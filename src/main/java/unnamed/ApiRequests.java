@@ -85,6 +85,9 @@ public class ApiRequests {
                 parts.add(MultipartBody.Part.createFormData(partName, file.getName(), RequestBody.create(IMAGE, file)));
             }
         }
+        if (parts.isEmpty()) {
+            return post(url, params);
+        }
         return ApiClient.getInstance().create3(ApiService.class).updateUserAvatar(url, parts, params);
     }
 

@@ -1,0 +1,69 @@
+package com.pellato.test.course;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
+import com.pellato.test.ui.tabs.hotcomment.detail.CommentListFragment;
+import com.pellato.test.ui.tabs.hotcomment.detail.CommentPublishDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ApiRequests;
+
+/** A signed-in user writes a comment under a course; it is stored and shows when the course opens again. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCommentTest {
+
+    @Test
+    public void postedCommentIsReadBack() {
+        Screens.signIn("13800000001", "alice123");
+        QualityCourseDetailActivity activity = open();
+        Await.until(() -> commentList(activity) != null, 20);
+
+        activity.findViewById(R.id.iv_comment).performClick();
+        Await.until(() -> publishDialog(activity) != null && publishDialog(activity).getDialog() != null, 10);
+        CommentPublishDialog dialog = publishDialog(activity);
+        ((EditText) dialog.getDialog().findViewById(R.id.content_edit_text)).setText("讲得很清楚，推荐");
+        dialog.getDialog().findViewById(R.id.tv_publish).performClick();
+        Await.until(() -> ApiRequests.getDiscussionComment(1, CommentListFragment.TYPE_THREE, "30002").toBlocking().first()
+                .contains("讲得很清楚，推荐"), 20);
+        activity.finish();
+
+        QualityCourseDetailActivity reopened = open();
+        Await.until(() -> Screens.shown(reopened).contains("讲得很清楚，推荐"), 20);
+    }
+
+    private static QualityCourseDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QualityCourseDetailActivity.class)
+                .putExtra(QualityCourseDetailActivity.COURSE_ID_INTENT_KEY, "30002");
+        return Robolectric.buildActivity(QualityCourseDetailActivity.class, intent).setup().get();
+    }
+
+    private static CommentListFragment commentList(QualityCourseDetailActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CommentListFragment && fragment.getView() != null) {
+                return (CommentListFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static CommentPublishDialog publishDialog(QualityCourseDetailActivity activity) {
+        for (Fragment fragment : commentList(activity).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof CommentPublishDialog) {
+                return (CommentPublishDialog) fragment;
+            }
+        }
+        return null;
+    }
+}
