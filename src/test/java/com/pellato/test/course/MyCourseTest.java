@@ -1,0 +1,39 @@
+package com.pellato.test.course;
+
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.mine.course.MyCourseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** A course the signed-in user is learning shows in "my courses" with its progress. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCourseTest {
+
+    @Test
+    public void learningCourseIsListed() throws Exception {
+        Screens.signIn("13800000001", "alice123");
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                "https://centerapi.finance-api.example/_store/userCourses?key=goodsNo").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"userCenterId\":\"10001\",\"goodsNo\":\"G30001\",\"courseId\":\"30001\",\"goodsName\":\"外汇交易入门\",\"recentProgress\":\"40\"}"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        connection.getResponseCode();
+
+        MyCourseActivity activity = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+
+        Await.until(() -> Screens.shown(activity).contains("外汇交易入门"), 20);
+        Await.until(() -> Screens.shown(activity).contains("已完成: 40%"), 5);
+    }
+}
