@@ -1,0 +1,67 @@
+package com.pellato.test.course;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.live.LiveActivity;
+import com.pellato.test.ui.tabs.home.live.wkim.WKInputView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LiveChatFragment;
+
+/** A signed-in viewer writes in the live room's chat; the message shows in the room's message list. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveChatTest {
+
+    @Test
+    public void sentMessageShowsInTheRoom() {
+        Screens.signIn("13800000001", "alice123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra(LiveActivity.LIVE_ID_INTENT_KEY, "60001");
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        Await.until(() -> chat(activity) != null, 20);
+
+        WKInputView input = chat(activity).requireView().findViewById(R.id.chat_input_layout);
+        input.getInputText().setText("非农前瞻怎么看");
+        button(input, "发送").performClick();
+
+        Await.until(() -> Screens.shown(chat(activity).requireView().findViewById(R.id.recyclerView)).contains("非农前瞻怎么看"), 10);
+    }
+
+    private static LiveChatFragment chat(LiveActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveChatFragment && fragment.getView() != null
+                    && fragment.getView().findViewById(R.id.chat_input_layout) != null) {
+                return (LiveChatFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
