@@ -22,6 +22,6 @@ public class LiveListTest {
         AppCompatActivity activity = Screens.host(LiveFragment.newInstance());
 
         Await.until(() -> Screens.shown(activity).contains("非农数据直播解读"), 20);
-        assertTrue(Screens.shown(activity).contains("陈老师"));
+        assertTrue(Screens.shown(activity).contains("分析师甲"));
     }
 }

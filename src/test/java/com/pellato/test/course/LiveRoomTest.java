@@ -26,7 +26,7 @@ public class LiveRoomTest {
                 .putExtra(LiveActivity.LIVE_ID_INTENT_KEY, "60001");
         LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
 
-        Await.until(() -> Screens.shown(activity).contains("陈老师"), 20);
+        Await.until(() -> Screens.shown(activity).contains("分析师甲"), 20);
         assertEquals(View.GONE, activity.findViewById(R.id.con_no_permission_watch).getVisibility());
     }
 }
