@@ -85,6 +85,10 @@ public class ApiRequests {
                 parts.add(MultipartBody.Part.createFormData(partName, file.getName(), RequestBody.create(IMAGE, file)));
             }
         }
+        if (parts.isEmpty()) {
+            // A multipart body needs at least one part: without files the fields go as a form.
+            return post(url, params);
+        }
         return ApiClient.getInstance().create3(ApiService.class).updateUserAvatar(url, parts, params);
     }
 

@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * collection by the feature group whose words the path holds, and the operation by the verb of
  * the path's last segment (or as an exact route says). The operations are generic: list, search,
  * detail, count, lookup, add, update, delete, and the account ones (login, sms, register,
- * logout). Lists and details are read from the store filtered by the request's parameters;
+ * logout, verify); a route's "wrap" puts a page under that one key. Lists and details are read from the store filtered by the request's parameters;
  * writes go into the store and are read back by later calls.
  */
 public class Api {
@@ -125,7 +126,8 @@ public class Api {
         Map<String, String> params = aliased(request.params);
         String userId = userOfToken(request.token);
         boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete");
-        boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register");
+        boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register")
+                || operation.equals("verify");
         if (userId == null && (write && flag(spec, "writable") || flag(spec, "member") || flag(spec, "self") && !account)) {
             throw new Failure(errorCode("token"), "请先登录");
         }
@@ -136,7 +138,9 @@ public class Api {
             case "login":
                 return login(params);
             case "sms":
-                return sendSms(params);
+                return sendSms(params, userId);
+            case "verify":
+                return verify(spec, params, userId);
             case "register":
                 return register(params);
             case "logout":
@@ -221,6 +225,11 @@ public class Api {
         data.addProperty("pages", pages);
         data.addProperty("hasNextPage", page < pages);
         data.addProperty("hasNext", page < pages);
+        if (spec.has("wrap")) {
+            JsonObject outer = new JsonObject();
+            outer.add(Store.text(spec, "wrap"), data);
+            return outer;
+        }
         return data;
     }
 
@@ -348,9 +357,14 @@ public class Api {
         return updated.size() == 1 ? updated.get(0) : updated;
     }
 
-    /** Reads or changes the calling user's own record; the password stays out of replies. */
+    /** Reads or changes the calling user's own record (delete closes the account); the password stays out of replies. */
     private JsonElement self(String operation, String userId, Map<String, String> params) throws Failure {
         JsonObject user = currentUser(userId);
+        if (operation.equals("delete")) {
+            store.remove("users", item -> Store.text(item, "userCenterId").equals(userId));
+            tokens.values().removeIf(userId::equals);
+            return new JsonObject();
+        }
         if (operation.equals("update") || operation.equals("add")) {
             JsonObject change = new JsonObject();
             String newPassword = first(params, "newPasswordParams");
@@ -447,9 +461,12 @@ public class Api {
         return reply;
     }
 
-    /** Stores a new code for the phone or mail address and returns its smsId (the code goes to the log). */
-    private JsonObject sendSms(Map<String, String> params) throws Failure {
+    /** Stores a new code for the phone or mail address (none named: the caller's phone) and returns its smsId (the code goes to the log). */
+    private JsonObject sendSms(Map<String, String> params, String userId) throws Failure {
         String account = first(params, "accountParams");
+        if (account.isEmpty() && userId != null) {
+            account = Store.text(currentUser(userId), "mobile");
+        }
         if (account.isEmpty()) {
             throw new Failure(errorCode("login"), "请输入手机号或邮箱");
         }
@@ -462,7 +479,43 @@ public class Api {
         JsonObject reply = new JsonObject();
         reply.addProperty("smsId", Store.text(sms, "smsId"));
         reply.addProperty("verifyId", Store.text(sms, "smsId"));
+        reply.addProperty("id", Store.text(sms, "smsId"));
         return reply;
+    }
+
+    /**
+     * Checks a sent code (by its id, or by the account it went to) and applies it as the route says:
+     * "apply" password sets the new password of that account; "apply" mobile/email and "set" change the
+     * caller's record (or, signed out, the account's). Answers the route's "reply" text.
+     */
+    private JsonElement verify(JsonObject spec, Map<String, String> params, String userId) throws Failure {
+        String code = first(params, "codeParams");
+        String codeId = first(params, "codeIdParams");
+        String account = codeId.isEmpty() ? checkedSmsOf(first(params, "accountParams"), code) : checkedSms(codeId, code);
+        String apply = Store.text(spec, "apply");
+        JsonObject user = apply.equals("password") || userId == null ? userByAccount(account) : currentUser(userId);
+        if (user == null || !user.has("userCenterId")) {
+            throw new Failure(errorCode("notFound"), "账号不存在");
+        }
+        JsonObject change = spec.has("set") ? spec.getAsJsonObject("set").deepCopy() : new JsonObject();
+        if (!apply.isEmpty()) {
+            change.addProperty(apply, apply.equals("password") ? first(params, "newPasswordParams") : account);
+        }
+        String target = Store.text(user, "userCenterId");
+        store.update("users", item -> Store.text(item, "userCenterId").equals(target), change);
+        return new JsonPrimitive(spec.has("reply") ? Store.text(spec, "reply") : "验证成功");
+    }
+
+    private String checkedSmsOf(String account, String code) throws Failure {
+        String digits = account.replaceAll("[^0-9]", "");
+        for (JsonObject sms : store.items("sms")) {
+            String sentTo = Store.text(sms, "account");
+            if (Store.text(sms, "code").equals(code) && (sentTo.equals(account)
+                    || digits.length() >= 7 && sentTo.replaceAll("[^0-9]", "").endsWith(digits))) {
+                return sentTo;
+            }
+        }
+        throw new Failure(errorCode("login"), "验证码错误");
     }
 
     private String checkedSms(String smsId, String code) throws Failure {

@@ -18,12 +18,7 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalNightModeSettingActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,28 +103,11 @@ public class AccountJobsTest {
         views.loginAccount.setText("13800000002");
         views.registerButton.performClick();
         Await.until(() -> application().getString(R.string.tv_send_success).equals(ShadowToast.getTextOfLatestToast()), 20);
-        views.loginPwd.setText(lastCodeFor("13800000002"));
+        views.loginPwd.setText(StandIn.lastCodeFor("13800000002"));
         views.loginButton.performClick();
         Await.until(activity::isFinishing, 20);
         assertTrue(signedIn());
         assertEquals("10002", SharedPrefs.getInstance().getString("SP_USER_CENTER_ID"));
-    }
-
-    /** The code the stand-in sent to the phone: the last one its store holds for that account. */
-    private static String lastCodeFor(String phone) throws Exception {
-        String json;
-        try (InputStream in = new URL("https://centerapi.finance-api.example/_store/sms").openStream()) {
-            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        JSONArray items = new JSONArray(json);
-        String code = "";
-        for (int i = 0; i < items.length(); i++) {
-            JSONObject item = items.getJSONObject(i);
-            if (item.getString("account").endsWith(phone)) {
-                code = item.getString("code");
-            }
-        }
-        return code;
     }
 
     @Test
