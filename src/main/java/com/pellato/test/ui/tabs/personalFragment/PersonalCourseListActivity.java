@@ -57,7 +57,7 @@ public class PersonalCourseListActivity extends BaseActivity {
                 finish();
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.OooOOOO() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
