@@ -30,7 +30,7 @@ public abstract class AgreementQueryTask extends BaseNetCallback {
     }
 
     @Override
-    protected JSONObject buildRequest(String... params) {
+    protected Object doInBackground(Object... params) {
         // Without a holder or pay request, no request is built and null is returned.
         if (this.payRequestHolder == null) {
             return null;
@@ -81,7 +81,7 @@ public abstract class AgreementQueryTask extends BaseNetCallback {
             // A JSON failure is only logged, and the partly filled request is still sent.
             e.printStackTrace();
         }
-        return PaymentRequestClient.doRequest(this.context, request, payRequest, null);
+        return PaymentRequestClient.requestWithRetry(this.context, request, payRequest, null);
     }
 
     @Override

@@ -152,7 +152,7 @@ public abstract class BankCardQueryTask extends PayResultHandler2 {
     }
 
     @Override
-    protected Object executeRequest(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         // params must be a String[] at runtime, or the cast throws.
         return buildQueryParams((String[]) params);
     }

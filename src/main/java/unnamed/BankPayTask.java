@@ -18,7 +18,7 @@ public class BankPayTask extends PayResultHandler2 {
 	}
 
 	@Override
-	protected Object executeRequest(Object[] params) {
+	protected Object doInBackground(Object[] params) {
 		return buildPayParams((String[]) params);
 	}
 

@@ -44,7 +44,7 @@ public abstract class BasePayTask extends BaseNetCallback {
     private com.zenbevio.secure.g.n listener;
 
     @Override
-    protected Object executeRequest(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         // Params must really be a String[]; any other array type throws ClassCastException here.
         return sendPayRequest((String[]) params);
     }

@@ -41,7 +41,7 @@ public abstract class CardAuthTask extends BaseNetCallback {
     }
 
     @Override
-    protected Object executeRequest(Object[] objects) {
+    protected Object doInBackground(Object... objects) {
         // Varargs arrive as Object[]. The cast only works when the task was executed with a
         // String[].
         return buildAuthRequest((String[]) objects);

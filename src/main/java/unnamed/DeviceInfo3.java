@@ -103,7 +103,7 @@ public class DeviceInfo3 {
 		return uuid.toString();
 	} 
 	 
-	public String getMacAddress2(){
+	public String getMacAddress(){
 		WifiInfo wii = wifiManager.getConnectionInfo(); 
 		if(wii != null){
 			return wii.getMacAddress();

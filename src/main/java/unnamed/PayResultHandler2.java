@@ -35,7 +35,7 @@ public abstract class PayResultHandler2 extends BaseNetCallback {
 	}
 	
 	@Override
-	protected void onResponse(Object response) {
+	protected void OooO0Oo(Object response) {
 		// The cast requires a JSONObject response; any other type throws ClassCastException.
 		handleResponse((JSONObject) response);
 	}

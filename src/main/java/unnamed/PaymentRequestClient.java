@@ -142,10 +142,10 @@ public class PaymentRequestClient {
 
         Context context2 = context.getApplicationContext();
 
-        String mac_address = DeviceInfo.getInstance(context2).getMacAddress();
-        String imei = DeviceInfo.getInstance(context2).getDeviceId();
-        String imsi = DeviceInfo.getInstance(context2).getSubscriberId();
-        String versionCode = DeviceInfo.getInstance(context2).getVersionCode(context);
+        String mac_address = DeviceInfo3.getInstance(context2).getMacAddress();
+        String imei = DeviceInfo3.getInstance(context2).getDeviceId();
+        String imsi = DeviceInfo3.getInstance(context2).getSubscriberId();
+        String versionCode = DeviceInfo3.getInstance(context2).getVersionCode(context);
 
         params.put("imei_request", imei == null || imei.equals("") ? "" : imei);
         params.put("imsi_request", imsi == null || imsi.equals("") ? "" : imsi);
@@ -172,8 +172,8 @@ public class PaymentRequestClient {
             wm.getDefaultDisplay().getMetrics(dm);
             params.put("screen", dm.widthPixels + "*" + dm.heightPixels);
         }
-        params.put("net_work", DeviceInfo.getInstance(context2).getOperatorName());
-        params.put("net_type", DeviceInfo.getInstance(context2).getNetworkType() + "");
+        params.put("net_work", DeviceInfo3.getInstance(context2).getOperatorName());
+        params.put("net_type", DeviceInfo3.getInstance(context2).getNetworkType() + "");
         params.put("manufacturer", Build.MANUFACTURER);
         params.put("os_model", Build.MODEL);
         params.put("os_sdk", Build.VERSION.SDK);
@@ -194,7 +194,7 @@ public class PaymentRequestClient {
         }
 
         if (TextUtils.isEmpty(machine_id)) {
-            machine_id = DeviceInfo.getInstance(context2).getUniqueId();
+            machine_id = DeviceInfo3.getInstance(context2).getUniqueId();
             machine_id = machine_id.replaceAll("-", "");
         }
 
@@ -205,7 +205,7 @@ public class PaymentRequestClient {
         }
 
         params.put("app_id", context.getPackageName());
-        params.put("app_name", DeviceInfo.getInstance(context2).getAppName(context));
+        params.put("app_name", DeviceInfo3.getInstance(context2).getAppName(context));
 
         return new JSONObject(params);
     }
@@ -221,12 +221,12 @@ public class PaymentRequestClient {
 
         postData = SignUtils.signSha256(postData, request.isTestMode);
 
-        Logger.logDebug("HttpRequest", "请求URL [" + url + "]");
+        Logger2.logDebug("HttpRequest", "请求URL [" + url + "]");
 
         String result = HttpPoster.postJson(url, postData);
 
         String inf = "完成交易[" + mTranscode + "]返回报文:";
-        Logger.logDebug("HttpRequest", inf + result);
+        Logger2.logDebug("HttpRequest", inf + result);
 
         if (result == null) {
 
@@ -235,7 +235,7 @@ public class PaymentRequestClient {
                 jsonResult = new JSONObject("{'ret_code':'" + com.zenbevio.secure.g.o.SYSTEM_ERROR.o + "','ret_msg':'"
                         + com.zenbevio.secure.g.o.SYSTEM_ERROR.p + "'}");
             } catch (JSONException e1) {
-                Logger.logWarning("HttpRequest", e1.getMessage(), e1);
+                Logger2.logWarning("HttpRequest", e1.getMessage(), e1);
             }
             return jsonResult;
         }
@@ -246,14 +246,14 @@ public class PaymentRequestClient {
 
         } catch (JSONException e1) {
 
-            Logger.logWarning("HttpRequest", e1.getMessage(), e1);
+            Logger2.logWarning("HttpRequest", e1.getMessage(), e1);
 
             com.zenbevio.secure.g.o formateError = com.zenbevio.secure.g.o.RET_DATA_FORMATE_ERROR;
             try {
                 jsonResult = new JSONObject("{'ret_code':'" + formateError.o + "','ret_msg':'"
                         + formateError.p + "'}");
             } catch (JSONException e2) {
-                Logger.logWarning("HttpRequest", e1.getMessage(), e1);
+                Logger2.logWarning("HttpRequest", e1.getMessage(), e1);
             }
         }
         return jsonResult;
@@ -296,15 +296,15 @@ public class PaymentRequestClient {
         if (jsonRequest != null && encryptedData != null) {
             JSONObject jsonEncrypted = new JSONObject(encryptedData);
             String requestInf = "发起交易[" + gateway.y + "]请求报文:";
-            Logger.logDebug("HttpRequest", requestInf + jsonRequest.toString() + " 加密后请求报文: " + jsonEncrypted.toString());
+            Logger2.logDebug("HttpRequest", requestInf + jsonRequest.toString() + " 加密后请求报文: " + jsonEncrypted.toString());
         }
 
 
-        Logger.logDebug("HttpRequest", "请求URL [" + actionUrl + "]");
+        Logger2.logDebug("HttpRequest", "请求URL [" + actionUrl + "]");
         String jsonString = sendPost(actionUrl, encryptedData);
 
         String inf = "完成交易[" + transcode + "]返回报文:";
-        Logger.logDebug("HttpRequest", inf + jsonString);
+        Logger2.logDebug("HttpRequest", inf + jsonString);
 
         res = parseJson(jsonString);
 
@@ -335,7 +335,7 @@ public class PaymentRequestClient {
 
             if (verPubKey != null) {
                 try {
-                    Logger.logDebug("HttpRequest", "重新发起交易[" + gateway.y + "]" + verPubKey);
+                    Logger2.logDebug("HttpRequest", "重新发起交易[" + gateway.y + "]" + verPubKey);
 
                     JSONObject jo = new JSONObject();
 
@@ -368,14 +368,14 @@ public class PaymentRequestClient {
             jsonObject = new JSONObject(jsonString);
 
         } catch (JSONException e) {
-            Logger.logWarning("HttpRequest", e.getMessage(), e);
+            Logger2.logWarning("HttpRequest", e.getMessage(), e);
 
             com.zenbevio.secure.g.o formatError = com.zenbevio.secure.g.o.RET_DATA_FORMATE_ERROR;
             try {
                 jsonObject = new JSONObject("{'ret_code':'" + formatError.o + "','ret_msg':'"
                         + formatError.p + "'}");
             } catch (JSONException ee) {
-                Logger.logWarning("HttpRequest", e.getMessage(), e);
+                Logger2.logWarning("HttpRequest", e.getMessage(), e);
             }
 
         }

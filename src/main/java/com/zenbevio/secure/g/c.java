@@ -3,7 +3,7 @@ package com.zenbevio.secure.g;
 import android.os.AsyncTask;
 
 /**
- * Base of the payment module's network tasks: executeRequest runs on a worker thread, OooO0oo
+ * Base of the payment module's network tasks: doInBackground runs on a worker thread, OooO0oo
  * before it and OooO0Oo with its result on the main thread; OooOO0 runs instead of OooO0Oo when
  * the task was cancelled. A task runs once.
  */
@@ -17,7 +17,7 @@ public abstract class c {
 
         @Override
         protected Object doInBackground(Object... params) {
-            return executeRequest(params);
+            return c.this.doInBackground(params);
         }
 
         @Override
@@ -32,7 +32,7 @@ public abstract class c {
     };
 
     /** Background work: sends the request and returns the response (a JSONObject, or null). */
-    protected abstract Object executeRequest(Object[] params);
+    protected abstract Object doInBackground(Object... params);
 
     /** Before the request, on the main thread. */
     protected void OooO0oo() {
