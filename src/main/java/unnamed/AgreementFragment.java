@@ -29,7 +29,7 @@ public class AgreementFragment extends BaseFragment4 {
         webView = (WebView) findViewById(UiConstants.ResultIds.resultCode100200);
 
         PayRequest payRequest = null;
-        BasicInfo basicInfo = null;
+        BindCardData basicInfo = null;
         // Without a session, payRequest and basicInfo stay null and no repayment parameters are
         // added.
         PayInfoHolder holder = SessionCache.getSession(activity.sessionKey);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 支付请求异步任务
  */
-public abstract class BankCardPayTask2 extends AsyncRequestTask {
+public abstract class BankCardPayTask2 extends PayResultHandler2 {
 
     BankCard bankCard;
     /**
@@ -25,26 +25,26 @@ public abstract class BankCardPayTask2 extends AsyncRequestTask {
      */
     private JSONObject keyboardMsg = null;
 
-    public BankCardPayTask2(Context context, PayCallback2 session,
+    public BankCardPayTask2(Context context, PayInfoHolder session,
                             BankCard bankCard, String request) {
         super(context, session, request);
         this.bankCard = bankCard;
     }
 
-    public BankCardPayTask2(Context context, PayCallback2 session,
+    public BankCardPayTask2(Context context, PayInfoHolder session,
                             BankCard bankCard, String request, boolean isBinded) {
         super(context, session, request);
         this.bankCard = bankCard;
         this.cardBound = isBinded;
     }
 
-    public BankCardPayTask2(Context context, PayCallback2 session,
+    public BankCardPayTask2(Context context, PayInfoHolder session,
                             BankCard bankCard, int from) {
         super(context, session, from);
         this.bankCard = bankCard;
     }
 
-    public BankCardPayTask2(Context context, PayCallback2 session,
+    public BankCardPayTask2(Context context, PayInfoHolder session,
                             BankCard bankCard, int from, JSONObject keyMsg) {
         super(context, session, from);
         this.bankCard = bankCard;
@@ -74,7 +74,7 @@ public abstract class BankCardPayTask2 extends AsyncRequestTask {
         if (paySession == null || bankCard == null) {
             return buildErrorResponse();
         }
-        BasicInfo basicInfo = paySession.getBasicInfo();
+        BindCardData basicInfo = paySession.getBasicInfo();
         PayRequest payRequest = paySession.getPayRequest();
         if (basicInfo == null || payRequest == null) {
             return buildErrorResponse();

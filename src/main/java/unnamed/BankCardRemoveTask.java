@@ -7,7 +7,7 @@ import com.zenbevio.secure.model.PayRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BankCardRemoveTask extends AsyncRequestTask {
+public class BankCardRemoveTask extends PayResultHandler2 {
     public BankCardRemoveTask(Context context, PayInfoHolder payInfoHolder, String str) {
         super(context, payInfoHolder, str);
     }

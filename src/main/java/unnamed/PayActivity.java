@@ -19,7 +19,7 @@ import java.util.List;
 public class PayActivity extends ActivityProxy {
    PayRequest payRequest;
    PayInfoHolder payController;
-   BasicInfo bindCardData;
+   BindCardData bindCardData;
    PayAuthDialog loadingDialog = null;
    BankCardDialog payHandler;
    String agreeNo = "0";
@@ -58,7 +58,7 @@ public class PayActivity extends ActivityProxy {
       } else {
          PayRequest request = this.payRequest;
          String cardAgreeNo = request.agree_no;
-         BasicInfo info = bindCardData;
+         BindCardData info = bindCardData;
          List cards = info.bankCardList;
          String bankNoPrefix;
          // A prefix exists only when bank_no is longer than 10 characters. A 16-digit number gives
@@ -163,7 +163,7 @@ public class PayActivity extends ActivityProxy {
       BankCard cardCopy = UiHelper.copyBankCard(card, this.payController);
       // Receives both the copy and the original card.
       BankCardPayTask task = new BankCardPayTask(this, this.activity, this.payController, cardCopy, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000000O, true, card);
-      BasicInfo info = bindCardData;
+      BindCardData info = bindCardData;
       // The arguments are payType, two empty strings and agreeNo, which stays "0" within this
       // class.
       task.execute(new String[]{info.payType, "", "", this.agreeNo});

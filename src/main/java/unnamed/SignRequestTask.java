@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 用于交易密码设置传输异步任务的类 .
  */
-public class SignRequestTask extends AsyncRequestTask {
+public class SignRequestTask extends PayResultHandler2 {
     /**
      * 构造方法
      *

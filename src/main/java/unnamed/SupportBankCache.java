@@ -46,7 +46,7 @@ public class SupportBankCache {
     /**
      * 获取银行卡卡片标识
      */
-    public static String getBankPara(BasicInfo basicInfo, BankItem bankItem) {
+    public static String getBankPara(BindCardData basicInfo, BankItem bankItem) {
         // "1" selects the list filled from credit_banklist in parseSupportBank, and anything else
         // the debit list. parseSupportBank must have run first so both lists are set.
         boolean isCredit = bankItem.Ooooooo.equals("1");
@@ -119,7 +119,7 @@ public class SupportBankCache {
     /**
      * 分析json数据
      */
-    public static void parseSupportBank(Context context, BasicInfo data, JSONObject json) {
+    public static void parseSupportBank(Context context, BindCardData data, JSONObject json) {
         if (json != null) {
             try {
                 String nowVersion = getCachedVersion(context, data.OooOOo);
@@ -204,7 +204,7 @@ public class SupportBankCache {
         defaultBankCount = value;
     }
 
-    public static boolean isBankSuspended(BasicInfo basicInfo, BankCard bankcard) {
+    public static boolean isBankSuspended(BindCardData basicInfo, BankCard bankcard) {
         boolean isBankSuspended = false;
         if (basicInfo != null) {
             // A card with o0OoOo0 "1" is checked against the credit suspend set, any other against
@@ -221,7 +221,7 @@ public class SupportBankCache {
     /**
      * 卡列表中是否有非特殊且未暂停的卡
      */
-    public static boolean hasUnsupportedCard(BasicInfo basicInfo, List<BankCard> bindcardlist) {
+    public static boolean hasUnsupportedCard(BindCardData basicInfo, List<BankCard> bindcardlist) {
         // Stops at the first matching card. An empty list gives false.
         for (int i = 0; i < bindcardlist.size(); i++) {
             BankCard bankCard = bindcardlist.get(i);
