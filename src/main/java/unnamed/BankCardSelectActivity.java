@@ -148,7 +148,7 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
         }
     }
 
-    private void verifyCard(BankCard card){
+    void verifyCard(BankCard card){
         final boolean isSpecialCard = SupportBankCache.isSpecialCard(card);
         // The second argument is "1" for a special card and "0" otherwise.
         new UnbindCardTask(this, activity, orderInfo, 

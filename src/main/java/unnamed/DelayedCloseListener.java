@@ -10,7 +10,7 @@ class DelayedCloseListener implements com.zenbevio.secure.e.x.OooO00o {
     @Override
     public void a(int i) {
         // Acts only on code 3, and only while the owner is not paused and has a pending result.
-        if (i == 3 && !owner.isPaused && owner.hasPendingResult) {
+        if (i == 3 && !owner.paused && owner.hasPendingResult) {
             owner.checkBankAndToast();
         }
     }

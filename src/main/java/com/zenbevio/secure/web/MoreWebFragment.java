@@ -20,7 +20,7 @@ import com.zenbevio.secure.ui.WebPageLayout;
 
 import unnamed.BaseFragment4;
 import unnamed.BindCardData;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.PayInfoHolder;
 import unnamed.SessionCache;
 import unnamed.UiHelper;
@@ -50,7 +50,7 @@ public class MoreWebFragment extends BaseFragment4 {
         webView.setWebViewClient(new PayWebViewClient());
         webView.setWebChromeClient(new PayWebChromeClient());
         String web_url = buildUrl();
-        Logger.logDebug("HttpRequest", "\"更多\"请求URL:" + web_url);
+        Logger2.logDebug("HttpRequest", "\"更多\"请求URL:" + web_url);
         webView.loadUrl(web_url);
     }
 
