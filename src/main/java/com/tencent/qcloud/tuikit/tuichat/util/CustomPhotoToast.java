@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import unnamed.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * Shows a short, centered toast with a custom layout: the message text plus an icon chosen from

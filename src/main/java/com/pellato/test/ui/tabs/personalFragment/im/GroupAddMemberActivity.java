@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import unnamed.ApiRequests;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ErrorHandlingSubscriber;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ProgressDialogHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestManager;
@@ -255,7 +255,7 @@ public class GroupAddMemberActivity extends BaseActivity implements View.OnClick
                     try {
                         JSONObject jo = new JSONObject(s);
                         if (jo.getInt("status") == 0) {
-                            EventDispatcher.getDefault().post("remove_member_success");
+                            EventBus.getDefault().post("remove_member_success");
                             if (!TextUtils.isEmpty(jo.optString("data"))) {
                                 ToastUtils.showToast(GroupAddMemberActivity.this, jo.optString("data"));
                             } else {

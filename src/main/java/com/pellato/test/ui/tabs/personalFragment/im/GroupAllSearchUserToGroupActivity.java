@@ -231,7 +231,7 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
             }
         });
         //recyclerview数据监听，类似于代理，暴漏方法，接着去实现方法实行，同事创建对应的方法
-        chooseMemberAdapter.setOnItemClickListener(new GroupMemberAdapter.OnMemberClickListener() {
+        chooseMemberAdapter.setOnItemClickListener(new GroupMemberAdapter.MemberClickListener() {
             @Override
             public void onAddItemClick(int position, AllGroupMemberBean.DataDTO.ResultDTO searchMemberBean) {
                 if (searchMemberBean != null) {

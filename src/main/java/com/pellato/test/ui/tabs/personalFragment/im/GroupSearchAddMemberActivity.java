@@ -33,11 +33,10 @@ import me.yokeyword.indexablerv.IndexableLayout;
 
 import org.json.JSONObject;
 
-import unnamed.IndexAdapter;
 import com.tencent.qcloud.tuikit.tuichat.util.AppManager;
 import unnamed.ApiRequests;
 import unnamed.ReloadListener;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RequestManager;
 import unnamed.RxSubscriber;
 import unnamed.TopChooseMemberAdapter;
@@ -389,7 +388,7 @@ public class GroupSearchAddMemberActivity extends BaseActivity implements View.O
                     // GroupAddMemberActivity if that is on the stack, so both screens close
                     // together. A non-zero status closes only the progress dialog.
                     if (object.getInt("status") == 0) {
-                        MessageBus.getDefault().post("remove_member_success");
+                        EventBus.getDefault().post("remove_member_success");
                         if(!TextUtils.isEmpty(object.optString("data"))){
                             ToastUtils.showToast(GroupSearchAddMemberActivity.this,object.optString("data"));
                         }else{

@@ -46,11 +46,11 @@ import com.tencent.qcloud.tuikit.tuichat.util.GetPermissionDialog;
 import com.tencent.qcloud.tuikit.tuichat.util.PermissionsChecker;
 import com.tencent.qcloud.tuikit.tuichat.util.RequestPermissionDialog;
 
-import unnamed.BitmapTarget;
-import unnamed.BroadcastManager;
+import com.bumptech.glide.request.target.SimpleTarget;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows one chat image from a local preview path. When the shown image is not the original, a
@@ -109,7 +109,7 @@ public class PhotoViewFragment extends Fragment {
         // The receiver exists only when the original was opened before its file was ready. Nulling
         // it keeps a later destroy from unregistering it again.
         if (downloadReceiver != null) {
-            BroadcastManager.getInstance(getActivity()).unregisterReceiver(downloadReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(downloadReceiver);
             downloadReceiver = null;
         }
     }
@@ -218,7 +218,7 @@ public class PhotoViewFragment extends Fragment {
                                     Intent intent = new Intent();
                                     intent.setAction(BROADCAST_DOWNLOAD_COMPLETED_ACTION);
                                     intent.putExtra(DOWNLOAD_ORIGIN_IMAGE_PATH, path);
-                                    BroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+                                    LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
 
                                 }
                             });
@@ -250,7 +250,7 @@ public class PhotoViewFragment extends Fragment {
                 };
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(BROADCAST_DOWNLOAD_COMPLETED_ACTION);
-                BroadcastManager.getInstance(getActivity()).registerReceiver(downloadReceiver, intentFilter);
+                LocalBroadcastManager.getInstance(getActivity()).registerReceiver(downloadReceiver, intentFilter);
             }
         }
 
@@ -333,7 +333,7 @@ public class PhotoViewFragment extends Fragment {
             Glide.with(getContext())
                     .asBitmap()
                     .load(path)
-                    .into(new BitmapTarget<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import com.pellato.test.R;
 
-import unnamed.IdRes;
+import androidx.annotation.IdRes;
 
 /**
  * 重点：
