@@ -1,0 +1,103 @@
+package com.pellato.test.im;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ConversationFragment;
+import unnamed.ImHomeFragment;
+import unnamed.ImSquareFragment;
+import unnamed.JoinSuccessDialog;
+
+/** Group chat through the IM home: the group plaza, sharing into a group, the conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    @Test
+    public void joinFromPlaza() {
+        ImSquareFragment plazaTab = tab(imHome(), ImSquareFragment.class);
+        RecyclerView plaza = plaza(plazaTab);
+        View row = row(plaza, "外汇新手群");
+        assertTrue(Screens.shown(row).contains("申请入群"));
+        row.findViewById(R.id.tv_enter_group).performClick();
+        Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
+        plazaTab.reLoadInfo();
+        Await.until(() -> Screens.shown(row(plaza, "外汇新手群")).contains("进入群组"), 10);
+    }
+
+    @Test
+    public void sharedTextShowsInTheGroupConversation() {
+        AppCompatActivity home = imHome();
+        RecyclerView plaza = plaza(tab(home, ImSquareFragment.class));
+        row(plaza, "黄金交流群").findViewById(R.id.tv_enter_group).performClick();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSelectGroupActivity.class)
+                .putExtra("share_type", ShareSelectGroupActivity.SHARE_TYPE_CHAT)
+                .putExtra("share_link_url", "今晚非农，大家注意风险");
+        ShareSelectGroupActivity share = Robolectric.buildActivity(ShareSelectGroupActivity.class, intent).setup().get();
+        RecyclerView groups = share.findViewById(R.id.rv_group_list);
+        Await.until(() -> Screens.shown(groups).contains("g1001"), 10);
+        row(groups, "g1001").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_now).performClick();
+
+        ConversationFragment conversationTab = tab(home, ConversationFragment.class);
+        RecyclerView conversations = ((ConversationLayout) conversationTab.getView().findViewById(R.id.conversation_layout)).getConversationList();
+        Await.until(() -> Screens.shown(conversations).contains("今晚非农，大家注意风险"), 10);
+        assertTrue(Screens.shown(row(conversations, "今晚非农")).contains("g1001"));
+    }
+
+    /** Signs Alice in and opens the IM home, which logs her in to the IM with the server's user sig. */
+    static AppCompatActivity imHome() {
+        Screens.signIn("13800000001", "alice123");
+        AppCompatActivity home = Screens.host(new ImHomeFragment());
+        Await.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 10);
+        return home;
+    }
+
+    static <T extends Fragment> T tab(AppCompatActivity home, Class<T> type) {
+        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(type == ImSquareFragment.class ? 2 : 0);
+        Await.until(() -> true, 1);
+        Fragment imHome = home.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment fragment : imHome.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not among the IM home tabs");
+    }
+
+    static RecyclerView plaza(ImSquareFragment plazaTab) {
+        plazaTab.reLoadInfo();
+        RecyclerView plaza = plazaTab.getView().findViewById(R.id.rv_content);
+        Await.until(() -> Screens.shown(plaza).contains("外汇新手群"), 10);
+        return plaza;
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shown(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not listed: " + Screens.shown(list));
+    }
+}
