@@ -1,9 +1,13 @@
 package com.pellato.test.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -12,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home_im.group_setting.GroupAnnouncementSetActivity;
+import com.pellato.test.ui.tabs.home_im.group_setting.GroupInfoNewActivity;
+import com.pellato.test.ui.tabs.home_im.group_setting.GroupNameAndGroupNicknameSetActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
@@ -47,8 +54,7 @@ public class GroupChatTest {
     @Test
     public void sharedTextShowsInTheGroupConversation() {
         AppCompatActivity home = imHome();
-        RecyclerView plaza = plaza(tab(home, ImSquareFragment.class));
-        row(plaza, "黄金交流群").findViewById(R.id.tv_enter_group).performClick();
+        joined(home, "黄金交流群");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSelectGroupActivity.class)
                 .putExtra("share_type", ShareSelectGroupActivity.SHARE_TYPE_CHAT)
@@ -63,6 +69,46 @@ public class GroupChatTest {
         RecyclerView conversations = ((ConversationLayout) conversationTab.getView().findViewById(R.id.conversation_layout)).getConversationList();
         Await.until(() -> Screens.shown(conversations).contains("今晚非农，大家注意风险"), 10);
         assertTrue(Screens.shown(row(conversations, "今晚非农")).contains("g1001"));
+    }
+
+    @Test
+    public void announcementAndNicknameReadBack() {
+        joined(imHome(), "黄金交流群");
+        GroupInfoNewActivity info = groupInfo("g1001");
+        info.findViewById(R.id.ll_announcement).performClick();
+        GroupAnnouncementSetActivity announcement = Robolectric.buildActivity(GroupAnnouncementSetActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((EditText) announcement.findViewById(R.id.et_announcement)).setText("周五停盘");
+        announcement.findViewById(R.id.tv_submit).performClick();
+        Await.until(announcement::isFinishing, 10);
+
+        info.findViewById(R.id.ll_my_group_nickname).performClick();
+        GroupNameAndGroupNicknameSetActivity nickname = Robolectric.buildActivity(GroupNameAndGroupNicknameSetActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((EditText) nickname.findViewById(R.id.et_content)).setText("金老师");
+        nickname.findViewById(R.id.tv_submit).performClick();
+        Await.until(nickname::isFinishing, 10);
+
+        GroupInfoNewActivity reopened = groupInfo("g1001");
+        assertEquals("周五停盘", ((TextView) reopened.findViewById(R.id.tv_group_announcement)).getText().toString());
+        assertEquals("金老师", ((TextView) reopened.findViewById(R.id.tv_my_group_nickname)).getText().toString());
+    }
+
+    static GroupInfoNewActivity groupInfo(String groupId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoNewActivity.class).putExtra("group_id", groupId);
+        GroupInfoNewActivity info = Robolectric.buildActivity(GroupInfoNewActivity.class, intent).setup().get();
+        Await.until(() -> ((TextView) info.findViewById(R.id.tv_group_name)).length() > 0, 10);
+        return info;
+    }
+
+    /** Joins the plaza group of that name unless Alice is in it already. */
+    static void joined(AppCompatActivity home, String name) {
+        ImSquareFragment plazaTab = tab(home, ImSquareFragment.class);
+        RecyclerView plaza = plaza(plazaTab);
+        if (Screens.shown(row(plaza, name)).contains("申请入群")) {
+            row(plaza, name).findViewById(R.id.tv_enter_group).performClick();
+            Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
+        }
     }
 
     /** Signs Alice in and opens the IM home, which logs her in to the IM with the server's user sig. */
