@@ -60,7 +60,13 @@ public class Api {
         String envelope = envelopeOf(request);
         JsonObject spec = specOf(request.path);
         try {
-            return wrap(envelope, 0, "success", run(spec, request)).toString();
+            JsonElement result = run(spec, request);
+            if (spec.has("wrap")) {
+                JsonObject wrapped = new JsonObject();
+                wrapped.add(Store.text(spec, "wrap"), result);
+                result = wrapped;
+            }
+            return wrap(envelope, 0, "success", result).toString();
         } catch (Failure failure) {
             return wrap(envelope, failure.code, failure.getMessage(), null).toString();
         }
@@ -123,6 +129,10 @@ public class Api {
         String operation = Store.text(spec, "op");
         String collection = Store.text(spec, "store");
         Map<String, String> params = aliased(request.params);
+        if (spec.has("rename")) {
+            spec.getAsJsonObject("rename").entrySet().stream().filter(entry -> params.containsKey(entry.getKey()))
+                    .forEach(entry -> params.put(entry.getValue().getAsString(), params.remove(entry.getKey())));
+        }
         String userId = userOfToken(request.token);
         boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete");
         boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register");
@@ -311,6 +321,13 @@ public class Api {
         item.addProperty("nickName", Store.text(user, "nickName"));
         item.addProperty("userImage", Store.text(user, "imageUrl"));
         item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (spec.has("author")) {
+            JsonObject author = new JsonObject();
+            author.addProperty("userCenterId", Store.text(item, "userCenterId"));
+            author.addProperty("nickName", Store.text(item, "nickName"));
+            author.addProperty("imageUrl", Store.text(item, "userImage"));
+            item.add(Store.text(spec, "author"), author);
+        }
         return store.add(collection, item);
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.pellato.test.R;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
@@ -17,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ApiRequests;
 
-/** Test helper: hosts a fragment as a tab would, reads the texts a screen shows, signs a stored user in. */
+/** Test helper: hosts a fragment as a tab would, reads the texts a screen shows or lists, signs a stored user in. */
 public final class Screens {
     private Screens() {
     }
@@ -38,6 +40,36 @@ public final class Screens {
     public static String shown(View view) {
         StringBuilder texts = new StringBuilder();
         collect(view, texts);
+        return texts.toString();
+    }
+
+    public static String listed(Activity activity) {
+        return listed(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * The texts of every row of the lists under {@code view}, each row bound by its adapter as scrolling to it
+     * would bind it (rows beyond the visible area included), one a line; pagers' pages are left out.
+     */
+    @SuppressWarnings("unchecked")
+    public static String listed(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof RecyclerView && !(((RecyclerView) view).getAdapter() instanceof FragmentStateAdapter)) {
+            RecyclerView list = (RecyclerView) view;
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+                adapter.bindViewHolder(row, position);
+                collect(row.itemView, texts);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(listed(((ViewGroup) view).getChildAt(i)));
+            }
+        }
         return texts.toString();
     }
 

@@ -1,0 +1,81 @@
+package com.pellato.test.news;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.FX168Application;
+import com.pellato.test.R;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity;
+import com.pellato.test.ui.tabs.informationFragment.recommend_title_edit.EditRecommendTitleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ApiRequests;
+import unnamed.ExpressFragment;
+import unnamed.ForwardRecommendFragment;
+import unnamed.InformationFragment2;
+import unnamed.PrefsUtils;
+
+/** The news tab's feeds: recommend feed, news channels and their editing, express flashes, search. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsFeedTest {
+
+    @Before
+    public void noEditedChannels() {
+        PrefsUtils.saveStringData(FX168Application.getIntstance(), "enable_show_recommend_title_code", "");
+        PrefsUtils.saveStringData(FX168Application.getIntstance(), "disable_show_recommend_title_code", "");
+    }
+
+    @Test
+    public void recommendFeedShowsTheQualityCourses() {
+        AppCompatActivity activity = Screens.host(ForwardRecommendFragment.newInstance());
+
+        Await.until(() -> Screens.shown(activity).contains("黄金技术分析精讲"), 20);
+    }
+
+    @Test
+    public void newsTabShowsTheServersChannelsBehindTheFixedOnes() {
+        AppCompatActivity activity = Screens.host(InformationFragment2.newInstance());
+
+        Await.until(() -> Screens.listed(activity).contains("分析师\n期货\n外汇\n贵金属\n原油"), 20);
+    }
+
+    @Test
+    public void aChannelRemovedInTheEditorLeavesTheNewsTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditRecommendTitleActivity.class)
+                .putExtra(EditRecommendTitleActivity.RECOMMEND_TITLE_LIST_KEY, ApiRequests.getHomeRecommendTitleList().toBlocking().first());
+        EditRecommendTitleActivity editor = Robolectric.buildActivity(EditRecommendTitleActivity.class, intent).setup().get();
+        editor.findViewById(R.id.tv_edit_save).performClick();
+        RecyclerView shown = editor.findViewById(R.id.rv_show_title);
+        Await.until(() -> shown.getChildCount() > 3, 5);
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            if (Screens.shown(shown.getChildAt(i)).equals("外汇\n")) {
+                shown.getChildAt(i).findViewById(R.id.iv_delete).performClick();
+            }
+        }
+        editor.findViewById(R.id.tv_edit_save).performClick();
+
+        AppCompatActivity activity = Screens.host(InformationFragment2.newInstance());
+        Await.until(() -> Screens.listed(activity).contains("贵金属"), 20);
+        assertFalse(Screens.listed(activity).contains("外汇"));
+    }
+
+    @Test
+    public void expressTabListsTheServersFlashes() {
+        AppCompatActivity activity = Screens.host(ExpressFragment.newInstance());
+
+        Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
+        assertTrue(Screens.listed(activity).contains("欧洲央行管委：6月降息是合适的。"));
+    }
+}
