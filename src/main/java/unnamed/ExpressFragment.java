@@ -344,7 +344,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                     lastVisibleItem = linearManager.findLastVisibleItemPosition();
                     //第一个可见的ITEM
                     firstVisibleItem = linearManager.findFirstVisibleItemPosition();
-                    if (expressList != null && firstVisibleItem < expressList.size()) {
+                    if (expressList != null && firstVisibleItem >= 0 && firstVisibleItem < expressList.size()) {
                         String publishTime = expressList.get(firstVisibleItem).getPublishTime();
                         // Only times of at least 19 characters, as in "yyyy-MM-dd HH:mm:ss", are
                         // used. When regDate yields nothing, day and month are cut by position:

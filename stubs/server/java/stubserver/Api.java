@@ -235,11 +235,6 @@ public class Api {
         data.addProperty("pages", pages);
         data.addProperty("hasNextPage", page < pages);
         data.addProperty("hasNext", page < pages);
-        if (spec.has("wrap")) {
-            JsonObject outer = new JsonObject();
-            outer.add(Store.text(spec, "wrap"), data);
-            return outer;
-        }
         return data;
     }
 
