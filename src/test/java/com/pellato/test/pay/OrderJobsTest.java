@@ -1,6 +1,7 @@
 package com.pellato.test.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -26,6 +29,8 @@ import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderDetai
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderFragment;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderListActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseSubmitOrderActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.PayCourseResultActivity;
 import com.pellato.test.ui.tabs.mine.coupon.CouponCenterActivity;
 import com.pellato.test.ui.tabs.mine.coupon.MyCouponActivity;
 
@@ -38,8 +43,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiRequests;
+import unnamed.SecurePayer;
 
-/** Jobs 50–52: buying a course leaves an unpaid order, my orders cancel and delete it, a claimed coupon is mine. */
+/**
+ * Jobs 50–52 and 54: buying a course leaves an unpaid order, my orders cancel and delete it, a claimed coupon is mine,
+ * and a legacy school order paid through LianLian stays unpaid: cancelled keeps the page, a failed payment opens the failure page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -59,6 +68,8 @@ public class OrderJobsTest {
         int ordersBefore = listedOrders().size();
         activity.findViewById(R.id.ll_pay).performClick();
         Await.until(() -> listedOrders().size() > ordersBefore, 20);
+        long replied = System.currentTimeMillis();
+        Await.until(() -> System.currentTimeMillis() - replied > 1500, 5);
         controller.pause().resume();
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null, 20);
 
@@ -101,6 +112,37 @@ public class OrderJobsTest {
         MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         Await.until(() -> Screens.shown(mine).contains(claimed.getCouponCode()), 20);
         assertTrue(Screens.shown(mine).contains("课程满减券"));
+    }
+
+    @Test
+    public void legacyOrderPaidThroughLianLianEndsUnpaid() {
+        Screens.signIn("13800000001", "alice123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseOrderPayActivity.class)
+                .putExtra("courseId", "30003").putExtra("sn", "E70001").putExtra("type", 2);
+        CourseOrderPayActivity activity = Robolectric.buildActivity(CourseOrderPayActivity.class, intent).setup().get();
+        Await.until(() -> "E70001".contentEquals(((TextView) activity.findViewById(R.id.tv_order_num)).getText()), 20);
+        assertEquals("宏观数据解读", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        ((CheckBox) activity.findViewById(R.id.checkbox_lianlian)).setChecked(true);
+        activity.findViewById(R.id.tv_buy).performClick();
+        long tapped = System.currentTimeMillis();
+        Await.until(() -> System.currentTimeMillis() - tapped > 2000, 5);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertTrue(ApiRequests.getPersonalOrderDetail("E70001").toBlocking().first().contains("\"status\":\"0\""));
+
+        SecurePayer.retCode = "2008";
+        try {
+            activity.findViewById(R.id.tv_buy).performClick();
+            Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null, 20);
+        } finally {
+            SecurePayer.retCode = SecurePayer.RET_CODE_CANCELLED;
+        }
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayCourseResultActivity.class.getName(), result.getComponent().getClassName());
+        PayCourseResultActivity page = Robolectric.buildActivity(PayCourseResultActivity.class, result).setup().get();
+        assertTrue(Screens.shown(page).contains(page.getString(R.string.tv_pay_fail_tip)));
+        assertFalse(Screens.shown(page).contains(page.getString(R.string.tv_pay_success_tip)));
     }
 
     private static QualityCourseOrderListBean.DataBean.ListBean listedOrder(String orderNo) {
