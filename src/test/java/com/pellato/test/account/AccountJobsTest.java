@@ -11,6 +11,9 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
@@ -112,7 +115,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void nightModeIsSwitchedOnAndKept() {
+    public void nightModeIsSwitchedOnAndKept() throws Exception {
+        // AppCompat recreates every activity it still holds when the mode changes; the earlier test classes' activities stay held in this JVM.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         PersonalNightModeSettingActivity activity = Robolectric.buildActivity(PersonalNightModeSettingActivity.class).setup().get();
         ToggleButton toggle = activity.findViewById(R.id.other_mode);
         assertFalse(toggle.isChecked());

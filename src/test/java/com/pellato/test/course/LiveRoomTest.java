@@ -1,7 +1,5 @@
 package com.pellato.test.course;
 
-import static org.junit.Assert.assertEquals;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +24,7 @@ public class LiveRoomTest {
                 .putExtra(LiveActivity.LIVE_ID_INTENT_KEY, "60001");
         LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
 
-        Await.until(() -> Screens.shown(activity).contains("分析师甲"), 20);
-        assertEquals(View.GONE, activity.findViewById(R.id.con_no_permission_watch).getVisibility());
+        View noPermission = activity.findViewById(R.id.con_no_permission_watch);
+        Await.until(() -> Screens.shown(activity).contains("分析师甲") && noPermission.getVisibility() == View.GONE, 20);
     }
 }
