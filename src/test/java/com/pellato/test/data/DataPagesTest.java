@@ -165,8 +165,8 @@ public class DataPagesTest {
         assertEquals(2, chart.getData().getDataSetCount());
         assertEquals("中国", chart.getData().getDataSetByIndex(0).getLabel());
         assertEquals(2262.4f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-3f);
-        Await.until(() -> Screens.shown(host).contains("央行黄金储备(吨)"), 20);
-        assertEquals(2, ((RecyclerView) host.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView table = host.findViewById(R.id.recycler_view);
+        Await.until(() -> Screens.shown(host).contains("央行黄金储备(吨)") && table.getAdapter() != null && table.getAdapter().getItemCount() == 2, 20);
     }
 
     @Test
