@@ -21,13 +21,13 @@ public final class ConfigurationLocales {
      * </p>
      */
     @NonNull
-    public static LocaleListWrapper getLocales(@NonNull Configuration config) {
+    public static androidx.core.os.LocaleListCompat getLocales(@NonNull Configuration config) {
         // Configuration.getLocales only exists from API 24, so older releases fall back to the
         // single, older locale field.
         if (Build.VERSION.SDK_INT >= 24) {
-            return LocaleListWrapper.wrap(config.getLocales());
+            return androidx.core.os.LocaleListCompat.wrap(config.getLocales());
         } else {
-            return LocaleListWrapper.create(config.locale);
+            return androidx.core.os.LocaleListCompat.create(config.locale);
         }
     }
 

@@ -26,7 +26,7 @@ public static final CoroutineExceptionHandler CoroutineExceptionHandler(@NotNull
          handler.invoke(context, exception);
       }
    }
-   return new HandlerElement(CoroutineExceptionHandler.Key);
+   return new HandlerElement(CoroutineExceptionHandler.KEY);
 }
 
 /**
@@ -37,7 +37,7 @@ public static final void handleCoroutineException(@NotNull CoroutineContext cont
     try {
         // A handler in the context takes precedence. Without one, the default implementation
         // receives the exception.
-        CoroutineExceptionHandler handler = (CoroutineExceptionHandler)context.get(CoroutineExceptionHandler.Key);
+        CoroutineExceptionHandler handler = (CoroutineExceptionHandler)context.get(CoroutineExceptionHandler.KEY);
         if (handler != null) {
             handler.handleException(context, exception);
             return;

@@ -38,24 +38,24 @@ public interface Deferred<T> extends ParentJob
     @NotNull
     public static <T> ParentJob plus(@NotNull Deferred<? extends T> $this$plus, @NotNull ParentJob other)
     {
-      return ParentJob.Defaults.plus($this$plus, other);
+      return (ParentJob) ParentJob.DefaultImpls.plus($this$plus, other);
     }
     
     public static <T, R> R fold(@NotNull Deferred<? extends T> $this$fold, R initial, @NotNull BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation)
     {
-      return ParentJob.Defaults.fold($this$fold, initial, operation);
+      return ParentJob.DefaultImpls.fold($this$fold, initial, operation);
     }
     
     @org.jetbrains.annotations.Nullable
     public static <T, E extends CoroutineContext.Element> E get(@NotNull Deferred<? extends T> $this$get, @NotNull CoroutineContext.Key<E> key)
     {
-      return ParentJob.Defaults.get($this$get, key);
+      return ParentJob.DefaultImpls.get($this$get, key);
     }
     
     @NotNull
     public static <T> CoroutineContext minusKey(@NotNull Deferred<? extends T> $this$minusKey, @NotNull CoroutineContext.Key<?> key)
     {
-      return ParentJob.Defaults.minusKey($this$minusKey, key);
+      return ParentJob.DefaultImpls.minusKey($this$minusKey, key);
     }
     
     /**
@@ -67,7 +67,7 @@ public interface Deferred<T> extends ParentJob
       message="Since 1.2.0, binary compatibility with versions <= 1.1.x")
     public static void cancel(Deferred $this)
     {
-      ParentJob.Defaults.cancel($this);
+      $this.cancel((java.util.concurrent.CancellationException) null);
     }
     
     /**
@@ -77,7 +77,7 @@ public interface Deferred<T> extends ParentJob
     @NotNull
     public static <T> CoroutineContext plus(@NotNull Deferred<? extends T> $this$plus, @NotNull CoroutineContext context)
     {
-      return ParentJob.Defaults.plus($this$plus, context);
+      return ParentJob.DefaultImpls.plus($this$plus, context);
     }
   }
 }

@@ -18,12 +18,12 @@ public final class DrawableLoader {
 	private DrawableLoader() {}
 
 	private static Drawable loadDrawableV4(Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
-		return DrawableUtils.getDrawable(context.getResources(), resId, theme);
+		return androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), resId, theme);
 	}
 
 	private static Drawable loadDrawableV7(Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
 		// A non-null theme is applied by wrapping the context with it.
-		return AppCompatDrawableManager.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, resId);
+		return androidx.appcompat.content.res.AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, resId);
 	}
 
 	public static Drawable getDrawable(Context wrapper, Context context, @DrawableRes int resId) {

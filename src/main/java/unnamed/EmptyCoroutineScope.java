@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-@DelicateApi
+@kotlinx.coroutines.DelicateCoroutinesApi
 public final class EmptyCoroutineScope implements ContextProvider {
    /**
     * This is the only instance, because the constructor is private; its context is always empty.

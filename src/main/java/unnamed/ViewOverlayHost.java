@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Overlay that can also hold child views.
  */
-interface ViewOverlayHost extends ViewOverlayImpl {
+interface ViewOverlayHost extends DrawableCallbackHost {
     /**
      * Adds a child view to this overlay. remove takes it out again.
      */
