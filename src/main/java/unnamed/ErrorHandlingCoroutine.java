@@ -11,7 +11,7 @@ class ErrorHandlingCoroutine extends AbstractCoroutine<UnitValue>
         super(ctx,true, initParentJob);
     }
     @Override
-    protected boolean handleException(@NotNull Throwable ex){
+    protected boolean handleJobException(@NotNull Throwable ex){
         CoroutineExceptionsKt.handleCoroutineException(getContext(),ex);
         return true;
     }

@@ -21,7 +21,7 @@ public final class WrappedRunnableTask extends Task {
         try {
             this.runnable.run();
         } finally {
-            this.taskConfig.afterTask();
+            this.taskContext.afterTask();
         }
     }
 
@@ -30,6 +30,6 @@ public final class WrappedRunnableTask extends Task {
     public String toString() {
         Runnable runnable = this.runnable;
         // Produces a string such as Task[Name@hex, delay, config].
-        return "Task[" + DebugStringsKt.getClassSimpleName(runnable) + '@' + DebugStringsKt.getHexAddress(runnable) + ", " + this.delayMillis + ", " + this.taskConfig + ']';
+        return "Task[" + DebugStringsKt.getClassSimpleName(runnable) + '@' + DebugStringsKt.getHexAddress(runnable) + ", " + this.submissionTime + ", " + this.taskContext + ']';
     }
 }
