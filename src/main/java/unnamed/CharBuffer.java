@@ -1,6 +1,5 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Collects chars into an array of fixed capacity.
@@ -25,13 +24,13 @@ public final class CharBuffer extends SpreadBuilder<char[]> {
      */
     public final void add(char element) {
         char[] chars = buffer;
-        int position = getPosition();
-        setPosition(position + 1);
+        int position = getCount();
+        setCount(position + 1);
         chars[position] = element;
     }
 
     @NotNull
     public final char[] toArray() {
-        return toArray(buffer, new char[size()]);
+        return fillArray(buffer, new char[getTotalSize()]);
     }
 }

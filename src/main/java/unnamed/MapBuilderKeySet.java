@@ -16,7 +16,7 @@ import kotlin.jvm.internal.markers.KMutableSet;
  * a key is refused because it would have no value.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class MapBuilderKeySet<E> extends BaseCollection<E> implements Set<E>, KMutableSet {
+public final class MapBuilderKeySet<E> extends kotlin.collections.AbstractMutableSet<E> implements Set<E>, KMutableSet {
     @NotNull
     private final MapBuilder<E, ?> backing;
 

@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.AbstractMutableCollection;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Live view of the builder's values. Reads and removals go straight to the backing map, so a
  * change made through either one shows up in both.
  */
-public final class MapValuesCollection<V> extends AbstractMutableCollection<V> implements Collection<V>, ContentMarker {
+public final class MapValuesCollection<V> extends AbstractMutableCollection<V> implements Collection<V>, kotlin.jvm.internal.markers.KMutableCollection {
     @NotNull
     private final MapBuilder<?, V> backing;
 
