@@ -15,7 +15,7 @@ import kotlin.annotation.MustBeDocumented;
 @MustBeDocumented
 @Documented
 @Retention(value = RetentionPolicy.CLASS)
-@RetentionPreview(value = AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(value = AnnotationRetention.BINARY)
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @SinceKotlin(version = "1.4")
 public @interface ExperimentalOptInMarker {
