@@ -1,5 +1,6 @@
 package unnamed;
-import rx.Observer;
+import androidx.lifecycle.Observer;
+import androidx.arch.core.util.Function;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
