@@ -28,7 +28,7 @@ public final class FormatStack {
     private final boolean expandEmptyElements;
 
 	/** Strategy for character escaping we're to use */
-    private final CharEscaper escapeStrategy;
+    private final org.jdom2.output.EscapeStrategy escapeStrategy;
 
 	/**  the default text mode */
     private final Format.TextMode defaultMode;
@@ -145,7 +145,7 @@ public final class FormatStack {
 	 * @return
 	 * 		The strategy to use for escaping.
 	 */
-    public CharEscaper getEscapeStrategy() {return escapeStrategy;}
+    public org.jdom2.output.EscapeStrategy getEscapeStrategy() {return escapeStrategy;}
 
 	/**
 	 * Return the stack's indent value as a String.  This will return the user
