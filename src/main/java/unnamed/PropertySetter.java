@@ -1,6 +1,5 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,6 +14,6 @@ public interface PropertySetter<T, V> extends ReflectProperty<T, V>, SetterOwner
    /**
     * The setter can be called as a two-argument function that returns Unit.
     */
-   interface Setter<T, V> extends SetterOwner.Setter<V>, Function2<T, V, Unit> {
+   interface Setter<T, V> extends SetterOwner.Setter<V>, Function2<T, V, UnitValue> {
    }
 }

@@ -9,6 +9,7 @@ import junit.framework.Test;
 import junit.framework.TestCase;
 import junit.framework.TestSuite;
 import com.tictactec.ta.lib.Core;
+import com.tictactec.ta.lib.MInteger;
 
 /**
  * Every test leaves its last result in retCode, lookback and outBegIdx, and tearDown checks them,
@@ -58,8 +59,8 @@ public class TechnicalAnalysisTest extends TestCase {
     private int[] outIndices = new int[200];
     private double[] outValues = new double[200];
     private int[] outIntValues = new int[200];
-    private IntHolder outBegIdx = new IntHolder();
-    private IntHolder outNbElement = new IntHolder();
+    private MInteger outBegIdx = new MInteger();
+    private MInteger outNbElement = new MInteger();
 
     public TechnicalAnalysisTest(String testName) {
         super(testName);
@@ -131,8 +132,8 @@ public class TechnicalAnalysisTest extends TestCase {
 
         double[] output = new double[NUM_PRICES];
         Arrays.fill(output, SENTINEL_VALUE);
-        IntHolder begIdx = new IntHolder();
-        IntHolder nbElement = new IntHolder();
+        MInteger begIdx = new MInteger();
+        MInteger nbElement = new MInteger();
         // This local shadows the field. The field and outBegIdx both stay -1, so tearDown's
         // lookback check compares -1 with -1 and only retCode is really tested here.
         int lookbackK = Integer.MIN_VALUE;
