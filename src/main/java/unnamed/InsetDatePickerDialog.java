@@ -15,6 +15,8 @@ import com.google.android.material.R;
 import androidx.annotation.AttrRes;
 import androidx.annotation.StyleRes;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.dialog.MaterialDialogs;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A DatePickerDialog whose window background is an inset shape filled with the Material surface
@@ -62,8 +64,8 @@ public class InsetDatePickerDialog extends DatePickerDialog {
       shapeDrawable.setFillColor(ColorStateList.valueOf(surfaceColor));
       // The insets are computed once and shared by the background and the touch listener, so the
       // drawn area and the touch area match.
-      this.insets = DialogInsets.getDialogBackgroundInsets(dialogContext, defStyleAttr, defStyleRes);
-      this.background = DialogInsets.insetDrawable(shapeDrawable, this.insets);
+      this.insets = MaterialDialogs.getDialogBackgroundInsets(dialogContext, defStyleAttr, defStyleRes);
+      this.background = MaterialDialogs.insetDrawable(shapeDrawable, this.insets);
    }
 
    @Override

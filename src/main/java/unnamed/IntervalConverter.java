@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.ReadWritablePeriod;
 import org.joda.time.ReadableInterval;
 import org.joda.time.convert.AbstractConverter;
@@ -46,7 +47,7 @@ class IntervalConverter extends AbstractConverter implements org.joda.time.conve
     }
 
     @Override
-    public void setInto(WritableInterval writableInterval, Object object, Chronology chrono) {
+    public void setInto(org.joda.time.ReadWritableInterval writableInterval, Object object, Chronology chrono) {
         ReadableInterval interval = (ReadableInterval) object;
         writableInterval.setInterval(interval);
         // A given chrono overrides the interval's own.

@@ -4,7 +4,7 @@ import org.joda.time.DateTimeUtils;
 import org.joda.time.Duration;
 import org.joda.time.convert.AbstractConverter;
 
-class MillisDurationConverter extends AbstractConverter  implements DurationMillisConverter, PeriodFieldConverter {
+class MillisDurationConverter extends AbstractConverter  implements org.joda.time.convert.DurationConverter, org.joda.time.convert.PeriodConverter {
 
     /**
      * A single shared instance; the converter keeps no state.
@@ -26,7 +26,7 @@ class MillisDurationConverter extends AbstractConverter  implements DurationMill
     }
 
     @Override
-    public void setInto(PeriodFieldSet fieldSet, Object object, TimeChronology chrono) {
+    public void setInto(org.joda.time.ReadWritablePeriod fieldSet, Object object, org.joda.time.Chronology chrono) {
         // The chronology splits the millis into field values, copied into fieldSet by index.
         int[] values = DateTimeUtils.getChronology(chrono).get(fieldSet, ((Duration) object).getMillis());
         for (int i = 0; i < values.length; i++) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.ReadWritablePeriod;
 import org.joda.time.ReadablePeriod;
 import org.joda.time.convert.AbstractConverter;
@@ -40,11 +41,11 @@ class NullValueConverter extends AbstractConverter
     }
 
     @Override
-    public void setInto(WritableInterval interval, Object object, Chronology chrono) {
+    public void setInto(org.joda.time.ReadWritableInterval interval, Object object, Chronology chrono) {
         interval.setChronology(chrono);
         // The time is read once so start and end are equal, giving an empty interval at the
         // current time.
-        long now = TimeUtils.currentTimeMillis();
+        long now = DateTimeUtils.currentTimeMillis();
         interval.setInterval(now, now);
     }
 
