@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives a bar object from the immersionbar library.
  */
 public interface OnBarChangeListener {
-    void onBarChange(com.gyf.immersionbar.OooO0OO bar);
+    void onBarChange(com.gyf.immersionbar.BarProperties bar);
 }

@@ -11,5 +11,5 @@ public interface SupportActionModeListener {
     void onSupportActionModeFinished(ActionMode actionMode);
 
     @Nullable
-    ActionMode onWindowStartingSupportActionMode(ActionMode.OooO00o callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }
