@@ -3,6 +3,7 @@ package unnamed;
 import io.socket.engineio.client.Transport;
 import io.socket.engineio.parser.Parser;
 import io.socket.utf8.UTF8Exception;
+import io.socket.parseqs.ParseQS;
 
 import java.util.HashMap;
 import java.util.List;
@@ -208,7 +209,7 @@ public class WebSocketTransport extends Transport {
             query.put(this.timestampParam, YeastEncoder.yeast());
         }
 
-        String _query = QueryStringEncoder.encode(query);
+        String _query = ParseQS.encode(query);
         // "?" is added only when there is at least one parameter.
         if (_query.length() > 0) {
             _query = "?" + _query;

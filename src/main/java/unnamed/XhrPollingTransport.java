@@ -26,7 +26,7 @@ import io.socket.thread.EventThread;
 /**
  * Ajax polling transport.
  */
-public class XhrPollingTransport extends PollingTransport {
+public class XhrPollingTransport extends io.socket.engineio.client.transports.Polling {
 
     private static final Logger logger = Logger.getLogger(XhrPollingTransport.class.getName());
     /**
