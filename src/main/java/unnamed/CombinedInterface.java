@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 /**
  * Lets one object serve as both the refresh and the load-more listener.
  */
