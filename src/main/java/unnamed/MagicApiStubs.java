@@ -1,6 +1,6 @@
 package unnamed;
 
-@ApiVersion(
+@kotlin.SinceKotlin(
         version = "1.2"
 )
 public class MagicApiStubs {
