@@ -124,6 +124,20 @@ public class QuotationJobsTest {
     }
 
     @Test
+    public void floatWindowShowsTheQuoteAndIsRemembered() {
+        PrefsUtils.saveSetData(application(), "quotation_float_dialog", new java.util.HashSet<>());
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        QuotationDetailActivity detail = detail();
+        Await.until(() -> "现货黄金".equals(((TextView) detail.findViewById(R.id.tv_quotation_name)).getText().toString()), 20);
+
+        detail.findViewById(R.id.ll_float_window).performClick();
+
+        assertTrue(com.lzf.easyfloat.EasyFloat.isShow("XAUUSD"));
+        assertEquals("现货黄金", ((TextView) com.lzf.easyfloat.EasyFloat.getFloatView("XAUUSD").findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(PrefsUtils.getStringSetData(application(), "quotation_float_dialog", new java.util.HashSet<>()).toString().contains("XAUUSD"));
+    }
+
+    @Test
     public void candleStyleChoiceIsKept() {
         QuotationKLineStyleSettingActivity style = Robolectric.buildActivity(QuotationKLineStyleSettingActivity.class).setup().get();
         style.findViewById(R.id.layout_solid_candle).performClick();
