@@ -23,6 +23,7 @@ import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
+import com.pellato.test.ui.tabs.marketFragment.MarketChooseManagerActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationFullDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineAssistQuotaNumberSettingActivity;
@@ -180,6 +181,54 @@ public class QuotationJobsTest {
     }
 
     @Test
+    public void alertPriceStepsByOneTickAndRefusesBadPrices() {
+        Intent intent = new Intent(application(), AddQuotationRemindActivity.class).putExtra("mark_bean", gold());
+        AddQuotationRemindActivity add = Robolectric.buildActivity(AddQuotationRemindActivity.class, intent).setup().get();
+        android.widget.EditText price = add.findViewById(R.id.et_trigger_price);
+
+        add.findViewById(R.id.iv_price_add).performClick();
+        assertEquals("2365.21", price.getText().toString());
+        add.findViewById(R.id.iv_price_subtract).performClick();
+        add.findViewById(R.id.iv_price_subtract).performClick();
+        assertEquals("2365.19", price.getText().toString());
+        price.setText("0.005");
+        add.findViewById(R.id.iv_price_subtract).performClick();
+        assertEquals("0", price.getText().toString());
+
+        price.setText("-1");
+        add.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入合法格式", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertFalse(ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("\"-1\""));
+    }
+
+    @Test
+    public void watchlistReorderSendsTheNewOrderAndKeepsTheList() throws Exception {
+        String reply = ApiRequests.loginWithPhoneAndPwd("13800000002", "bob123").toBlocking().first();
+        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
+        for (String code : new String[]{"XAUUSD", "EURUSD", "USOIL"}) {
+            ApiRequests.addAppQuoteSort(code).toBlocking().first();
+        }
+        MarketChooseManagerActivity manager = Robolectric.buildActivity(MarketChooseManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.recyclerview);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 20);
+        laidOut(list);
+
+        java.lang.reflect.Field helperField = MarketChooseManagerActivity.class.getDeclaredField("itemTouchHelper");
+        helperField.setAccessible(true);
+        java.lang.reflect.Field callbackField = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        callbackField.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) callbackField.get(helperField.get(manager));
+        drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
+        drag.clearView(list, list.findViewHolderForAdapterPosition(2));
+        Await.until(() -> manager.getString(R.string.tv_resort_success_tip).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20);
+
+        assertEquals("[欧元美元, 美原油, 现货黄金]", names(laidOut(list)).toString());
+        String stored = ApiRequests.getMyQuotationOptional(1).toBlocking().first();
+        assertEquals(3, new org.json.JSONObject(stored).getJSONObject("data").getJSONArray("list").length());
+    }
+
+    @Test
     public void colourStyleChoiceIsKept() {
         QuotationColorAndChangeStyleSettingActivity colours = Robolectric.buildActivity(QuotationColorAndChangeStyleSettingActivity.class).setup().get();
         colours.findViewById(R.id.tv_green_raise).performClick();
@@ -286,6 +335,14 @@ public class QuotationJobsTest {
         laidOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.websocket_name)).getText().toString();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            names.add(((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString());
+        }
+        return names;
     }
 
     static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
