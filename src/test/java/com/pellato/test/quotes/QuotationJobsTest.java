@@ -29,6 +29,7 @@ import com.pellato.test.ui.tabs.marketFragment.QuotationFullDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineAssistQuotaNumberSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
+import com.pellato.test.ui.tabs.marketFragment.signal.SignalRemindActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
@@ -267,6 +268,21 @@ public class QuotationJobsTest {
         Await.until(() -> signals.getAdapter().getItemCount() == 2, 20);
 
         assertTrue(texts(laidOut(signals)).toString(), texts(signals).contains("现货黄金 1小时 MACD 金叉"));
+    }
+
+    @Test
+    public void signalReminderChannelsAreSaved() {
+        Intent intent = new Intent(application(), SignalRemindActivity.class)
+                .putExtra(SignalRemindActivity.quotationCodeIntentKey, "XAUUSD").putExtra(SignalRemindActivity.quotationNameIntentKey, "现货黄金");
+        SignalRemindActivity remind = Robolectric.buildActivity(SignalRemindActivity.class, intent).setup().get();
+        android.widget.CheckBox email = remind.findViewById(R.id.cb_email);
+        Await.until(() -> ((android.widget.CheckBox) remind.findViewById(R.id.cb_app_push)).isChecked(), 20);
+        assertFalse(email.isChecked());
+
+        email.performClick();
+        remind.findViewById(R.id.tv_complete).performClick();
+        Await.until(remind::isFinishing, 20);
+        assertTrue(ApiRequests.getQuotationSignalSetting("XAUUSD").toBlocking().first().contains("\"notifyEmail\":\"1\""));
     }
 
     @Test
