@@ -3,13 +3,14 @@ package com.pellato.test.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.pellato.test.quotes.QuotationScreensTest.gold;
+import static com.pellato.test.quotes.QuotationScreensTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrerix.ikvstockchart.InteractiveKLineHorizontalLayout;
 import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
-import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
@@ -360,28 +360,4 @@ public class QuotationJobsTest {
         }
         return names;
     }
-
-    static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
-        MarketSingleConfigItemBean.DataBean.ResultBean bean = new MarketSingleConfigItemBean.DataBean.ResultBean();
-        bean.setKey("XAUUSD");
-        bean.setQuoteCode("XAUUSD");
-        bean.setName("现货黄金");
-        bean.setTradePrice("2365.20");
-        bean.setDecimalDigits("2");
-        return bean;
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }
-

@@ -68,7 +68,7 @@ public class QuotationScreensTest {
         assertTrue(texts(list).toString(), texts(list).contains("现货黄金"));
     }
 
-    private static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
+    static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
         MarketSingleConfigItemBean.DataBean.ResultBean bean = new MarketSingleConfigItemBean.DataBean.ResultBean();
         bean.setKey("XAUUSD");
         bean.setQuoteCode("XAUUSD");
@@ -78,7 +78,7 @@ public class QuotationScreensTest {
         return bean;
     }
 
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
