@@ -3,13 +3,14 @@ package com.pellato.test.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.pellato.test.quotes.QuotationScreensTest.gold;
+import static com.pellato.test.quotes.QuotationScreensTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,15 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrerix.ikvstockchart.InteractiveKLineHorizontalLayout;
 import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
-import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
+import com.pellato.test.ui.tabs.marketFragment.MarketChooseManagerActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationFullDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineAssistQuotaNumberSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
+import com.pellato.test.ui.tabs.marketFragment.signal.SignalRemindActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
@@ -124,6 +126,20 @@ public class QuotationJobsTest {
     }
 
     @Test
+    public void floatWindowShowsTheQuoteAndIsRemembered() {
+        PrefsUtils.saveSetData(application(), "quotation_float_dialog", new java.util.HashSet<>());
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        QuotationDetailActivity detail = detail();
+        Await.until(() -> "现货黄金".equals(((TextView) detail.findViewById(R.id.tv_quotation_name)).getText().toString()), 20);
+
+        detail.findViewById(R.id.ll_float_window).performClick();
+
+        assertTrue(com.lzf.easyfloat.EasyFloat.isShow("XAUUSD"));
+        assertEquals("现货黄金", ((TextView) com.lzf.easyfloat.EasyFloat.getFloatView("XAUUSD").findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(PrefsUtils.getStringSetData(application(), "quotation_float_dialog", new java.util.HashSet<>()).toString().contains("XAUUSD"));
+    }
+
+    @Test
     public void candleStyleChoiceIsKept() {
         QuotationKLineStyleSettingActivity style = Robolectric.buildActivity(QuotationKLineStyleSettingActivity.class).setup().get();
         style.findViewById(R.id.layout_solid_candle).performClick();
@@ -166,6 +182,54 @@ public class QuotationJobsTest {
     }
 
     @Test
+    public void alertPriceStepsByOneTickAndRefusesBadPrices() {
+        Intent intent = new Intent(application(), AddQuotationRemindActivity.class).putExtra("mark_bean", gold());
+        AddQuotationRemindActivity add = Robolectric.buildActivity(AddQuotationRemindActivity.class, intent).setup().get();
+        android.widget.EditText price = add.findViewById(R.id.et_trigger_price);
+
+        add.findViewById(R.id.iv_price_add).performClick();
+        assertEquals("2365.21", price.getText().toString());
+        add.findViewById(R.id.iv_price_subtract).performClick();
+        add.findViewById(R.id.iv_price_subtract).performClick();
+        assertEquals("2365.19", price.getText().toString());
+        price.setText("0.005");
+        add.findViewById(R.id.iv_price_subtract).performClick();
+        assertEquals("0", price.getText().toString());
+
+        price.setText("-1");
+        add.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入合法格式", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertFalse(ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("\"-1\""));
+    }
+
+    @Test
+    public void watchlistReorderSendsTheNewOrderAndKeepsTheList() throws Exception {
+        String reply = ApiRequests.loginWithPhoneAndPwd("13800000002", "bob123").toBlocking().first();
+        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
+        for (String code : new String[]{"XAUUSD", "EURUSD", "USOIL"}) {
+            ApiRequests.addAppQuoteSort(code).toBlocking().first();
+        }
+        MarketChooseManagerActivity manager = Robolectric.buildActivity(MarketChooseManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.recyclerview);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 20);
+        laidOut(list);
+
+        java.lang.reflect.Field helperField = MarketChooseManagerActivity.class.getDeclaredField("itemTouchHelper");
+        helperField.setAccessible(true);
+        java.lang.reflect.Field callbackField = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        callbackField.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) callbackField.get(helperField.get(manager));
+        drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
+        drag.clearView(list, list.findViewHolderForAdapterPosition(2));
+        Await.until(() -> manager.getString(R.string.tv_resort_success_tip).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20);
+
+        assertEquals("[欧元美元, 美原油, 现货黄金]", names(laidOut(list)).toString());
+        String stored = ApiRequests.getMyQuotationOptional(1).toBlocking().first();
+        assertEquals(3, new org.json.JSONObject(stored).getJSONObject("data").getJSONArray("list").length());
+    }
+
+    @Test
     public void colourStyleChoiceIsKept() {
         QuotationColorAndChangeStyleSettingActivity colours = Robolectric.buildActivity(QuotationColorAndChangeStyleSettingActivity.class).setup().get();
         colours.findViewById(R.id.tv_green_raise).performClick();
@@ -204,6 +268,21 @@ public class QuotationJobsTest {
         Await.until(() -> signals.getAdapter().getItemCount() == 2, 20);
 
         assertTrue(texts(laidOut(signals)).toString(), texts(signals).contains("现货黄金 1小时 MACD 金叉"));
+    }
+
+    @Test
+    public void signalReminderChannelsAreSaved() {
+        Intent intent = new Intent(application(), SignalRemindActivity.class)
+                .putExtra(SignalRemindActivity.quotationCodeIntentKey, "XAUUSD").putExtra(SignalRemindActivity.quotationNameIntentKey, "现货黄金");
+        SignalRemindActivity remind = Robolectric.buildActivity(SignalRemindActivity.class, intent).setup().get();
+        android.widget.CheckBox email = remind.findViewById(R.id.cb_email);
+        Await.until(() -> ((android.widget.CheckBox) remind.findViewById(R.id.cb_app_push)).isChecked(), 20);
+        assertFalse(email.isChecked());
+
+        email.performClick();
+        remind.findViewById(R.id.tv_complete).performClick();
+        Await.until(remind::isFinishing, 20);
+        assertTrue(ApiRequests.getQuotationSignalSetting("XAUUSD").toBlocking().first().contains("\"notifyEmail\":\"1\""));
     }
 
     @Test
@@ -274,27 +353,11 @@ public class QuotationJobsTest {
         return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.websocket_name)).getText().toString();
     }
 
-    static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
-        MarketSingleConfigItemBean.DataBean.ResultBean bean = new MarketSingleConfigItemBean.DataBean.ResultBean();
-        bean.setKey("XAUUSD");
-        bean.setQuoteCode("XAUUSD");
-        bean.setName("现货黄金");
-        bean.setTradePrice("2365.20");
-        bean.setDecimalDigits("2");
-        return bean;
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            names.add(((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        return names;
     }
 }
-
