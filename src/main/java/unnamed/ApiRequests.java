@@ -75,9 +75,13 @@ public class ApiRequests {
 
     /**
      * Sends each local file as a multipart part named partName, on the upload client; the other
-     * fields go in the query, as ApiService's upload methods take them.
+     * fields go in the query, as ApiService's upload methods take them. Without files it is a plain form post
+     * (a multipart body needs at least one part).
      */
     private static Observable<String> upload(String url, Map<String, String> params, String partName, List<String> filePaths) {
+        if (filePaths == null || filePaths.isEmpty()) {
+            return post(url, params);
+        }
         List<MultipartBody.Part> parts = new ArrayList<>();
         if (filePaths != null) {
             for (String path : filePaths) {

@@ -124,7 +124,7 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
                     holder.ivCover.setVisibility(View.GONE);
                     holder.ivBigCover.setVisibility(View.GONE);
                     CommentPicAdapter adapter = new CommentPicAdapter(context, imageList);
-                    adapter.setmItemClickListener(new CommentPicAdapter.OnItemClickListener() {
+                    adapter.setmItemClickListener(new CommentPicAdapter.OnItemClickListener2() {
                         @Override
                         public void onItemClick(List<String> list, int pos) {
                             Intent intent = new Intent(context, PhotoActivity.class);
@@ -173,7 +173,7 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
                 holder.rvVote.setVisibility(View.VISIBLE);
                 holder.rvVote.setLayoutManager(new LinearLayoutManager(context));
                 VoteAdapter voteAdapter = new VoteAdapter(context, voteContent, cmsVote.getMeSelect(), cmsVote.getTotalNum(), cmsVote.getExpire(), item.getIsMe() == 1);
-                voteAdapter.setItemClickListener(new VoteAdapter.OnItemClickListener() {
+                voteAdapter.setItemClickListener(new VoteAdapter.OnVoteItemClickListener() {
                     @Override
                     public void onItemClick(List<DiscussionBean.DataBean.DiscussionItemBean.CmsVoteBean.VoteContentBean> items, int pos, ProgressBar bar, HashMap<Integer, VoteAdapter.VoteViewHolder> map) {
                         if (itemListener != null) {
@@ -310,7 +310,7 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
                 holder.ivCover.setVisibility(View.GONE);
                 holder.ivBigCover.setVisibility(View.GONE);
                 CommentPicAdapter adapter = new CommentPicAdapter(context, imageList);
-                adapter.setmItemClickListener(new CommentPicAdapter.OnItemClickListener() {
+                adapter.setmItemClickListener(new CommentPicAdapter.OnItemClickListener2() {
                     @Override
                     public void onItemClick(List<String> list, int pos) {
                         Intent intent = new Intent(context, PhotoActivity.class);

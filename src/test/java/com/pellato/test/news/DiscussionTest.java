@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.hotcomment.DiscussionPersonHomePageActivity;
+import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.CommentListFragment;
 import com.pellato.test.ui.tabs.hotcomment.detail.CommentPublishDialog;
 import com.pellato.test.ui.tabs.hotcomment.fragment.topic.TopicDetailActivity;
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiRequests;
 
@@ -49,6 +50,37 @@ public class DiscussionTest {
 
         Await.until(() -> Screens.shown(activity).contains("分析师甲"), 20);
         assertTrue(Screens.shown(activity).contains("认证：贵金属分析师"));
+    }
+
+    @Test
+    public void aWrittenCommentIsReadBackLikedAndDeleted() {
+        Screens.signIn("13800000002", "bob123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
+                .putExtra(ArticleDetailActivity.NEWS_ID_INTENT_KEY, "90002");
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        Await.until(() -> Screens.shown(article).contains("金价创三周新高"), 20);
+        article.findViewById(R.id.tv_comment).performClick();
+        CommentListFragment writer = (CommentListFragment) article.getSupportFragmentManager().findFragmentById(R.id.fl_comment);
+        Await.until(() -> publishDialog(writer) != null && publishDialog(writer).getDialog() != null, 10);
+        CommentPublishDialog dialog = publishDialog(writer);
+        ((EditText) dialog.getDialog().findViewById(R.id.content_edit_text)).setText("原油库存降得比预期多");
+        dialog.getDialog().findViewById(R.id.tv_publish).performClick();
+        Await.until(() -> Screens.listed(article).contains("原油库存降得比预期多"), 20);
+
+        CommentListFragment comments = CommentListFragment.newInstance(CommentListFragment.TYPE_ONE, "90002");
+        AppCompatActivity reader = Screens.host(comments);
+        comments.requestData(1, CommentListFragment.TYPE_ONE, "90002");
+        Await.until(() -> Screens.shown(reader).contains("原油库存降得比预期多"), 20);
+        TextView likes = reader.findViewById(R.id.tv_support);
+        likes.performClick();
+        Await.until(() -> "1".equals(likes.getText().toString()), 20);
+        assertTrue(likes.isSelected());
+
+        reader.findViewById(R.id.iv_more_operation).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Await.until(() -> !Screens.shown(reader).contains("原油库存降得比预期多"), 20);
+        assertFalse(ApiRequests.getDiscussionComment(1, CommentListFragment.TYPE_ONE, "90002").toBlocking().first().contains("原油库存降得比预期多"));
     }
 
     private static CommentPublishDialog publishDialog(CommentListFragment comments) {

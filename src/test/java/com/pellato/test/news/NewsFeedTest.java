@@ -78,4 +78,16 @@ public class NewsFeedTest {
         Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
         assertTrue(Screens.listed(activity).contains("欧洲央行管委：6月降息是合适的。"));
     }
+
+    @Test
+    public void searchFromTheTickerShowsAllKindsOfResults() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendSEOSearchActivity.class)
+                .putExtra(RecommendSEOSearchActivity.NEED_SEARCH_KEY_INTENT_KEY, "黄金");
+        RecommendSEOSearchActivity activity = Robolectric.buildActivity(RecommendSEOSearchActivity.class, intent).setup().get();
+        Await.until(() -> activity.findViewById(R.id.rv_title) != null && ((RecyclerView) activity.findViewById(R.id.rv_title)).getChildCount() > 0, 20);
+
+        ((RecyclerView) activity.findViewById(R.id.rv_title)).getChildAt(0).performClick();
+        Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
+        assertTrue(Screens.listed(activity).contains("美国4月CPI年率"));
+    }
 }

@@ -49,7 +49,7 @@ public final class Screens {
 
     /**
      * The texts of every row of the lists under {@code view}, each row bound by its adapter as scrolling to it
-     * would bind it (rows beyond the visible area included), one a line; pagers' pages are left out.
+     * would bind it (rows beyond the visible area included), one a line; a pager is read through its attached pages.
      */
     @SuppressWarnings("unchecked")
     public static String listed(View view) {

@@ -34,6 +34,23 @@ public class WebPageTest {
                 loaded("https://cdnapi.example/plan.docx"));
     }
 
+    @Test
+    public void aCommentWrittenFromTheBrokerPageIsStored() {
+        Screens.signIn("13800000002", "bob123");
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://www.finance-edu.example/broker.html").putExtra("brokerUserId", "20001").putExtra("type", "2");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        web.findViewById(R.id.ib_comment).performClick();
+        Intent writeIntent = shadowOf(web).getNextStartedActivity();
+        assertEquals(WriteCommentActivity.class.getName(), writeIntent.getComponent().getClassName());
+
+        WriteCommentActivity write = Robolectric.buildActivity(WriteCommentActivity.class, writeIntent).setup().get();
+        ((EditText) write.findViewById(R.id.edit)).setText("开户流程很快，客服专业");
+        write.findViewById(R.id.sub).performClick();
+        Await.until(write::isFinishing, 20);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("开户流程很快，客服专业"));
+    }
+
     private static String loaded(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class).putExtra("url", url);
         CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();

@@ -55,6 +55,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     private DiscussionBean.DataBean.DiscussionItemBean article;
     private DiscussionQuoteAdapter quoteAdapter;
     private DiscussionRelatedTopicAdapter topicAdapter;
+    private CommentListFragment comments;
     private TextToSpeech textToSpeech;
     private boolean audioPlaying;
 
@@ -91,6 +92,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         binding.rlLove.setOnClickListener(this);
         binding.rlCollect.setOnClickListener(this);
         binding.rlComment.setOnClickListener(this);
+        binding.commentText.setOnClickListener(this);
         binding.ivDiscussionShare.setOnClickListener(this);
         binding.ivAudio.setOnClickListener(this);
         binding.ivPlayPause.setOnClickListener(this);
@@ -100,8 +102,9 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadArticle());
 
         if (!TextUtils.isEmpty(newsId)) {
+            comments = CommentListFragment.newInstance(CommentListFragment.TYPE_ONE, newsId);
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fl_comment, CommentListFragment.newInstance(CommentListFragment.TYPE_ONE, newsId))
+                    .replace(R.id.fl_comment, comments)
                     .commitAllowingStateLoss();
             loadArticle();
             updateClickDetail();
@@ -142,6 +145,8 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         showCounts();
         loadRelatedQuotes(article.getQuoteCodeList());
         loadRelatedTopics(article.getTopicIdList());
+        // Article comments (type 1) load only when the host asks for them.
+        comments.requestData(1, CommentListFragment.TYPE_ONE, newsId);
     }
 
     private void showCounts() {
@@ -350,6 +355,8 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             collect();
         } else if (v == binding.rlComment) {
             binding.scrollView.smoothScrollTo(0, binding.flComment.getTop());
+        } else if (v == binding.commentText) {
+            comments.showBottomCommentFragment();
         } else if (v == binding.ivDiscussionShare) {
             share();
         } else if (v == binding.ivAudio || v == binding.ivPlayPause) {
