@@ -27,10 +27,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiRequests;
+import unnamed.HotCommentFragment;
 
-/** Hot topics, people's home pages and comments. */
+/** Hot discussions and topics, people's home pages and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionTest {
+
+    @Test
+    public void hotDiscussionsOpenOnTheLatestChannel() {
+        AppCompatActivity activity = Screens.host(HotCommentFragment.newInstance());
+
+        Await.until(() -> Screens.listed(activity).contains("金价创三周新高"), 20);
+        assertTrue(Screens.listed(activity).contains("关注\n热门\n最新\n黄金"));
+    }
 
     @Test
     public void topicPageShowsTheTopic() {
