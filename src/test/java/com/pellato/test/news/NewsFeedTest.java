@@ -12,6 +12,7 @@ import com.pellato.test.FX168Application;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity;
+import com.pellato.test.ui.tabs.informationFragment.expressFragment.ExpressDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.recommend_title_edit.EditRecommendTitleActivity;
 
 import org.junit.Before;
@@ -77,6 +78,16 @@ public class NewsFeedTest {
 
         Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
         assertTrue(Screens.listed(activity).contains("欧洲央行管委：6月降息是合适的。"));
+    }
+
+    @Test
+    public void expressDetailShowsTheFlashItWasOpenedWith() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpressDetailActivity.class)
+                .putExtra(ExpressDetailActivity.EXPRESS_ID_INTENT_KEY, "70003");
+        ExpressDetailActivity activity = Robolectric.buildActivity(ExpressDetailActivity.class, intent).setup().get();
+
+        Await.until(() -> Screens.listed(activity).contains("欧洲央行管委：6月降息是合适的。"), 20);
+        assertFalse(Screens.listed(activity).contains("现货黄金短线拉升10美元。"));
     }
 
     @Test
