@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.firstpagerFragment.TopicActivity;
 import com.pellato.test.ui.tabs.hotcomment.DiscussionPersonHomePageActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.CommentListFragment;
@@ -49,6 +50,15 @@ public class DiscussionTest {
 
         Await.until(() -> Screens.shown(activity).contains("#美联储何时降息#"), 20);
         assertTrue(Screens.shown(activity).contains("市场押注9月降息。"));
+    }
+
+    @Test
+    public void specialTopicShowsItsSummaryAndNews() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("zhuantiId", "96001");
+        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
+
+        Await.until(() -> Screens.listed(activity).contains("美联储维持利率不变"), 20);
+        assertTrue(Screens.shown(activity).contains("美联储5月议息会议专题"));
     }
 
     @Test
