@@ -204,6 +204,10 @@ public class Api {
             if (items.isEmpty()) {
                 throw new Failure(errorCode("notFound"), "内容不存在");
             }
+            JsonObject deny = spec.has("deny") ? spec.getAsJsonObject("deny") : null;
+            if (deny != null && !Store.text(deny, "allow").equals(Store.text(items.get(0), Store.text(deny, "field")))) {
+                throw new Failure(deny.get("code").getAsInt(), Store.text(deny, "message"));
+            }
             return items.get(0);
         }
         int page = Math.max(1, number(first(params, "pageParams"), 1));
