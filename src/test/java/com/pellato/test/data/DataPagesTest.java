@@ -23,11 +23,14 @@ import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
+import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataNoFarmFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataOverviewFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataUSARateWatchFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.IborRateFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.SupportResistanceFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.CryptoAssetFragment;
+import unnamed.DataImmFragment;
 import unnamed.FedReserveFragment;
 import unnamed.GoldReserveFragment;
 import unnamed.InterestRateFragment;
@@ -219,6 +223,33 @@ public class DataPagesTest {
         Await.until(() -> Screens.shown(host).contains("最新数据:7.3355"), 20);
         Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() == 3, 20);
         Await.until(() -> probabilities(host) == 2, 20);
+    }
+
+    @Test
+    public void holdingsPageShowsGoldEtfHoldingsAndSwitchesToEiaCrudeStocks() {
+        DataHoldPositionFragment holdings = new DataHoldPositionFragment();
+        AppCompatActivity host = Screens.host(holdings);
+        TextView holding = host.findViewById(R.id.tv_hold_compare);
+        Await.until(() -> holding.getText().toString().equals(host.getString(R.string.current_hold) + "：832.5"
+                + host.getString(R.string.tons) + ",较上日增持 2.3"), 20);
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertEquals(2, ((LineChart) host.findViewById(R.id.chart_etf)).getData().getEntryCount());
+
+        SmartRefreshLayout refresh = host.findViewById(R.id.smartRefresh);
+        Await.until(() -> refresh.getState() == RefreshState.None, 20);
+        holdings.refreshData(DataHoldPositionFragment.eiaCrudeTitle);
+        CombinedChart eia = host.findViewById(R.id.chart_combined);
+        Await.until(() -> eia.getData() != null && eia.getBarData().getEntryCount() == 2, 20);
+    }
+
+    @Test
+    public void immPageChartsCloseVolumeAndOpenInterestOfTheCode() {
+        AppCompatActivity host = Screens.host(DataImmFragment.newInstance("GC"));
+        BarChart chart = host.findViewById(R.id.chart);
+        Await.until(() -> chart.getData() != null, 20);
+        assertEquals(3, chart.getData().getDataSetCount());
+        assertEquals(498000f, chart.getData().getDataSetByIndex(2).getEntryForIndex(0).getY(), 0f);
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.value_recycler_view)).getAdapter().getItemCount());
     }
 
     private static int probabilities(AppCompatActivity host) {
