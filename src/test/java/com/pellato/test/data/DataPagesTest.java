@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -250,6 +252,47 @@ public class DataPagesTest {
         assertEquals(3, chart.getData().getDataSetCount());
         assertEquals(498000f, chart.getData().getDataSetByIndex(2).getEntryForIndex(0).getY(), 0f);
         assertEquals(2, ((RecyclerView) host.findViewById(R.id.value_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() {
+        AppCompatActivity host = Screens.host(new CurrencyExchangeFragment());
+        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 20);
+        EditText amount = host.findViewById(R.id.et_currency_number);
+        RecyclerView results = host.findViewById(R.id.rv_content);
+
+        amount.setText("1.5");
+        ShadowToast.reset();
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 5);
+
+        amount.setText("100");
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> results.getAdapter().getItemCount() == 1, 20);
+        host.findViewById(R.id.iv_change_currency).performClick();
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
+
+        host.findViewById(R.id.tv_reset).performClick();
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> "兑换货币不能为空".equals(ShadowToast.getTextOfLatestToast()), 5);
+    }
+
+    @Test
+    public void indicatorHistoryChartReadsPercentValuesAndLeavesGapsForMissingOnes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataGlobalDetailActivity.class)
+                .putExtra(DataGlobalDetailActivity.COLUMN_CODE_INTENT_KEY, "JPUR");
+        AppCompatActivity detail = Robolectric.buildActivity(DataGlobalDetailActivity.class, intent).setup().get();
+        CombinedChart chart = detail.findViewById(R.id.chart_combined);
+        Await.until(() -> chart.getData() != null && chart.getBarData() != null, 20);
+
+        IBarDataSet published = chart.getBarData().getDataSetByIndex(0);
+        assertEquals(0f, published.getEntryForIndex(0).getY(), 0f);
+        assertEquals(2.5f, published.getEntryForIndex(1).getY(), 1e-6f);
+        assertEquals(2.6f, published.getEntryForIndex(2).getY(), 1e-6f);
+        assertEquals(2, chart.getLineData().getDataSetCount());
+        assertEquals(2.6f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-6f);
+        assertEquals(2f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getX(), 0f);
     }
 
     private static int probabilities(AppCompatActivity host) {
