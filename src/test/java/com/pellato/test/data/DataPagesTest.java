@@ -21,6 +21,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
@@ -293,6 +294,18 @@ public class DataPagesTest {
         assertEquals(2, chart.getLineData().getDataSetCount());
         assertEquals(2.6f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-6f);
         assertEquals(2f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getX(), 0f);
+    }
+
+    @Test
+    public void legacyBenchmarkPriceScreenChartsMorningAndNoonGoldPrices() {
+        AppCompatActivity screen = Robolectric.buildActivity(DataGoldenAndSilverBenchmarkPriceActivity.class).setup().get();
+        Await.until(() -> screen.findViewById(R.id.benchmark_chart) != null
+                && ((LineChart) screen.findViewById(R.id.benchmark_chart)).getData() != null, 20);
+        LineChart chart = screen.findViewById(R.id.benchmark_chart);
+        assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(1, chart.getData().getDataSetByIndex(1).getEntryCount());
+        assertEquals(550.86f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-3f);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.data_benchmark_recyclerview)).getAdapter().getItemCount());
     }
 
     private static int probabilities(AppCompatActivity host) {
