@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,6 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.CryptoAssetFragment;
+import unnamed.DataFragment;
 import unnamed.DataImmFragment;
 import unnamed.FedReserveFragment;
 import unnamed.GoldReserveFragment;
@@ -306,6 +308,25 @@ public class DataPagesTest {
         assertEquals(1, chart.getData().getDataSetByIndex(1).getEntryCount());
         assertEquals(550.86f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-3f);
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.data_benchmark_recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dataTabListsItsFourteenPagesAndSwitchesToOneByTitle() {
+        DataFragment data = DataFragment.newInstance();
+        AppCompatActivity host = Screens.host(data);
+        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_title)).getAdapter() != null, 20);
+        assertEquals(14, ((RecyclerView) host.findViewById(R.id.rv_title)).getAdapter().getItemCount());
+
+        data.switchFragment(host.getString(R.string.middle_price));
+        Await.until(() -> {
+            for (Fragment page : data.getChildFragmentManager().getFragments()) {
+                if (page instanceof MiddlePriceFragment && page.isResumed()) {
+                    RecyclerView days = page.requireView().findViewById(R.id.rv_content);
+                    return days.getAdapter().getItemCount() == 1;
+                }
+            }
+            return false;
+        }, 20);
     }
 
     private static int probabilities(AppCompatActivity host) {
