@@ -11,28 +11,35 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
+import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataNoFarmFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataOverviewFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataUSARateWatchFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.IborRateFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.SupportResistanceFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -40,6 +47,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.CryptoAssetFragment;
+import unnamed.DataFragment;
+import unnamed.DataImmFragment;
 import unnamed.FedReserveFragment;
 import unnamed.GoldReserveFragment;
 import unnamed.InterestRateFragment;
@@ -219,6 +228,105 @@ public class DataPagesTest {
         Await.until(() -> Screens.shown(host).contains("最新数据:7.3355"), 20);
         Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() == 3, 20);
         Await.until(() -> probabilities(host) == 2, 20);
+    }
+
+    @Test
+    public void holdingsPageShowsGoldEtfHoldingsAndSwitchesToEiaCrudeStocks() {
+        DataHoldPositionFragment holdings = new DataHoldPositionFragment();
+        AppCompatActivity host = Screens.host(holdings);
+        TextView holding = host.findViewById(R.id.tv_hold_compare);
+        Await.until(() -> holding.getText().toString().equals(host.getString(R.string.current_hold) + "：832.5"
+                + host.getString(R.string.tons) + ",较上日增持 2.3"), 20);
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertEquals(2, ((LineChart) host.findViewById(R.id.chart_etf)).getData().getEntryCount());
+
+        SmartRefreshLayout refresh = host.findViewById(R.id.smartRefresh);
+        Await.until(() -> refresh.getState() == RefreshState.None, 20);
+        holdings.refreshData(DataHoldPositionFragment.eiaCrudeTitle);
+        CombinedChart eia = host.findViewById(R.id.chart_combined);
+        Await.until(() -> eia.getData() != null && eia.getBarData().getEntryCount() == 2, 20);
+    }
+
+    @Test
+    public void immPageChartsCloseVolumeAndOpenInterestOfTheCode() {
+        AppCompatActivity host = Screens.host(DataImmFragment.newInstance("GC"));
+        BarChart chart = host.findViewById(R.id.chart);
+        Await.until(() -> chart.getData() != null, 20);
+        assertEquals(3, chart.getData().getDataSetCount());
+        assertEquals(498000f, chart.getData().getDataSetByIndex(2).getEntryForIndex(0).getY(), 0f);
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.value_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() {
+        AppCompatActivity host = Screens.host(new CurrencyExchangeFragment());
+        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 20);
+        EditText amount = host.findViewById(R.id.et_currency_number);
+        RecyclerView results = host.findViewById(R.id.rv_content);
+
+        amount.setText("1.5");
+        ShadowToast.reset();
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 5);
+
+        amount.setText("100");
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> results.getAdapter().getItemCount() == 1, 20);
+        host.findViewById(R.id.iv_change_currency).performClick();
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
+
+        host.findViewById(R.id.tv_reset).performClick();
+        host.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> "兑换货币不能为空".equals(ShadowToast.getTextOfLatestToast()), 5);
+    }
+
+    @Test
+    public void indicatorHistoryChartReadsPercentValuesAndLeavesGapsForMissingOnes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataGlobalDetailActivity.class)
+                .putExtra(DataGlobalDetailActivity.COLUMN_CODE_INTENT_KEY, "JPUR");
+        AppCompatActivity detail = Robolectric.buildActivity(DataGlobalDetailActivity.class, intent).setup().get();
+        CombinedChart chart = detail.findViewById(R.id.chart_combined);
+        Await.until(() -> chart.getData() != null && chart.getBarData() != null, 20);
+
+        IBarDataSet published = chart.getBarData().getDataSetByIndex(0);
+        assertEquals(0f, published.getEntryForIndex(0).getY(), 0f);
+        assertEquals(2.5f, published.getEntryForIndex(1).getY(), 1e-6f);
+        assertEquals(2.6f, published.getEntryForIndex(2).getY(), 1e-6f);
+        assertEquals(2, chart.getLineData().getDataSetCount());
+        assertEquals(2.6f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-6f);
+        assertEquals(2f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getX(), 0f);
+    }
+
+    @Test
+    public void legacyBenchmarkPriceScreenChartsMorningAndNoonGoldPrices() {
+        AppCompatActivity screen = Robolectric.buildActivity(DataGoldenAndSilverBenchmarkPriceActivity.class).setup().get();
+        Await.until(() -> screen.findViewById(R.id.benchmark_chart) != null
+                && ((LineChart) screen.findViewById(R.id.benchmark_chart)).getData() != null, 20);
+        LineChart chart = screen.findViewById(R.id.benchmark_chart);
+        assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(1, chart.getData().getDataSetByIndex(1).getEntryCount());
+        assertEquals(550.86f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-3f);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.data_benchmark_recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dataTabListsItsFourteenPagesAndSwitchesToOneByTitle() {
+        DataFragment data = DataFragment.newInstance();
+        AppCompatActivity host = Screens.host(data);
+        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_title)).getAdapter() != null, 20);
+        assertEquals(14, ((RecyclerView) host.findViewById(R.id.rv_title)).getAdapter().getItemCount());
+
+        data.switchFragment(host.getString(R.string.middle_price));
+        Await.until(() -> {
+            for (Fragment page : data.getChildFragmentManager().getFragments()) {
+                if (page instanceof MiddlePriceFragment && page.isResumed()) {
+                    RecyclerView days = page.requireView().findViewById(R.id.rv_content);
+                    return days.getAdapter().getItemCount() == 1;
+                }
+            }
+            return false;
+        }, 20);
     }
 
     private static int probabilities(AppCompatActivity host) {
