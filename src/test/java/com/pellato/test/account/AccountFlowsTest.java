@@ -36,10 +36,10 @@ import com.pellato.test.ui.tabs.personalFragment.UserRealNameCertificationActivi
 import java.io.File;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,11 +58,18 @@ import unnamed.SharedPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowsTest {
 
+    private static final Opened OPENED = new Opened();
+
     @Before
     public void setUp() {
         FX168Application.getIntstance().setUseWYVerify("0");
         SharedPrefs.getInstance().put("user_area_code", "中国+86");
         SharedPrefs.getInstance().put("show_set_password_dialog", "");
+    }
+
+    @After
+    public void tearDown() {
+        OPENED.destroyAll();
     }
 
     private static Context application() {
@@ -96,11 +103,11 @@ public class AccountFlowsTest {
             intent = shadowOf(from).getNextStartedActivity();
         }
         assertNotNull(screen.getSimpleName() + " not started", intent);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return OPENED.start(screen, intent);
     }
 
     private static PersonalMyAccountActivity accountPage() {
-        PersonalMyAccountActivity account = Robolectric.buildActivity(PersonalMyAccountActivity.class).setup().get();
+        PersonalMyAccountActivity account = OPENED.start(PersonalMyAccountActivity.class, null);
         Await.until(() -> !text(account, R.id.tv_phone_number).isEmpty(), 20);
         return account;
     }
@@ -115,7 +122,7 @@ public class AccountFlowsTest {
 
     @Test
     public void anUnknownPhoneRegistersWithItsSmsCode() throws Exception {
-        PersonalLoginActivity activity = Robolectric.buildActivity(PersonalLoginActivity.class).setup().get();
+        PersonalLoginActivity activity = OPENED.start(PersonalLoginActivity.class, null);
         LoginLayoutBinding views = LoginLayoutBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         views.registerButton.performClick();
         views.loginAccount.setText("13900000123");
@@ -133,7 +140,7 @@ public class AccountFlowsTest {
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
         Intent intent = new Intent(application(), PersonalForgetPasswordActivity.class).putExtra("account", "13800000003");
-        PersonalForgetPasswordActivity activity = Robolectric.buildActivity(PersonalForgetPasswordActivity.class, intent).setup().get();
+        PersonalForgetPasswordActivity activity = OPENED.start(PersonalForgetPasswordActivity.class, intent);
         click(activity, R.id.personal_forgetpwd_btn_pwd);
         assertEquals(application().getString(R.string.tv_first_get_sms_code_tip), toast());
 
@@ -148,30 +155,28 @@ public class AccountFlowsTest {
         assertEquals(0, loginCode("carol", "carol456"));
     }
 
+    /** Opens the bind screen from the account page's row, asks for a code to the address and binds it. */
+    private static void bindWithCode(PersonalMyAccountActivity account, int row, Class<? extends Activity> screen,
+                                     int field, String address) throws Exception {
+        account.findViewById(row).performClick();
+        Activity bind = open(account, screen);
+        type(bind, field, address);
+        click(bind, R.id.tv_get_code);
+        Await.until(() -> application().getString(R.string.tv_send_success).equals(toast()), 20);
+        type(bind, R.id.et_sms_code, StandIn.lastCodeFor(address));
+        click(bind, R.id.btn_bind);
+        Await.until(bind::isFinishing, 20);
+    }
+
     @Test
     public void aPhoneAndAnEmailAreBoundFromTheAccountPage() throws Exception {
         Screens.signIn("dave", "dave123");
         PersonalMyAccountActivity account = accountPage();
         assertEquals(application().getString(R.string.string_personal_bind), text(account, R.id.tv_phone_number));
 
-        account.findViewById(R.id.rewrite_phone).performClick();
-        PersonalBindPhoneNumberActivity bindPhone = open(account, PersonalBindPhoneNumberActivity.class);
-        type(bindPhone, R.id.et_phone_number, "13900000456");
-        click(bindPhone, R.id.tv_get_code);
-        Await.until(() -> application().getString(R.string.tv_send_success).equals(toast()), 20);
-        type(bindPhone, R.id.et_sms_code, StandIn.lastCodeFor("13900000456"));
-        click(bindPhone, R.id.btn_bind);
-        Await.until(bindPhone::isFinishing, 20);
+        bindWithCode(account, R.id.rewrite_phone, PersonalBindPhoneNumberActivity.class, R.id.et_phone_number, "13900000456");
         assertEquals("绑定成功", toast());
-
-        account.findViewById(R.id.rewrite_email).performClick();
-        PersonalBindEmailActivity bindEmail = open(account, PersonalBindEmailActivity.class);
-        type(bindEmail, R.id.et_email, "dave@mail.example");
-        click(bindEmail, R.id.tv_get_code);
-        Await.until(() -> application().getString(R.string.tv_send_success).equals(toast()), 20);
-        type(bindEmail, R.id.et_sms_code, StandIn.lastCodeFor("dave@mail.example"));
-        click(bindEmail, R.id.btn_bind);
-        Await.until(bindEmail::isFinishing, 20);
+        bindWithCode(account, R.id.rewrite_email, PersonalBindEmailActivity.class, R.id.et_email, "dave@mail.example");
 
         PersonalMyAccountActivity reopened = accountPage();
         assertEquals("139****0456", text(reopened, R.id.tv_phone_number));
@@ -223,7 +228,7 @@ public class AccountFlowsTest {
     public void aPasswordLessAccountSetsItsPassword() throws Exception {
         StandIn.signInBySms("13800000007");
         SharedPrefs.getInstance().put("show_set_password_dialog", "true");
-        Robolectric.buildActivity(PersonalAboutActivity1.class).setup();
+        OPENED.start(PersonalAboutActivity1.class, null);
         Dialog popup = ShadowDialog.getLatestDialog();
         EditText password = popup.findViewById(R.id.et_password);
         password.setText("abc");
@@ -247,7 +252,7 @@ public class AccountFlowsTest {
         File photo = File.createTempFile("id-card", ".jpg");
         Intent intent = new Intent(application(), UserCertificationResultActivity.class)
                 .putExtra("idCardSide", "front").putExtra("filePath", photo.getAbsolutePath());
-        UserCertificationResultActivity result = Robolectric.buildActivity(UserCertificationResultActivity.class, intent).setup().get();
+        UserCertificationResultActivity result = OPENED.start(UserCertificationResultActivity.class, intent);
         Await.until(result::isFinishing, 20);
         UserRealNameCertificationActivity typed = open(result, UserRealNameCertificationActivity.class);
         type(typed, R.id.et_real_name, "张三");
@@ -255,7 +260,7 @@ public class AccountFlowsTest {
         click(typed, R.id.tv_real_name_certification);
         assertEquals("身份证正面照片不能为空", toast());
 
-        UserCertificationResultActivity manual = Robolectric.buildActivity(UserCertificationResultActivity.class).setup().get();
+        UserCertificationResultActivity manual = OPENED.start(UserCertificationResultActivity.class, null);
         click(manual, R.id.tv_real_name_certification);
         assertEquals(application().getString(R.string.tv_verify_fail_repeat_again), toast());
         type(manual, R.id.et_real_name, "张三");
@@ -275,7 +280,7 @@ public class AccountFlowsTest {
     public void theIdentitySmsCheckMarksTheUserVerified() throws Exception {
         Screens.signIn("13800000006", "frank123");
         PrefsUtils.saveStringData(application(), "VerifyStatus", "0");
-        PersonalIentifyActivity activity = Robolectric.buildActivity(PersonalIentifyActivity.class).setup().get();
+        PersonalIentifyActivity activity = OPENED.start(PersonalIentifyActivity.class, null);
         type(activity, R.id.idenitify_account, "13800000006");
         click(activity, R.id.idenitify_getcode);
         Await.until(() -> application().getString(R.string.tv_send_success).equals(toast()), 20);

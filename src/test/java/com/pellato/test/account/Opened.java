@@ -1,0 +1,35 @@
+package com.pellato.test.account;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Test helper: starts screens and destroys them when the test ends, so that no activity outlives its test
+ * (AppCompat keeps the delegate of every live activity, and a later night-mode switch recreates them all).
+ */
+final class Opened {
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        controllers.add(controller);
+        return controller.setup().get();
+    }
+
+    void destroyAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself may refuse a step; it is gone either way
+            }
+        }
+        controllers.clear();
+    }
+}

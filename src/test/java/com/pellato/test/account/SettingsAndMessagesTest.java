@@ -1,0 +1,267 @@
+package com.pellato.test.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mob.pushsdk.MobPush;
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.WebViewShareActivity;
+import com.pellato.test.ui.tabs.mine.message.MyMessageActivity;
+import com.pellato.test.ui.tabs.mine.message.commentme.CommonMessageListActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
+import com.pellato.test.ui.tabs.personalFragment.PersonalActivitiesActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalFeedbackActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalPushHistoryActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalPushSettingActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalSetWordActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
+import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.Constants;
+import unnamed.LanguageManager;
+import unnamed.PrefsUtils;
+import unnamed.WebAppJsBridge;
+
+/**
+ * The settings, messages and page jobs of the personal tab through their screens, against the server
+ * stand-in: local settings, the member-only no-ad switch, push settings and history, messages,
+ * activities, about, feedback, and a web page's native bridge with its share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndMessagesTest {
+
+    private static final Opened OPENED = new Opened();
+
+    @After
+    public void tearDown() {
+        OPENED.destroyAll();
+        LanguageManager.saveSelectLanguage(application(), LanguageManager.CHINESE_SIMPLE);
+        application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).edit().clear().commit();
+        application().getSharedPreferences("TextSize", Context.MODE_PRIVATE).edit().clear().commit();
+        PrefsUtils.saveBooleanData(application(), "FX168_quotation_color", true);
+        PrefsUtils.saveBooleanData(application(), "jpush_tag_prefix_news", true);
+    }
+
+    private static Context application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        return OPENED.start(screen, null);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(screen.getSimpleName() + " not started", intent);
+        return intent;
+    }
+
+    /** Clicks the item of the list whose texts hold the given text. */
+    private static void clickItem(RecyclerView list, String shown) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shown(list.getChildAt(i)).contains(shown)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item shows " + shown);
+    }
+
+    @Test
+    public void traditionalChineseIsKeptAndRestartsTheHome() {
+        PersonalSettingActivity settings = start(PersonalSettingActivity.class);
+        ((CompoundButton) settings.findViewById(R.id.traditional_mode)).setChecked(true);
+        assertEquals(LanguageManager.CHINESE_TRADITIONAL, LanguageManager.getSetLanguage());
+        assertEquals("1", next(settings, RootActivity.class).getStringExtra("recreate"));
+        assertTrue(((CompoundButton) start(PersonalSettingActivity.class).findViewById(R.id.traditional_mode)).isChecked());
+    }
+
+    @Test
+    public void theFontSizeIsShownAndOnlyChangedAfterTheRestartQuestion() {
+        application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).edit().putFloat("GLOBAL_WORD_SIZE", 1.2f).commit();
+        assertEquals("大", text(start(PersonalSettingActivity.class), R.id.text_size));
+        PersonalSetWordActivity sizes = start(PersonalSetWordActivity.class);
+        assertEquals(View.VISIBLE, sizes.findViewById(R.id.larger_selected).getVisibility());
+        assertEquals(View.GONE, sizes.findViewById(R.id.small_selected).getVisibility());
+        sizes.findViewById(R.id.small).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(1.2f, application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).getFloat("GLOBAL_WORD_SIZE", 0), 0);
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheFolder() throws Exception {
+        File cached = new File(application().getCacheDir(), "page.html");
+        Files.write(cached.toPath(), new byte[4096]);
+        PersonalSettingActivity settings = start(PersonalSettingActivity.class);
+        assertFalse("0KB".equals(text(settings, R.id.cache_size)));
+        settings.findViewById(R.id.clear_cache).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> !cached.exists(), 5);
+        assertEquals("0KB", text(settings, R.id.cache_size));
+    }
+
+    @Test
+    public void quoteColoursAndChangeStyleAreKept() {
+        QuotationColorAndChangeStyleSettingActivity colours = start(QuotationColorAndChangeStyleSettingActivity.class);
+        colours.findViewById(R.id.tv_green_raise).performClick();
+        colours.findViewById(R.id.tv_solid_change).performClick();
+        assertFalse(PrefsUtils.getBooleanData(application(), "FX168_quotation_color", true));
+        assertEquals("quotation_change_solid", PrefsUtils.getStringData(application(), "FX168_quotation_change_way", ""));
+    }
+
+    @Test
+    public void theNoAdSwitchIsRefusedForANonMember() throws Exception {
+        Screens.signIn("13800000002", "bob123");
+        PrefsUtils.saveStringData(application(), "vip_no_ad", "0");
+        PersonalSettingActivity settings = start(PersonalSettingActivity.class);
+        settings.findViewById(R.id.iv_vip_no_ad).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_vip) != null, 20);
+        assertEquals("立即开通", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_vip)).getText().toString());
+        assertEquals("0", PrefsUtils.getStringData(application(), "vip_no_ad", ""));
+        assertEquals("0", StandIn.item("users", "userCenterId", "10002").getString("noAd"));
+    }
+
+    @Test
+    public void pushSwitchesAreKeptAndStopThePush() {
+        PersonalPushSettingActivity push = start(PersonalPushSettingActivity.class);
+        assertTrue(push.findViewById(R.id.news_toggle).isSelected());
+        push.findViewById(R.id.news_toggle).performClick();
+        assertFalse(push.findViewById(R.id.news_toggle).isSelected());
+        assertFalse(PrefsUtils.getBooleanData(application(), "jpush_tag_prefix_news", true));
+        push.findViewById(R.id.push_toggle).performClick();
+        assertTrue(MobPush.isPushStopped());
+        PersonalPushSettingActivity reopened = start(PersonalPushSettingActivity.class);
+        assertFalse(reopened.findViewById(R.id.push_toggle).isSelected());
+        assertEquals(View.GONE, reopened.findViewById(R.id.layout_news_notice).getVisibility());
+    }
+
+    @Test
+    public void pushHistoryListsTheExpressPushes() {
+        Intent intent = new Intent(application(), PersonalPushHistoryActivity.class).putExtra("push_type", "2");
+        PersonalPushHistoryActivity history = OPENED.start(PersonalPushHistoryActivity.class, intent);
+        Await.until(() -> {
+            RecyclerView list = history.findViewById(R.id.express_recyclerview);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        }, 20);
+    }
+
+    @Test
+    public void myMessagesListTheGroupsAndOpenOne() {
+        Screens.signIn("13800000006", "frank123");
+        MyMessageActivity messages = start(MyMessageActivity.class);
+        Await.until(() -> Screens.shown(messages).contains("系统消息"), 20);
+        clickItem(messages.findViewById(R.id.rv_message), "系统消息");
+        Intent intent = next(messages, CommonMessageListActivity.class);
+        assertEquals("SYS", intent.getStringExtra(CommonMessageListActivity.EXTRA_TOP_TITLE_KEY));
+        CommonMessageListActivity list = OPENED.start(CommonMessageListActivity.class, intent);
+        assertEquals("系统消息", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theActivitiesListOpensAnActivityPage() {
+        PersonalActivitiesActivity activities = start(PersonalActivitiesActivity.class);
+        Await.until(() -> Screens.shown(activities).contains("模拟交易大赛"), 20);
+        clickItem(activities.findViewById(R.id.activities_recycler), "模拟交易大赛");
+        assertEquals("https://www.finance-edu.example/active/60001", next(activities, WebViewShareActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void aboutOpensTheUserAgreementPage() {
+        PrefsUtils.saveStringData(application(), "share_url_root", "https://www.company.example/");
+        PersonalAboutActivity1 about = start(PersonalAboutActivity1.class);
+        about.findViewById(R.id.rl_user_document).performClick();
+        Intent intent = next(about, WebViewShareActivity.class);
+        String agreement = "https://www.company.example/" + Constants.USER_AGREEMENT_PATH;
+        assertEquals(agreement, intent.getStringExtra("url"));
+        WebViewShareActivity page = OPENED.start(WebViewShareActivity.class, intent);
+        assertEquals(agreement, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void feedbackIsSentAndKeptByTheServer() throws Exception {
+        Screens.signIn("13800000006", "frank123");
+        PersonalFeedbackActivity feedback = start(PersonalFeedbackActivity.class);
+        RecyclerView types = feedback.findViewById(R.id.typeRecyclerView);
+        Await.until(() -> Screens.shown(types).contains("功能建议"), 20);
+        ((EditText) feedback.findViewById(R.id.edit)).setText("希望增加深色图表");
+        feedback.findViewById(R.id.sub).performClick();
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+        clickItem(types, "功能建议");
+        feedback.findViewById(R.id.sub).performClick();
+        Await.until(feedback::isFinishing, 20);
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = StandIn.item("actions", "content", "希望增加深色图表");
+        assertNotNull(sent);
+        assertEquals("1", sent.getString("typeId"));
+        assertEquals("10006", sent.getString("userCenterId"));
+    }
+
+    @Test
+    public void aWebPageGetsTheTokenAndSharesThroughTheNativeBridge() throws Exception {
+        Screens.signIn("13800000006", "frank123");
+        Intent intent = new Intent(application(), WebViewShareActivity.class).putExtra("url", "https://www.company.example/event");
+        WebViewShareActivity page = OPENED.start(WebViewShareActivity.class, intent);
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
+        Await.until(() -> web.getJavascriptInterface("SysClientJs") != null, 20);
+        WebAppJsBridge bridge = (WebAppJsBridge) web.getJavascriptInterface("SysClientJs");
+
+        bridge.getToken();
+        Await.until(() -> ("javascript:acceptToken('" + PrefsUtils.getStringData(application(), "t", "") + "')")
+                .equals(web.getLastLoadedUrl()), 20);
+
+        bridge.FX168OpenShare(new JSONObject().put("sharePlatform", "微信").put("shareTitle", "活动")
+                .put("shareUrl", "https://www.company.example/event").put("shareContent", "来参加").toString());
+        Await.until(() -> {
+            List<ShareAction> shares = ShareAction.getRecordedShares();
+            return !shares.isEmpty() && shares.get(shares.size() - 1).getMedia() instanceof UMWeb
+                    && "https://www.company.example/event".equals(((UMWeb) shares.get(shares.size() - 1).getMedia()).toUrl());
+        }, 20);
+        List<ShareAction> shares = ShareAction.getRecordedShares();
+        assertEquals(SHARE_MEDIA.WEIXIN, shares.get(shares.size() - 1).getPlatform());
+    }
+}
