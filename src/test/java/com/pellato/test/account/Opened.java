@@ -1,6 +1,7 @@
 package com.pellato.test.account;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -8,10 +9,12 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Test helper: starts screens and destroys them when the test ends, so that no activity outlives its test
- * (AppCompat keeps the delegate of every live activity, and a later night-mode switch recreates them all).
+ * Test helper: starts screens and, when the test ends, closes their dialogs and destroys them, so that no
+ * window outlives its test (AppCompat keeps the delegate of every live activity, and a later night-mode switch
+ * recreates them all and lays out every window left over).
  */
 final class Opened {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -23,6 +26,11 @@ final class Opened {
     }
 
     void destroyAll() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
