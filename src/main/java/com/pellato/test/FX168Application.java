@@ -11,6 +11,8 @@ import android.webkit.WebSettings;
 
 import com.mob.MobSDK;
 import com.pellato.test.service.MarketSercie;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -89,6 +91,8 @@ public class FX168Application extends Application {
             updateHttpExpire();
         }
         registerActivityLifecycleCallbacks(new ActivityCounter());
+        // The layouts hold no refresh header; without one autoRefresh() never reaches the refresh listener.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         try {
             LanguageManager.saveSystemCurrentLanguage(this);
         } catch (Throwable e) {

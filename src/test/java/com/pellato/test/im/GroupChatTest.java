@@ -18,10 +18,16 @@ import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupAnnouncementSetActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupInfoNewActivity;
+import com.pellato.test.ui.tabs.home_im.group_setting.GroupMemberListActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupNameAndGroupNicknameSetActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
+import com.tencent.imsdk.v2.V2TIMGroupApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
+import com.tencent.qcloud.tuikit.tuigroup.bean.GroupApplyInfo;
+import com.tencent.qcloud.tuikit.tuigroup.ui.view.JoinGroupApplyCheckActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +100,28 @@ public class GroupChatTest {
         assertEquals("金老师", ((TextView) reopened.findViewById(R.id.tv_my_group_nickname)).getText().toString());
     }
 
+    @Test
+    public void approvedJoinApplicationAddsTheMember() throws Exception {
+        joined(imHome(), "黄金交流群");
+        V2TIMGroupApplication application = new V2TIMGroupApplication();
+        for (String[] field : new String[][]{{"groupID", "g1001"}, {"fromUser", "10002"}, {"fromUserNickName", "Bob"}}) {
+            Field declared = V2TIMGroupApplication.class.getDeclaredField(field[0]);
+            declared.setAccessible(true);
+            declared.set(application, field[1]);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinGroupApplyCheckActivity.class)
+                .putExtra("GroupApplyInfo", new GroupApplyInfo(application));
+        JoinGroupApplyCheckActivity check = Robolectric.buildActivity(JoinGroupApplyCheckActivity.class, intent).setup().get();
+        check.findViewById(R.id.tv_agree).performClick();
+        Await.until(check::isFinishing, 10);
+
+        GroupInfoNewActivity info = groupInfo("g1001");
+        info.findViewById(R.id.tv_look_more_member).performClick();
+        GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        Await.until(() -> Screens.shown(members).contains("Bob"), 10);
+    }
+
     static GroupInfoNewActivity groupInfo(String groupId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoNewActivity.class).putExtra("group_id", groupId);
         GroupInfoNewActivity info = Robolectric.buildActivity(GroupInfoNewActivity.class, intent).setup().get();
@@ -132,7 +160,6 @@ public class GroupChatTest {
     }
 
     static RecyclerView plaza(ImSquareFragment plazaTab) {
-        plazaTab.reLoadInfo();
         RecyclerView plaza = plazaTab.getView().findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(plaza).contains("外汇新手群"), 10);
         return plaza;
