@@ -221,6 +221,7 @@ public class Api {
         data.addProperty("pages", pages);
         data.addProperty("hasNextPage", page < pages);
         data.addProperty("hasNext", page < pages);
+        data.addProperty("hasPre", page > 1);
         return data;
     }
 

@@ -1,0 +1,49 @@
+package com.pellato.test.im;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberActivity;
+import com.pellato.test.ui.tabs.personalFragment.im.RemoveGroupMemberActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The course group's own management screens ("ry" server calls): members, removal. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupManagementTest {
+
+    @Test
+    public void removedMemberLeavesTheMemberList() {
+        Screens.signIn("13800000001", "alice123");
+        RecyclerView before = members();
+        Await.until(() -> Screens.shown(before).contains("Bob"), 10);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveGroupMemberActivity.class)
+                .putExtra("intent_group_id", "g1001").putExtra("intent_my_role", "3");
+        RemoveGroupMemberActivity remove = Robolectric.buildActivity(RemoveGroupMemberActivity.class, intent).setup().get();
+        RecyclerView candidates = remove.findViewById(R.id.rv_content);
+        Await.until(() -> Screens.shown(candidates).contains("Bob"), 10);
+        GroupChatTest.row(candidates, "Bob").performClick();
+        remove.findViewById(R.id.tv_submit).performClick();
+        Await.until(remove::isFinishing, 10);
+
+        RecyclerView after = members();
+        Await.until(() -> Screens.shown(after).contains("Alice"), 10);
+        assertFalse(Screens.shown(after).contains("Bob"));
+    }
+
+    private static RecyclerView members() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberActivity.class).putExtra("intent_group_id", "g1001");
+        return Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get().findViewById(R.id.rv_content);
+    }
+}
