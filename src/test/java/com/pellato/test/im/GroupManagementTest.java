@@ -1,6 +1,7 @@
 package com.pellato.test.im;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.RemoveGroupMemberActivity;
+import com.pellato.test.ui.tabs.personalFragment.im.SetGroupRoleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The course group's own management screens ("ry" server calls): members, removal. */
+/** The course group's own management screens ("ry" server calls): members, roles, removal. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagementTest {
 
@@ -40,6 +42,23 @@ public class GroupManagementTest {
         RecyclerView after = members();
         Await.until(() -> Screens.shown(after).contains("Alice"), 10);
         assertFalse(Screens.shown(after).contains("Bob"));
+    }
+
+    @Test
+    public void memberMadeManagerIsTaggedInTheMemberList() {
+        Screens.signIn("13800000001", "alice123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetGroupRoleActivity.class)
+                .putExtra("intent_group_id", "g1001").putExtra("intent_set_group_role_type", 22);
+        SetGroupRoleActivity setRole = Robolectric.buildActivity(SetGroupRoleActivity.class, intent).setup().get();
+        RecyclerView candidates = setRole.findViewById(R.id.rv_content);
+        Await.until(() -> Screens.shown(candidates).contains("Carol"), 10);
+        GroupChatTest.row(candidates, "Carol").performClick();
+        setRole.findViewById(R.id.tv_submit).performClick();
+        Await.until(setRole::isFinishing, 10);
+
+        RecyclerView members = members();
+        Await.until(() -> Screens.shown(members).contains("Carol"), 10);
+        assertTrue(Screens.shown(GroupChatTest.row(members, "Carol")).contains(setRole.getString(R.string.im_manager)));
     }
 
     private static RecyclerView members() {
