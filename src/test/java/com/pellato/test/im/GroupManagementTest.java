@@ -2,8 +2,11 @@ package com.pellato.test.im;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +14,7 @@ import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberActivity;
+import com.pellato.test.ui.tabs.personalFragment.im.MemberInfoActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.RemoveGroupMemberActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.SetGroupRoleActivity;
 
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The course group's own management screens ("ry" server calls): members, roles, removal. */
+/** The course group's own management screens ("ry" server calls): members, roles, mute, removal. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagementTest {
 
@@ -59,6 +63,27 @@ public class GroupManagementTest {
         RecyclerView members = members();
         Await.until(() -> Screens.shown(members).contains("Carol"), 10);
         assertTrue(Screens.shown(GroupChatTest.row(members, "Carol")).contains(setRole.getString(R.string.im_manager)));
+    }
+
+    @Test
+    public void mutedMemberReadsBackAsMuted() {
+        Screens.signIn("13800000001", "alice123");
+        MemberInfoActivity carol = memberInfo("10003");
+        TextView mute = carol.findViewById(R.id.tv_not_chat);
+        Await.until(() -> mute.isShown() && carol.getString(R.string.im_not_chat).contentEquals(mute.getText()), 10);
+        mute.performClick();
+        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        choices.findViewById(R.id.rl_one_hour).performClick();
+        choices.findViewById(R.id.tv_submit).performClick();
+
+        TextView reopened = memberInfo("10003").findViewById(R.id.tv_not_chat);
+        Await.until(() -> carol.getString(R.string.im_cancel_not_chat).contentEquals(reopened.getText()), 10);
+    }
+
+    private static MemberInfoActivity memberInfo(String userCenterId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberInfoActivity.class)
+                .putExtra("intent_group_id", "g1001").putExtra("INTENT_USER_CENTER_ID", userCenterId);
+        return Robolectric.buildActivity(MemberInfoActivity.class, intent).setup().get();
     }
 
     private static RecyclerView members() {
