@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -34,14 +35,7 @@ public class GroupManagementTest {
         RecyclerView before = members();
         Await.until(() -> Screens.shown(before).contains("Bob"), 10);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveGroupMemberActivity.class)
-                .putExtra("intent_group_id", "g1001").putExtra("intent_my_role", "3");
-        RemoveGroupMemberActivity remove = Robolectric.buildActivity(RemoveGroupMemberActivity.class, intent).setup().get();
-        RecyclerView candidates = remove.findViewById(R.id.rv_content);
-        Await.until(() -> Screens.shown(candidates).contains("Bob"), 10);
-        GroupChatTest.row(candidates, "Bob").performClick();
-        remove.findViewById(R.id.tv_submit).performClick();
-        Await.until(remove::isFinishing, 10);
+        pickAndSubmit(RemoveGroupMemberActivity.class, "Bob", "intent_my_role", "3");
 
         RecyclerView after = members();
         Await.until(() -> Screens.shown(after).contains("Alice"), 10);
@@ -51,14 +45,7 @@ public class GroupManagementTest {
     @Test
     public void memberMadeManagerIsTaggedInTheMemberList() {
         Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetGroupRoleActivity.class)
-                .putExtra("intent_group_id", "g1001").putExtra("intent_set_group_role_type", 22);
-        SetGroupRoleActivity setRole = Robolectric.buildActivity(SetGroupRoleActivity.class, intent).setup().get();
-        RecyclerView candidates = setRole.findViewById(R.id.rv_content);
-        Await.until(() -> Screens.shown(candidates).contains("Carol"), 10);
-        GroupChatTest.row(candidates, "Carol").performClick();
-        setRole.findViewById(R.id.tv_submit).performClick();
-        Await.until(setRole::isFinishing, 10);
+        Activity setRole = pickAndSubmit(SetGroupRoleActivity.class, "Carol", "intent_set_group_role_type", 22);
 
         RecyclerView members = members();
         Await.until(() -> Screens.shown(members).contains("Carol"), 10);
@@ -78,6 +65,19 @@ public class GroupManagementTest {
 
         TextView reopened = memberInfo("10003").findViewById(R.id.tv_not_chat);
         Await.until(() -> carol.getString(R.string.im_cancel_not_chat).contentEquals(reopened.getText()), 10);
+    }
+
+    /** Opens a member picker of group g1001, picks the named member and submits; the screen closes on success. */
+    private static Activity pickAndSubmit(Class<? extends Activity> type, String name, String extra, Object value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("intent_group_id", "g1001");
+        intent = value instanceof Integer ? intent.putExtra(extra, (int) value) : intent.putExtra(extra, (String) value);
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        RecyclerView candidates = screen.findViewById(R.id.rv_content);
+        Await.until(() -> Screens.shown(candidates).contains(name), 10);
+        GroupChatTest.row(candidates, name).performClick();
+        screen.findViewById(R.id.tv_submit).performClick();
+        Await.until(screen::isFinishing, 10);
+        return screen;
     }
 
     private static MemberInfoActivity memberInfo(String userCenterId) {
