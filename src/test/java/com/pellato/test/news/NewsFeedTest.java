@@ -13,6 +13,7 @@ import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.ExpressDetailActivity;
+import com.pellato.test.ui.tabs.informationFragment.expressFragment.MeadiaActivity;
 import com.pellato.test.ui.tabs.informationFragment.recommend_title_edit.EditRecommendTitleActivity;
 
 import org.junit.Before;
@@ -78,6 +79,13 @@ public class NewsFeedTest {
 
         Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
         assertTrue(Screens.listed(activity).contains("欧洲央行管委：6月降息是合适的。"));
+    }
+
+    @Test
+    public void audioPageListsTheFlashesToPlay() {
+        MeadiaActivity activity = Robolectric.buildActivity(MeadiaActivity.class).setup().get();
+
+        Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
     }
 
     @Test
