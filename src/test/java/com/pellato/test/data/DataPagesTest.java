@@ -22,6 +22,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
@@ -327,6 +328,16 @@ public class DataPagesTest {
             }
             return false;
         }, 20);
+    }
+
+    @Test
+    public void cftcPositionsShowTheFirstExchangesFirstGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataFragmentChicangActivity.class).putExtra("position", 1);
+        AppCompatActivity screen = Robolectric.buildActivity(DataFragmentChicangActivity.class, intent).setup().get();
+        Await.until(() -> Screens.shown(screen).contains("289563"), 20);
+        String shown = Screens.shown(screen);
+        assertTrue(shown, shown.contains("纽约商品交易所"));
+        assertTrue(shown, shown.contains("84170"));
     }
 
     private static int probabilities(AppCompatActivity host) {
