@@ -259,27 +259,27 @@ public class InterestCalculatorFragment extends BaseFragment2 implements View.On
                         // amount and rate must be decimal text, or the BigDecimal constructor
                         // throws NumberFormatException.
                         interestView.setText(new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(rateView.getText().toString().replace("%",""))).divide(
-                                new BigDecimal(100), 3).divide(new BigDecimal(2),3).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
+                                new BigDecimal(100), 8, BigDecimal.ROUND_HALF_UP).divide(new BigDecimal(2), 8, BigDecimal.ROUND_HALF_UP).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
                         // The total adds the amount to the already rounded interest read back from
                         // interestView, formatted to two decimals: 10000 + 87.50 gives 10087.50.
                         totalView.setText(String.valueOf(moneyFormat.format(Double.parseDouble(amountInput.getText().toString()) + Double.parseDouble(interestView.getText().toString()))));
 
                     }else  if(termView.getText().toString().equals(LanguageUtil.convertSetLanguage("定期一年"))){
                         interestView.setText(new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(rateView.getText().toString().replace("%",""))).divide(
-                                new BigDecimal(100), 3).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
+                                new BigDecimal(100), 8, BigDecimal.ROUND_HALF_UP).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
                         totalView.setText(String.valueOf(moneyFormat.format(Double.parseDouble(amountInput.getText().toString()) + Double.parseDouble(interestView.getText().toString()))));
 
                     }else  if(termView.getText().toString().equals(LanguageUtil.convertSetLanguage("定期两年"))){
                         interestView.setText(new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(rateView.getText().toString().replace("%",""))).divide(
-                                new BigDecimal(100), 3).divide(new BigDecimal(0.5),3).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
+                                new BigDecimal(100), 8, BigDecimal.ROUND_HALF_UP).divide(new BigDecimal(0.5), 8, BigDecimal.ROUND_HALF_UP).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
                         totalView.setText(String.valueOf(moneyFormat.format(Double.parseDouble(amountInput.getText().toString()) + Double.parseDouble(interestView.getText().toString()))));
                     }else  if(termView.getText().toString().equals(LanguageUtil.convertSetLanguage("定期一个月"))){
                         interestView.setText(new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(rateView.getText().toString().replace("%",""))).divide(
-                                new BigDecimal(100), 3).divide(new BigDecimal(12),3).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
+                                new BigDecimal(100), 8, BigDecimal.ROUND_HALF_UP).divide(new BigDecimal(12), 8, BigDecimal.ROUND_HALF_UP).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
                         totalView.setText(String.valueOf(moneyFormat.format(Double.parseDouble(amountInput.getText().toString()) + Double.parseDouble(interestView.getText().toString()))));
                     }else  if(termView.getText().toString().equals(LanguageUtil.convertSetLanguage("定期三个月"))){
                         interestView.setText(new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(rateView.getText().toString().replace("%",""))).divide(
-                                new BigDecimal(100), 3).divide(new BigDecimal(4),3).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
+                                new BigDecimal(100), 8, BigDecimal.ROUND_HALF_UP).divide(new BigDecimal(4), 8, BigDecimal.ROUND_HALF_UP).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
                         totalView.setText(String.valueOf(moneyFormat.format(Double.parseDouble(amountInput.getText().toString()) + Double.parseDouble(interestView.getText().toString()))));
                     }
 

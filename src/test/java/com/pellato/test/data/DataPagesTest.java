@@ -52,6 +52,7 @@ import unnamed.DataFragment;
 import unnamed.DataImmFragment;
 import unnamed.FedReserveFragment;
 import unnamed.GoldReserveFragment;
+import unnamed.InterestCalculatorFragment;
 import unnamed.InterestRateFragment;
 import unnamed.MiddlePriceFragment;
 import unnamed.ResourceCountryFragment;
@@ -338,6 +339,17 @@ public class DataPagesTest {
         String shown = Screens.shown(screen);
         assertTrue(shown, shown.contains("纽约商品交易所"));
         assertTrue(shown, shown.contains("84170"));
+    }
+
+    @Test
+    public void depositInterestForOneMonthIsTheYearlyRateOverTwelveRoundedToCents() {
+        AppCompatActivity host = Screens.host(new InterestCalculatorFragment());
+        TextView rate = host.findViewById(R.id.data_rate1);
+        Await.until(() -> "1.1".equals(rate.getText().toString()), 20);
+        ((EditText) host.findViewById(R.id.data_amount1)).setText("1000");
+        host.findViewById(R.id.data_calculation1).performClick();
+        assertEquals("0.92", ((TextView) host.findViewById(R.id.data_interest1)).getText().toString());
+        assertEquals("1000.92", ((TextView) host.findViewById(R.id.data_total1)).getText().toString());
     }
 
     private static int probabilities(AppCompatActivity host) {
