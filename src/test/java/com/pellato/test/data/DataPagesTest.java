@@ -22,6 +22,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
@@ -51,6 +52,7 @@ import unnamed.DataFragment;
 import unnamed.DataImmFragment;
 import unnamed.FedReserveFragment;
 import unnamed.GoldReserveFragment;
+import unnamed.InterestCalculatorFragment;
 import unnamed.InterestRateFragment;
 import unnamed.MiddlePriceFragment;
 import unnamed.ResourceCountryFragment;
@@ -327,6 +329,27 @@ public class DataPagesTest {
             }
             return false;
         }, 20);
+    }
+
+    @Test
+    public void cftcPositionsShowTheFirstExchangesFirstGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataFragmentChicangActivity.class).putExtra("position", 1);
+        AppCompatActivity screen = Robolectric.buildActivity(DataFragmentChicangActivity.class, intent).setup().get();
+        Await.until(() -> Screens.shown(screen).contains("289563"), 20);
+        String shown = Screens.shown(screen);
+        assertTrue(shown, shown.contains("纽约商品交易所"));
+        assertTrue(shown, shown.contains("84170"));
+    }
+
+    @Test
+    public void depositInterestForOneMonthIsTheYearlyRateOverTwelveRoundedToCents() {
+        AppCompatActivity host = Screens.host(new InterestCalculatorFragment());
+        TextView rate = host.findViewById(R.id.data_rate1);
+        Await.until(() -> "1.1".equals(rate.getText().toString()), 20);
+        ((EditText) host.findViewById(R.id.data_amount1)).setText("1000");
+        host.findViewById(R.id.data_calculation1).performClick();
+        assertEquals("0.92", ((TextView) host.findViewById(R.id.data_interest1)).getText().toString());
+        assertEquals("1000.92", ((TextView) host.findViewById(R.id.data_total1)).getText().toString());
     }
 
     private static int probabilities(AppCompatActivity host) {
