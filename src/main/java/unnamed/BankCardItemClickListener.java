@@ -18,7 +18,7 @@ class BankCardItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int n2, long l2) {
-        BankCard bankCard = this.dialog.adapter.getBankCard(n2);
+        BankCard bankCard = this.dialog.adapter.getCard(n2);
         if (this.dialog.listener != null) {
             // A null card at this position is reported as choosing another card.
             if (bankCard != null) {

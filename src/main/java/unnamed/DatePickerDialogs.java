@@ -85,7 +85,7 @@ public class DatePickerDialogs {
 		view.findViewById(com.zenbevio.secure.ui.UiConstants.OooOOO.o00000OO).setOnClickListener(amountAdjustListener);
 
 		// set buttons
-		dialog.button(new DismissClickListener(dialog), com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O, new ButtonGray(ctx));
+		dialog.button(new DismissClickListener2(dialog), com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo00O, new ButtonGray(ctx));
 		dialog.button(new OptionClickListener(onDateSet, year, month, dialog), com.zenbevio.secure.ui.UiConstants.OooOOOO.OooooOO, new ButtonBright(ctx));
 		// Runs after both button calls, so the cancel and confirm buttons are both included.
 		dialog.buildButtons();

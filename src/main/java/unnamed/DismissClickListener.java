@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class DismissClickListener implements DialogInterface.OnClickListener {
 
-  final DialogOwner owner;
+  final AgreementChoiceDialog owner;
 
-  DismissClickListener(final DialogOwner owner) {
+  DismissClickListener(final AgreementChoiceDialog owner) {
 
     this.owner = owner;
   }

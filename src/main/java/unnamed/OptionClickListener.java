@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 final class OptionClickListener implements View.OnClickListener {
 
-    final DateSelectDialog.OnDateSelectListener callback;
+    final DatePickerDialogs.OnDateSelectListener callback;
     final TextView firstTextView;
     final TextView secondTextView;
     final CommonDialog dialog;
 
-    OptionClickListener(DateSelectDialog.OnDateSelectListener callback,
+    OptionClickListener(DatePickerDialogs.OnDateSelectListener callback,
                         TextView firstTextView,
                         TextView secondTextView,
                         CommonDialog dialog) {
