@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Drives the SMS send button while the resend countdown runs.
  */
-class CountdownCallback implements CountdownTimer.TickListener {
+class CountdownCallback implements TimeCounter.TickListener {
 
     final BankCardSmsVerifyActivity host;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-class CountdownListener2 implements Countdown.TickListener {
+class CountdownListener2 implements TimeCounter.TickListener {
 	
 	final SignCardFragment host;
 	

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import java.util.Locale;
 
-class CountdownListener3 implements TimeCounter.CountdownCallback {
+class CountdownListener3 implements TimeCounter.TickListener {
 	final PayAuthDialog owner;
 	CountdownListener3(PayAuthDialog payAuthDialog) {
 		this.owner = payAuthDialog;

@@ -50,7 +50,7 @@ public class PayFailureFragment extends BaseFragment4 implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == retryButton) {
-            retryPay();
+            finish(); // retry: back to the pay page that opened this one
         } else if (v == payResultButton) {
             payController.setPayResult(payResult);
         } else if (v == phoneView) {
@@ -151,7 +151,7 @@ public class PayFailureFragment extends BaseFragment4 implements View.OnClickLis
                 .setContentView(layout);
         Bundle args = activity.getIntent().getExtras();
         // The controller must be loaded before applyStatusBits, which reads its pay request.
-        payController = PayControllerStore.getPayControllers(activity.controllerKey);
+        payController = SessionCache.getSession(activity.controllerKey);
         payRequest = payController.getPayRequest();
         payResult = args.getParcelable("PAY_RESULT_FAILURE");
         retCode = activity.getIntent().getStringExtra(
