@@ -18,7 +18,7 @@ final class BankItemSelectListener implements AdapterView.OnItemClickListener {
 	                        long rowId) {
 		// Resolved by position through the static bankAt, so the adapter must list banks in that
 		// same order. The choice is delivered before the dialog closes.
-		final BankItem bankItem = BankSelectDialog.OnBankSelectListener.bankAt(index);
+		final BankItem bankItem = (BankItem) BankSelectDialog.adapter.getItem(index);
 		listener.onSelect(bankItem);
 		dialog.dismiss();
 	}

@@ -20,9 +20,9 @@ final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
         // Switches the static bank adapter between the two lists. Any other checked id leaves the
         // list unchanged, and bankAdapter must already be set.
         if (i == UiConstants.ResultIds.resultCode101101) {
-            BankSelectDialog.bankAdapter.updateItems(this.firstList);
+            BankSelectDialog.adapter.setBankList(this.firstList);
         } else if (i == UiConstants.ResultIds.resultCode101102) {
-            BankSelectDialog.bankAdapter.updateItems(this.secondList);
+            BankSelectDialog.adapter.setBankList(this.secondList);
         }
     }
 }
