@@ -275,7 +275,7 @@ public class BankCardAuthDialog implements BaseActivity.OooO00o {
     /**
      * The agreement for the card is requested before the selection changes.
      */
-    private void updateSelectCard(BankCard bankCard) {
+    void updateSelectCard(BankCard bankCard) {
         getAgreement(bankCard.ooOO);
         this.selectedCard = bankCard;
         String cardTypeString = bankCard.getCardTypeString();

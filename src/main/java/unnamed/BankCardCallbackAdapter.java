@@ -28,7 +28,7 @@ class BankCardCallbackAdapter extends BindPhoneTask {
         UiHelper.dismissDialogSafely(owner.resource);
         owner.resource =
                 ConfirmDialog.show(
-                        owner.context, resultMsg, null, new ClickForwarder(this));
+                        owner.activity, resultMsg, null, new ClickForwarder(this));
         owner.resource.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo);
     }
 

@@ -15,7 +15,7 @@ class BankCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BankCardSelectActivity.access$14000(this.activity, this.card);
+        this.activity.verifyCard(this.card);
         UiHelper.dismissDialogSafely(this.activity.cardConfirmDialog);
     }
 }

@@ -19,7 +19,7 @@ class BankCardSelectListener implements BankCardDialog2.CardSelectListener {
     public void onSelect(BankCard bankCard) {
         // Picking the already selected card changes nothing and keeps the SMS info shown.
         if (this.dialog.selectedCard != bankCard) {
-            BankCardAuthDialog.access$19200(this.dialog, bankCard);
+            this.dialog.updateSelectCard(bankCard);
             this.dialog.hideSMSInfo();
         }
     }

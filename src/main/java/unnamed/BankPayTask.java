@@ -13,8 +13,8 @@ public class BankPayTask extends PayResultHandler2 {
 
 	public BankPayTask(Context context) {
 		super(context, null, com.zenbevio.secure.ui.UiConstants.OooOOOO.o000Oo0);
-		// The context must be a BaseActivity or the cast throws; payState may stay null.
-		payState = SessionCache.getSession(((BaseActivity) context).OoooooO);
+		// The context must be a BaseActivity or the cast throws; paySession may stay null.
+		paySession = SessionCache.getSession(((BaseActivity) context).OoooooO);
 	}
 
 	@Override
@@ -30,12 +30,12 @@ public class BankPayTask extends PayResultHandler2 {
 	protected JSONObject buildPayParams(String... params) {
 		// Each missing piece (session, request, basic info, common params) yields null and no
 		// request is sent.
-		if (null == payState) {
+		if (null == paySession) {
 			return null;
 		}
 
-		PayRequest req = payState.getPayRequest();
-		BindCardData basicInfo = payState.getBasicInfo();
+		PayRequest req = paySession.getPayRequest();
+		BindCardData basicInfo = paySession.getBasicInfo();
 		if (null == req || null == basicInfo) {
 			return null;
 		}
@@ -79,6 +79,6 @@ public class BankPayTask extends PayResultHandler2 {
 	@Override
 	public void showError(JSONObject resp, String retCode, String retMsg) {
 		// The whole error response is kept as the pay result.
-		payState.setPayResult(new PayResult(resp.toString()));
+		paySession.setPayResult(new PayResult(resp.toString()));
 	}
 }

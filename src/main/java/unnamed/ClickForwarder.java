@@ -14,6 +14,6 @@ class ClickForwarder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UiHelper.dismissDialogSafely(adapter.owner.dialog);
+        UiHelper.dismissDialogSafely(adapter.owner.resource);
     }
 }

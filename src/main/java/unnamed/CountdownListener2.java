@@ -13,7 +13,7 @@ class CountdownListener2 implements TimeCounter.TickListener {
 	@Override
 	public void onFinish() {
 		// Each tick forces the button off, so its state is rebuilt here from refreshConfirmState.
-		host.refreshConfirmState();
+		host.updateConfirmButton();
 		host.confirmButton.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOooO);
 	}
 

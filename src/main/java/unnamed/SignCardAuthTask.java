@@ -24,7 +24,7 @@ class SignCardAuthTask extends CardAuthTask {
     @Override
     public void handleBinaryHelp(JSONObject bundle) {
         // A missing binary_help key shows an empty hint.
-        this.owner.showHelpHint(bundle.optString("binary_help", ""));
+        SignCardFragment.access$12200(this.owner, bundle.optString("binary_help", ""));
     }
 
     @Override

@@ -20,6 +20,6 @@ class SubmitClickListener implements View.OnClickListener {
         // entered SMS code.
         final String[] params = { TextUtils.isEmpty(this.owner.sessionId) ? bankCardId : this.owner.sessionId, this.owner.smsCodeInput.getText().toString().replace(" ", "") };
         final BankCardSmsVerifyActivity activity = this.owner;
-        new PhoneBindCallback(this, activity.context, activity.sessionData).start(params);
+        new PhoneBindCallback(this, activity.activity, activity.sessionData).start(params);
     }
 }
