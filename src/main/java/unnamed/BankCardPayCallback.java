@@ -11,12 +11,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Card query callback; every failure path records a PayResult in PayContext.
+ * Card query callback; every failure path records a PayResult in the pay session.
  */
 class BankCardPayCallback extends BankCardQueryTask {
-  final PayFlowActivity owner;
+  final PayActivity owner;
 
-  BankCardPayCallback(PayFlowActivity owner, Context activity, PayInfoHolder payInfoHolder,
+  BankCardPayCallback(PayActivity owner, Context activity, PayInfoHolder payInfoHolder,
       String mobile) {
     super(activity, payInfoHolder, mobile);
     this.owner = owner;
@@ -27,7 +27,7 @@ class BankCardPayCallback extends BankCardQueryTask {
     // Fixed result with code 1008 for an invalid card number.
     PayResult payResult = new PayResult(
         "{'ret_code':'1008','ret_msg':'银行卡号无效'}");
-    PayContext.setPayResult(payResult);
+    paySession.setPayResult(payResult);
   }
 
   @Override
@@ -47,13 +47,13 @@ class BankCardPayCallback extends BankCardQueryTask {
     // shown.
     if (!UiHelper.isBlank(msg) && com.zenbevio.secure.g.o.NOT_SUPPORT_BANKCARD.o.equals(msg)) {
       PayResult payResult = new PayResult(obj.toString());
-      PayContext.setPayResult(payResult);
+      paySession.setPayResult(payResult);
     } else {
       // Product "2" also records code 1008 before the usual error display.
       if (owner.payRequest.pay_product.equals("2")) {
         PayResult payResult = new PayResult(
             "{'ret_code':'1008','ret_msg':'银行卡号无效'}");
-        PayContext.setPayResult(payResult);
+        paySession.setPayResult(payResult);
       }
       super.showError(obj, msg, bank);
     }

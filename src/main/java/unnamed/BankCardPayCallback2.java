@@ -42,8 +42,8 @@ class BankCardPayCallback2 extends BankCardPayTask2 {
 
     @Override
     public void onCardBoundWithData(JSONObject data) {
-        this.activity.actionHelper = new BankCardDialog(this.context, this.PayContext, this.activity.bankCard,
-                this.PayContext.getBasicInfo().OooOo00, "", data.optString("add_pay_para"));
+        this.activity.actionHelper = new BankCardDialog(this.context, this.paySession, this.activity.bankCard,
+                this.paySession.getBasicInfo().OooOo00, "", data.optString("add_pay_para"));
         this.activity.actionHelper.show();
         this.activity.actionHelper.setCompleteListner(new PaymentResultListener(this));
     }
@@ -66,7 +66,7 @@ class BankCardPayCallback2 extends BankCardPayTask2 {
         Button button = null;
         // Which button gets re-enabled depends on the auto-get auth code setting. In both modes,
         // one button is restored and the server message is shown.
-        if (this.PayContext.getPayEnvParam().isAutoGetAuthCode()) {
+        if (this.paySession.getPayEnvParam().isAutoGetAuthCode()) {
             button = dialog.tvCancelVerifyForm_AutoGet;
         } else {
             button = dialog.tvGetSmsCode_NoAutoGet;

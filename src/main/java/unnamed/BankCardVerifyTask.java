@@ -38,7 +38,7 @@ class BankCardVerifyTask extends VerifyIdCardTask {
         }
 
         // Only auth-pay flows return the id number to the caller, under "intent_id_no".
-        if (PayContext.isAuthPayType()) {
+        if (paySession.isAuthPayType()) {
             Intent authIntent = new Intent();
             authIntent.putExtra("intent_id_no", idNo);
             owner.activity.setResult(Activity.RESULT_OK, authIntent);

@@ -16,7 +16,7 @@ import java.util.List;
  * Decides which payment screen or task follows, using the request held by this session's
  * controller. Lifecycle callbacks other than onCreate do nothing here.
  */
-public class PayActivity extends ActivityProxy {
+public class PayActivity extends BaseFragment4 {
    PayRequest payRequest;
    PayInfoHolder payController;
    BindCardData bindCardData;
@@ -32,7 +32,7 @@ public class PayActivity extends ActivityProxy {
    public void onCreate(Bundle savedInstanceState) {
       // Assumes the session cache holds a controller for the host activity's OoooooO and that it
       // carries a request.
-      this.payController = SessionCache.getPayController(this.activity.OoooooO);
+      this.payController = SessionCache.getSession(this.activity.OoooooO);
       PayRequest request = this.payController.getPayRequest();
       this.payRequest = request;
       // Sign mode is checked before the product code. Product "7" goes to the channel callback,

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 class PayChannelCallback extends AbstractPayQueryTask {
-    final PayFlowActivity owner;
+    final PayActivity owner;
 
-    PayChannelCallback(PayFlowActivity payFlowActivity, Context context, PayInfoHolder payInfoHolder) {
+    PayChannelCallback(PayActivity payActivity, Context context, PayInfoHolder payInfoHolder) {
         super(context, payInfoHolder);
-        this.owner = payFlowActivity;
+        this.owner = payActivity;
     }
 
     /**

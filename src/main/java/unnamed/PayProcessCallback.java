@@ -37,13 +37,13 @@ class PayProcessCallback extends BankCardPayTask2 {
             this.owner.callback.dismiss();
         }
         BankCardAuthDialog bankCardAuthDialog = this.owner;
-        bankCardAuthDialog.callback = new PayAuthDialog(this.context, this.PayContext, bankCardAuthDialog.selectedCard, this.PayContext.getBasicInfo().userId, "");
+        bankCardAuthDialog.callback = new PayAuthDialog(this.context, this.paySession, bankCardAuthDialog.selectedCard, this.paySession.getBasicInfo().userId, "");
         this.owner.callback.show();
     }
 
     @Override
     public void onPayResult(PayResult payResult) {
-        this.PayContext.setPayResult(payResult);
+        this.paySession.setPayResult(payResult);
     }
 
     @Override
@@ -52,7 +52,7 @@ class PayProcessCallback extends BankCardPayTask2 {
         // string, not an exception.
         this.owner.dismiss();
         BankCardAuthDialog bankCardAuthDialog = this.owner;
-        bankCardAuthDialog.actionHelper = new BankCardDialog(this.context, this.PayContext, bankCardAuthDialog.selectedCard, this.PayContext.getBasicInfo().userId, "", json.optString("add_pay_para"));
+        bankCardAuthDialog.actionHelper = new BankCardDialog(this.context, this.paySession, bankCardAuthDialog.selectedCard, this.paySession.getBasicInfo().userId, "", json.optString("add_pay_para"));
         this.owner.actionHelper.show();
         this.owner.actionHelper.setCompleteListner(new AddPayCompleteListener(this));
     }

@@ -25,14 +25,14 @@ class PayResultHandler3 extends BankCardPayTask2 {
     @Override
     public void onCardBound() {
         TimeCounter.getTimeCount(3).start();
-        payController.popup = new SmsVerifyDialog(this.context, this.PayContext, this.payController.selectedCard, this.PayContext.getBasicInfo().orderNo, this.payController.resultData);
+        payController.popup = new SmsVerifyDialog(this.context, this.paySession, this.payController.selectedCard, this.paySession.getBasicInfo().orderNo, this.payController.resultData);
         payController.popup.show();
     }
 
     @Override
     public void onCardBoundWithData(JSONObject json) {
         // optString returns an empty string rather than throwing when "add_pay_para" is absent.
-        payController.cardListHolder = new BankCardDialog(this.context, this.PayContext, this.payController.selectedCard, this.PayContext.getBasicInfo().orderNo, this.payController.resultData, json.optString("add_pay_para"));
+        payController.cardListHolder = new BankCardDialog(this.context, this.paySession, this.payController.selectedCard, this.paySession.getBasicInfo().orderNo, this.payController.resultData, json.optString("add_pay_para"));
         payController.cardListHolder.show();
         // The completion listener is attached after the dialog is shown.
         payController.cardListHolder.setCompleteListner(new ShowDialogListener(this));
@@ -48,7 +48,7 @@ class PayResultHandler3 extends BankCardPayTask2 {
 
     @Override
     public void onPayResult(PayResult payResult) {
-        this.PayContext.setPayResult(payResult);
+        this.paySession.setPayResult(payResult);
     }
 
     @Override
