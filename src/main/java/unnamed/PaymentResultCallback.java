@@ -26,7 +26,7 @@ class PaymentResultCallback extends BankCardPayTask2 {
             this.dialog.listener.dismiss();
         }
 
-        this.dialog.listener = new PayAuthDialog(this.context, this.payInfo, this.dialog.bankCard, this.payInfo.getBasicInfo().phoneNo, this.dialog.orderNo);
+        this.dialog.listener = new PayAuthDialog(this.context, this.paySession, this.dialog.bankCard, this.paySession.getBasicInfo().phoneNo, this.dialog.orderNo);
         this.dialog.listener.show();
     }
 
@@ -35,7 +35,7 @@ class PaymentResultCallback extends BankCardPayTask2 {
         // The SMS dialog is closed before the follow-up dialog opens. A missing add_pay_para key
         // becomes an empty string.
         this.dialog.dismiss();
-        this.dialog.countDownHelper = new BankCardDialog(this.context, this.payInfo, this.dialog.bankCard, this.payInfo.getBasicInfo().phoneNo, this.dialog.orderNo, data.optString("add_pay_para"));
+        this.dialog.countDownHelper = new BankCardDialog(this.context, this.paySession, this.dialog.bankCard, this.paySession.getBasicInfo().phoneNo, this.dialog.orderNo, data.optString("add_pay_para"));
         this.dialog.countDownHelper.show();
         // The completion listener is attached after show().
         this.dialog.countDownHelper.setCompleteListner(new DialogCallback(this));
@@ -51,7 +51,7 @@ class PaymentResultCallback extends BankCardPayTask2 {
 
     @Override
     public void onPayResult(PayResult result) {
-        this.payInfo.setPayResult(result);
+        this.paySession.setPayResult(result);
     }
 
     /**
