@@ -36,7 +36,7 @@ public class InstallmentDetailDialog {
         initWebView();
 
         dialog.title(com.zenbevio.secure.ui.UiConstants.OooOOOO.o00ooo);
-        dialog.titleRightIcon(UiHelper.createDrawableById(context, 300118), new RightIconClickListener(this));
+        dialog.titleRightIcon(UiHelper.createDrawableById(context, 300118), new DismissClickListener2(dialog));
         dialog.view(webViewLayout);
     }
 
