@@ -5,15 +5,11 @@ import android.content.Context;
 import java.util.List;
 
 class ListResultTask extends AgreementQueryTask {
-    final SignCardFragment_P fragment;
+    final SignCardFragment fragment;
 
-    /**
-     * The fragment is stored before the superclass constructor runs, so it is already set if that
-     * constructor triggers callbacks.
-     */
-    ListResultTask(SignCardFragment_P cl, Context baseContext, String url, PayInfoHolder payInfoHolder, String pn, boolean enableApi) {
-        this.fragment = cl;
+    ListResultTask(SignCardFragment cl, Context baseContext, String url, PayInfoHolder payInfoHolder, String pn, boolean enableApi) {
         super(baseContext, url, payInfoHolder, pn, enableApi);
+        this.fragment = cl;
     }
 
     @Override
