@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-class CountdownListener2 implements Countdown.TickListener {
+class CountdownListener2 implements TimeCounter.TickListener {
 	
 	final SignCardFragment host;
 	
@@ -13,7 +13,7 @@ class CountdownListener2 implements Countdown.TickListener {
 	@Override
 	public void onFinish() {
 		// Each tick forces the button off, so its state is rebuilt here from refreshConfirmState.
-		host.refreshConfirmState();
+		host.updateConfirmButton();
 		host.confirmButton.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOooO);
 	}
 
