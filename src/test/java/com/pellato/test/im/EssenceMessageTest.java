@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public class EssenceMessageTest {
     @Test
     public void setEssenceFromTheChatMenu() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        Robolectric.buildActivity(RootActivity.class).create();
+        ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class).create();
         HashMap<String, String> operation = new HashMap<>();
         operation.put("tencent_message_operation", "message_set_jinghua");
         operation.put("tencent_message_group_id", "g1001");
@@ -35,6 +36,7 @@ public class EssenceMessageTest {
         EventBus.getDefault().post(operation);
 
         Await.until(() -> "设置精华成功".equals(ShadowToast.getTextOfLatestToast()), 20);
+        root.destroy();
         String stored;
         try (InputStream in = new URL("https://centerapi.finance-api.example/_store/actions").openStream()) {
             stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConversationFragment;
@@ -65,7 +66,8 @@ public class GroupChatTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSelectGroupActivity.class)
                 .putExtra("share_type", ShareSelectGroupActivity.SHARE_TYPE_CHAT)
                 .putExtra("share_link_url", "今晚非农，大家注意风险");
-        ShareSelectGroupActivity share = Robolectric.buildActivity(ShareSelectGroupActivity.class, intent).setup().get();
+        ActivityController<ShareSelectGroupActivity> shareScreen = Robolectric.buildActivity(ShareSelectGroupActivity.class, intent).setup();
+        ShareSelectGroupActivity share = shareScreen.get();
         RecyclerView groups = share.findViewById(R.id.rv_group_list);
         Await.until(() -> Screens.shown(groups).contains("g1001"), 10);
         row(groups, "g1001").performClick();
@@ -75,6 +77,7 @@ public class GroupChatTest {
         RecyclerView conversations = ((ConversationLayout) conversationTab.getView().findViewById(R.id.conversation_layout)).getConversationList();
         Await.until(() -> Screens.shown(conversations).contains("今晚非农，大家注意风险"), 10);
         assertTrue(Screens.shown(row(conversations, "今晚非农")).contains("g1001"));
+        shareScreen.destroy();
     }
 
     @Test
