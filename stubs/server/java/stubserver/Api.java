@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -270,7 +271,7 @@ public class Api {
         return items;
     }
 
-    /** The items a write names by the collection's key (and, when owned, the caller's). */
+    /** The items a write names by the collection's key, a comma-separated value naming several (and, when owned, the caller's). */
     private List<JsonObject> keyed(JsonObject spec, String collection, Map<String, String> params, String userId)
             throws Failure {
         String key = Store.text(spec, "key");
@@ -278,8 +279,9 @@ public class Api {
         if (value.isEmpty()) {
             throw new Failure(errorCode("notFound"), "缺少参数 " + key);
         }
+        List<String> values = Arrays.asList(value.split(","));
         List<JsonObject> items = store.items(collection);
-        items.removeIf(item -> !Store.text(item, key).equals(value)
+        items.removeIf(item -> !values.contains(Store.text(item, key))
                 || flag(spec, "owned") && !Store.text(item, "userCenterId").equals(userId));
         return items;
     }

@@ -34,6 +34,7 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,9 +72,25 @@ public class QuotationJobsTest {
         assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        com.lzf.easyfloat.EasyFloat.dismiss("XAUUSD");
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     @Test
     public void watchlistAddsPinsAndRemovesQuotes() {
-        QuotationMarketSearchActivity search = Robolectric.buildActivity(QuotationMarketSearchActivity.class).setup().get();
+        QuotationMarketSearchActivity search = open(QuotationMarketSearchActivity.class, null);
         RecyclerView found = search.findViewById(R.id.recyclerview);
         addFromSearch(search, found, "XAU");
         addFromSearch(search, found, "EURUSD");
@@ -116,7 +133,7 @@ public class QuotationJobsTest {
     public void fullScreenChartDrawsTheServedBars() {
         Intent intent = new Intent(application(), QuotationFullDetailActivity.class).putExtra("markBean", gold())
                 .putExtra("flag", true).putExtra("type", "Day").putExtra("indexType", "MA").putExtra("stockType", "VOL");
-        QuotationFullDetailActivity full = Robolectric.buildActivity(QuotationFullDetailActivity.class, intent).setup().get();
+        QuotationFullDetailActivity full = open(QuotationFullDetailActivity.class, intent);
 
         InteractiveKLineHorizontalLayout kLine = full.findViewById(R.id.kLineLayout);
         Await.until(() -> kLine.getKLineView().getRender().getEntrySet() != null
@@ -141,7 +158,7 @@ public class QuotationJobsTest {
 
     @Test
     public void candleStyleChoiceIsKept() {
-        QuotationKLineStyleSettingActivity style = Robolectric.buildActivity(QuotationKLineStyleSettingActivity.class).setup().get();
+        QuotationKLineStyleSettingActivity style = open(QuotationKLineStyleSettingActivity.class, null);
         style.findViewById(R.id.layout_solid_candle).performClick();
 
         assertEquals("solid_candle_type", PrefsUtils.getStringData(application(), "quotation_candle_type", ""));
@@ -151,7 +168,7 @@ public class QuotationJobsTest {
     @Test
     public void premiumIndicatorsStayLockedForANonMember() {
         PrefsUtils.saveIntData(application(), "quota_more_assist_chart_count", 2);
-        QuotationKLineAssistQuotaNumberSettingActivity count = Robolectric.buildActivity(QuotationKLineAssistQuotaNumberSettingActivity.class).setup().get();
+        QuotationKLineAssistQuotaNumberSettingActivity count = open(QuotationKLineAssistQuotaNumberSettingActivity.class, null);
         count.findViewById(R.id.layout_quota_five).performClick();
         assertEquals(2, PrefsUtils.getIntData(application(), "quota_more_assist_chart_count", 0));
 
@@ -164,12 +181,12 @@ public class QuotationJobsTest {
     @Test
     public void alertIsCreatedListedToggledAndDeleted() {
         Intent intent = new Intent(application(), AddQuotationRemindActivity.class).putExtra("mark_bean", gold());
-        AddQuotationRemindActivity add = Robolectric.buildActivity(AddQuotationRemindActivity.class, intent).setup().get();
+        AddQuotationRemindActivity add = open(AddQuotationRemindActivity.class, intent);
         add.findViewById(R.id.tv_save).performClick();
         Await.until(add::isFinishing, 20);
 
-        QuotationRemindActivity remind = Robolectric.buildActivity(QuotationRemindActivity.class,
-                new Intent(application(), QuotationRemindActivity.class).putExtra("mark_bean", gold())).setup().get();
+        QuotationRemindActivity remind = open(QuotationRemindActivity.class,
+                new Intent(application(), QuotationRemindActivity.class).putExtra("mark_bean", gold()));
         RecyclerView list = remind.findViewById(R.id.rv_remind);
         Await.until(() -> texts(laidOut(list)).contains("价格涨到2365.20"), 20);
 
@@ -184,7 +201,7 @@ public class QuotationJobsTest {
     @Test
     public void alertPriceStepsByOneTickAndRefusesBadPrices() {
         Intent intent = new Intent(application(), AddQuotationRemindActivity.class).putExtra("mark_bean", gold());
-        AddQuotationRemindActivity add = Robolectric.buildActivity(AddQuotationRemindActivity.class, intent).setup().get();
+        AddQuotationRemindActivity add = open(AddQuotationRemindActivity.class, intent);
         android.widget.EditText price = add.findViewById(R.id.et_trigger_price);
 
         add.findViewById(R.id.iv_price_add).performClick();
@@ -210,7 +227,7 @@ public class QuotationJobsTest {
         for (String code : new String[]{"XAUUSD", "EURUSD", "USOIL"}) {
             ApiRequests.addAppQuoteSort(code).toBlocking().first();
         }
-        MarketChooseManagerActivity manager = Robolectric.buildActivity(MarketChooseManagerActivity.class).setup().get();
+        MarketChooseManagerActivity manager = open(MarketChooseManagerActivity.class, null);
         RecyclerView list = manager.findViewById(R.id.recyclerview);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 20);
         laidOut(list);
@@ -230,8 +247,27 @@ public class QuotationJobsTest {
     }
 
     @Test
+    public void checkedAlertsAreDeletedTogether() {
+        String reply = ApiRequests.loginWithPhoneAndPwd("13800000002", "bob123").toBlocking().first();
+        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
+        ApiRequests.createQuotationWarn("XAUUSD", 1, "2400", "", "", "2099-12-31").toBlocking().first();
+        ApiRequests.createQuotationWarn("XAUUSD", 2, "2300", "", "", "2099-12-31").toBlocking().first();
+        QuotationRemindActivity remind = open(QuotationRemindActivity.class,
+                new Intent(application(), QuotationRemindActivity.class).putExtra("mark_bean", gold()));
+        RecyclerView list = remind.findViewById(R.id.rv_remind);
+        Await.until(() -> list.getAdapter().getItemCount() == 2, 20);
+
+        remind.findViewById(R.id.tv_manager).performClick();
+        remind.findViewById(R.id.ll_check_all).performClick();
+        remind.findViewById(R.id.tv_delete_remind).performClick();
+
+        assertEquals(0, list.getAdapter().getItemCount());
+        Await.until(() -> !ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("XAUUSD"), 20);
+    }
+
+    @Test
     public void colourStyleChoiceIsKept() {
-        QuotationColorAndChangeStyleSettingActivity colours = Robolectric.buildActivity(QuotationColorAndChangeStyleSettingActivity.class).setup().get();
+        QuotationColorAndChangeStyleSettingActivity colours = open(QuotationColorAndChangeStyleSettingActivity.class, null);
         colours.findViewById(R.id.tv_green_raise).performClick();
         colours.findViewById(R.id.tv_solid_change).performClick();
 
@@ -274,7 +310,7 @@ public class QuotationJobsTest {
     public void signalReminderChannelsAreSaved() {
         Intent intent = new Intent(application(), SignalRemindActivity.class)
                 .putExtra(SignalRemindActivity.quotationCodeIntentKey, "XAUUSD").putExtra(SignalRemindActivity.quotationNameIntentKey, "现货黄金");
-        SignalRemindActivity remind = Robolectric.buildActivity(SignalRemindActivity.class, intent).setup().get();
+        SignalRemindActivity remind = open(SignalRemindActivity.class, intent);
         android.widget.CheckBox email = remind.findViewById(R.id.cb_email);
         Await.until(() -> ((android.widget.CheckBox) remind.findViewById(R.id.cb_app_push)).isChecked(), 20);
         assertFalse(email.isChecked());
@@ -304,7 +340,7 @@ public class QuotationJobsTest {
         return null;
     }
 
-    private static AppCompatActivity hosting(androidx.fragment.app.Fragment fragment) {
+    private AppCompatActivity hosting(androidx.fragment.app.Fragment fragment) {
         AppCompatActivity host = host();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
@@ -322,14 +358,15 @@ public class QuotationJobsTest {
                 || found.findViewHolderForAdapterPosition(0).itemView.findViewById(com.lzf.easyfloat.R.id.iv_add).getVisibility() == View.GONE, 20);
     }
 
-    private static QuotationDetailActivity detail() {
+    private QuotationDetailActivity detail() {
         Intent intent = new Intent(application(), QuotationDetailActivity.class).putExtra("markBean", gold());
-        return Robolectric.buildActivity(QuotationDetailActivity.class, intent).setup().get();
+        return open(QuotationDetailActivity.class, intent);
     }
 
-    private static AppCompatActivity host() {
+    private AppCompatActivity host() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
+        opened.add(controller);
         return controller.setup().get();
     }
 
