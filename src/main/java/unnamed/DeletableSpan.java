@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A span that backspace deletes as one unit and that the selection edges may not enter
- * (SpanBackspaceHandler, SelectionSpanWatcher).
+ * Marks a span that the edit text treats as one unit: the caret skips over it and backspace
+ * deletes it whole.
  */
 public interface DeletableSpan {
 }

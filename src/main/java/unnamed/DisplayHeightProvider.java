@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Gives the height a float window may use on the display of the given context.
+ * Tells the usable display height a floating window may move within.
  */
 public interface DisplayHeightProvider {
     int getDisplayRealHeight(Context context);

@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * collection by the feature group whose words the path holds, and the operation by the verb of
  * the path's last segment (or as an exact route says). The operations are generic: list, search,
  * detail, count, lookup, add, update, delete, and the account ones (login, sms, register,
- * logout). Lists and details are read from the store filtered by the request's parameters;
+ * logout, verify); a route's "wrap" puts a page under that one key. Lists and details are read from the store filtered by the request's parameters;
  * writes go into the store and are read back by later calls.
  */
 public class Api {
@@ -61,7 +62,13 @@ public class Api {
         String envelope = envelopeOf(request);
         JsonObject spec = specOf(request.path);
         try {
-            return wrap(envelope, 0, "success", run(spec, request)).toString();
+            JsonElement result = run(spec, request);
+            if (spec.has("wrap")) {
+                JsonObject wrapped = new JsonObject();
+                wrapped.add(Store.text(spec, "wrap"), result);
+                result = wrapped;
+            }
+            return wrap(envelope, 0, "success", result).toString();
         } catch (Failure failure) {
             return wrap(envelope, failure.code, failure.getMessage(), null).toString();
         }
@@ -124,9 +131,14 @@ public class Api {
         String operation = Store.text(spec, "op");
         String collection = Store.text(spec, "store");
         Map<String, String> params = aliased(request.params);
+        if (spec.has("rename")) {
+            spec.getAsJsonObject("rename").entrySet().stream().filter(entry -> params.containsKey(entry.getKey()))
+                    .forEach(entry -> params.put(entry.getValue().getAsString(), params.remove(entry.getKey())));
+        }
         String userId = userOfToken(request.token);
         boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete");
-        boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register");
+        boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register")
+                || operation.equals("verify");
         if (userId == null && (write && flag(spec, "writable") || flag(spec, "member") || flag(spec, "self") && !account)) {
             throw new Failure(errorCode("token"), "请先登录");
         }
@@ -137,7 +149,9 @@ public class Api {
             case "login":
                 return login(params);
             case "sms":
-                return sendSms(params);
+                return sendSms(params, userId);
+            case "verify":
+                return verify(spec, params, userId);
             case "register":
                 return register(params);
             case "logout":
@@ -195,7 +209,11 @@ public class Api {
             if (items.isEmpty()) {
                 throw new Failure(errorCode("notFound"), "内容不存在");
             }
-            return items.get(0);
+            JsonObject deny = spec.has("deny") ? spec.getAsJsonObject("deny") : null;
+            if (deny != null && !Store.text(deny, "allow").equals(Store.text(items.get(0), Store.text(deny, "field")))) {
+                throw new Failure(deny.get("code").getAsInt(), Store.text(deny, "message"));
+            }
+            return spec.has("field") ? items.get(0).get(Store.text(spec, "field")) : items.get(0);
         }
         int page = Math.max(1, number(first(params, "pageParams"), 1));
         int size = Math.max(1, number(first(params, "sizeParams"), 20));
@@ -222,6 +240,7 @@ public class Api {
         data.addProperty("pages", pages);
         data.addProperty("hasNextPage", page < pages);
         data.addProperty("hasNext", page < pages);
+        data.addProperty("hasPre", page > 1);
         return data;
     }
 
@@ -313,6 +332,13 @@ public class Api {
         item.addProperty("nickName", Store.text(user, "nickName"));
         item.addProperty("userImage", Store.text(user, "imageUrl"));
         item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (spec.has("author")) {
+            JsonObject author = new JsonObject();
+            author.addProperty("userCenterId", Store.text(item, "userCenterId"));
+            author.addProperty("nickName", Store.text(item, "nickName"));
+            author.addProperty("imageUrl", Store.text(item, "userImage"));
+            item.add(Store.text(spec, "author"), author);
+        }
         return store.add(collection, item);
     }
 
@@ -350,9 +376,14 @@ public class Api {
         return updated.size() == 1 ? updated.get(0) : updated;
     }
 
-    /** Reads or changes the calling user's own record; the password stays out of replies. */
+    /** Reads or changes the calling user's own record (delete closes the account); the password stays out of replies. */
     private JsonElement self(String operation, String userId, Map<String, String> params) throws Failure {
         JsonObject user = currentUser(userId);
+        if (operation.equals("delete")) {
+            store.remove("users", item -> Store.text(item, "userCenterId").equals(userId));
+            tokens.values().removeIf(userId::equals);
+            return new JsonObject();
+        }
         if (operation.equals("update") || operation.equals("add")) {
             JsonObject change = new JsonObject();
             String newPassword = first(params, "newPasswordParams");
@@ -449,9 +480,12 @@ public class Api {
         return reply;
     }
 
-    /** Stores a new code for the phone or mail address and returns its smsId (the code goes to the log). */
-    private JsonObject sendSms(Map<String, String> params) throws Failure {
+    /** Stores a new code for the phone or mail address (none named: the caller's phone) and returns its smsId (the code goes to the log). */
+    private JsonObject sendSms(Map<String, String> params, String userId) throws Failure {
         String account = first(params, "accountParams");
+        if (account.isEmpty() && userId != null) {
+            account = Store.text(currentUser(userId), "mobile");
+        }
         if (account.isEmpty()) {
             throw new Failure(errorCode("login"), "请输入手机号或邮箱");
         }
@@ -464,7 +498,43 @@ public class Api {
         JsonObject reply = new JsonObject();
         reply.addProperty("smsId", Store.text(sms, "smsId"));
         reply.addProperty("verifyId", Store.text(sms, "smsId"));
+        reply.addProperty("id", Store.text(sms, "smsId"));
         return reply;
+    }
+
+    /**
+     * Checks a sent code (by its id, or by the account it went to) and applies it as the route says:
+     * "apply" password sets the new password of that account; "apply" mobile/email and "set" change the
+     * caller's record (or, signed out, the account's). Answers the route's "reply" text.
+     */
+    private JsonElement verify(JsonObject spec, Map<String, String> params, String userId) throws Failure {
+        String code = first(params, "codeParams");
+        String codeId = first(params, "codeIdParams");
+        String account = codeId.isEmpty() ? checkedSmsOf(first(params, "accountParams"), code) : checkedSms(codeId, code);
+        String apply = Store.text(spec, "apply");
+        JsonObject user = apply.equals("password") || userId == null ? userByAccount(account) : currentUser(userId);
+        if (user == null || !user.has("userCenterId")) {
+            throw new Failure(errorCode("notFound"), "账号不存在");
+        }
+        JsonObject change = spec.has("set") ? spec.getAsJsonObject("set").deepCopy() : new JsonObject();
+        if (!apply.isEmpty()) {
+            change.addProperty(apply, apply.equals("password") ? first(params, "newPasswordParams") : account);
+        }
+        String target = Store.text(user, "userCenterId");
+        store.update("users", item -> Store.text(item, "userCenterId").equals(target), change);
+        return new JsonPrimitive(spec.has("reply") ? Store.text(spec, "reply") : "验证成功");
+    }
+
+    private String checkedSmsOf(String account, String code) throws Failure {
+        String digits = account.replaceAll("[^0-9]", "");
+        for (JsonObject sms : store.items("sms")) {
+            String sentTo = Store.text(sms, "account");
+            if (Store.text(sms, "code").equals(code) && (sentTo.equals(account)
+                    || digits.length() >= 7 && sentTo.replaceAll("[^0-9]", "").endsWith(digits))) {
+                return sentTo;
+            }
+        }
+        throw new Failure(errorCode("login"), "验证码错误");
     }
 
     private String checkedSms(String smsId, String code) throws Failure {

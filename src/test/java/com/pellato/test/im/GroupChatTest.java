@@ -1,0 +1,176 @@
+package com.pellato.test.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home_im.group_setting.GroupAnnouncementSetActivity;
+import com.pellato.test.ui.tabs.home_im.group_setting.GroupInfoNewActivity;
+import com.pellato.test.ui.tabs.home_im.group_setting.GroupMemberListActivity;
+import com.pellato.test.ui.tabs.home_im.group_setting.GroupNameAndGroupNicknameSetActivity;
+import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
+import com.tencent.imsdk.v2.V2TIMGroupApplication;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
+import com.tencent.qcloud.tuikit.tuigroup.bean.GroupApplyInfo;
+import com.tencent.qcloud.tuikit.tuigroup.ui.view.JoinGroupApplyCheckActivity;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ConversationFragment;
+import unnamed.ImHomeFragment;
+import unnamed.ImSquareFragment;
+import unnamed.JoinSuccessDialog;
+
+/** Group chat through the IM home: the group plaza, sharing into a group, the conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    @Test
+    public void joinFromPlaza() {
+        ImSquareFragment plazaTab = tab(imHome(), ImSquareFragment.class);
+        RecyclerView plaza = plaza(plazaTab);
+        View row = row(plaza, "外汇新手群");
+        assertTrue(Screens.shown(row).contains("申请入群"));
+        row.findViewById(R.id.tv_enter_group).performClick();
+        Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
+        plazaTab.reLoadInfo();
+        Await.until(() -> Screens.shown(row(plaza, "外汇新手群")).contains("进入群组"), 10);
+    }
+
+    @Test
+    public void sharedTextShowsInTheGroupConversation() {
+        AppCompatActivity home = imHome();
+        joined(home, "黄金交流群");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSelectGroupActivity.class)
+                .putExtra("share_type", ShareSelectGroupActivity.SHARE_TYPE_CHAT)
+                .putExtra("share_link_url", "今晚非农，大家注意风险");
+        ShareSelectGroupActivity share = Robolectric.buildActivity(ShareSelectGroupActivity.class, intent).setup().get();
+        RecyclerView groups = share.findViewById(R.id.rv_group_list);
+        Await.until(() -> Screens.shown(groups).contains("g1001"), 10);
+        row(groups, "g1001").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_now).performClick();
+
+        ConversationFragment conversationTab = tab(home, ConversationFragment.class);
+        RecyclerView conversations = ((ConversationLayout) conversationTab.getView().findViewById(R.id.conversation_layout)).getConversationList();
+        Await.until(() -> Screens.shown(conversations).contains("今晚非农，大家注意风险"), 10);
+        assertTrue(Screens.shown(row(conversations, "今晚非农")).contains("g1001"));
+    }
+
+    @Test
+    public void announcementAndNicknameReadBack() {
+        joined(imHome(), "黄金交流群");
+        GroupInfoNewActivity info = groupInfo("g1001");
+        info.findViewById(R.id.ll_announcement).performClick();
+        GroupAnnouncementSetActivity announcement = Robolectric.buildActivity(GroupAnnouncementSetActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((EditText) announcement.findViewById(R.id.et_announcement)).setText("周五停盘");
+        announcement.findViewById(R.id.tv_submit).performClick();
+        Await.until(announcement::isFinishing, 10);
+
+        info.findViewById(R.id.ll_my_group_nickname).performClick();
+        GroupNameAndGroupNicknameSetActivity nickname = Robolectric.buildActivity(GroupNameAndGroupNicknameSetActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((EditText) nickname.findViewById(R.id.et_content)).setText("金老师");
+        nickname.findViewById(R.id.tv_submit).performClick();
+        Await.until(nickname::isFinishing, 10);
+
+        GroupInfoNewActivity reopened = groupInfo("g1001");
+        assertEquals("周五停盘", ((TextView) reopened.findViewById(R.id.tv_group_announcement)).getText().toString());
+        assertEquals("金老师", ((TextView) reopened.findViewById(R.id.tv_my_group_nickname)).getText().toString());
+    }
+
+    @Test
+    public void approvedJoinApplicationAddsTheMember() throws Exception {
+        joined(imHome(), "黄金交流群");
+        V2TIMGroupApplication application = new V2TIMGroupApplication();
+        for (String[] field : new String[][]{{"groupID", "g1001"}, {"fromUser", "10002"}, {"fromUserNickName", "Bob"}}) {
+            Field declared = V2TIMGroupApplication.class.getDeclaredField(field[0]);
+            declared.setAccessible(true);
+            declared.set(application, field[1]);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinGroupApplyCheckActivity.class)
+                .putExtra("GroupApplyInfo", new GroupApplyInfo(application));
+        JoinGroupApplyCheckActivity check = Robolectric.buildActivity(JoinGroupApplyCheckActivity.class, intent).setup().get();
+        check.findViewById(R.id.tv_agree).performClick();
+        Await.until(check::isFinishing, 10);
+
+        GroupInfoNewActivity info = groupInfo("g1001");
+        info.findViewById(R.id.tv_look_more_member).performClick();
+        GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        Await.until(() -> Screens.shown(members).contains("Bob"), 10);
+    }
+
+    static GroupInfoNewActivity groupInfo(String groupId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoNewActivity.class).putExtra("group_id", groupId);
+        GroupInfoNewActivity info = Robolectric.buildActivity(GroupInfoNewActivity.class, intent).setup().get();
+        Await.until(() -> ((TextView) info.findViewById(R.id.tv_group_name)).length() > 0, 10);
+        return info;
+    }
+
+    /** Joins the plaza group of that name unless Alice is in it already. */
+    static void joined(AppCompatActivity home, String name) {
+        ImSquareFragment plazaTab = tab(home, ImSquareFragment.class);
+        RecyclerView plaza = plaza(plazaTab);
+        if (Screens.shown(row(plaza, name)).contains("申请入群")) {
+            row(plaza, name).findViewById(R.id.tv_enter_group).performClick();
+            Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
+        }
+    }
+
+    /** Signs Alice in and opens the IM home, which logs her in to the IM with the server's user sig. */
+    static AppCompatActivity imHome() {
+        Screens.signIn("13800000001", "alice123");
+        AppCompatActivity home = Screens.host(new ImHomeFragment());
+        Await.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 10);
+        return home;
+    }
+
+    static <T extends Fragment> T tab(AppCompatActivity home, Class<T> type) {
+        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(type == ImSquareFragment.class ? 2 : 0);
+        Await.until(() -> true, 1);
+        Fragment imHome = home.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment fragment : imHome.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not among the IM home tabs");
+    }
+
+    static RecyclerView plaza(ImSquareFragment plazaTab) {
+        RecyclerView plaza = plazaTab.getView().findViewById(R.id.rv_content);
+        Await.until(() -> Screens.shown(plaza).contains("外汇新手群"), 10);
+        return plaza;
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shown(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not listed: " + Screens.shown(list));
+    }
+}
