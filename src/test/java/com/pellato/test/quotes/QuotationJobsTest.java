@@ -229,7 +229,10 @@ public class QuotationJobsTest {
         }
         MarketChooseManagerActivity manager = open(MarketChooseManagerActivity.class, null);
         RecyclerView list = manager.findViewById(R.id.recyclerview);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 20);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = manager.findViewById(R.id.smartRefreshLayout);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 20);
         laidOut(list);
 
         java.lang.reflect.Field helperField = MarketChooseManagerActivity.class.getDeclaredField("itemTouchHelper");
