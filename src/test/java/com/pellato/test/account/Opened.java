@@ -32,10 +32,13 @@ final class Opened {
             }
         }
         for (int i = controllers.size() - 1; i >= 0; i--) {
-            try {
-                controllers.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // a screen that finished itself may refuse a step; it is gone either way
+            ActivityController<?> controller = controllers.get(i);
+            for (Runnable step : new Runnable[]{controller::pause, controller::stop, controller::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException refused) {
+                    // a screen that finished itself may refuse a step; the next steps still run
+                }
             }
         }
         controllers.clear();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -42,6 +43,7 @@ import com.umeng.socialize.media.UMWeb;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,10 +71,16 @@ public class SettingsAndMessagesTest {
 
     private static final Opened OPENED = new Opened();
 
+    private final Locale locale = Locale.getDefault();
+
     @After
     public void tearDown() {
         OPENED.destroyAll();
-        LanguageManager.saveSelectLanguage(application(), LanguageManager.CHINESE_SIMPLE);
+        PrefsUtils.removeData(application(), "select_language");
+        Locale.setDefault(locale);
+        Configuration configuration = application().getResources().getConfiguration();
+        configuration.setLocale(locale);
+        application().getResources().updateConfiguration(configuration, application().getResources().getDisplayMetrics());
         application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).edit().clear().commit();
         application().getSharedPreferences("TextSize", Context.MODE_PRIVATE).edit().clear().commit();
         PrefsUtils.saveBooleanData(application(), "FX168_quotation_color", true);
