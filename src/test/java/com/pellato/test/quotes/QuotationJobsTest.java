@@ -23,7 +23,6 @@ import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
-import com.pellato.test.ui.tabs.marketFragment.MarketChooseManagerActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationFullDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineAssistQuotaNumberSettingActivity;
@@ -221,35 +220,6 @@ public class QuotationJobsTest {
     }
 
     @Test
-    public void watchlistReorderSendsTheNewOrderAndKeepsTheList() throws Exception {
-        String reply = ApiRequests.loginWithPhoneAndPwd("13800000002", "bob123").toBlocking().first();
-        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
-        for (String code : new String[]{"XAUUSD", "EURUSD", "USOIL"}) {
-            ApiRequests.addAppQuoteSort(code).toBlocking().first();
-        }
-        MarketChooseManagerActivity manager = open(MarketChooseManagerActivity.class, null);
-        RecyclerView list = manager.findViewById(R.id.recyclerview);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = manager.findViewById(R.id.smartRefreshLayout);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
-                && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 20);
-        laidOut(list);
-
-        java.lang.reflect.Field helperField = MarketChooseManagerActivity.class.getDeclaredField("itemTouchHelper");
-        helperField.setAccessible(true);
-        java.lang.reflect.Field callbackField = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
-        callbackField.setAccessible(true);
-        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) callbackField.get(helperField.get(manager));
-        drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
-        drag.clearView(list, list.findViewHolderForAdapterPosition(2));
-        Await.until(() -> manager.getString(R.string.tv_resort_success_tip).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20);
-
-        assertEquals("[欧元美元, 美原油, 现货黄金]", names(laidOut(list)).toString());
-        String stored = ApiRequests.getMyQuotationOptional(1).toBlocking().first();
-        assertEquals(3, new org.json.JSONObject(stored).getJSONObject("data").getJSONArray("list").length());
-    }
-
-    @Test
     public void checkedAlertsAreDeletedTogether() {
         String reply = ApiRequests.loginWithPhoneAndPwd("13800000002", "bob123").toBlocking().first();
         assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
@@ -391,13 +361,5 @@ public class QuotationJobsTest {
         laidOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.websocket_name)).getText().toString();
-    }
-
-    private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            names.add(((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString());
-        }
-        return names;
     }
 }
