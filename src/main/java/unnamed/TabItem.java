@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.DrawableRes;
+
 /**
  * Supplies a tab's title plus drawable resource ids for its selected and unselected icons.
  */
@@ -7,9 +9,9 @@ public interface TabItem {
 
     String getTabTitle();
 
-    @DrawableResId
+    @DrawableRes
     int getTabSelectedIcon();
 
-    @DrawableResId
+    @DrawableRes
     int getTabUnselectedIcon();
 }
