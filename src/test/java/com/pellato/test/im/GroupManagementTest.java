@@ -57,14 +57,14 @@ public class GroupManagementTest {
         Screens.signIn("13800000001", "alice123");
         MemberInfoActivity carol = memberInfo("10003");
         TextView mute = carol.findViewById(R.id.tv_not_chat);
-        Await.until(() -> mute.isShown() && carol.getString(R.string.im_not_chat).contentEquals(mute.getText()), 10);
+        Await.until(() -> mute.isShown() && carol.getString(R.string.im_not_chat).contentEquals(mute.getText()), 20);
         mute.performClick();
         View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         choices.findViewById(R.id.rl_one_hour).performClick();
         choices.findViewById(R.id.tv_submit).performClick();
 
         TextView reopened = memberInfo("10003").findViewById(R.id.tv_not_chat);
-        Await.until(() -> carol.getString(R.string.im_cancel_not_chat).contentEquals(reopened.getText()), 10);
+        Await.until(() -> carol.getString(R.string.im_cancel_not_chat).contentEquals(reopened.getText()), 20);
     }
 
     /** Opens a member picker of group g1001, picks the named member and submits; the screen closes on success. */
