@@ -12,6 +12,7 @@ import com.pellato.test.FX168Application;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity;
+import com.pellato.test.ui.tabs.informationFragment.InformationTabItemNewsInnerActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.ExpressDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.MeadiaActivity;
 import com.pellato.test.ui.tabs.informationFragment.recommend_title_edit.EditRecommendTitleActivity;
@@ -71,6 +72,14 @@ public class NewsFeedTest {
         AppCompatActivity activity = Screens.host(InformationFragment2.newInstance());
         Await.until(() -> Screens.listed(activity).contains("贵金属"), 20);
         assertFalse(Screens.listed(activity).contains("外汇"));
+    }
+
+    @Test
+    public void newsArticleOpensWithItsTitleFromTheServer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationTabItemNewsInnerActivity.class).putExtra("newsId", "90002");
+        InformationTabItemNewsInnerActivity article = Robolectric.buildActivity(InformationTabItemNewsInnerActivity.class, intent).setup().get();
+
+        Await.until(() -> Screens.shown(article).contains("金价创三周新高"), 20);
     }
 
     @Test
