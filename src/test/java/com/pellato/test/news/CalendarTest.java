@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellato.test.R;
 
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.dataFragment.DataCalendarContentActivity;
+import com.pellato.test.ui.tabs.dataFragment.DataFragmentCalendarActivity;
 import com.pellato.test.ui.tabs.home.CalendarDataDetailActivity;
 
 import org.junit.Test;
@@ -79,6 +81,21 @@ public class CalendarTest {
         assertEquals(1, DeviceCalendar.events.size());
         assertEquals("美国5月季调后非农就业人口(万人)", DeviceCalendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
         Await.until(() -> upcoming(releases) == null, 5);
+    }
+
+    @Test
+    public void legacyDataCalendarListsTheIndicatorsAndOpensOne() {
+        DataFragmentCalendarActivity activity = Robolectric.buildActivity(DataFragmentCalendarActivity.class).setup().get();
+        RecyclerView indicators = activity.findViewById(R.id.indicator_recyclerview);
+        Await.until(() -> indicators.getChildCount() == 2, 20);
+        String shown = Screens.shown(indicators.getChildAt(0));
+        assertTrue(shown.contains("美国 4月季调后非农就业人口(万人)"));
+        assertTrue(shown.contains("17.5"));
+
+        indicators.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DataCalendarContentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("4月季调后非农就业人口(万人)", opened.getStringExtra("phContext"));
     }
 
     /** The first release row that offers a reminder. */
