@@ -84,7 +84,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void legacyDataCalendarListsTheIndicatorsAndOpensOne() {
+    public void legacyDataCalendarListsTheIndicatorsAndOpensOneWithItsHistory() {
         DataFragmentCalendarActivity activity = Robolectric.buildActivity(DataFragmentCalendarActivity.class).setup().get();
         RecyclerView indicators = activity.findViewById(R.id.indicator_recyclerview);
         Await.until(() -> indicators.getChildCount() == 2, 20);
@@ -95,7 +95,9 @@ public class CalendarTest {
         indicators.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(DataCalendarContentActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("4月季调后非农就业人口(万人)", opened.getStringExtra("phContext"));
+        DataCalendarContentActivity content = Robolectric.buildActivity(DataCalendarContentActivity.class, opened).setup().get();
+        Await.until(() -> Screens.shown(content).contains("2024-04-05"), 20);
+        assertTrue(Screens.shown(content).contains("4月季调后非农就业人口(万人)"));
     }
 
     /** The first release row that offers a reminder. */
