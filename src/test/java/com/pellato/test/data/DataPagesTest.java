@@ -23,6 +23,7 @@ import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
+import com.pellato.test.ui.tabs.dataFragment.DataFragmentInterestActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
@@ -49,6 +50,7 @@ import java.util.List;
 
 import unnamed.CryptoAssetFragment;
 import unnamed.DataFragment;
+import unnamed.DataFragment2;
 import unnamed.DataImmFragment;
 import unnamed.FedReserveFragment;
 import unnamed.GoldReserveFragment;
@@ -350,6 +352,16 @@ public class DataPagesTest {
         host.findViewById(R.id.data_calculation1).performClick();
         assertEquals("0.92", ((TextView) host.findViewById(R.id.data_interest1)).getText().toString());
         assertEquals("1000.92", ((TextView) host.findViewById(R.id.data_total1)).getText().toString());
+    }
+
+    @Test
+    public void legacyDataListOpensTheDepositRatesOnTheCurrentRatesOfEachTerm() {
+        AppCompatActivity data = Screens.host(new DataFragment2());
+        data.findViewById(R.id.data_item_cklixi).performClick();
+        Intent opened = shadowOf(data).getNextStartedActivity();
+        AppCompatActivity screen = Robolectric.buildActivity(DataFragmentInterestActivity.class, opened).setup().get();
+        Await.until(() -> Screens.shown(screen).contains("定期一年  1.65"), 20);
+        assertTrue(Screens.shown(screen).contains("定期一个月  1.1"));
     }
 
     private static int probabilities(AppCompatActivity host) {
