@@ -334,6 +334,16 @@ public class DataPagesTest {
     }
 
     @Test
+    public void holdingPositionsScreenOpensOnTheImmList() {
+        AppCompatActivity screen = Robolectric.buildActivity(DataFragmentChicangActivity.class).setup().get();
+        RecyclerView imm = screen.findViewById(R.id.data_imm_recyclerview);
+        Await.until(() -> imm.getChildCount() > 0, 20);
+        assertEquals(2, imm.getAdapter().getItemCount());
+        String gold = Screens.shown(imm.getChildAt(0));
+        assertTrue(gold, gold.contains("黄金") && gold.contains("498000") && gold.contains("3200"));
+    }
+
+    @Test
     public void cftcPositionsShowTheFirstExchangesFirstGoods() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataFragmentChicangActivity.class).putExtra("position", 1);
         AppCompatActivity screen = Robolectric.buildActivity(DataFragmentChicangActivity.class, intent).setup().get();
