@@ -136,7 +136,8 @@ public class Api {
                     .forEach(entry -> params.put(entry.getValue().getAsString(), params.remove(entry.getKey())));
         }
         String userId = userOfToken(request.token);
-        boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete");
+        boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete")
+                || operation.equals("toggle");
         boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register")
                 || operation.equals("verify");
         if (userId == null && (write && flag(spec, "writable") || flag(spec, "member") || flag(spec, "self") && !account)) {
@@ -177,6 +178,18 @@ public class Api {
                 return add(spec, collection, params, userId);
             case "update":
                 return update(spec, collection, params, userId);
+            case "toggle":
+                List<JsonObject> own = keyed(spec, collection, params, userId);
+                if (own.isEmpty()) {
+                    add(spec, collection, params, userId);
+                    return new JsonPrimitive(Store.text(spec, "replyOn"));
+                }
+                store.remove(collection, own::contains);
+                return new JsonPrimitive(Store.text(spec, "replyOff"));
+            case "exists":
+                JsonObject exists = new JsonObject();
+                exists.addProperty(Store.text(spec, "field"), !keyed(spec, collection, params, userId).isEmpty());
+                return exists;
             case "delete":
                 JsonArray removed = new JsonArray();
                 List<JsonObject> matches = keyed(spec, collection, params, userId);

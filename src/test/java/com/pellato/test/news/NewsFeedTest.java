@@ -2,8 +2,10 @@ package com.pellato.test.news;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiRequests;
 import unnamed.ExpressFragment;
@@ -80,6 +83,32 @@ public class NewsFeedTest {
         InformationTabItemNewsInnerActivity article = Robolectric.buildActivity(InformationTabItemNewsInnerActivity.class, intent).setup().get();
 
         Await.until(() -> Screens.shown(article).contains("金价创三周新高"), 20);
+    }
+
+    @Test
+    public void anArticleCollectedOnceOpensCollectedAndTheNextTapUncollectsIt() {
+        Screens.signIn("13800000003", "carol123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationTabItemNewsInnerActivity.class).putExtra("newsId", "90002");
+        InformationTabItemNewsInnerActivity article = Robolectric.buildActivity(InformationTabItemNewsInnerActivity.class, intent).setup().get();
+        article.findViewById(R.id.news_inner_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_collect).performClick();
+        Await.until(() -> "Collect success".equals(ShadowToast.getTextOfLatestToast()), 20);
+
+        InformationTabItemNewsInnerActivity again = Robolectric.buildActivity(InformationTabItemNewsInnerActivity.class, intent).setup().get();
+        Await.until(() -> collectMenuShowsCollected(again), 20);
+        again.findViewById(R.id.news_inner_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_collect).performClick();
+        Await.until(() -> "Cancel collect success".equals(ShadowToast.getTextOfLatestToast()), 20);
+    }
+
+    /** Opens the article's menu, reads whether its collect icon is the collected one, and closes it again. */
+    private static boolean collectMenuShowsCollected(InformationTabItemNewsInnerActivity article) {
+        article.findViewById(R.id.news_inner_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        boolean collected = shadowOf(menu.getContentView().findViewById(R.id.iv_collect).getBackground()).getCreatedFromResId()
+                == R.mipmap.news_inner_already_collect;
+        menu.dismiss();
+        return collected;
     }
 
     @Test
