@@ -9,6 +9,7 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 import kotlin.SinceKotlin;
+import androidx.annotation.experimental.Experimental;
 
 /**
  * Marks classes only. Source retention keeps it out of class files, so it cannot be seen at run

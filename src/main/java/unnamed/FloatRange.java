@@ -1,8 +1,9 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.ranges.ClosedFloatingPointRange;
 
-final class FloatRange implements ComparableRange {
+final class FloatRange implements ClosedFloatingPointRange {
 
     private final float start;
     private final float endInclusive;

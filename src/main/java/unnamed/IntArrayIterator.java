@@ -2,7 +2,6 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.NoSuchElementException;
-import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 final class IntArrayIterator extends IntIterator {

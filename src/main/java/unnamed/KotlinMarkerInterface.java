@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.contracts.SimpleEffect;
 
 /**
  * A member-less marker that carries only its annotations and the Implication supertype.
@@ -10,6 +11,6 @@ import kotlin.SinceKotlin;
 @SinceKotlin(
         version = "1.3"
 )
-public interface KotlinMarkerInterface extends Implication{
+public interface KotlinMarkerInterface extends SimpleEffect{
 
 }

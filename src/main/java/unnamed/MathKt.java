@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 
-public final class MathKt extends kotlin.math.MathKt {
+public final class MathKt {
 
   /**
    * Double values nearest to pi and Euler's number.

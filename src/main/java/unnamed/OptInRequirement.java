@@ -20,7 +20,7 @@ import kotlin.SinceKotlin;
     ElementType.TYPE
 })
 @SinceKotlin(version = "1.8")
-@ExperimentalApi
+@kotlin.ExperimentalSubclassOptIn
 public @interface OptInRequirement {
 
   // Names the marker annotation that this requirement refers to.

@@ -23,7 +23,7 @@ public final class PropertyDelegatesKt {
 
    @MethodMarker
    @SinceKotlin(version = "1.4")
-   private static final <V> void setValue(WritableProperty0<V> receiver, Object thisRef, PropertyInfo<?> property, V value) {
+   private static final <V> void setValue(Property2<V> receiver, Object thisRef, PropertyInfo<?> property, V value) {
       // Null receiver or property fails here, so no write happens.
       Intrinsics.checkNotNullParameter(receiver, "<this>");
       Intrinsics.checkNotNullParameter(property, "property");
@@ -32,7 +32,7 @@ public final class PropertyDelegatesKt {
 
    @MethodMarker
    @SinceKotlin(version = "1.4")
-   private static final <T, V> V getValue(ReadableProperty1<T, ? extends V> receiver, T thisRef, PropertyInfo<?> property) {
+   private static final <T, V> V getValue(ReflectProperty<T, ? extends V> receiver, T thisRef, PropertyInfo<?> property) {
       Intrinsics.checkNotNullParameter(receiver, "<this>");
       Intrinsics.checkNotNullParameter(property, "property");
       return receiver.get(thisRef);
@@ -40,7 +40,7 @@ public final class PropertyDelegatesKt {
 
    @MethodMarker
    @SinceKotlin(version = "1.4")
-   private static final <T, V> void setValue(WritableProperty1<T, V> receiver, T thisRef, PropertyInfo<?> property, V value) {
+   private static final <T, V> void setValue(PropertySetter<T, V> receiver, T thisRef, PropertyInfo<?> property, V value) {
       Intrinsics.checkNotNullParameter(receiver, "<this>");
       Intrinsics.checkNotNullParameter(property, "property");
       receiver.set(thisRef, value);

@@ -7,6 +7,7 @@ import kotlin.WasExperimental;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.OpenEndRange;
 
 class RangeUtilsKt {
 
@@ -28,7 +29,7 @@ class RangeUtilsKt {
      */
     @MethodMarker
     @SinceKotlin(version = "1.3")
-    private static final <T, R extends ClosedRange<T> & Iterable<? extends T>> boolean contains(R range, T item) {
+    private static final <T, R extends ClosedRange & Iterable<? extends T>> boolean contains(R range, T item) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         // Null is never contained. The cast assumes the element type is Comparable.
         return item != null && range.contains((Comparable) item);
@@ -59,7 +60,7 @@ class RangeUtilsKt {
         Intrinsics.checkNotNullParameter($this$rangeUntil, "<this>");
         Intrinsics.checkNotNullParameter(that, "that");
         // Builds a half-open range: that itself is excluded.
-        return new ComparableHalfOpenRange<>($this$rangeUntil, that);
+        return new HalfOpenRange<>($this$rangeUntil, that);
     }
 
     /**
@@ -68,7 +69,7 @@ class RangeUtilsKt {
     @MethodMarker
     @SinceKotlin(version = "1.9")
     @WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
-    private static final <T, R extends ClosedRange2<T> & Iterable<? extends T>> boolean contains(R range, T item) {
+    private static final <T, R extends ClosedRange2 & Iterable<? extends T>> boolean contains(R range, T item) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         // Null is never contained. The cast assumes the element type is Comparable.
         return item != null && range.contains((Comparable) item);
@@ -89,9 +90,9 @@ class RangeUtilsKt {
     @WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
-    public static final ClosedRange2<Double> rangeUntil(double $this$rangeUntil, double that) {
+    public static final OpenEndRange<Double> rangeUntil(double $this$rangeUntil, double that) {
         // Double range that excludes that.
-        return (ClosedRange2) (new DoubleHalfOpenRange($this$rangeUntil, that));
+        return (OpenEndRange) (new DoubleHalfOpenRange($this$rangeUntil, that));
     }
 
 
@@ -104,7 +105,7 @@ class RangeUtilsKt {
     )
     public static final ClosedFloatingPointRange<Float> rangeTo(float $this$rangeTo, float that) {
         // Float range with both endpoints inclusive.
-        return new FloatClosedRange($this$rangeTo, that);
+        return new FloatRange($this$rangeTo, that);
     }
 
     @NotNull
@@ -114,9 +115,9 @@ class RangeUtilsKt {
     @WasExperimental(
             markerClass = {kotlin.ExperimentalStdlibApi.class}
     )
-    public static final ClosedRange2<Float> rangeUntil(float $this$rangeUntil, float that) {
+    public static final OpenEndRange<Float> rangeUntil(float $this$rangeUntil, float that) {
         // Float range that excludes that.
-        return (ClosedRange2) (new FloatHalfOpenRange($this$rangeUntil, that));
+        return (OpenEndRange) (new FloatHalfOpenRange($this$rangeUntil, that));
     }
 
 }

@@ -33,6 +33,11 @@ public final class ReadOnlyWindowList<E> extends AbstractList<E> implements Rand
         return windowSize;
     }
 
+    // kotlinc writes these Object bridges into each subclass; javac needs them written
+    @Override public boolean contains(Object element) { return super.contains((E) element); }
+    @Override public int indexOf(Object element) { return super.indexOf((E) element); }
+    @Override public int lastIndexOf(Object element) { return super.lastIndexOf((E) element); }
+
     /**
      * Moves the `offset` and `size` fields to the range from index up to size.
      */

@@ -38,7 +38,7 @@ public final class TakeSequence<T> implements TypedIterable<T>, SliceableObserva
     public TypedIterable<T> drop(int n) {
         // Dropping count or more elements leaves nothing. Otherwise the result covers source
         // positions n up to count.
-        return n >= count ? kotlin.sequences.SequencesKt.emptySequence() : new SubSequence<>(source, n, count);
+        return n >= count ? java.util.Collections::emptyIterator : new SubSequence<>(source, n, count);
     }
 
     @NotNull

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.contracts.Effect;
 
 /**
  * Declares no members; only its annotations and BaseMarker2 give it meaning.
@@ -8,5 +9,5 @@ import kotlin.SinceKotlin;
 @BinaryRetainedMarker
 @ExperimentalFeature
 @SinceKotlin(version = "1.3")
-public interface VersionedMarker extends BaseMarker2 {
+public interface VersionedMarker extends Effect {
 }
