@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.JvmStatic;
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Singleton holder of the shared dispatchers; every field is fixed when the class loads.
@@ -13,9 +16,9 @@ public final class AppDispatchers {
     @NotNull
     public static final AppDispatchers INSTANCE = new AppDispatchers();
     @NotNull
-    private static final CoroutineDispatcher defaultDispatcher = DefaultDispatcherScheduler.INSTANCE;
+    private static final CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
     @NotNull
-    private static final CoroutineDispatcher ioDispatcher = IoScheduler.INSTANCE;
+    private static final CoroutineDispatcher ioDispatcher = DefaultIoScheduler.INSTANCE;
     @NotNull
     private static final CoroutineDispatcher unconfinedDispatcher = kotlinx.coroutines.Unconfined.INSTANCE;
 
@@ -24,7 +27,7 @@ public final class AppDispatchers {
 
     @NotNull
     public static final MainCoroutineDispatcher getMain() {
-        return MainDispatcherHolder.dispatcher;
+        return MainDispatcherLoader.dispatcher;
     }
 
     /**
@@ -68,6 +71,6 @@ public final class AppDispatchers {
     @InternalCoroutinesApi
     public final void shutdown() {
         kotlinx.coroutines.DefaultExecutor.INSTANCE.shutdown();
-        DefaultDispatcherScheduler.INSTANCE.shutdown$kotlinx_coroutines_core();
+        DefaultScheduler.INSTANCE.shutdown$kotlinx_coroutines_core();
     }
 }

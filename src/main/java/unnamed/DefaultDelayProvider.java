@@ -30,7 +30,7 @@ public final class DefaultDelayProvider {
         }
 
         CoroutineDispatcher main = AppDispatchers.getMain();
-        boolean isMissing = MissingServices.isMissing(main);
+        boolean isMissing = kotlinx.coroutines.internal.MainDispatchersKt.isMissing((kotlinx.coroutines.MainCoroutineDispatcher) main);
 
         if (isMissing || !(main instanceof Delay)) {
             return DefaultExecutor.INSTANCE;

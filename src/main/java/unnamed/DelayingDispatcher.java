@@ -42,16 +42,16 @@ public abstract class DelayingDispatcher extends CoroutineDispatcher implements 
             level = DeprecationLevel.ERROR
     )
     @Nullable
-    public Object delay(long timeMillis, @NotNull Continuation<? super UnitValue> completion) {
+    public Object delay(long timeMillis, @NotNull Continuation<? super kotlin.Unit> completion) {
         // Both Delay methods forward to DelayDefaults with this dispatcher, so subclasses get that
         // behaviour unless they override them.
-        return DelayDefaults.delay(this, timeMillis, completion);
+        return Delay.DefaultImpls.delay(this, timeMillis, completion);
     }
 
     @Override
     @NotNull
     public DisposableHandle invokeOnTimeout(long timeMillis, @NotNull Runnable block,
                                       @NotNull CoroutineContext context) {
-        return DelayDefaults.invokeOnTimeout(this, timeMillis, block, context);
+        return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
     }
 }

@@ -5,6 +5,9 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
@@ -19,9 +22,10 @@ public final class DispatcherFactory implements MainDispatcherFactory {
 
     @NotNull
     @Override
-    public CoroutineDispatcher createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
+    public MainCoroutineDispatcher createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
         // The list of other factories is ignored.
-        return new HandlerDispatcher(null,null,2,null);
+        // The main looper's handler (it read null, which HandlerContext refuses)
+        return new HandlerContext(HandlerDispatcherKt.asHandler(android.os.Looper.getMainLooper(), true), null);
     }
 
     @Override

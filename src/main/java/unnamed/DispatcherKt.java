@@ -37,7 +37,7 @@ public final class DispatcherKt {
     )
     public static final ExecutorCoroutineDispatcher from(@NotNull ExecutorService $this$asCoroutineDispatcher) {
         // Always wraps the service in a new dispatcher, even if it already wraps one.
-        return (ExecutorCoroutineDispatcher) (new DispatcherExecutorWrapper($this$asCoroutineDispatcher));
+        return (ExecutorCoroutineDispatcher) (new kotlinx.coroutines.ExecutorCoroutineDispatcherImpl($this$asCoroutineDispatcher));
     }
 
     @NotNull
@@ -53,7 +53,7 @@ public final class DispatcherKt {
             dispatcher = wrapper.dispatcher;
         }
 
-        return dispatcher == null ? new DispatcherExecutorWrapper($this$asCoroutineDispatcher) : dispatcher;
+        return dispatcher == null ? new kotlinx.coroutines.ExecutorCoroutineDispatcherImpl($this$asCoroutineDispatcher) : dispatcher;
     }
 
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.DisposableHandle;
 /**
  * 被调用时释放一次性操作的处理程序
  */
-public final class DisposeOnCancelHandler extends CancelHandler {
+public final class DisposeOnCancelHandler extends AbstractMarkerBase {
     @NotNull
     private final DisposableHandle disposable;
 

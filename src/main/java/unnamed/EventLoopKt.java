@@ -6,7 +6,7 @@ import kotlinx.coroutines.EventLoop;
 public final class EventLoopKt {
    @InternalCoroutinesApi
    public static final long processNextEventInCurrentThread() {
-      EventLoop loopBase = EventLoopRegistry.INSTANCE.currentOrNull$kotlinx_coroutines_core();
+      EventLoop loopBase = kotlinx.coroutines.ThreadLocalEventLoop.INSTANCE.currentOrNull$kotlinx_coroutines_core();
       // Returns Long.MAX_VALUE when no event loop is registered for this thread.
       return loopBase != null ? loopBase.processNextEvent() : Long.MAX_VALUE;
    }
@@ -14,7 +14,7 @@ public final class EventLoopKt {
    @NonNull
    public static final EventLoop createEventLoop() {
       // The new loop is bound to the calling thread.
-      return (EventLoop)(new BlockingEventLoop(Thread.currentThread()));
+      return (EventLoop)(new kotlinx.coroutines.BlockingEventLoop(Thread.currentThread()));
    }
 
    public static final void platformAutoreleasePool(@NonNull Producer<UnitValue> block) {

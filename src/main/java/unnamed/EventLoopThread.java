@@ -2,7 +2,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.locks.LockSupport;
-import kotlin.time.TimeSource;
+import kotlinx.coroutines.AbstractTimeSource;
+import kotlinx.coroutines.AbstractTimeSourceKt;
 import kotlinx.coroutines.EventLoop;
 
 public abstract class EventLoopThread extends EventLoop {
@@ -19,7 +20,7 @@ public abstract class EventLoopThread extends EventLoop {
         Thread thr = getThread();
         if (Thread.currentThread() != thr) {
            // Unpark through the time source when one is set, otherwise directly
-           TimeSource ts = TimeSourceProvider.getTimeSource();
+           AbstractTimeSource ts = AbstractTimeSourceKt.getTimeSource();
            if (ts != null) {
               ts.unpark(thr);
               u = UnitValue.INSTANCE;
