@@ -13,8 +13,8 @@ public abstract class AbstractOfferNode<E> extends LockFreeLinkedListNode implem
 
     @NotNull
     @Override
-    public Symbol getOfferResult() {
-        return OfferConstants.SUCCESS;
+    public kotlinx.coroutines.internal.Symbol getOfferResult() {
+        return kotlinx.coroutines.channels.AbstractChannelKt.OFFER_SUCCESS;
     }
 
     public abstract void resumeReceiveClosed(@NotNull Closed<?> closed);

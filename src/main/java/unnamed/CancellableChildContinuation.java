@@ -3,8 +3,8 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.CoroutineContext;
 
-final class CancellableChildContinuation<T> extends CancellableContinuationImpl<T> {
-   public CancellableChildContinuation(@NotNull CoroutineContext context, @NotNull CoroutineContinuation<? super T> continuation) {
+final class CancellableChildContinuation<T> extends kotlinx.coroutines.internal.ScopeCoroutine<T> {
+   public CancellableChildContinuation(@NotNull CoroutineContext context, @NotNull kotlin.coroutines.Continuation<? super T> continuation) {
       super(context, continuation);
    }
 

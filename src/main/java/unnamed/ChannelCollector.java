@@ -7,7 +7,7 @@ import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.channels.SendChannel;
 
 @InternalCoroutinesApi
-public final class ChannelCollector<T> implements FlowCollector<T> {
+public final class ChannelCollector<T> implements kotlinx.coroutines.flow.FlowCollector<T> {
     @NotNull
     private final SendChannel<T> channel;
 
@@ -17,7 +17,7 @@ public final class ChannelCollector<T> implements FlowCollector<T> {
 
     @Override
     @Nullable
-    public Object emit(T value, @NotNull CoroutineContinuation<? super UnitValue> continuation) {
+    public Object emit(T value, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = this.channel.send(value, continuation);
         // The suspension marker is passed through unchanged so the caller suspends; otherwise the
         // send finished and Unit is returned.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 final class LazyCoroutine extends ErrorHandlingCoroutine {
    @NotNull
-   private final CoroutineContinuation continuation;
+   private final kotlin.coroutines.Continuation continuation;
 
    public LazyCoroutine(@NotNull CoroutineContext parent, @NotNull Function2 block) {
       super(parent, false);
@@ -18,6 +18,6 @@ final class LazyCoroutine extends ErrorHandlingCoroutine {
    @Override
    protected void onStart() {
       // This coroutine is the completion, so the block's result or failure completes it.
-      CoroutineStarter.startCoroutineCancellable(this.continuation, this);
+      kotlinx.coroutines.intrinsics.CancellableKt.startCoroutineCancellable(this.continuation, this);
    }
 }

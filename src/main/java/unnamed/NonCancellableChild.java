@@ -2,9 +2,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlinx.coroutines.ParentJob;
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobImpl;
 
-final class NonCancellableChild extends JobSupport {
+final class NonCancellableChild extends JobImpl {
     /**
      * parent may be null and is passed to BaseJob unchanged.
      */

@@ -17,5 +17,5 @@ public interface ReplayFlow<T> extends Flow<T> {
     
     @Override
     @Nullable
-    Object collect(@NotNull FlowCollector<? super T> flowCollector, @NotNull CoroutineContinuation<?> coroutineContinuation);
+    Object collect(@NotNull kotlinx.coroutines.flow.FlowCollector<? super T> flowCollector, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> coroutineContinuation);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.selects.SelectInstance;
 
 /**
@@ -15,5 +15,5 @@ public interface SelectRegistrar {
      */
     @InternalCoroutinesApi
     <R> void registerSelectClause0(@NotNull SelectInstance<? super R> selectInstance,
-            @NotNull Function2<? super Continuation<? super R>, ? extends Object> block);
+            @NotNull Function1<? super Continuation<? super R>, ? extends Object> block);
 }

@@ -26,7 +26,7 @@ public final class SharedFlowSlot extends SlotAllocator<SharedFlowImpl<?>> {
 
     @Override
     @NotNull
-    public Continuation<UnitValue>[] freeLocked(@NotNull SharedFlowImpl<?> owner) {
+    public Continuation<kotlin.Unit>[] freeLocked(@NotNull SharedFlowImpl<?> owner) {
         // The old index is read before the reset so that it can be handed to the owner below.
         long oldIndex = index;
         index = -1L; // set to free

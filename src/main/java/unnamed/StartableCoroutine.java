@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 final class StartableCoroutine<T> extends DeferredCoroutine<T> {
 
     @NotNull
-    private final CoroutineContinuation<UnitValue> continuation;
-    public StartableCoroutine(@NotNull CoroutineContext parentContext, @NotNull BinaryFunction2<? super ContextProvider, ? super CoroutineContinuation<? super T>, ?> block) {
+    private final kotlin.coroutines.Continuation<kotlin.Unit> continuation;
+    public StartableCoroutine(@NotNull CoroutineContext parentContext, @NotNull BinaryFunction2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ?> block) {
         super(parentContext, false);
         // Wraps the block once, with no interceptor, using this coroutine as receiver and
         // completion; start() later runs it cancellably.
@@ -17,8 +17,8 @@ final class StartableCoroutine<T> extends DeferredCoroutine<T> {
     }
 
     @Override
-    protected void start() {
-        CoroutineStarter.startCoroutineCancellable(continuation, this);
+    protected void onStart() {
+        kotlinx.coroutines.intrinsics.CancellableKt.startCoroutineCancellable(continuation, this);
     }
 
 }

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
  */
 public final class ThrowingCollector implements FlowCollector<Object> {
     @NotNull
-    @JvmField
+    @kotlin.jvm.JvmField
     public final Throwable e;
 
     @Override
     @Nullable
-    public Object emit(@Nullable final Object value, @NotNull CoroutineContinuation<? super UnitValue> $completion) {
+    public Object emit(@Nullable final Object value, @NotNull kotlin.coroutines.Continuation<? super UnitValue> $completion) {
         throw sneakyThrow(this.e);
     }
 
