@@ -9,13 +9,14 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ParentJob;
-import kotlinx.coroutines.channels.AbstractChannel;
+import kotlinx.coroutines.channels.ActorScope;
+import kotlinx.coroutines.channels.ChannelCoroutine;
 
 /**
  * Coroutine that owns a BufferedChannel. Cancelling the coroutine cancels the channel.
  */
-class ChannelActor<E> extends AbstractChannel<E> implements ChannelAccess<E> {
-    public ChannelActor(@NotNull CoroutineContext context, @NotNull BufferedChannel<E> _channel, boolean active) {
+class ChannelActor<E> extends ChannelCoroutine<E> implements ActorScope<E> {
+    public ChannelActor(@NotNull CoroutineContext context, @NotNull kotlinx.coroutines.channels.Channel<E> _channel, boolean active) {
         super(context, _channel, false, active);
         initParentJob(context.get(ParentJob.Key));
     }
@@ -29,14 +30,14 @@ class ChannelActor<E> extends AbstractChannel<E> implements ChannelAccess<E> {
     }
 
     @Override
-    protected void onCancelled(@Nullable Throwable cause) {
+    protected void onCancelling(@Nullable Throwable cause) {
         // A CancellationException cause is passed on unchanged, and any other cause is wrapped
         // with this class's simple name. A null cause cancels the channel with null.
         CancellationException cancellationException = null;
         if (cause != null) {
             cancellationException = cause instanceof CancellationException ? (CancellationException) cause : null;
             if (cancellationException == null) {
-                cancellationException = ExceptionsKt.CancellationException(Intrinsics.stringPlus(DebugUtilsKt.getClassSimpleName(this), " was cancelled"), cause);
+                cancellationException = ExceptionsKt.CancellationException(Intrinsics.stringPlus(kotlinx.coroutines.DebugStringsKt.getClassSimpleName(this), " was cancelled"), cause);
             }
         }
         getChannel().cancel(cancellationException);

@@ -9,15 +9,15 @@ import kotlinx.coroutines.debug.internal.DebugProbesImpl;
  */
 public final class CoroutineProbes {
     @NotNull
-    public static final <T> CoroutineContinuation<T> probeCoroutineCreated(@NotNull CoroutineContinuation<? super T> coroutineContinuation) {
+    public static final <T> kotlin.coroutines.Continuation<T> probeCoroutineCreated(@NotNull kotlin.coroutines.Continuation<? super T> coroutineContinuation) {
         return DebugProbesImpl.INSTANCE.probeCoroutineCreated$kotlinx_coroutines_core(coroutineContinuation);
     }
 
-    public static final void probeCoroutineResumed(@NotNull CoroutineContinuation<?> coroutineContinuation) {
+    public static final void probeCoroutineResumed(@NotNull kotlin.coroutines.Continuation<?> coroutineContinuation) {
         DebugProbesImpl.INSTANCE.probeCoroutineResumed$kotlinx_coroutines_core(coroutineContinuation);
     }
 
-    public static final void probeCoroutineSuspended(@NotNull CoroutineContinuation<?> coroutineContinuation) {
+    public static final void probeCoroutineSuspended(@NotNull kotlin.coroutines.Continuation<?> coroutineContinuation) {
         DebugProbesImpl.INSTANCE.probeCoroutineSuspended$kotlinx_coroutines_core(coroutineContinuation);
     }
 }

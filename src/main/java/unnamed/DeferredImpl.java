@@ -23,7 +23,7 @@ final class DeferredImpl<T> extends JobSupport implements CompletableDeferred<T>
     @Override
     @Nullable
     public Object await(@NotNull CoroutineContinuation<? super T> coroutineContinuation) {
-        return awaitInternal$kotlinx_coroutines_core((CoroutineContinuation) coroutineContinuation);
+        return awaitInternal$kotlinx_coroutines_core((kotlin.coroutines.Continuation) coroutineContinuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ final class DeferredImpl<T> extends JobSupport implements CompletableDeferred<T>
 
     @Override
     public <R> void registerSelectClause1(@NotNull SelectInstance<? super R> selectInstance, @NotNull BinaryFunction2<? super T, ? super CoroutineContinuation<? super R>, ?> binaryFunction2) {
-        registerSelectClause1Internal$kotlinx_coroutines_core(selectInstance, binaryFunction2);
+        registerSelectClause1Internal$kotlinx_coroutines_core(selectInstance, (kotlin.jvm.functions.Function2) binaryFunction2);
     }
 
     @Override
@@ -49,7 +49,7 @@ final class DeferredImpl<T> extends JobSupport implements CompletableDeferred<T>
     public boolean completeExceptionally(@NotNull Throwable throwable) {
         // The failure is stored wrapped in CompletedExceptionally, which marks the result as an
         // exception rather than a value.
-        return makeCompleting$kotlinx_coroutines_core((Object)new CompletedExceptionally(throwable, false, 2, null));
+        return makeCompleting$kotlinx_coroutines_core((Object)new CompletedExceptionally(throwable, false));
     }
 
     @Override

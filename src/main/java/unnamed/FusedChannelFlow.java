@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
      */
     public final class FusedChannelFlow<T> extends ChannelFlowOperator<T, T> {
         // Fills in the defaults for the arguments whose bits are set in defaultsMask.
-        public FusedChannelFlow(Flow callback2, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int defaultsMask, ConstructorMarker marker) {
+        public FusedChannelFlow(Flow callback2, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Example: mask 6 gives EmptyCoroutineContext and capacity -3, while the caller's
             // bufferOverflow is kept.
             this(callback2, (defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (defaultsMask & 4) != 0 ? -3 : i,
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.Flow;
 
         @Override
         @Nullable
-        protected Object flowCollect(@NotNull FlowCollector<? super T> flowCollector, @NotNull CoroutineContinuation<? super UnitValue> coroutineContinuation) {
+        protected Object flowCollect(@NotNull kotlinx.coroutines.flow.FlowCollector<? super T> flowCollector, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> coroutineContinuation) {
             Object collect = this.flow.collect(flowCollector, coroutineContinuation);
             // The suspension marker is passed back so the caller suspends. Any other result
             // becomes UnitValue.INSTANCE.

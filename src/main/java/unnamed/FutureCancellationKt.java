@@ -8,8 +8,8 @@ import kotlinx.coroutines.Job;
 
 final class FutureCancellationKt {
     // Cancels the future once the operation is cancelled
-    public static final void cancelFutureOnCancellation(@NonNull CancellableOperation<?> continuation, @NonNull Future<?> future) {
-        continuation.invokeOnCancellation(new FutureCancelHandler(future));
+    public static final void cancelFutureOnCancellation(@NonNull kotlinx.coroutines.CancellableContinuation<?> continuation, @NonNull Future<?> future) {
+        continuation.invokeOnCancellation(new FutureCanceller(future));
     }
 
     // Cancels the future once the job completes
@@ -17,6 +17,6 @@ final class FutureCancellationKt {
     @InternalCoroutinesApi
     public static final DisposableHandle cancelFutureOnCompletion(@NonNull Job job, @NonNull Future<?> future) {
         // Returns the handle from invokeOnCompletion unchanged.
-        return job.invokeOnCompletion(new FutureCompletionHandler(future));
+        return job.invokeOnCompletion(new FutureCanceller(future));
     }
 }

@@ -4,9 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.Future;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-final class FutureCanceller extends Function1 {
+final class FutureCanceller extends AbstractBase {
     @NotNull
     private final Future<?> future;
 

@@ -9,27 +9,27 @@ import kotlinx.coroutines.channels.AbstractChannel;
  */
 public class ReadyChannel<E> extends AbstractChannel<E> {
 
-    public ReadyChannel(@Nullable UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
+    public ReadyChannel(@Nullable kotlin.jvm.functions.Function1<? super E, kotlin.Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 
     @Override
-    protected final boolean OooOOo() {
+    protected final boolean isBufferAlwaysEmpty() {
         return true;
     }
 
     @Override
-    protected final boolean OooOOoo() {
+    protected final boolean isBufferEmpty() {
         return true;
     }
 
     @Override
-    protected final boolean OooO() {
+    protected final boolean isBufferAlwaysFull() {
         return true;
     }
 
     @Override
-    protected final boolean OooO0oo() {
+    protected final boolean isBufferFull() {
         return true;
     }
 

@@ -11,7 +11,7 @@ public final class SelectUnbiasedKt {
   @Nullable
   public static final <R> Object selectUnbiased(
       @NotNull UnaryFunction<? super SelectBuilder<? super R>, UnitValue> builder,
-      @NotNull CoroutineContinuation<? super R> $completion) {
+      @NotNull kotlin.coroutines.Continuation<? super R> $completion) {
     // The select resumes $completion once one clause wins, chosen without preferring earlier
     // clauses.
     UnbiasedSelectBuilderImpl select = new UnbiasedSelectBuilderImpl<>($completion);
@@ -35,7 +35,7 @@ public final class SelectUnbiasedKt {
 
   private static final <R> Object selectUnbiased$$forInline(
       UnaryFunction<? super SelectBuilder<? super R>, UnitValue> builder,
-      CoroutineContinuation<? super R> $completion) {
+      kotlin.coroutines.Continuation<? super R> $completion) {
     InlineMarker.mark(0);
     // The same steps as selectUnbiased, with marks around the body.
     UnbiasedSelectBuilderImpl select = new UnbiasedSelectBuilderImpl<>($completion);

@@ -2,17 +2,17 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
-import kotlinx.coroutines.channels.Send;
+import kotlinx.coroutines.channels.SendElement;
 
 /**
  * 发送元素与 Undelivered Handler 操作。
  */
-public final class SendElementWithUndeliveredHandler<E> extends Send<E> {
+public final class SendElementWithUndeliveredHandler<E> extends SendElement<E> {
    @NotNull
-   @Factory
+   @kotlin.jvm.JvmField
    public final UnaryFunction<E, UnitValue> onUndeliveredElement;
 
-   public SendElementWithUndeliveredHandler(E pollResult, @NotNull Continuation2<? super UnitValue> cont, @NotNull UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
+   public SendElementWithUndeliveredHandler(E pollResult, @NotNull kotlinx.coroutines.CancellableContinuation<? super kotlin.Unit> cont, @NotNull UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
       super(pollResult, cont);
       // Unchecked cast: the handler only ever receives elements of type E.
       this.onUndeliveredElement = (UnaryFunction<E, UnitValue>)onUndeliveredElement;
@@ -32,6 +32,6 @@ public final class SendElementWithUndeliveredHandler<E> extends Send<E> {
 
    @Override
    public void undeliveredElement() {
-      OnUndeliveredElementKt.callUndeliveredElement(this.onUndeliveredElement, this.getPollResult(), this.cont.getContext());
+      OnUndeliveredElementKt.callUndeliveredElement((kotlin.jvm.functions.Function1) this.onUndeliveredElement, this.getPollResult(), this.cont.getContext());
    }
 }

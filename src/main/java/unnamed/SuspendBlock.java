@@ -7,6 +7,7 @@ import kotlin.WasExperimental;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
+import kotlin.DeepRecursiveScope;
 
 /**
  * Holds a suspendable block that runs in a scope with a value of type T and yields R.
@@ -19,17 +20,17 @@ import kotlin.jvm.functions.Function3;
 )
 public final class SuspendBlock<T, R> {
    @NotNull
-   private final Function3<BlockScope<T,R>, T, Continuation<? super R>, Object> block;
+   private final Function3<DeepRecursiveScope<T,R>, T, Continuation<? super R>, Object> block;
 
-   public SuspendBlock(@NotNull Function3<? super BlockScope<T,R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
+   public SuspendBlock(@NotNull Function3<? super DeepRecursiveScope<T,R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       // The cast goes through raw Function3 because the wildcard types can't be cast directly. It
       // is unchecked at runtime.
-      this.block = (Function3<BlockScope<T,R>, T, Continuation<? super R>, Object>) (Function3) block;
+      this.block = (Function3<DeepRecursiveScope<T,R>, T, Continuation<? super R>, Object>) (Function3) block;
    }
 
    @NotNull
-   public final Function3<BlockScope<T,R>, T, Continuation<? super R>, Object> getBlock$kotlin_stdlib() {
+   public final Function3<DeepRecursiveScope<T,R>, T, Continuation<? super R>, Object> getBlock$kotlin_stdlib() {
       return this.block;
    }
 }
