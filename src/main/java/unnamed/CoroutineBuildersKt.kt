@@ -1,5 +1,9 @@
+// kotlinx's internal coroutine classes (ScopeCoroutine, DispatchedCoroutine, ...) are public in its jar; kotlinc checks internal visibility
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -9,18 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.DeferredCoroutine
 import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.LazyDeferredCoroutine
-import kotlinx.coroutines.LazyStandaloneCoroutine
-import kotlinx.coroutines.StandaloneCoroutine
 import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlinx.coroutines.newCoroutineContext
 
@@ -31,9 +30,9 @@ import kotlinx.coroutines.newCoroutineContext
 fun <T> async(scope: CoroutineScope, context: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, block: suspend CoroutineScope.() -> T): Deferred<T> {
     val newContext = scope.newCoroutineContext(context)
     val coroutine = if (start.isLazy)
-        LazyDeferredCoroutine(newContext, block)
+        StartableCoroutine(newContext, block as Function2<CoroutineScope, Continuation<T>, Any?>)
     else
-        DeferredCoroutine<T>(newContext, active = true)
+        DeferredCoroutine<T>(newContext, true)
     //起站Coroutine
     coroutine.start(start, coroutine, block)
     return coroutine
@@ -46,11 +45,11 @@ fun launch(scope: CoroutineScope, context: CoroutineContext = EmptyCoroutineCont
     val newContext = scope.newCoroutineContext(context)
     //创建一个协程
     val coroutine = if (start.isLazy)
-        LazyStandaloneCoroutine(newContext, block)//创建一个惰性的协程
+        LazyCoroutine(newContext, block as Function2<CoroutineScope, Continuation<Unit>, Any?>)//创建一个惰性的协程
     else
-        StandaloneCoroutine(newContext, active = true)
+        ErrorHandlingCoroutine(newContext, true)
     //启动协程
-    coroutine.start(start, coroutine, block)
+    coroutine.start(start, coroutine, block as suspend CoroutineScope.() -> UnitValue)
     return coroutine
 }
 
@@ -84,7 +83,8 @@ public suspend fun <T> withContext(context: CoroutineContext, block: suspend Cor
     }
     val coroutine = DispatchedCoroutine(newContext, uCont)//（2）把新协程上下文给这个协程
     //这句话看上去有点玄，其实启动了第二个协程
-    block.startCoroutineCancellable(coroutine, coroutine)
+    // DEFAULT start is startCoroutineCancellable(coroutine, coroutine); kotlinc resolves the call to that internal overload only through CoroutineStart
+    CoroutineStart.DEFAULT(block, coroutine, coroutine)
     // Returns COROUTINE_SUSPENDED while block is still running, which suspends the caller.
     // Otherwise it returns the finished result.
     coroutine.getResult()

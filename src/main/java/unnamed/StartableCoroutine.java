@@ -8,7 +8,7 @@ final class StartableCoroutine<T> extends DeferredCoroutine<T> {
 
     @NotNull
     private final kotlin.coroutines.Continuation<kotlin.Unit> continuation;
-    public StartableCoroutine(@NotNull CoroutineContext parentContext, @NotNull BinaryFunction2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ?> block) {
+    public StartableCoroutine(@NotNull CoroutineContext parentContext, @NotNull kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ?> block) {
         super(parentContext, false);
         // Wraps the block once, with no interceptor, using this coroutine as receiver and
         // completion; start() later runs it cancellably.
