@@ -23,14 +23,14 @@ public class PayController extends BaseFragment4 implements PayResultListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // 获取支付请求参数
-        this.payResultHolder = SessionCache.get(host.context);
+        this.payResultHolder = SessionCache.getSession(host.OoooooO);
         PayRequest payRequest = this.payResultHolder.getPayRequest();
         // 创建支付通道
         payTask = ChannelFactory.createChannel(host, payRequest.bank_code);
         if (payTask != null) {
             // 启动支付
-            payTask.setPayResultListener(this);
-            payTask.start();
+            payTask.setPayListener(this);
+            payTask.startPay();
         } else {
             payResultHolder.setPayResult(new PayResult("{'ret_code':'LE0011','ret_msg':'交易异常，该SDK暂不支持此手机银行'}"));
         }
@@ -59,7 +59,7 @@ public class PayController extends BaseFragment4 implements PayResultListener {
     public void onDestroy() {
         // The channel is released once and then cleared, so later lifecycle callbacks skip it.
         if (null != payTask) {
-            payTask.release();
+            payTask.onCancel();
             payTask = null;
         }
     }
