@@ -79,6 +79,19 @@ public abstract class BaseFragment4 {
     public void requestDefaultFocus() {
     }
 
+    /** The bank of the card the page's form is for (read by its fields); none by default. */
+    public com.zenbevio.secure.model.BankItem getBankItem() {
+        return null;
+    }
+
+    /** The form's phone field changed. */
+    public void onPhoneTextChanged(android.text.Editable s) {
+    }
+
+    /** The form's valid-date field changed. */
+    public void onValidTimeTextChanged(android.text.Editable s) {
+    }
+
     /** Passes a message id to the page's own handler. */
     public void sendMessage(int message) {
     }
