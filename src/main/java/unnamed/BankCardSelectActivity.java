@@ -110,7 +110,7 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
 		return false;
 	}
 
-    private void showConfirmDialog(BankCard card){
+    void showConfirmDialog(BankCard card){
         UiHelper.dismissDialogSafely(cardConfirmDialog);
         cardConfirmDialog = ConfirmDialog.show(activity,
                 com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000OO,
@@ -143,7 +143,7 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
                     com.zenbevio.secure.ui.UiConstants.OooOOOO.o000OO0o,
                     new ItemClickListener2(this),
                     com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000O,
-                    new CancelClickListener(this),
+                    new UnbindClickListener(this),
                     com.zenbevio.secure.ui.UiConstants.OooOOOO.o00Ooo);
         }
     }

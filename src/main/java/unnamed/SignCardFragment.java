@@ -379,7 +379,7 @@ public class SignCardFragment extends BaseFragment4 implements View.OnClickListe
         this.timeCounter.start();
         String validTime = this.validTimeText.getValidString();
         // Argument order is SMS code, phone, valid date, CVV, then the user number.
-        new PayResultCallback6(this, this.activity, this.signData, dialogText, smsCode).execute(new String[]{smsCode, this.phoneEdit.toStringWithoutBlank(), validTime, this.cvvEdit.toStringWithoutBlank(), this.payRequest.oid_userno});
+        new SignCardAuthTask(this, this.activity, this.signData, dialogText, smsCode).execute(new String[]{smsCode, this.phoneEdit.toStringWithoutBlank(), validTime, this.cvvEdit.toStringWithoutBlank(), this.payRequest.oid_userno});
     }
 
     @Override
