@@ -61,6 +61,9 @@ public class BaseActivity extends Activity {
             {"PatternLock", "unnamed.PatternUnlockFragment"},
             {"PayFailure", "unnamed.PayFailureFragment"},
             {"Agreement", "unnamed.AgreementFragment"},
+            {"SignCard", "unnamed.SignCardFragment"},
+            {"BankCardManage", "unnamed.BankCardSelectActivity"},
+            {"MobileBankProxy", "unnamed.PayController"},
     };
 
     static BaseFragment4 createPage(String proxyName) {
