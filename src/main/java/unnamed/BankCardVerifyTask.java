@@ -45,6 +45,6 @@ class BankCardVerifyTask extends VerifyIdCardTask {
         } else {
             owner.activity.setResult(Activity.RESULT_OK);
         }
-        owner.finishPay();
+        owner.finish();
     }
 }
