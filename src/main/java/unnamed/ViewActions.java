@@ -7,13 +7,14 @@ import com.zenbevio.secure.model.BankCard;
 import java.util.List;
 
 /**
- * Actions the pay pages share: the agreement list and the session's card list.
+ * Screen actions shared by the pay screens and dialogs.
  */
 class ViewActions {
-
-    /** Offers the agreements (or the product's default agreement when there is no list). */
-    static void showAgreement(Context context, PayInfoHolder holder, List agreements) {
-        new AgreementChoiceDialog(context, agreements, holder).show();
+    /**
+     * Lists the agreements (title/URL pairs from AgreementQueryTask) to open one of them.
+     */
+    static void showAgreement(Context context, PayInfoHolder payInfo, List agreements) {
+        new AgreementChoiceDialog(context, agreements, payInfo).show();
     }
 
     /** Puts the edited card in place of the card with the same agreement number. */
