@@ -10,8 +10,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class DesCipher {
     private Cipher encryptCipher;
     private Cipher decryptCipher;
-    private Base64Encoder base64Encoder;
-    private Base64Decoder base64Decoder;
+    private Base64Codec base64Encoder;
+    private Base64Codec base64Decoder;
     private String key = "PLACEHOLDER_KEY_24_BYTES";
     private String transformation = "DESede/CBC/PKCS5Padding";
     private static DesCipher cachedInstance;
@@ -23,8 +23,8 @@ public class DesCipher {
         this.decryptCipher = Cipher.getInstance(transformation);
         this.encryptCipher.init(Cipher.ENCRYPT_MODE,key,iv);
         this.decryptCipher.init(Cipher.DECRYPT_MODE,key,iv);
-        this.base64Encoder = new Base64Encoder();
-        this.base64Decoder = new Base64Decoder();
+        this.base64Encoder = new Base64Codec();
+        this.base64Decoder = new Base64Codec();
     }
 
     public static DesCipher getInstance(String para) throws Exception {
@@ -45,7 +45,7 @@ public class DesCipher {
     }
 
     public byte[] decrypt(String message) throws Exception {
-        return decryptCipher.doFinal(base64Decoder.decodeBuffer(message));
+        return decryptCipher.doFinal(base64Decoder.decode(message));
     }
 
     public String decrypt(String message, String charSet) throws Exception {

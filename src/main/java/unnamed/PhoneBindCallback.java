@@ -26,7 +26,7 @@ class PhoneBindCallback extends ModifyPhoneVerifyTask {
         // Spaces are removed before saving and returning, so "123 456" is stored as "123456".
         s = s.replace(" ", "");
         parent.owner.bankCard.phone = s;
-        BankCardHelper.updateBankCard(PayContext.getBasicInfo().payRequest, parent.owner.bankCard);
+        BankCardHelper.updateBankCard(parent.owner.sessionData.getBasicInfo(), parent.owner.bankCard);
         Intent intent = new Intent();
         intent.putExtra("intent_extra_phone_num", s);
         // -1 is Activity.RESULT_OK; the number travels under "intent_extra_phone_num".
