@@ -193,6 +193,10 @@ public class CommonDialog extends Dialog {
         this.contentFrame.addView(v);
     }
 
+    public View getContentView() {
+        return this.contentFrame.getChildAt(0);
+    }
+
     /**
      * A blank title hides the title bar rather than showing an empty one.
      */
