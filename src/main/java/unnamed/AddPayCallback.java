@@ -14,7 +14,7 @@ import org.json.JSONObject;
 class AddPayCallback extends BankCardPayTask2 {
     final PayAuthDialog owner;
 
-    AddPayCallback(PayAuthDialog payAuthDialog, Context context, PayCallback2 onPayResultListener, BankCard bankCard, int paytype) {
+    AddPayCallback(PayAuthDialog payAuthDialog, Context context, PayInfoHolder onPayResultListener, BankCard bankCard, int paytype) {
         super(context, onPayResultListener, bankCard, paytype);
         owner = payAuthDialog;
     }

@@ -15,10 +15,10 @@ class AuthCodeActionListener2 implements AuthCodeEditView.OooO00o {
      */
     @Override
     public void OnAction() {
-        if (!owner.payRequest.getPayEnvParam().isAutoGetAuthCode()) {
+        if (!owner.payContext.getPayEnvParam().isAutoGetAuthCode()) {
             owner.doPay();
         } else {
-            owner.payButton.setEnabled(true);
+            owner.resendButton.setEnabled(true);
         }
     }
 }

@@ -172,7 +172,7 @@ public class BankCardAuthDialog implements BaseActivity.OooO00o {
             initBankCard();
         }
         this.modifyPhoneView.setOnClickListener(new ShowDialogClickListener(this));
-        this.getAuthCodeButton.setOnClickListener(new ConfirmClickListener(this));
+        this.getAuthCodeButton.setOnClickListener(new SendSmsClickListener2(this));
         this.cancelButton.setOnClickListener(new SendSmsClickListener2(this));
         this.confirmButton.setOnClickListener(new PayClickListener(this));
         this.dialog.title(UiHelper.getStringByName(this.context, "ll_title"));

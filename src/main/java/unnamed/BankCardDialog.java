@@ -75,7 +75,7 @@ public class BankCardDialog implements View.OnClickListener {
 		PayResultCallback4 pc = new PayResultCallback4(this, context,
 				payInfo, bankCardCopy,
 				com.zenbevio.secure.ui.UiConstants.OooOOOO.o000Oo0);
-		pc.startRequest(new String[]{cardNo,phoneNo,"","1"});
+		pc.startTask(new String[]{cardNo,phoneNo,"","1"});
 	}
 
 	/**
@@ -296,17 +296,7 @@ public class BankCardDialog implements View.OnClickListener {
 			}
 		}
 
-		datePickerDialog = DatePickerDialogs.show(context, mYear, mMonth, new DatePickerDialogs.OnDateSetListener() {
-
-			@Override
-			public void onDateSet(DatePicker view, int year,
-								  int monthOfYear, int dayOfMonth) {
-				// DatePicker months are zero-based, so 0 becomes "01".
-				monthOfYear = monthOfYear + 1;
-				expiryDateText.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo0o,
-						((monthOfYear < 10) ? "0" + monthOfYear : monthOfYear), year));
-			}
-		});
+		datePickerDialog = DatePickerDialogs.show(context, mYear, mMonth, new DateSelectListener(this));
 	}
 
 	public void setCompleteListner(CompleteListener completeListener) {

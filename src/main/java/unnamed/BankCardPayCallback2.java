@@ -28,21 +28,21 @@ class BankCardPayCallback2 extends BankCardPayTask2 {
 
     @Override
     public void onNeedVerify() {
-        this.activity.etSms.setText("");
-        this.activity.tvConfirmPay.setEnabled(false);
+        this.activity.authCodeEdit.setText("");
+        this.activity.confirmButton.setEnabled(false);
     }
 
     @Override
     public void onCardBound() {
-        this.activity.tvSmsPhone.setVisibility(View.VISIBLE);
+        this.activity.smsInfoView.setVisibility(View.VISIBLE);
         // Inserts the phone held in `format` into the resource format string, using the default
         // locale.
-        this.activity.tvSmsPhone.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000, this.format));
+        this.activity.smsInfoView.setText(String.format(Locale.getDefault(), com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000, this.format));
     }
 
     @Override
     public void onCardBoundWithData(JSONObject data) {
-        this.activity.actionHelper = new BankCardDialog(this.context, this.paySession, this.activity.bankCard,
+        this.activity.actionHelper = new BankCardDialog(this.context, this.paySession, this.activity.selectedCard,
                 this.paySession.getBasicInfo().OooOo00, "", data.optString("add_pay_para"));
         this.activity.actionHelper.show();
         this.activity.actionHelper.setCompleteListner(new PaymentResultListener(this));
@@ -57,9 +57,9 @@ class BankCardPayCallback2 extends BankCardPayTask2 {
         BankCardAuthDialog dialog;
         // Stops the SMS countdown only while it is still running, so the code button can be handed
         // back straight away.
-        if (!this.activity.smsTimer.isFinish()) {
+        if (!this.activity.countDownTimer.isFinish()) {
             dialog = this.activity;
-            dialog.smsTimer.finish();
+            dialog.countDownTimer.finish();
         } else {
             dialog = this.activity;
         }
@@ -67,9 +67,9 @@ class BankCardPayCallback2 extends BankCardPayTask2 {
         // Which button gets re-enabled depends on the auto-get auth code setting. In both modes,
         // one button is restored and the server message is shown.
         if (this.paySession.getPayEnvParam().isAutoGetAuthCode()) {
-            button = dialog.tvCancelVerifyForm_AutoGet;
+            button = dialog.cancelButton;
         } else {
-            button = dialog.tvGetSmsCode_NoAutoGet;
+            button = dialog.getAuthCodeButton;
         }
         button.setEnabled(true);
         button.setText(com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOooO);
@@ -86,9 +86,9 @@ class BankCardPayCallback2 extends BankCardPayTask2 {
         if ("700315".equals(retCode)) {
             // Stops the countdown before the dialog switches to the phone-change screen. All other
             // codes fall through to the default error handling.
-            if (!this.activity.smsTimer.isFinish()) {
+            if (!this.activity.countDownTimer.isFinish()) {
                 BankCardAuthDialog dialog = this.activity;
-                dialog.smsTimer.finish();
+                dialog.countDownTimer.finish();
             }
 
             this.activity.gotoModifyPhoneNum(retMsg);

@@ -3,17 +3,17 @@ package unnamed;
 import android.view.View;
 
 class ConfirmClickListener implements View.OnClickListener {
-    final BankCardAuthDialog owner;
+    final SmsVerifyDialog owner;
 
-    ConfirmClickListener(BankCardAuthDialog owner) {
+    ConfirmClickListener(SmsVerifyDialog owner) {
       this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
       // Made focusable first, since requestFocus has no effect on a non-focusable view.
-      owner.authCodeEdit.setFocusable(true);
-      owner.authCodeEdit.requestFocus();
+      owner.smsInput.setFocusable(true);
+      owner.smsInput.requestFocus();
       owner.sendSms();
     }
   }

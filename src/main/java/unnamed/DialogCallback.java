@@ -9,7 +9,7 @@ class DialogCallback implements BankCardDialog.CompleteListener {
 
     @Override
     public void onCancel() {
-        host.owner.authFlag = "0";
+        host.dialog.completeStatus = "0";
     }
 
     @Override
@@ -17,12 +17,12 @@ class DialogCallback implements BankCardDialog.CompleteListener {
         TimeCounter.getTimeCount(3).start();
         // A dialog still showing is dismissed before the field is replaced, so only one auth
         // dialog stays open.
-        if (host.owner.authDialog != null && host.owner.authDialog.isShowing()) {
-            host.owner.authDialog.dismiss();
+        if (host.dialog.listener != null && host.dialog.listener.isShowing()) {
+            host.dialog.listener.dismiss();
         }
-        host.owner.authDialog = new PayAuthDialog(host.context, host.liveInfo, host.owner.bankId, host.liveInfo.getBasicInfo().liveId, host.owner.userType);
-        host.owner.authDialog.show();
+        host.dialog.listener = new PayAuthDialog(host.context, host.paySession, host.dialog.bankCard, host.paySession.getBasicInfo().phoneNo, host.dialog.orderNo);
+        host.dialog.listener.show();
         // Set only after the new dialog is shown; onCancel resets it to "0".
-        host.owner.authFlag = "1";
+        host.dialog.completeStatus = "1";
     }
 }

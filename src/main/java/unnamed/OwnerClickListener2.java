@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
  class OwnerClickListener2 implements View.OnClickListener {
@@ -12,7 +13,7 @@ import android.view.View;
     @Override
     public void onClick(View v) {
         // The dialog is dismissed before its host activity is finished.
-        UiHelper.dismiss(owner.dialog);
-        UiHelper.finish(owner.activity);
+        UiHelper.dismissDialogSafely(owner.phoneDialog);
+        ((Activity) owner.context).finish();
     }
 }

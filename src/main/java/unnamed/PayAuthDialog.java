@@ -104,7 +104,7 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
             PayResultCallback getDynnumTask = new PayResultCallback(this, context, payRequest);
             getDynnumTask.execute();
         } else {
-            TokenPayCallback getDynnumTask = new TokenPayCallback(this, context, payRequest);
+            PayResultCallback getDynnumTask = new PayResultCallback(this, context, payRequest);
             getDynnumTask.execute();
         }
     }
@@ -305,7 +305,7 @@ public class PayAuthDialog implements BaseActivity.OooO00o {
         authCodeEdit.setAuthCodeCompleteListener(new AuthCodeActionListener2(this));
 
         if (payContext != null) {
-            BasicInfo basicInfo = payContext.getBasicInfo();
+            BindCardData basicInfo = payContext.getBasicInfo();
             if (basicInfo != null) {
                 String upPhone = basicInfo.notifyUrl;
                 authCodeEdit.setCellMode("enable");

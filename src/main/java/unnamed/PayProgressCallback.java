@@ -12,18 +12,18 @@ class PayProgressCallback implements BankCardDialog.CompleteListener {
         TimeCounter.getTimeCount(3).start();
         // Any auth dialog still showing is dismissed before a new one replaces it, so only one is
         // on screen.
-        if (this.owner.owner.authDialog != null && this.owner.owner.authDialog.isShowing()) {
-            this.owner.owner.authDialog.dismiss();
+        if (this.owner.dialog.owner != null && this.owner.dialog.owner.isShowing()) {
+            this.owner.dialog.owner.dismiss();
         }
         final PayCallbackHandler handler = this.owner;
-        handler.owner.authDialog = new PayAuthDialog(handler.payContext, handler.orderInfo, handler.owner.bankCard, handler.orderInfo.getBasicInfo().merchantName, "");
-        this.owner.owner.authDialog.show();
+        handler.dialog.owner = new PayAuthDialog(handler.context, handler.paySession, handler.dialog.bankCard, handler.paySession.getBasicInfo().phone, "");
+        this.owner.dialog.owner.show();
         // completeStatus becomes "1" after completion and "0" after cancel.
-        this.owner.owner.completeStatus = "1";
+        this.owner.dialog.completeStatus = "1";
     }
 
     @Override
     public void onCancel() {
-        this.owner.owner.completeStatus = "0";
+        this.owner.dialog.completeStatus = "0";
     }
 }

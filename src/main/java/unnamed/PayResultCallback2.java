@@ -15,8 +15,8 @@ class PayResultCallback2 extends TokenSignVerifyBase {
 
   PayResultCallback2(PayAuthDialog notifyMsg, Context context,
       PayRequest request) {
-    this.owner = notifyMsg;
     super(context, request);
+    this.owner = notifyMsg;
   }
 
   @Override

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Pay result callback that routes results and errors to the owner dialog.
  */
-class PayResultCallback3 extends PayResultCallback {
+class PayResultCallback3 extends TokenSignVerifyBase {
     final PayAuthDialog owner;
 
     PayResultCallback3(PayAuthDialog payAuthDialog, Context context, PayRequest payRequest) {
@@ -19,7 +19,7 @@ class PayResultCallback3 extends PayResultCallback {
     }
 
     @Override
-    public void onPayResult(PayResult payResult) {
+    public void handleResult(PayResult payResult) {
         // Only stores the result on the owner's payContext.
         this.owner.payContext.setPayResult(payResult);
     }

@@ -35,10 +35,10 @@ class PaymentResultCallback extends BankCardPayTask2 {
         // The SMS dialog is closed before the follow-up dialog opens. A missing add_pay_para key
         // becomes an empty string.
         this.dialog.dismiss();
-        this.dialog.countDownHelper = new BankCardDialog(this.context, this.paySession, this.dialog.bankCard, this.paySession.getBasicInfo().phoneNo, this.dialog.orderNo, data.optString("add_pay_para"));
-        this.dialog.countDownHelper.show();
+        this.dialog.bankCardDialog = new BankCardDialog(this.context, this.paySession, this.dialog.bankCard, this.paySession.getBasicInfo().phoneNo, this.dialog.orderNo, data.optString("add_pay_para"));
+        this.dialog.bankCardDialog.show();
         // The completion listener is attached after show().
-        this.dialog.countDownHelper.setCompleteListner(new DialogCallback(this));
+        this.dialog.bankCardDialog.setCompleteListner(new DialogCallback(this));
     }
 
     @Override

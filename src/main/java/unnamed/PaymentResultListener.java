@@ -17,15 +17,15 @@ class PaymentResultListener implements BankCardDialog.CompleteListener {
 
     @Override
     public void onCancel() {
-        this.host.activity.resultCode = "0";
-        this.host.activity.timer.finish();
+        this.host.activity.smsType = "0";
+        this.host.activity.countDownTimer.finish();
     }
 
     @Override
     public void onComplete() {
-        this.host.activity.tipTextView.setText(String.format(Locale.getDefault(), UiConstants.Strings.smsSentToPhone, new Object[]{this.host.format}));
-        this.host.activity.resultCode = "1";
-        this.host.activity.timer.finish();
-        this.host.activity.timer.start();
+        this.host.activity.smsInfoView.setText(String.format(Locale.getDefault(), UiConstants.Strings.smsSentToPhone, new Object[]{this.host.format}));
+        this.host.activity.smsType = "1";
+        this.host.activity.countDownTimer.finish();
+        this.host.activity.countDownTimer.start();
     }
 }

@@ -11,7 +11,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        ViewActions.openBankCardList(
+        ViewActions.showAgreement(
                 target.context, target.payContext, target.cardList);
     }
 }

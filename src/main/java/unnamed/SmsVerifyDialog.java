@@ -18,7 +18,7 @@ public class SmsVerifyDialog {
     private PayInfoHolder payInfo;
     BankCard bankCard;
     private CommonDialog dialog = null;
-    private InputSmsEditText smsInput;
+    InputSmsEditText smsInput;
     Button confirmButton;
     private TextView titleView;
     String completeStatus = "0";
