@@ -19,11 +19,11 @@ public final class AssemblyOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
         this.source = source;
         // The trace is captured when the chain is built, not at subscribe time, so the error
         // points to where this operator was assembled.
-        this.assembly = AssemblyTraces.captureAssembly();
+        this.assembly = AssemblyTraces.captureTrace();
     }
 
     @Override
-    public void call(SingleValueSubscriber<? super T> child) {
+    public void call(rx.SingleSubscriber<? super T> child) {
         source.call(new AssemblySubscriber<T>(child, assembly));
     }
 
@@ -32,9 +32,9 @@ public final class AssemblyOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
      *
      * @param <T> the value type
      */
-    static final class AssemblySubscriber<T> extends SingleValueSubscriber<T> {
+    static final class AssemblySubscriber<T> extends rx.SingleSubscriber<T> {
 
-        final SingleValueSubscriber<? super T> child;
+        final rx.SingleSubscriber<? super T> child;
 
         final String assembly;
 
@@ -44,7 +44,7 @@ public final class AssemblyOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
          * @param child     the actual subscriber
          * @param assembly  the assembly stacktrace as a string
          */
-        public AssemblySubscriber(SingleValueSubscriber<? super T> child, String assembly) {
+        public AssemblySubscriber(rx.SingleSubscriber<? super T> child, String assembly) {
             this.child = child;
             this.assembly = assembly;
 

@@ -79,11 +79,6 @@ public abstract class BaseDialog implements ToastWrapper {
 
     @Override
     public TextView findMessageView(View layout) {
-        // The layout itself, else its android:id/message child, carries the text.
-        if (layout instanceof TextView) {
-            return (TextView) layout;
-        }
-        View message = layout.findViewById(android.R.id.message);
-        return message instanceof TextView ? (TextView) message : null;
+        return MessageViewFinder.findMessageView(this, layout);
     }
 }

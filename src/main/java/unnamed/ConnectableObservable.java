@@ -46,7 +46,19 @@ public abstract class ConnectableObservable<T> extends rx.Observable<T> {
             connect(connection);
             return this;
         }
-        return rx.Observable.unsafeCreate(new OnSubscribeAutoConnect<T>(this, numberOfSubscribers, connection));
+        // OnSubscribeAutoConnect takes RxJava's own ConnectableObservable: this one is handed over behind one.
+        rx.observables.ConnectableObservable<T> source = new rx.observables.ConnectableObservable<T>(new OnSubscribe<T>() {
+            @Override
+            public void call(rx.Subscriber<? super T> subscriber) {
+                unsafeSubscribe(subscriber);
+            }
+        }) {
+            @Override
+            public void connect(Action1<? super Subscription> connection) {
+                ConnectableObservable.this.connect(connection);
+            }
+        };
+        return rx.Observable.unsafeCreate(new OnSubscribeAutoConnect<T>(source, numberOfSubscribers, connection));
     }
 
     public rx.Observable<T> autoConnect(int numberOfSubscribers) {

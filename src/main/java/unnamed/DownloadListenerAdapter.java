@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.io.File;
 
 /**
@@ -15,7 +17,7 @@ public abstract class DownloadListenerAdapter implements FileDownloadCallback2 {
     }
 
     @Override
-    public void done(@NotNullParam File apk) {
+    public void done(@NotNull File apk) {
     }
 
     @Override
@@ -23,6 +25,6 @@ public abstract class DownloadListenerAdapter implements FileDownloadCallback2 {
     }
 
     @Override
-    public void error(@NotNullParam Throwable e) {
+    public void error(@NotNull Throwable e) {
     }
 }

@@ -144,7 +144,7 @@ public class ToastDispatcher implements ToastController {
             toast = new ToastHelper(application);
         } else if (!(apiLevel >= Build.VERSION_CODES.Q) && !isNotificationEnabled(application)) {
             // below Android 10 with notifications disabled
-            toast = new CompatToast(application);
+            toast = new CustomToast(application);
         } else {
             toast = new CustomToast(application);
         }

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 
 //原生Toast的劫持，只在Android 4.4以上的设备使用
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class ToastHelper extends CompatToast {
+public class ToastHelper extends CustomToast {
 
     public ToastHelper(Application application) {
         super(application);

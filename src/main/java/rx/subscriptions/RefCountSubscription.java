@@ -3,7 +3,7 @@ package rx.subscriptions;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Subscription;
+import rx.Subscription;
 import rx.subscriptions.Subscriptions;
 
 /**
