@@ -65,7 +65,7 @@ public final class CrossFadeTransitionOptions
       @NonNull DataSourceBuilder<Drawable> transitionFactory) {
     // Wraps the Drawable transition factory so it can serve Bitmap loads. Calls chain because
     // transition returns this options type.
-    return transition(new DrawableCrossFadeFactory(transitionFactory));
+    return transition(new com.bumptech.glide.request.transition.BitmapTransitionFactory(transitionFactory));
   }
 
   /**

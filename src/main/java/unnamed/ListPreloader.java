@@ -122,7 +122,7 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         if (request == null) {
             return;
         }
-        request.into(targetPool.next(dimensions[0], dimensions[1]));
+        ((com.bumptech.glide.RequestBuilder<Object>) request).into(targetPool.next(dimensions[0], dimensions[1]));
     }
 
     @Override
@@ -157,11 +157,11 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
      * Only holds a request and reports the size set by the pool. Loaded resources and lifecycle
      * events are ignored.
      */
-    private static final class PreloadTarget implements ResourceTarget<Object> {
+    private static final class PreloadTarget implements com.bumptech.glide.request.target.Target<Object> {
         int width;
         int height;
         @Nullable
-        private Request2 request;
+        private com.bumptech.glide.request.Request request;
 
         @Override
         public void getSize(@NonNull final SizeReadyCallback cb) {
@@ -174,13 +174,13 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         }
 
         @Override
-        public void setRequest(@Nullable final Request2 request) {
+        public void setRequest(@Nullable final com.bumptech.glide.request.Request request) {
             this.request = request;
         }
 
         @Nullable
         @Override
-        public Request2 getRequest() {
+        public com.bumptech.glide.request.Request getRequest() {
             return request;
         }
 

@@ -50,7 +50,7 @@ public final class SingleLiftOperator<T, R> implements Single.OnSubscribe<R> {
 
     @Override
     public void call(SingleSubscriber<? super R> child) {
-        SingleSubscriberBridge.WrappingSubscriber output = new SingleSubscriberBridge.WrappingSubscriber<>(child);
+        SingleCreate.SingleCreateSubscriber output = new SingleCreate.SingleCreateSubscriber<>(child);
         // Adding output to child means child's unsubscription reaches output.
         child.add(output);
 

@@ -28,7 +28,7 @@ public final class TransitionBuilder<TranscodeType> extends TransitionOptions<Tr
   /** @see TransitionOptions#transition(PropertyTransition.Animator2) */
   @NonNull
   public static <TranscodeType> TransitionBuilder<TranscodeType> with(
-      @NonNull PropertyTransition.Animator2 viewAnimationFactory) {
+      @NonNull com.bumptech.glide.request.transition.ViewPropertyTransition.Animator viewAnimationFactory) {
     return new TransitionBuilder<TranscodeType>().transition(viewAnimationFactory);
   }
 
