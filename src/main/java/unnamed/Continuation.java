@@ -12,6 +12,6 @@ public interface Continuation<TTaskResult, TContinuationResult> {
     /**
      * Any Exception may escape, so callers must handle or pass on a failing continuation.
      */
-    TContinuationResult then(Task2<TTaskResult> task)
+    TContinuationResult then(bolts.Task<TTaskResult> task)
             throws Exception;
 }

@@ -12,7 +12,7 @@ import kotlin.SinceKotlin;
  * IOException. The returned FileVisitResult decides how the walk continues.
  */
 @SinceKotlin(version = "1.7")
-@MarkerAnnotation
+@kotlin.io.path.ExperimentalPathApi
 public interface FileVisitListener {
     void onPostVisitDirectory(@NotNull BinaryFunction2<? super Path, ? super IOException, ? extends FileVisitResult> function);
 

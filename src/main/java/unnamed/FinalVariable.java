@@ -12,5 +12,5 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE})
-@if1(modifier = Modifier.FINAL)
+@com.google.errorprone.annotations.IncompatibleModifiers(modifier = Modifier.FINAL)
 public @interface FinalVariable {}

@@ -19,12 +19,12 @@ public class IndexEntryRecord extends ElfTypes.ProgramHeader {
         // Reads four unsigned 32-bit fields at offsets 0, 4, 8 and 20 from the record start; e.g.
         // entry 2 with count 32 starts at entryPoint + 64.
         long index = base;
-        type = parser.readUnsignedInt(byteBuffer, index);
+        type = parser.readWord(byteBuffer, index);
 
-        offset = parser.readUnsignedInt(byteBuffer, index + 4);
+        offset = parser.readWord(byteBuffer, index + 4);
 
-        virtualAddress = parser.readUnsignedInt(byteBuffer, index + 8);
+        virtualAddress = parser.readWord(byteBuffer, index + 8);
 
-        memorySize = parser.readUnsignedInt(byteBuffer, index + 20);
+        memorySize = parser.readWord(byteBuffer, index + 20);
     }
 }

@@ -5,7 +5,7 @@ import java.net.SocketAddress;
 /**
  * A connection that has a remote socket address.
  */
-public interface SocketConnection extends Connection2 {
+public interface SocketConnection extends org.xsocket.datagram.IEndpoint {
 
   /**
    * Get the remote address of the socket.
