@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.io.input.Tailer;
+
 /**
  * init receives the LogConfig; handle is overloaded for exceptions and text.
  */
@@ -12,5 +14,5 @@ public interface FileLogListener {
 
     void handle(String str);
 
-    void init(LogConfig logConfig);
+    void init(Tailer logConfig);
 }

@@ -3,6 +3,8 @@ import androidx.annotation.NonNull;
 
 import android.os.Handler;
 
+import androidx.core.util.Preconditions;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
@@ -28,14 +30,14 @@ public final class HandlerExecutors {
 
         HandlerExecutor(@NonNull Handler handler) {
             // Fails at construction rather than on the first execute.
-            this.handler = Preconditions4.checkNotNull(handler);
+            this.handler = Preconditions.checkNotNull(handler);
         }
 
         @Override
         public void execute(@NonNull Runnable runnable) {
             // Handler.post returns false when the message cannot be queued. That is reported as
             // the standard Executor rejection, so the task is never silently dropped.
-            if (!this.handler.post(Preconditions4.checkNotNull(runnable))) {
+            if (!this.handler.post(Preconditions.checkNotNull(runnable))) {
                 throw new RejectedExecutionException(this.handler + " is shutting down");
             }
         }

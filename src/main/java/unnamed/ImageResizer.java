@@ -81,7 +81,7 @@ public class ImageResizer {
             ExifInterface exif = new ExifInterface(inputPath);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
-                matrix.preRotate(am0.exifToDegrees(orientation));
+                matrix.preRotate(ImageUtil.exifToDegrees(orientation));
             }
 
             int reqSize = Math.max(width, height);

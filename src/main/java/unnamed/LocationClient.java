@@ -70,7 +70,7 @@ public class LocationClient {
 
     public void setApiKey(String paramString) {
         try {
-            DeviceInfo.setApiKey(paramString);
+            DeviceInfo.setAmapApiKey(paramString);
             return;
         } catch (Throwable throwable) {
             ByteUtil.logError(throwable, "AMapLocationManager", "setApiKey");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bigkoo.pickerview.adapter.WheelAdapter;
+
 /**
  * 输入数字区间实现的WheelAdapter
  */

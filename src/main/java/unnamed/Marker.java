@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a state object that has not completed yet.
+ */
+public interface Marker {
+}

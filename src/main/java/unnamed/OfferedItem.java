@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that an {@link OfferSource} hands out.
+ */
+public interface OfferedItem {
+}
