@@ -198,6 +198,13 @@ public class Api {
                         .contains(text.toLowerCase(Locale.ROOT)));
             }
         }
+        if (spec.has("distinct")) {
+            JsonObject distinct = spec.getAsJsonObject("distinct");
+            JsonArray values = new JsonArray();
+            items.stream().map(item -> prefix(Store.text(item, Store.text(distinct, "field")), distinct)).distinct().sorted()
+                    .forEach(values::add);
+            return values;
+        }
         if (operation.equals("count")) {
             JsonObject count = new JsonObject();
             for (JsonElement key : routes.getAsJsonArray("countKeys")) {
@@ -287,7 +294,22 @@ public class Api {
                 items.removeIf(item -> !Store.text(item, field).equals(entry.getValue()));
             }
         }
+        if (spec.has("within")) {
+            JsonObject within = spec.getAsJsonObject("within");
+            String from = prefix(params.getOrDefault(Store.text(within, "from"), ""), within);
+            String to = prefix(params.getOrDefault(Store.text(within, "to"), ""), within);
+            items.removeIf(item -> {
+                String value = prefix(Store.text(item, Store.text(within, "field")), within);
+                return !from.isEmpty() && value.compareTo(from) < 0 || !to.isEmpty() && value.compareTo(to) > 0;
+            });
+        }
         return items;
+    }
+
+    /** The text's first "length" characters (all of it when shorter or no length is given). */
+    private static String prefix(String text, JsonObject rule) {
+        int length = rule.has("length") ? rule.get("length").getAsInt() : text.length();
+        return text.substring(0, Math.min(length, text.length()));
     }
 
     /** The items a write names by the collection's key, a comma-separated value naming several (and, when owned, the caller's). */

@@ -1,0 +1,74 @@
+package com.pellato.test.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.LiveCalendarActivity;
+import com.pellato.test.ui.tabs.home.LiveScheduleFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 47: the live schedule and the live calendar list the day's lives from the server; the schedule marks the days that have one. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScheduleTest {
+
+    @Before
+    public void storeALiveForToday() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/lives?key=liveId").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"liveId\": \"60009\", \"id\": \"60009\", \"name\": \"今日行情直播\", \"title\": \"今日行情直播\", \"classifyId\": \"1\", \"status\": \"1\","
+                    + " \"authType\": 0, \"setRemind\": \"0\", \"startTime\": \"21:00\", \"endTime\": \"22:00\", \"startTimeFull\": \"" + today + " 21:00:00\","
+                    + " \"teacher\": {\"certifiedName\": \"分析师甲\", \"certifiedRole\": \"贵金属分析师\", \"image\": \"\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    @Test
+    public void scheduleListsTodaysLivesAndMarksTheirDay() {
+        LiveScheduleFragment schedule = LiveScheduleFragment.newInstance();
+        AppCompatActivity activity = Screens.host(schedule);
+
+        Await.until(() -> Screens.shown(activity).contains("今日行情直播"), 20);
+        assertFalse(Screens.shown(activity).contains("美联储议息前瞻"));
+        RecyclerView days = schedule.requireView().findViewById(R.id.rv_calendar);
+        int today = days.getAdapter().getItemCount() / 2;
+        Await.until(() -> days.findViewHolderForAdapterPosition(today) != null
+                && days.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.view_dot).getVisibility() == View.VISIBLE, 10);
+        days.scrollToPosition(today + 1);
+        Await.until(() -> days.findViewHolderForAdapterPosition(today + 1) != null, 5);
+        assertEquals(View.INVISIBLE, days.findViewHolderForAdapterPosition(today + 1).itemView.findViewById(R.id.view_dot).getVisibility());
+    }
+
+    @Test
+    public void calendarListsTheSelectedDaysLives() {
+        LiveCalendarActivity activity = Robolectric.buildActivity(LiveCalendarActivity.class).setup().get();
+
+        Await.until(() -> Screens.shown(activity).contains("今日行情直播"), 20);
+        assertTrue(Screens.shown(activity).contains("分析师甲"));
+        assertFalse(Screens.shown(activity).contains("非农数据直播解读"));
+    }
+}
