@@ -68,10 +68,29 @@ public class Api {
                 wrapped.add(Store.text(spec, "wrap"), result);
                 result = wrapped;
             }
-            return wrap(envelope, 0, "success", result).toString();
+            return wrap(envelope, successCode(spec, result), true, "success", result).toString();
         } catch (Failure failure) {
-            return wrap(envelope, failure.code, failure.getMessage(), null).toString();
+            return wrap(envelope, failure.code, false, failure.getMessage(), null).toString();
         }
+    }
+
+    /**
+     * The code a successful reply carries: that of the first of the route's "codes" whose "when" fields the
+     * result holds (a created order 203, a free one 204 on the legacy course host), else 0.
+     */
+    private static int successCode(JsonObject spec, JsonElement result) {
+        if (!spec.has("codes") || !result.isJsonObject()) {
+            return 0;
+        }
+        for (JsonElement element : spec.getAsJsonArray("codes")) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject when = rule.has("when") ? rule.getAsJsonObject("when") : new JsonObject();
+            if (when.entrySet().stream().allMatch(entry -> Store.text(result.getAsJsonObject(), entry.getKey())
+                    .equals(entry.getValue().getAsString()))) {
+                return rule.get("code").getAsInt();
+            }
+        }
+        return 0;
     }
 
     /** The user id behind a token, or null. */
@@ -257,22 +276,7 @@ public class Api {
         if (flag(spec, "owned")) {
             items.removeIf(item -> !Store.text(item, "userCenterId").equals(userId));
         }
-        if (spec.has("join")) {
-            JsonObject join = spec.getAsJsonObject("join");
-            String on = Store.text(join, "on");
-            List<JsonObject> others = store.items(Store.text(join, "store"));
-            for (JsonObject item : items) {
-                for (JsonObject other : others) {
-                    if (Store.text(other, on).equals(Store.text(item, on))) {
-                        other.entrySet().forEach(entry -> {
-                            if (!item.has(entry.getKey())) {
-                                item.add(entry.getKey(), entry.getValue());
-                            }
-                        });
-                    }
-                }
-            }
-        }
+        items.forEach(item -> joined(spec, item));
         Map<String, String> filter = new LinkedHashMap<>(params);
         if (spec.has("filter")) {
             spec.getAsJsonObject("filter").entrySet().forEach(entry -> filter.put(entry.getKey(), entry.getValue().getAsString()));
@@ -304,6 +308,24 @@ public class Api {
             });
         }
         return items;
+    }
+
+    /** Adds to the item the fields it lacks of the route's "join" store item that has the same "on" field. */
+    private void joined(JsonObject spec, JsonObject item) {
+        if (!spec.has("join")) {
+            return;
+        }
+        JsonObject join = spec.getAsJsonObject("join");
+        String on = Store.text(join, "on");
+        for (JsonObject other : store.items(Store.text(join, "store"))) {
+            if (Store.text(other, on).equals(Store.text(item, on))) {
+                other.entrySet().forEach(entry -> {
+                    if (!item.has(entry.getKey())) {
+                        item.add(entry.getKey(), entry.getValue());
+                    }
+                });
+            }
+        }
     }
 
     /** The text's first "length" characters (all of it when shorter or no length is given). */
@@ -360,6 +382,12 @@ public class Api {
             author.addProperty("nickName", Store.text(item, "nickName"));
             author.addProperty("imageUrl", Store.text(item, "userImage"));
             item.add(Store.text(spec, "author"), author);
+        }
+        joined(spec, item);
+        if (spec.has("defaults")) {
+            spec.getAsJsonObject("defaults").entrySet().stream()
+                    .filter(entry -> Store.text(item, entry.getKey()).matches("\\{\\w+}"))
+                    .forEach(entry -> item.addProperty(entry.getKey(), Store.text(item, entry.getValue().getAsString().replaceAll("[{}]", ""))));
         }
         return store.add(collection, item);
     }
@@ -647,7 +675,7 @@ public class Api {
     }
 
     /** The backend's envelope: "code" (main API), "status" (legacy *.json), "edu" (old edu), "aspnet" (app11). */
-    private static JsonObject wrap(String envelope, int code, String message, JsonElement data) {
+    private static JsonObject wrap(String envelope, int code, boolean success, String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         switch (envelope) {
             case "status":
@@ -657,7 +685,7 @@ public class Api {
                 reply.add("data", data);
                 break;
             case "edu":
-                reply.addProperty("status", code == 0);
+                reply.addProperty("status", success);
                 reply.addProperty("code", code == 0 ? 200 : code);
                 reply.addProperty("message", message);
                 reply.add("data", data);
