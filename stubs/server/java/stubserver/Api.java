@@ -59,8 +59,17 @@ public class Api {
 
     /** Answers one request with the body text in the envelope of its backend. */
     public String answer(Request request) {
-        String envelope = envelopeOf(request);
         JsonObject spec = specOf(request.path);
+        if (spec.has("variants")) {
+            for (JsonElement element : spec.getAsJsonArray("variants")) {
+                JsonObject variant = element.getAsJsonObject();
+                if (request.params.containsKey(Store.text(variant, "param"))) {
+                    variant.entrySet().forEach(entry -> spec.add(entry.getKey(), entry.getValue()));
+                    break;
+                }
+            }
+        }
+        String envelope = spec.has("envelope") ? Store.text(spec, "envelope") : envelopeOf(request);
         try {
             JsonElement result = run(spec, request);
             if (spec.has("wrap")) {

@@ -199,6 +199,14 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
+    public void pushHistoryListsTheNewsOfThePushChannel() {
+        PrefsUtils.saveStringData(application(), "push_infor_id", "1");
+        PersonalPushHistoryActivity history = start(PersonalPushHistoryActivity.class);
+        Await.until(() -> Screens.listed(history).contains("金价创三周新高"), 20);
+        assertFalse(Screens.listed(history).contains("原油库存意外下降"));
+    }
+
+    @Test
     public void myMessagesListTheGroupsAndOpenOne() {
         Screens.signIn("13800000006", "frank123");
         MyMessageActivity messages = start(MyMessageActivity.class);
