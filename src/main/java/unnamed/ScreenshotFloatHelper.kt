@@ -31,28 +31,28 @@ class ScreenshotFloatHelper {
     }
 
     fun showActivity2(context: Context, bitmap: Bitmap, onClickListener: View.OnClickListener) {
-        val width = NavigationBarUtils.getScreenWidth(context)
-        val height = NavigationBarUtils.getScreenHeight(context)
+        val width = NavigationBarUtils.INSTANCE.getScreenWidth(context)
+        val height = NavigationBarUtils.INSTANCE.getScreenHeight(context)
         val max = context.resources.getDimension(R.dimen.dp80).toInt()
         EasyFloat.with(context).setTag(SCREEN_SHOT_FLOAT_TAG)
-            .setGravity(Gravity.RIGHT, -DisplayUtils.dp2px(context, 40), (height * 0.5).toInt())
+            .setGravity(Gravity.RIGHT, -DensityUtil.dp2px(context, 40f), (height * 0.5).toInt())
             .setDragEnable(false)
             .setMatchParent(false, false)
             .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
             .setLayoutChangedGravity(Gravity.END)
             .setLayout(R.layout.layout_screen_shot_float) {
                 // Thumbnail keeps the screen's aspect ratio at a fixed width
-                val thumbnailView = it.findViewById<ImageView>(R.id.iv_thumbnail)
+                val thumbnailView = it.findViewById<ImageView>(R.id.iv_thumbnail)!!
                 thumbnailView.layoutParams.width = max
                 // The multiplication runs before the integer division so the ratio is not
                 // truncated first; for example, a max of 240 px on a 1080×2400 screen gives 240 *
                 // 2400 / 1080 = 533 px.
                 thumbnailView.layoutParams.height = max * height / width
-                val tvShare = it.findViewById<TextView>(R.id.tv_share)
+                val tvShare = it.findViewById<TextView>(R.id.tv_share)!!
                 // Share and feedback share one listener, so the caller must tell them apart by the
                 // clicked view's id.
                 tvShare.setOnClickListener(onClickListener)
-                val tvFeedback = it.findViewById<TextView>(R.id.tv_feedback)
+                val tvFeedback = it.findViewById<TextView>(R.id.tv_feedback)!!
                 tvFeedback.setOnClickListener(onClickListener)
                 Glide.with(context).load(bitmap).into(thumbnailView)
                 // Dismiss the float automatically after three seconds
