@@ -49,7 +49,7 @@ public class ElevationHelper {
   public static void setParentAbsoluteElevation(
       @NonNull View view, @NonNull MaterialShapeDrawable materialShapeDrawable) {
     if (materialShapeDrawable.isElevationOverlayEnabled()) {
-      materialShapeDrawable.setParentAbsoluteElevation(ViewElevationUtils.getParentAbsoluteElevation(view));
+      materialShapeDrawable.setParentAbsoluteElevation(com.google.android.material.internal.ViewUtils.getParentAbsoluteElevation(view));
     }
   }
 }

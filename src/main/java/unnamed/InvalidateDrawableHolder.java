@@ -14,5 +14,5 @@ public interface InvalidateDrawableHolder {
      * @return Drawable2, the most valid Drawable2
      */
     @org.jetbrains.annotations.Nullable
-    Drawable getInvalidateDrawable();
+    Drawable2 getInvalidateDrawable();
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.annotation.RestrictTo;
 
 import java.util.Iterator;
+import androidx.core.util.Preconditions;
 import androidx.annotation.GuardedBy;
 
 /** GNSS status implementation based on Legacy GPS status.*/

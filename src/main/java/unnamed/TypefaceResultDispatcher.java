@@ -10,14 +10,14 @@ import android.os.Handler;
  */
 class TypefaceResultDispatcher {
     @NonNull
-    private final FontContractSupport.TypefaceRequestCallback callback;
+    private final androidx.core.provider.FontsContractCompat.FontRequestCallback callback;
     @NonNull
     private final Handler handler;
-    TypefaceResultDispatcher(@NonNull FontContractSupport.TypefaceRequestCallback callback) {
+    TypefaceResultDispatcher(@NonNull androidx.core.provider.FontsContractCompat.FontRequestCallback callback) {
         this(callback, MainHandlerFactory.createLooperHandler());
     }
 
-    TypefaceResultDispatcher(@NonNull FontContractSupport.TypefaceRequestCallback callback, @NonNull Handler handler) {
+    TypefaceResultDispatcher(@NonNull androidx.core.provider.FontsContractCompat.FontRequestCallback callback, @NonNull Handler handler) {
         this.callback = callback;
         this.handler = handler;
     }
@@ -25,7 +25,7 @@ class TypefaceResultDispatcher {
     private void onTypefaceRequestFailed(final int errorCode) {
         // Copied to a final local so the posted Runnable captures the callback itself rather than
         // this dispatcher.
-        final FontContractSupport.TypefaceRequestCallback localCallback = callback;
+        final androidx.core.provider.FontsContractCompat.FontRequestCallback localCallback = callback;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -35,7 +35,7 @@ class TypefaceResultDispatcher {
     }
 
     private void onTypefaceRetrieved(@NonNull final Typeface typeface) {
-        final FontContractSupport.TypefaceRequestCallback localCallback = callback;
+        final androidx.core.provider.FontsContractCompat.FontRequestCallback localCallback = callback;
         handler.post(new Runnable() {
             @Override
             public void run() {

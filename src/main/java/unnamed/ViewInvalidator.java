@@ -75,7 +75,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
     // Adding a span registers this watcher on its drawable, and removal unregisters it, keeping
     // listeners paired with the spans in the text.
     if (what instanceof InvalidateDrawableHolder) {
-      final Drawable drawable = ((InvalidateDrawableHolder) what).getInvalidateDrawable();
+      final Drawable2 drawable = ((InvalidateDrawableHolder) what).getInvalidateDrawable();
       if (drawable != null) {
         drawable.addRefreshListener(this);
       }
@@ -87,7 +87,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
     Intrinsics.checkParameterIsNotNull(text, "text");
     Intrinsics.checkParameterIsNotNull(what, "what");
     if (what instanceof InvalidateDrawableHolder) {
-      final Drawable drawable = ((InvalidateDrawableHolder) what).getInvalidateDrawable();
+      final Drawable2 drawable = ((InvalidateDrawableHolder) what).getInvalidateDrawable();
       if (drawable != null) {
         drawable.removeRefreshListener(this);
       }
@@ -105,7 +105,7 @@ public final class ViewInvalidator implements SpanWatcher, RefreshListener {
 
     private Companion() {}
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }
