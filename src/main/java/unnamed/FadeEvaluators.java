@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.material.animation.AnimationUtils;
+import androidx.annotation.RequiresApi;
 
-@RequiresSdk(21)
+@RequiresApi(21)
 class FadeEvaluators {
     /**
      * First alpha stays at 255. The second rises from 0 to 255 as fraction moves from start to

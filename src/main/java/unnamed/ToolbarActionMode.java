@@ -17,16 +17,16 @@ import androidx.appcompat.widget.ActionBarContextView;
 import java.lang.ref.WeakReference;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public class ToolbarActionMode extends ActionModeBase implements MenuBuilder.Callback {
+public class ToolbarActionMode extends androidx.appcompat.view.ActionMode implements MenuBuilder.Callback {
     private Context context;
     private ActionBarContextView contextView;
-    private ActionModeCallback callback;
+    private androidx.appcompat.view.ActionMode.Callback callback;
     private MenuBuilder menu;
     private boolean focusable;
     private boolean finished;
 
     public ToolbarActionMode(Context context, ActionBarContextView contextView,
-            ActionModeCallback callback, boolean focusable) {
+            androidx.appcompat.view.ActionMode.Callback callback, boolean focusable) {
         this.context = context;
         this.contextView = contextView;
         this.callback = callback;
@@ -68,7 +68,7 @@ public class ToolbarActionMode extends ActionModeBase implements MenuBuilder.Cal
 
     @Override
     public MenuInflater getMenuInflater() {
-        return new ActionMenuInflater(contextView.getContext());
+        return new androidx.appcompat.view.SupportMenuInflater(contextView.getContext());
     }
 
     @Override

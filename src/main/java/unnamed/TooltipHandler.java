@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.annotation.RestrictTo;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewConfigurationCompat;
 
 /**
  * Shows a tooltip for an anchor view on long click or hover. Across all anchors, at most one
