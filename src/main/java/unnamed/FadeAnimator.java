@@ -10,22 +10,22 @@ public class FadeAnimator extends PopupAnimator {
     @Override
     public void initAnimator() {
         // Starts fully transparent so that animateShow fades from 0 to 1.
-        targetView.setAlpha(0.0f);
+        target.setAlpha(0.0f);
     }
 
     @Override
     public void animateShow() {
-        targetView.animate().alpha(1.0f).setDuration(animationDuration).withLayer().start();
+        target.animate().alpha(1.0f).setDuration(duration).withLayer().start();
     }
 
     @Override
     public void animateDismiss() {
-        // When ConstraintsLookup is set, dismiss skips the fade entirely.
-        if (ConstraintsLookup) {
+        // While a dismiss is running, dismiss skips the fade entirely.
+        if (isDismissing) {
             return;
         }
 
-            configureDismiss(targetView.animate().alpha(0.0f).setDuration(animationDuration).withLayer()).start();
+            prepareDismiss(target.animate().alpha(0.0f).setDuration(duration).withLayer()).start();
 
     }
 }

@@ -7,8 +7,8 @@ public final class GestureDetectorFactory {
     /**
      * Each call builds a new detector already wired to the given listener.
      */
-    public static GestureDetector2 newInstance(Context context, ImageGestureListener listener) {
-        GestureDetector2 gestureDetector = new GestureDetectorImpl(context);
+    public static uk.co.senab.photoview.gestures.GestureDetector newInstance(Context context, uk.co.senab.photoview.gestures.OnGestureListener listener) {
+        uk.co.senab.photoview.gestures.GestureDetector gestureDetector = new uk.co.senab.photoview.gestures.FroyoGestureDetector(context);
         gestureDetector.setOnGestureListener(listener);
         return gestureDetector;
     }

@@ -32,7 +32,7 @@ public class PopupInfo{
 
     public ArrayList<Rect> excludeRects;
     public PopupAnimation popupAnimation = null;
-    public PopupInterceptor popupInterceptor = null;
+    public PopupAnimator popupInterceptor = null;
     public XPopupListener callback;
     public PointF touchPoint = null;
     public float cornerRadius = 15f;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-public class ScrollerIcs extends ScrollerBase {
+public class ScrollerIcs extends uk.co.senab.photoview.scrollerproxy.GingerScroller {
     /**
      * Targets Ice Cream Sandwich and later.
      */
@@ -15,7 +15,7 @@ public class ScrollerIcs extends ScrollerBase {
 
     @Override
     public boolean computeScrollOffset() {
-        // Delegates straight to the scroller held by ScrollerBase.
-        return scroller.computeScrollOffset();
+        // Delegates straight to the scroller held by GingerScroller.
+        return mScroller.computeScrollOffset();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import com.lxj.xpopup.enums.PopupAnimation;
 
 public class TranslateAlphaAnimator extends PopupAnimator {
@@ -35,7 +37,7 @@ public class TranslateAlphaAnimator extends PopupAnimator {
                 .translationX(showTranslationX)
                 .translationY(showTranslationY)
                 .alpha(1f)
-                .setInterpolator(new PopupInterpolator())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .setDuration(duration)
                 .withLayer()
                 .start();
@@ -50,7 +52,7 @@ public class TranslateAlphaAnimator extends PopupAnimator {
                 .translationX(hideTranslationX)
                 .translationY(hideTranslationY)
                 .alpha(0f)
-                .setInterpolator(new PopupInterpolator())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .setDuration(duration)
                 .withLayer()
         ).start();
