@@ -10,17 +10,17 @@ import org.jetbrains.annotations.NotNull;
  * Binds items of type T to an ItemHolder; isThisType selects a binder by item and view type.
  */
 public interface ItemBinder<T> {
-    void bind(@NotNull ItemHolder holder, T item, int position);
+    void bind(@NotNull ItemViewHolder holder, T item, int position);
 
     int getLayoutId();
 
     boolean isThisType(T item, int viewType);
 
-    void bindWithPayloads(@NotNull ItemHolder holder, T item, int position, @NotNull List<?> payloads);
+    void bindWithPayloads(@NotNull ItemViewHolder holder, T item, int position, @NotNull List<?> payloads);
 
     // Default bindWithPayloads: ignores the payloads and binds the whole item.
     final class ItemBinderDefaults {
-        public static <T> void bindWithPayloads(@NotNull ItemBinder<T> thisRef, @NotNull ItemHolder holder, T item, int position, @NotNull List<?> payloads) {
+        public static <T> void bindWithPayloads(@NotNull ItemBinder<T> thisRef, @NotNull ItemViewHolder holder, T item, int position, @NotNull List<?> payloads) {
             // A null thisRef, holder or payloads throws before bind runs; item may be null.
             Intrinsics.checkNotNullParameter(thisRef,  "this");
             Intrinsics.checkNotNullParameter(holder,  "holder");

@@ -2,9 +2,10 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-public abstract class ItemProviderBase extends BaseItemProvider<ExpandableNode> {
+public abstract class ItemProviderBase extends BaseItemProvider<BaseNode> {
 
     /**
      * Returns the adapter only when it is an OooO0OO; any other adapter, or none, gives null.
@@ -12,7 +13,7 @@ public abstract class ItemProviderBase extends BaseItemProvider<ExpandableNode> 
     @Override
     @Nullable
     public com.chad.library.adapter.base.BaseProviderMultiAdapter getAdapter() {
-        BaseProviderMultiAdapter<ExpandableNode> adapter = super.getAdapter();
+        BaseProviderMultiAdapter<BaseNode> adapter = super.getAdapter();
         return adapter instanceof com.chad.library.adapter.base.BaseProviderMultiAdapter ? (com.chad.library.adapter.base.BaseProviderMultiAdapter) adapter : null;
     }
 

@@ -22,7 +22,7 @@ public class RefreshContentChecker implements RefreshLoadMoreChecker {
     if (delegate != null) {
       return delegate.canRefresh(contentView);
     }
-    return ScrollBoundaryUtil.canRefresh(contentView, touchPoint);
+    return com.scwang.smart.refresh.layout.util.SmartUtil.canRefresh(contentView, touchPoint);
   }
 
   @Override
@@ -30,6 +30,6 @@ public class RefreshContentChecker implements RefreshLoadMoreChecker {
     if (delegate != null) {
       return delegate.canLoadMore(contentView);
     }
-    return ScrollBoundaryUtil.canLoadMore(contentView, touchPoint, loadMoreEnabled);
+    return com.scwang.smart.refresh.layout.util.SmartUtil.canLoadMore(contentView, touchPoint, loadMoreEnabled);
   }
 }

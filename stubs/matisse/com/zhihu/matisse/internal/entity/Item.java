@@ -18,6 +18,10 @@ public class Item implements Parcelable {
         return uri;
     }
 
+    public boolean isGif() {
+        return "image/gif".equals(mimeType);
+    }
+
     public boolean isVideo() {
         return mimeType != null && mimeType.startsWith("video/");
     }
