@@ -5,11 +5,11 @@ import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import java.util.Set;
 
 public final class AnalyticsEventRelay implements ResultCallbacks {
-    private final EventConnector.LoadResult callback;
+    private final AnalyticsBridge.MessageTriggerListener callback;
     private final AppMeasurementSdk sdk;
     private final MeasurementEventListener listener;
 
-    public AnalyticsEventRelay(AppMeasurementSdk sdk, EventConnector.LoadResult callback) {
+    public AnalyticsEventRelay(AppMeasurementSdk sdk, AnalyticsBridge.MessageTriggerListener callback) {
         this.callback = callback;
         this.sdk = sdk;
         MeasurementEventListener measurementEventListener = new MeasurementEventListener(this);
@@ -24,7 +24,7 @@ public final class AnalyticsEventRelay implements ResultCallbacks {
     }
 
     @Override
-    public final EventConnector.LoadResult getLoadResult() {
+    public final AnalyticsBridge.MessageTriggerListener getLoadResult() {
         return this.callback;
     }
 
@@ -35,7 +35,7 @@ public final class AnalyticsEventRelay implements ResultCallbacks {
     /**
      * Static accessor for the same callback that getLoadResult returns.
      */
-    static EventConnector.LoadResult getCallback(AnalyticsEventRelay relay) {
+    static AnalyticsBridge.MessageTriggerListener getCallback(AnalyticsEventRelay relay) {
         return relay.callback;
     }
 }

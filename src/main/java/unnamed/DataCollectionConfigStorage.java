@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.annotation.VisibleForTesting;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.DataCollectionDefaultChange;
 import com.google.firebase.events.Event;
 import com.google.firebase.events.Publisher;
 
@@ -41,7 +43,7 @@ public class DataCollectionConfigStorage {
       return context;
     }
 
-    return xx.createDeviceProtectedStorageContext(context);
+    return ContextCompat.createDeviceProtectedStorageContext(context);
   }
 
   /**
@@ -90,7 +92,7 @@ public class DataCollectionConfigStorage {
       dataCollectionEnabled = enabled;
       eventPublisher.publish(
           new Event<>(
-              b40.class, new b40(enabled)));
+              DataCollectionDefaultChange.class, new DataCollectionDefaultChange(enabled)));
     }
   }
 

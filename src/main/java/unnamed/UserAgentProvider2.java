@@ -2,7 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Set;
-import com.google.firebase.components.Component.Builder;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class UserAgentProvider2 implements UserAgentProvider {
 
@@ -14,8 +15,8 @@ public class UserAgentProvider2 implements UserAgentProvider {
         this.userAgentSource = source;
     }
 
-    public static Builder<UserAgentProvider> component() {
-        return Builder.builder(UserAgentProvider.class)
+    public static Component<UserAgentProvider> component() {
+        return Component.builder(UserAgentProvider.class)
                 .add(Dependency.setOf(LibraryVersion.class))
                 .factory(dependencyResolver -> new UserAgentProvider2(dependencyResolver.setOf(LibraryVersion.class), VersionRegistry.getInstance())).build();
     }

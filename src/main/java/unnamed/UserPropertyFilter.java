@@ -14,12 +14,12 @@ import java.util.Set;
  */
 public final class UserPropertyFilter implements ResultCallbacks {
 
-    private final LoadResult listener;
+    private final AnalyticsBridge.MessageTriggerListener listener;
     private final AppMeasurementSdk sdk;
     private final AnalyticsEventForwarder eventListener;
     final Set filteredNames;
 
-    public UserPropertyFilter(AppMeasurementSdk sdk, LoadResult listener) {
+    public UserPropertyFilter(AppMeasurementSdk sdk, AnalyticsBridge.MessageTriggerListener listener) {
         this.listener = listener;
         this.sdk = sdk;
         this.eventListener = new AnalyticsEventForwarder(this);
@@ -28,12 +28,12 @@ public final class UserPropertyFilter implements ResultCallbacks {
         this.filteredNames = new HashSet();
     }
 
-    static LoadResult listenerOf(UserPropertyFilter filter) {
+    static AnalyticsBridge.MessageTriggerListener listenerOf(UserPropertyFilter filter) {
         return filter.listener;
     }
 
     @Override
-    public final LoadResult getLoadResult() {
+    public final AnalyticsBridge.MessageTriggerListener getLoadResult() {
         return this.listener;
     }
 
