@@ -1,6 +1,10 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 
+import com.azhon.appupdate.base.bean.DownloadStatus;
+
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class Downloader {
 
     public abstract void cancel();
@@ -8,5 +12,5 @@ public abstract class Downloader {
     public abstract void release();
 
     @NotNull
-    public abstract Callback2<DownloadResult> download(@NotNull String url, @NotNull String savePath);
+    public abstract Flow<DownloadStatus> download(@NotNull String url, @NotNull String savePath);
 }
