@@ -164,7 +164,8 @@ public class Api {
                     .forEach(entry -> params.put(entry.getValue().getAsString(), params.remove(entry.getKey())));
         }
         String userId = userOfToken(request.token);
-        boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete");
+        boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete")
+                || operation.equals("toggle");
         boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register")
                 || operation.equals("verify");
         if (userId == null && (write && flag(spec, "writable") || flag(spec, "member") || flag(spec, "self") && !account)) {
@@ -205,6 +206,14 @@ public class Api {
                 return add(spec, collection, params, userId);
             case "update":
                 return update(spec, collection, params, userId);
+            case "toggle":
+                List<JsonObject> held = keyed(spec, collection, params, userId);
+                if (held.isEmpty()) {
+                    add(spec, collection, params, userId);
+                } else {
+                    store.remove(collection, held::contains);
+                }
+                return spec.getAsJsonArray("reply").get(held.isEmpty() ? 0 : 1);
             case "delete":
                 JsonArray removed = new JsonArray();
                 List<JsonObject> matches = keyed(spec, collection, params, userId);
@@ -286,6 +295,14 @@ public class Api {
             items.removeIf(item -> !Store.text(item, "userCenterId").equals(userId));
         }
         items.forEach(item -> joined(spec, item));
+        if (spec.has("mark")) {
+            JsonObject mark = spec.getAsJsonObject("mark");
+            String on = Store.text(mark, "on");
+            List<JsonObject> held = store.items(Store.text(mark, "store"));
+            held.removeIf(other -> userId == null || !Store.text(other, "userCenterId").equals(userId));
+            items.forEach(item -> item.add(Store.text(mark, "field"), mark.get(held.stream()
+                    .anyMatch(other -> Store.text(other, on).equals(Store.text(item, on))) ? "yes" : "no")));
+        }
         Map<String, String> filter = new LinkedHashMap<>(params);
         if (spec.has("filter")) {
             spec.getAsJsonObject("filter").entrySet().forEach(entry -> filter.put(entry.getKey(), entry.getValue().getAsString()));
