@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ApiRequests;
 import unnamed.WebAppJsBridge;
 
-/** Job 83: a web page opens a subscription channel's page, which shows the channel; follow subscribes and a second tap unsubscribes. */
+/** Job 83: a web page opens a subscription channel's page, which shows the channel and its news; follow subscribes and a second tap unsubscribes. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 
@@ -38,6 +38,7 @@ public class SubscriptionTest {
 
         Await.until(() -> "环球汇市".contentEquals(((TextView) page.findViewById(R.id.title)).getText()), 20);
         assertEquals("每日外汇与贵金属要闻。", ((TextView) page.findViewById(R.id.content)).getText().toString());
+        Await.until(() -> Screens.listed(page).contains("金价创三周新高"), 20);
         CheckBox follow = page.findViewById(R.id.add);
         assertEquals(page.getString(R.string.tv_follow_tip), follow.getText().toString());
 
