@@ -1,6 +1,6 @@
 package unnamed;
 
-class ItemSelectListener implements OptionPicker.OnSelectListener
+class ItemSelectListener implements IdTypeDialog.OnSelectListener
 {
   final BankCardPayActivity2 owner;
 
