@@ -58,6 +58,7 @@ public class BaseActivity extends Activity {
 
     /** The pages whose proxy names are known: proxy name to page class name. */
     static final String[][] PAGES = {
+            {"ModifyPhoneNum", "unnamed.BankCardSmsVerifyActivity"},
             {"PatternLock", "unnamed.PatternUnlockFragment"},
             {"PayFailure", "unnamed.PayFailureFragment"},
             {"Agreement", "unnamed.AgreementFragment"},
