@@ -1,0 +1,124 @@
+package com.pellato.test.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.zenbevio.secure.activity.BaseActivity;
+import com.zenbevio.secure.model.BankCard;
+import com.zenbevio.secure.model.PayRequest;
+import com.zenbevio.secure.ui.UiConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BindCardData;
+import unnamed.PayAuthDialog;
+import unnamed.PayEnvParam;
+import unnamed.PayInfoHolder;
+import unnamed.SessionCache;
+import unnamed.TimeCounter;
+
+/** The pay module's card dialogs and the card's phone-change page: their input rules and gateway error paths. */
+@RunWith(RobolectricTestRunner.class)
+public class PayDialogTest {
+
+    @Test
+    public void phoneChangePageChecksTheNumberAndShowsTheGatewayRefusal() {
+        TimeCounter.clear();
+        PayInfoHolder session = session(72);
+        BankCard card = card();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
+                .putExtra(BaseActivity.EXTRA_ACTIVITY_PROXY, "ModifyPhoneNum")
+                .putExtra(BaseActivity.EXTRA_SESSION_KEY, 72)
+                .putExtra("intent_extra_bank_card", card);
+        BaseActivity page = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        assertEquals("ICBC", ((TextView) page.findViewById(UiConstants.ViewIds.formLabelFirst)).getText().toString());
+        assertTrue(((TextView) page.findViewById(UiConstants.ViewIds.formLabelSecond)).getText().toString().endsWith("尾号1234"));
+
+        EditText phone = page.findViewById(UiConstants.ViewIds.cardNoInput);
+        Button send = page.findViewById(UiConstants.ViewIds.getCodeButton);
+        phone.setText("123");
+        shadowOf(page.getMainLooper()).idle();
+        assertTrue(send.isEnabled());
+        send.performClick();
+        assertEquals(UiConstants.Strings.enterValidPhone, ShadowToast.getTextOfLatestToast());
+        assertTrue(TimeCounter.getTimeCount(5).isFinish());
+
+        phone.setText("138 0013 8000");
+        send.performClick();
+        assertFalse(TimeCounter.getTimeCount(5).isFinish());
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20);
+        assertTrue(Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请求返回为空"));
+        assertTrue(TimeCounter.getTimeCount(5).isFinish());
+        assertTrue(send.isEnabled());
+        assertNull(session.getPayResult());
+    }
+
+    @Test
+    public void payDialogRefusesAnEmptyCodeAndEndsUnpaid() {
+        TimeCounter.clear();
+        PayInfoHolder session = session(73);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)).setup().get();
+        PayAuthDialog dialog = new PayAuthDialog(host, session, card(), "", "");
+        dialog.show();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+
+        Button pay = shown.findViewById(UiConstants.OooOOO.o0000o);
+        pay.performClick();
+        assertEquals(UiConstants.OooOOOO.o000oOoO, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        ((EditText) shown.findViewById(UiConstants.OooOOO.OooOoO0)).setText("123456");
+        Await.until(() -> shadowOf(host).peekNextStartedActivity() != null, 20);
+        Intent failure = shadowOf(host).getNextStartedActivity();
+        assertEquals("PayFailure", failure.getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        assertEquals("LE9001", failure.getStringExtra("PAY_RESULT_RETCODE"));
+        assertNull(session.getPayResult());
+
+        shown.cancel();
+        shadowOf(host.getMainLooper()).idle();
+        assertEquals("1006", session.getPayResult().getRet_code());
+    }
+
+    private static PayInfoHolder session(int key) {
+        PayInfoHolder session = new PayInfoHolder();
+        PayRequest request = new PayRequest();
+        request.pay_product = "1";
+        request.money_order = "12.50";
+        request.acct_name = "";
+        session.setPayRequest(request);
+        session.setBasicInfo(new BindCardData());
+        session.setPayEnvParam(new PayEnvParam());
+        SessionCache.putSession(key, session);
+        return session;
+    }
+
+    private static BankCard card() {
+        BankCard card = new BankCard();
+        card.bankName = "ICBC";
+        card.cardNo = "6222020000001234";
+        card.OoooooO = "6222020000001234";
+        card.o00Ooo = "13800138000";
+        card.o00Oo0 = "agreement-1";
+        card.o0OoOo0 = "0";
+        return card;
+    }
+}
