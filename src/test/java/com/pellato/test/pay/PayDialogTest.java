@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,8 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import unnamed.BindCardData;
 import unnamed.PayAuthDialog;
+import unnamed.PayCardDialog;
 import unnamed.PayEnvParam;
 import unnamed.PayInfoHolder;
 import unnamed.SessionCache;
@@ -98,6 +104,34 @@ public class PayDialogTest {
         assertEquals("1006", session.getPayResult().getRet_code());
     }
 
+    @Test
+    public void cardPayDialogPicksAnEligibleCardAndPaysByThePayType() {
+        TimeCounter.clear();
+        PayInfoHolder session = session(74);
+        BindCardData info = session.getBasicInfo();
+        info.OooO0o = new HashSet<>(Arrays.asList("01050000"));
+        info.OooO0oO = new HashSet<>();
+        info.bankCardList = Arrays.asList(listed("ICBC", "01020000", "1111", "1", ""), listed("CCB", "01050000", "2222", "0", ""),
+                listed("CMB", "03080000", "3333", "0", "2"), listed("ABC", "01030000", "4444", "1", ""));
+        info.payType = "2";
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)).setup().get();
+        new PayCardDialog(host, session).show();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("ICBC借记卡 (尾号1111)", ((TextView) shown.findViewById(UiConstants.Ids.cardText)).getText().toString());
+
+        button(shown.getWindow().getDecorView(), UiConstants.Strings.confirm).performClick();
+        Intent lock = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals("PatternLock", lock.getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        assertEquals("VERIFY", lock.getStringExtra("SIGNCODE_EXTRA_ACTION"));
+
+        info.payType = "1";
+        button(shown.getWindow().getDecorView(), UiConstants.Strings.confirm).performClick();
+        Await.until(() -> shadowOf(host).peekNextStartedActivity() != null, 20);
+        assertEquals("PayFailure", shadowOf(host).getNextStartedActivity().getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        assertNull(session.getPayResult());
+    }
+
     private static PayInfoHolder session(int key) {
         PayInfoHolder session = new PayInfoHolder();
         PayRequest request = new PayRequest();
@@ -120,5 +154,32 @@ public class PayDialogTest {
         card.o00Oo0 = "agreement-1";
         card.o0OoOo0 = "0";
         return card;
+    }
+
+    private static BankCard listed(String bank, String bankCode, String tail, String flag, String special) {
+        BankCard card = new BankCard();
+        card.bankName = bank;
+        card.ooOO = bankCode;
+        card.cardNo = "62220200000" + tail;
+        card.cardId = bank;
+        card.cardFlag = flag;
+        card.o0OoOo0 = "0";
+        card.o00oO0O = special;
+        return card;
+    }
+
+    private static Button button(View view, String label) {
+        if (view instanceof Button && label.equals(((Button) view).getText().toString())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
