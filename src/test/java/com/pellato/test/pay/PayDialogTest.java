@@ -30,8 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
+import java.util.Locale;
 
+import unnamed.BankCardDialog;
 import unnamed.BindCardData;
 import unnamed.PayAuthDialog;
 import unnamed.PayCardDialog;
@@ -130,6 +133,40 @@ public class PayDialogTest {
         Await.until(() -> shadowOf(host).peekNextStartedActivity() != null, 20);
         assertEquals("PayFailure", shadowOf(host).getNextStartedActivity().getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
         assertNull(session.getPayResult());
+    }
+
+    @Test
+    public void cardDetailsDialogKeepsTheExpiryFromThisMonthOnAndSendsItAsYearMonth() {
+        TimeCounter.clear();
+        PayInfoHolder session = session(75);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)).setup().get();
+        BankCard card = card();
+        BankCardDialog dialog = new BankCardDialog(host, session, card, "", "13800138000", "0000001");
+        dialog.show();
+        Dialog form = ShadowDialog.getLatestDialog();
+        Calendar now = Calendar.getInstance();
+        String month = String.format(Locale.ROOT, "%02d", now.get(Calendar.MONTH) + 1);
+        TextView expiry = form.findViewById(UiConstants.OooOOO.OooOo0O);
+
+        pickYear(host, form, UiConstants.OooOOO.o00000OO);
+        assertEquals(month + "月/" + now.get(Calendar.YEAR) + "年", expiry.getText().toString());
+        pickYear(host, form, UiConstants.OooOOO.o00000O0);
+        assertEquals(month + "月/" + (now.get(Calendar.YEAR) + 1) + "年", expiry.getText().toString());
+
+        button(form.getWindow().getDecorView(), UiConstants.OooOOOO.OooooOO).performClick();
+        assertEquals(String.valueOf(now.get(Calendar.YEAR) + 1).substring(2) + month, card.o00o0O);
+        Await.until(() -> shadowOf(host).peekNextStartedActivity() != null, 20);
+        assertEquals("PayFailure", shadowOf(host).getNextStartedActivity().getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        assertNull(session.getPayResult());
+    }
+
+    private static void pickYear(BaseActivity host, Dialog form, int yearButton) {
+        form.findViewById(UiConstants.OooOOO.OooOo0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(yearButton).performClick();
+        button(picker.getWindow().getDecorView(), UiConstants.OooOOOO.OooooOO).performClick();
+        shadowOf(host.getMainLooper()).idle();
     }
 
     private static PayInfoHolder session(int key) {
