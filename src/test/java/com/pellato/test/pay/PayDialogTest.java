@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -83,8 +83,7 @@ public class PayDialogTest {
     public void payDialogRefusesAnEmptyCodeAndEndsUnpaid() {
         TimeCounter.clear();
         PayInfoHolder session = session(73);
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)).setup().get();
+        BaseActivity host = host();
         PayAuthDialog dialog = new PayAuthDialog(host, session, card(), "", "");
         dialog.show();
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -96,11 +95,7 @@ public class PayDialogTest {
         assertNull(shadowOf(host).getNextStartedActivity());
 
         ((EditText) shown.findViewById(UiConstants.OooOOO.OooOoO0)).setText("123456");
-        Await.until(() -> shadowOf(host).peekNextStartedActivity() != null, 20);
-        Intent failure = shadowOf(host).getNextStartedActivity();
-        assertEquals("PayFailure", failure.getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
-        assertEquals("LE9001", failure.getStringExtra("PAY_RESULT_RETCODE"));
-        assertNull(session.getPayResult());
+        assertEquals("LE9001", endsUnpaidOnFailurePage(host, session).getStringExtra("PAY_RESULT_RETCODE"));
 
         shown.cancel();
         shadowOf(host.getMainLooper()).idle();
@@ -117,8 +112,7 @@ public class PayDialogTest {
         info.bankCardList = Arrays.asList(listed("ICBC", "01020000", "1111", "1", ""), listed("CCB", "01050000", "2222", "0", ""),
                 listed("CMB", "03080000", "3333", "0", "2"), listed("ABC", "01030000", "4444", "1", ""));
         info.payType = "2";
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)).setup().get();
+        BaseActivity host = host();
         new PayCardDialog(host, session).show();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals("ICBC借记卡 (尾号1111)", ((TextView) shown.findViewById(UiConstants.Ids.cardText)).getText().toString());
@@ -130,17 +124,14 @@ public class PayDialogTest {
 
         info.payType = "1";
         button(shown.getWindow().getDecorView(), UiConstants.Strings.confirm).performClick();
-        Await.until(() -> shadowOf(host).peekNextStartedActivity() != null, 20);
-        assertEquals("PayFailure", shadowOf(host).getNextStartedActivity().getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
-        assertNull(session.getPayResult());
+        endsUnpaidOnFailurePage(host, session);
     }
 
     @Test
     public void cardDetailsDialogKeepsTheExpiryFromThisMonthOnAndSendsItAsYearMonth() {
         TimeCounter.clear();
         PayInfoHolder session = session(75);
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)).setup().get();
+        BaseActivity host = host();
         BankCard card = card();
         BankCardDialog dialog = new BankCardDialog(host, session, card, "", "13800138000", "0000001");
         dialog.show();
@@ -156,9 +147,20 @@ public class PayDialogTest {
 
         button(form.getWindow().getDecorView(), UiConstants.OooOOOO.OooooOO).performClick();
         assertEquals(String.valueOf(now.get(Calendar.YEAR) + 1).substring(2) + month, card.o00o0O);
+        endsUnpaidOnFailurePage(host, session);
+    }
+
+    private static BaseActivity host() {
+        return Robolectric.buildActivity(BaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)).setup().get();
+    }
+
+    private static Intent endsUnpaidOnFailurePage(BaseActivity host, PayInfoHolder session) {
         Await.until(() -> shadowOf(host).peekNextStartedActivity() != null, 20);
-        assertEquals("PayFailure", shadowOf(host).getNextStartedActivity().getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        Intent failure = shadowOf(host).getNextStartedActivity();
+        assertEquals("PayFailure", failure.getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
         assertNull(session.getPayResult());
+        return failure;
     }
 
     private static void pickYear(BaseActivity host, Dialog form, int yearButton) {
@@ -205,18 +207,9 @@ public class PayDialogTest {
         return card;
     }
 
-    private static Button button(View view, String label) {
-        if (view instanceof Button && label.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static View button(View view, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }
