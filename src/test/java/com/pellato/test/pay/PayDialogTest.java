@@ -29,11 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Locale;
 
+import unnamed.BankCardAuthDialog;
 import unnamed.BankCardDialog;
 import unnamed.BindCardData;
 import unnamed.PayAuthDialog;
@@ -41,6 +43,7 @@ import unnamed.PayCardDialog;
 import unnamed.PayEnvParam;
 import unnamed.PayInfoHolder;
 import unnamed.SessionCache;
+import unnamed.SmsVerifyDialog;
 import unnamed.TimeCounter;
 
 /** The pay module's card dialogs and the card's phone-change page: their input rules and gateway error paths. */
@@ -148,6 +151,39 @@ public class PayDialogTest {
         button(form.getWindow().getDecorView(), UiConstants.OooOOOO.OooooOO).performClick();
         assertEquals(String.valueOf(now.get(Calendar.YEAR) + 1).substring(2) + month, card.o00o0O);
         endsUnpaidOnFailurePage(host, session);
+    }
+
+    @Test
+    public void authDialogStopsTheSmsCountdownWhenTheGatewayRefuses() {
+        TimeCounter.clear();
+        PayInfoHolder session = session(76);
+        session.getBasicInfo().OooO0o = new HashSet<>();
+        session.getBasicInfo().OooO0oO = new HashSet<>();
+        session.getBasicInfo().bankCardList = Arrays.asList(card());
+        BaseActivity host = host();
+        new BankCardAuthDialog(host, session).show();
+        Button getCode = ShadowDialog.getLatestDialog().findViewById(UiConstants.OooOOO.OooOoOO);
+        getCode.performClick();
+        assertFalse(TimeCounter.getTimeCount(1).isFinish());
+        Await.until(() -> TimeCounter.getTimeCount(1).isFinish(), 20);
+        assertTrue(getCode.isEnabled());
+        assertEquals("请求接口报文返回异常", ShadowToast.getTextOfLatestToast());
+        assertNull(session.getPayResult());
+    }
+
+    @Test
+    public void smsDialogSendsTheCodeOnOpeningAndCountsDownInWholeSeconds() {
+        TimeCounter.clear();
+        PayInfoHolder session = session(77);
+        BaseActivity host = host();
+        new SmsVerifyDialog(host, session, card(), "13800138000", "order-1").show();
+        Button getCode = ShadowDialog.getLatestDialog().findViewById(UiConstants.OooOOO.OooOoOO);
+        shadowOf(host.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(getCode.isEnabled());
+        assertTrue(getCode.getText().toString().matches("5[89]秒"));
+        shadowOf(host.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(getCode.isEnabled());
+        assertEquals("获取", getCode.getText().toString());
     }
 
     private static BaseActivity host() {
