@@ -52,7 +52,6 @@ public class PayDialogTest {
 
     @Test
     public void phoneChangePageChecksTheNumberAndShowsTheGatewayRefusal() {
-        TimeCounter.clear();
         PayInfoHolder session = session(72);
         BankCard card = card();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
@@ -84,7 +83,6 @@ public class PayDialogTest {
 
     @Test
     public void payDialogRefusesAnEmptyCodeAndEndsUnpaid() {
-        TimeCounter.clear();
         PayInfoHolder session = session(73);
         BaseActivity host = host();
         PayAuthDialog dialog = new PayAuthDialog(host, session, card(), "", "");
@@ -107,7 +105,6 @@ public class PayDialogTest {
 
     @Test
     public void cardPayDialogPicksAnEligibleCardAndPaysByThePayType() {
-        TimeCounter.clear();
         PayInfoHolder session = session(74);
         BindCardData info = session.getBasicInfo();
         info.OooO0o = new HashSet<>(Arrays.asList("01050000"));
@@ -132,7 +129,6 @@ public class PayDialogTest {
 
     @Test
     public void cardDetailsDialogKeepsTheExpiryFromThisMonthOnAndSendsItAsYearMonth() {
-        TimeCounter.clear();
         PayInfoHolder session = session(75);
         BaseActivity host = host();
         BankCard card = card();
@@ -155,7 +151,6 @@ public class PayDialogTest {
 
     @Test
     public void authDialogStopsTheSmsCountdownWhenTheGatewayRefuses() {
-        TimeCounter.clear();
         PayInfoHolder session = session(76);
         session.getBasicInfo().OooO0o = new HashSet<>();
         session.getBasicInfo().OooO0oO = new HashSet<>();
@@ -173,7 +168,6 @@ public class PayDialogTest {
 
     @Test
     public void smsDialogSendsTheCodeOnOpeningAndCountsDownInWholeSeconds() {
-        TimeCounter.clear();
         PayInfoHolder session = session(77);
         BaseActivity host = host();
         new SmsVerifyDialog(host, session, card(), "13800138000", "order-1").show();
@@ -208,6 +202,7 @@ public class PayDialogTest {
     }
 
     private static PayInfoHolder session(int key) {
+        TimeCounter.clear();
         PayInfoHolder session = new PayInfoHolder();
         PayRequest request = new PayRequest();
         request.pay_product = "1";
