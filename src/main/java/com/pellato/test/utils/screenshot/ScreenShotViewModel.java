@@ -69,7 +69,10 @@ public class ScreenShotViewModel extends AndroidViewModel {
                 return;
             }
             lastPath = path;
-            screentShotInfoData.setValue(new ScreentShotInfo(path, dateAdded));
+            ScreentShotInfo info = new ScreentShotInfo();
+            info.setPath(path);
+            info.setAddTime(dateAdded);
+            screentShotInfoData.setValue(info);
         } catch (SecurityException e) {
             // No read permission for the media store: nothing to report.
         }
