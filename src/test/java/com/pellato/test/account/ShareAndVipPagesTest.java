@@ -2,23 +2,38 @@ package com.pellato.test.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.lzf.easyfloat.EasyFloat;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
+import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
+import com.pellato.test.webview.CommonWebViewActivity;
+import com.pellato.test.webview.VIPCommonWebViewActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -34,8 +49,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import unnamed.PrefsUtils;
 import unnamed.ScreenshotFloatHelper;
 import unnamed.SharedPrefs;
+import unnamed.WebAppJsBridge;
 
 /**
  * The share and page jobs of the personal tab: a screenshot's share float, and the Gold VIP, rich-exchange,
@@ -92,6 +109,45 @@ public class ShareAndVipPagesTest {
         });
     }
 
+    /** The home screen as the app starts it (consent given), on its personal tab. */
+    private static RootActivity personalTab() throws InterruptedException {
+        PrefsUtils.saveBooleanData(application(), "fx168_show_private_policy", true);
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        RootActivity root = OPENED.start(RootActivity.class, null);
+        Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
+        root.findViewById(R.id.btnPlace5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return root;
+    }
+
+    private static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(screen.getSimpleName() + " not started", intent);
+        return intent;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the page the intent names and answers the address its web view loaded. */
+    private static String loadedBy(Class<? extends Activity> page, Intent intent) {
+        Activity opened = OPENED.start(page, intent);
+        return shadowOf(webView(opened.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
     @Test
     public void aScreenshotShowsTheFloatWhoseShareSendsThePicture() throws Exception {
         SharedPrefs.getInstance().put("online_status", "1");
@@ -114,5 +170,55 @@ public class ShareAndVipPagesTest {
         ShareAction shared = shares.get(shares.size() - 1);
         assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
         assertTrue(((UMImage) shared.getMedia()).getSource() instanceof Bitmap);
+    }
+
+    @Test
+    public void theGoldVipEntryOpensTheVipPageAtItsDefaultAddress() throws Exception {
+        PrefsUtils.removeData(application(), "gold_vip_url");
+        RootActivity root = personalTab();
+        root.findViewById(R.id.tv_gold_vip_buy).performClick();
+        Intent intent = next(root, VIPCommonWebViewActivity.class);
+        assertEquals("https://vip.demoapp.example/vip", intent.getStringExtra("url"));
+        assertEquals("https://vip.demoapp.example/vip", loadedBy(VIPCommonWebViewActivity.class, intent));
+    }
+
+    @Test
+    public void theRichExchangeEntryOpensTheServedHomeAddress() throws Exception {
+        SharedPrefs.getInstance().put("fx168cfhHomeUrl", "");
+        RootActivity root = personalTab();
+        Await.until(() -> !SharedPrefs.getInstance().getString("fx168cfhHomeUrl", "").isEmpty(), 20);
+        root.findViewById(R.id.ll_rich_exchange).performClick();
+        Intent intent = next(root, CommonWebViewActivity.class);
+        assertEquals("https://www.company.example/cfh/home", intent.getStringExtra("url"));
+        assertEquals("https://www.company.example/cfh/home", loadedBy(CommonWebViewActivity.class, intent));
+    }
+
+    @Test
+    public void theRateEntryOpensTheAppStorePageOfTheApp() throws Exception {
+        RootActivity root = personalTab();
+        root.findViewById(R.id.ll_good_evaluation).performClick();
+        Intent intent = shadowOf(root).getNextStartedActivity();
+        while (intent != null && !Intent.ACTION_VIEW.equals(intent.getAction())) {
+            intent = shadowOf(root).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        assertEquals("market://details?id=" + application().getPackageName(), intent.getDataString());
+    }
+
+    @Test
+    public void weChatCustomerServiceFromTheVipPageAsksASignedOutUserToLogIn() throws Exception {
+        PrefsUtils.removeData(application(), "t");
+        Intent intent = new Intent(application(), VIPCommonWebViewActivity.class).putExtra("url", "https://vip.demoapp.example/vip");
+        VIPCommonWebViewActivity page = OPENED.start(VIPCommonWebViewActivity.class, intent);
+        WebAppJsBridge bridge = (WebAppJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
+        String service = "{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}";
+
+        bridge.FX168WeChatCustomerService(service);
+        next(page, PersonalLoginActivity.class);
+
+        Screens.signIn("13800000006", "frank123");
+        bridge.FX168WeChatCustomerService(service);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
     }
 }
