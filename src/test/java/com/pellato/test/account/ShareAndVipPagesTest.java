@@ -142,10 +142,13 @@ public class ShareAndVipPagesTest {
         return null;
     }
 
-    /** Opens the page the intent names and answers the address its web view loaded. */
-    private static String loadedBy(Class<? extends Activity> page, Intent intent) {
+    /** Clicks the entry of the personal tab and checks that it starts the page, which loads the address. */
+    private static void assertOpens(RootActivity root, int entry, Class<? extends Activity> page, String address) {
+        root.findViewById(entry).performClick();
+        Intent intent = next(root, page);
+        assertEquals(address, intent.getStringExtra("url"));
         Activity opened = OPENED.start(page, intent);
-        return shadowOf(webView(opened.getWindow().getDecorView())).getLastLoadedUrl();
+        assertEquals(address, shadowOf(webView(opened.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
@@ -156,7 +159,7 @@ public class ShareAndVipPagesTest {
             Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         mediaStoreWithNewest(screenshot);
-        PersonalAboutActivity1 about = OPENED.start(PersonalAboutActivity1.class, null);
+        OPENED.start(PersonalAboutActivity1.class, null);
 
         application().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         Await.until(() -> EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG), 20);
@@ -175,11 +178,7 @@ public class ShareAndVipPagesTest {
     @Test
     public void theGoldVipEntryOpensTheVipPageAtItsDefaultAddress() throws Exception {
         PrefsUtils.removeData(application(), "gold_vip_url");
-        RootActivity root = personalTab();
-        root.findViewById(R.id.tv_gold_vip_buy).performClick();
-        Intent intent = next(root, VIPCommonWebViewActivity.class);
-        assertEquals("https://vip.demoapp.example/vip", intent.getStringExtra("url"));
-        assertEquals("https://vip.demoapp.example/vip", loadedBy(VIPCommonWebViewActivity.class, intent));
+        assertOpens(personalTab(), R.id.tv_gold_vip_buy, VIPCommonWebViewActivity.class, "https://vip.demoapp.example/vip");
     }
 
     @Test
@@ -187,10 +186,7 @@ public class ShareAndVipPagesTest {
         SharedPrefs.getInstance().put("fx168cfhHomeUrl", "");
         RootActivity root = personalTab();
         Await.until(() -> !SharedPrefs.getInstance().getString("fx168cfhHomeUrl", "").isEmpty(), 20);
-        root.findViewById(R.id.ll_rich_exchange).performClick();
-        Intent intent = next(root, CommonWebViewActivity.class);
-        assertEquals("https://www.company.example/cfh/home", intent.getStringExtra("url"));
-        assertEquals("https://www.company.example/cfh/home", loadedBy(CommonWebViewActivity.class, intent));
+        assertOpens(root, R.id.ll_rich_exchange, CommonWebViewActivity.class, "https://www.company.example/cfh/home");
     }
 
     @Test
