@@ -1,0 +1,220 @@
+package com.pellato.test.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import com.lzf.easyfloat.EasyFloat;
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
+import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
+import com.pellato.test.webview.CommonWebViewActivity;
+import com.pellato.test.webview.VIPCommonWebViewActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import unnamed.PrefsUtils;
+import unnamed.ScreenshotFloatHelper;
+import unnamed.SharedPrefs;
+import unnamed.WebAppJsBridge;
+
+/**
+ * The share and page jobs of the personal tab: a screenshot's share float, and the Gold VIP, rich-exchange,
+ * customer-service and rate-app entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareAndVipPagesTest {
+
+    private static final Opened OPENED = new Opened();
+
+    @After
+    public void tearDown() {
+        OPENED.destroyAll();
+    }
+
+    private static Context application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The media store as the phone holds it right after a screenshot: the newest image is the given file. */
+    private static void mediaStoreWithNewest(File image) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] arguments, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED});
+                cursor.addRow(new Object[]{image.getAbsolutePath(), System.currentTimeMillis() / 1000});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] arguments) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] arguments) {
+                return 0;
+            }
+        });
+    }
+
+    /** The home screen as the app starts it (consent given), on its personal tab. */
+    private static RootActivity personalTab() throws InterruptedException {
+        PrefsUtils.saveBooleanData(application(), "fx168_show_private_policy", true);
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        RootActivity root = OPENED.start(RootActivity.class, null);
+        Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
+        root.findViewById(R.id.btnPlace5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return root;
+    }
+
+    private static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(screen.getSimpleName() + " not started", intent);
+        return intent;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the entry of the personal tab and checks that it starts the page, which loads the address. */
+    private static void assertOpens(RootActivity root, int entry, Class<? extends Activity> page, String address) {
+        root.findViewById(entry).performClick();
+        Intent intent = next(root, page);
+        assertEquals(address, intent.getStringExtra("url"));
+        Activity opened = OPENED.start(page, intent);
+        assertEquals(address, shadowOf(webView(opened.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aScreenshotShowsTheFloatWhoseShareSendsThePicture() throws Exception {
+        SharedPrefs.getInstance().put("online_status", "1");
+        File screenshot = new File(application().getCacheDir(), "Screenshot_20261215.png");
+        try (FileOutputStream out = new FileOutputStream(screenshot)) {
+            Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        mediaStoreWithNewest(screenshot);
+        OPENED.start(PersonalAboutActivity1.class, null);
+
+        application().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        Await.until(() -> EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG), 20);
+
+        EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_share).performClick();
+        assertFalse(EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG));
+        PopupWindow sharePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
+
+        List<ShareAction> shares = ShareAction.getRecordedShares();
+        ShareAction shared = shares.get(shares.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertTrue(((UMImage) shared.getMedia()).getSource() instanceof Bitmap);
+    }
+
+    @Test
+    public void theGoldVipEntryOpensTheVipPageAtItsDefaultAddress() throws Exception {
+        PrefsUtils.removeData(application(), "gold_vip_url");
+        assertOpens(personalTab(), R.id.tv_gold_vip_buy, VIPCommonWebViewActivity.class, "https://vip.demoapp.example/vip");
+    }
+
+    @Test
+    public void theRichExchangeEntryOpensTheServedHomeAddress() throws Exception {
+        SharedPrefs.getInstance().put("fx168cfhHomeUrl", "");
+        RootActivity root = personalTab();
+        Await.until(() -> !SharedPrefs.getInstance().getString("fx168cfhHomeUrl", "").isEmpty(), 20);
+        assertOpens(root, R.id.ll_rich_exchange, CommonWebViewActivity.class, "https://www.company.example/cfh/home");
+    }
+
+    @Test
+    public void theRateEntryOpensTheAppStorePageOfTheApp() throws Exception {
+        RootActivity root = personalTab();
+        root.findViewById(R.id.ll_good_evaluation).performClick();
+        Intent intent = shadowOf(root).getNextStartedActivity();
+        while (intent != null && !Intent.ACTION_VIEW.equals(intent.getAction())) {
+            intent = shadowOf(root).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        assertEquals("market://details?id=" + application().getPackageName(), intent.getDataString());
+    }
+
+    @Test
+    public void weChatCustomerServiceFromTheVipPageAsksASignedOutUserToLogIn() throws Exception {
+        PrefsUtils.removeData(application(), "t");
+        Intent intent = new Intent(application(), VIPCommonWebViewActivity.class).putExtra("url", "https://vip.demoapp.example/vip");
+        VIPCommonWebViewActivity page = OPENED.start(VIPCommonWebViewActivity.class, intent);
+        WebAppJsBridge bridge = (WebAppJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
+        String service = "{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}";
+
+        bridge.FX168WeChatCustomerService(service);
+        next(page, PersonalLoginActivity.class);
+
+        Screens.signIn("13800000006", "frank123");
+        bridge.FX168WeChatCustomerService(service);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
+    }
+}
