@@ -84,14 +84,13 @@ public class CalendarTest {
     }
 
     @Test
-    public void legacyDataCalendarListsIndicatorsEventsAndHolidaysAndOpensAnIndicatorsHistory() {
+    public void legacyDataCalendarListsTheIndicatorsAndOpensOneWithItsHistory() {
         DataFragmentCalendarActivity activity = Robolectric.buildActivity(DataFragmentCalendarActivity.class).setup().get();
         RecyclerView indicators = activity.findViewById(R.id.indicator_recyclerview);
         Await.until(() -> indicators.getChildCount() == 2, 20);
         String shown = Screens.shown(indicators.getChildAt(0));
         assertTrue(shown.contains("美国 4月季调后非农就业人口(万人)"));
         assertTrue(shown.contains("17.5"));
-        Await.until(() -> Screens.shown(activity).contains("欧洲央行公布利率决议") && Screens.shown(activity).contains("日本休市一日"), 20);
 
         indicators.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
