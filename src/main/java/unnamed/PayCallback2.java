@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Forwards pay callbacks to the TokenPayActivity held in the owner field of the outer callback.
  */
-class PayCallback2 extends PayRequestCallbackBase {
+class PayCallback2 extends TransTokenSignTask {
   final TokenSignCallback2 owner;
   final TokenSignInitDomain tokenSignInit;
 
@@ -23,13 +23,13 @@ class PayCallback2 extends PayRequestCallbackBase {
   }
 
   @Override
-  public void onResult(PayResult response) {
+  public void handleResult(PayResult response) {
     // The PayResult is not used; only the TokenSignInitDomain given at construction is passed on.
-    TokenPayActivity.access$11400(owner.owner, tokenSignInit);
+    TokenPayActivity.access$11400(owner.activity, tokenSignInit);
   }
 
   @Override
-  public void onResponse(JSONObject jsonObject, String string, String string2) {
-    TokenPayActivity.access$12200(owner.owner, jsonObject);
+  public void showError(JSONObject jsonObject, String string, String string2) {
+    TokenPayActivity.access$12200(owner.activity, jsonObject);
   }
 }

@@ -79,7 +79,7 @@ public class TokenPayActivity extends BaseFragment4 {
         this.payCardDialog.show();
     }
 
-    private void handlePayResult(JSONObject response) {
+    void handlePayResult(JSONObject response) {
         this.payCallback.setPayResult(new PayResult(response.toString()));
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Routes pay results and sign-init events back to the owning TokenPayActivity.
  */
-class TokenPayCallback extends TokenPayCallbackBase {
+class TokenPayCallback extends TokenSignCallback {
     final TokenPayActivity activity;
 
     TokenPayCallback(TokenPayActivity activity, Context context, TokenPayRequest request)
@@ -20,16 +20,16 @@ class TokenPayCallback extends TokenPayCallbackBase {
     }
 
     @Override
-    public void onPayResult(JSONObject result, String code, String message)
+    public void showError(JSONObject result, String code, String message)
     {
         activity.handlePayResult(result);
     }
 
     @Override
-    public void onSignInit(TokenSignInitDomain domain)
+    public void onTokenSignInit(TokenSignInitDomain domain)
     {
         // Each sign-init event starts a fresh TokenSignTask, using the activity's context and
         // request and no arguments.
-        new TokenSignTask(this, activity.context, activity.payRequest, domain).execute(new String[0]);
+        new TokenSignTask(this, activity.activity, activity.payRequest, domain).execute(new String[0]);
     }
 }

@@ -22,7 +22,7 @@ class TokenSignCallback2 extends TokenSignCallback {
     public void onTokenSignInit(TokenSignInitDomain initDomain) {
         // Once signing has been initialised, the pay step starts with the activity's environment
         // and request.
-        new PayCallback2(this, this.activity.payEnvParam, this.activity.payRequest, initDomain).execute(new String[0]);
+        new PayCallback2(this, this.activity.activity, this.activity.payRequest, initDomain).execute(new String[0]);
     }
 
     @Override
