@@ -92,6 +92,23 @@ public abstract class BaseFragment4 {
     public void onValidTimeTextChanged(android.text.Editable s) {
     }
 
+    /** The bank the user picked on the page's form; none by default. */
+    public com.zenbevio.secure.model.BankItem getSelectedBankItem() {
+        return null;
+    }
+
+    /** The form's CVV field changed. */
+    public void onCvvInputChanged(android.text.Editable s) {
+    }
+
+    /** The form's id validity field changed. */
+    public void onIdValidInputChanged(android.text.Editable s) {
+    }
+
+    /** The form's card number field changed. */
+    public void onNumberInputChanged(android.text.Editable s) {
+    }
+
     /** Passes a message id to the page's own handler. */
     public void sendMessage(int message) {
     }
