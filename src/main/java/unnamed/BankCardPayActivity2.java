@@ -103,7 +103,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   private TextView goodsNameText;
   private TextView productNameText;
   private CardPayFormView keyboardView;
-  private TextView fundTypeText;
+  TextView fundTypeText;
   View bankInfoRow;
   private LinearLayout bankSectionRow;
   private LinearLayout repaymentPlanRow;
@@ -115,14 +115,14 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   TimeCounter tc = null;
   List bankItems = null;
   boolean showIdValidToggle = false;
-  NoticeDialog noticeDialog = null;
+  CommonDialog noticeDialog = null;
   boolean bankListLoaded = false;
   private String originalAcctName = "";
   private String originalIdNo = "";
   String extraFieldsState = "0";
-  CardBinTaskBase binTask = null;
+  BankCardQueryTask binTask = null;
   String lastBinNo = "";
-  MessageDialog messageDialog = null;
+  android.app.Dialog messageDialog = null;
   String payFlag = "0";
   private InstallmentDetailDialog installmentDialog = null;
   List bankInfoList = null;
@@ -135,7 +135,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   boolean paused = false;
   public boolean hasPendingResult = false;
   private Handler handler = new PlayerMessageHandler(this);
-  TimeCounter.TimeTickListener tickListener = new TimeTickCallback(this);
+  TimeCounter.TickListener tickListener = new CountdownListener(this);
 
   private void resetExtraRows()
   {
@@ -293,7 +293,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
     String code = this.captchaEdit.toStringWithoutBlank();
     BankCard card = buildBankCard();
 
-    new SendSmsTask(this, this.activity, this.payInfo, card, UiConstants.Strings.paying, card)
+    new SubmitPayTask(this, this.activity, this.payInfo, card, UiConstants.Strings.paying, card)
       .executeTask(new String[] { this.payInfo.getBasicInfo().payType, "", code, this.extraFieldsState });
   }
 
@@ -1248,8 +1248,8 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
     // showing.
     UiHelper.dismissDialogSafely(this.baseDialog);
 
-    this.baseDialog = ConfirmDialog.show(this.activity, message, new ConfirmClickListener(this), UiConstants.Strings.dialogPositiveText,
-      new CancelClickListener(this), UiConstants.Strings.dialogNegativeText);
+    this.baseDialog = ConfirmDialog.show(this.activity, message, new ModifyPhoneClickListener2(this), UiConstants.Strings.dialogPositiveText,
+      new ConfirmCancelListener(this), UiConstants.Strings.dialogNegativeText);
     this.baseDialog.title(UiConstants.Strings.dialogTitle);
   }
 

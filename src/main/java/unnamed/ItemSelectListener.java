@@ -1,6 +1,6 @@
 package unnamed;
 
-class ItemSelectListener implements OptionPicker.OnSelectListener
+class ItemSelectListener implements IdTypeDialog.OnSelectListener
 {
   final BankCardPayActivity2 owner;
 
@@ -13,7 +13,7 @@ class ItemSelectListener implements OptionPicker.OnSelectListener
   public void onSelect(String[] paramArrayOfString)
   {
     // Index 0 is stored as the owner's selected code; index 1 becomes the label text.
-    this.owner.selectedCode = paramArrayOfString[0];
-    this.owner.selectedText.setText(paramArrayOfString[1]);
+    this.owner.payFlag = paramArrayOfString[0];
+    this.owner.fundTypeText.setText(paramArrayOfString[1]);
   }
 }

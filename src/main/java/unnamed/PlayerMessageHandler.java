@@ -19,7 +19,7 @@ class PlayerMessageHandler extends Handler {
         host.updatePayButton();
         break;
       case 2:
-        host.updateCaptchaButton();
+        host.updateSendCodeButton();
         break;
     }
   }

@@ -18,6 +18,6 @@ class ResultListCallback extends AgreementQueryTask {
     @Override
     public void onAgreementsParsed(List list) {
         // Replaces any earlier snapshot rather than merging with it.
-        this.owner.bankItemsSnapshot = list;
+        this.owner.bankInfoList = list;
     }
 }
