@@ -64,6 +64,8 @@ public class BaseActivity extends Activity {
             {"SignCard", "unnamed.SignCardFragment"},
             {"BankCardManage", "unnamed.BankCardSelectActivity"},
             {"MobileBankProxy", "unnamed.PayController"},
+            {"Plugin", "unnamed.PaymentProxyActivity"},
+            {"PayMain", "unnamed.BankCardPayActivity2"},
     };
 
     static BaseFragment4 createPage(String proxyName) {
