@@ -2,36 +2,65 @@ package com.pellato.test.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.pellato.test.support.Await;
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.PayRequest;
+import com.zenbevio.secure.ui.UiConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BindCardData;
 import unnamed.PayInfoHolder;
 import unnamed.SessionCache;
 
-/** The pay module's pages as the pay flow opens them: mobile bank pay. */
+/** The pay module's pages as the pay flow opens them: mobile bank pay and the card pay form. */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
 
     @Test
-    public void mobileBankPayWithoutAChannelEndsUnsupportedAndIcbcWithoutItsAppStaysUnpaid() {
+    public void mobileBankPayWithoutAChannelEndsUnsupportedAndIcbcWithoutAGatewayReplyFails() {
         PayInfoHolder session = session("09990000");
         open("MobileBankProxy");
         assertEquals("LE0011", session.getPayResult().getRet_code());
 
-        session = session("01020000");
-        ActivityController<BaseActivity> page = open("MobileBankProxy");
-        page.pause().resume();
+        PayInfoHolder icbc = session("01020000");
+        open("MobileBankProxy");
+        Await.until(() -> icbc.getPayResult() != null, 20);
+        assertEquals("LE9001", icbc.getPayResult().getRet_code());
+    }
+
+    @Test
+    public void orderWithoutBoundCardsGoesToTheCardFormWhichChecksTheIdAndReportsAnUnansweredPayAsFailed() {
+        PayInfoHolder session = session("");
+        BaseActivity proxy = open("Plugin");
+        assertEquals("PayMain", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        assertTrue(proxy.isFinishing());
+
+        BaseActivity form = open("PayMain");
+        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100103)).setText("6222020200112233445");
+        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100114)).setText("123");
+        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100116)).setText("13800138000");
+        form.findViewById(UiConstants.ResultIds.resultCode100123).performClick();
+        assertEquals(UiConstants.Strings.enterValidIdNumber, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100114)).setText("11010519491231002X");
+        form.findViewById(UiConstants.ResultIds.resultCode100123).performClick();
+        Intent[] failure = new Intent[1];
+        Await.until(() -> (failure[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20);
+        assertEquals("PayFailure", failure[0].getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        assertEquals("LE9001", failure[0].getStringExtra("PAY_RESULT_RETCODE"));
         assertNull(session.getPayResult());
     }
 
@@ -39,16 +68,18 @@ public class PayFlowTest {
         PayInfoHolder session = new PayInfoHolder();
         PayRequest request = new PayRequest();
         request.bank_code = bankCode;
+        request.pay_product = "1";
+        request.flag_modify = "0";
         session.setPayRequest(request);
         session.setBasicInfo(new BindCardData());
         SessionCache.putSession(72, session);
         return session;
     }
 
-    private static ActivityController<BaseActivity> open(String page) {
+    private static BaseActivity open(String page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
                 .putExtra(BaseActivity.EXTRA_ACTIVITY_PROXY, page)
                 .putExtra(BaseActivity.EXTRA_SESSION_KEY, 72);
-        return Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
     }
 }
