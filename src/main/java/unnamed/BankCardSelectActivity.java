@@ -31,7 +31,7 @@ public class BankCardSelectActivity extends BaseFragment4 implements View.OnClic
 
     @Override
 	public void onCreate(Bundle savedInstanceState) {
-        setTitleView(new com.zenbevio.secure.e.c(activity));
+        setContentView(new com.zenbevio.secure.e.c(activity));
         setTitleStyle(0);
         setTitle(com.zenbevio.secure.ui.UiConstants.OooOOOO.o0000oO);
         // Returning early here leaves listView and adapter null. fillCardList still copes, because

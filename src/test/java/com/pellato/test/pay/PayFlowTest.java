@@ -1,15 +1,21 @@
 package com.pellato.test.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pellato.test.support.Await;
 import com.zenbevio.secure.activity.BaseActivity;
+import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.ui.UiConstants;
 
@@ -18,7 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import unnamed.BindCardData;
 import unnamed.PayInfoHolder;
@@ -62,6 +73,48 @@ public class PayFlowTest {
         assertEquals("PayFailure", failure[0].getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
         assertEquals("LE9001", failure[0].getStringExtra("PAY_RESULT_RETCODE"));
         assertNull(session.getPayResult());
+    }
+
+    @Test
+    public void cardListOffersUnbindingAndKeepsTheCardWhenTheGatewayDoesNotAnswer() {
+        PayInfoHolder session = session("");
+        session.getBasicInfo().bankCardList = new ArrayList<>(Arrays.asList(card("agree-1", "1"), card("agree-2", "0")));
+        session.getBasicInfo().OooO0o = new HashSet<>();
+        session.getBasicInfo().OooO0oO = new HashSet<>();
+        BaseActivity page = open("BankCardManage");
+        ListView list = page.findViewById(UiConstants.OooOOO.Ooooooo);
+        assertEquals(4, list.getAdapter().getCount());
+
+        list.performItemClick(null, 1, 1);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice.isShowing());
+        clickText(choice.getWindow().getDecorView(), UiConstants.OooOOOO.Oooo00O);
+        assertFalse(choice.isShowing());
+        Await.until(() -> "请求返回为空，请联系开发".equals(ShadowToast.getTextOfLatestToast()), 20);
+        assertEquals(2, session.getBasicInfo().bankCardList.size());
+        assertEquals(4, list.getAdapter().getCount());
+    }
+
+    private static BankCard card(String agreementNo, String cardType) {
+        BankCard card = new BankCard();
+        card.o00Oo0 = agreementNo;
+        card.o0OoOo0 = cardType;
+        card.OoooooO = "6222020200112233445";
+        return card;
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static PayInfoHolder session(String bankCode) {
