@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * Routes pay results and sign-init events back to the owning TokenPayActivity.
  */
-class TokenPayCallback extends TokenSignCallback {
+class TokenPayCallback extends TokenSignCallback2 {
     final TokenPayActivity activity;
 
     TokenPayCallback(TokenPayActivity activity, Context context, TokenPayRequest request)
     {
-        super(context, request);
+        super(activity, context, request);
         this.activity = activity;
     }
 
@@ -28,8 +28,8 @@ class TokenPayCallback extends TokenSignCallback {
     @Override
     public void onTokenSignInit(TokenSignInitDomain domain)
     {
-        // Each sign-init event starts a fresh TokenSignTask, using the activity's context and
-        // request and no arguments.
-        new TokenSignTask(this, activity.activity, activity.payRequest, domain).execute(new String[0]);
+        // Each sign-init event starts a fresh token sign application (PayCallback2), using the
+        // activity's context and request and no arguments.
+        new PayCallback2(this, activity.activity, activity.payRequest, domain).execute(new String[0]);
     }
 }
