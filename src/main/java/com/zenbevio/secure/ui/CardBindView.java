@@ -34,7 +34,9 @@ public class CardBindView extends BaseFormLayout {
         setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         setOrientation(1);
         setBackgroundColor(UiHelper.colorByName(context, "ll_bg_activity"));
-        addView(new TitleView(context));
+        TitleView titleView = new TitleView(context);
+        titleView.setId(UiConstants.ResultIds.resultCode100002);
+        addView(titleView);
         // A ScrollView takes only one direct child, so every row goes into the content column
         // below and not into the ScrollView itself.
         ScrollView scrollView = new ScrollView(context);

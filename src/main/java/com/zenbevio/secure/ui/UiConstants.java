@@ -1024,49 +1024,49 @@ public class UiConstants {
    */
   public static final class Ids {
     @IdRes
-    public static int captchaButton = 104001;
+    public static int captchaButton = ResultIds.resultCode100123;
     @IdRes
-    public static int captchaEdit = 104002;
+    public static int captchaEdit = ResultIds.resultCode100121;
     @IdRes
-    public static int cardInfo = 104003;
+    public static int cardInfo = ResultIds.resultCode101604;
     @IdRes
-    public static int cardNotice = 104004;
+    public static int cardNotice = ResultIds.resultCode101605;
     @IdRes
     public static int cardSelect = 104005;
     @IdRes
     public static int cardText = 104006;
     @IdRes
-    public static int confirmButton = 104007;
+    public static int confirmButton = ResultIds.resultCode100124;
     @IdRes
-    public static int cvvEdit = 104008;
+    public static int cvvEdit = ResultIds.resultCode100120;
     @IdRes
-    public static int cvvRow = 104009;
+    public static int cvvRow = ResultIds.resultCode100119;
     @IdRes
-    public static int helpLink = 104010;
+    public static int helpLink = ResultIds.resultCode101607;
     @IdRes
-    public static int helpTip = 104011;
+    public static int helpTip = ResultIds.resultCode100122;
     @IdRes
-    public static int holderName = 104012;
+    public static int holderName = ResultIds.resultCode101601;
     @IdRes
-    public static int idNumber = 104013;
+    public static int idNumber = ResultIds.resultCode101603;
     @IdRes
-    public static int idType = 104014;
+    public static int idType = ResultIds.resultCode101602;
     @IdRes
-    public static int merchantName = 104015;
+    public static int merchantName = ResultIds.resultCode101600;
     @IdRes
-    public static int merchantRow = 104016;
+    public static int merchantRow = ResultIds.resultCode101609;
     @IdRes
-    public static int phoneEdit = 104017;
+    public static int phoneEdit = ResultIds.resultCode100116;
     @IdRes
-    public static int phoneState = 104018;
+    public static int phoneState = ResultIds.resultCode101606;
     @IdRes
     public static int productText = 104019;
     @IdRes
     public static int sectionHeader = 104020;
     @IdRes
-    public static int validTime = 104021;
+    public static int validTime = ResultIds.resultCode100118;
     @IdRes
-    public static int validTimeRow = 104022;
+    public static int validTimeRow = ResultIds.resultCode100117;
   }
 
   /**
