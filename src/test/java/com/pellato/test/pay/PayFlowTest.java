@@ -2,6 +2,7 @@ package com.pellato.test.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.pellato.test.support.Await;
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayRequest;
+import com.zenbevio.secure.model.SignCardMode;
 import com.zenbevio.secure.ui.UiConstants;
 
 import org.junit.Test;
@@ -93,6 +95,35 @@ public class PayFlowTest {
         Await.until(() -> "请求返回为空，请联系开发".equals(ShadowToast.getTextOfLatestToast()), 20);
         assertEquals(2, session.getBasicInfo().bankCardList.size());
         assertEquals(4, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void cardSigningPageShowsTheCardAndNeedsAValidPhoneAndCvvBeforeAskingTheGateway() {
+        PayInfoHolder session = session("");
+        session.getPayRequest().acct_name = "Zhang San";
+        session.getPayRequest().id_no = "11010519491231002X";
+        session.getPayRequest().bank_no = "6222020200112233445";
+        SignCardMode mode = new SignCardMode();
+        mode.bankname = "ICBC";
+        mode.cardtype = "0";
+        mode.bank_para = "000001";
+        session.setmSignCardMode(mode);
+        BaseActivity page = open("SignCard");
+        assertEquals("ICBC  借记卡", ((TextView) page.findViewById(UiConstants.ResultIds.resultCode101605)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(UiConstants.ResultIds.resultCode100119).getVisibility());
+        assertEquals(View.GONE, page.findViewById(UiConstants.ResultIds.resultCode100117).getVisibility());
+
+        TextView confirm = page.findViewById(UiConstants.ResultIds.resultCode100123);
+        ((TextView) page.findViewById(UiConstants.ResultIds.resultCode100116)).setText("13800138000");
+        ((TextView) page.findViewById(UiConstants.ResultIds.resultCode100120)).setText("12");
+        confirm.performClick();
+        assertEquals(UiConstants.Strings.getSmsCode, confirm.getText().toString());
+
+        ((TextView) page.findViewById(UiConstants.ResultIds.resultCode100120)).setText("123");
+        confirm.performClick();
+        Await.until(() -> "请求返回为空，请联系开发".equals(ShadowToast.getTextOfLatestToast()), 20);
+        assertNotEquals(UiConstants.Strings.getSmsCode, confirm.getText().toString());
+        assertNull(session.getPayResult());
     }
 
     private static BankCard card(String agreementNo, String cardType) {
