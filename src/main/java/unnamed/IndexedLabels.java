@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps a 1-based day-of-week number to one of seven supplied labels.
  */
-public class IndexedLabels implements DayNameFormatter {
+public class IndexedLabels implements NumberFormatter {
     private final CharSequence[] labels;
 
     public IndexedLabels(CharSequence[] labels) {

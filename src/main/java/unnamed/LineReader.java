@@ -202,7 +202,7 @@ class LineReader implements Closeable {
         }
 
         // Any other charset is rejected, even one the platform supports.
-        if (!charset.equals(CharsetUtil.SUPPORTED_CHARSET)) {
+        if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

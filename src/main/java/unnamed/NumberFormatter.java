@@ -4,7 +4,7 @@ public interface NumberFormatter {
   /**
    * Shared default, created once when this interface is initialized.
    */
-  NumberFormatter DEFAULT = new WeekdayFormatter(CalendarHelper.getInstance());
+  NumberFormatter DEFAULT = new WeekdayFormatter(com.prolificinteractive.materialcalendarview.CalendarUtils.getInstance());
 
   /**
    * Formats the given number and returns the resulting {@link CharSequence}.

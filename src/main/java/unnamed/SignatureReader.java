@@ -13,7 +13,7 @@ public class SignatureReader {
      * it.
      */
     private static int parseTypeSignature(
-            String signature, int pos, GenericSignatureVisitor v) {
+            String signature, int pos, org.objectweb.asm.signature.SignatureVisitor v) {
         int end;
         switch (signature.charAt(pos++)) {
             case 'Z':
@@ -110,7 +110,7 @@ public class SignatureReader {
         }
     }
 
-    public void accept(GenericSignatureVisitor v) {
+    public void accept(org.objectweb.asm.signature.SignatureVisitor v) {
         String signature = this.signature;
         int len = signature.length();
         int pos = 0;
@@ -164,7 +164,7 @@ public class SignatureReader {
     /**
      * Parses a single type signature, such as a field type, starting at index 0.
      */
-    public void acceptType(GenericSignatureVisitor v) {
+    public void acceptType(org.objectweb.asm.signature.SignatureVisitor v) {
         parseTypeSignature(signature, 0, v);
     }
 }

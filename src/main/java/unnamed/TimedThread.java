@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.juli.logging.Log;
+import org.apache.juli.logging.LogFactory;
 import org.apache.tomcat.util.threads.StopPooledThreadException;
 
 /**

@@ -18,6 +18,6 @@ public class WeekdayFormatter implements NumberFormatter {
     }
 
     public WeekdayFormatter() {
-        this.calendar = CalendarProvider.getInstance();
+        this.calendar = com.prolificinteractive.materialcalendarview.CalendarUtils.getInstance();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class WeekdayFormatter2 implements DayNameFormatter {
+public class WeekdayFormatter2 implements NumberFormatter {
     private final Calendar calendar;
 
     public WeekdayFormatter2(Calendar cal) {
@@ -19,6 +19,6 @@ public class WeekdayFormatter2 implements DayNameFormatter {
     }
 
     public WeekdayFormatter2() {
-        this(CalendarFactory.getInstance());
+        this(com.prolificinteractive.materialcalendarview.CalendarUtils.getInstance());
     }
 }
