@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.ahocorasick.trie.Trie;
+
 final class KeywordUtils {
     private KeywordUtils() {
     }
@@ -12,9 +14,9 @@ final class KeywordUtils {
      * Merges every word into a sorted, de-duplicated set and builds a trie. Returns null for a
      * null list or no words at all.
      */
-    static KeywordTrie buildKeywords(List<PinyinSource> pinyinSources) {
+    static Trie buildKeywords(List<PinyinSource> pinyinSources) {
         Set<String> keywordSet = new TreeSet<>();
-        KeywordTrie.Builder builder = KeywordTrie.builder();
+        Trie.TrieBuilder builder = Trie.builder();
         if (pinyinSources != null) {
             for (PinyinSource pinyinSource : pinyinSources) {
                 // Null sources and null word lists are skipped.

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.ahocorasick.trie.Emit;
+
 final class NonOverlapSelector implements Selector {
     static final PinyinFormatter.MatchOrderComparator comparator = new PinyinFormatter.MatchOrderComparator();
 
@@ -16,18 +18,18 @@ final class NonOverlapSelector implements Selector {
      * earlier ranges in comparator order winning.
      */
     @Override
-    public List<KeywordRange> select(Collection<KeywordRange> match) {
+    public List<Emit> select(Collection<Emit> match) {
         if (match == null) {
             return null;
         } else {
-            List<KeywordRange> sorted = new ArrayList<>(match);
+            List<Emit> sorted = new ArrayList<>(match);
             Collections.sort(sorted, comparator);
-            Set<KeywordRange> needRemove = new TreeSet<>();
+            Set<Emit> needRemove = new TreeSet<>();
             int lastEnd = -1;
             Iterator iterator = sorted.iterator();
             while (true) {
                 while (iterator.hasNext()) {
-                    KeywordRange range = (KeywordRange) iterator.next();
+                    Emit range = (Emit) iterator.next();
                     // A range is kept only if it starts and ends after the last kept end. After
                     // [2,5], [5,8] is dropped and [6,9] is kept.
                     if (range.getStart() > lastEnd && range.getEnd() > lastEnd) {

@@ -16,17 +16,17 @@ public class OverlapRemover {
 
     public OverlapRemover(List<Span> list) {
 
-        intervalNode = new IntervalNode(list);
+        intervalNode = new IntervalNode((List) list);
     }
 
     public List<Span> findOverlaps(Span span) {
-        return intervalNode.findOverlaps(span);
+        return (List) intervalNode.findOverlaps(span);
     }
 
     public List<Span> removeOverlaps(List<Span> list) {
         // Sorting first decides which span of an overlapping group survives: spans visited earlier
         // are kept and the spans they overlap go into removeSet.
-        Collections.sort(list, new IntervalSortComparator());
+        Collections.sort(list, new org.ahocorasick.interval.IntervalableComparatorBySize());
 
         Set<Span> removeSet = new TreeSet<Span>();
         for (Span aList : list) {

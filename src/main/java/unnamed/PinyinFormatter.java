@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import org.ahocorasick.trie.Emit;
+import org.ahocorasick.trie.Trie;
 
 final class PinyinFormatter {
   private PinyinFormatter() {
@@ -29,7 +33,7 @@ final class PinyinFormatter {
   }
 
   static String convertText(String text,
-                            KeywordMatcher selector,
+                            Trie selector,
                             List<PinyinSource> pinyinSources,
                             String separator,
                             Selector KeywordSelector) {
@@ -39,9 +43,9 @@ final class PinyinFormatter {
     }
     if (selector != null && KeywordSelector != null) {
       // 把text转换为匹配字符串列表
-      List<KeywordRange> rangeLen = selector.parseText(text);
+      Collection<Emit> rangeLen = selector.parseText(text);
       // 选择最适合的匹配字符串
-      List<KeywordRange> keywordSpans = KeywordSelector.select(rangeLen);
+      List<Emit> keywordSpans = KeywordSelector.select(rangeLen);
       // Sorted by ascending start, with longer spans first at the same start.
       Collections.sort(keywordSpans, MATCH_ORDER);
       StringBuffer pinyin = new StringBuffer();
@@ -88,10 +92,10 @@ final class PinyinFormatter {
   /**
    * Orders by ascending start; when starts are equal, the larger size comes first.
    */
-  static final class MatchOrderComparator implements Comparator<KeywordRange> {
+  static final class MatchOrderComparator implements Comparator<Emit> {
 
     @Override
-    public int compare(KeywordRange o1, KeywordRange o2) {
+    public int compare(Emit o1, Emit o2) {
       if (o1.getStart() == o2.getStart()) {
         if (o1.size() < o2.size()) {
           return 1;
