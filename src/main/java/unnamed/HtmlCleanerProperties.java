@@ -66,7 +66,7 @@ public class HtmlCleanerProperties implements AuditListener {
 	private String allowTags;
 	private CleanerTransformations cleanerTransformations = new CleanerTransformations();
 	private String charset = DEFAULT_CHARSET;
-	private TagInfoProvider tagInfoProvider;
+	private org.htmlcleaner.ITagInfoProvider tagInfoProvider;
 	private List<AuditListener> htmlModificationListeners;
 	
 	public static final String VALUE_SELF = "self";
@@ -84,7 +84,7 @@ public class HtmlCleanerProperties implements AuditListener {
 	/**
 	 * Constructor with a {@linkplain TagInfoProvider}
 	 */
-	public HtmlCleanerProperties(final TagInfoProvider tagInfoProvider) {
+	public HtmlCleanerProperties(final org.htmlcleaner.ITagInfoProvider tagInfoProvider) {
 		// reset assigns a tag provider itself, so the given provider has to be set after it or it
 		// would be overwritten.
 		this.reset();
@@ -119,7 +119,7 @@ public class HtmlCleanerProperties implements AuditListener {
 		addTagNameConditions(allowTagSet, tags);
 	}
 
-	void setTagInfoProvider(final TagInfoProvider tagInfoProvider) {
+	void setTagInfoProvider(final org.htmlcleaner.ITagInfoProvider tagInfoProvider) {
 		this.tagInfoProvider = tagInfoProvider;
 	}
 	
@@ -208,7 +208,7 @@ public class HtmlCleanerProperties implements AuditListener {
 		return pruneTags;
 	}
 
-	public TagInfoProvider getTagInfoProvider() {
+	public org.htmlcleaner.ITagInfoProvider getTagInfoProvider() {
 		return tagInfoProvider;
 	}
 
@@ -358,7 +358,7 @@ public class HtmlCleanerProperties implements AuditListener {
 		resetPruneTagSet();
 
 		// The tag provider follows the current htmlVersion, which reset leaves as it is.
-		if (getHtmlVersion() == HtmlCleaner.HTML_4) {
+		if (getHtmlVersion() == org.htmlcleaner.HtmlCleaner.HTML_4) {
 			this.tagInfoProvider = Html4TagProvider.INSTANCE;
 		} else {
 			this.tagInfoProvider = Html5TagProvider.INSTANCE;

@@ -6,8 +6,11 @@ import java.io.InputStream;
 import java.net.URL;
 
 import org.jsoup.Connection;
+import org.jsoup.helper.DataUtil;
+import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.parser.Parser;
+import org.jsoup.safety.Cleaner;
 import org.jsoup.safety.Safelist;
 
 /**
@@ -24,16 +27,16 @@ public class HtmlUtil {
      */
     public static String clean(String html, String baseUri, Safelist safelist) {
         Document dirty = parseBodyFragment(html, baseUri);
-        Document clean = new HtmlCleaner2(safelist).clean(dirty);
+        Document clean = new Cleaner(safelist).clean(dirty);
         return clean.body().html();
     }
 
     public static Connection connect(String url) {
-        return HttpConnector.connect(url);
+        return HttpConnection.connect(url);
     }
 
     public static boolean isValid(String bodyHtml, Safelist safelist) {
-        return new HtmlCleaner2(safelist).isValidBodyHtml(bodyHtml);
+        return new Cleaner(safelist).isValidBodyHtml(bodyHtml);
     }
 
     public static Document parse(String html, String baseUri) {
@@ -57,7 +60,7 @@ public class HtmlUtil {
     }
 
     public static Document parse(File in, String charsetName, String baseUri) throws IOException {
-        return DocumentLoader.load(in, charsetName, baseUri);
+        return DataUtil.load(in, charsetName, baseUri);
     }
 
     public static String clean(String html, Safelist safelist) {
@@ -67,12 +70,12 @@ public class HtmlUtil {
     public static Document parse(File file, String charsetName) throws IOException {
         // The file's absolute path serves as the base URI for resolving relative links in the
         // document.
-        return DocumentLoader.load(file, charsetName, file.getAbsolutePath());
+        return DataUtil.load(file, charsetName, file.getAbsolutePath());
     }
 
     public static String clean(String bodyHtml, String baseUri, Safelist safelist, Document.OutputSettings outputSettings) {
         Document dirty = parseBodyFragment(bodyHtml, baseUri);
-        Document clean = new HtmlCleaner2(safelist).clean(dirty);
+        Document clean = new Cleaner(safelist).clean(dirty);
         // Output settings are applied after cleaning, so they only affect how the returned HTML is
         // serialized.
         clean.outputSettings(outputSettings);
@@ -80,18 +83,18 @@ public class HtmlUtil {
     }
 
     public static Document parse(InputStream in, String charsetName, String baseUri) throws IOException {
-        return DocumentLoader.load(in, charsetName, baseUri);
+        return DataUtil.load(in, charsetName, baseUri);
     }
 
     public static Document parse(InputStream in, String charsetName, String baseUri, Parser parser) throws IOException {
-        return DocumentLoader.load(in, charsetName, baseUri, parser);
+        return DataUtil.load(in, charsetName, baseUri, parser);
     }
 
     /**
      * The timeout is set before get(). A failed or timed-out fetch surfaces as IOException.
      */
     public static Document parse(URL url, int timeoutMillis) throws IOException {
-        Connection con = HttpConnector.connect(url);
+        Connection con = HttpConnection.connect(url);
         con.timeout(timeoutMillis);
 
         return con.get();

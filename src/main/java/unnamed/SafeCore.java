@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.tictactec.ta.lib.RetCode;
+import com.tictactec.ta.lib.meta.CoreMetaData;
+import com.tictactec.ta.lib.meta.annotation.FuncInfo;
+import com.tictactec.ta.lib.meta.annotation.OptInputParameterInfo;
 
 import java.lang.annotation.IncompleteAnnotationException;
 
@@ -8,14 +11,14 @@ import java.lang.annotation.IncompleteAnnotationException;
  * Wraps Action calls so failures come back as RetCode values instead of exceptions. Each method
  * converts only the exception type it catches; any other exception still propagates.
  */
-public class SafeCore extends Action {
+public class SafeCore extends CoreMetaData {
     /**
      * Returns Success when findFunction resolves functionName and BadParam when it throws
      * NoSuchMethodException.
      */
-    static RetCode lookupFunction(String functionName, Action ind) {
+    static RetCode lookupFunction(String functionName, CoreMetaData ind) {
         try {
-            Action.findFunction(functionName);
+            CoreMetaData.getInstance(functionName);
             return RetCode.Success;
         } catch (NoSuchMethodException e) {
             return RetCode.BadParam;
@@ -61,7 +64,7 @@ public class SafeCore extends Action {
         }
     }
 
-    RetCode safeGetOptInputParameterInfo(int paramIndex, OptInputParamInfo info) {
+    RetCode safeGetOptInputParameterInfo(int paramIndex, OptInputParameterInfo info) {
         try {
             super.getOptInputParameterInfo(paramIndex);
             return RetCode.Success;
