@@ -43,7 +43,7 @@ public final class BizCardParser extends DoCoMoFieldParser {
 
   @Override
   public AddressBookParsedResult parse(Result result) {
-    String rawText = UriParser.extractText(result);
+    String rawText = UriParser.getMassagedText(result);
     // Any text without this prefix is not handled by this parser, so null is returned.
     if (!rawText.startsWith("BIZCARD:")) {
       return null;
@@ -58,12 +58,12 @@ public final class BizCardParser extends DoCoMoFieldParser {
     String number2 = DoCoMoFieldParser.matchSingleField("M:", rawText, true);
     String number3 = DoCoMoFieldParser.matchSingleField("F:", rawText, true);
     String email = DoCoMoFieldParser.matchSingleField("E:", rawText, true);
-    return new AddressBookParsedResult(UriParser.wrapSingle(fullName),
+    return new AddressBookParsedResult(UriParser.maybeWrap(fullName),
         null,
         null,
         buildPhoneNumbers(number1, number2, number3),
         null,
-        UriParser.wrapSingle(email),
+        UriParser.maybeWrap(email),
         null,
         null,
         null,

@@ -11,7 +11,7 @@ public final class IsbnBarcodeParser extends UriParser {
 		if (format != BarcodeFormat.EAN_13) {
 			return null;
 		}
-		String rawText = UriParser.getText(result);
+		String rawText = UriParser.getMassagedText(result);
 		if (rawText.length() != 13) {
 			return null;
 		}

@@ -5,7 +5,7 @@ import com.google.zxing.Result;
 public final class SmtpUriParser extends UriParser {
     @Override
     public MailMessage parse(Result result2) {
-        String text = UriParser.getText(result2);
+        String text = UriParser.getMassagedText(result2);
         // Only all-lowercase or all-uppercase prefixes match; "Smtp:" returns null.
         if (!text.startsWith("smtp:") && !text.startsWith("SMTP:")) {
             return null;

@@ -14,7 +14,7 @@ public final class TelUriParser extends UriParser {
 
     @Override
     public TelResult parse(Result result) {
-        String rawText = UriParser.getRawText(result);
+        String rawText = UriParser.getMassagedText(result);
 
         // Only "tel:" or "TEL:" is accepted. Mixed case such as "Tel:" returns null.
         if (!rawText.startsWith("tel:") && !rawText.startsWith("TEL:")) {

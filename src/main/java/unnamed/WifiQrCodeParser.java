@@ -5,7 +5,7 @@ import com.google.zxing.Result;
 public final class WifiQrCodeParser extends UriParser {
     @Override
     public WifiResult parse(Result result) {
-        String rawText = getRawText(result);
+        String rawText = getMassagedText(result);
         if (!rawText.startsWith("WIFI:")) {
             return null;
         }
