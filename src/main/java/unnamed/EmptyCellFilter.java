@@ -52,8 +52,8 @@ public class EmptyCellFilter implements Condition2 {
         if (!satisfy((TagNode) child, true)) {
           return false;
         }
-      } else if (child instanceof TextNode) {
-        if (!((TextNode) child).isBlank())
+      } else if (child instanceof org.htmlcleaner.ContentNode) {
+        if (!((org.htmlcleaner.ContentNode) child).isBlank())
           return false;
       } else {
         // Any other kind of child node makes the element count as non-empty.

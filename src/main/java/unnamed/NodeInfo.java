@@ -10,7 +10,7 @@ class NodeInfo {
     /**
      * The options argument is accepted but not kept.
      */
-    NodeInfo(int position, String input, TagInfo node, ParseOptions options)
+    NodeInfo(int position, String input, TagInfo node, HtmlCleanerProperties options)
     {
         this.position = position;
         this.label = input;

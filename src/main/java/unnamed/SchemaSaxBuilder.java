@@ -9,12 +9,13 @@ import javax.xml.transform.Source;
 import javax.xml.validation.SchemaFactory;
 
 import org.jdom2.JDOMException;
+import org.jdom2.input.sax.AbstractReaderXSDFactory;
 
 /**
  * Builder whose parser is W3C XML Schema aware. It takes schemas as strings, URLs, files or
  * Sources. Each pair of constructors differs only in how the SAXParserFactory is obtained.
  */
-public class SchemaSaxBuilder extends SaxBuilder {
+public class SchemaSaxBuilder extends AbstractReaderXSDFactory {
 	/**
 	 * One provider is shared by every instance. It keeps a separate SchemaFactory per thread
 	 * because SchemaFactory is not thread-safe.

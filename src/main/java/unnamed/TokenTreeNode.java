@@ -11,10 +11,10 @@ import org.htmlcleaner.TagNode;
 class TokenTreeNode extends TagNode
 {
     private CommentNode tokenSource;
-    private TextNode contentNode;
+    private org.htmlcleaner.ContentNode contentNode;
     private TagNode parentNode;
 
-    public TokenTreeNode(TextNode item, TagNode someParent)
+    public TokenTreeNode(org.htmlcleaner.ContentNode item, TagNode someParent)
     {
         super("");
         contentNode = item;
