@@ -128,7 +128,7 @@ public class PathMotionLayer extends TimelineItem2 {
 
     @Override
     public void layout(LayoutHost host, float parentWidth, float parentHeight) {
-        getRectAtTime(host, AnimationClock.currentTime);
+        getRectAtTime(host, timer.total);
     }
 
     public void setAlphaData(int s, int e, long duration) {

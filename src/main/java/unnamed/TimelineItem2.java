@@ -50,7 +50,7 @@ public abstract class TimelineItem2 {
     public int repeatCount;
     public int priority;
     public boolean looping;
-    protected int alpha = Sentinel2.NONE;
+    protected int alpha = Sentinel2.MAX;
     public int filterFlags = 0;
     public int filterState = -1;
     public TimelineParent parent = null;
