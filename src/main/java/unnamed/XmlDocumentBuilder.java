@@ -4,11 +4,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.jdom2.CDATA;
+import org.jdom2.DefaultJDOMFactory;
 import org.jdom2.Document;
 import org.jdom2.Element;
 import org.jdom2.Namespace;
+import org.htmlcleaner.BaseToken;
 import org.htmlcleaner.CData;
+import org.htmlcleaner.CleanerProperties;
 import org.htmlcleaner.CommentNode;
+import org.htmlcleaner.ContentNode;
 import org.htmlcleaner.TagNode;
 import org.htmlcleaner.Utils;
 
@@ -17,15 +21,15 @@ public class XmlDocumentBuilder {
     private static final String NEWLINE = "\n";
     private static final String CDATA_CLOSE = "*/";
 
-    protected SerializerOptions config;
+    protected CleanerProperties config;
     protected boolean escapeXml;
-    private JDomFactory jdomFactory;
+    private DefaultJDOMFactory jdomFactory;
 
-    public XmlDocumentBuilder(SerializerOptions config) {
+    public XmlDocumentBuilder(CleanerProperties config) {
         this(config, true);
     }
 
-    public XmlDocumentBuilder(SerializerOptions config, boolean escapeXml) {
+    public XmlDocumentBuilder(CleanerProperties config, boolean escapeXml) {
         this.config = config;
         this.escapeXml = escapeXml;
     }
@@ -33,7 +37,7 @@ public class XmlDocumentBuilder {
     public Document createJDom(TagNode rootNode) {
         // Each call makes a new factory; the helpers below use it, so they only work during
         // createJDom.
-        this.jdomFactory = new JDomFactory();
+        this.jdomFactory = new DefaultJDOMFactory();
 
         // A root without a name produces no document at all.
         if (rootNode.getName() == null) return null;
@@ -60,13 +64,13 @@ public class XmlDocumentBuilder {
             currentTag = Utils.getXmlName(currentTag);
             if (namespaceAware) {
                 nsURI = nsMap != null ? nsMap.get(nsPrefix) : null;
-                if (nsURI == null) nsURI = node.findNamespaceUri(nsPrefix); // obtain the namespace defined in the tree
+                if (nsURI == null) nsURI = findNamespaceUri(node, nsPrefix); // obtain the namespace defined in the tree
                 if (nsURI == null) nsURI = nsPrefix;
             }
         } else if (namespaceAware) {
             nsURI = nsMap != null ? nsMap.get("") : null;
             // Default namespace: the tree lookup is made with a null prefix.
-            if (nsURI == null) nsURI = node.findNamespaceUri(nsPrefix); // obtain the namespace defined in the tree
+            if (nsURI == null) nsURI = findNamespaceUri(node, nsPrefix); // obtain the namespace defined in the tree
         }
         Element element;
         // Without namespace awareness the prefix is dropped, so "a:b" becomes a plain "b" element.
@@ -84,7 +88,7 @@ public class XmlDocumentBuilder {
         return element;
     }
 
-    private void createSubnodes(Element xmlNode, List<? extends TreeSibling> subnodes) {
+    private void createSubnodes(Element xmlNode, List<? extends BaseToken> subnodes) {
         if (subnodes == null) return;
 
         CDATA currentCData = null;
@@ -100,7 +104,7 @@ public class XmlDocumentBuilder {
             if (child instanceof CommentNode) {
                 CommentNode commentNode = (CommentNode) child;
                 xmlNode.addContent(jdomFactory.comment(commentNode.getContent().toString()));
-            } else if (child instanceof TextNode) {
+            } else if (child instanceof ContentNode) {
                 String nodeName = xmlNode.getName();
                 String text = child.toString();
                 boolean isCDataExpected = this.config.isUseCdataFor(nodeName);
@@ -128,7 +132,7 @@ public class XmlDocumentBuilder {
             } else if (child instanceof List) {
                 // The list's items go into this same parent, and this call adds its own CDATA
                 // wrapper if the parent uses CDATA.
-                createSubnodes(xmlNode, (List<? extends TreeSibling>) child);
+                createSubnodes(xmlNode, (List<? extends BaseToken>) child);
             }
         }
         if (currentCData != null) {
@@ -177,7 +181,7 @@ public class XmlDocumentBuilder {
                 if (nsPrefix != null) {
                     key = Utils.getXmlName(key);
                     if (this.config.isNamespacesAware()) {
-                        String nsURI = node.findNamespaceUri(nsPrefix); // obtain the namespace defined in the tree
+                        String nsURI = findNamespaceUri(node, nsPrefix); // obtain the namespace defined in the tree
                         if (nsURI == null) nsURI = nsPrefix;
                         // Prefixes starting with "xml" get no Namespace, so "xml:lang" is written
                         // as a plain "lang".
@@ -194,5 +198,18 @@ public class XmlDocumentBuilder {
                 }
             }
         }
+    }
+
+    /**
+     * The URI the nearest of the node and its ancestors declares for the prefix, or null.
+     */
+    private static String findNamespaceUri(TagNode node, String nsPrefix) {
+        for (TagNode current = node; current != null; current = current.getParent()) {
+            Map<String, String> declarations = current.getNamespaceDeclarations();
+            if (declarations != null && declarations.containsKey(nsPrefix)) {
+                return declarations.get(nsPrefix);
+            }
+        }
+        return null;
     }
 }
