@@ -59,8 +59,17 @@ public class Api {
 
     /** Answers one request with the body text in the envelope of its backend. */
     public String answer(Request request) {
-        String envelope = envelopeOf(request);
         JsonObject spec = specOf(request.path);
+        if (spec.has("variants")) {
+            for (JsonElement element : spec.getAsJsonArray("variants")) {
+                JsonObject variant = element.getAsJsonObject();
+                if (request.params.containsKey(Store.text(variant, "param"))) {
+                    variant.entrySet().forEach(entry -> spec.add(entry.getKey(), entry.getValue()));
+                    break;
+                }
+            }
+        }
+        String envelope = spec.has("envelope") ? Store.text(spec, "envelope") : envelopeOf(request);
         try {
             JsonElement result = run(spec, request);
             if (spec.has("wrap")) {
@@ -68,10 +77,29 @@ public class Api {
                 wrapped.add(Store.text(spec, "wrap"), result);
                 result = wrapped;
             }
-            return wrap(envelope, 0, "success", result).toString();
+            return wrap(envelope, successCode(spec, result), true, "success", result).toString();
         } catch (Failure failure) {
-            return wrap(envelope, failure.code, failure.getMessage(), null).toString();
+            return wrap(envelope, failure.code, false, failure.getMessage(), null).toString();
         }
+    }
+
+    /**
+     * The code a successful reply carries: that of the first of the route's "codes" whose "when" fields the
+     * result holds (a created order 203, a free one 204 on the legacy course host), else 0.
+     */
+    private static int successCode(JsonObject spec, JsonElement result) {
+        if (!spec.has("codes") || !result.isJsonObject()) {
+            return 0;
+        }
+        for (JsonElement element : spec.getAsJsonArray("codes")) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject when = rule.has("when") ? rule.getAsJsonObject("when") : new JsonObject();
+            if (when.entrySet().stream().allMatch(entry -> Store.text(result.getAsJsonObject(), entry.getKey())
+                    .equals(entry.getValue().getAsString()))) {
+                return rule.get("code").getAsInt();
+            }
+        }
+        return 0;
     }
 
     /** The user id behind a token, or null. */
@@ -136,7 +164,8 @@ public class Api {
                     .forEach(entry -> params.put(entry.getValue().getAsString(), params.remove(entry.getKey())));
         }
         String userId = userOfToken(request.token);
-        boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete");
+        boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete")
+                || operation.equals("toggle");
         boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register")
                 || operation.equals("verify");
         if (userId == null && (write && flag(spec, "writable") || flag(spec, "member") || flag(spec, "self") && !account)) {
@@ -177,6 +206,14 @@ public class Api {
                 return add(spec, collection, params, userId);
             case "update":
                 return update(spec, collection, params, userId);
+            case "toggle":
+                List<JsonObject> held = keyed(spec, collection, params, userId);
+                if (held.isEmpty()) {
+                    add(spec, collection, params, userId);
+                } else {
+                    store.remove(collection, held::contains);
+                }
+                return spec.getAsJsonArray("reply").get(held.isEmpty() ? 0 : 1);
             case "delete":
                 JsonArray removed = new JsonArray();
                 List<JsonObject> matches = keyed(spec, collection, params, userId);
@@ -197,6 +234,13 @@ public class Api {
                 items.removeIf(item -> !item.toString().toLowerCase(Locale.ROOT)
                         .contains(text.toLowerCase(Locale.ROOT)));
             }
+        }
+        if (spec.has("distinct")) {
+            JsonObject distinct = spec.getAsJsonObject("distinct");
+            JsonArray values = new JsonArray();
+            items.stream().map(item -> prefix(Store.text(item, Store.text(distinct, "field")), distinct)).distinct().sorted()
+                    .forEach(values::add);
+            return values;
         }
         if (operation.equals("count")) {
             JsonObject count = new JsonObject();
@@ -250,21 +294,14 @@ public class Api {
         if (flag(spec, "owned")) {
             items.removeIf(item -> !Store.text(item, "userCenterId").equals(userId));
         }
-        if (spec.has("join")) {
-            JsonObject join = spec.getAsJsonObject("join");
-            String on = Store.text(join, "on");
-            List<JsonObject> others = store.items(Store.text(join, "store"));
-            for (JsonObject item : items) {
-                for (JsonObject other : others) {
-                    if (Store.text(other, on).equals(Store.text(item, on))) {
-                        other.entrySet().forEach(entry -> {
-                            if (!item.has(entry.getKey())) {
-                                item.add(entry.getKey(), entry.getValue());
-                            }
-                        });
-                    }
-                }
-            }
+        items.forEach(item -> joined(spec, item));
+        if (spec.has("mark")) {
+            JsonObject mark = spec.getAsJsonObject("mark");
+            String on = Store.text(mark, "on");
+            List<JsonObject> held = store.items(Store.text(mark, "store"));
+            held.removeIf(other -> userId == null || !Store.text(other, "userCenterId").equals(userId));
+            items.forEach(item -> item.add(Store.text(mark, "field"), mark.get(held.stream()
+                    .anyMatch(other -> Store.text(other, on).equals(Store.text(item, on))) ? "yes" : "no")));
         }
         Map<String, String> filter = new LinkedHashMap<>(params);
         if (spec.has("filter")) {
@@ -287,7 +324,40 @@ public class Api {
                 items.removeIf(item -> !Store.text(item, field).equals(entry.getValue()));
             }
         }
+        if (spec.has("within")) {
+            JsonObject within = spec.getAsJsonObject("within");
+            String from = prefix(params.getOrDefault(Store.text(within, "from"), ""), within);
+            String to = prefix(params.getOrDefault(Store.text(within, "to"), ""), within);
+            items.removeIf(item -> {
+                String value = prefix(Store.text(item, Store.text(within, "field")), within);
+                return !from.isEmpty() && value.compareTo(from) < 0 || !to.isEmpty() && value.compareTo(to) > 0;
+            });
+        }
         return items;
+    }
+
+    /** Adds to the item the fields it lacks of the route's "join" store item that has the same "on" field. */
+    private void joined(JsonObject spec, JsonObject item) {
+        if (!spec.has("join")) {
+            return;
+        }
+        JsonObject join = spec.getAsJsonObject("join");
+        String on = Store.text(join, "on");
+        for (JsonObject other : store.items(Store.text(join, "store"))) {
+            if (Store.text(other, on).equals(Store.text(item, on))) {
+                other.entrySet().forEach(entry -> {
+                    if (!item.has(entry.getKey())) {
+                        item.add(entry.getKey(), entry.getValue());
+                    }
+                });
+            }
+        }
+    }
+
+    /** The text's first "length" characters (all of it when shorter or no length is given). */
+    private static String prefix(String text, JsonObject rule) {
+        int length = rule.has("length") ? rule.get("length").getAsInt() : text.length();
+        return text.substring(0, Math.min(length, text.length()));
     }
 
     /** The items a write names by the collection's key, a comma-separated value naming several (and, when owned, the caller's). */
@@ -338,6 +408,12 @@ public class Api {
             author.addProperty("nickName", Store.text(item, "nickName"));
             author.addProperty("imageUrl", Store.text(item, "userImage"));
             item.add(Store.text(spec, "author"), author);
+        }
+        joined(spec, item);
+        if (spec.has("defaults")) {
+            spec.getAsJsonObject("defaults").entrySet().stream()
+                    .filter(entry -> Store.text(item, entry.getKey()).matches("\\{\\w+}"))
+                    .forEach(entry -> item.addProperty(entry.getKey(), Store.text(item, entry.getValue().getAsString().replaceAll("[{}]", ""))));
         }
         return store.add(collection, item);
     }
@@ -625,7 +701,7 @@ public class Api {
     }
 
     /** The backend's envelope: "code" (main API), "status" (legacy *.json), "edu" (old edu), "aspnet" (app11). */
-    private static JsonObject wrap(String envelope, int code, String message, JsonElement data) {
+    private static JsonObject wrap(String envelope, int code, boolean success, String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         switch (envelope) {
             case "status":
@@ -635,7 +711,7 @@ public class Api {
                 reply.add("data", data);
                 break;
             case "edu":
-                reply.addProperty("status", code == 0);
+                reply.addProperty("status", success);
                 reply.addProperty("code", code == 0 ? 200 : code);
                 reply.addProperty("message", message);
                 reply.add("data", data);
