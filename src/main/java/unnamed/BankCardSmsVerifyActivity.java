@@ -78,13 +78,13 @@ public class BankCardSmsVerifyActivity extends BaseFragment4 {
 	}
 	
 	private void initViews() {
-		cardNumberView = (TextView) findView(UiConstants.ViewIds.formLabelFirst);
-		cardTypeView = (TextView) findView(UiConstants.ViewIds.formLabelSecond);
+		cardNumberView = (TextView) findView(UiConstants.ResultIds.resultCode101801);
+		cardTypeView = (TextView) findView(UiConstants.ResultIds.resultCode101802);
 		
-		phoneInput = (EditText) findView(UiConstants.ViewIds.cardNoInput);
-		smsCodeInput = (InputSmsEditText) findView(UiConstants.ViewIds.smsCodeInput);
-		sendSmsButton = (Button) findView(UiConstants.ViewIds.getCodeButton);
-		confirmButton = (Button) findView(UiConstants.ViewIds.submitButton);
+		phoneInput = (EditText) findView(UiConstants.ResultIds.resultCode100116);
+		smsCodeInput = (InputSmsEditText) findView(UiConstants.ResultIds.resultCode100121);
+		sendSmsButton = (Button) findView(UiConstants.ResultIds.resultCode100123);
+		confirmButton = (Button) findView(UiConstants.ResultIds.resultCode100124);
 	}
 	
 	private void initData() {

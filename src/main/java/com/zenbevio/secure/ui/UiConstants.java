@@ -1076,13 +1076,13 @@ public class UiConstants {
     @IdRes
     public static int cardNoFrame = 105001;
     @IdRes
-    public static int cardNoInput = 105002;
+    public static int cardNoInput = ResultIds.resultCode100116;
     @IdRes
-    public static int formLabelFirst = 105003;
+    public static int formLabelFirst = ResultIds.resultCode101801;
     @IdRes
-    public static int formLabelSecond = 105004;
+    public static int formLabelSecond = ResultIds.resultCode101802;
     @IdRes
-    public static int getCodeButton = 105005;
+    public static int getCodeButton = ResultIds.resultCode100123;
     @IdRes
     public static int idCardLastInput = 105006;
     @IdRes
@@ -1098,13 +1098,13 @@ public class UiConstants {
     @IdRes
     public static int shortCodeHint = 105012;
     @IdRes
-    public static int smsCodeInput = 105013;
+    public static int smsCodeInput = ResultIds.resultCode100121;
     @IdRes
     public static int smsCodeTip = 105014;
     @IdRes
     public static int smsSection = 105015;
     @IdRes
-    public static int submitButton = 105016;
+    public static int submitButton = ResultIds.resultCode100124;
   }
 
   /**
