@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.HexFormat;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
