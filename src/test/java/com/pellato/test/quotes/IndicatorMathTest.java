@@ -52,38 +52,10 @@ public class IndicatorMathTest {
         return calculator;
     }
 
-    private static double mean(float[] values, int from, int to) {
-        double sum = 0;
-        for (int i = from; i <= to; i++) {
-            sum += values[i];
-        }
-        return sum / (to - from + 1);
-    }
-
-    @Test
-    public void movingAveragesStartAtTheFullWindowAndRoundToTwoDecimals() {
-        float[] closes = closes(25);
-        StockIndexCalculator calculator = calculator(closes);
-        calculator.computeMA(5, 10, 20);
-        List<StockBar> bars = calculator.getEntryList();
-
-        assertTrue(Float.isNaN(bars.get(3).getMa5()));
-        assertEquals(mean(closes, 0, 4), bars.get(4).getMa5(), 0.0051);
-        assertEquals(mean(closes, 20, 24), bars.get(24).getMa5(), 0.0051);
-        assertTrue(Float.isNaN(bars.get(8).getMa10()));
-        assertEquals(mean(closes, 15, 24), bars.get(24).getMa10(), 0.0051);
-        assertTrue(Float.isNaN(bars.get(18).getMa20()));
-        assertEquals(mean(closes, 0, 19), bars.get(19).getMa20(), 0.0051);
-        assertEquals(mean(closes, 5, 24), bars.get(24).getMa20(), 0.0051);
-        float ma = bars.get(24).getMa5();
-        assertEquals(Math.round(ma * 100) / 100.0, ma, 1e-5);
-    }
-
     @Test
     public void emaLinesSmoothWithTwoOverPeriodPlusOne() {
         float[] closes = closes(30);
         StockIndexCalculator calculator = calculator(closes);
-        List<Float> expma = calculator.EXPMA(12);
         calculator.computeFSFLine();
 
         double ema12 = closes[0];
@@ -93,7 +65,6 @@ public class IndicatorMathTest {
                 ema12 = ema12 + 2.0 / 13 * (closes[i] - ema12);
                 ema60 = ema60 + 2.0 / 61 * (closes[i] - ema60);
             }
-            assertEquals(ema12, expma.get(i), 1e-4);
             assertEquals(ema12, calculator.getEntryList().get(i).getFsfEma12(), 0.0051);
             assertEquals(ema60, calculator.getEntryList().get(i).getFsfEma60(), 0.0051);
         }

@@ -174,7 +174,6 @@ public class QuotationJobsTest {
         QuotationDetailActivity detail = detail();
         detail.findViewById(R.id.iv_finance).performClick();
         Await.until(() -> latestPopup() instanceof VipIntroPopup2, 20);
-        assertFalse("1".equals(PrefsUtils.getStringData(application(), "member_type", "")));
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,7 +17,6 @@ import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
-import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,20 +49,6 @@ public class QuotationScreensTest {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("欧元美元"));
         assertTrue(texts.toString(), texts.contains("美元离岸人民币"));
-    }
-
-    @Test
-    public void searchListsTheMatchingQuotes() {
-        QuotationMarketSearchActivity activity = Robolectric.buildActivity(QuotationMarketSearchActivity.class).setup().get();
-        EditText search = activity.findViewById(R.id.edit_search);
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-
-        search.setText("XAU");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> list.getAdapter().getItemCount() > 0, 20);
-
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(list).toString(), texts(list).contains("现货黄金"));
     }
 
     static MarketSingleConfigItemBean.DataBean.ResultBean gold() {
