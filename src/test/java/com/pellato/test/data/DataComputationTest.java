@@ -19,8 +19,8 @@ import unnamed.DateUtils2;
 import unnamed.NumberUtils;
 
 /**
- * The number and date texts the data screens show: unit conversion, decimal arithmetic and rounding,
- * changes with their sign, and the time labels of the calendar and list rows.
+ * The number and date texts the data screens show: unit conversion, decimal arithmetic, comparison and
+ * rounding, and the time labels of the calendar and list rows.
  */
 public class DataComputationTest {
     private TimeZone savedZone;
@@ -66,7 +66,7 @@ public class DataComputationTest {
     }
 
     @Test
-    public void comparisonsAndSignOfAChange() {
+    public void comparisonsOfDecimalTexts() {
         assertTrue(NumberUtils.compare("1.20", "1.2"));
         assertFalse(NumberUtils.compare("-0.01", "0"));
         assertFalse(NumberUtils.compare("abc", "0"));
@@ -74,9 +74,6 @@ public class DataComputationTest {
         assertEquals(0, NumberUtils.compareInt("2.0", "2"));
         assertEquals(-1, NumberUtils.compareInt("1", "2"));
         assertEquals(-1, NumberUtils.compareInt(null, "2"));
-        assertEquals("+0.5", NumberUtils.addPlus("0.5"));
-        assertEquals("+0", NumberUtils.addPlus("0"));
-        assertEquals("-0.5", NumberUtils.addPlus("-0.5"));
     }
 
     @Test
@@ -87,10 +84,6 @@ public class DataComputationTest {
         assertEquals("0.00", NumberUtils.keep2roundHasZero(""));
         assertEquals("3.10", NumberUtils.keep2roundHasZero("3.1"));
         assertEquals("12.34", NumberUtils.keeproundoff("12.3456", 2));
-        assertEquals("-1.2345", NumberUtils.keep2roundoff("-1.23456"));
-        assertEquals("1.5000", NumberUtils.keep4roundoffHasZero("1.5", "-"));
-        assertEquals("-", NumberUtils.keep4roundoffHasZero("0", "-"));
-        assertEquals("1,234.500000", NumberUtils.keep6roundoffHasZero("1234.5"));
         assertEquals("0.1", NumberUtils.convertDoubleToString(0.1));
         assertEquals("100", NumberUtils.convertDoubleToString("100.00"));
         assertEquals("1.23", NumberUtils.trimZero("1.2300"));

@@ -54,7 +54,6 @@ import unnamed.DataFragment2;
 import unnamed.DataImmFragment;
 import unnamed.FedReserveFragment;
 import unnamed.GoldReserveFragment;
-import unnamed.InterestCalculatorFragment;
 import unnamed.InterestRateFragment;
 import unnamed.MiddlePriceFragment;
 import unnamed.ResourceCountryFragment;
@@ -127,17 +126,6 @@ public class DataPagesTest {
         String shown = Screens.shown(host);
         assertTrue(shown, shown.contains("2024-05-10"));
         assertTrue(shown, shown.contains("欧元/人民币  7.6502"));
-    }
-
-    @Test
-    public void converterShowsTheBanksResultForTheAmount() {
-        AppCompatActivity host = Screens.host(new CurrencyExchangeFragment());
-        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 20);
-
-        ((EditText) host.findViewById(R.id.et_currency_number)).setText("100");
-        host.findViewById(R.id.tv_calculate).performClick();
-        Await.until(() -> Screens.shown(host).contains("14.04(100人民币:14.04美元)"), 20);
-        assertTrue(Screens.shown(host).contains("中国银行"));
     }
 
     @Test
@@ -275,7 +263,8 @@ public class DataPagesTest {
 
         amount.setText("100");
         host.findViewById(R.id.tv_calculate).performClick();
-        Await.until(() -> results.getAdapter().getItemCount() == 1, 20);
+        Await.until(() -> Screens.shown(host).contains("14.04(100人民币:14.04美元)"), 20);
+        assertTrue(Screens.shown(host).contains("中国银行"));
         host.findViewById(R.id.iv_change_currency).performClick();
         host.findViewById(R.id.tv_calculate).performClick();
         Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
@@ -354,24 +343,21 @@ public class DataPagesTest {
     }
 
     @Test
-    public void depositInterestForOneMonthIsTheYearlyRateOverTwelveRoundedToCents() {
-        AppCompatActivity host = Screens.host(new InterestCalculatorFragment());
-        TextView rate = host.findViewById(R.id.data_rate1);
-        Await.until(() -> "1.1".equals(rate.getText().toString()), 20);
-        ((EditText) host.findViewById(R.id.data_amount1)).setText("1000");
-        host.findViewById(R.id.data_calculation1).performClick();
-        assertEquals("0.92", ((TextView) host.findViewById(R.id.data_interest1)).getText().toString());
-        assertEquals("1000.92", ((TextView) host.findViewById(R.id.data_total1)).getText().toString());
-    }
-
-    @Test
-    public void legacyDataListOpensTheDepositRatesOnTheCurrentRatesOfEachTerm() {
+    public void legacyDataListOpensTheDepositRatesAndTheirInterestCalculator() {
         AppCompatActivity data = Screens.host(new DataFragment2());
         data.findViewById(R.id.data_item_cklixi).performClick();
         Intent opened = shadowOf(data).getNextStartedActivity();
         AppCompatActivity screen = Robolectric.buildActivity(DataFragmentInterestActivity.class, opened).setup().get();
         Await.until(() -> Screens.shown(screen).contains("定期一年  1.65"), 20);
         assertTrue(Screens.shown(screen).contains("定期一个月  1.1"));
+
+        screen.findViewById(R.id.rb_regular).performClick();
+        Await.until(() -> screen.findViewById(R.id.data_rate1) != null
+                && "1.1".equals(((TextView) screen.findViewById(R.id.data_rate1)).getText().toString()), 20);
+        ((EditText) screen.findViewById(R.id.data_amount1)).setText("1000");
+        screen.findViewById(R.id.data_calculation1).performClick();
+        assertEquals("0.92", ((TextView) screen.findViewById(R.id.data_interest1)).getText().toString());
+        assertEquals("1000.92", ((TextView) screen.findViewById(R.id.data_total1)).getText().toString());
     }
 
     private static int probabilities(AppCompatActivity host) {
