@@ -78,18 +78,11 @@ public class NewsFeedTest {
     }
 
     @Test
-    public void newsArticleOpensWithItsTitleFromTheServer() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationTabItemNewsInnerActivity.class).putExtra("newsId", "90002");
-        InformationTabItemNewsInnerActivity article = Robolectric.buildActivity(InformationTabItemNewsInnerActivity.class, intent).setup().get();
-
-        Await.until(() -> Screens.shown(article).contains("金价创三周新高"), 20);
-    }
-
-    @Test
     public void anArticleCollectedOnceOpensCollectedAndTheNextTapUncollectsIt() {
         Screens.signIn("13800000003", "carol123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationTabItemNewsInnerActivity.class).putExtra("newsId", "90002");
         InformationTabItemNewsInnerActivity article = Robolectric.buildActivity(InformationTabItemNewsInnerActivity.class, intent).setup().get();
+        Await.until(() -> Screens.shown(article).contains("金价创三周新高"), 20);
         article.findViewById(R.id.news_inner_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_collect).performClick();
         Await.until(() -> "Collect success".equals(ShadowToast.getTextOfLatestToast()), 20);
