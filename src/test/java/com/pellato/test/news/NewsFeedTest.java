@@ -1,5 +1,6 @@
 package com.pellato.test.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import unnamed.ApiRequests;
 import unnamed.ExpressFragment;
@@ -113,10 +121,22 @@ public class NewsFeedTest {
     }
 
     @Test
-    public void audioPageListsTheFlashesToPlay() {
+    public void audioPageListsTheFlashesAndPlaysTheFirst() throws Exception {
+        String audio = "http://audio.finance-api.example/70001.mp3";
+        HttpURLConnection store = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/express?key=fastNewsId").openConnection();
+        store.setRequestMethod("POST");
+        store.setDoOutput(true);
+        try (OutputStream out = store.getOutputStream()) {
+            out.write(("{\"fastNewsId\":\"70001\",\"audio\":\"" + audio + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        store.getResponseCode();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         MeadiaActivity activity = Robolectric.buildActivity(MeadiaActivity.class).setup().get();
-
         Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
+
+        activity.findViewById(R.id.btn_start).performClick();
+        Await.until(() -> FX168Application.getIntstance().getMediaPlayer().isPlaying(), 20);
+        assertEquals("70001", PrefsUtils.getStringData(activity, "paylerCurrent", ""));
     }
 
     @Test
