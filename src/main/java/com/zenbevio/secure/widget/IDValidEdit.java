@@ -1,6 +1,9 @@
 package com.zenbevio.secure.widget;
 
 import android.content.Context;
+import android.text.Editable;
+
+import unnamed.BaseFragment4;
 
 /**
  * Id validity (yyyyMMdd) field.
@@ -8,5 +11,10 @@ import android.content.Context;
 public class IDValidEdit extends InputEditText {
     public IDValidEdit(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onInputChanged(BaseFragment4 page, Editable s) {
+        page.onIdValidInputChanged(s);
     }
 }

@@ -2,10 +2,14 @@ package com.zenbevio.secure.widget;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.text.Editable;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
 import java.util.Locale;
+
+import unnamed.BaseFragment4;
+import unnamed.SimpleTextWatcher;
 
 /**
  * Card valid-date field (month/year); a tap opens a date picker. getValidString gives MMyy.
@@ -16,6 +20,14 @@ public class ValidTimeTextView extends BaseInfoTextView {
 
     public ValidTimeTextView(Context context) {
         super(context);
+        addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (proxy != null) {
+                    ((BaseFragment4) proxy).onValidTimeTextChanged(s);
+                }
+            }
+        });
     }
 
     /** Month 1..12 and a four-digit year; shown as MM/yy. */

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,6 +76,22 @@ public class PayFlowTest {
         assertEquals("PayFailure", failure[0].getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
         assertEquals("LE9001", failure[0].getStringExtra("PAY_RESULT_RETCODE"));
         assertNull(session.getPayResult());
+    }
+
+    @Test
+    public void cardFormGroupsTheTypedCardNumberAndMovesTheFocusOnWhenTheNumberAndTheCvvAreFull() {
+        session("");
+        BaseActivity form = open("PayMain");
+        EditText cardNumber = form.findViewById(UiConstants.ResultIds.resultCode100103);
+        for (char digit : "62220202001".toCharArray()) {
+            cardNumber.append(String.valueOf(digit));
+        }
+        assertEquals("6222 0202 001", cardNumber.getText().toString());
+        assertEquals(13, cardNumber.getSelectionStart());
+        assertTrue(form.findViewById(UiConstants.ResultIds.resultCode100121).isFocused());
+
+        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100120)).setText("123");
+        assertTrue(form.findViewById(UiConstants.ResultIds.resultCode100116).isFocused());
     }
 
     @Test
