@@ -119,6 +119,7 @@ public class PayDialogTest {
 
         button(shown.getWindow().getDecorView(), UiConstants.Strings.confirm).performClick();
         Intent lock = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(lock, shadowOf(host).getNextStartedActivity());
         assertEquals("PatternLock", lock.getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
         assertEquals("VERIFY", lock.getStringExtra("SIGNCODE_EXTRA_ACTION"));
 
