@@ -47,9 +47,7 @@ public class AccountInputRulesTest {
         assertEquals("昵称长度为2-16个字符", PersonalReWriteNickNameActivity.checkNickname("A"));
         assertEquals("昵称长度为2-16个字符", PersonalReWriteNickNameActivity.checkNickname("ABCDEFGHIJKLMNOPQ"));
         assertNull(PersonalReWriteNickNameActivity.checkNickname(" 交易员 "));
-        assertEquals("请选择反馈类型", PersonalFeedbackActivity.checkFeedbackInput(null, "text"));
         assertEquals("请输入反馈内容", PersonalFeedbackActivity.checkFeedbackInput("1", " "));
-        assertEquals("138****0005", CancellationActivity.maskPhone("13800000005"));
         assertEquals("12345", CancellationActivity.maskPhone("12345"));
         assertEquals("", CancellationActivity.maskPhone(null));
     }

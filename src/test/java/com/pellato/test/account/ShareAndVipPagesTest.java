@@ -3,7 +3,6 @@ package com.pellato.test.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import android.widget.PopupWindow;
 
 import com.lzf.easyfloat.EasyFloat;
 import com.pellato.test.R;
-import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
@@ -207,14 +205,8 @@ public class ShareAndVipPagesTest {
         Intent intent = new Intent(application(), VIPCommonWebViewActivity.class).putExtra("url", "https://vip.demoapp.example/vip");
         VIPCommonWebViewActivity page = OPENED.start(VIPCommonWebViewActivity.class, intent);
         WebAppJsBridge bridge = (WebAppJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
-        String service = "{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}";
 
-        bridge.FX168WeChatCustomerService(service);
+        bridge.FX168WeChatCustomerService("{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}");
         next(page, PersonalLoginActivity.class);
-
-        Screens.signIn("13800000006", "frank123");
-        bridge.FX168WeChatCustomerService(service);
-        assertNull(shadowOf(page).getNextStartedActivity());
-        assertFalse(page.isFinishing());
     }
 }

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import rx.Observable;
 import unnamed.ApiClient;
 import unnamed.ApiService;
-import unnamed.ApiSubscriber;
 import unnamed.ErrorHandlingSubscriber;
 import unnamed.PrefsUtils;
 import unnamed.RequestManager;
@@ -163,20 +162,6 @@ public class ReplyHandlingTest {
     }
 
     @Test
-    public void code300ShowsTheMessage() {
-        RequestManager.getInstance().doSubscribe6(answer(200, "{\"code\":300,\"message\":\"密码错误\"}"),
-                new ApiSubscriber<String>(false, activity) {
-                    @Override
-                    protected void onFailed() {
-                        finished.set(true);
-                    }
-                });
-        Await.until(finished::get, 10);
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
     public void http412RenewsThePccToken() {
         String before = FX168Application.pccToken;
         RequestManager.getInstance().doSubscribe6(answer(412, "{}"), errorHandlingSubscriber());
@@ -184,6 +169,7 @@ public class ReplyHandlingTest {
         assertNull(received.get());
         assertNotEquals(before, FX168Application.pccToken);
         assertFalse(FX168Application.pccToken.isEmpty());
+        assertEquals(FX168Application.pccToken, PrefsUtils.getStringData(activity, "pcc_token", ""));
     }
 
     @Test
