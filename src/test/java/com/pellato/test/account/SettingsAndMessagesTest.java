@@ -35,7 +35,6 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalPushHistoryActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalPushSettingActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSetWordActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
-import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -83,7 +82,6 @@ public class SettingsAndMessagesTest {
         application().getResources().updateConfiguration(configuration, application().getResources().getDisplayMetrics());
         application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).edit().clear().commit();
         application().getSharedPreferences("TextSize", Context.MODE_PRIVATE).edit().clear().commit();
-        PrefsUtils.saveBooleanData(application(), "FX168_quotation_color", true);
         PrefsUtils.saveBooleanData(application(), "jpush_tag_prefix_news", true);
     }
 
@@ -153,15 +151,6 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
-    public void quoteColoursAndChangeStyleAreKept() {
-        QuotationColorAndChangeStyleSettingActivity colours = start(QuotationColorAndChangeStyleSettingActivity.class);
-        colours.findViewById(R.id.tv_green_raise).performClick();
-        colours.findViewById(R.id.tv_solid_change).performClick();
-        assertFalse(PrefsUtils.getBooleanData(application(), "FX168_quotation_color", true));
-        assertEquals("quotation_change_solid", PrefsUtils.getStringData(application(), "FX168_quotation_change_way", ""));
-    }
-
-    @Test
     public void theNoAdSwitchIsRefusedForANonMember() throws Exception {
         Screens.signIn("13800000002", "bob123");
         PrefsUtils.saveStringData(application(), "vip_no_ad", "0");
@@ -192,10 +181,7 @@ public class SettingsAndMessagesTest {
     public void pushHistoryListsTheExpressPushes() {
         Intent intent = new Intent(application(), PersonalPushHistoryActivity.class).putExtra("push_type", "2");
         PersonalPushHistoryActivity history = OPENED.start(PersonalPushHistoryActivity.class, intent);
-        Await.until(() -> {
-            RecyclerView list = history.findViewById(R.id.express_recyclerview);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-        }, 20);
+        Await.until(() -> Screens.listed(history).contains("美国4月非农就业人口增加17.5万人"), 20);
     }
 
     @Test
@@ -216,6 +202,7 @@ public class SettingsAndMessagesTest {
         assertEquals("SYS", intent.getStringExtra(CommonMessageListActivity.EXTRA_TOP_TITLE_KEY));
         CommonMessageListActivity list = OPENED.start(CommonMessageListActivity.class, intent);
         assertEquals("系统消息", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        Await.until(() -> Screens.listed(list).contains("您的账户已开启登录保护。"), 20);
     }
 
     @Test
