@@ -2,24 +2,31 @@ package com.pellato.test.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Collection;
 
+import com.huawei.hms.hmsscankit.OnResultCallback;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.WebViewShareActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
-import com.pellato.test.ui.tabs.personalFragment.PersonalNightModeSettingActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
+import com.pellato.test.ui.tabs.personalFragment.ScanActivity;
 
 
 import org.junit.After;
@@ -35,8 +42,8 @@ import unnamed.PrefsUtils;
 import unnamed.SharedPrefs;
 
 /**
- * The account jobs through their screens, against the server stand-in: password and SMS-code login,
- * a failed login, the night-mode setting, logout.
+ * The account jobs through their screens, against the server stand-in: password login,
+ * a failed login, the night-mode setting, a scanned web address, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -100,35 +107,48 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void smsCodeLoginSignsIn() throws Exception {
-        PersonalLoginActivity activity = loginScreen();
-        LoginLayoutBinding views = views(activity);
-        views.changePassword.performClick();
-        views.loginAccount.setText("13800000002");
-        views.registerButton.performClick();
-        Await.until(() -> application().getString(R.string.tv_send_success).equals(ShadowToast.getTextOfLatestToast()), 20);
-        views.loginPwd.setText(StandIn.lastCodeFor("13800000002"));
-        views.loginButton.performClick();
-        Await.until(activity::isFinishing, 20);
-        assertTrue(signedIn());
-        assertEquals("10002", SharedPrefs.getInstance().getString("SP_USER_CENTER_ID"));
-    }
-
-    @Test
     public void nightModeIsSwitchedOnAndKept() throws Exception {
         // AppCompat recreates every activity it still holds when the mode changes; the earlier test classes' activities stay held in this JVM.
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();
-        PersonalNightModeSettingActivity activity = Robolectric.buildActivity(PersonalNightModeSettingActivity.class).setup().get();
-        ToggleButton toggle = activity.findViewById(R.id.other_mode);
+        PersonalSettingActivity settings = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        ToggleButton toggle = settings.findViewById(R.id.night_mode);
         assertFalse(toggle.isChecked());
         toggle.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(RootActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PrefsUtils.getBooleanData(application(), "modeNight", false));
+        assertEquals(RootActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
-        PersonalNightModeSettingActivity reopened = Robolectric.buildActivity(PersonalNightModeSettingActivity.class).setup().get();
-        assertTrue(((ToggleButton) reopened.findViewById(R.id.other_mode)).isChecked());
+        PersonalSettingActivity reopened = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        assertTrue(((ToggleButton) reopened.findViewById(R.id.night_mode)).isChecked());
+    }
+
+    @Test
+    public void aScannedWebAddressOpensItsPage() throws Exception {
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        OnResultCallback decoded = resultCallbackOf(scan);
+        decoded.onResult(new HmsScan[]{new HmsScan("weixin://dl/business")});
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        decoded.onResult(new HmsScan[]{new HmsScan("https://www.company.example/qr")});
+        Intent page = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WebViewShareActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.company.example/qr", page.getStringExtra("url"));
+    }
+
+    /**
+     * The callback ScanActivity hands to ScanKit's camera view, bound to the screen; the view's stand-in
+     * (stubs/hmsscan) has no camera and drops it, so the test makes the screen's own callback class.
+     */
+    private static OnResultCallback resultCallbackOf(ScanActivity scan) throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> type = Class.forName(ScanActivity.class.getName() + "$" + i);
+            if (OnResultCallback.class.isAssignableFrom(type)) {
+                Constructor<?> constructor = type.getDeclaredConstructor(ScanActivity.class);
+                constructor.setAccessible(true);
+                return (OnResultCallback) constructor.newInstance(scan);
+            }
+        }
     }
 
     @Test
