@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.OkHttpClient;
+import unnamed.AppConfigKeys;
 import unnamed.ConversationRefreshEvent;
 import unnamed.InitSuccessListener;
 import unnamed.LanguageManager;
@@ -311,6 +312,7 @@ public class FX168Application extends Application {
 
     public void setAllowMobilePlay(boolean allowMobilePlay) {
         this.allowMobilePlay = allowMobilePlay;
+        PrefsUtils.saveBooleanData(this, AppConfigKeys.useMobilePlayVideoKey, allowMobilePlay);
     }
 
     public void setChinaIp(boolean chinaIp) {
