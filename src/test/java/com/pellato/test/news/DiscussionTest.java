@@ -1,5 +1,6 @@
 package com.pellato.test.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,13 +44,22 @@ public class DiscussionTest {
     }
 
     @Test
-    public void topicPageShowsTheTopic() {
+    public void topicPageShowsTheTopicAndFollowsIt() {
+        Screens.signIn("13800000001", "alice123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
                 .putExtra(TopicDetailActivity.TOPIC_ID_INTENT_KEY, "95001");
         TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
 
         Await.until(() -> Screens.shown(activity).contains("#美联储何时降息#"), 20);
         assertTrue(Screens.shown(activity).contains("市场押注9月降息。"));
+        TextView follow = activity.findViewById(R.id.tv_focus);
+        assertEquals(activity.getString(R.string.tv_follow_tip), follow.getText().toString());
+        follow.performClick();
+        Await.until(() -> activity.getString(R.string.tv_already_follow_tip).equals(follow.getText().toString()), 20);
+        assertTrue(ApiRequests.getTopicById("95001").toBlocking().first().contains("\"isFollow\":\"1\""));
+        follow.performClick();
+        Await.until(() -> activity.getString(R.string.tv_follow_tip).equals(follow.getText().toString()), 20);
+        assertTrue(ApiRequests.getTopicById("95001").toBlocking().first().contains("\"isFollow\":\"0\""));
     }
 
     @Test
