@@ -1,49 +1,68 @@
 package com.pellato.test.im;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.tabs.home_im.converfation.JinghuaActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-/** The chat menu's "set as essence" reaches the main screen, which asks the server to mark the message. */
+import unnamed.ApiRequests;
+
+/**
+ * The chat menu's "set as essence" reaches the main screen, which asks the server to mark the message;
+ * the group's essence list then shows it, and its owner cancels it there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EssenceMessageTest {
 
     @Test
-    public void setEssenceFromTheChatMenu() throws Exception {
-        Screens.signIn("13800000001", "alice123");
+    public void setEssenceFromTheChatMenuIsListedAndCancelled() {
+        GroupChatTest.joined(GroupChatTest.imHome(), "黄金交流群");
         ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class).create();
         HashMap<String, String> operation = new HashMap<>();
         operation.put("tencent_message_operation", "message_set_jinghua");
         operation.put("tencent_message_group_id", "g1001");
         operation.put("tencent_message_message_seq", "7");
         EventBus.getDefault().post(operation);
-
         Await.until(() -> "设置精华成功".equals(ShadowToast.getTextOfLatestToast()), 20);
         root.destroy();
-        String stored;
-        try (InputStream in = new URL("https://centerapi.finance-api.example/_store/actions").openStream()) {
-            stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JinghuaActivity.class).putExtra("groupId", "g1001");
+        JinghuaActivity essences = Robolectric.buildActivity(JinghuaActivity.class, intent).setup().get();
+        RecyclerView list = essences.findViewById(R.id.rv_content);
+        Await.until(() -> list.getVisibility() == View.GONE, 20);
+        essences.findViewById(R.id.rb_jinghua).performClick();
+        Await.until(() -> Screens.shown(list).contains("黄金1950附近分批做多"), 20);
+        list.getChildAt(0).findViewById(R.id.left_msg_body_tv).performLongClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View action = menu.getChildAt(i);
+            if ("取消精华".equals(((TextView) action).getText().toString())) {
+                action.performClick();
+            }
         }
-        JSONArray actions = new JSONArray(stored);
-        JSONObject last = actions.getJSONObject(actions.length() - 1);
-        assertTrue(last.toString(), last.getString("path").endsWith("/addEssenceMessage")
-                && "g1001".equals(last.getString("groupId")) && "7".equals(last.getString("messageSeq")));
+        Await.until(() -> !Screens.shown(list).contains("黄金1950附近分批做多"), 20);
+        assertFalse(ApiRequests.getEssenceMessage("g1001", "0", "2", "", "", "").toBlocking().first().contains("黄金1950附近分批做多"));
     }
 }
