@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiRequests;
 import unnamed.SecurePayer;
@@ -68,8 +69,7 @@ public class OrderJobsTest {
         int ordersBefore = listedOrders().size();
         activity.findViewById(R.id.ll_pay).performClick();
         Await.until(() -> listedOrders().size() > ordersBefore, 20);
-        long replied = System.currentTimeMillis();
-        Await.until(() -> System.currentTimeMillis() - replied > 1500, 5);
+        Await.until(() -> ReflectionHelpers.getField(activity, "orderCode") != null, 20);
         controller.pause().resume();
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null, 20);
 
