@@ -1,26 +1,14 @@
-// Stand-in for the LianLian pay SDK entry: no payment is made; the result is "cancelled by the user" (ret_code 1006) unless a test sets another unpaid code.
+// Stand-in for the LianLian pay SDK entry: its pay call is the pay module's own entry (PayEntry), whose pages
+// end unpaid here (HttpPoster, the gateway stand-in, never replies).
 package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Message;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.zenbevio.secure.pay.PayEntry;
 
 public class SecurePayer {
-    public static final String RET_CODE_CANCELLED = "1006";
-    public static String retCode = RET_CODE_CANCELLED;
-
     public void pay(String orderJson, Handler handler, int what, Activity activity, boolean isTestMode) {
-        JSONObject result = new JSONObject();
-        try {
-            result.put("ret_code", retCode);
-            result.put("ret_msg", "payment cancelled");
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        Message message = handler.obtainMessage(what, result.toString());
-        handler.sendMessage(message);
+        PayEntry.pay(orderJson, handler, what, activity, isTestMode);
     }
 }

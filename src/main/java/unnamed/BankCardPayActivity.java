@@ -117,7 +117,7 @@ public class BankCardPayActivity extends BaseFragment4 implements View.OnClickLi
             // Spaces the user typed are stripped before verification, so "1234 5678" becomes
             // "12345678".
             String cardNo = cardNumberInput.getText().toString().replaceAll(" ", "");
-            new VerifyBankCardTask(this, host, payPresenter, com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOO0, cardNo).start(cardNo);
+            new BankCardVerifyTask(this, host, payPresenter, com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOO0, cardNo).start(cardNo);
         }
     }
 

@@ -67,6 +67,10 @@ public class BaseActivity extends Activity {
             {"MobileBankProxy", "unnamed.PayController"},
             {"Plugin", "unnamed.PaymentProxyActivity"},
             {"PayMain", "unnamed.BankCardPayActivity2"},
+            {"PayBankList", "unnamed.PaymentProxyActivity"},
+            {"PayAuthIdCard", "unnamed.BankCardPayActivity"},
+            {"PayIntro", "com.zenbevio.secure.web.MoreWebFragment"},
+            {"SignQuickCard", "unnamed.BankCardFragment"},
     };
 
     static BaseFragment4 createPage(String proxyName) {
@@ -128,6 +132,16 @@ public class BaseActivity extends Activity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /** A page this host starts belongs to the same payment session: it gets the session key. */
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        if (intent.getComponent() != null && BaseActivity.class.getName().equals(intent.getComponent().getClassName())
+                && !intent.hasExtra(EXTRA_SESSION_KEY)) {
+            intent.putExtra(EXTRA_SESSION_KEY, OoooooO);
+        }
+        super.startActivityForResult(intent, requestCode, options);
     }
 
     public void a(int requestCode, OooO00o listener) {

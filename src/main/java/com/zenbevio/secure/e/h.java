@@ -14,6 +14,7 @@ public class h extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         add(new android.view.View(context), UiConstants.OooOOO.o0ooOoO);
+        getChildAt(0).getLayoutParams().height = 1;
         add(new android.widget.TextView(context), UiConstants.OooOOO.o0OOO0o);
         add(new android.widget.LinearLayout(context), UiConstants.OooOOO.o00000oO);
         add(new android.widget.FrameLayout(context), UiConstants.OooOOO.o0000Ooo);

@@ -13,13 +13,19 @@ public class v extends LinearLayout {
     public v(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        add(new android.view.View(context), UiConstants.OooOOO.OooO00o);
+        add(labelled(new android.widget.TextView(context), UiConstants.Strings.cancel), UiConstants.OooOOO.OooO00o);
         add(new android.view.View(context), UiConstants.OooOOO.OooO0OO);
+        getChildAt(1).getLayoutParams().height = 1;
         add(new android.widget.TextView(context), UiConstants.OooOOO.Ooooo0o);
         add(new android.widget.TextView(context), UiConstants.OooOOO.Oooooo);
-        add(new android.widget.Button(context), UiConstants.OooOOO.OooooO0);
-        add(new android.widget.Button(context), UiConstants.OooOOO.OooooOO);
-        add(new android.view.View(context), UiConstants.OooOOO.OooooOo);
+        add(labelled(new android.widget.Button(context), UiConstants.Strings.repay), UiConstants.OooOOO.OooooO0);
+        add(labelled(new android.widget.Button(context), UiConstants.Strings.returnMerchant), UiConstants.OooOOO.OooooOO);
+        add(labelled(new android.widget.TextView(context), UiConstants.Strings.callHotline), UiConstants.OooOOO.OooooOo);
+    }
+
+    private static View labelled(android.widget.TextView view, String label) {
+        view.setText(label);
+        return view;
     }
 
     private void add(View child, int id) {

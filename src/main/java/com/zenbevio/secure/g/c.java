@@ -59,7 +59,7 @@ public abstract class c {
         return execute(params);
     }
 
-    public c start(String[] params) {
+    public c start(String... params) {
         return execute(params);
     }
 

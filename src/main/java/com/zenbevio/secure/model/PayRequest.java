@@ -61,7 +61,8 @@ public class PayRequest
 
     /**
      * Reads the merchant order: every field takes the order's value of the same name ("" when the
-     * order lacks it), then parseBean sets the timestamp and the test/sign modes.
+     * order lacks it; an order without an agreement number leaves agree_no null), then parseBean
+     * sets the timestamp and the test/sign modes.
      */
     public PayRequest(JSONObject order)
     {
@@ -87,7 +88,7 @@ public class PayRequest
         acct_name = order.optString("acct_name", "");
         id_no = order.optString("id_no", "");
         id_type = order.optString("id_type", "");
-        agree_no = order.optString("no_agree", "");
+        agree_no = order.optString("no_agree", null);
         oid_userno = order.optString("oid_userno", "");
         repayment_plan = order.optString("repayment_plan", "");
         repayment_no = order.optString("repayment_no", "");

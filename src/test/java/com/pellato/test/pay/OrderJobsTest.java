@@ -1,7 +1,6 @@
 package com.pellato.test.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -29,8 +26,6 @@ import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderDetai
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderFragment;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderListActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseSubmitOrderActivity;
-import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
-import com.pellato.test.ui.tabs.informationFragment.schoolFragment.PayCourseResultActivity;
 import com.pellato.test.ui.tabs.mine.coupon.CouponCenterActivity;
 import com.pellato.test.ui.tabs.mine.coupon.MyCouponActivity;
 
@@ -44,11 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiRequests;
-import unnamed.SecurePayer;
 
 /**
- * Jobs 50–52 and 54: buying a course leaves an unpaid order, my orders cancel and delete it, a claimed coupon is mine,
- * and a legacy school order paid through LianLian stays unpaid: cancelled keeps the page, a failed payment opens the failure page.
+ * Jobs 50–52: buying a course leaves an unpaid order, my orders cancel and delete it, a claimed coupon is mine
+ * (job 54's LianLian payment is PayFlowTest's, through the pay module's pages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -112,37 +106,6 @@ public class OrderJobsTest {
         MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         Await.until(() -> Screens.shown(mine).contains(claimed.getCouponCode()), 20);
         assertTrue(Screens.shown(mine).contains("课程满减券"));
-    }
-
-    @Test
-    public void legacyOrderPaidThroughLianLianEndsUnpaid() {
-        Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseOrderPayActivity.class)
-                .putExtra("courseId", "30003").putExtra("sn", "E70001").putExtra("type", 2);
-        CourseOrderPayActivity activity = Robolectric.buildActivity(CourseOrderPayActivity.class, intent).setup().get();
-        Await.until(() -> "E70001".contentEquals(((TextView) activity.findViewById(R.id.tv_order_num)).getText()), 20);
-        assertEquals("宏观数据解读", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-
-        ((CheckBox) activity.findViewById(R.id.checkbox_lianlian)).setChecked(true);
-        activity.findViewById(R.id.tv_buy).performClick();
-        long tapped = System.currentTimeMillis();
-        Await.until(() -> System.currentTimeMillis() - tapped > 2000, 5);
-        assertNull(shadowOf(activity).peekNextStartedActivity());
-        assertTrue(ApiRequests.getPersonalOrderDetail("E70001").toBlocking().first().contains("\"status\":\"0\""));
-
-        SecurePayer.retCode = "2008";
-        try {
-            activity.findViewById(R.id.tv_buy).performClick();
-            Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null, 20);
-        } finally {
-            SecurePayer.retCode = SecurePayer.RET_CODE_CANCELLED;
-        }
-
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PayCourseResultActivity.class.getName(), result.getComponent().getClassName());
-        PayCourseResultActivity page = Robolectric.buildActivity(PayCourseResultActivity.class, result).setup().get();
-        assertTrue(Screens.shown(page).contains(page.getString(R.string.tv_pay_fail_tip)));
-        assertFalse(Screens.shown(page).contains(page.getString(R.string.tv_pay_success_tip)));
     }
 
     private static QualityCourseOrderListBean.DataBean.ListBean listedOrder(String orderNo) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,14 +18,11 @@ import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
-import com.zenbevio.secure.model.PayRequest;
 import com.zenbevio.secure.ui.UiConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,30 +33,22 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Locale;
 
-import unnamed.BankCardAuthDialog;
 import unnamed.BankCardDialog;
 import unnamed.BindCardData;
 import unnamed.PayAuthDialog;
-import unnamed.PayCardDialog;
-import unnamed.PayEnvParam;
 import unnamed.PayInfoHolder;
-import unnamed.SessionCache;
 import unnamed.SmsVerifyDialog;
 import unnamed.TimeCounter;
 
-/** The pay module's card dialogs and the card's phone-change page: their input rules and gateway error paths. */
+/** The pay module's card dialogs (the pay-card and card-auth dialogs as the payment's first page shows them for bound cards), its pattern lock page and the card's phone-change page: their input rules and gateway error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class PayDialogTest {
+    private Intent pay;
 
     @Test
     public void phoneChangePageChecksTheNumberAndShowsTheGatewayRefusal() {
-        PayInfoHolder session = session(72);
-        BankCard card = card();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
-                .putExtra(BaseActivity.EXTRA_ACTIVITY_PROXY, "ModifyPhoneNum")
-                .putExtra(BaseActivity.EXTRA_SESSION_KEY, 72)
-                .putExtra("intent_extra_bank_card", card);
-        BaseActivity page = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        PayInfoHolder session = session();
+        BaseActivity page = Payments.open(new Intent(pay).putExtra("intent_extra_bank_card", card()), "ModifyPhoneNum");
         assertEquals("ICBC", ((TextView) page.findViewById(UiConstants.ViewIds.formLabelFirst)).getText().toString());
         assertTrue(((TextView) page.findViewById(UiConstants.ViewIds.formLabelSecond)).getText().toString().endsWith("尾号1234"));
 
@@ -83,7 +73,7 @@ public class PayDialogTest {
 
     @Test
     public void payDialogRefusesAnEmptyCodeAndEndsUnpaid() {
-        PayInfoHolder session = session(73);
+        PayInfoHolder session = session();
         BaseActivity host = host();
         PayAuthDialog dialog = new PayAuthDialog(host, session, card(), "", "");
         dialog.show();
@@ -104,16 +94,15 @@ public class PayDialogTest {
     }
 
     @Test
-    public void cardPayDialogPicksAnEligibleCardAndPaysByThePayType() {
-        PayInfoHolder session = session(74);
+    public void cardPayDialogPicksAnEligibleCardAndPaysByThePayTypeWithTheDrawnPatternAsPassword() {
+        PayInfoHolder session = session();
         BindCardData info = session.getBasicInfo();
         info.OooO0o = new HashSet<>(Arrays.asList("01050000"));
         info.OooO0oO = new HashSet<>();
         info.bankCardList = Arrays.asList(listed("ICBC", "01020000", "1111", "1", ""), listed("CCB", "01050000", "2222", "0", ""),
                 listed("CMB", "03080000", "3333", "0", "2"), listed("ABC", "01030000", "4444", "1", ""));
         info.payType = "2";
-        BaseActivity host = host();
-        new PayCardDialog(host, session).show();
+        BaseActivity host = Payments.open(pay);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals("ICBC借记卡 (尾号1111)", ((TextView) shown.findViewById(UiConstants.Ids.cardText)).getText().toString());
 
@@ -122,6 +111,17 @@ public class PayDialogTest {
         assertEquals(lock, shadowOf(host).getNextStartedActivity());
         assertEquals("PatternLock", lock.getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
         assertEquals("VERIFY", lock.getStringExtra("SIGNCODE_EXTRA_ACTION"));
+        BaseActivity lockPage = Payments.open(lock);
+        draw(lockPage, 0, 4, 8);
+        assertEquals(UiConstants.OooOOOO.ooOO, ShadowToast.getTextOfLatestToast());
+        shadowOf(lockPage.getMainLooper()).idle();
+        assertFalse(lockPage.isFinishing());
+        draw(lockPage, 0, 4, 8, 5, 2);
+        Await.until(lockPage::isFinishing, 20);
+        Intent password = shadowOf(lockPage).getResultIntent();
+        assertEquals("04852", password.getStringExtra(""));
+        shadowOf(host).receiveResult(lock, shadowOf(lockPage).getResultCode(), password);
+        endsUnpaidOnFailurePage(host, session);
 
         info.payType = "1";
         button(shown.getWindow().getDecorView(), UiConstants.Strings.confirm).performClick();
@@ -130,7 +130,7 @@ public class PayDialogTest {
 
     @Test
     public void cardDetailsDialogKeepsTheExpiryFromThisMonthOnAndSendsItAsYearMonth() {
-        PayInfoHolder session = session(75);
+        PayInfoHolder session = session();
         BaseActivity host = host();
         BankCard card = card();
         BankCardDialog dialog = new BankCardDialog(host, session, card, "", "13800138000", "0000001");
@@ -152,12 +152,12 @@ public class PayDialogTest {
 
     @Test
     public void authDialogStopsTheSmsCountdownWhenTheGatewayRefuses() {
-        PayInfoHolder session = session(76);
+        PayInfoHolder session = session();
         session.getBasicInfo().OooO0o = new HashSet<>();
         session.getBasicInfo().OooO0oO = new HashSet<>();
         session.getBasicInfo().bankCardList = Arrays.asList(card());
-        BaseActivity host = host();
-        new BankCardAuthDialog(host, session).show();
+        session.getBasicInfo().payType = "4";
+        Payments.open(pay);
         Button getCode = ShadowDialog.getLatestDialog().findViewById(UiConstants.OooOOO.OooOoOO);
         getCode.performClick();
         assertFalse(TimeCounter.getTimeCount(1).isFinish());
@@ -169,7 +169,7 @@ public class PayDialogTest {
 
     @Test
     public void smsDialogSendsTheCodeOnOpeningAndCountsDownInWholeSeconds() {
-        PayInfoHolder session = session(77);
+        PayInfoHolder session = session();
         BaseActivity host = host();
         new SmsVerifyDialog(host, session, card(), "13800138000", "order-1").show();
         Button getCode = ShadowDialog.getLatestDialog().findViewById(UiConstants.OooOOO.OooOoOO);
@@ -181,9 +181,20 @@ public class PayDialogTest {
         assertEquals("获取", getCode.getText().toString());
     }
 
-    private static BaseActivity host() {
-        return Robolectric.buildActivity(BaseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)).setup().get();
+    /** A page of the payment with no content of its own, that the dialogs show on. */
+    private BaseActivity host() {
+        return Payments.open(pay, "");
+    }
+
+    /** Draws the cells (0..8, row by row) on the pattern page with one finger. */
+    private static void draw(BaseActivity page, int... cells) {
+        View view = page.findViewById(UiConstants.OooOOO.o00O0O);
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        for (int i = 0; i < cells.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (cells[i] % 3 + 0.5f) * cell, (cells[i] / 3 + 0.5f) * cell, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     private static Intent endsUnpaidOnFailurePage(BaseActivity host, PayInfoHolder session) {
@@ -202,18 +213,11 @@ public class PayDialogTest {
         shadowOf(host.getMainLooper()).idle();
     }
 
-    private static PayInfoHolder session(int key) {
+    /** Starts a payment through the entry; its first page's intent is kept for the test's pages. */
+    private PayInfoHolder session() {
         TimeCounter.clear();
-        PayInfoHolder session = new PayInfoHolder();
-        PayRequest request = new PayRequest();
-        request.pay_product = "1";
-        request.money_order = "12.50";
-        request.acct_name = "";
-        session.setPayRequest(request);
-        session.setBasicInfo(new BindCardData());
-        session.setPayEnvParam(new PayEnvParam());
-        SessionCache.putSession(key, session);
-        return session;
+        pay = Payments.start("pay_product:'1',money_order:'12.50'");
+        return Payments.session(pay);
     }
 
     private static BankCard card() {

@@ -5,20 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.PayCourseResultActivity;
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
-import com.zenbevio.secure.model.PayRequest;
+import com.zenbevio.secure.model.PayResult;
 import com.zenbevio.secure.model.SignCardMode;
 import com.zenbevio.secure.ui.UiConstants;
 
@@ -34,54 +38,92 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import unnamed.BindCardData;
+import unnamed.ApiRequests;
 import unnamed.PayInfoHolder;
-import unnamed.SessionCache;
 
-/** The pay module's pages as the pay flow opens them: mobile bank pay and the card pay form. */
+/** The pay module's pages as the pay flow opens them: the LianLian choice through the card pay form (job 54), mobile bank pay, the card list and signing pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
 
     @Test
-    public void mobileBankPayWithoutAChannelEndsUnsupportedAndIcbcWithoutAGatewayReplyFails() {
-        PayInfoHolder session = session("09990000");
-        open("MobileBankProxy");
-        assertEquals("LE0011", session.getPayResult().getRet_code());
+    public void legacyOrderPaidThroughLianLianOpensTheCardFormAndLeavingItKeepsTheOrderUnpaid() {
+        Screens.signIn("13800000001", "alice123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseOrderPayActivity.class)
+                .putExtra("courseId", "30003").putExtra("sn", "E70001").putExtra("type", 2);
+        CourseOrderPayActivity order = Robolectric.buildActivity(CourseOrderPayActivity.class, intent).setup().get();
+        Await.until(() -> "E70001".contentEquals(((TextView) order.findViewById(R.id.tv_order_num)).getText()), 20);
+        ((CheckBox) order.findViewById(R.id.checkbox_lianlian)).setChecked(true);
+        order.findViewById(R.id.tv_buy).performClick();
 
-        PayInfoHolder icbc = session("01020000");
-        open("MobileBankProxy");
-        Await.until(() -> icbc.getPayResult() != null, 20);
-        assertEquals("LE9001", icbc.getPayResult().getRet_code());
+        Intent[] first = new Intent[1];
+        Await.until(() -> (first[0] = Payments.next()) != null, 20);
+        assertEquals("Plugin", first[0].getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        assertTrue(Payments.open(first[0]).isFinishing());
+        Intent formPage = Payments.next();
+        assertEquals("PayMain", formPage.getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
+        BaseActivity form = Payments.open(formPage);
+        Payments.closeFinished();
+        assertTrue(Screens.shown(form).contains("宏观数据解读") && Screens.shown(form).contains("99.00"));
+
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
+        Payments.closeFinished();
+        assertNull(Payments.session(formPage));
+        assertNull(Payments.next());
+        assertFalse(order.isFinishing());
+        assertTrue(ApiRequests.getPersonalOrderDetail("E70001").toBlocking().first().contains("\"status\":\"0\""));
     }
 
     @Test
-    public void orderWithoutBoundCardsGoesToTheCardFormWhichChecksTheIdAndReportsAnUnansweredPayAsFailed() {
-        PayInfoHolder session = session("");
-        BaseActivity proxy = open("Plugin");
-        assertEquals("PayMain", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
-        assertTrue(proxy.isFinishing());
-
-        BaseActivity form = open("PayMain");
+    public void cardFormChecksTheIdNumberAndPhoneAndAnUnansweredPayEndsFailedForTheCaller() {
+        Intent pay = Payments.start("pay_product:'1'");
+        BaseActivity form = Payments.open(pay, "PayMain");
         ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100103)).setText("6222020200112233445");
-        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100114)).setText("123");
+        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100116)).setText("13800138000");
+        for (String invalidId : new String[]{"11010519491231002", "110101200002290019", "44030619991232123X", "110101190002290014"}) {
+            ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100114)).setText(invalidId);
+            form.findViewById(UiConstants.ResultIds.resultCode100123).performClick();
+            assertEquals(UiConstants.Strings.enterValidIdNumber, ShadowToast.getTextOfLatestToast());
+        }
+        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100114)).setText("11010519491231002X");
+        for (String invalidPhone : new String[]{"12812345678", "1381234567"}) {
+            ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100116)).setText(invalidPhone);
+            form.findViewById(UiConstants.ResultIds.resultCode100123).performClick();
+            assertEquals(UiConstants.Strings.enterValidPhone, ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(Payments.next());
+
         ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100116)).setText("13800138000");
         form.findViewById(UiConstants.ResultIds.resultCode100123).performClick();
-        assertEquals(UiConstants.Strings.enterValidIdNumber, ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
-        ((TextView) form.findViewById(UiConstants.ResultIds.resultCode100114)).setText("11010519491231002X");
-        form.findViewById(UiConstants.ResultIds.resultCode100123).performClick();
         Intent[] failure = new Intent[1];
-        Await.until(() -> (failure[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20);
+        Await.until(() -> (failure[0] = Payments.next()) != null, 20);
         assertEquals("PayFailure", failure[0].getStringExtra(BaseActivity.EXTRA_ACTIVITY_PROXY));
         assertEquals("LE9001", failure[0].getStringExtra("PAY_RESULT_RETCODE"));
-        assertNull(session.getPayResult());
+        assertNull(Payments.session(pay).getPayResult());
+        BaseActivity failurePage = Payments.open(failure[0]);
+        failurePage.findViewById(UiConstants.OooOOO.OooooOO).performClick();
+        assertTrue(form.isFinishing() && failurePage.isFinishing());
+        assertTrue(Payments.results.isEmpty());
+        Payments.closeFinished();
+        assertEquals("1005", new PayResult(Payments.results.get(0)).getRet_code());
+    }
+
+    @Test
+    public void mobileBankPayWithoutAChannelEndsUnsupportedAndIcbcWithoutAGatewayReplyFails() {
+        Intent pay = Payments.start("bank_code:'09990000',pay_product:'1'");
+        Payments.open(pay, "MobileBankProxy");
+        assertEquals("LE0011", Payments.session(pay).getPayResult().getRet_code());
+
+        Intent icbc = Payments.start("bank_code:'01020000',pay_product:'1'");
+        PayInfoHolder session = Payments.session(icbc);
+        Payments.open(icbc, "MobileBankProxy");
+        Await.until(() -> session.getPayResult() != null, 20);
+        assertEquals("LE9001", session.getPayResult().getRet_code());
     }
 
     @Test
     public void cardFormGroupsTheTypedCardNumberAndMovesTheFocusOnWhenTheNumberAndTheCvvAreFull() {
-        session("");
-        BaseActivity form = open("PayMain");
+        BaseActivity form = Payments.open(Payments.start("pay_product:'1'"), "PayMain");
         EditText cardNumber = form.findViewById(UiConstants.ResultIds.resultCode100103);
         for (char digit : "62220202001".toCharArray()) {
             cardNumber.append(String.valueOf(digit));
@@ -96,11 +138,12 @@ public class PayFlowTest {
 
     @Test
     public void cardListOffersUnbindingAndKeepsTheCardWhenTheGatewayDoesNotAnswer() {
-        PayInfoHolder session = session("");
+        Intent pay = Payments.start("pay_product:'1'");
+        PayInfoHolder session = Payments.session(pay);
         session.getBasicInfo().bankCardList = new ArrayList<>(Arrays.asList(card("agree-1", "1"), card("agree-2", "0")));
         session.getBasicInfo().OooO0o = new HashSet<>();
         session.getBasicInfo().OooO0oO = new HashSet<>();
-        BaseActivity page = open("BankCardManage");
+        BaseActivity page = Payments.open(pay, "BankCardManage");
         ListView list = page.findViewById(UiConstants.OooOOO.Ooooooo);
         assertEquals(4, list.getAdapter().getCount());
 
@@ -116,16 +159,14 @@ public class PayFlowTest {
 
     @Test
     public void cardSigningPageShowsTheCardAndNeedsAValidPhoneAndCvvBeforeAskingTheGateway() {
-        PayInfoHolder session = session("");
-        session.getPayRequest().acct_name = "Zhang San";
-        session.getPayRequest().id_no = "11010519491231002X";
-        session.getPayRequest().bank_no = "6222020200112233445";
+        Intent pay = Payments.start("pay_product:'1',acct_name:'Zhang San',id_no:'11010519491231002X',card_no:'6222020200112233445'");
+        PayInfoHolder session = Payments.session(pay);
         SignCardMode mode = new SignCardMode();
         mode.bankname = "ICBC";
         mode.cardtype = "0";
         mode.bank_para = "000001";
         session.setmSignCardMode(mode);
-        BaseActivity page = open("SignCard");
+        BaseActivity page = Payments.open(pay, "SignCard");
         assertEquals("ICBC  借记卡", ((TextView) page.findViewById(UiConstants.ResultIds.resultCode101605)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(UiConstants.ResultIds.resultCode100119).getVisibility());
         assertEquals(View.GONE, page.findViewById(UiConstants.ResultIds.resultCode100117).getVisibility());
@@ -163,24 +204,5 @@ public class PayFlowTest {
             }
         }
         return false;
-    }
-
-    private static PayInfoHolder session(String bankCode) {
-        PayInfoHolder session = new PayInfoHolder();
-        PayRequest request = new PayRequest();
-        request.bank_code = bankCode;
-        request.pay_product = "1";
-        request.flag_modify = "0";
-        session.setPayRequest(request);
-        session.setBasicInfo(new BindCardData());
-        SessionCache.putSession(72, session);
-        return session;
-    }
-
-    private static BaseActivity open(String page) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
-                .putExtra(BaseActivity.EXTRA_ACTIVITY_PROXY, page)
-                .putExtra(BaseActivity.EXTRA_SESSION_KEY, 72);
-        return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
     }
 }

@@ -75,8 +75,7 @@ public class PayRulesTest {
 
     @Test
     public void gatewayRepliesUpdateTheTokenAndKeepTimeoutsAsThePayResult() throws Exception {
-        PayInfoHolder session = new PayInfoHolder();
-        session.setBasicInfo(new BindCardData());
+        PayInfoHolder session = Payments.session(Payments.start("pay_product:'1'"));
         Reply task = new Reply(session);
 
         task.reply(new JSONObject("{ret_code:'0000',ret_msg:'ok',token:'T2'}"));
