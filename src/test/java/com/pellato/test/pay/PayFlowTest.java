@@ -19,7 +19,6 @@ import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
-import com.pellato.test.ui.tabs.informationFragment.schoolFragment.PayCourseResultActivity;
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.PayResult;
