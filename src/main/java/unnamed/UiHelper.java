@@ -670,9 +670,6 @@ public class UiHelper {
 
 
     /**
-     * The literal text "NULL", in any case, also counts as blank. Whitespace-only strings do not.
-     */
-    /**
      * A bank card number grouped by four digits, as the card number field shows it.
      */
     public static String formatBankNo(String bankNo) {
@@ -681,6 +678,9 @@ public class UiHelper {
         return spacedText.text;
     }
 
+    /**
+     * The literal text "NULL", in any case, also counts as blank. Whitespace-only strings do not.
+     */
     public static boolean isBlank(String idno) {
 
         return idno == null || idno.length() == 0 || idno.equalsIgnoreCase("NULL");
