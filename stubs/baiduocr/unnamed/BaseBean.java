@@ -5,16 +5,8 @@ public class BaseBean {
     private long logId;
     private String jsonRes;
 
-    public long getLogId() {
-        return logId;
-    }
-
     public void setLogId(long logId) {
         this.logId = logId;
-    }
-
-    public String getJsonRes() {
-        return jsonRes;
     }
 
     public void setJsonRes(String jsonRes) {

@@ -26,11 +26,6 @@ public class Compressor {
         return this;
     }
 
-    public Compressor load(List<String> list) {
-        paths.addAll(list);
-        return this;
-    }
-
     public Compressor putGear(int gear) {
         return this;
     }
@@ -38,16 +33,5 @@ public class Compressor {
     /** Emits the compressed file of the first loaded path. */
     public Observable<File> asObservable() {
         return Observable.fromCallable(() -> ImageCompressor.with(context).get(paths.get(0)));
-    }
-
-    /** Emits one compressed file per loaded path, in order. */
-    public Observable<File> asListObservable() {
-        return Observable.from(new ArrayList<>(paths)).map(path -> {
-            try {
-                return ImageCompressor.with(context).get(path);
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-        });
     }
 }

@@ -7,8 +7,4 @@ public class MobSDK {
     public static void submitPolicyGrantResult(boolean granted) {
         policyGranted = granted;
     }
-
-    public static boolean isPolicyGranted() {
-        return policyGranted;
-    }
 }

@@ -68,10 +68,6 @@ public class IndexableLayout extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public <T extends IndexableEntity> void setAdapter(IndexableAdapter<T> adapter) {
         this.adapter = adapter;
         adapter.setOnDataChanged(new Runnable() {

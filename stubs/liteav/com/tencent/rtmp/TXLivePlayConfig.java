@@ -17,8 +17,4 @@ public class TXLivePlayConfig {
     public void setMaxAutoAdjustCacheTime(float maxAutoAdjustCacheTime) {
         this.maxAutoAdjustCacheTime = maxAutoAdjustCacheTime;
     }
-
-    public boolean isAutoAdjustCacheTime() {
-        return autoAdjustCacheTime;
-    }
 }

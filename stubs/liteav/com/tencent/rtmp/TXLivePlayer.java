@@ -85,22 +85,6 @@ public class TXLivePlayer {
         }
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public int getPlayType() {
-        return playType;
-    }
-
-    public TXCloudVideoView getPlayerView() {
-        return playerView;
-    }
-
     /**
      * Nothing is rendered, so there is no frame to take: the listener gets null.
      */

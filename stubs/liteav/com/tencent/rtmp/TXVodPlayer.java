@@ -41,12 +41,4 @@ public class TXVodPlayer {
         url = null;
         return 0;
     }
-
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public String getUrl() {
-        return url;
-    }
 }

@@ -82,12 +82,6 @@ public class MobPush {
         return stopped;
     }
 
-    public static String getAlias() {
-        synchronized (MobPush.class) {
-            return alias;
-        }
-    }
-
     // No Context is held, so receivers get null for it.
     private static void reportTags(final String[] tags, final int operation) {
         deliver(new Runnable() {

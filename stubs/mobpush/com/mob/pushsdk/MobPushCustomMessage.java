@@ -4,14 +4,6 @@ package com.mob.pushsdk;
 public class MobPushCustomMessage {
     private String content;
 
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     @Override
     public String toString() {
         return "MobPushCustomMessage{content=" + content + "}";

@@ -10,10 +10,6 @@ public class MobPushNotifyMessage {
         return extrasMap;
     }
 
-    public void setExtrasMap(HashMap<String, String> extrasMap) {
-        this.extrasMap = extrasMap;
-    }
-
     @Override
     public String toString() {
         return "MobPushNotifyMessage{extras=" + extrasMap + "}";

@@ -7,16 +7,8 @@ public class ImageInfo implements Serializable {
     public String thumbnailUrl;
     public String bigImageUrl;
 
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
-    }
-
     public void setThumbnailUrl(String thumbnailUrl) {
         this.thumbnailUrl = thumbnailUrl;
-    }
-
-    public String getBigImageUrl() {
-        return bigImageUrl;
     }
 
     public void setBigImageUrl(String bigImageUrl) {

@@ -38,12 +38,8 @@ public class NineGridView extends ViewGroup {
         gridSpacing = (int) (3 * getResources().getDisplayMetrics().density);
     }
 
-    public static void setImageLoader(ImageLoader loader) {
-        imageLoader = loader;
-    }
-
     /**
-     * The loader set with setImageLoader, or one that loads through Glide.
+     * The image loader, made on first use: it loads through Glide and keeps no cache.
      */
     public static ImageLoader getImageLoader() {
         if (imageLoader == null) {

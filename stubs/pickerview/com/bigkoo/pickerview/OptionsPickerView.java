@@ -54,16 +54,6 @@ public class OptionsPickerView<T> {
         this.cancelable = cancelable;
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-    }
-
     public void show() {
         if (options.isEmpty()) {
             return;

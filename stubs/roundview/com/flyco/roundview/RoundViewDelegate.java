@@ -13,10 +13,6 @@ public class RoundViewDelegate {
         this.cornerRadius = 4 * view.getResources().getDisplayMetrics().density;
     }
 
-    public void setCornerRadius(float cornerRadius) {
-        this.cornerRadius = cornerRadius;
-    }
-
     public void setBackgroundColor(int color) {
         GradientDrawable background = new GradientDrawable();
         background.setColor(color);

@@ -55,10 +55,6 @@ public class UCrop {
         return result == null ? null : (Uri) result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
-    public static Throwable getError(Intent result) {
-        return result == null ? null : (Throwable) result.getSerializableExtra(EXTRA_ERROR);
-    }
-
     public void start(Activity activity) {
         Intent result = new Intent();
         int resultCode;

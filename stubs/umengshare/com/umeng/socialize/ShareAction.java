@@ -73,10 +73,6 @@ public class ShareAction {
         return platform;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public BaseMediaObject getMedia() {
         return media;
     }

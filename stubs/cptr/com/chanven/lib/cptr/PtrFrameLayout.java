@@ -88,14 +88,6 @@ public class PtrFrameLayout extends ViewGroup {
         }
     }
 
-    public View getHeaderView() {
-        return headerView;
-    }
-
-    public View getContentView() {
-        return contentView;
-    }
-
     public void addPtrUIHandler(PtrUIHandler handler) {
         if (handler != null && !uiHandlers.contains(handler)) {
             uiHandlers.add(handler);
@@ -153,10 +145,6 @@ public class PtrFrameLayout extends ViewGroup {
 
     public void setKeepHeaderWhenRefresh(boolean keep) {
         keepHeaderWhenRefresh = keep;
-    }
-
-    public boolean isRefreshing() {
-        return status == PTR_STATUS_LOADING;
     }
 
     public void autoRefresh() {

@@ -54,10 +54,6 @@ public class V2TIMConversation implements Serializable {
         return unreadCount;
     }
 
-    public int getRecvOpt() {
-        return recvOpt;
-    }
-
     public boolean isPinned() {
         return pinned;
     }

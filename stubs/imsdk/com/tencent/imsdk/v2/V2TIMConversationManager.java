@@ -16,8 +16,6 @@ public class V2TIMConversationManager {
     /** Conversations from position {@code nextSeq}, at most {@code count}; pinned ones first, then the most recently active. */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         List<V2TIMConversation> page = new ArrayList<>();
-        long next;
-        boolean finished;
         synchronized (manager) {
             String self = manager.getLoginUser();
             if (self == null) {
@@ -31,10 +29,8 @@ public class V2TIMConversationManager {
             for (int i = start; i < end; i++) {
                 page.add(V2TIMManager.snapshot(all.get(i)));
             }
-            finished = end >= all.size();
-            next = finished ? 0 : end;
         }
-        V2TIMManager.succeed(callback, new V2TIMConversationResult(next, finished, page));
+        V2TIMManager.succeed(callback, new V2TIMConversationResult(page));
     }
 
     static final Comparator<V2TIMManager.ConversationRecord> ORDER = new Comparator<V2TIMManager.ConversationRecord>() {

@@ -52,15 +52,6 @@ public class V2TIMGroupInfo implements Serializable {
         return recvOpt;
     }
 
-    /** The login user's role in this group (V2TIMGroupMemberFullInfo roles), 0 when not a member. */
-    public int getRole() {
-        return role;
-    }
-
-    public long getCreateTime() {
-        return createTime;
-    }
-
     V2TIMGroupInfo copy() {
         V2TIMGroupInfo info = new V2TIMGroupInfo();
         info.groupID = groupID;

@@ -71,9 +71,9 @@ public class V2TIMGroupManager {
             for (String groupID : groupIDList) {
                 V2TIMManager.Group group = manager.groups.get(groupID);
                 if (group == null) {
-                    result.add(new V2TIMGroupInfoResult(V2TIMManager.ERR_SVR_GROUP_NOT_FOUND, null));
+                    result.add(new V2TIMGroupInfoResult(null));
                 } else {
-                    result.add(new V2TIMGroupInfoResult(0, profile(group, self)));
+                    result.add(new V2TIMGroupInfoResult(profile(group, self)));
                 }
             }
         }

@@ -80,7 +80,6 @@ public class V2TIMMessageManager {
                     targets.add(manager.groupConversation(userID, group));
                     owners.add(userID);
                 }
-                message.groupID = groupID;
             } else if (!TextUtils.isEmpty(receiver)) {
                 targets.add(manager.c2cConversation(self, receiver));
                 owners.add(self);
@@ -88,19 +87,11 @@ public class V2TIMMessageManager {
                     targets.add(manager.c2cConversation(receiver, self));
                     owners.add(receiver);
                 }
-                message.userID = receiver;
             } else {
                 V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no receiver or group");
                 return null;
             }
-            V2TIMUserFullInfo profile = manager.user(self);
             message.msgID = manager.nextMessageID();
-            message.sender = self;
-            message.nickName = profile.nickName;
-            message.faceUrl = profile.faceUrl;
-            message.priority = priority;
-            message.timestamp = System.currentTimeMillis() / 1000;
-            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             for (int i = 0; i < targets.size(); i++) {
                 V2TIMManager.ConversationRecord record = targets.get(i);
                 record.messages.add(message);

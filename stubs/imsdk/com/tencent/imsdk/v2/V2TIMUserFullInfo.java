@@ -8,20 +8,12 @@ public class V2TIMUserFullInfo implements Serializable {
     String nickName;
     String faceUrl;
 
-    public String getUserID() {
-        return userID;
-    }
-
     public String getNickName() {
         return nickName;
     }
 
     public void setNickname(String nickName) {
         this.nickName = nickName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
     }
 
     public void setFaceUrl(String faceUrl) {

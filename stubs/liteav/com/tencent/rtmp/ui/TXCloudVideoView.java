@@ -19,8 +19,4 @@ public class TXCloudVideoView extends FrameLayout {
     public void onDestroy() {
         destroyed = true;
     }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
 }

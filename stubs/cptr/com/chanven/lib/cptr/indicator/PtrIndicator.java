@@ -15,10 +15,6 @@ public class PtrIndicator {
         this.currentPosY = currentPosY;
     }
 
-    public int getHeaderHeight() {
-        return headerHeight;
-    }
-
     public void setHeaderHeight(int headerHeight) {
         this.headerHeight = headerHeight;
     }

@@ -12,7 +12,6 @@ public class BarChart extends BarLineChartBase<BarData> {
     protected boolean mDrawValueAboveBar = true;
     protected boolean mDrawBarShadow;
     protected boolean mHighlightFullBarEnabled;
-    protected boolean mFitBars;
 
     public BarChart(Context context) {
         super(context);
@@ -45,10 +44,6 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     public void setHighlightFullBarEnabled(boolean enabled) {
         mHighlightFullBarEnabled = enabled;
-    }
-
-    public void setFitBars(boolean enabled) {
-        mFitBars = enabled;
     }
 
     public void groupBars(float fromX, float groupSpace, float barSpace) {

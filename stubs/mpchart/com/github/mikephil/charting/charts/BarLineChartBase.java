@@ -48,7 +48,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected boolean mAutoScaleMinMaxEnabled;
     protected boolean mDrawGridBackground;
     protected boolean mDrawBorders;
-    protected boolean mKeepPositionOnRotation;
     protected int mMaxVisibleCount = 100;
     protected float mMinOffset = 15f;
     protected float mVisibleXRangeMaximum = Float.MAX_VALUE;
@@ -191,14 +190,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
     }
 
-    public float getYChartMin() {
-        return Math.min(mAxisLeft.mAxisMinimum, mAxisRight.mAxisMinimum);
-    }
-
-    public float getYChartMax() {
-        return Math.max(mAxisLeft.mAxisMaximum, mAxisRight.mAxisMaximum);
-    }
-
     public void setDragEnabled(boolean enabled) {
         mDragXEnabled = enabled;
         mDragYEnabled = enabled;
@@ -237,10 +228,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mDoubleTapToZoomEnabled = enabled;
     }
 
-    public void setHighlightPerDragEnabled(boolean enabled) {
-        mHighlightPerDragEnabled = enabled;
-    }
-
     public void setAutoScaleMinMaxEnabled(boolean enabled) {
         mAutoScaleMinMaxEnabled = enabled;
     }
@@ -249,28 +236,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mDrawGridBackground = enabled;
     }
 
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundPaint.setColor(color);
-    }
-
     public void setDrawBorders(boolean enabled) {
         mDrawBorders = enabled;
     }
 
     public void setBorderWidth(float width) {
         mBorderPaint.setStrokeWidth(dp(width));
-    }
-
-    public void setBorderColor(int color) {
-        mBorderPaint.setColor(color);
-    }
-
-    public void setMaxVisibleValueCount(int count) {
-        mMaxVisibleCount = count;
-    }
-
-    public void setKeepPositionOnRotation(boolean keep) {
-        mKeepPositionOnRotation = keep;
     }
 
     public void setMinOffset(float minOffset) {
@@ -302,27 +273,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         invalidate();
     }
 
-    public void zoom(float scaleX, float scaleY, float x, float y) {
-        float newScale = mViewPortHandler.getScaleX() * scaleX;
-        mViewPortHandler.setZoom(newScale, mViewPortHandler.getTransX());
-        invalidate();
-    }
-
-    public void fitScreen() {
-        mViewPortHandler.setZoom(1f, 0f);
-        invalidate();
-    }
-
-    /** Scrolls so that xValue is the left edge of the content area. */
-    public void moveViewToX(float xValue) {
-        moveTo(xValue);
-    }
-
     public void moveViewTo(float xValue, float yValue, YAxis.AxisDependency axis) {
-        moveTo(xValue);
-    }
-
-    public void moveViewToAnimated(float xValue, float yValue, YAxis.AxisDependency axis, long duration) {
         moveTo(xValue);
     }
 
@@ -339,10 +290,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public float getHighestVisibleX() {
         return Math.min(mXAxis.mAxisMaximum, pxToX(mViewPortHandler.contentRight()));
-    }
-
-    public float getVisibleXRange() {
-        return Math.abs(getHighestVisibleX() - getLowestVisibleX());
     }
 
     // ---- value <-> pixel --------------------------------------------------------------------

@@ -39,10 +39,6 @@ public class CandleStickChart extends BarLineChartBase<CandleData> {
         return e instanceof CandleEntry ? ((CandleEntry) e).getHigh() : e.getY();
     }
 
-    public CandleData getCandleData() {
-        return mData;
-    }
-
     @Override
     protected void drawData(Canvas canvas) {
         for (ICandleDataSet set : mData.getDataSets()) {

@@ -83,13 +83,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public void clearValues() {
-        if (mData != null) {
-            mData.clearValues();
-        }
-        invalidate();
-    }
-
     public boolean isEmpty() {
         return mData == null || mData.getEntryCount() <= 0;
     }
@@ -108,32 +101,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mDescription;
     }
 
-    public void setDescription(Description description) {
-        mDescription = description;
-    }
-
     public void setNoDataText(String text) {
         mNoDataText = text;
-    }
-
-    public void setNoDataTextColor(int color) {
-        mInfoPaint.setColor(color);
     }
 
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
     public void setHighlightPerTapEnabled(boolean enabled) {
         mHighLightPerTapEnabled = enabled;
-    }
-
-    public boolean isHighlightPerTapEnabled() {
-        return mHighLightPerTapEnabled;
     }
 
     public void setMarker(IMarker marker) {
@@ -144,16 +121,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mMarker;
     }
 
-    public void setMarkerView(IMarker marker) {
-        setMarker(marker);
-    }
-
     public void setDrawMarkers(boolean enabled) {
         mDrawMarkers = enabled;
-    }
-
-    public boolean isDrawMarkersEnabled() {
-        return mDrawMarkers;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
@@ -162,10 +131,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setOnChartGestureListener(OnChartGestureListener listener) {
         mGestureListener = listener;
-    }
-
-    public OnChartGestureListener getOnChartGestureListener() {
-        return mGestureListener;
     }
 
     public ChartTouchListener getOnTouchListener() {
@@ -192,14 +157,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public void highlightValues(Highlight[] highs) {
         mIndicesToHighlight = highs;
         invalidate();
-    }
-
-    public void highlightValue(Highlight high) {
-        highlightValue(high, false);
-    }
-
-    public void highlightValue(float x, int dataSetIndex) {
-        highlightValue(x, dataSetIndex, true);
     }
 
     public void highlightValue(float x, int dataSetIndex, boolean callListener) {
@@ -243,10 +200,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraLeftOffset = dp(offset);
     }
 
-    public void setExtraTopOffset(float offset) {
-        mExtraTopOffset = dp(offset);
-    }
-
     public void setExtraRightOffset(float offset) {
         mExtraRightOffset = dp(offset);
     }
@@ -258,20 +211,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** No animation in this stand-in: the data is shown at once. */
     public void animateX(int durationMillis) {
         invalidate();
-    }
-
-    public void animateY(int durationMillis) {
-        invalidate();
-    }
-
-    public void animateXY(int durationMillisX, int durationMillisY) {
-        invalidate();
-    }
-
-    public void setLogEnabled(boolean enabled) {
-    }
-
-    public void setDragDecelerationEnabled(boolean enabled) {
     }
 
     protected float dp(float value) {

@@ -24,9 +24,7 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
     }
 
     private DrawOrder[] drawOrder = {DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
-    private boolean drawValueAboveBar = true;
     private boolean drawBarShadow;
-    private boolean highlightFullBarEnabled;
 
     public CombinedChart(Context context) {
         super(context);
@@ -61,16 +59,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
         return e instanceof CandleEntry ? ((CandleEntry) e).getHigh() : e.getY();
     }
 
-    public void setDrawOrder(DrawOrder[] order) {
-        if (order != null && order.length > 0) {
-            drawOrder = order;
-        }
-    }
-
-    public DrawOrder[] getDrawOrder() {
-        return drawOrder;
-    }
-
     @Override
     public LineData getLineData() {
         return mData == null ? null : mData.getLineData();
@@ -84,16 +72,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
         return mData == null ? null : mData.getCandleData();
     }
 
-    public void setDrawValueAboveBar(boolean enabled) {
-        drawValueAboveBar = enabled;
-    }
-
     public void setDrawBarShadow(boolean enabled) {
         drawBarShadow = enabled;
-    }
-
-    public void setHighlightFullBarEnabled(boolean enabled) {
-        highlightFullBarEnabled = enabled;
     }
 
     @Override

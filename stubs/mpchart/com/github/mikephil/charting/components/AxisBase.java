@@ -110,10 +110,6 @@ public abstract class AxisBase extends ComponentBase {
         return axisLineWidth;
     }
 
-    public void setAxisLineWidth(float width) {
-        this.axisLineWidth = dp(width);
-    }
-
     public int getLabelCount() {
         return labelCount;
     }
@@ -156,10 +152,6 @@ public abstract class AxisBase extends ComponentBase {
         this.drawLabels = enabled;
     }
 
-    public boolean isCenterAxisLabelsEnabled() {
-        return centerAxisLabels;
-    }
-
     public void setCenterAxisLabels(boolean enabled) {
         this.centerAxisLabels = enabled;
     }
@@ -170,18 +162,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public DashPathEffect getGridDashPathEffect() {
         return gridDashPathEffect;
-    }
-
-    public void addLimitLine(LimitLine line) {
-        limitLines.add(line);
-    }
-
-    public void removeLimitLine(LimitLine line) {
-        limitLines.remove(line);
-    }
-
-    public void removeAllLimitLines() {
-        limitLines.clear();
     }
 
     public List<LimitLine> getLimitLines() {
@@ -206,16 +186,8 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(mAxisMaximum - min);
     }
 
-    public void setAxisMinValue(float min) {
-        setAxisMinimum(min);
-    }
-
     public void resetAxisMinimum() {
         mCustomAxisMin = false;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
     }
 
     public void setAxisMaximum(float max) {
@@ -224,21 +196,9 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - mAxisMinimum);
     }
 
-    public void setAxisMaxValue(float max) {
-        setAxisMaximum(max);
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
-    }
-
     public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;
-    }
-
-    public void setGranularityEnabled(boolean enabled) {
-        mGranularityEnabled = enabled;
     }
 
     public void setSpaceMin(float space) {

@@ -3,7 +3,6 @@ package com.github.mikephil.charting.components;
 
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.util.TypedValue;
 
 public abstract class ComponentBase {
@@ -12,7 +11,6 @@ public abstract class ComponentBase {
     protected float mYOffset = 5f;
     protected float mTextSize = dp(10f);
     protected int mTextColor = Color.BLACK;
-    protected Typeface mTypeface;
 
     static float dp(float value) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().getDisplayMetrics());
@@ -57,13 +55,5 @@ public abstract class ComponentBase {
 
     public void setTextColor(int color) {
         this.mTextColor = color;
-    }
-
-    public Typeface getTypeface() {
-        return mTypeface;
-    }
-
-    public void setTypeface(Typeface typeface) {
-        this.mTypeface = typeface;
     }
 }

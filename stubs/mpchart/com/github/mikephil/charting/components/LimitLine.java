@@ -6,16 +6,11 @@ import android.graphics.DashPathEffect;
 
 public class LimitLine extends ComponentBase {
 
-    public enum LimitLabelPosition {
-        LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM
-    }
-
     private final float limit;
     private String label = "";
     private float lineWidth = 2f;
     private int lineColor = Color.rgb(237, 91, 91);
     private DashPathEffect dashPathEffect;
-    private LimitLabelPosition labelPosition = LimitLabelPosition.RIGHT_TOP;
 
     public LimitLine(float limit) {
         this.limit = limit;
@@ -34,39 +29,15 @@ public class LimitLine extends ComponentBase {
         return label;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
     public float getLineWidth() {
         return lineWidth;
-    }
-
-    public void setLineWidth(float width) {
-        this.lineWidth = dp(Math.max(0.2f, Math.min(12f, width)));
     }
 
     public int getLineColor() {
         return lineColor;
     }
 
-    public void setLineColor(int color) {
-        this.lineColor = color;
-    }
-
-    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
     public DashPathEffect getDashPathEffect() {
         return dashPathEffect;
-    }
-
-    public LimitLabelPosition getLabelPosition() {
-        return labelPosition;
-    }
-
-    public void setLabelPosition(LimitLabelPosition position) {
-        this.labelPosition = position;
     }
 }

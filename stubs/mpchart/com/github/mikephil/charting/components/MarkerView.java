@@ -28,15 +28,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         inflated.layout(0, 0, inflated.getMeasuredWidth(), inflated.getMeasuredHeight());
     }
 
-    public void setOffset(MPPointF offset) {
-        this.offset = offset == null ? new MPPointF() : offset;
-    }
-
-    public void setOffset(float offsetX, float offsetY) {
-        offset.x = offsetX;
-        offset.y = offsetY;
-    }
-
     @Override
     public MPPointF getOffset() {
         return offset;

@@ -9,7 +9,6 @@ public class XAxis extends AxisBase {
 
     private XAxisPosition position = XAxisPosition.TOP;
     private float labelRotationAngle;
-    private boolean avoidFirstLastClipping;
 
     public XAxis() {
         mYOffset = dp(4f);
@@ -23,19 +22,7 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    public float getLabelRotationAngle() {
-        return labelRotationAngle;
-    }
-
     public void setLabelRotationAngle(float angle) {
         this.labelRotationAngle = angle;
-    }
-
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
-    }
-
-    public void setAvoidFirstLastClipping(boolean enabled) {
-        this.avoidFirstLastClipping = enabled;
     }
 }

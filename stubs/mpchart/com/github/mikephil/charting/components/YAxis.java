@@ -67,10 +67,6 @@ public class YAxis extends AxisBase {
         return inverted;
     }
 
-    public void setInverted(boolean inverted) {
-        this.inverted = inverted;
-    }
-
     /** Old form: true fixes the minimum at zero, false frees it again. */
     public void setStartAtZero(boolean startAtZero) {
         if (startAtZero) {
@@ -92,28 +88,12 @@ public class YAxis extends AxisBase {
         return zeroLineColor;
     }
 
-    public void setZeroLineColor(int color) {
-        this.zeroLineColor = color;
-    }
-
-    public void setZeroLineWidth(float width) {
-        this.zeroLineWidth = dp(width);
-    }
-
     public float getZeroLineWidth() {
         return zeroLineWidth;
     }
 
-    public float getSpaceTop() {
-        return spacePercentTop;
-    }
-
     public void setSpaceTop(float percent) {
         this.spacePercentTop = percent;
-    }
-
-    public float getSpaceBottom() {
-        return spacePercentBottom;
     }
 
     public void setSpaceBottom(float percent) {
@@ -130,18 +110,6 @@ public class YAxis extends AxisBase {
 
     public boolean isDrawBottomYLabelEntryEnabled() {
         return drawBottomYLabelEntry;
-    }
-
-    public void setDrawBottomYLabelEntry(boolean enabled) {
-        this.drawBottomYLabelEntry = enabled;
-    }
-
-    public void setMinWidth(float minWidth) {
-        this.minWidth = minWidth;
-    }
-
-    public void setMaxWidth(float maxWidth) {
-        this.maxWidth = maxWidth;
     }
 
     public float getMinWidth() {

@@ -42,11 +42,6 @@ public class BarEntry extends Entry {
         return yVals;
     }
 
-    public void setVals(float[] vals) {
-        this.yVals = vals;
-        setY(sum(vals));
-    }
-
     public boolean isStacked() {
         return yVals != null;
     }

@@ -10,7 +10,6 @@ import java.util.List;
 
 public class CandleDataSet extends DataSet<CandleEntry> implements ICandleDataSet {
     private float shadowWidth = 3f;
-    private boolean showCandleBar = true;
     private float barSpace = 0.1f;
     private boolean shadowColorSameAsCandle;
     private Paint.Style increasingPaintStyle = Paint.Style.STROKE;
@@ -43,20 +42,8 @@ public class CandleDataSet extends DataSet<CandleEntry> implements ICandleDataSe
         this.shadowWidth = width;
     }
 
-    public boolean getShowCandleBar() {
-        return showCandleBar;
-    }
-
-    public void setShowCandleBar(boolean show) {
-        this.showCandleBar = show;
-    }
-
     public float getBarSpace() {
         return barSpace;
-    }
-
-    public void setBarSpace(float space) {
-        this.barSpace = Math.max(0f, Math.min(0.45f, space));
     }
 
     @Override
@@ -114,9 +101,5 @@ public class CandleDataSet extends DataSet<CandleEntry> implements ICandleDataSe
     @Override
     public int getShadowColor() {
         return shadowColor;
-    }
-
-    public void setShadowColor(int color) {
-        this.shadowColor = color;
     }
 }

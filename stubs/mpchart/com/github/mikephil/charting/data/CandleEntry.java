@@ -31,31 +31,15 @@ public class CandleEntry extends Entry {
         return shadowHigh;
     }
 
-    public void setHigh(float high) {
-        this.shadowHigh = high;
-    }
-
     public float getLow() {
         return shadowLow;
-    }
-
-    public void setLow(float low) {
-        this.shadowLow = low;
     }
 
     public float getOpen() {
         return open;
     }
 
-    public void setOpen(float open) {
-        this.open = open;
-    }
-
     public float getClose() {
         return close;
-    }
-
-    public void setClose(float close) {
-        this.close = close;
     }
 }

@@ -68,14 +68,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public float getYMin() {
-        return mYMin;
-    }
-
-    public float getYMax() {
-        return mYMax;
-    }
-
     public float getYMin(YAxis.AxisDependency axis) {
         float min = axis == YAxis.AxisDependency.LEFT ? mLeftAxisMin : mRightAxisMin;
         return min == Float.MAX_VALUE ? (axis == YAxis.AxisDependency.LEFT ? mRightAxisMin : mLeftAxisMin) : min;
@@ -109,48 +101,11 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets.get(index);
     }
 
-    public T getDataSetByLabel(String label, boolean ignoreCase) {
-        for (T set : mDataSets) {
-            if (ignoreCase ? label.equalsIgnoreCase(set.getLabel()) : label.equals(set.getLabel())) {
-                return set;
-            }
-        }
-        return null;
-    }
-
-    public int getIndexOfDataSet(T dataSet) {
-        return mDataSets.indexOf(dataSet);
-    }
-
     public void addDataSet(T dataSet) {
         if (dataSet == null) {
             return;
         }
         mDataSets.add(dataSet);
-        calcMinMax();
-    }
-
-    public boolean removeDataSet(T dataSet) {
-        boolean removed = mDataSets.remove(dataSet);
-        if (removed) {
-            calcMinMax();
-        }
-        return removed;
-    }
-
-    public boolean removeDataSet(int index) {
-        if (index < 0 || index >= mDataSets.size()) {
-            return false;
-        }
-        return removeDataSet(mDataSets.get(index));
-    }
-
-    @SuppressWarnings("unchecked")
-    public void addEntry(Entry entry, int dataSetIndex) {
-        if (dataSetIndex < 0 || dataSetIndex >= mDataSets.size()) {
-            return;
-        }
-        ((IDataSet<Entry>) mDataSets.get(dataSetIndex)).addEntry(entry);
         calcMinMax();
     }
 
@@ -194,18 +149,5 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
                 ((DataSet<?>) set).setValueTextSize(size);
             }
         }
-    }
-
-    public void setValueTextColor(int color) {
-        for (T set : mDataSets) {
-            if (set instanceof DataSet) {
-                ((DataSet<?>) set).setValueTextColor(color);
-            }
-        }
-    }
-
-    public void clearValues() {
-        mDataSets.clear();
-        notifyDataChanged();
     }
 }

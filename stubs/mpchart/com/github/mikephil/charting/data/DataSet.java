@@ -93,10 +93,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return closest;
     }
 
-    public T getEntryForXValue(float xValue) {
-        return getEntryForXValue(xValue, Float.NaN);
-    }
-
     @Override
     public int getEntryIndex(T entry) {
         return mValues.indexOf(entry);
@@ -107,17 +103,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mValues;
     }
 
-    public List<T> getEntries() {
-        return mValues;
-    }
-
     public void setValues(List<T> values) {
         mValues = values == null ? new ArrayList<T>() : values;
         calcMinMax();
-    }
-
-    public void setEntries(List<T> values) {
-        setValues(values);
     }
 
     @Override
@@ -130,15 +118,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return true;
     }
 
-    public void addEntryOrdered(T entry) {
-        int i = 0;
-        while (i < mValues.size() && mValues.get(i).getX() <= entry.getX()) {
-            i++;
-        }
-        mValues.add(i, entry);
-        calcMinMax(entry);
-    }
-
     @Override
     public boolean removeEntry(T entry) {
         boolean removed = mValues.remove(entry);
@@ -146,20 +125,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
             calcMinMax();
         }
         return removed;
-    }
-
-    public boolean removeFirst() {
-        if (mValues.isEmpty()) {
-            return false;
-        }
-        return removeEntry(mValues.get(0));
-    }
-
-    public boolean removeLast() {
-        if (mValues.isEmpty()) {
-            return false;
-        }
-        return removeEntry(mValues.get(mValues.size() - 1));
     }
 
     @Override
@@ -238,10 +203,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         colors.add(color);
     }
 
-    public void setColor(int color, int alpha) {
-        setColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
-    }
-
     public void setColors(List<Integer> colors) {
         this.colors = new ArrayList<>(colors);
     }
@@ -261,10 +222,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setDrawValues(boolean enabled) {
         this.drawValues = enabled;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
     }
 
     public void setDrawIcons(boolean enabled) {
@@ -293,15 +250,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getValueTextColor() {
         return valueColors.get(0);
-    }
-
-    public void setValueTextColor(int color) {
-        valueColors.clear();
-        valueColors.add(color);
-    }
-
-    public void setValueTextColors(List<Integer> colors) {
-        valueColors = new ArrayList<>(colors);
     }
 
     @Override
@@ -339,15 +287,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return drawVerticalHighlight;
     }
 
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        drawVerticalHighlight = enabled;
-    }
-
     public float getHighlightLineWidth() {
         return highlightLineWidth;
-    }
-
-    public void setHighlightLineWidth(float width) {
-        this.highlightLineWidth = width;
     }
 }

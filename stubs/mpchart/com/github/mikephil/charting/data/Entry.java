@@ -44,10 +44,6 @@ public class Entry {
         return y;
     }
 
-    public void setY(float y) {
-        this.y = y;
-    }
-
     public Object getData() {
         return data;
     }
@@ -56,16 +52,8 @@ public class Entry {
         this.data = data;
     }
 
-    public Drawable getIcon() {
-        return icon;
-    }
-
     public void setIcon(Drawable icon) {
         this.icon = icon;
-    }
-
-    public Entry copy() {
-        return new Entry(x, y, icon, data);
     }
 
     @Override

@@ -30,7 +30,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private int fillAlpha = 85;
     private Drawable fillDrawable;
     private IFillFormatter fillFormatter;
-    private float cubicIntensity = 0.2f;
     private DashPathEffect dashPathEffect;
 
     public LineDataSet(List<Entry> values, String label) {
@@ -80,12 +79,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         setCircleRadius(size);
     }
 
-    public void setCircleHoleRadius(float radius) {
-        if (radius >= 0.5f) {
-            this.circleHoleRadius = radius;
-        }
-    }
-
     public float getCircleHoleRadius() {
         return circleHoleRadius;
     }
@@ -98,17 +91,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setCircleColor(int color) {
         circleColors.clear();
         circleColors.add(color);
-    }
-
-    public void setCircleColors(int... colors) {
-        circleColors.clear();
-        for (int c : colors) {
-            circleColors.add(c);
-        }
-    }
-
-    public void setCircleColors(List<Integer> colors) {
-        circleColors = new ArrayList<>(colors);
     }
 
     public boolean isDrawCircleHoleEnabled() {
@@ -159,10 +141,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return fillDrawable;
     }
 
-    public void setFillDrawable(Drawable drawable) {
-        this.fillDrawable = drawable;
-    }
-
     @Override
     public IFillFormatter getFillFormatter() {
         return fillFormatter;
@@ -170,22 +148,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setFillFormatter(IFillFormatter formatter) {
         this.fillFormatter = formatter;
-    }
-
-    public float getCubicIntensity() {
-        return cubicIntensity;
-    }
-
-    public void setCubicIntensity(float intensity) {
-        this.cubicIntensity = Math.max(0.05f, Math.min(1f, intensity));
-    }
-
-    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public void disableDashedLine() {
-        dashPathEffect = null;
     }
 
     public DashPathEffect getDashPathEffect() {

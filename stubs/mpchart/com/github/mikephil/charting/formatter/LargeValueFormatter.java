@@ -23,18 +23,6 @@ public class LargeValueFormatter extends ValueFormatter {
         return makePretty(value) + text;
     }
 
-    public void setAppendix(String appendix) {
-        this.text = appendix;
-    }
-
-    public void setSuffix(String[] suffix) {
-        this.suffix = suffix;
-    }
-
-    public void setMaxLength(int maxLength) {
-        this.maxLength = maxLength;
-    }
-
     private String makePretty(double number) {
         String r = format.format(number);
         int numericValue1 = Character.getNumericValue(r.charAt(r.length() - 1));

@@ -2,8 +2,6 @@
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 
 import java.text.DecimalFormat;
@@ -21,13 +19,5 @@ public abstract class ValueFormatter {
 
     public String getPointLabel(Entry entry) {
         return getFormattedValue(entry.getY());
-    }
-
-    public String getBarLabel(BarEntry barEntry) {
-        return getFormattedValue(barEntry.getY());
-    }
-
-    public String getCandleLabel(CandleEntry candleEntry) {
-        return getFormattedValue(candleEntry.getHigh());
     }
 }

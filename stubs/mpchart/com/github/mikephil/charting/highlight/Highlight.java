@@ -11,7 +11,6 @@ public class Highlight {
     private int dataIndex = -1;
     private final int dataSetIndex;
     private int stackIndex = -1;
-    private YAxis.AxisDependency axis;
     private float drawX;
     private float drawY;
 
@@ -30,7 +29,6 @@ public class Highlight {
         this(x, y, dataSetIndex);
         this.xPx = xPx;
         this.yPx = yPx;
-        this.axis = axis;
     }
 
     public float getX() {
@@ -49,28 +47,8 @@ public class Highlight {
         return yPx;
     }
 
-    public int getDataIndex() {
-        return dataIndex;
-    }
-
-    public void setDataIndex(int dataIndex) {
-        this.dataIndex = dataIndex;
-    }
-
     public int getDataSetIndex() {
         return dataSetIndex;
-    }
-
-    public int getStackIndex() {
-        return stackIndex;
-    }
-
-    public boolean isStacked() {
-        return stackIndex >= 0;
-    }
-
-    public YAxis.AxisDependency getAxis() {
-        return axis;
     }
 
     public void setDraw(float x, float y) {

@@ -12,23 +12,4 @@ public class MPPointF {
         this.x = x;
         this.y = y;
     }
-
-    public static MPPointF getInstance(float x, float y) {
-        return new MPPointF(x, y);
-    }
-
-    public static MPPointF getInstance() {
-        return new MPPointF();
-    }
-
-    public static void recycleInstance(MPPointF instance) {
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
 }

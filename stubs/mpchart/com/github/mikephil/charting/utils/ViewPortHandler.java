@@ -28,11 +28,6 @@ public class ViewPortHandler {
         return Math.max(1f, values[Matrix.MSCALE_X]);
     }
 
-    public float getScaleY() {
-        matrixTouch.getValues(values);
-        return Math.max(1f, values[Matrix.MSCALE_Y]);
-    }
-
     public float getTransX() {
         matrixTouch.getValues(values);
         return values[Matrix.MTRANS_X];
@@ -57,19 +52,7 @@ public class ViewPortHandler {
         return contentRect.right;
     }
 
-    public float contentTop() {
-        return contentRect.top;
-    }
-
-    public float contentBottom() {
-        return contentRect.bottom;
-    }
-
     public float contentWidth() {
         return contentRect.width();
-    }
-
-    public float contentHeight() {
-        return contentRect.height();
     }
 }

@@ -5,6 +5,4 @@ import com.github.mikephil.charting.data.BarEntry;
 
 public interface IBarDataSet extends IDataSet<BarEntry> {
     boolean isStacked();
-
-    int getHighLightColor();
 }

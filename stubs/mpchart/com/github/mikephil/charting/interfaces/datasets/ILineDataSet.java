@@ -23,6 +23,4 @@ public interface ILineDataSet extends IDataSet<Entry> {
     int getFillAlpha();
 
     IFillFormatter getFillFormatter();
-
-    int getHighLightColor();
 }

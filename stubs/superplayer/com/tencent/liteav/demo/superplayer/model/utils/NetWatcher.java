@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV/SuperPlayer: watches loading while a live stream plays; it keeps the url and counts the loading phases.
+// Stand-in for Tencent LiteAV/SuperPlayer: watches loading while a live stream plays; it keeps the url and whether it is loading.
 package com.tencent.liteav.demo.superplayer.model.utils;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ public class NetWatcher {
     private String playUrl;
     private TXLivePlayer livePlayer;
     private boolean loading;
-    private int loadingCount;
 
     public NetWatcher(Context context) {
     }
@@ -17,7 +16,6 @@ public class NetWatcher {
     public void start(String url, TXLivePlayer player) {
         playUrl = url;
         livePlayer = player;
-        loadingCount = 0;
         loading = false;
     }
 
@@ -25,21 +23,13 @@ public class NetWatcher {
         playUrl = null;
         livePlayer = null;
         loading = false;
-        loadingCount = 0;
     }
 
     public void enterLoading() {
-        if (!loading) {
-            loading = true;
-            loadingCount++;
-        }
+        loading = true;
     }
 
     public void exitLoading() {
         loading = false;
-    }
-
-    public int getLoadingCount() {
-        return loadingCount;
     }
 }

@@ -92,30 +92,4 @@ public abstract class Player extends FrameLayout {
         mProgress = current;
         mDuration = duration;
     }
-
-    /**
-     * Play/pause as a tap on the control layer does it.
-     */
-    public void togglePlayState() {
-        if (mControllerCallback == null) {
-            return;
-        }
-        if (mCurrentPlayState == SuperPlayerDef.PlayerState.PLAYING || mCurrentPlayState == SuperPlayerDef.PlayerState.LOADING) {
-            mControllerCallback.onPause();
-        } else {
-            mControllerCallback.onResume();
-        }
-    }
-
-    public SuperPlayerDef.PlayerState getPlayState() {
-        return mCurrentPlayState;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public long getProgress() {
-        return mProgress;
-    }
 }

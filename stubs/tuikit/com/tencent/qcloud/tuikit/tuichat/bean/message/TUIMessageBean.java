@@ -10,12 +10,6 @@ public abstract class TUIMessageBean implements Serializable {
     private V2TIMMessage v2TIMMessage;
     private String extra;
 
-    /** Binds the IM message and lets the subclass read its content. */
-    public void setCommonAttribute(V2TIMMessage v2TIMMessage) {
-        this.v2TIMMessage = v2TIMMessage;
-        onProcessMessage(v2TIMMessage);
-    }
-
     public V2TIMMessage getV2TIMMessage() {
         return v2TIMMessage;
     }
