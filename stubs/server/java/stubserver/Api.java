@@ -3,6 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -36,14 +37,20 @@ public class Api {
         public String token = "";
     }
 
-    /** A reply that failed with the backend's code and message. */
+    /** A reply that failed with the backend's code and message (and data, where its reader takes the text from there). */
     private static class Failure extends Exception {
         private static final long serialVersionUID = 1L;
         final int code;
+        final JsonElement data;
 
         Failure(int code, String message) {
+            this(code, message, null);
+        }
+
+        Failure(int code, String message, JsonElement data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -79,7 +86,7 @@ public class Api {
             }
             return wrap(envelope, successCode(spec, result), true, "success", result).toString();
         } catch (Failure failure) {
-            return wrap(envelope, failure.code, false, failure.getMessage(), null).toString();
+            return wrap(envelope, failure.code, false, failure.getMessage(), failure.data).toString();
         }
     }
 
@@ -172,7 +179,7 @@ public class Api {
             throw new Failure(errorCode("token"), "请先登录");
         }
         if (flag(spec, "member") && !"1".equals(Store.text(currentUser(userId), "memberType"))) {
-            throw new Failure(errorCode("member"), "该功能仅限会员");
+            throw new Failure(errorCode("member"), "该功能仅限会员", new JsonPrimitive("该功能仅限会员"));
         }
         switch (operation) {
             case "login":
@@ -192,7 +199,7 @@ public class Api {
                 break;
         }
         if (flag(spec, "self")) {
-            return self(operation, userId, params);
+            return replied(spec, self(operation, userId, params));
         }
         if (write && !flag(spec, "writable")) {
             JsonObject action = new JsonObject();
@@ -203,9 +210,9 @@ public class Api {
         }
         switch (operation) {
             case "add":
-                return add(spec, collection, params, userId);
+                return replied(spec, add(spec, collection, params, userId));
             case "update":
-                return update(spec, collection, params, userId);
+                return replied(spec, update(spec, collection, params, userId));
             case "toggle":
                 List<JsonObject> held = keyed(spec, collection, params, userId);
                 if (held.isEmpty()) {
@@ -222,6 +229,11 @@ public class Api {
             default:
                 return read(spec, collection, params, userId, operation);
         }
+    }
+
+    /** The route's "reply" text in place of the written item, where the caller shows the reply as a message. */
+    private static JsonElement replied(JsonObject spec, JsonElement result) {
+        return spec.has("reply") && spec.get("reply").isJsonPrimitive() ? spec.get("reply") : result;
     }
 
     /** list, search, count and detail: the items that the parameters select, paged. */
@@ -250,6 +262,9 @@ public class Api {
             return count;
         }
         if (operation.equals("detail")) {
+            if (flag(spec, "latest")) {
+                return items.isEmpty() ? JsonNull.INSTANCE : items.get(items.size() - 1);
+            }
             if (items.isEmpty()) {
                 throw new Failure(errorCode("notFound"), "内容不存在");
             }
@@ -553,6 +568,7 @@ public class Api {
         reply.addProperty("t", token);
         reply.addProperty("token", token);
         reply.addProperty("rongyunToken", "");
+        reply.addProperty("showSetPasswordDialog", Store.text(user, "password").isEmpty());
         return reply;
     }
 

@@ -35,7 +35,8 @@ import javax.net.ssl.SSLContext;
  * a self-signed certificate for those hosts (also usable as the trust store) and a hosts file
  * that maps the names to these addresses; the JVM flags that use them are in README.md.
  * Any host serves /_store/NAME: GET lists a collection, POST a JSON item adds or replaces it
- * (by the field named in ?key=, default "id"), DELETE with ?key=&value= removes it.
+ * (by the field named in ?key=, default "id"), DELETE with ?key=&value= removes it; and
+ * /_files/NAME: a file uploaded in a multipart request (kept under the work dir's files/).
  */
 public class StubServer {
 
@@ -179,6 +180,15 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        File uploaded = new File(new File(workDir(), "files"), path.substring(path.lastIndexOf('/') + 1));
+        if (path.startsWith("/_files/") && uploaded.isFile()) {
+            exchange.sendResponseHeaders(200, uploaded.length());
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(Files.readAllBytes(uploaded.toPath()));
+            }
+            return;
+        }
         String body;
         int status = 200;
         try {
@@ -243,7 +253,8 @@ public class StubServer {
         String text = new String(bytes, StandardCharsets.UTF_8);
         request.params.put("_body", text);
         if (contentType.contains("boundary=")) {
-            putMultipart(request.params, text, contentType.substring(contentType.indexOf("boundary=") + 9));
+            putMultipart(request.params, bytes, contentType.substring(contentType.indexOf("boundary=") + 9),
+                    "https://" + request.host + "/_files/");
         } else if (text.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                 JsonElement value = entry.getValue();
@@ -276,21 +287,30 @@ public class StubServer {
         }
     }
 
-    /** Text parts become parameters; a file part is kept as its file name. */
-    private static void putMultipart(Map<String, String> params, String body, String boundary) {
+    /** Text parts become parameters; a file part is kept under files/ and its parameter is the address that serves it. */
+    private static void putMultipart(Map<String, String> params, byte[] bytes, String boundary, String filesAddress)
+            throws IOException {
         String cleanBoundary = boundary.split(";")[0].replace("\"", "").trim();
+        String body = new String(bytes, StandardCharsets.ISO_8859_1);
         for (String part : body.split("--" + java.util.regex.Pattern.quote(cleanBoundary))) {
             int headerEnd = part.indexOf("\r\n\r\n");
             if (headerEnd < 0) {
                 continue;
             }
             String headers = part.substring(0, headerEnd);
-            String content = part.substring(headerEnd + 4).replaceAll("\r\n$", "");
+            byte[] content = part.substring(headerEnd + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1);
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             if (name.find()) {
-                params.merge(name.group(1), fileName.find() ? fileName.group(1) : content,
-                        (old, added) -> old + "," + added);
+                String value = new String(content, StandardCharsets.UTF_8);
+                if (fileName.find()) {
+                    File files = new File(workDir(), "files");
+                    files.mkdirs();
+                    String kept = java.util.UUID.randomUUID() + "-" + fileName.group(1).replaceAll("[^\\w.-]", "_");
+                    Files.write(new File(files, kept).toPath(), content);
+                    value = filesAddress + kept;
+                }
+                params.merge(name.group(1), value, (old, added) -> old + "," + added);
             }
         }
     }

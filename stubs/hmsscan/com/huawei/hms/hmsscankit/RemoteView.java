@@ -1,12 +1,17 @@
-// Stand-in for Huawei HMS ScanKit: the live camera scan view; with no camera engine it is a plain, empty view that decodes nothing.
+// Stand-in for Huawei HMS ScanKit: the live camera scan view; with no camera engine it is a plain, empty view, and a camera frame handed to it is decoded like a still picture.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.huawei.hms.ml.scan.HmsScan;
+
 public class RemoteView extends FrameLayout {
+    private OnResultCallback resultCallback;
+
     private RemoteView(Activity context) {
         super(context);
     }
@@ -32,8 +37,16 @@ public class RemoteView extends FrameLayout {
         }
     }
 
-    /** No camera frames arrive, so the callback is never called. */
     public void setOnResultCallback(OnResultCallback callback) {
+        resultCallback = callback;
+    }
+
+    /** The camera's place: a frame whose picture holds a code hands the decoded code to the result callback. */
+    public void onFrame(Bitmap frame) {
+        HmsScan[] found = ScanUtil.decodeWithBitmap(getContext(), frame, null);
+        if (found.length > 0 && resultCallback != null) {
+            resultCallback.onResult(found);
+        }
     }
 
     /** No torch, so the callback is never called. */

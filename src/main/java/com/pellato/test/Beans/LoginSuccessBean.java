@@ -15,6 +15,8 @@ public class LoginSuccessBean {
         private String imageUrl;
         private String nickName;
         private String t;
+        /** True for an account that has no password yet (signed up by SMS code or a third party). */
+        private boolean showSetPasswordDialog;
 
         public String getRongyunToken() {
             return rongyunToken;
@@ -34,6 +36,10 @@ public class LoginSuccessBean {
 
         public String getT() {
             return t;
+        }
+
+        public boolean isShowSetPasswordDialog() {
+            return showSetPasswordDialog;
         }
     }
 }

@@ -104,7 +104,7 @@ import unnamed.DensityUtil;
  * entries to the account, order, coupon and app-download screens.
  */
 public class PersonalFragment extends BaseFragment2 implements View.OnClickListener, ImmersionOwner {
-    private ImageView layoutSetting, layoutScan, ivFeedback, personalPic;
+    private ImageView layoutSetting, layoutScan, ivFeedback, personalPic, ivShiming;
     private TextView nickName, tvToLogin, tvAd, txtPersonalCommunicate, txtUnreadMessageSingle, txtUnreadMessageMore;
     private ImageView ivDownload24k, imgPersonalCommunicate;
     private LinearLayout layoutPersonalOrder, layoutPersonalCoupon, layoutPersonalCollection,
@@ -145,6 +145,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
         layoutScan = view.findViewById(R.id.layout_scan);
         ivFeedback = view.findViewById(R.id.iv_feedback);
         personalPic = view.findViewById(R.id.personal_pic);
+        ivShiming = view.findViewById(R.id.iv_shiming);
         nickName = view.findViewById(R.id.nick_name);
         tvToLogin = view.findViewById(R.id.tv_to_login);
         ivDownload24k = view.findViewById(R.id.iv_download_24k);
@@ -993,6 +994,8 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
             feedback.setOnClickListener(this);
             layoutShareApp.setOnClickListener(this);
             layoutActivity.setOnClickListener(this);
+            pushHistory.setOnClickListener(this);
+            ivShiming.setOnClickListener(this);
             layoutPersonalCollection.setOnClickListener(this);
             layoutPersonalCoupon.setOnClickListener(this);
             layoutPersonalMessage.setOnClickListener(this);

@@ -228,8 +228,9 @@ public class PersonalLoginActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Stores a login reply ({code:0, data:{t, userCenterId, nickName, imageUrl, rongyunToken}}) the
-     * way the rest of the app reads it, sets the push alias and posts the login events.
+     * Stores a login reply ({code:0, data:{t, userCenterId, nickName, imageUrl, rongyunToken,
+     * showSetPasswordDialog}}) the way the rest of the app reads it (the last one asks BaseActivity
+     * for the set-password popup), sets the push alias and posts the login events.
      *
      * @return false when the reply is not a successful login (nothing is stored then)
      */
@@ -251,6 +252,7 @@ public class PersonalLoginActivity extends BaseActivity implements View.OnClickL
         PrefsUtils.saveStringData(context, "RONG_YUN_IM_TOKEN", data.getRongyunToken());
         String userCenterId = data.getUserCenterId();
         SharedPrefs.getInstance().put("SP_USER_CENTER_ID", userCenterId);
+        SharedPrefs.getInstance().put("show_set_password_dialog", data.isShowSetPasswordDialog() ? "true" : "");
         context.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).edit().putBoolean("islogin", true).commit();
         context.getSharedPreferences("UserImage", Context.MODE_PRIVATE).edit().putString("userImage", data.getImageUrl()).commit();
         context.getSharedPreferences("UserName", Context.MODE_PRIVATE).edit().putString("userName", data.getNickName()).commit();
