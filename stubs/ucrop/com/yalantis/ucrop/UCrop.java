@@ -1,21 +1,24 @@
-// Stand-in for uCrop: crops the picture's centre to the aspect ratio, scales it within the maximum size, writes it to the output Uri and returns the result to the activity under REQUEST_CROP.
+// Stand-in for uCrop: starts its crop screen (UCropActivity) for REQUEST_CROP, which crops the picture's centre to the aspect ratio, scales it within the maximum size and writes it to the output Uri.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 public class UCrop {
     public static final int REQUEST_CROP = 69;
     public static final int RESULT_ERROR = 96;
-    private static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
-    private static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
 
     private final Uri source;
     private final Uri destination;
@@ -60,28 +63,28 @@ public class UCrop {
     }
 
     public void start(Activity activity) {
-        Intent result = new Intent();
-        int resultCode;
-        try {
-            crop(activity);
-            result.putExtra(EXTRA_OUTPUT_URI, destination);
-            resultCode = Activity.RESULT_OK;
-        } catch (Exception e) {
-            result.putExtra(EXTRA_ERROR, e);
-            resultCode = RESULT_ERROR;
-        }
-        try {
-            PendingIntent pending = activity.createPendingResult(REQUEST_CROP, result, PendingIntent.FLAG_ONE_SHOT);
-            pending.send(activity, resultCode, result);
-        } catch (PendingIntent.CanceledException ignored) {
-            // the activity is gone
-        }
+        Intent intent = new Intent(activity, UCropActivity.class)
+                .putExtra(EXTRA_INPUT_URI, source).putExtra(EXTRA_OUTPUT_URI, destination)
+                .putExtra("aspectRatioX", aspectRatioX).putExtra("aspectRatioY", aspectRatioY)
+                .putExtra("maxWidth", maxWidth).putExtra("maxHeight", maxHeight)
+                .putExtra("compressFormat", options.compressFormat.name()).putExtra("compressQuality", options.compressQuality);
+        activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
-    private void crop(Activity activity) throws Exception {
+    /** The crop that UCropActivity's starting intent asks for. */
+    static UCrop from(Intent intent) {
+        UCrop crop = of((Uri) intent.getParcelableExtra(EXTRA_INPUT_URI), (Uri) intent.getParcelableExtra(EXTRA_OUTPUT_URI))
+                .withAspectRatio(intent.getFloatExtra("aspectRatioX", 0), intent.getFloatExtra("aspectRatioY", 0))
+                .withMaxResultSize(intent.getIntExtra("maxWidth", 0), intent.getIntExtra("maxHeight", 0));
+        crop.options.setCompressionFormat(Bitmap.CompressFormat.valueOf(intent.getStringExtra("compressFormat")));
+        crop.options.setCompressionQuality(intent.getIntExtra("compressQuality", 90));
+        return crop;
+    }
+
+    void crop(Activity activity) throws Exception {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        try (InputStream in = activity.getContentResolver().openInputStream(source)) {
+        try (InputStream in = in(activity, source)) {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
@@ -94,7 +97,7 @@ public class UCrop {
             decode.inSampleSize *= 2;
         }
         Bitmap picture;
-        try (InputStream in = activity.getContentResolver().openInputStream(source)) {
+        try (InputStream in = in(activity, source)) {
             picture = BitmapFactory.decodeStream(in, null, decode);
         }
         if (picture == null) {
@@ -116,11 +119,20 @@ public class UCrop {
             float scale = Math.min(maxWidth / (float) cropWidth, maxHeight / (float) cropHeight);
             cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cropWidth * scale)), Math.max(1, Math.round(cropHeight * scale)), true);
         }
-        try (OutputStream out = activity.getContentResolver().openOutputStream(destination)) {
+        try (OutputStream out = out(activity, destination)) {
             if (out == null || !cropped.compress(options.compressFormat, options.compressQuality, out)) {
                 throw new IllegalStateException("Cannot write " + destination);
             }
         }
+    }
+
+    /** A file Uri is read as the file itself, any other through the content resolver. */
+    private static InputStream in(Activity activity, Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : activity.getContentResolver().openInputStream(uri);
+    }
+
+    private static OutputStream out(Activity activity, Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath()) : activity.getContentResolver().openOutputStream(uri);
     }
 
     public static class Options {
