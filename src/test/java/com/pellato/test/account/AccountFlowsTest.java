@@ -1,5 +1,6 @@
 package com.pellato.test.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,20 +8,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.pellato.test.FX168Application;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.personalFragment.CancellationActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
 import com.pellato.test.ui.tabs.personalFragment.PersonalBindEmailActivity;
@@ -29,11 +37,20 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalForgetPasswordActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalIentifyActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonCertificationStatusActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalReWriteNickNameActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalRewritePasswordActivity;
 import com.pellato.test.ui.tabs.personalFragment.UserCertificationResultActivity;
+import com.pellato.test.ui.tabs.personalFragment.UserCertificationTipActivity;
 import com.pellato.test.ui.tabs.personalFragment.UserRealNameCertificationActivity;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -52,8 +69,8 @@ import unnamed.SharedPrefs;
 
 /**
  * The account jobs past login, through their screens against the server stand-in: register, forgotten
- * password, bind phone and e-mail, nickname, account deletion, setting a first password, real-name
- * certification and the identity SMS check.
+ * password, bind phone and e-mail, nickname, password and avatar, account deletion, setting a first password,
+ * real-name certification and the identity SMS check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowsTest {
@@ -62,7 +79,6 @@ public class AccountFlowsTest {
 
     @Before
     public void setUp() {
-        FX168Application.getIntstance().setUseWYVerify("0");
         SharedPrefs.getInstance().put("user_area_code", "中国+86");
         SharedPrefs.getInstance().put("show_set_password_dialog", "");
     }
@@ -96,18 +112,15 @@ public class AccountFlowsTest {
         activity.findViewById(id).performClick();
     }
 
-    /** The last screen the activity started, as a class of the app; started from its intent. */
     private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        return OPENED.start(screen, intent);
+        return OPENED.follow(from, screen);
     }
 
-    private static PersonalMyAccountActivity accountPage() {
-        PersonalMyAccountActivity account = OPENED.start(PersonalMyAccountActivity.class, null);
+    /** The account page as the Mine tab's avatar opens it for the signed-in user. */
+    private static PersonalMyAccountActivity accountPage() throws InterruptedException {
+        RootActivity root = OPENED.mineTab();
+        root.findViewById(R.id.personal_pic).performClick();
+        PersonalMyAccountActivity account = open(root, PersonalMyAccountActivity.class);
         Await.until(() -> !text(account, R.id.tv_phone_number).isEmpty(), 20);
         return account;
     }
@@ -190,14 +203,18 @@ public class AccountFlowsTest {
         account.findViewById(R.id.my_nickname).performClick();
         PersonalReWriteNickNameActivity rename = open(account, PersonalReWriteNickNameActivity.class);
         assertEquals("Frank", text(rename, R.id.edit_nickname));
+        type(rename, R.id.edit_nickname, "A");
+        click(rename, R.id.sure);
+        assertEquals("昵称长度为2-16个字符", toast());
+        assertFalse(rename.isFinishing());
         type(rename, R.id.edit_nickname, "Frankie");
         click(rename, R.id.sure);
         Await.until(rename::isFinishing, 20);
         assertEquals("Frankie", user("10006").getString("nickName"));
 
         application().getSharedPreferences("UserName", Context.MODE_PRIVATE).edit().clear().commit();
-        accountPage();
-        assertEquals("Frankie", text(accountPage(), R.id.nick_name));
+        RootActivity root = OPENED.mineTab();
+        Await.until(() -> "Frankie".equals(text(root, R.id.nick_name)), 20);
     }
 
     @Test
@@ -225,10 +242,21 @@ public class AccountFlowsTest {
     }
 
     @Test
-    public void aPasswordLessAccountSetsItsPassword() throws Exception {
-        StandIn.signInBySms("13800000007");
-        SharedPrefs.getInstance().put("show_set_password_dialog", "true");
-        OPENED.start(PersonalAboutActivity1.class, null);
+    public void aPasswordLessAccountIsAskedForAPasswordAfterItsSmsLogin() throws Exception {
+        RootActivity root = OPENED.mineTab();
+        root.findViewById(R.id.nick_name).performClick();
+        PersonalLoginActivity login = open(root, PersonalLoginActivity.class);
+        LoginLayoutBinding views = LoginLayoutBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        views.changePassword.performClick();
+        views.loginAccount.setText("13800000007");
+        views.registerButton.performClick();
+        Await.until(() -> application().getString(R.string.tv_send_success).equals(toast()), 20);
+        views.loginPwd.setText(StandIn.lastCodeFor("13800000007"));
+        views.loginButton.performClick();
+        Await.until(login::isFinishing, 20);
+
+        root.findViewById(R.id.about_us).performClick();
+        open(root, PersonalAboutActivity1.class);
         Dialog popup = ShadowDialog.getLatestDialog();
         EditText password = popup.findViewById(R.id.et_password);
         password.setText("abc");
@@ -236,18 +264,57 @@ public class AccountFlowsTest {
         assertEquals(application().getString(R.string.tv_password_rule_of_input), toast());
         password.setText("grace123");
         popup.findViewById(R.id.tv_submit).performClick();
-        Await.until(() -> {
-            try {
-                return loginCode("grace", "grace123") == 0;
-            } catch (Exception e) {
-                return false;
-            }
-        }, 20);
+        Await.until(() -> "设置成功".equals(toast()), 20);
+        assertEquals(0, loginCode("grace", "grace123"));
         assertEquals("", SharedPrefs.getInstance().getString("show_set_password_dialog"));
     }
 
     @Test
-    public void realNameCertificationGoesToTypedEntryWhenTheOcrReadsNothing() throws Exception {
+    public void aPasswordIsChangedFromTheAccountPage() throws Exception {
+        Screens.signIn("13800000001", "alice123");
+        PersonalMyAccountActivity account = accountPage();
+        account.findViewById(R.id.rewrite_password).performClick();
+        PersonalRewritePasswordActivity change = open(account, PersonalRewritePasswordActivity.class);
+        type(change, R.id.edit_formpassword, "alice123");
+        type(change, R.id.edit_newpassword, "alice456");
+        type(change, R.id.edit_sure_newpw, "alice456");
+        click(change, R.id.sure);
+        Await.until(change::isFinishing, 20);
+        assertEquals(application().getString(R.string.alter_success), toast());
+        assertEquals(300, loginCode("alice", "alice123"));
+        assertEquals(0, loginCode("alice", "alice456"));
+        assertFalse(user("10001").has("confirmPwd"));
+    }
+
+    @Test
+    public void anAvatarPickedFromTheAlbumIsUploadedAndStored() throws Exception {
+        Screens.signIn("13800000006", "frank123");
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        PersonalMyAccountActivity account = accountPage();
+        File picture = new File(application().getCacheDir(), "portrait.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        account.findViewById(R.id.updata_photo).performClick();
+        PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        choice.getContentView().findViewById(R.id.photo_album).performClick();
+        Intent album = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(account).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = OPENED.start(UCropActivity.class, crop);
+        shadowOf(account).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Await.until(() -> application().getString(R.string.tv_upload_success_tip).equals(toast()), 20);
+        String address = user("10006").getString("imageUrl");
+        assertEquals(address, application().getSharedPreferences("UserImage", Context.MODE_PRIVATE).getString("userImage", ""));
+        File cropped = new File(UCrop.getOutput(shadowOf(cropper).getResultIntent()).getPath());
+        try (InputStream in = new URL(address).openStream()) {
+            assertArrayEquals(Files.readAllBytes(cropped.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void anIdCardTheOcrCannotReadGoesToTypedEntry() throws Exception {
         Screens.signIn("13800000006", "frank123");
         File photo = File.createTempFile("id-card", ".jpg");
         Intent intent = new Intent(application(), UserCertificationResultActivity.class)
@@ -259,21 +326,47 @@ public class AccountFlowsTest {
         type(typed, R.id.et_idCard_number, "110101199001011234");
         click(typed, R.id.tv_real_name_certification);
         assertEquals("身份证正面照片不能为空", toast());
+    }
 
-        UserCertificationResultActivity manual = OPENED.start(UserCertificationResultActivity.class, null);
-        click(manual, R.id.tv_real_name_certification);
-        assertEquals(application().getString(R.string.tv_verify_fail_repeat_again), toast());
-        type(manual, R.id.et_real_name, "张三");
-        type(manual, R.id.et_idCard_number, "110101199001011234");
-        click(manual, R.id.tv_real_name_certification);
-        Await.until(() -> {
-            try {
-                return "110101199001011234".equals(user("10006").optString("idNumber"));
-            } catch (Exception e) {
-                return false;
-            }
-        }, 20);
-        assertEquals("张三", user("10006").getString("name"));
+    private static String realNameStatus() throws InterruptedException {
+        PersonalMyAccountActivity account = accountPage();
+        Await.until(() -> !text(account, R.id.real_name_status).isEmpty(), 20);
+        return text(account, R.id.real_name_status);
+    }
+
+    @Test
+    public void aRealNameCertificationTypedFromTheShieldIsUnderReview() throws Exception {
+        Screens.signIn("13800000006", "frank123");
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        assertEquals("未实名", realNameStatus());
+        RootActivity root = OPENED.mineTab();
+        root.findViewById(R.id.iv_shiming).performClick();
+        UserCertificationTipActivity tip = open(root, UserCertificationTipActivity.class);
+        click(tip, R.id.tv_input);
+        UserRealNameCertificationActivity typed = open(tip, UserRealNameCertificationActivity.class);
+        File card = new File(application().getCacheDir(), "id-card.png");
+        try (FileOutputStream out = new FileOutputStream(card)) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (int side : new int[]{R.id.iv_id_card_front, R.id.iv_id_card_reverse}) {
+            ImageView photo = typed.findViewById(side);
+            Drawable placeholder = photo.getDrawable();
+            click(typed, side);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+            Intent picker = shadowOf(typed).getNextStartedActivityForResult().intent;
+            shadowOf(typed).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+            Await.until(() -> photo.getDrawable() != placeholder, 20);
+        }
+        type(typed, R.id.et_real_name, "张三");
+        type(typed, R.id.et_idCard_number, "110101199001011234");
+        click(typed, R.id.tv_real_name_certification);
+        Await.until(() -> "提交成功，请等待审核".equals(toast()), 20);
+        PersonCertificationStatusActivity status = open(typed, PersonCertificationStatusActivity.class);
+        assertEquals("正在认证中...", text(status, R.id.tv_result));
+        JSONObject record = StandIn.item("certifications", "userCenterId", "10006");
+        assertEquals("张三", record.getString("name"));
+        assertEquals("110101199001011234", record.getString("idNumber"));
+        assertEquals("审核中", realNameStatus());
     }
 
     @Test

@@ -6,20 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.util.Collection;
-
-import com.huawei.hms.hmsscankit.OnResultCallback;
-import com.huawei.hms.ml.scan.HmsScan;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.WebViewShareActivity;
@@ -28,11 +32,9 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
 import com.pellato.test.ui.tabs.personalFragment.ScanActivity;
 
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,14 +44,17 @@ import unnamed.PrefsUtils;
 import unnamed.SharedPrefs;
 
 /**
- * The account jobs through their screens, against the server stand-in: password login,
- * a failed login, the night-mode setting, a scanned web address, logout.
+ * The account jobs through their screens, against the server stand-in: password login, a failed login and
+ * the input the login screen refuses, the night-mode setting, a scanned web address, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    private static final Opened OPENED = new Opened();
+
     @After
     public void tearDown() {
+        OPENED.destroyAll();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         PrefsUtils.saveBooleanData(application(), "modeNight", false);
     }
@@ -63,7 +68,7 @@ public class AccountJobsTest {
     }
 
     private static PersonalLoginActivity loginScreen() {
-        return Robolectric.buildActivity(PersonalLoginActivity.class).setup().get();
+        return OPENED.start(PersonalLoginActivity.class, null);
     }
 
     private static LoginLayoutBinding views(PersonalLoginActivity activity) {
@@ -107,12 +112,30 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void nightModeIsSwitchedOnAndKept() throws Exception {
-        // AppCompat recreates every activity it still holds when the mode changes; the earlier test classes' activities stay held in this JVM.
-        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((Collection<?>) delegates.get(null)).clear();
-        PersonalSettingActivity settings = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+    public void incompleteLoginInputIsRefusedUnsent() {
+        PersonalLoginActivity activity = loginScreen();
+        LoginLayoutBinding views = views(activity);
+        views.loginButton.performClick();
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        views.loginAccount.setText("alice");
+        views.loginButton.performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        views.changePassword.performClick();
+        views.loginAccount.setText("138-0000");
+        views.loginPwd.setText("123456");
+        views.loginButton.performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        views.loginAccount.setText("13800000001");
+        views.loginButton.performClick();
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(signedIn());
+    }
+
+    @Test
+    public void nightModeIsSwitchedOnAndKept() {
+        PersonalSettingActivity settings = OPENED.start(PersonalSettingActivity.class, null);
         ToggleButton toggle = settings.findViewById(R.id.night_mode);
         assertFalse(toggle.isChecked());
         toggle.performClick();
@@ -120,42 +143,45 @@ public class AccountJobsTest {
         assertTrue(PrefsUtils.getBooleanData(application(), "modeNight", false));
         assertEquals(RootActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
-        PersonalSettingActivity reopened = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        PersonalSettingActivity reopened = OPENED.start(PersonalSettingActivity.class, null);
         assertTrue(((ToggleButton) reopened.findViewById(R.id.night_mode)).isChecked());
     }
 
-    @Test
-    public void aScannedWebAddressOpensItsPage() throws Exception {
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        OnResultCallback decoded = resultCallbackOf(scan);
-        decoded.onResult(new HmsScan[]{new HmsScan("weixin://dl/business")});
-        assertNull(shadowOf(scan).getNextStartedActivity());
-        decoded.onResult(new HmsScan[]{new HmsScan("https://www.company.example/qr")});
-        Intent page = shadowOf(scan).getNextStartedActivity();
-        assertEquals(WebViewShareActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://www.company.example/qr", page.getStringExtra("url"));
-    }
-
-    /**
-     * The callback ScanActivity hands to ScanKit's camera view, bound to the screen; the view's stand-in
-     * (stubs/hmsscan) has no camera and drops it, so the test makes the screen's own callback class.
-     */
-    private static OnResultCallback resultCallbackOf(ScanActivity scan) throws Exception {
-        for (int i = 1; ; i++) {
-            Class<?> type = Class.forName(ScanActivity.class.getName() + "$" + i);
-            if (OnResultCallback.class.isAssignableFrom(type)) {
-                Constructor<?> constructor = type.getDeclaredConstructor(ScanActivity.class);
-                constructor.setAccessible(true);
-                return (OnResultCallback) constructor.newInstance(scan);
+    /** A camera frame showing the text as a QR code. */
+    private static Bitmap qrFrame(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        int[] pixels = new int[200 * 200];
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                pixels[y * 200 + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
+        return Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888);
+    }
+
+    @Test
+    public void theScanEntryOfAScanningUserOpensAScannedWebAddress() throws Exception {
+        Screens.signIn("13800000001", "alice123");
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.CAMERA);
+        RootActivity root = OPENED.mineTab();
+        View entry = root.findViewById(R.id.layout_scan);
+        Await.until(() -> entry.getVisibility() == View.VISIBLE, 20);
+        entry.performClick();
+        ScanActivity scan = OPENED.follow(root, ScanActivity.class);
+        RemoteView camera = (RemoteView) ((ViewGroup) scan.findViewById(R.id.rim)).getChildAt(0);
+
+        camera.onFrame(qrFrame("weixin://dl/business"));
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        camera.onFrame(qrFrame("https://www.company.example/qr"));
+        Intent page = Opened.next(scan, WebViewShareActivity.class);
+        assertEquals("https://www.company.example/qr", page.getStringExtra("url"));
     }
 
     @Test
     public void logoutClearsTheSignedInUser() {
         logIn("13800000001", "alice123");
         assertTrue(signedIn());
-        PersonalMyAccountActivity activity = Robolectric.buildActivity(PersonalMyAccountActivity.class).setup().get();
+        PersonalMyAccountActivity activity = OPENED.start(PersonalMyAccountActivity.class, null);
         activity.findViewById(R.id.exit_login).performClick();
         Await.until(activity::isFinishing, 20);
         assertFalse(signedIn());

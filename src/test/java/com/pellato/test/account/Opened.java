@@ -1,20 +1,33 @@
 package com.pellato.test.account;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.pellato.test.R;
+import com.pellato.test.ui.RootActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.PrefsUtils;
+
 /**
- * Test helper: starts screens and, when the test ends, closes their dialogs and destroys them, so that no
- * window outlives its test (AppCompat keeps the delegate of every live activity, and a later night-mode switch
- * recreates them all and lays out every window left over).
+ * Test helper: starts screens (the home screen on its Mine tab, or the screen an entry started) and, when the
+ * test ends, closes their dialogs and destroys them, so that no window outlives its test (AppCompat keeps the
+ * delegate of every live activity, and a later night-mode switch recreates them all and lays out every window
+ * left over).
  */
 final class Opened {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -23,6 +36,32 @@ final class Opened {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         controllers.add(controller);
         return controller.setup().get();
+    }
+
+    /** The home screen as the app starts it (consent given earlier), on its Mine tab. */
+    RootActivity mineTab() throws InterruptedException {
+        PrefsUtils.saveBooleanData(RuntimeEnvironment.getApplication(), "fx168_show_private_policy", true);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        RootActivity root = start(RootActivity.class, null);
+        Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
+        root.findViewById(R.id.btnPlace5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return root;
+    }
+
+    /** The intent of the last screen of this class the activity started. */
+    static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(screen.getSimpleName() + " not started", intent);
+        return intent;
+    }
+
+    /** The screen of this class that the activity started, started from its intent. */
+    <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return start(screen, next(from, screen));
     }
 
     void destroyAll() {

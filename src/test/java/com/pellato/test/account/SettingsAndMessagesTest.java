@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mob.pushsdk.MobPush;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
@@ -58,6 +60,7 @@ import org.robolectric.shadows.ShadowWebView;
 import unnamed.Constants;
 import unnamed.LanguageManager;
 import unnamed.PrefsUtils;
+import unnamed.SharedPrefs;
 import unnamed.WebAppJsBridge;
 
 /**
@@ -98,12 +101,7 @@ public class SettingsAndMessagesTest {
     }
 
     private static Intent next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        return intent;
+        return Opened.next(from, screen);
     }
 
     /** Clicks the item of the list whose texts hold the given text. */
@@ -118,12 +116,28 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
-    public void traditionalChineseIsKeptAndRestartsTheHome() {
-        PersonalSettingActivity settings = start(PersonalSettingActivity.class);
+    public void traditionalChineseIsKeptAndTheRestartedHomeShowsTraditionalCharacters() throws Exception {
+        RootActivity root = OPENED.mineTab();
+        Await.until(() -> !SharedPrefs.getInstance().getString("data_batch_pivots", "").isEmpty(), 20);
+        root.findViewById(R.id.layout_setting).performClick();
+        PersonalSettingActivity settings = OPENED.follow(root, PersonalSettingActivity.class);
         ((CompoundButton) settings.findViewById(R.id.traditional_mode)).setChecked(true);
         assertEquals(LanguageManager.CHINESE_TRADITIONAL, LanguageManager.getSetLanguage());
-        assertEquals("1", next(settings, RootActivity.class).getStringExtra("recreate"));
+        Intent restart = next(settings, RootActivity.class);
+        assertEquals("1", restart.getStringExtra("recreate"));
         assertTrue(((CompoundButton) start(PersonalSettingActivity.class).findViewById(R.id.traditional_mode)).isChecked());
+
+        RootActivity home = OPENED.start(RootActivity.class, restart);
+        Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
+        home.findViewById(R.id.btnPlace4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tabs = home.findViewById(R.id.rv_title);
+        int support = ((BaseQuickAdapter<?, ?>) tabs.getAdapter()).getData().indexOf(home.getString(R.string.support_resistance_level_1));
+        tabs.scrollToPosition(support);
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.findViewHolderForAdapterPosition(support).itemView.performClick();
+        Await.until(() -> Screens.listed(home).contains("現貨黃金"), 20);
+        assertFalse(Screens.listed(home).contains("现货黄金"));
     }
 
     @Test
@@ -135,7 +149,34 @@ public class SettingsAndMessagesTest {
         assertEquals(View.GONE, sizes.findViewById(R.id.small_selected).getVisibility());
         sizes.findViewById(R.id.small).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1.2f, application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).getFloat("GLOBAL_WORD_SIZE", 0), 0);
+        assertFalse(sizes.isFinishing());
+
+        sizes.findViewById(R.id.small).performClick();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new ExitRefused());
+        try {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(PersonalSetWordActivity.WORD_SIZE_SMALL, application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).getFloat("GLOBAL_WORD_SIZE", 0), 0);
+        assertTrue(sizes.isFinishing());
+        assertEquals("小", text(start(PersonalSettingActivity.class), R.id.text_size));
+    }
+
+    /** Keeps the test's JVM when the app exits itself to apply a setting (AppManager.appExit ends the process). */
+    private static final class ExitRefused extends SecurityManager {
+        @Override
+        public void checkExit(int status) {
+            throw new SecurityException("exit " + status);
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission permission) {
+        }
     }
 
     @Test
@@ -159,6 +200,7 @@ public class SettingsAndMessagesTest {
         Await.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_vip) != null, 20);
         assertEquals("立即开通", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_vip)).getText().toString());
+        assertEquals("该功能仅限会员", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc)).getText().toString());
         assertEquals("0", PrefsUtils.getStringData(application(), "vip_no_ad", ""));
         assertEquals("0", StandIn.item("users", "userCenterId", "10002").getString("noAd"));
     }
@@ -185,9 +227,11 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
-    public void pushHistoryListsTheNewsOfThePushChannel() {
+    public void pushHistoryFromTheMineTabListsTheNewsOfThePushChannel() throws Exception {
         PrefsUtils.saveStringData(application(), "push_infor_id", "1");
-        PersonalPushHistoryActivity history = start(PersonalPushHistoryActivity.class);
+        RootActivity root = OPENED.mineTab();
+        root.findViewById(R.id.push_history).performClick();
+        PersonalPushHistoryActivity history = OPENED.follow(root, PersonalPushHistoryActivity.class);
         Await.until(() -> Screens.listed(history).contains("金价创三周新高"), 20);
         assertFalse(Screens.listed(history).contains("原油库存意外下降"));
     }
@@ -214,9 +258,11 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
-    public void aboutOpensTheUserAgreementPage() {
-        PrefsUtils.saveStringData(application(), "share_url_root", "https://www.company.example/");
-        PersonalAboutActivity1 about = start(PersonalAboutActivity1.class);
+    public void aboutOpensTheUserAgreementPageUnderTheServedRoot() throws Exception {
+        RootActivity root = OPENED.mineTab();
+        Await.until(() -> !PrefsUtils.getStringData(application(), "share_url_root", "").isEmpty(), 20);
+        root.findViewById(R.id.about_us).performClick();
+        PersonalAboutActivity1 about = OPENED.follow(root, PersonalAboutActivity1.class);
         about.findViewById(R.id.rl_user_document).performClick();
         Intent intent = next(about, WebViewShareActivity.class);
         String agreement = "https://www.company.example/" + Constants.USER_AGREEMENT_PATH;
@@ -235,6 +281,10 @@ public class SettingsAndMessagesTest {
         feedback.findViewById(R.id.sub).performClick();
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         clickItem(types, "功能建议");
+        ((EditText) feedback.findViewById(R.id.edit)).setText(" ");
+        feedback.findViewById(R.id.sub).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.edit)).setText("希望增加深色图表");
         feedback.findViewById(R.id.sub).performClick();
         Await.until(feedback::isFinishing, 20);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());

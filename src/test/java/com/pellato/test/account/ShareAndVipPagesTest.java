@@ -17,7 +17,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +28,14 @@ import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
+import com.pellato.test.ui.tabs.personalFragment.PersonalFeedbackActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.webview.CommonWebViewActivity;
 import com.pellato.test.webview.VIPCommonWebViewActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,8 +54,8 @@ import unnamed.SharedPrefs;
 import unnamed.WebAppJsBridge;
 
 /**
- * The share and page jobs of the personal tab: a screenshot's share float, and the Gold VIP, rich-exchange,
- * customer-service and rate-app entries.
+ * The share and page jobs of the personal tab: a screenshot's share float, sharing the app, and the Gold VIP,
+ * rich-exchange, customer-service and rate-app entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndVipPagesTest {
@@ -70,8 +71,22 @@ public class ShareAndVipPagesTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The media store as the phone holds it right after a screenshot: the newest image is the given file. */
-    private static void mediaStoreWithNewest(File image) {
+    /** A picture the phone saved as a screenshot, the newest image of the media store. */
+    private static File screenshot(String name) throws Exception {
+        File screenshot = new File(application().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(screenshot)) {
+            Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        newestImage = screenshot;
+        application().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        Await.until(() -> EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG), 20);
+        return screenshot;
+    }
+
+    private static File newestImage;
+
+    /** The media store as the phone holds it right after a screenshot: the newest image is newestImage. */
+    private static void mediaStoreWithNewestScreenshot() {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override
             public boolean onCreate() {
@@ -81,7 +96,7 @@ public class ShareAndVipPagesTest {
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] arguments, String order) {
                 MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED});
-                cursor.addRow(new Object[]{image.getAbsolutePath(), System.currentTimeMillis() / 1000});
+                cursor.addRow(new Object[]{newestImage.getAbsolutePath(), System.currentTimeMillis() / 1000});
                 return cursor;
             }
 
@@ -107,24 +122,12 @@ public class ShareAndVipPagesTest {
         });
     }
 
-    /** The home screen as the app starts it (consent given), on its personal tab. */
     private static RootActivity personalTab() throws InterruptedException {
-        PrefsUtils.saveBooleanData(application(), "fx168_show_private_policy", true);
-        shadowOf((Application) application()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        RootActivity root = OPENED.start(RootActivity.class, null);
-        Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
-        root.findViewById(R.id.btnPlace5).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return root;
+        return OPENED.mineTab();
     }
 
     private static Intent next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()))) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        return intent;
+        return Opened.next(from, screen);
     }
 
     private static WebView webView(View view) {
@@ -150,27 +153,36 @@ public class ShareAndVipPagesTest {
     }
 
     @Test
-    public void aScreenshotShowsTheFloatWhoseShareSendsThePicture() throws Exception {
+    public void aScreenshotShowsTheFloatWhoseShareSendsThePictureAndWhoseFeedbackAttachesIt() throws Exception {
         SharedPrefs.getInstance().put("online_status", "1");
-        File screenshot = new File(application().getCacheDir(), "Screenshot_20261215.png");
-        try (FileOutputStream out = new FileOutputStream(screenshot)) {
-            Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        mediaStoreWithNewest(screenshot);
-        OPENED.start(PersonalAboutActivity1.class, null);
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mediaStoreWithNewestScreenshot();
+        PersonalAboutActivity1 screen = OPENED.start(PersonalAboutActivity1.class, null);
 
-        application().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
-        Await.until(() -> EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG), 20);
-
+        screenshot("Screenshot_20261215.png");
         EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_share).performClick();
         assertFalse(EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG));
         PopupWindow sharePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
-
         List<ShareAction> shares = ShareAction.getRecordedShares();
         ShareAction shared = shares.get(shares.size() - 1);
         assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
         assertTrue(((UMImage) shared.getMedia()).getSource() instanceof Bitmap);
+
+        screenshot("Screenshot_20261216.png");
+        EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_feedback).performClick();
+        assertFalse(EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG));
+        assertTrue(new File(next(screen, PersonalFeedbackActivity.class).getStringExtra("default_image_path")).isFile());
+    }
+
+    @Test
+    public void theShareEntrySendsTheServedDownloadLink() throws Exception {
+        RootActivity root = personalTab();
+        Await.until(() -> !SharedPrefs.getInstance().getString("default_download_app_url", "").isEmpty(), 20);
+        root.findViewById(R.id.layout_share_app).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.inner_share_weixin).performClick();
+        List<ShareAction> shares = ShareAction.getRecordedShares();
+        assertEquals("https://www.company.example/app/download", ((UMWeb) shares.get(shares.size() - 1).getMedia()).toUrl());
     }
 
     @Test
