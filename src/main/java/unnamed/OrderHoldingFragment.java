@@ -127,7 +127,9 @@ public class OrderHoldingFragment extends BaseFragment2 implements OnChartValueS
 
     private void getOrderHoldRatio() {
         Logger3.dTag("aosdnmaosd",quoteCode+"--"+pageOffset);
-        progressDialog.startProgressDialog();
+        if (progressDialog != null) {
+            progressDialog.startProgressDialog();
+        }
         RequestManager.getInstance().doSubscribe6(ApiRequests.getOrderHoldRatio(quoteCode, pageOffset + ""),
                 new RxSubscriber<String>(false, activity) {
                     @Override

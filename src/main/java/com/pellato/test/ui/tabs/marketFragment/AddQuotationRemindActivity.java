@@ -215,8 +215,11 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 					decimalDigits = 2;
 				}
 
-				floatEdit.setText(NumberUtils.multiply(NumberUtils.num2Decimal("1", decimalDigits), defaultStepValue));
-				triggerPriceEdit.setText(marketConfigItem.getTradePrice());
+				// An alert being edited keeps its own values; a new one starts at the current price.
+				if (!isEditMode) {
+					floatEdit.setText(NumberUtils.multiply(NumberUtils.num2Decimal("1", decimalDigits), defaultStepValue));
+					triggerPriceEdit.setText(marketConfigItem.getTradePrice());
+				}
 				// With base 100 and float 5 the tip reads ">=105 or <=95", the two prices that
 				// trigger the reminder.
 				benchmarkPriceText.setText("基准价格：" + triggerPriceEdit.getText().toString() + "，价格>=" + NumberUtils.add(triggerPriceEdit.getText().toString(), floatEdit.getText().toString()) + "或" + "<=" +
@@ -579,7 +582,7 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 
 
 		if (warnType == 1 || warnType == 2 || warnType == 5) {
-			if (!NumberUtils.compare(getRemindValue(), "0")) {
+			if (!NumberUtils.compare(getRemindValue(), NumberUtils.num2Decimal("1", decimalDigits))) {
 				showToast("请输入合法格式");
 				return;
 			}

@@ -5509,130 +5509,129 @@ public class QuotationDetailActivity extends BaseActivity implements
             this.selfQuotationLayout.setVisibility(8);
         }
     }
-    MarketSingleConfigItemBean.DataBean.ResultBean resultBean;
     
     
     /**
-     * Fills the header views from resultBean and colours them by the sign of the range. When
-     * resultBean is null no view is touched, but the chart still gets decimalDigits.
+     * Fills the header views from currentQuotation and colours them by the sign of the range. When
+     * currentQuotation is null no view is touched, but the chart still gets decimalDigits.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void initData() {
-        if (resultBean != null) {
-            Logger3.dTag("amsodamosda", resultBean.getPreClosePrice());
+        if (currentQuotation != null) {
+            Logger3.dTag("amsodamosda", currentQuotation.getPreClosePrice());
             // "--" is treated like an empty value here, so the pre-close view keeps its previous
             // text.
-            if (!TextUtils.isEmpty(resultBean.getPreClosePrice()) && !"--".equals(resultBean.getPreClosePrice())) {
-                preClosePriceText.setText(resultBean.getPreClosePrice());
+            if (!TextUtils.isEmpty(currentQuotation.getPreClosePrice()) && !"--".equals(currentQuotation.getPreClosePrice())) {
+                preClosePriceText.setText(currentQuotation.getPreClosePrice());
             }
-            if (!TextUtils.isEmpty(resultBean.getHighPrice())) {
-                highPriceText.setText(resultBean.getHighPrice());
+            if (!TextUtils.isEmpty(currentQuotation.getHighPrice())) {
+                highPriceText.setText(currentQuotation.getHighPrice());
             }
             
-            if (!TextUtils.isEmpty(resultBean.getLowPrice())) {
-                indicatorValue2Text.setText(resultBean.getLowPrice());
+            if (!TextUtils.isEmpty(currentQuotation.getLowPrice())) {
+                indicatorValue2Text.setText(currentQuotation.getLowPrice());
             }
             if (marketCapText != null) {
                 // A zero value cannot be told apart from a missing one, so both show the "- -"
                 // placeholder.
-                if (resultBean.tv != 0) {
-                    marketCapText.setText(NumberUtils.numToText("" + resultBean.tv));
+                if (currentQuotation.tv != 0) {
+                    marketCapText.setText(NumberUtils.numToText("" + currentQuotation.tv));
                 } else {
                     marketCapText.setText("- -");
                 }
             }
             if (circulationText != null) {
-                if (resultBean.ta != 0) {
-                    circulationText.setText(NumberUtils.numToText("" + resultBean.ta));
+                if (currentQuotation.ta != 0) {
+                    circulationText.setText(NumberUtils.numToText("" + currentQuotation.ta));
                 } else {
                     circulationText.setText("- -");
                 }
             }
             
-            if (!TextUtils.isEmpty(resultBean.getRange())) {
+            if (!TextUtils.isEmpty(currentQuotation.getRange())) {
                 // A value with no sign gets a "+" prefix, so "0.5" becomes "+0.5" while "-0.5" is
                 // left as it is.
-                if (!resultBean.getRange().startsWith("-") && !resultBean.getRange().startsWith("+")) {
-                    rangeView.setText("+" + resultBean.getRange());
+                if (!currentQuotation.getRange().startsWith("-") && !currentQuotation.getRange().startsWith("+")) {
+                    rangeView.setText("+" + currentQuotation.getRange());
                 } else {
-                    rangeView.setText(resultBean.getRange());
+                    rangeView.setText(currentQuotation.getRange());
                 }
             }
             
-            if (!TextUtils.isEmpty(resultBean.getOpenPrice())) {
-                openPriceText.setText(resultBean.getOpenPrice());
+            if (!TextUtils.isEmpty(currentQuotation.getOpenPrice())) {
+                openPriceText.setText(currentQuotation.getOpenPrice());
             }
             
-            if (!TextUtils.isEmpty(resultBean.getRangePercent())) {
-                if (!resultBean.getRangePercent().startsWith("-") && !resultBean.getRangePercent().startsWith("+")) {
-                    rangePercentView.setText("+" + resultBean.getRangePercent());
-                    changePercentText.setText("+" + resultBean.getRangePercent());
+            if (!TextUtils.isEmpty(currentQuotation.getRangePercent())) {
+                if (!currentQuotation.getRangePercent().startsWith("-") && !currentQuotation.getRangePercent().startsWith("+")) {
+                    rangePercentView.setText("+" + currentQuotation.getRangePercent());
+                    changePercentText.setText("+" + currentQuotation.getRangePercent());
                 } else {
-                    rangePercentView.setText(resultBean.getRangePercent());
-                    changePercentText.setText(resultBean.getRangePercent());
+                    rangePercentView.setText(currentQuotation.getRangePercent());
+                    changePercentText.setText(currentQuotation.getRangePercent());
                 }
             }
             
-            if (!TextUtils.isEmpty(resultBean.getTradePrice())) {
-                tradePriceView.setText(resultBean.getTradePrice());
-                lastTradePrice = resultBean.getTradePrice();
+            if (!TextUtils.isEmpty(currentQuotation.getTradePrice())) {
+                tradePriceView.setText(currentQuotation.getTradePrice());
+                lastTradePrice = currentQuotation.getTradePrice();
             }
             
-            nameText.setText(HtmlUtils.delHTMLTag(resultBean.getName()));
+            nameText.setText(HtmlUtils.delHTMLTag(currentQuotation.getName()));
             // Unlike tradePriceView above, this is set even when the trade price is empty.
-            closeText.setText(resultBean.getTradePrice());
-            quotationCode = resultBean.getQuoteCode();
+            closeText.setText(currentQuotation.getTradePrice());
+            quotationCode = currentQuotation.getQuoteCode();
             // Runs after quotationCode is assigned, so it sees the new code.
             switchBottomFloatWindowViewUI();
             // Empty values keep the previously stored name and range percent rather than clearing
             // them.
-            if (!TextUtils.isEmpty(resultBean.getName())) {
-                quotationName = resultBean.getName();
+            if (!TextUtils.isEmpty(currentQuotation.getName())) {
+                quotationName = currentQuotation.getName();
             }
-            if (!TextUtils.isEmpty(resultBean.getRangePercent())) {
-                lastRangePercent = resultBean.getRangePercent();
+            if (!TextUtils.isEmpty(currentQuotation.getRangePercent())) {
+                lastRangePercent = currentQuotation.getRangePercent();
             }
             // Keywords win over the name. If both are empty, the earlier newsKeywords value stays.
-            if (!TextUtils.isEmpty(resultBean.getKeyWords()) || !TextUtils.isEmpty(resultBean.getName())) {
-                newsKeywords = TextUtils.isEmpty(resultBean.getKeyWords()) ? resultBean.getName() : resultBean.getKeyWords();
+            if (!TextUtils.isEmpty(currentQuotation.getKeyWords()) || !TextUtils.isEmpty(currentQuotation.getName())) {
+                newsKeywords = TextUtils.isEmpty(currentQuotation.getKeyWords()) ? currentQuotation.getName() : currentQuotation.getKeyWords();
             }
-            Logger3.dTag("masdaosmaoms", resultBean.getDate() + "-----" + DateUtils2.dateFormatByCurrentTimeZone(resultBean.getDate()));
-            dateText.setText(DateUtils2.dateFormatByCurrentTimeZone(resultBean.getDate()));
-            Log.e("TAG", "key==" + quotationCode + "getDecimalDigits=" + resultBean.getDigits());
+            Logger3.dTag("masdaosmaoms", currentQuotation.getDate() + "-----" + DateUtils2.dateFormatByCurrentTimeZone(currentQuotation.getDate()));
+            dateText.setText(DateUtils2.dateFormatByCurrentTimeZone(currentQuotation.getDate()));
+            Log.e("TAG", "key==" + quotationCode + "getDecimalDigits=" + currentQuotation.getDigits());
             // Both fields take the raw values unconditionally, so they can become empty or null.
-            lastDate = resultBean.getDate();
-            floatRange = resultBean.getRange();
+            lastDate = currentQuotation.getDate();
+            floatRange = currentQuotation.getRange();
             // Any parse failure here, such as a digits or range value of "--", lands in the catch
             // block and leaves neutral colours and no arrow. If the digits value fails to parse,
             // the colour branch is skipped entirely.
             try {
-                if (!TextUtils.isEmpty(resultBean.getDigits())) {
+                if (!TextUtils.isEmpty(currentQuotation.getDigits())) {
                     // For example "4" gives 4 decimals. A blank value keeps the previous count,
                     // which starts at 2.
-                    decimalDigits = Integer.parseInt(resultBean.getDigits());
+                    decimalDigits = Integer.parseInt(currentQuotation.getDigits());
                 }
                 
                 // The colour preference decides whether falling prices are shown green (true) or red (false)
-                if (!TextUtils.isEmpty(resultBean.getRange())) {
+                if (!TextUtils.isEmpty(currentQuotation.getRange())) {
                     // Double.parseDouble accepts a leading "+", so "+1.25" counts as rising and
                     // "-0.80" as falling. An exact zero takes the neutral branch.
-                    if (Double.parseDouble(resultBean.getRange()) < 0) {
+                    if (Double.parseDouble(currentQuotation.getRange()) < 0) {
                         rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         closeText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         changePercentText.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         tradePriceView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_green_bg : R.color.market_item_red_bg));
                         tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.mipmap.icon_down_green : R.mipmap.icon_down_red, 0);
-                    } else if (Double.parseDouble(resultBean.getRange()) > 0) {
+                    } else if (Double.parseDouble(currentQuotation.getRange()) > 0) {
                         // The text was already prefixed above, so this re-applies the same "+"
                         // result.
-                        if (!resultBean.getRange().startsWith("+") && !TextUtils.isEmpty(resultBean.getRange())) {
-                            rangeView.setText("+" + resultBean.getRange());
+                        if (!currentQuotation.getRange().startsWith("+") && !TextUtils.isEmpty(currentQuotation.getRange())) {
+                            rangeView.setText("+" + currentQuotation.getRange());
                         }
                         
-                        if (!TextUtils.isEmpty(resultBean.getRangePercent()) && !resultBean.getRangePercent().startsWith("+")) {
-                            rangePercentView.setText("+" + resultBean.getRangePercent());
-                            changePercentText.setText("+" + resultBean.getRangePercent());
+                        if (!TextUtils.isEmpty(currentQuotation.getRangePercent()) && !currentQuotation.getRangePercent().startsWith("+")) {
+                            rangePercentView.setText("+" + currentQuotation.getRangePercent());
+                            changePercentText.setText("+" + currentQuotation.getRangePercent());
                         }
                         rangePercentView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
                         rangeView.setTextColor(ContextCompat.getColor(this, PrefsUtils.getBooleanData(this, "FX168_quotation_color", true) ? R.color.market_item_red_bg : R.color.market_item_green_bg));
@@ -5661,7 +5660,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 tradePriceView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
         }
-        // This runs whether or not resultBean was present. The chart gets either the newly parsed
+        // This runs whether or not currentQuotation was present. The chart gets either the newly parsed
         // digits or the count kept from before.
         chartRenderer2.setDecimalDigits(decimalDigits);
     }
@@ -6841,6 +6840,7 @@ public class QuotationDetailActivity extends BaseActivity implements
 
         // Can be null when the caller passes no "markBean". Everything below checks it before use.
         markBean = (MarketSingleConfigItemBean.DataBean.ResultBean) getIntent().getSerializableExtra("markBean");
+        currentQuotation = markBean;
 
         if (null != markBean) {
             // quotationCode is assigned before the digits are parsed, so it is kept even if
@@ -7237,11 +7237,11 @@ public class QuotationDetailActivity extends BaseActivity implements
         Logger3.dTag("onItemClick","点击3onNewIntent:"+ FX168Application.getIntstance().getSocketList());
 
         // An unparseable or empty digits value keeps the previous decimalDigits, starting at 2.
-        this.resultBean = (MarketSingleConfigItemBean.DataBean.ResultBean) intent.getSerializableExtra("markBean");
-        if (resultBean != null) {
+        this.currentQuotation = (MarketSingleConfigItemBean.DataBean.ResultBean) intent.getSerializableExtra("markBean");
+        if (currentQuotation != null) {
             try {
-                if (!TextUtils.isEmpty(resultBean.getDigits())) {
-                    decimalDigits = Integer.parseInt(resultBean.getDigits());
+                if (!TextUtils.isEmpty(currentQuotation.getDigits())) {
+                    decimalDigits = Integer.parseInt(currentQuotation.getDigits());
                 }
             } catch (Exception e) {
             }
@@ -7258,7 +7258,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             // 当前选品不为空且当前位置在数组里面
             if(position<bigBeanList.size()){
                 changeStauts();
-                resultBean = bigBeanList.get(position);
+                currentQuotation = bigBeanList.get(position);
                 initChange();
                 // Fragments are found by their simple class name as tag, so a refresh is posted
                 // only when that fragment was added under that tag.

@@ -3902,7 +3902,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     amountText.setText("- -");
                 }
             }
-            // openPriceText and marketCode both take the name, not a price or a code.
+            // The title shows the name; marketCode also takes the name, not a code.
             openPriceText.setText(markBean.getName());
             dataKey = markBean.getQuoteCode();
             marketCode = markBean.getName();
@@ -4453,7 +4453,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         tradePriceText = (TextView) findViewById(R.id.tv_trade_price);
         rangeText = (TextView) findViewById(R.id.tv_range);
         rangePercentText = (TextView) findViewById(R.id.tv_range_percent);
-        openPriceText = openPriceText2 = (TextView) findViewById(R.id.tv_open_price);
+        openPriceText2 = (TextView) findViewById(R.id.tv_open_price);
         highPriceText = (TextView) findViewById(R.id.tv_high_price);
         preClosePriceText = (TextView) findViewById(R.id.tv_pre_close_price);
         lowPriceText = (TextView) findViewById(R.id.tv_low_price);
@@ -4489,7 +4489,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         tradePriceText = (TextView) findViewById(R.id.tv_trade_price);
         rangeText = (TextView) findViewById(R.id.tv_range);
         rangePercentText = (TextView) findViewById(R.id.tv_range_percent);
-        openPriceText = (TextView) findViewById(R.id.tv_open_price);
+        openPriceText = (TextView) findViewById(R.id.name);
         highPriceText = (TextView) findViewById(R.id.tv_high_price);
         preClosePriceText = (TextView) findViewById(R.id.tv_pre_close_price);
         lowPriceText = (TextView) findViewById(R.id.tv_low_price);
