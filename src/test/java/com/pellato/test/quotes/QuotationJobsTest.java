@@ -2,34 +2,53 @@ package com.pellato.test.quotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.pellato.test.quotes.QuotationScreensTest.gold;
-import static com.pellato.test.quotes.QuotationScreensTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.obrerix.ikvstockchart.InteractiveKLineHorizontalLayout;
 import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
+import com.obrerix.ikvstockchart.InteractiveKLineView;
+import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
+import com.pellato.test.ui.tabs.marketFragment.MarketKLineSettingActivity;
+import com.pellato.test.ui.tabs.marketFragment.MarketLineMaSettingDetialActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationFullDetailActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineAssistQuotaNumberSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
+import com.pellato.test.ui.tabs.marketFragment.QuotationSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.signal.SignalRemindActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
 import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
 
@@ -42,22 +61,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AbstractRender;
 import unnamed.ApiRequests;
-import unnamed.DiscussionListFragment2;
+import unnamed.KLineRender;
+import unnamed.MarketFragment3;
 import unnamed.PrefsUtils;
-import unnamed.QuotationSelfSelectionFragment;
-import unnamed.QuotationSignalFragment;
-import unnamed.RealtimePositionRatioFragment;
-import unnamed.SentimentFragment;
 import unnamed.StockBar;
-import unnamed.TechAnalysisFragment;
 import unnamed.VipIntroPopup2;
 
-/** The quote jobs (watchlist, detail chart, chart settings, premium gate, alerts, colour style) through their screens. */
+/**
+ * The quote jobs (lists, watchlist, search, detail charts, chart settings, premium gate, analysis, sentiment,
+ * signals, alerts, float window, discussion, colour style), each reached from the main screen's quotes tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationJobsTest {
 
@@ -67,7 +88,11 @@ public class QuotationJobsTest {
 
     @Before
     public void signIn() {
-        String reply = ApiRequests.loginWithPhoneAndPwd("13800000001", "alice123").toBlocking().first();
+        signIn("13800000001", "alice123");
+    }
+
+    private static void signIn(String mobile, String password) {
+        String reply = ApiRequests.loginWithPhoneAndPwd(mobile, password).toBlocking().first();
         assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
     }
 
@@ -76,74 +101,176 @@ public class QuotationJobsTest {
     @After
     public void closeScreens() {
         com.lzf.easyfloat.EasyFloat.dismiss("XAUUSD");
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException finishedItself) {
+                // a screen that finished itself may refuse a step
+            }
         }
     }
 
-    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        opened.add(controller);
-        return controller.setup().get();
+    @Test
+    public void foreignExchangeTabListsItsQuotes() throws Exception {
+        RootActivity root = quotesTab();
+        RecyclerView titles = laidOut(quotesPage(root).findViewById(R.id.rv_title));
+        titles.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        Await.until(() -> listShowing(quotesPage(root), R.id.rv_quotation, "欧元美元", "美元离岸人民币") != null, 20);
+        assertEquals(2, listShowing(quotesPage(root), R.id.rv_quotation, "欧元美元").getAdapter().getItemCount());
     }
 
     @Test
-    public void watchlistAddsPinsAndRemovesQuotes() {
-        QuotationMarketSearchActivity search = open(QuotationMarketSearchActivity.class, null);
+    public void watchlistAddsPinsAndRemovesQuotes() throws Exception {
+        RootActivity root = quotesTab();
+        root.findViewById(R.id.iv_search).performClick();
+        QuotationMarketSearchActivity search = next(root, QuotationMarketSearchActivity.class);
         RecyclerView found = search.findViewById(R.id.recyclerview);
         addFromSearch(search, found, "XAU");
         addFromSearch(search, found, "EURUSD");
+        search.findViewById(R.id.iv_back).performClick();
 
-        AppCompatActivity host = host();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new QuotationSelfSelectionFragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.rv_quotation);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 20);
-        assertEquals("现货黄金", rowName(list, 0));
+        RecyclerView list = quotesPage(root).findViewById(R.id.rv_quotation);
+        Await.until(() -> names(list).equals(Arrays.asList("现货黄金", "欧元美元")), 20);
 
-        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        row(list, "欧元美元").performLongClick();
         popupView().findViewById(R.id.tv_top).performClick();
-        Await.until(() -> "欧元美元".equals(rowName(list, 0)), 20);
+        Await.until(() -> names(list).equals(Arrays.asList("欧元美元", "现货黄金")), 20);
 
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        row(list, "欧元美元").performLongClick();
         popupView().findViewById(R.id.tv_delete_option).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Await.until(() -> list.getAdapter().getItemCount() == 1, 20);
+        Await.until(() -> names(list).equals(Arrays.asList("现货黄金")), 20);
         Await.until(() -> !ApiRequests.getMyQuotationOptional(1).toBlocking().first().contains("EURUSD"), 20);
-        assertEquals("现货黄金", rowName(list, 0));
     }
 
     @Test
-    public void dayTabDrawsTheServedBars() {
+    public void detailDrawsTheTimeSharingVolumesAndTheDayBars() throws Exception {
         QuotationDetailActivity detail = detail();
-        RecyclerView tabs = detail.findViewById(R.id.stockRecy);
-        Await.until(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 6, 20);
-        laidOut(tabs).findViewHolderForAdapterPosition(2).itemView.performClick();
+        CombinedChart volumes = detail.findViewById(R.id.time_line_vol_chart);
+        Await.until(() -> volumes.getData() != null && volumes.getBarData().getEntryCount() > 0, 20);
+        List<Float> served = new ArrayList<>();
+        IBarDataSet slots = volumes.getBarData().getDataSetByIndex(0);
+        for (int slot = 0; slot < slots.getEntryCount(); slot++) {
+            if (slots.getEntryForIndex(slot).getY() > 0) {
+                served.add(slots.getEntryForIndex(slot).getY());
+            }
+        }
+        assertEquals(Arrays.asList(12f, 30f, 18f), served);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_vol).getVisibility());
 
-        InteractiveKLineVerticalLayout kLine = detail.findViewById(R.id.kLineLayout);
-        Await.until(() -> kLine.getKLineView().getRender().getEntrySet() != null
-                && kLine.getKLineView().getRender().getEntrySet().getEntryList().size() == 3, 20);
-        List<StockBar> bars = kLine.getKLineView().getRender().getEntrySet().getEntryList();
+        List<StockBar> bars = dayBars(detail);
         assertEquals(2346.0f, bars.get(bars.size() - 1).getClose(), 0.01f);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.kFineLayout).getVisibility());
     }
 
     @Test
-    public void fullScreenChartDrawsTheServedBars() {
-        Intent intent = new Intent(application(), QuotationFullDetailActivity.class).putExtra("markBean", gold())
-                .putExtra("flag", true).putExtra("type", "Day").putExtra("indexType", "MA").putExtra("stockType", "VOL");
-        QuotationFullDetailActivity full = open(QuotationFullDetailActivity.class, intent);
+    public void doubleTapOnTheDayChartOpensItFullScreen() throws Exception {
+        QuotationDetailActivity detail = detail();
+        dayBars(detail);
+        tapChart(detail, 2);
 
+        QuotationFullDetailActivity full = next(detail, QuotationFullDetailActivity.class);
         InteractiveKLineHorizontalLayout kLine = full.findViewById(R.id.kLineLayout);
         Await.until(() -> kLine.getKLineView().getRender().getEntrySet() != null
                 && kLine.getKLineView().getRender().getEntrySet().getEntryList().size() == 3, 20);
-        List<StockBar> bars = kLine.getKLineView().getRender().getEntrySet().getEntryList();
-        assertEquals(2320.1f, bars.get(0).getOpen(), 0.01f);
+        assertEquals(2320.1f, kLine.getKLineView().getRender().getEntrySet().getEntryList().get(0).getOpen(), 0.01f);
+        assertEquals("现货黄金", ((TextView) full.findViewById(R.id.name)).getText().toString());
     }
 
     @Test
-    public void floatWindowShowsTheQuoteAndIsRemembered() {
-        PrefsUtils.saveSetData(application(), "quotation_float_dialog", new java.util.HashSet<>());
+    public void chartSettingsChangeTheMaPeriodTheChartDraws() throws Exception {
+        QuotationDetailActivity detail = detail();
+        List<StockBar> bars = dayBars(detail);
+        laidOut((RecyclerView) detail.findViewById(R.id.stockRecy)).findViewHolderForAdapterPosition(5).itemView.performClick();
+        laidOut((RecyclerView) popupView().findViewById(R.id.recyclerview_zhu)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        float twoBarAverage = (bars.get(1).getClose() + bars.get(2).getClose()) / 2;
+        assertNotEquals(twoBarAverage, bars.get(2).getMa5(), 0.01f);
+        detail.findViewById(R.id.iv_setting).performClick();
+        QuotationSettingActivity settings = next(detail, QuotationSettingActivity.class);
+        settings.findViewById(R.id.layout_quota_setting).performClick();
+        MarketKLineSettingActivity indicators = next(settings, MarketKLineSettingActivity.class);
+        RecyclerView rows = laidOut(indicators.findViewById(R.id.recyclerview));
+        assertTrue(texts(rows).toString(), texts(rows).contains(indicators.getString(R.string.tv__main_quota_tip)));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        MarketLineMaSettingDetialActivity ma = next(indicators, MarketLineMaSettingDetialActivity.class);
+        ((EditText) ma.findViewById(R.id.edit1)).setText("2");
+        ma.findViewById(R.id.save).performClick();
+
+        Await.until(() -> Math.abs(bars.get(2).getMa5() - twoBarAverage) < 0.01f, 20);
+    }
+
+    @Test
+    public void premiumIndicatorsStayLockedForANonMember() throws Exception {
+        QuotationDetailActivity detail = detail();
+        detail.findViewById(R.id.iv_setting).performClick();
+        QuotationSettingActivity settings = next(detail, QuotationSettingActivity.class);
+        settings.findViewById(R.id.layout_quota_number_setting).performClick();
+        QuotationKLineAssistQuotaNumberSettingActivity count = next(settings, QuotationKLineAssistQuotaNumberSettingActivity.class);
+        count.findViewById(R.id.layout_quota_two).performClick();
+        count.findViewById(R.id.layout_quota_five).performClick();
+        assertEquals("仅会员可用多个副图", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, count.findViewById(R.id.iv_quota_two_check).getVisibility());
+        assertEquals(View.INVISIBLE, count.findViewById(R.id.iv_quota_five_check).getVisibility());
+
+        dayBars(detail);
+        detail.findViewById(R.id.iv_finance).performClick();
+        Await.until(() -> latestPopup() instanceof VipIntroPopup2, 20);
+    }
+
+    @Test
+    public void technicalAnalysisShowsIndicatorsAndPivots() throws Exception {
+        QuotationDetailActivity detail = detail();
+        Await.until(() -> detail.findViewById(R.id.rb_technical_analysis).isShown(), 20);
+        detail.findViewById(R.id.rb_technical_analysis).performClick();
+        Await.until(() -> {
+            RecyclerView pivots = detail.findViewById(R.id.rv_support_resistance);
+            TextView buy = detail.findViewById(R.id.tv_summary_1);
+            return pivots != null && pivots.getAdapter() != null && pivots.getAdapter().getItemCount() == 8
+                    && "18".equals(buy.getText().toString());
+        }, 20);
+
+        assertTrue(texts(laidOut(detail.findViewById(R.id.rv_support_resistance))).contains("2356.6"));
+        assertEquals(11, ((RecyclerView) detail.findViewById(R.id.rv_os_index)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sentimentTabShowsTheRealtimePositionRatio() throws Exception {
+        QuotationDetailActivity detail = detail();
+        Await.until(() -> detail.findViewById(R.id.rb_sentiment_indicator).getVisibility() == View.VISIBLE, 20);
+        detail.findViewById(R.id.rb_sentiment_indicator).performClick();
+
+        Await.until(() -> listShowing(detail.findViewById(R.id.rl_contain), R.id.rv_list, "多头", "空头") != null, 20);
+    }
+
+    @Test
+    public void signalsTabListsTheSignalsAndSavesTheReminderChannels() throws Exception {
+        QuotationDetailActivity detail = detail();
+        Await.until(() -> detail.findViewById(R.id.rb_signal).getVisibility() == View.VISIBLE, 20);
+        detail.findViewById(R.id.rb_signal).performClick();
+        Await.until(() -> listShowing(detail.findViewById(R.id.rl_contain), R.id.rv_content, "现货黄金 1小时 MACD 金叉") != null, 20);
+
+        detail.findViewById(R.id.tv_set_remind).performClick();
+        SignalRemindActivity remind = next(detail, SignalRemindActivity.class);
+        android.widget.CheckBox email = remind.findViewById(R.id.cb_email);
+        Await.until(() -> ((android.widget.CheckBox) remind.findViewById(R.id.cb_app_push)).isChecked(), 20);
+        assertFalse(email.isChecked());
+        email.performClick();
+        remind.findViewById(R.id.tv_complete).performClick();
+        Await.until(remind::isFinishing, 20);
+        assertTrue(ApiRequests.getQuotationSignalSetting("XAUUSD").toBlocking().first().contains("\"notifyEmail\":\"1\""));
+    }
+
+    @Test
+    public void newsTabListsTheQuotesRelatedNews() throws Exception {
+        QuotationDetailActivity detail = detail();
+        Await.until(() -> listShowing(detail.findViewById(R.id.rl_contain), R.id.rv_content, "金价创三周新高") != null, 20);
+        assertTrue(((android.widget.RadioButton) detail.findViewById(R.id.rb_rela_news)).isChecked());
+    }
+
+    @Test
+    public void floatWindowShowsTheQuoteAndIsRemembered() throws Exception {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         QuotationDetailActivity detail = detail();
         Await.until(() -> "现货黄金".equals(((TextView) detail.findViewById(R.id.tv_quotation_name)).getText().toString()), 20);
@@ -156,51 +283,44 @@ public class QuotationJobsTest {
     }
 
     @Test
-    public void candleStyleChoiceIsKept() {
-        QuotationKLineStyleSettingActivity style = open(QuotationKLineStyleSettingActivity.class, null);
-        style.findViewById(R.id.layout_solid_candle).performClick();
-
-        assertEquals("solid_candle_type", PrefsUtils.getStringData(application(), "quotation_candle_type", ""));
-        assertEquals(View.VISIBLE, style.findViewById(R.id.solid_candle_check).getVisibility());
-    }
-
-    @Test
-    public void premiumIndicatorsStayLockedForANonMember() {
-        PrefsUtils.saveIntData(application(), "quota_more_assist_chart_count", 2);
-        QuotationKLineAssistQuotaNumberSettingActivity count = open(QuotationKLineAssistQuotaNumberSettingActivity.class, null);
-        count.findViewById(R.id.layout_quota_five).performClick();
-        assertEquals(2, PrefsUtils.getIntData(application(), "quota_more_assist_chart_count", 0));
-
-        QuotationDetailActivity detail = detail();
-        detail.findViewById(R.id.iv_finance).performClick();
-        Await.until(() -> latestPopup() instanceof VipIntroPopup2, 20);
-    }
-
-    @Test
-    public void alertIsCreatedListedToggledAndDeleted() {
-        Intent intent = new Intent(application(), AddQuotationRemindActivity.class).putExtra("mark_bean", gold());
-        AddQuotationRemindActivity add = open(AddQuotationRemindActivity.class, intent);
+    public void alertIsCreatedEditedToggledAndDeleted() throws Exception {
+        QuotationRemindActivity remind = alerts(detail());
+        remind.findViewById(R.id.tv_add_remind).performClick();
+        AddQuotationRemindActivity add = next(remind, AddQuotationRemindActivity.class);
+        add.findViewById(R.id.iv_price_add).performClick();
         add.findViewById(R.id.tv_save).performClick();
         Await.until(add::isFinishing, 20);
+        backTo(remind);
 
-        QuotationRemindActivity remind = open(QuotationRemindActivity.class,
-                new Intent(application(), QuotationRemindActivity.class).putExtra("mark_bean", gold()));
         RecyclerView list = remind.findViewById(R.id.rv_remind);
-        Await.until(() -> texts(laidOut(list)).contains("价格涨到2365.20"), 20);
+        Await.until(() -> texts(laidOut(list)).contains("价格涨到2365.21"), 20);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
+        AddQuotationRemindActivity edit = next(remind, AddQuotationRemindActivity.class);
+        EditText price = edit.findViewById(R.id.et_trigger_price);
+        assertEquals("2365.21", price.getText().toString());
+        price.setText("2370");
+        edit.findViewById(R.id.tv_save).performClick();
+        Await.until(edit::isFinishing, 20);
+        backTo(remind);
+        String saved = ApiRequests.getQuotationWarnList("", 1).toBlocking().first();
+        assertTrue(saved, saved.contains("\"warnValue\":\"2370\"") && !saved.contains("2365.21"));
+        Await.until(() -> texts(laidOut(list)).contains("价格涨到2370"), 20);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_toggle).performClick();
         Await.until(() -> ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("\"status\":\"0\""), 20);
-
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete).performClick();
         Await.until(() -> !ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("XAUUSD"), 20);
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void alertPriceStepsByOneTickAndRefusesBadPrices() {
-        Intent intent = new Intent(application(), AddQuotationRemindActivity.class).putExtra("mark_bean", gold());
-        AddQuotationRemindActivity add = open(AddQuotationRemindActivity.class, intent);
-        android.widget.EditText price = add.findViewById(R.id.et_trigger_price);
+    public void alertPriceStepsByOneTickAndRefusesAnEmptyOrNegativePrice() throws Exception {
+        QuotationRemindActivity remind = alerts(detail());
+        String before = ApiRequests.getQuotationWarnList("", 1).toBlocking().first();
+        remind.findViewById(R.id.tv_add_remind).performClick();
+        AddQuotationRemindActivity add = next(remind, AddQuotationRemindActivity.class);
+        EditText price = add.findViewById(R.id.et_trigger_price);
+        assertEquals("2365.20", price.getText().toString());
 
         add.findViewById(R.id.iv_price_add).performClick();
         assertEquals("2365.21", price.getText().toString());
@@ -211,21 +331,21 @@ public class QuotationJobsTest {
         add.findViewById(R.id.iv_price_subtract).performClick();
         assertEquals("0", price.getText().toString());
 
-        price.setText("-1");
-        add.findViewById(R.id.tv_save).performClick();
-        assertEquals("请输入合法格式", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertFalse(add.isFinishing());
-        assertFalse(ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("\"-1\""));
+        for (String refused : new String[]{"", "-1"}) {
+            price.setText(refused);
+            add.findViewById(R.id.tv_save).performClick();
+            assertEquals("请输入合法格式", ShadowToast.getTextOfLatestToast());
+            assertFalse(add.isFinishing());
+        }
+        assertEquals(before, ApiRequests.getQuotationWarnList("", 1).toBlocking().first());
     }
 
     @Test
-    public void checkedAlertsAreDeletedTogether() {
-        String reply = ApiRequests.loginWithPhoneAndPwd("13800000002", "bob123").toBlocking().first();
-        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
+    public void checkedAlertsAreDeletedTogether() throws Exception {
+        signIn("13800000002", "bob123");
         ApiRequests.createQuotationWarn("XAUUSD", 1, "2400", "", "", "2099-12-31").toBlocking().first();
         ApiRequests.createQuotationWarn("XAUUSD", 2, "2300", "", "", "2099-12-31").toBlocking().first();
-        QuotationRemindActivity remind = open(QuotationRemindActivity.class,
-                new Intent(application(), QuotationRemindActivity.class).putExtra("mark_bean", gold()));
+        QuotationRemindActivity remind = alerts(detail());
         RecyclerView list = remind.findViewById(R.id.rv_remind);
         Await.until(() -> list.getAdapter().getItemCount() == 2, 20);
 
@@ -238,108 +358,128 @@ public class QuotationJobsTest {
     }
 
     @Test
-    public void colourStyleChoiceIsKept() {
-        QuotationColorAndChangeStyleSettingActivity colours = open(QuotationColorAndChangeStyleSettingActivity.class, null);
+    public void colourAndCandleChoicesShowInTheListAndTheChart() throws Exception {
+        ApiRequests.addAppQuoteSort("XAUUSD").toBlocking().first();
+        RootActivity root = quotesTab();
+        tap(root, R.id.btnPlace5);
+        root.findViewById(R.id.layout_setting).performClick();
+        PersonalSettingActivity settings = next(root, PersonalSettingActivity.class);
+        settings.findViewById(R.id.layout_quotation_set).performClick();
+        QuotationColorAndChangeStyleSettingActivity colours = next(settings, QuotationColorAndChangeStyleSettingActivity.class);
         colours.findViewById(R.id.tv_green_raise).performClick();
-        colours.findViewById(R.id.tv_solid_change).performClick();
 
-        assertFalse(PrefsUtils.getBooleanData(application(), "FX168_quotation_color", true));
-        assertEquals("quotation_change_solid", PrefsUtils.getStringData(application(), "FX168_quotation_change_way", ""));
+        tap(root, R.id.btnPlace3);
+        RecyclerView list = quotesPage(root).findViewById(R.id.rv_quotation);
+        Await.until(() -> names(list).contains("现货黄金"), 20);
+        TextView goldPrice = row(list, "现货黄金").findViewById(R.id.tv_price);
+        assertEquals(ContextCompat.getColor(application(), R.color.quotation_market_green_text), goldPrice.getCurrentTextColor());
+
+        row(list, "现货黄金").performClick();
+        QuotationDetailActivity detail = next(root, QuotationDetailActivity.class);
+        dayBars(detail);
+        detail.findViewById(R.id.iv_setting).performClick();
+        QuotationSettingActivity chartSettings = next(detail, QuotationSettingActivity.class);
+        chartSettings.findViewById(R.id.layout_quota_style_setting).performClick();
+        next(chartSettings, QuotationKLineStyleSettingActivity.class).findViewById(R.id.layout_solid_candle).performClick();
+
+        AbstractRender render = ((InteractiveKLineVerticalLayout) detail.findViewById(R.id.kLineLayout)).getKLineView().getRender();
+        assertEquals("solid_candle_type", render.getQuotaCandleType());
     }
 
-    @Test
-    public void technicalAnalysisShowsIndicatorsAndPivots() {
-        AppCompatActivity host = hosting(TechAnalysisFragment.getInstance("XAUUSD"));
-        TextView buyCount = host.findViewById(R.id.tv_summary_1);
-        RecyclerView pivots = host.findViewById(R.id.rv_support_resistance);
-        Await.until(() -> "18".equals(buyCount.getText().toString()) && pivots.getAdapter().getItemCount() == 8, 20);
-
-        assertTrue(texts(laidOut(pivots)).toString(), texts(pivots).contains("2356.6"));
-        assertEquals(11, ((RecyclerView) host.findViewById(R.id.rv_os_index)).getAdapter().getItemCount());
+    /** The main screen on its quotes tab, as a user opens it. */
+    private RootActivity quotesTab() throws InterruptedException {
+        PrefsUtils.saveBooleanData(application(), "fx168_show_private_policy", true);
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        RootActivity root = open(RootActivity.class, null);
+        tap(root, R.id.btnPlace3);
+        return root;
     }
 
-    @Test
-    public void sentimentShowsTheRealtimePositionRatio() {
-        SentimentFragment sentiment = SentimentFragment.newInstance("XAUUSD");
-        AppCompatActivity host = hosting(sentiment);
-        Await.until(() -> realtime(host, sentiment) != null
-                && ((RecyclerView) realtime(host, sentiment).requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 2, 20);
-
-        RecyclerView ratios = realtime(host, sentiment).requireView().findViewById(R.id.rv_list);
-        assertTrue(texts(laidOut(ratios)).toString(), texts(ratios).contains("多头"));
+    private static void tap(RootActivity root, int tab) throws InterruptedException {
+        Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
+        root.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void signalsListTheQuotesSignals() {
-        AppCompatActivity host = hosting(QuotationSignalFragment.newInstance("XAUUSD", "现货黄金"));
-        RecyclerView signals = host.findViewById(R.id.rv_content);
-        Await.until(() -> signals.getAdapter().getItemCount() == 2, 20);
-
-        assertTrue(texts(laidOut(signals)).toString(), texts(signals).contains("现货黄金 1小时 MACD 金叉"));
+    /** Gold's detail screen, opened from its row in the quotes tab's watchlist. */
+    private QuotationDetailActivity detail() throws InterruptedException {
+        ApiRequests.addAppQuoteSort("XAUUSD").toBlocking().first();
+        RootActivity root = quotesTab();
+        RecyclerView list = quotesPage(root).findViewById(R.id.rv_quotation);
+        Await.until(() -> names(list).contains("现货黄金"), 20);
+        row(list, "现货黄金").performClick();
+        QuotationDetailActivity detail = next(root, QuotationDetailActivity.class);
+        MarketSingleConfigItemBean.DataBean.ResultBean quote =
+                (MarketSingleConfigItemBean.DataBean.ResultBean) detail.getIntent().getSerializableExtra("markBean");
+        assertEquals("XAUUSD", quote.getQuoteCode());
+        return detail;
     }
 
-    @Test
-    public void signalReminderChannelsAreSaved() {
-        Intent intent = new Intent(application(), SignalRemindActivity.class)
-                .putExtra(SignalRemindActivity.quotationCodeIntentKey, "XAUUSD").putExtra(SignalRemindActivity.quotationNameIntentKey, "现货黄金");
-        SignalRemindActivity remind = open(SignalRemindActivity.class, intent);
-        android.widget.CheckBox email = remind.findViewById(R.id.cb_email);
-        Await.until(() -> ((android.widget.CheckBox) remind.findViewById(R.id.cb_app_push)).isChecked(), 20);
-        assertFalse(email.isChecked());
-
-        email.performClick();
-        remind.findViewById(R.id.tv_complete).performClick();
-        Await.until(remind::isFinishing, 20);
-        assertTrue(ApiRequests.getQuotationSignalSetting("XAUUSD").toBlocking().first().contains("\"notifyEmail\":\"1\""));
+    /** The detail's day tab, once its K-line holds the served bars. */
+    private static List<StockBar> dayBars(QuotationDetailActivity detail) {
+        RecyclerView tabs = detail.findViewById(R.id.stockRecy);
+        Await.until(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 6, 20);
+        laidOut(tabs).findViewHolderForAdapterPosition(2).itemView.performClick();
+        InteractiveKLineVerticalLayout kLine = detail.findViewById(R.id.kLineLayout);
+        Await.until(() -> kLine.getKLineView().getRender().getEntrySet() != null
+                && kLine.getKLineView().getRender().getEntrySet().getEntryList().size() == 3, 20);
+        return kLine.getKLineView().getRender().getEntrySet().getEntryList();
     }
 
-    @Test
-    public void discussionListsTheQuotesRelatedNews() {
-        AppCompatActivity host = hosting(DiscussionListFragment2.newInstance("黄金", "XAUUSD", "1", 0));
-        RecyclerView discussion = host.findViewById(R.id.rv_content);
-        Await.until(() -> discussion.getAdapter() != null && discussion.getAdapter().getItemCount() == 1, 20);
-
-        assertTrue(texts(laidOut(discussion)).toString(), texts(discussion).toString().contains("金价创三周新高"));
+    /** Taps the middle of the detail's K-line the given number of times in quick succession. */
+    private static void tapChart(QuotationDetailActivity detail, int taps) {
+        InteractiveKLineView chart = ((InteractiveKLineVerticalLayout) detail.findViewById(R.id.kLineLayout)).getKLineView();
+        laidOut(detail.getWindow().getDecorView());
+        RectF area = ((KLineRender) chart.getRender()).getKLineRect();
+        long time = SystemClock.uptimeMillis();
+        for (int tap = 0; tap < taps; tap++) {
+            long down = time + tap * 100;
+            chart.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, area.centerX(), area.centerY(), 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, area.centerX(), area.centerY(), 0));
+        }
     }
 
-    private static RealtimePositionRatioFragment realtime(AppCompatActivity host, SentimentFragment sentiment) {
-        laidOut(host.findViewById(android.R.id.content));
-        for (androidx.fragment.app.Fragment child : sentiment.getChildFragmentManager().getFragments()) {
-            if (child instanceof RealtimePositionRatioFragment && child.getView() != null) {
-                return (RealtimePositionRatioFragment) child;
+    /** The detail's alert bell, which opens the quote's alerts. */
+    private QuotationRemindActivity alerts(QuotationDetailActivity detail) {
+        Await.until(() -> "现货黄金".equals(((TextView) detail.findViewById(R.id.tv_quotation_name)).getText().toString()), 20);
+        detail.findViewById(R.id.llRemind).performClick();
+        return next(detail, QuotationRemindActivity.class);
+    }
+
+    /** The user comes back to this screen from one it started. */
+    private void backTo(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
             }
         }
-        return null;
     }
 
-    private AppCompatActivity hosting(androidx.fragment.app.Fragment fragment) {
-        AppCompatActivity host = host();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** The screen {@code from} started last of the given class, opened from its intent. */
+    private <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(screen.getSimpleName() + " not started", intent);
+        return open(screen, intent);
     }
 
     private static void addFromSearch(QuotationMarketSearchActivity search, RecyclerView found, String text) {
-        android.widget.EditText edit = search.findViewById(R.id.edit_search);
+        EditText edit = search.findViewById(R.id.edit_search);
         edit.setText(text);
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> found.getAdapter().getItemCount() == 1 && found.findViewHolderForAdapterPosition(0) != null
+        Await.until(() -> found.getAdapter().getItemCount() == 1 && laidOut(found).findViewHolderForAdapterPosition(0) != null
                 && texts(found).toString().contains(text.substring(0, 3)), 20);
-        View add = found.findViewHolderForAdapterPosition(0).itemView.findViewById(com.lzf.easyfloat.R.id.iv_add);
+        View add = found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add);
         add.performClick();
-        Await.until(() -> add.getVisibility() == View.GONE
-                || found.findViewHolderForAdapterPosition(0).itemView.findViewById(com.lzf.easyfloat.R.id.iv_add).getVisibility() == View.GONE, 20);
-    }
-
-    private QuotationDetailActivity detail() {
-        Intent intent = new Intent(application(), QuotationDetailActivity.class).putExtra("markBean", gold());
-        return open(QuotationDetailActivity.class, intent);
-    }
-
-    private AppCompatActivity host() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        opened.add(controller);
-        return controller.setup().get();
+        Await.until(() -> laidOut(found).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).getVisibility() == View.GONE, 20);
     }
 
     private static PopupWindow latestPopup() {
@@ -356,9 +496,58 @@ public class QuotationJobsTest {
         return view;
     }
 
-    private static String rowName(RecyclerView list, int position) {
+    /** The quote names of the list's rows, in order. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
         laidOut(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.websocket_name)).getText().toString();
+        for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            names.add(holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.websocket_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View row(RecyclerView list, String name) {
+        return list.findViewHolderForAdapterPosition(names(list).indexOf(name)).itemView;
+    }
+
+    /** The list with this id under {@code root} whose rows show all the given texts. */
+    private static RecyclerView listShowing(View root, int id, String... wanted) {
+        for (View view : all(root)) {
+            if (view.getId() == id && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                    && texts(laidOut(view)).containsAll(Arrays.asList(wanted))) {
+                return (RecyclerView) view;
+            }
+        }
+        return null;
+    }
+
+    /** The quotes tab's page in the main screen. */
+    private static View quotesPage(RootActivity root) {
+        for (Fragment tab : root.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MarketFragment3 && tab.getView() != null) {
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("quotes tab not shown");
+    }
+
+    private static List<View> all(View view) {
+        List<View> views = new ArrayList<>();
+        views.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views.addAll(all(((ViewGroup) view).getChildAt(i)));
+        }
+        return views;
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        for (View each : all(view)) {
+            if (each instanceof TextView) {
+                texts.add(((TextView) each).getText().toString());
+            }
+        }
+        return texts;
     }
 }
