@@ -123,14 +123,18 @@ public class QuotationJobsTest {
     @Test
     public void watchlistAddsPinsAndRemovesQuotes() throws Exception {
         RootActivity root = quotesTab();
+        RecyclerView list = quotesPage(root).findViewById(R.id.rv_quotation);
+        Await.until(() -> quotesPage(root).findViewById(R.id.ll_error).getVisibility() == View.VISIBLE
+                || list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20);
+        List<String> before = names(list);
         root.findViewById(R.id.iv_search).performClick();
         QuotationMarketSearchActivity search = next(root, QuotationMarketSearchActivity.class);
         RecyclerView found = search.findViewById(R.id.recyclerview);
         addFromSearch(search, found, "XAU");
         addFromSearch(search, found, "EURUSD");
+        assertEquals(before, names(list));
         search.findViewById(R.id.iv_back).performClick();
 
-        RecyclerView list = quotesPage(root).findViewById(R.id.rv_quotation);
         Await.until(() -> names(list).equals(Arrays.asList("现货黄金", "欧元美元")), 20);
 
         row(list, "欧元美元").performLongClick();
