@@ -14,6 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.ImHomeFragment;
 import unnamed.MessageHolder5;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -89,6 +90,9 @@ public class PersonalGroupListActivity extends BaseActivity implements View.OnCl
     }
 
     private void enterFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.rong_list) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.rong_list, new ImHomeFragment()).commit();
+        }
     }
 
     /**
