@@ -188,6 +188,8 @@ public class Api {
                 return new JsonObject();
             case "lookup":
                 return lookup(spec, collection, params);
+            case "imSig":
+                return imUserSig(currentUser(userId));
             default:
                 break;
         }
@@ -485,6 +487,17 @@ public class Api {
         }
         JsonObject reply = user.deepCopy();
         reply.remove("password");
+        return reply;
+    }
+
+    /** The IM login of the signed-in user: the IM user is the account's userCenterId, shown by its nickname and image. */
+    private static JsonObject imUserSig(JsonObject user) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("userId", Store.text(user, "userCenterId"));
+        reply.addProperty("userSig", "sig-" + Store.text(user, "userCenterId"));
+        reply.addProperty("nickname", Store.text(user, "nickName"));
+        reply.addProperty("imgUrl", Store.text(user, "imageUrl"));
+        reply.addProperty("type", "0");
         return reply;
     }
 

@@ -193,6 +193,25 @@ public class V2TIMGroupManager {
         V2TIMManager.succeed(callback);
     }
 
+    /** The waiting join requests of the groups that the login user owns or administers. */
+    public void getGroupApplicationList(V2TIMValueCallback<V2TIMGroupApplicationResult> callback) {
+        List<V2TIMGroupApplication> result = new ArrayList<>();
+        synchronized (manager) {
+            String self = manager.getLoginUser();
+            if (self == null) {
+                V2TIMManager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            for (V2TIMGroupApplication application : manager.applications) {
+                V2TIMManager.Group group = manager.groups.get(application.groupID);
+                if (group != null && isOwnerOrAdmin(group, self)) {
+                    result.add(application);
+                }
+            }
+        }
+        V2TIMManager.succeed(callback, new V2TIMGroupApplicationResult(result));
+    }
+
     /** The owner or an admin lets the applicant in as a plain member. */
     public void acceptGroupApplication(V2TIMGroupApplication application, String reason, V2TIMCallback callback) {
         V2TIMGroupMemberFullInfo entered;
@@ -234,14 +253,16 @@ public class V2TIMGroupManager {
             V2TIMManager.fail(callback, V2TIMManager.ERR_SVR_GROUP_NOT_FOUND, "group not found");
             return null;
         }
-        if (TextUtils.isEmpty(application.fromUser)) {
-            V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no applicant");
+        V2TIMGroupApplication pending = manager.pendingApplication(application.groupID, application.fromUser);
+        if (pending == null) {
+            V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no such request waiting");
             return null;
         }
         if (!isOwnerOrAdmin(group, manager.getLoginUser())) {
             V2TIMManager.fail(callback, V2TIMManager.ERR_SVR_GROUP_PERMISSION_DENY, "only the owner or an admin may handle requests");
             return null;
         }
+        manager.applications.remove(pending);
         return group;
     }
 

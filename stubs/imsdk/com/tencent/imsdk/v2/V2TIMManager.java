@@ -43,6 +43,8 @@ public class V2TIMManager {
     final Map<String, V2TIMUserFullInfo> users = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
     final Map<String, Map<String, ConversationRecord>> conversations = new LinkedHashMap<>();
+    /** Requests to join a group that wait for its owner or an admin. */
+    final List<V2TIMGroupApplication> applications = new ArrayList<>();
     final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
     private long clock;
@@ -144,7 +146,8 @@ public class V2TIMManager {
 
     /**
      * Joins the login user to a group. A group not known yet is set up as a "Public" group named
-     * by its ID, with the joiner as its owner; others join as plain members.
+     * by its ID, with the joiner as its owner; others join as plain members, except that joining a
+     * "Public" group only sends a request, which waits for its owner or an admin.
      */
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         V2TIMGroupMemberInfo entered;
@@ -168,6 +171,17 @@ public class V2TIMManager {
                 groups.put(groupID, group);
             } else if (group.members.containsKey(loginUser)) {
                 fail(callback, ERR_SVR_GROUP_ALLREADY_MEMBER, "already a group member");
+                return;
+            } else if ("Public".equals(group.info.groupType)) {
+                V2TIMGroupApplication application = new V2TIMGroupApplication();
+                application.groupID = groupID;
+                application.fromUser = loginUser;
+                application.fromUserNickName = user(loginUser).nickName;
+                application.fromUserFaceUrl = user(loginUser).faceUrl;
+                application.addTime = System.currentTimeMillis();
+                applications.remove(pendingApplication(groupID, loginUser));
+                applications.add(application);
+                succeed(callback);
                 return;
             }
             entered = addMember(group, loginUser, loginUser.equals(group.info.owner)
@@ -194,6 +208,16 @@ public class V2TIMManager {
             users.put(userID, info);
         }
         return info;
+    }
+
+    /** The waiting request of that user to join that group, or null. */
+    V2TIMGroupApplication pendingApplication(String groupID, String userID) {
+        for (V2TIMGroupApplication application : applications) {
+            if (application.groupID.equals(groupID) && application.fromUser.equals(userID)) {
+                return application;
+            }
+        }
+        return null;
     }
 
     long tick() {

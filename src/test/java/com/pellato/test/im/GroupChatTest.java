@@ -20,14 +20,18 @@ import com.pellato.test.ui.tabs.home_im.group_setting.GroupAnnouncementSetActivi
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupInfoNewActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupMemberListActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupNameAndGroupNicknameSetActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalGroupListActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
 import com.tencent.imsdk.v2.V2TIMGroupApplication;
+import com.tencent.imsdk.v2.V2TIMGroupApplicationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
 import com.tencent.qcloud.tuikit.tuigroup.bean.GroupApplyInfo;
 import com.tencent.qcloud.tuikit.tuigroup.ui.view.JoinGroupApplyCheckActivity;
 
-import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConversationFragment;
-import unnamed.ImHomeFragment;
 import unnamed.ImSquareFragment;
 import unnamed.JoinSuccessDialog;
 
@@ -48,14 +51,15 @@ public class GroupChatTest {
 
     @Test
     public void joinFromPlaza() {
-        ImSquareFragment plazaTab = tab(imHome(), ImSquareFragment.class);
-        RecyclerView plaza = plaza(plazaTab);
-        View row = row(plaza, "外汇新手群");
+        AppCompatActivity home = imHome();
+        ImSquareFragment plazaTab = tab(home, ImSquareFragment.class);
+        View row = row(plaza(plazaTab), "外汇新手群");
         assertTrue(Screens.shown(row).contains("申请入群"));
         row.findViewById(R.id.tv_enter_group).performClick();
         Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
-        plazaTab.reLoadInfo();
-        Await.until(() -> Screens.shown(row(plaza, "外汇新手群")).contains("进入群组"), 10);
+        tab(home, ConversationFragment.class);
+        RecyclerView reloaded = plaza(tab(home, ImSquareFragment.class));
+        Await.until(() -> Screens.shown(row(reloaded, "外汇新手群")).contains("进入群组"), 10);
     }
 
     @Test
@@ -104,17 +108,32 @@ public class GroupChatTest {
     }
 
     @Test
-    public void approvedJoinApplicationAddsTheMember() throws Exception {
+    public void approvedJoinApplicationAddsTheMember() {
         joined(imHome(), "黄金交流群");
-        V2TIMGroupApplication application = new V2TIMGroupApplication();
-        for (String[] field : new String[][]{{"groupID", "g1001"}, {"fromUser", "10002"}, {"fromUserNickName", "Bob"}}) {
-            Field declared = V2TIMGroupApplication.class.getDeclaredField(field[0]);
-            declared.setAccessible(true);
-            declared.set(application, field[1]);
-        }
+        V2TIMManager.getInstance().logout(null);
+        ImSquareFragment bobsPlaza = tab(imHome("13800000002", "bob123", "10002"), ImSquareFragment.class);
+        row(plaza(bobsPlaza), "黄金交流群").findViewById(R.id.tv_enter_group).performClick();
+        Await.until(() -> bobsPlaza.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
+        V2TIMManager.getInstance().logout(null);
+
+        imHome();
+        List<V2TIMGroupApplication> pending = new ArrayList<>();
+        V2TIMManager.getGroupManager().getGroupApplicationList(new V2TIMValueCallback<V2TIMGroupApplicationResult>() {
+            @Override
+            public void onSuccess(V2TIMGroupApplicationResult result) {
+                pending.addAll(result.getGroupApplicationList());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Await.until(() -> pending.size() == 1, 10);
+        // TUIKit's list of join requests opens the app's review screen with the request it holds.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinGroupApplyCheckActivity.class)
-                .putExtra("GroupApplyInfo", new GroupApplyInfo(application));
+                .putExtra("GroupApplyInfo", new GroupApplyInfo(pending.get(0)));
         JoinGroupApplyCheckActivity check = Robolectric.buildActivity(JoinGroupApplyCheckActivity.class, intent).setup().get();
+        assertTrue(Screens.shown(check).contains("Bob"));
         check.findViewById(R.id.tv_agree).performClick();
         Await.until(check::isFinishing, 10);
 
@@ -144,16 +163,21 @@ public class GroupChatTest {
 
     /** Signs Alice in and opens the IM home, which logs her in to the IM with the server's user sig. */
     static AppCompatActivity imHome() {
-        Screens.signIn("13800000001", "alice123");
-        AppCompatActivity home = Screens.host(new ImHomeFragment());
-        Await.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 10);
+        return imHome("13800000001", "alice123", "10001");
+    }
+
+    /** The IM home inside the group list screen, opened as the course page's group entry opens it. */
+    static AppCompatActivity imHome(String mobile, String password, String imUser) {
+        Screens.signIn(mobile, password);
+        AppCompatActivity home = Robolectric.buildActivity(PersonalGroupListActivity.class).setup().get();
+        Await.until(() -> imUser.equals(V2TIMManager.getInstance().getLoginUser()), 10);
         return home;
     }
 
     static <T extends Fragment> T tab(AppCompatActivity home, Class<T> type) {
         ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(type == ImSquareFragment.class ? 2 : 0);
         Await.until(() -> true, 1);
-        Fragment imHome = home.getSupportFragmentManager().getFragments().get(0);
+        Fragment imHome = home.getSupportFragmentManager().findFragmentById(R.id.rong_list);
         for (Fragment fragment : imHome.getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
