@@ -22,6 +22,7 @@ public class CourseWorkAdapter extends BaseQuickAdapter<QualityCourseWorkListBea
     @Override
     protected void convert(BaseViewHolder holder, QualityCourseWorkListBean.DataBean item) {
         int status = item.getStatus();
+        holder.setText(R.id.tv_title, item.getWorkName());
         showIfPresent(holder, R.id.tv_start_answer, userCourseFlag && (status == 0 || status == 3));
         showIfPresent(holder, R.id.tv_continue_answer, userCourseFlag && status == 2);
         showIfPresent(holder, R.id.tv_completed_answer, userCourseFlag && status == 1);

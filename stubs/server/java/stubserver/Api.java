@@ -304,6 +304,22 @@ public class Api {
                     .anyMatch(other -> Store.text(other, on).equals(Store.text(item, on))) ? "yes" : "no")));
         }
         Map<String, String> filter = new LinkedHashMap<>(params);
+        if (spec.has("anyOf")) {
+            for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("anyOf").entrySet()) {
+                String value = filter.getOrDefault(entry.getKey(), "");
+                if (!value.isEmpty()) {
+                    filter.remove(entry.getKey());
+                    items.removeIf(item -> {
+                        for (JsonElement field : entry.getValue().getAsJsonArray()) {
+                            if (Store.text(item, field.getAsString()).equals(value)) {
+                                return false;
+                            }
+                        }
+                        return true;
+                    });
+                }
+            }
+        }
         if (spec.has("filter")) {
             spec.getAsJsonObject("filter").entrySet().forEach(entry -> filter.put(entry.getKey(), entry.getValue().getAsString()));
         }

@@ -15,6 +15,7 @@ public class QualityCourseWorkListBean {
         private int status;
         private String id;
         private int canTry;
+        private String workName;
 
         public int getStatus() {
             return status;
@@ -26,6 +27,10 @@ public class QualityCourseWorkListBean {
 
         public int getCanTry() {
             return canTry;
+        }
+
+        public String getWorkName() {
+            return workName;
         }
     }
 }
