@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiRequests;
 import unnamed.SecurePayer;
@@ -69,15 +68,20 @@ public class OrderJobsTest {
         int ordersBefore = listedOrders().size();
         activity.findViewById(R.id.ll_pay).performClick();
         Await.until(() -> listedOrders().size() > ordersBefore, 20);
-        Await.until(() -> ReflectionHelpers.getField(activity, "orderCode") != null, 20);
-        controller.pause().resume();
-        Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null, 20);
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        // The user comes back from the pay channel, again until the pay reply has reached the screen and its order is queried;
+        // the first page opened is the order's (a later query finds the order code already cleared).
+        Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null || controller.pause().resume() == null, 20);
+        Intent next = null;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            next = started;
+        }
         assertEquals(QualityCourseOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         QualityCourseOrderListBean.DataBean.ListBean order = listedOrder(next.getStringExtra("order_code_intent_key"));
         assertEquals("G30002", order.getGoodsNo());
         assertEquals("1", order.getOrderStatus());
+        QualityCourseOrderDetailActivity detail = Robolectric.buildActivity(QualityCourseOrderDetailActivity.class, next).setup().get();
+        Await.until(() -> ((TextView) detail.findViewById(R.id.tv_fact_price)).getText().toString().equals("199.0"), 20);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_name)).getHeight() > 0);
     }
 
     @Test
@@ -187,9 +191,6 @@ public class OrderJobsTest {
     }
 
     private static View rowView(RecyclerView list, String orderNo) {
-        list.scrollToPosition(row(list, orderNo));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row(list, orderNo));
         return holder == null ? null : holder.itemView;
     }
