@@ -72,6 +72,11 @@ public class Api {
         String envelope = spec.has("envelope") ? Store.text(spec, "envelope") : envelopeOf(request);
         try {
             JsonElement result = run(spec, request);
+            if (spec.has("reply") && spec.get("reply").isJsonObject()) {
+                JsonObject reply = spec.getAsJsonObject("reply");
+                JsonElement text = reply.get(request.params.getOrDefault(Store.text(reply, "param"), ""));
+                result = text == null ? result : text;
+            }
             if (spec.has("wrap")) {
                 JsonObject wrapped = new JsonObject();
                 wrapped.add(Store.text(spec, "wrap"), result);

@@ -17,10 +17,11 @@ import com.pellato.test.ui.tabs.home.LiveListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LiveFragment;
 
-/** The home page's live tab lists the server's lives with their teacher; a signed-in user sets a reminder for an upcoming one. */
+/** The home page's live tab lists the server's lives with their teacher; a signed-in user sets a reminder for an upcoming one and is told so. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
 
@@ -40,6 +41,7 @@ public class LiveListTest {
         row(lives).findViewById(R.id.tv_status_set_remind).performClick();
         Await.until(() -> row(lives).findViewById(R.id.tv_status_been_set).getVisibility() == View.VISIBLE, 10);
         assertEquals(View.GONE, row(lives).findViewById(R.id.tv_status_set_remind).getVisibility());
+        assertEquals("已设置开播提醒", ShadowToast.getTextOfLatestToast());
     }
 
     private static View row(RecyclerView lives) {
