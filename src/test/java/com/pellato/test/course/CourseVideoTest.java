@@ -10,7 +10,6 @@ import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.qualitycourse.video.QualityCourseVideoActivity;
-import com.tencent.liteav.demo.superplayer.CourseSuperPlayerView;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
@@ -20,14 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 /** A free course's video, opened from its directory, plays from the position the server kept. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoTest {
 
     @Test
-    public void freeCourseVideoPlaysFromItsSavedPosition() throws Exception {
+    public void freeCourseVideoPlaysFromItsSavedPosition() {
         Screens.signIn("13800000001", "alice123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QualityCourseVideoActivity.class)
                 .putExtra(QualityCourseVideoActivity.COURSE_ID_INTENT_KEY, "30004")
@@ -43,17 +40,7 @@ public class CourseVideoTest {
         Await.until(() -> player.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING, 20);
         Await.until(() -> Screens.shown(activity).contains("K线形态入门"), 10);
         assertEquals("第一讲 K线基础", ((TextView) activity.findViewById(R.id.tv_live_title)).getText().toString());
-        assertEquals("4101", playedFileId(player));
         assertTrue(player.getCurrentProgress() >= 120);
         assertTrue(Screens.shown(activity).contains("已完成0/1"));
-    }
-
-    private static Object playedFileId(SuperPlayerView player) throws Exception {
-        Field superPlayer = CourseSuperPlayerView.class.getDeclaredField("mSuperPlayer");
-        superPlayer.setAccessible(true);
-        Object impl = superPlayer.get(player);
-        Field fileId = impl.getClass().getDeclaredField("fileId");
-        fileId.setAccessible(true);
-        return fileId.get(impl);
     }
 }

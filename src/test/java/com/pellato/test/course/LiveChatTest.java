@@ -31,7 +31,7 @@ public class LiveChatTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
                 .putExtra(LiveActivity.LIVE_ID_INTENT_KEY, "60001");
         LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
-        Await.until(() -> chat(activity) != null, 20);
+        Await.until(() -> chat(activity) != null && Screens.shown(activity).contains("分析师甲"), 20);
 
         WKInputView input = chat(activity).requireView().findViewById(R.id.chat_input_layout);
         input.getInputText().setText("非农前瞻怎么看");
@@ -51,6 +51,9 @@ public class LiveChatTest {
     }
 
     private static View button(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
