@@ -79,6 +79,11 @@ public class Api {
         String envelope = spec.has("envelope") ? Store.text(spec, "envelope") : envelopeOf(request);
         try {
             JsonElement result = run(spec, request);
+            if (spec.has("reply") && spec.get("reply").isJsonObject()) {
+                JsonObject reply = spec.getAsJsonObject("reply");
+                JsonElement text = reply.get(request.params.getOrDefault(Store.text(reply, "param"), ""));
+                result = text == null ? result : text;
+            }
             if (spec.has("wrap")) {
                 JsonObject wrapped = new JsonObject();
                 wrapped.add(Store.text(spec, "wrap"), result);
@@ -321,6 +326,22 @@ public class Api {
                     .anyMatch(other -> Store.text(other, on).equals(Store.text(item, on))) ? "yes" : "no")));
         }
         Map<String, String> filter = new LinkedHashMap<>(params);
+        if (spec.has("anyOf")) {
+            for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("anyOf").entrySet()) {
+                String value = filter.getOrDefault(entry.getKey(), "");
+                if (!value.isEmpty()) {
+                    filter.remove(entry.getKey());
+                    items.removeIf(item -> {
+                        for (JsonElement field : entry.getValue().getAsJsonArray()) {
+                            if (Store.text(item, field.getAsString()).equals(value)) {
+                                return false;
+                            }
+                        }
+                        return true;
+                    });
+                }
+            }
+        }
         if (spec.has("filter")) {
             spec.getAsJsonObject("filter").entrySet().forEach(entry -> filter.put(entry.getKey(), entry.getValue().getAsString()));
         }
