@@ -19,11 +19,15 @@ public class BtcEtfChangeAdapter extends BaseQuickAdapter<BtcEtfChangeDetailsBea
     }
 
     /**
-     * Empty or zero values show "--". Positive values get a leading "+" unless the text already
-     * has one, and negative values a leading "-" unless it already has one. The signed string then
-     * passes through scientificToNum and numToText.
+     * A value in scientific notation is first written out in full by scientificToNum. Empty or
+     * zero values show "--". Positive values get a leading "+" unless the text already has one,
+     * and negative values a leading "-" unless it already has one. The signed string then passes
+     * through numToText.
      */
     private String getValue(String init) {
+        if (!TextUtils.isEmpty(init) && init.toUpperCase().contains("E")) {
+            init = "" + NumberUtils.scientificToNum(init);
+        }
         if (TextUtils.isEmpty(init) || NumberUtils.compareInt(init,"0")==0) {
             return "--";
         } else if (NumberUtils.compareInt(init,"0")>0) {
@@ -35,7 +39,7 @@ public class BtcEtfChangeAdapter extends BaseQuickAdapter<BtcEtfChangeDetailsBea
                 init = "-" + init;
             }
         }
-        return NumberUtils.numToText(""+NumberUtils.scientificToNum(init));
+        return NumberUtils.numToText(init);
     }
 
     @Override

@@ -158,6 +158,7 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
         // Defaults to the first option until the user picks another.
         iborName = iborOptions.get(0).first;
         iborCode = iborOptions.get(0).second;
+        titleView.setText(iborName);
         // -1 is ViewPager2's default limit, leaving offscreen page retention to RecyclerView's own
         // caching.
         viewPager.setOffscreenPageLimit(-1);
