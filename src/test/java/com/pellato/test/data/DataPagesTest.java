@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
-import android.util.Pair;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -15,270 +21,201 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.google.android.material.tabs.TabLayout;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentInterestActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceActivity;
-import com.pellato.test.ui.tabs.data_fragment_new.CurrencyExchangeFragment;
-import com.pellato.test.ui.tabs.data_fragment_new.DataBankCurrencyExchangeFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
-import com.pellato.test.ui.tabs.data_fragment_new.DataNoFarmFragment;
-import com.pellato.test.ui.tabs.data_fragment_new.DataOverviewFragment;
-import com.pellato.test.ui.tabs.data_fragment_new.DataUSARateWatchFragment;
-import com.pellato.test.ui.tabs.data_fragment_new.IborRateFragment;
-import com.pellato.test.ui.tabs.data_fragment_new.SupportResistanceFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.pellato.test.ui.tabs.data_fragment_new.DataIMMActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import unnamed.CryptoAssetFragment;
 import unnamed.DataFragment;
 import unnamed.DataFragment2;
-import unnamed.DataImmFragment;
-import unnamed.FedReserveFragment;
-import unnamed.GoldReserveFragment;
-import unnamed.InterestRateFragment;
-import unnamed.MiddlePriceFragment;
-import unnamed.ResourceCountryFragment;
-import unnamed.SharedPrefs;
+import unnamed.PrefsUtils;
 
+/**
+ * The data tab's pages as a user reaches them: the home screen started (consent given), its data tab clicked,
+ * then the page's title in the data tab's strip, and the rows, tabs and choices on the page. Native graphics lay
+ * texts out at their real size, so that a text squeezed out of the window or into a 0-high list is told apart.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DataPagesTest {
+    private RootActivity root;
 
-    @Test
-    public void centralBankRatesPageListsTheMajorCountriesRates() {
-        AppCompatActivity host = Screens.host(new InterestRateFragment());
-        Await.until(() -> Screens.shown(host).contains("美国 联邦基金利率"), 20);
+    @Before
+    public void consentGiven() {
+        Application application = RuntimeEnvironment.getApplication();
+        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
 
-        RecyclerView list = host.findViewById(R.id.rv_content);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(Screens.shown(host), Screens.shown(host).contains("当前利率：4.50"));
+    /** Starts the home screen and clicks its data tab once the stand-in's online status shows it. */
+    private DataFragment dataTab() throws InterruptedException {
+        root = Robolectric.buildActivity(RootActivity.class).setup().get();
+        View tab = root.findViewById(R.id.btnPlace4);
+        Await.until(() -> tab.getVisibility() == View.VISIBLE, 20);
+        Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
+        tab.performClick();
+        Await.until(() -> dataFragment() != null && strip().getAdapter() != null, 20);
+        return dataFragment();
+    }
+
+    private DataFragment dataFragment() {
+        for (Fragment fragment : root.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DataFragment && fragment.getView() != null) {
+                return (DataFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView strip() {
+        return dataFragment().requireView().findViewById(R.id.rv_title);
+    }
+
+    /** Opens the data tab, clicks the title in its strip and returns the view of the page the pager shows. */
+    private View page(int title) throws InterruptedException {
+        DataFragment data = dataTab();
+        RecyclerView strip = strip();
+        int row = ((BaseQuickAdapter<?, ?>) strip.getAdapter()).getData().indexOf(root.getString(title));
+        strip.scrollToPosition(row);
+        Await.until(() -> strip.findViewHolderForAdapterPosition(row) != null, 5);
+        strip.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Await.until(() -> {
+            Fragment page = data.getChildFragmentManager().findFragmentByTag("f" + row);
+            return page != null && page.isResumed() && page.getView().isShown();
+        }, 20);
+        return data.getChildFragmentManager().findFragmentByTag("f" + row).requireView();
+    }
+
+    /** Whether a text view under {@code view} shows {@code text} inside the window (laid out and not clipped away). */
+    private static boolean onScreen(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view.getGlobalVisibleRect(new Rect());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (onScreen(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void awaitOnScreen(View view, String text) {
+        Await.until(() -> onScreen(view, text), 20);
+    }
+
+    /** Clicks the row showing {@code text} in a list. */
+    private static void clickRow(RecyclerView list, String text) {
+        Await.until(() -> row(list, text) != null, 20);
+        row(list, text).performClick();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shown(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row showing {@code text} in the list popup that is open. */
+    private static void choose(String text) {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        clickRow(popup.findViewById(R.id.rv_content), text);
+    }
+
+    private <T extends Activity> T next(Class<T> screen) {
+        Intent started = shadowOf(root).getNextStartedActivity();
+        while (started != null && !screen.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(root).getNextStartedActivity();
+        }
+        assertTrue(screen.getSimpleName() + " not started", started != null);
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     @Test
-    public void globalEconomyListsACountrysIndicatorsAndOpensTheirHistory() {
-        AppCompatActivity host = Screens.host(new ResourceCountryFragment());
-        Await.until(() -> Screens.shown(host).contains("GDP年化季率"), 20);
-        RecyclerView countries = host.findViewById(R.id.rv_title);
-        RecyclerView indicators = host.findViewById(R.id.rv_content);
+    public void overviewShowsTheImportantDataTheFedBalanceAndTheNextMeeting() throws Exception {
+        View overview = page(R.string.overview);
+        awaitOnScreen(overview, root.getString(R.string.non_farm_report));
+        Await.until(() -> Screens.shown(overview).contains("最新数据:7.3355"), 20);
+        Await.until(() -> ((RecyclerView) overview.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() == 3, 20);
+        Await.until(() -> probabilities(overview) == 2, 20);
+    }
+
+    @Test
+    public void dataTabListsItsFourteenPagesAndTheOverviewOpensTheMiddlePricePage() throws Exception {
+        DataFragment data = dataTab();
+        assertEquals(14, strip().getAdapter().getItemCount());
+        Fragment overview = data.getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView navigate = overview.requireView().findViewById(R.id.rv_navigate);
+        clickRow(navigate, root.getString(R.string.middle_price));
+
+        Await.until(() -> {
+            Fragment page = data.getChildFragmentManager().findFragmentByTag("f8");
+            return page != null && page.isResumed() && onScreen(page.requireView(), "美元/人民币  7.1011");
+        }, 20);
+        View middle = data.getChildFragmentManager().findFragmentByTag("f8").requireView();
+        assertTrue(onScreen(middle, "2024-05-10"));
+        assertTrue(onScreen(middle, "欧元/人民币  7.6502"));
+    }
+
+    @Test
+    public void globalEconomyListsACountrysIndicatorsAndOpensTheirHistory() throws Exception {
+        View global = page(R.string.global_economy);
+        Await.until(() -> onScreen(global, "GDP年化季率"), 20);
+        RecyclerView countries = global.findViewById(R.id.rv_title);
+        RecyclerView indicators = global.findViewById(R.id.rv_content);
         assertEquals(2, countries.getAdapter().getItemCount());
         assertEquals(1, indicators.getAdapter().getItemCount());
 
-        indicators.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(DataGlobalDetailActivity.class.getName(), started.getComponent().getClassName());
-
-        AppCompatActivity detail = Robolectric.buildActivity(DataGlobalDetailActivity.class, started).setup().get();
+        clickRow(indicators, "GDP年化季率");
+        AppCompatActivity detail = next(DataGlobalDetailActivity.class);
         RecyclerView history = detail.findViewById(R.id.rv_content);
         Await.until(() -> history.getAdapter().getItemCount() == 3, 20);
-        assertTrue(Screens.shown(detail).contains("美国GDP年化季率"));
+        View screen = detail.getWindow().getDecorView();
+        awaitOnScreen(screen, "1.6");
+        assertTrue(onScreen(screen, "美国GDP年化季率"));
         assertEquals(4f, ((RatingBar) detail.findViewById(R.id.ratingBar)).getRating(), 0f);
         CombinedChart chart = detail.findViewById(R.id.chart_combined);
         assertEquals(3, chart.getBarData().getEntryCount());
 
-        BaseQuickAdapter<?, ?> countryAdapter = (BaseQuickAdapter<?, ?>) countries.getAdapter();
-        countryAdapter.getOnItemClickListener().onItemClick(countryAdapter, countries, 1);
-        Await.until(() -> Screens.shown(host).contains("失业率"), 20);
+        clickRow(countries, "日本");
+        Await.until(() -> onScreen(global, "失业率"), 20);
     }
 
     @Test
-    public void iborPageShowsTheNewestRatesOfTheChosenBank() {
-        AppCompatActivity host = Screens.host(new IborRateFragment());
-        Await.until(() -> Screens.shown(host).contains("隔夜：5.31"), 20);
-        String shown = Screens.shown(host);
-        assertTrue(shown, shown.contains("3个月：5.59"));
-        assertTrue(shown, shown.contains("LIBOR利率"));
-        RecyclerView currencies = host.findViewById(R.id.rv_filter);
-        assertEquals(2, currencies.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void bankQuotesPageListsTheFirstBanksQuotes() {
-        AppCompatActivity host = Screens.host(new DataBankCurrencyExchangeFragment());
-        Await.until(() -> Screens.shown(host).contains("709.52"), 20);
-        String shown = Screens.shown(host);
-        assertTrue(shown, shown.contains("中国银行"));
-        assertTrue(shown, shown.contains(host.getString(R.string.price_of_conversion) + "：710.11"));
-        assertEquals(1, ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void middlePricePageShowsEachDaysPairs() {
-        AppCompatActivity host = Screens.host(new MiddlePriceFragment());
-        Await.until(() -> Screens.shown(host).contains("美元/人民币  7.1011"), 20);
-        String shown = Screens.shown(host);
-        assertTrue(shown, shown.contains("2024-05-10"));
-        assertTrue(shown, shown.contains("欧元/人民币  7.6502"));
-    }
-
-    @Test
-    public void fedBalanceSheetShowsTheNewestValueInTrillionsAndOnePointPerWeek() {
-        AppCompatActivity host = Screens.host(new FedReserveFragment());
-        Await.until(() -> Screens.shown(host).contains("最新日期:2024-05-08"), 20);
-        String shown = Screens.shown(host);
-        assertTrue(shown, shown.contains("最新数据:7.3355"));
-        RecyclerView rows = host.findViewById(R.id.rv_content);
-        assertEquals(4, rows.getAdapter().getItemCount());
-        LineChart chart = host.findViewById(R.id.chart_fed_reserve);
-        assertEquals(3, chart.getData().getEntryCount());
-        assertEquals(7.4e12f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e6f);
-    }
-
-    @Test
-    public void cryptoPageShowsEtfFlowsWhaleAddressesAndBlocksLeftToTheHalving() {
-        AppCompatActivity host = Screens.host(CryptoAssetFragment.newInstance());
-        Await.until(() -> "206500".equals(((TextView) host.findViewById(R.id.tv_remain_block)).getText().toString()), 20);
-
-        LineChart whales = host.findViewById(R.id.chart);
-        Await.until(() -> whales.getData() != null, 20);
-        assertEquals(2, whales.getData().getDataSetCount());
-        assertEquals(2012f, whales.getData().getDataSetByIndex(1).getEntryForIndex(2).getY(), 0f);
-
-        BarChart etfFlows = host.findViewById(R.id.chart_history_deal);
-        Await.until(() -> etfFlows.getData() != null, 20);
-        assertEquals(97.3f, etfFlows.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-4f);
-        assertEquals(2, ((RecyclerView) host.findViewById(R.id.rv_trader)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void goldReservesPageDrawsOneLinePerCountryAndListsTheLatestReserves() {
-        AppCompatActivity host = Screens.host(new GoldReserveFragment());
-        Await.until(() -> host.findViewById(R.id.chart) != null
-                && ((LineChart) host.findViewById(R.id.chart)).getData() != null, 20);
-        LineChart chart = host.findViewById(R.id.chart);
-        assertEquals(2, chart.getData().getDataSetCount());
-        assertEquals("中国", chart.getData().getDataSetByIndex(0).getLabel());
-        assertEquals(2262.4f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-3f);
-        RecyclerView table = host.findViewById(R.id.recycler_view);
-        Await.until(() -> Screens.shown(host).contains("央行黄金储备(吨)") && table.getAdapter() != null && table.getAdapter().getItemCount() == 2, 20);
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void supportResistancePageShowsTheLevelsOfTheConfiguredQuotes() {
-        SharedPrefs.getInstance().put("data_batch_pivots",
-                "[{\"code\":\"XAUUSD\",\"name\":\"现货黄金\",\"image\":\"\"},{\"code\":\"EURUSD\",\"name\":\"欧元美元\",\"image\":\"\"}]");
-        AppCompatActivity host = Screens.host(new SupportResistanceFragment());
-        RecyclerView quotes = host.findViewById(R.id.rv_support_resistance);
-        Await.until(() -> quotes.getAdapter().getItemCount() == 2, 20);
-        List<String> names = new ArrayList<>();
-        for (Object row : ((BaseQuickAdapter<?, ?>) quotes.getAdapter()).getData()) {
-            names.add(((Pair<Pair<String, String>, ?>) row).first.first);
-        }
-        assertTrue(names.toString(), names.containsAll(Arrays.asList("现货黄金", "欧元美元")));
-        RecyclerView firstLevels = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_content);
-        assertEquals(8, firstLevels.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void nonFarmPageShowsThePublishedValueAndItsHistory() {
-        AppCompatActivity host = Screens.host(new DataNoFarmFragment());
-        Await.until(() -> Screens.shown(host).contains("公布值(千人)：175"), 20);
-        assertTrue(Screens.shown(host).contains("本月非农已公布"));
-        RecyclerView history = host.findViewById(R.id.rv_content);
-        Await.until(() -> history.getAdapter().getItemCount() == 3, 20);
-        CombinedChart chart = host.findViewById(R.id.chart_combined);
-        assertEquals(3, chart.getBarData().getEntryCount());
-    }
-
-    @Test
-    public void fedRateWatchShowsTheNextMeetingsProbabilitiesAndTheRateHistory() {
-        AppCompatActivity host = Screens.host(new DataUSARateWatchFragment());
-        Await.until(() -> probabilities(host) == 2, 20);
-        String shown = Screens.shown(host);
-        assertTrue(shown, shown.contains(host.getString(R.string.futures_price) + "：94.6725"));
-        RecyclerView meetings = host.findViewById(R.id.rv_time);
-        assertEquals(2, meetings.getAdapter().getItemCount());
-        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 2, 20);
-
-        BaseQuickAdapter<?, ?> meetingAdapter = (BaseQuickAdapter<?, ?>) meetings.getAdapter();
-        meetingAdapter.getOnItemClickListener().onItemClick(meetingAdapter, meetings, 1);
-        Await.until(() -> probabilities(host) == 1, 20);
-        assertTrue(Screens.shown(host).contains(host.getString(R.string.futures_price) + "：94.6100"));
-    }
-
-    @Test
-    public void overviewShowsTheImportantDataTheFedBalanceAndTheNextMeeting() {
-        AppCompatActivity host = Screens.host(new DataOverviewFragment());
-        Await.until(() -> Screens.shown(host).contains("最新数据:7.3355"), 20);
-        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() == 3, 20);
-        Await.until(() -> probabilities(host) == 2, 20);
-    }
-
-    @Test
-    public void holdingsPageShowsGoldEtfHoldingsAndSwitchesToEiaCrudeStocks() {
-        DataHoldPositionFragment holdings = new DataHoldPositionFragment();
-        AppCompatActivity host = Screens.host(holdings);
-        TextView holding = host.findViewById(R.id.tv_hold_compare);
-        Await.until(() -> holding.getText().toString().equals(host.getString(R.string.current_hold) + "：832.5"
-                + host.getString(R.string.tons) + ",较上日增持 2.3"), 20);
-        assertEquals(2, ((RecyclerView) host.findViewById(R.id.rv_content)).getAdapter().getItemCount());
-        assertEquals(2, ((LineChart) host.findViewById(R.id.chart_etf)).getData().getEntryCount());
-
-        SmartRefreshLayout refresh = host.findViewById(R.id.smartRefresh);
-        Await.until(() -> refresh.getState() == RefreshState.None, 20);
-        holdings.refreshData(DataHoldPositionFragment.eiaCrudeTitle);
-        CombinedChart eia = host.findViewById(R.id.chart_combined);
-        Await.until(() -> eia.getData() != null && eia.getBarData().getEntryCount() == 2, 20);
-    }
-
-    @Test
-    public void immPageChartsCloseVolumeAndOpenInterestOfTheCode() {
-        AppCompatActivity host = Screens.host(DataImmFragment.newInstance("GC"));
-        BarChart chart = host.findViewById(R.id.chart);
-        Await.until(() -> chart.getData() != null, 20);
-        assertEquals(3, chart.getData().getDataSetCount());
-        assertEquals(498000f, chart.getData().getDataSetByIndex(2).getEntryForIndex(0).getY(), 0f);
-        assertEquals(2, ((RecyclerView) host.findViewById(R.id.value_recycler_view)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() {
-        AppCompatActivity host = Screens.host(new CurrencyExchangeFragment());
-        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 20);
-        EditText amount = host.findViewById(R.id.et_currency_number);
-        RecyclerView results = host.findViewById(R.id.rv_content);
-
-        amount.setText("1.5");
-        ShadowToast.reset();
-        host.findViewById(R.id.tv_calculate).performClick();
-        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 5);
-
-        amount.setText("100");
-        host.findViewById(R.id.tv_calculate).performClick();
-        Await.until(() -> Screens.shown(host).contains("14.04(100人民币:14.04美元)"), 20);
-        assertTrue(Screens.shown(host).contains("中国银行"));
-        host.findViewById(R.id.iv_change_currency).performClick();
-        host.findViewById(R.id.tv_calculate).performClick();
-        Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
-
-        host.findViewById(R.id.tv_reset).performClick();
-        host.findViewById(R.id.tv_calculate).performClick();
-        Await.until(() -> "兑换货币不能为空".equals(ShadowToast.getTextOfLatestToast()), 5);
-    }
-
-    @Test
-    public void indicatorHistoryChartReadsPercentValuesAndLeavesGapsForMissingOnes() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataGlobalDetailActivity.class)
-                .putExtra(DataGlobalDetailActivity.COLUMN_CODE_INTENT_KEY, "JPUR");
-        AppCompatActivity detail = Robolectric.buildActivity(DataGlobalDetailActivity.class, intent).setup().get();
+    public void indicatorHistoryChartReadsPercentValuesAndLeavesGapsForMissingOnes() throws Exception {
+        View global = page(R.string.global_economy);
+        awaitOnScreen(global, "GDP年化季率");
+        clickRow(global.findViewById(R.id.rv_title), "日本");
+        clickRow(global.findViewById(R.id.rv_content), "失业率");
+        AppCompatActivity detail = next(DataGlobalDetailActivity.class);
         CombinedChart chart = detail.findViewById(R.id.chart_combined);
         Await.until(() -> chart.getData() != null && chart.getBarData() != null, 20);
 
@@ -292,6 +229,205 @@ public class DataPagesTest {
     }
 
     @Test
+    public void cryptoPageShowsEtfFlowsWithTheirDecimalsWhaleAddressesAndBlocksLeftToTheHalving() throws Exception {
+        View crypto = page(R.string.crypto_asset);
+        awaitOnScreen(crypto, "ALL");
+        BarChart etfFlows = crypto.findViewById(R.id.chart_history_deal);
+        Await.until(() -> etfFlows.getData() != null, 20);
+        assertEquals(97.3f, etfFlows.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-4f);
+        assertEquals(2, ((RecyclerView) crypto.findViewById(R.id.rv_trader)).getAdapter().getItemCount());
+        Await.until(() -> Screens.listed(crypto.findViewById(R.id.rv_content)).contains("+97.3"), 20);
+        String flows = Screens.listed(crypto.findViewById(R.id.rv_content));
+        assertTrue(flows, flows.contains("+61.1") && flows.contains("-8.5") && flows.contains("-11.2"));
+
+        SlidingTabLayout tabs = crypto.findViewById(R.id.tab_layout);
+        ((View) tabs.getTitleView(1).getParent()).performClick();
+        LineChart whales = crypto.findViewById(R.id.chart);
+        Await.until(() -> whales.getData() != null && whales.isShown(), 20);
+        assertEquals(2, whales.getData().getDataSetCount());
+        assertEquals(2012f, whales.getData().getDataSetByIndex(1).getEntryForIndex(2).getY(), 0f);
+
+        ((View) tabs.getTitleView(2).getParent()).performClick();
+        Await.until(() -> Screens.shown(crypto).contains("206500"), 20);
+    }
+
+    @Test
+    public void holdingsPageShowsGoldEtfHoldingsAndSwitchesToEiaCrudeStocks() throws Exception {
+        View holdings = page(R.string.position_holding_data);
+        String holding = root.getString(R.string.current_hold) + "：832.5" + root.getString(R.string.tons) + ",较上日增持 2.3";
+        awaitOnScreen(holdings, holding);
+        assertEquals(2, ((RecyclerView) holdings.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertEquals(2, ((LineChart) holdings.findViewById(R.id.chart_etf)).getData().getEntryCount());
+
+        holdings.findViewById(R.id.tv_title_filter).performClick();
+        choose(DataHoldPositionFragment.eiaCrudeTitle);
+        CombinedChart eia = holdings.findViewById(R.id.chart_combined);
+        Await.until(() -> eia.isShown() && eia.getData() != null && eia.getBarData().getEntryCount() == 2, 20);
+    }
+
+    @Test
+    public void immChoiceOfTheHoldingsPageChartsGoldsCloseVolumeAndOpenInterest() throws Exception {
+        View holdings = page(R.string.position_holding_data);
+        awaitOnScreen(holdings, root.getString(R.string.ishares_gold));
+        holdings.findViewById(R.id.tv_title_filter).performClick();
+        choose(DataHoldPositionFragment.immTitle);
+
+        DataIMMActivity imm = next(DataIMMActivity.class);
+        BarChart chart = imm.findViewById(R.id.chart);
+        Await.until(() -> chart.getData() != null, 20);
+        assertEquals(3, chart.getData().getDataSetCount());
+        assertEquals(498000f, chart.getData().getDataSetByIndex(2).getEntryForIndex(0).getY(), 0f);
+        assertEquals(2, ((RecyclerView) imm.findViewById(R.id.value_recycler_view)).getAdapter().getItemCount());
+        awaitOnScreen(imm.getWindow().getDecorView(), "2024-05-07");
+    }
+
+    @Test
+    public void cftcChoiceOfTheHoldingsPageOpensThePositionsWhoseImmTabListsTheImmRows() throws Exception {
+        View holdings = page(R.string.position_holding_data);
+        awaitOnScreen(holdings, root.getString(R.string.ishares_gold));
+        holdings.findViewById(R.id.tv_title_filter).performClick();
+        choose(DataHoldPositionFragment.cftcTitle);
+
+        DataFragmentChicangActivity positions = next(DataFragmentChicangActivity.class);
+        Await.until(() -> Screens.shown(positions).contains("289563"), 20);
+        String shown = Screens.shown(positions);
+        assertTrue(shown, shown.contains("纽约商品交易所"));
+        assertTrue(shown, shown.contains("84170"));
+
+        ((TabLayout) positions.findViewById(R.id.chicang_horizontal_tabs)).getTabAt(0).view.performClick();
+        RecyclerView imm = positions.findViewById(R.id.data_imm_recyclerview);
+        Await.until(() -> imm.isShown() && imm.getChildCount() > 0, 20);
+        assertEquals(2, imm.getAdapter().getItemCount());
+        String gold = Screens.shown(imm.getChildAt(0));
+        assertTrue(gold, gold.contains("黄金") && gold.contains("498000") && gold.contains("3200"));
+    }
+
+    @Test
+    public void supportResistancePageShowsTheLevelsOfTheQuotesTheAppsConfigNames() throws Exception {
+        View levels = page(R.string.support_resistance_level_1);
+        RecyclerView quotes = levels.findViewById(R.id.rv_support_resistance);
+        Await.until(() -> quotes.getAdapter().getItemCount() == 2, 20);
+        String names = Screens.listed(quotes);
+        assertTrue(names, names.contains("现货黄金") && names.contains("欧元美元"));
+        awaitOnScreen(levels, root.getString(R.string.third_resistance));
+        RecyclerView firstLevels = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_content);
+        assertEquals(8, firstLevels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void iborPageShowsTheChosenRateTheBanksNewestRatesAndACurrencysHistory() throws Exception {
+        View ibor = page(R.string.lending_rates);
+        awaitOnScreen(ibor, root.getString(R.string.london_interbank_offered_rate));
+        awaitOnScreen(ibor, "隔夜：5.31");
+        String shown = Screens.shown(ibor);
+        assertTrue(shown, shown.contains("3个月：5.59"));
+        assertTrue(shown, shown.contains("LIBOR利率"));
+        RecyclerView currencies = ibor.findViewById(R.id.rv_filter);
+        assertEquals(2, currencies.getAdapter().getItemCount());
+
+        clickRow(currencies, "美元");
+        awaitOnScreen(ibor, "5.3125");
+        assertTrue(onScreen(ibor, "隔夜"));
+    }
+
+    @Test
+    public void centralBankRatesPageListsTheMajorCountriesRates() throws Exception {
+        View rates = page(R.string.central_bank_interest_rates);
+        awaitOnScreen(rates, "美国 联邦基金利率");
+        RecyclerView list = rates.findViewById(R.id.rv_content);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Screens.shown(rates).contains("当前利率：4.50"));
+    }
+
+    @Test
+    public void bankQuotesPageListsTheFirstBanksQuotes() throws Exception {
+        View quotes = page(R.string.foreign_exchange_quotation);
+        awaitOnScreen(quotes, "709.52");
+        String shown = Screens.shown(quotes);
+        assertTrue(shown, shown.contains("中国银行"));
+        assertTrue(shown, shown.contains(root.getString(R.string.price_of_conversion) + "：710.11"));
+        assertEquals(1, ((RecyclerView) quotes.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() throws Exception {
+        View converter = page(R.string.currency_conversion);
+        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 20);
+        EditText amount = converter.findViewById(R.id.et_currency_number);
+        RecyclerView results = converter.findViewById(R.id.rv_content);
+        assertTrue(onScreen(converter, root.getString(R.string.tv_now_calculate_tip)));
+        assertTrue(onScreen(converter, root.getString(R.string.reset)));
+        assertTrue(converter.findViewById(R.id.iv_change_currency).getGlobalVisibleRect(new Rect()));
+
+        amount.setText("1.5");
+        ShadowToast.reset();
+        converter.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 5);
+
+        amount.setText("100");
+        converter.findViewById(R.id.tv_calculate).performClick();
+        awaitOnScreen(converter, "14.04(100人民币:14.04美元)");
+        assertTrue(Screens.shown(converter).contains("中国银行"));
+        converter.findViewById(R.id.iv_change_currency).performClick();
+        converter.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
+
+        converter.findViewById(R.id.tv_reset).performClick();
+        converter.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> "兑换货币不能为空".equals(ShadowToast.getTextOfLatestToast()), 5);
+    }
+
+    @Test
+    public void fedRateWatchShowsTheNextMeetingsProbabilitiesAndTheRateHistory() throws Exception {
+        View watch = page(R.string.fed_interest_rate_watch);
+        Await.until(() -> probabilities(watch) == 2, 20);
+        awaitOnScreen(watch, root.getString(R.string.futures_price) + "：94.6725");
+        RecyclerView meetings = watch.findViewById(R.id.rv_time);
+        assertEquals(2, meetings.getAdapter().getItemCount());
+        Await.until(() -> ((RecyclerView) watch.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 2, 20);
+
+        meetings.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Await.until(() -> probabilities(watch) == 1, 20);
+        assertTrue(Screens.shown(watch).contains(root.getString(R.string.futures_price) + "：94.6100"));
+    }
+
+    @Test
+    public void fedBalanceSheetShowsTheNewestValueInTrillionsAndOnePointPerWeek() throws Exception {
+        View balance = page(R.string.federal_reserve_balance_sheet);
+        awaitOnScreen(balance, "最新日期:2024-05-08");
+        assertTrue(Screens.shown(balance).contains("最新数据:7.3355"));
+        RecyclerView rows = balance.findViewById(R.id.rv_content);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        LineChart chart = balance.findViewById(R.id.chart_fed_reserve);
+        assertEquals(3, chart.getData().getEntryCount());
+        assertEquals(7.4e12f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e6f);
+    }
+
+    @Test
+    public void nonFarmPageShowsThePublishedValueAndItsHistory() throws Exception {
+        View nonFarm = page(R.string.usa_no_farm_report);
+        awaitOnScreen(nonFarm, "公布值(千人)：175");
+        assertTrue(Screens.shown(nonFarm).contains("本月非农已公布"));
+        RecyclerView history = nonFarm.findViewById(R.id.rv_content);
+        Await.until(() -> history.getAdapter().getItemCount() == 3, 20);
+        CombinedChart chart = nonFarm.findViewById(R.id.chart_combined);
+        assertEquals(3, chart.getBarData().getEntryCount());
+    }
+
+    @Test
+    public void goldReservesPageDrawsOneLinePerCountryAndListsTheLatestReserves() throws Exception {
+        View reserves = page(R.string.central_bank_gold_reserves);
+        Await.until(() -> reserves.findViewById(R.id.chart) != null
+                && ((LineChart) reserves.findViewById(R.id.chart)).getData() != null, 20);
+        LineChart chart = reserves.findViewById(R.id.chart);
+        assertEquals(2, chart.getData().getDataSetCount());
+        assertEquals("中国", chart.getData().getDataSetByIndex(0).getLabel());
+        assertEquals(2262.4f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-3f);
+        RecyclerView table = reserves.findViewById(R.id.recycler_view);
+        Await.until(() -> onScreen(reserves, "央行黄金储备(吨)") && table.getAdapter() != null && table.getAdapter().getItemCount() == 2, 20);
+    }
+
+    @Test
     public void legacyBenchmarkPriceScreenChartsMorningAndNoonGoldPrices() {
         AppCompatActivity screen = Robolectric.buildActivity(DataGoldenAndSilverBenchmarkPriceActivity.class).setup().get();
         Await.until(() -> screen.findViewById(R.id.benchmark_chart) != null
@@ -301,45 +437,6 @@ public class DataPagesTest {
         assertEquals(1, chart.getData().getDataSetByIndex(1).getEntryCount());
         assertEquals(550.86f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-3f);
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.data_benchmark_recyclerview)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void dataTabListsItsFourteenPagesAndSwitchesToOneByTitle() {
-        DataFragment data = DataFragment.newInstance();
-        AppCompatActivity host = Screens.host(data);
-        Await.until(() -> ((RecyclerView) host.findViewById(R.id.rv_title)).getAdapter() != null, 20);
-        assertEquals(14, ((RecyclerView) host.findViewById(R.id.rv_title)).getAdapter().getItemCount());
-
-        data.switchFragment(host.getString(R.string.middle_price));
-        Await.until(() -> {
-            for (Fragment page : data.getChildFragmentManager().getFragments()) {
-                if (page instanceof MiddlePriceFragment && page.isResumed()) {
-                    RecyclerView days = page.requireView().findViewById(R.id.rv_content);
-                    return days.getAdapter().getItemCount() == 1;
-                }
-            }
-            return false;
-        }, 20);
-    }
-
-    @Test
-    public void holdingPositionsScreenOpensOnTheImmList() {
-        AppCompatActivity screen = Robolectric.buildActivity(DataFragmentChicangActivity.class).setup().get();
-        RecyclerView imm = screen.findViewById(R.id.data_imm_recyclerview);
-        Await.until(() -> imm.getChildCount() > 0, 20);
-        assertEquals(2, imm.getAdapter().getItemCount());
-        String gold = Screens.shown(imm.getChildAt(0));
-        assertTrue(gold, gold.contains("黄金") && gold.contains("498000") && gold.contains("3200"));
-    }
-
-    @Test
-    public void cftcPositionsShowTheFirstExchangesFirstGoods() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataFragmentChicangActivity.class).putExtra("position", 1);
-        AppCompatActivity screen = Robolectric.buildActivity(DataFragmentChicangActivity.class, intent).setup().get();
-        Await.until(() -> Screens.shown(screen).contains("289563"), 20);
-        String shown = Screens.shown(screen);
-        assertTrue(shown, shown.contains("纽约商品交易所"));
-        assertTrue(shown, shown.contains("84170"));
     }
 
     @Test
@@ -360,8 +457,8 @@ public class DataPagesTest {
         assertEquals("1000.92", ((TextView) screen.findViewById(R.id.data_total1)).getText().toString());
     }
 
-    private static int probabilities(AppCompatActivity host) {
-        RecyclerView probs = host.findViewById(R.id.rv_probs);
+    private static int probabilities(View page) {
+        RecyclerView probs = page.findViewById(R.id.rv_probs);
         return probs.getAdapter() == null ? 0 : probs.getAdapter().getItemCount();
     }
 }
