@@ -31,6 +31,7 @@ public class Jetify {
             {"android/support/v4/app/", "androidx/fragment/app/", "Fragment", "FragmentManager", "FragmentActivity"},
             {"android/support/v7/widget/", "androidx/recyclerview/widget/", "RecyclerView"},
             {"android/support/design/widget/", "com/google/android/material/appbar/", "AppBarLayout"},
+            {"android/support/design/widget/", "androidx/coordinatorlayout/widget/", "CoordinatorLayout"},
         };
         for (String[] row : table) {
             for (int i = 2; i < row.length; i++) {

@@ -85,7 +85,7 @@ public class CalendarRemindPopup extends PopupWindow implements View.OnClickList
     private void addCalendarRemind() {
         for (AddCalendarRemindBean bean : toAdd) {
             try {
-                long start = dateFormat.parse(bean.getTime()).getTime();
+                long start = dateFormat.parse(DateUtils2.dateFormatByCurrentTimeZone("yyyy-MM-dd HH:mm", bean.getTime(), "yyyy-MM-dd HH:mm")).getTime();
 
                 // A stored id of zero or more means the event already exists, so a second add for
                 // the same key is skipped.

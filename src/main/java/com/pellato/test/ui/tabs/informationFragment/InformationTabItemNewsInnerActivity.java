@@ -1662,7 +1662,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
 
         StringBuffer sb = new StringBuffer(string);
         int i = string.indexOf("<head lang=\"en\">");
-        sb.insert(i, imageScript);
+        sb.insert(Math.max(i, 0), imageScript);
         processedHtml = sb.toString();
 
         imageUrls.clear();

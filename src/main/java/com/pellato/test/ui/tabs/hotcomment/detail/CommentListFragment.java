@@ -739,6 +739,7 @@ public class CommentListFragment extends BaseFragment2 implements ReloadListener
                     List<DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean> replyBeanList = commentAdapter.getList().get(itemPosition).getTopReplies();
                     if (replyBeanList == null) {
                         replyBeanList = new ArrayList<>();
+                        commentAdapter.getList().get(itemPosition).setTopReplies(replyBeanList);
                     }
                     replyBeanList.add(0, bean.getData().getReply());
                     commentAdapter.notifyItemChanged(itemPosition);
