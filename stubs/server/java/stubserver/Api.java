@@ -77,7 +77,11 @@ public class Api {
                 wrapped.add(Store.text(spec, "wrap"), result);
                 result = wrapped;
             }
-            return wrap(envelope, successCode(spec, result), true, "success", result).toString();
+            JsonObject reply = wrap(envelope, successCode(spec, result), true, "success", result);
+            if (flag(spec, "flat") && result.isJsonObject()) {
+                result.getAsJsonObject().entrySet().forEach(entry -> reply.add(entry.getKey(), entry.getValue()));
+            }
+            return reply.toString();
         } catch (Failure failure) {
             return wrap(envelope, failure.code, false, failure.getMessage(), null).toString();
         }
@@ -165,7 +169,7 @@ public class Api {
         }
         String userId = userOfToken(request.token);
         boolean write = operation.equals("add") || operation.equals("update") || operation.equals("delete")
-                || operation.equals("toggle");
+                || operation.equals("toggle") || operation.equals("vote");
         boolean account = operation.equals("login") || operation.equals("sms") || operation.equals("register")
                 || operation.equals("verify");
         if (userId == null && (write && flag(spec, "writable") || flag(spec, "member") || flag(spec, "self") && !account)) {
@@ -203,7 +207,8 @@ public class Api {
         }
         switch (operation) {
             case "add":
-                return add(spec, collection, params, userId);
+                JsonElement added = add(spec, collection, params, userId);
+                return spec.has("reply") ? spec.get("reply") : added;
             case "update":
                 return update(spec, collection, params, userId);
             case "toggle":
@@ -214,6 +219,13 @@ public class Api {
                     store.remove(collection, held::contains);
                 }
                 return spec.getAsJsonArray("reply").get(held.isEmpty() ? 0 : 1);
+            case "vote":
+                String on = Store.text(spec, "key");
+                String voter = userId;
+                store.remove(collection, item -> Store.text(item, on).equals(params.getOrDefault(on, ""))
+                        && Store.text(item, "userCenterId").equals(voter));
+                add(spec, collection, params, userId);
+                return tally(spec.getAsJsonObject("tally"), params.getOrDefault(on, ""), userId);
             case "delete":
                 JsonArray removed = new JsonArray();
                 List<JsonObject> matches = keyed(spec, collection, params, userId);
@@ -227,6 +239,14 @@ public class Api {
     /** list, search, count and detail: the items that the parameters select, paged. */
     private JsonElement read(JsonObject spec, String collection, Map<String, String> params, String userId,
                              String operation) throws Failure {
+        if (spec.has("parts")) {
+            JsonObject parts = new JsonObject();
+            for (Map.Entry<String, JsonElement> part : spec.getAsJsonObject("parts").entrySet()) {
+                JsonObject partSpec = part.getValue().getAsJsonObject();
+                parts.add(part.getKey(), read(partSpec, Store.text(partSpec, "store"), params, userId, operation));
+            }
+            return parts;
+        }
         List<JsonObject> items = selected(spec, collection, params, userId);
         if (operation.equals("search")) {
             String text = first(params, "searchParams");
@@ -263,7 +283,12 @@ public class Api {
         int size = Math.max(1, number(first(params, "sizeParams"), 20));
         JsonArray pageItems = new JsonArray();
         for (int index = (page - 1) * size; index < Math.min(items.size(), page * size); index++) {
-            pageItems.add(items.get(index));
+            JsonObject item = items.get(index);
+            if (spec.has("nest")) {
+                item = spec.getAsJsonObject("nest").deepCopy();
+                item.add("data", items.get(index));
+            }
+            pageItems.add(item);
         }
         if ("array".equals(Store.text(spec, "shape"))) {
             return pageItems;
@@ -285,12 +310,53 @@ public class Api {
         data.addProperty("hasNextPage", page < pages);
         data.addProperty("hasNext", page < pages);
         data.addProperty("hasPre", page > 1);
+        if (spec.has("tally")) {
+            JsonObject tally = spec.getAsJsonObject("tally");
+            tally(tally, params.getOrDefault(Store.text(tally, "on"), ""), userId).entrySet()
+                    .forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+        }
         return data;
     }
 
-    /** The items of the collection that the parameters and the route's fixed filter select. */
+    /**
+     * A route's "tally" ("store", "on", "field", "counts" {name: value}, "mine"): for the items of that store whose
+     * "on" field is the given value, how many hold each counted value in "field", and under "mine" the caller's own.
+     */
+    private JsonObject tally(JsonObject tally, String value, String userId) {
+        JsonObject counts = new JsonObject();
+        List<JsonObject> votes = store.items(Store.text(tally, "store"));
+        votes.removeIf(item -> !Store.text(item, Store.text(tally, "on")).equals(value));
+        String field = Store.text(tally, "field");
+        tally.getAsJsonObject("counts").entrySet().forEach(count -> counts.addProperty(count.getKey(), String.valueOf(
+                votes.stream().filter(item -> Store.text(item, field).equals(count.getValue().getAsString())).count())));
+        counts.addProperty(Store.text(tally, "mine"), votes.stream().filter(item -> Store.text(item, "userCenterId").equals(userId))
+                .mapToInt(item -> number(Store.text(item, field), 0)).findFirst().orElse(0));
+        return counts;
+    }
+
+    /**
+     * The items of the collection that the parameters and the route's fixed filter select. A route's "has" keeps the
+     * items holding that field; "split" names fields whose parameter is a comma-separated list of wanted values;
+     * "sameAs" ("key", "field", "in") selects by the field of the item that the key parameter names, in this collection
+     * or the one "in" names (the other releases of one indicator, an indicator's description).
+     */
     private List<JsonObject> selected(JsonObject spec, String collection, Map<String, String> params, String userId) {
         List<JsonObject> items = store.items(collection);
+        if (spec.has("has")) {
+            items.removeIf(item -> !item.has(Store.text(spec, "has")));
+        }
+        if (spec.has("sameAs")) {
+            JsonObject sameAs = spec.getAsJsonObject("sameAs");
+            String key = Store.text(sameAs, "key");
+            String field = Store.text(sameAs, "field");
+            String named = params.getOrDefault(key, "");
+            List<JsonObject> among = sameAs.has("in") ? store.items(Store.text(sameAs, "in")) : items;
+            String value = among.stream().filter(item -> Store.text(item, key).equals(named))
+                    .map(item -> Store.text(item, field)).findFirst().orElse("");
+            params = new LinkedHashMap<>(params);
+            params.remove(key);
+            params.put(field, value);
+        }
         if (flag(spec, "owned")) {
             items.removeIf(item -> !Store.text(item, "userCenterId").equals(userId));
         }
@@ -320,8 +386,10 @@ public class Api {
             for (JsonObject item : items) {
                 known |= item.has(field);
             }
+            List<String> wanted = spec.has("split") && Store.text(spec, "split").equals(field)
+                    ? Arrays.asList(entry.getValue().split(",")) : Arrays.asList(entry.getValue());
             if (known) {
-                items.removeIf(item -> !Store.text(item, field).equals(entry.getValue()));
+                items.removeIf(item -> !wanted.contains(Store.text(item, field)));
             }
         }
         if (spec.has("within")) {
@@ -717,7 +785,7 @@ public class Api {
                 reply.add("data", data);
                 break;
             case "aspnet":
-                reply.addProperty("ResultType", code);
+                reply.addProperty("ResultType", success ? 1 : 0);
                 reply.addProperty("Message", message);
                 reply.add("newsinfo", data);
                 if (data != null && data.isJsonObject() && data.getAsJsonObject().has("list")) {
