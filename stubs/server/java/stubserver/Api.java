@@ -404,7 +404,10 @@ public class Api {
         return items;
     }
 
-    /** Adds to the item the fields it lacks of the route's "join" store item that has the same "on" field. */
+    /**
+     * Adds to the item the fields it lacks of the route's "join" store item that has the same "on" field (only those
+     * that "fields" names, under its new names, when given: a reply's toUser is its comment's fromUser).
+     */
     private void joined(JsonObject spec, JsonObject item) {
         if (!spec.has("join")) {
             return;
@@ -414,8 +417,9 @@ public class Api {
         for (JsonObject other : store.items(Store.text(join, "store"))) {
             if (Store.text(other, on).equals(Store.text(item, on))) {
                 other.entrySet().forEach(entry -> {
-                    if (!item.has(entry.getKey())) {
-                        item.add(entry.getKey(), entry.getValue());
+                    String name = !join.has("fields") ? entry.getKey() : Store.text(join.getAsJsonObject("fields"), entry.getKey());
+                    if (!name.isEmpty() && !item.has(name)) {
+                        item.add(name, entry.getValue());
                     }
                 });
             }
