@@ -1,6 +1,7 @@
 package com.pellato.test.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,15 +14,19 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.BaseColumns;
 import android.provider.CalendarContract;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
 
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.dataFragment.DataCalendarContentActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentCalendarActivity;
@@ -34,43 +39,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.CalendarDataFragment2;
 
 /** The economic calendar: the day's releases, a release's detail, a reminder in the device calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 
     @Test
-    public void dataTabListsTheDaysReleases() {
-        AppCompatActivity activity = Screens.host(CalendarDataFragment2.newInstance("2024-05-03"));
+    public void calendarTabListsTodaysReleasesAndOneOpensWithItsHistory() throws Exception {
+        StubStore.put("calendar", "calendarId", release("50005", "美国6月季调后非农就业人口(万人)", LocalDate.now(), "08:30", "21.3"));
+        Fragment page = Screens.homeTab(R.string.tv_calendar_tip);
+        Await.until(() -> Screens.listed(page.requireView()).contains("美国6月季调后非农就业人口(万人)"), 20);
+        assertFalse(Screens.listed(page.requireView()).contains("美国4月季调后非农就业人口(万人)"));
 
-        Await.until(() -> Screens.shown(activity).contains("美国4月季调后非农就业人口(万人)"), 20);
-        assertTrue(Screens.shown(activity).contains("17.5"));
-    }
-
-    @Test
-    public void detailShowsTheReleasesValues() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarDataDetailActivity.class)
-                .putExtra(CalendarDataDetailActivity.calendarIdKey, "50001");
-        CalendarDataDetailActivity activity = Robolectric.buildActivity(CalendarDataDetailActivity.class, intent).setup().get();
-
-        Await.until(() -> Screens.shown(activity).contains("美国 美国4月季调后非农就业人口(万人)"), 20);
-        assertTrue(Screens.shown(activity).contains("17.5"));
+        Screens.row(page.requireView().findViewById(R.id.rv_content), "美国6月季调后非农就业人口(万人)").performClick();
+        CalendarDataDetailActivity detail = Screens.opened(page.requireActivity(), CalendarDataDetailActivity.class);
+        Await.until(() -> Screens.listed(detail).contains("前值：31.5"), 20);
+        assertTrue(Screens.shown(detail).contains("美国 美国6月季调后非农就业人口(万人)"));
+        assertTrue(Screens.listed(detail).contains("17.5"));
     }
 
     @Test
     @Config(qualifiers = "h3000dp")
-    public void aReminderGoesIntoTheDeviceCalendar() {
+    public void aReminderGoesIntoTheDeviceCalendarAtTheBeijingTime() throws Exception {
         Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        AppCompatActivity activity = Screens.host(CalendarDataFragment2.newInstance("2030-06-07"));
-        RecyclerView releases = activity.findViewById(R.id.rv_content);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        StubStore.put("calendar", "calendarId", release("50006", "美国7月季调后非农就业人口(万人)", tomorrow, "22:00", ""));
+        Fragment page = Screens.homeTab(R.string.tv_calendar_tip);
+        RecyclerView days = page.requireView().findViewById(R.id.rv_hor_calendar);
+        days.scrollToPosition(16);
+        shadowOf(Looper.getMainLooper()).idle();
+        days.findViewHolderForAdapterPosition(16).itemView.performClick();
+        RecyclerView releases = page.requireView().findViewById(R.id.rv_content);
         Await.until(() -> upcoming(releases) != null, 20);
-        View release = upcoming(releases);
-        release.findViewById(R.id.tv_remind).performClick();
+        upcoming(releases).findViewById(R.id.tv_remind).performClick();
 
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView times = popup.findViewById(R.id.rv_content);
@@ -79,8 +85,17 @@ public class CalendarTest {
         popup.findViewById(R.id.tv_sure).performClick();
 
         assertEquals(1, DeviceCalendar.events.size());
-        assertEquals("美国5月季调后非农就业人口(万人)", DeviceCalendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals("美国7月季调后非农就业人口(万人)", DeviceCalendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+        long fiveMinutesBefore = tomorrow.atTime(21, 55).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
+        assertEquals(fiveMinutesBefore, (long) DeviceCalendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
         Await.until(() -> upcoming(releases) == null, 5);
+    }
+
+    /** A release of the US non-farm indicator family (column NFP) on that day, as the stand-in stores it. */
+    private static String release(String id, String name, LocalDate day, String time, String value) {
+        return "{\"calendarId\":\"" + id + "\",\"calendarName\":\"" + name + "\",\"countryCode\":\"US\",\"countryName\":\"美国\","
+                + "\"columnCode\":\"NFP\",\"preValue\":\"17.5\",\"pubValue\":\"" + value + "\",\"estimateValue\":\"19\",\"pubDate\":\"" + day
+                + "\",\"pubTime\":\"" + time + "\",\"dataTime\":\"" + day.toString().substring(0, 7) + "\",\"star\":5,\"dataEffect\":\"\"}";
     }
 
     @Test

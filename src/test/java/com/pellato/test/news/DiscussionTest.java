@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.firstpagerFragment.TopicActivity;
 import com.pellato.test.ui.tabs.hotcomment.DiscussionPersonHomePageActivity;
+import com.pellato.test.ui.tabs.hotcomment.ForeignExchangeRichHomePageActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.CommentListFragment;
 import com.pellato.test.ui.tabs.hotcomment.detail.CommentPublishDialog;
@@ -44,11 +46,12 @@ public class DiscussionTest {
     }
 
     @Test
-    public void topicPageShowsTheTopicAndFollowsIt() {
+    public void anArticleFromTheNewsFeedLeadsToItsTopicWhichIsFollowed() {
         Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
-                .putExtra(TopicDetailActivity.TOPIC_ID_INTENT_KEY, "95001");
-        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        ArticleDetailActivity article = Screens.feedArticle("金价创三周新高");
+        Await.until(() -> Screens.shown(article).contains("现货黄金周五走高。"), 20);
+        Screens.row(article.findViewById(R.id.rv_relative_topic), "#美联储何时降息#").performClick();
+        TopicDetailActivity activity = Screens.opened(article, TopicDetailActivity.class);
 
         Await.until(() -> Screens.shown(activity).contains("#美联储何时降息#"), 20);
         assertTrue(Screens.shown(activity).contains("市场押注9月降息。"));
@@ -72,49 +75,59 @@ public class DiscussionTest {
     }
 
     @Test
-    public void homePageShowsThePerson() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscussionPersonHomePageActivity.class)
-                .putExtra(DiscussionPersonHomePageActivity.USER_CENTER_ID_INTENT_KEY, "20001");
-        DiscussionPersonHomePageActivity activity = Robolectric.buildActivity(DiscussionPersonHomePageActivity.class, intent).setup().get();
+    public void theAuthorsOfTwoArticlesOpenTheirHomePages() {
+        ArticleDetailActivity article = Screens.feedArticle("金价创三周新高");
+        Await.until(() -> Screens.shown(article).contains("分析师甲"), 20);
+        article.findViewById(R.id.con_user).performClick();
+        DiscussionPersonHomePageActivity analyst = Screens.opened(article, DiscussionPersonHomePageActivity.class);
+        Await.until(() -> Screens.shown(analyst).contains("分析师甲"), 20);
+        assertTrue(Screens.shown(analyst).contains("认证：贵金属分析师"));
 
-        Await.until(() -> Screens.shown(activity).contains("分析师甲"), 20);
-        assertTrue(Screens.shown(activity).contains("认证：贵金属分析师"));
+        ArticleDetailActivity other = Screens.feedArticle("原油库存意外下降");
+        Await.until(() -> Screens.shown(other).contains("经纪商乙"), 20);
+        other.findViewById(R.id.con_user).performClick();
+        ForeignExchangeRichHomePageActivity broker = Screens.opened(other, ForeignExchangeRichHomePageActivity.class);
+        Await.until(() -> Screens.shown(broker).contains("经纪商乙"), 20);
     }
 
     @Test
-    public void aWrittenCommentIsReadBackLikedAndDeleted() {
+    public void aCommentWrittenOnAnArticleIsRepliedToLikedAndDeleted() {
         Screens.signIn("13800000002", "bob123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
-                .putExtra(ArticleDetailActivity.NEWS_ID_INTENT_KEY, "90002");
-        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
-        Await.until(() -> Screens.shown(article).contains("金价创三周新高"), 20);
+        ArticleDetailActivity article = Screens.feedArticle("金价创三周新高");
+        Await.until(() -> Screens.shown(article).contains("现货黄金周五走高。"), 20);
         article.findViewById(R.id.tv_comment).performClick();
-        CommentListFragment writer = (CommentListFragment) article.getSupportFragmentManager().findFragmentById(R.id.fl_comment);
-        Await.until(() -> publishDialog(writer) != null && publishDialog(writer).getDialog() != null, 10);
-        CommentPublishDialog dialog = publishDialog(writer);
-        ((EditText) dialog.getDialog().findViewById(R.id.content_edit_text)).setText("原油库存降得比预期多");
-        dialog.getDialog().findViewById(R.id.tv_publish).performClick();
-        Await.until(() -> Screens.listed(article).contains("原油库存降得比预期多"), 20);
+        CommentListFragment comments = (CommentListFragment) article.getSupportFragmentManager().findFragmentById(R.id.fl_comment);
+        publish(comments, "原油库存降得比预期多");
+        View comment = Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多");
 
-        CommentListFragment comments = CommentListFragment.newInstance(CommentListFragment.TYPE_ONE, "90002");
-        AppCompatActivity reader = Screens.host(comments);
-        comments.requestData(1, CommentListFragment.TYPE_ONE, "90002");
-        Await.until(() -> Screens.shown(reader).contains("原油库存降得比预期多"), 20);
-        TextView likes = reader.findViewById(R.id.tv_support);
+        comment.findViewById(R.id.iv_comment).performClick();
+        publish(comments, "同意");
+        Await.until(() -> Screens.shown(Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多")).contains("同意"), 20);
+
+        TextView likes = Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多").findViewById(R.id.tv_support);
         likes.performClick();
         Await.until(() -> "1".equals(likes.getText().toString()), 20);
         assertTrue(likes.isSelected());
 
-        reader.findViewById(R.id.iv_more_operation).performClick();
+        Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多").findViewById(R.id.iv_more_operation).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        Await.until(() -> !Screens.shown(reader).contains("原油库存降得比预期多"), 20);
+        Await.until(() -> !Screens.shown(article).contains("原油库存降得比预期多"), 20);
         assertFalse(ApiRequests.getDiscussionComment(1, CommentListFragment.TYPE_ONE, "90002").toBlocking().first().contains("原油库存降得比预期多"));
+    }
+
+    /** Types the text into the comment list's open publish dialog and sends it. */
+    private static void publish(CommentListFragment comments, String text) {
+        Await.until(() -> publishDialog(comments) != null && publishDialog(comments).getDialog() != null, 10);
+        CommentPublishDialog dialog = publishDialog(comments);
+        ((EditText) dialog.getDialog().findViewById(R.id.content_edit_text)).setText(text);
+        dialog.getDialog().findViewById(R.id.tv_publish).performClick();
     }
 
     private static CommentPublishDialog publishDialog(CommentListFragment comments) {
         for (Fragment fragment : comments.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof CommentPublishDialog) {
+            if (fragment instanceof CommentPublishDialog && ((CommentPublishDialog) fragment).getDialog() != null
+                    && ((CommentPublishDialog) fragment).getDialog().isShowing()) {
                 return (CommentPublishDialog) fragment;
             }
         }

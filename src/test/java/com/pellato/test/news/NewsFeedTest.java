@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.FX168Application;
@@ -18,14 +22,16 @@ import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity
 import com.pellato.test.ui.tabs.informationFragment.InformationTabItemNewsInnerActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.ExpressDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.MeadiaActivity;
+import com.pellato.test.ui.tabs.informationFragment.expressFragment.PhotoActivity;
 import com.pellato.test.ui.tabs.informationFragment.recommend_title_edit.EditRecommendTitleActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -35,13 +41,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ApiRequests;
-import unnamed.ExpressFragment;
-import unnamed.ForwardRecommendFragment;
-import unnamed.InformationFragment2;
 import unnamed.PrefsUtils;
 
-/** The news tab's feeds: recommend feed, news channels and their editing, express flashes, search. */
+/** The home tab's feeds: recommend feed and its banner, news channels and their editor, articles, express flashes, search. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest {
 
@@ -52,24 +54,30 @@ public class NewsFeedTest {
     }
 
     @Test
-    public void recommendFeedShowsTheQualityCourses() {
-        AppCompatActivity activity = Screens.host(ForwardRecommendFragment.newInstance());
+    public void recommendTabShowsTheBannerAndTheQualityCourses() {
+        Fragment page = Screens.homeTab(R.string.tv_recommend_tip);
 
-        Await.until(() -> Screens.shown(activity).contains("黄金技术分析精讲"), 20);
+        Await.until(() -> Screens.shown(page.requireView()).contains("黄金技术分析精讲"), 20);
+        Banner<?, ?> banner = page.requireView().findViewById(R.id.banner);
+        Await.until(() -> banner.getRealCount() == 2, 20);
     }
 
     @Test
-    public void newsTabShowsTheServersChannelsBehindTheFixedOnes() {
-        AppCompatActivity activity = Screens.host(InformationFragment2.newInstance());
+    public void newsTabShowsTheServersChannelsAndAChannelsNews() {
+        Fragment page = Screens.homeTab(R.string.information_view);
+        Await.until(() -> Screens.listed(page.requireView()).contains("分析师\n期货\n外汇\n贵金属\n原油"), 20);
 
-        Await.until(() -> Screens.listed(activity).contains("分析师\n期货\n外汇\n贵金属\n原油"), 20);
+        Screens.item(page.requireView().findViewById(R.id.rv_title), "外汇").performClick();
+        Await.until(() -> Screens.listed(page.requireView()).contains("美联储维持利率不变"), 20);
+        assertFalse(Screens.listed(page.requireView()).contains("原油库存意外下降"));
     }
 
     @Test
     public void aChannelRemovedInTheEditorLeavesTheNewsTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditRecommendTitleActivity.class)
-                .putExtra(EditRecommendTitleActivity.RECOMMEND_TITLE_LIST_KEY, ApiRequests.getHomeRecommendTitleList().toBlocking().first());
-        EditRecommendTitleActivity editor = Robolectric.buildActivity(EditRecommendTitleActivity.class, intent).setup().get();
+        Fragment page = Screens.homeTab(R.string.information_view);
+        Await.until(() -> Screens.listed(page.requireView()).contains("外汇"), 20);
+        page.requireView().findViewById(R.id.button_more_columns).performClick();
+        EditRecommendTitleActivity editor = Screens.opened(page.requireActivity(), EditRecommendTitleActivity.class);
         editor.findViewById(R.id.tv_edit_save).performClick();
         RecyclerView shown = editor.findViewById(R.id.rv_show_title);
         Await.until(() -> shown.getChildCount() > 3, 5);
@@ -79,27 +87,127 @@ public class NewsFeedTest {
             }
         }
         editor.findViewById(R.id.tv_edit_save).performClick();
+        editor.findViewById(R.id.iv_back).performClick();
 
-        AppCompatActivity activity = Screens.host(InformationFragment2.newInstance());
-        Await.until(() -> Screens.listed(activity).contains("贵金属"), 20);
-        assertFalse(Screens.listed(activity).contains("外汇"));
+        Screens.backHome();
+        Await.until(() -> Screens.listed(page.requireView()).contains("贵金属"), 20);
+        assertFalse(Screens.listed(page.requireView()).contains("外汇"));
+    }
+
+    @Test
+    public void anArticleFromTheBannerShowsItsTextAndKeepsACommentAndAVote() {
+        Screens.signIn("13800000003", "carol123");
+        InformationTabItemNewsInnerActivity article = bannerArticle();
+        Await.until(() -> shadowOf(Screens.webView(article.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null, 20);
+        assertTrue(shadowOf(Screens.webView(article.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("美联储宣布维持联邦基金利率目标区间不变。"));
+        assertTrue(Screens.shown(article).contains("美联储维持利率不变"));
+
+        article.findViewById(R.id.ll_pinglun).performClick();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.et_common).getRootView();
+        ((EditText) sheet.findViewById(R.id.et_common)).setText("降息还要等");
+        sheet.findViewById(R.id.tv_submit).performClick();
+        Await.until(() -> Screens.shown(article).contains("降息还要等"), 20);
+
+        TextView likes = article.findViewById(R.id.tv_zan);
+        likes.performClick();
+        Await.until(() -> "1".equals(likes.getText().toString()), 20);
+        assertEquals("0", ((TextView) article.findViewById(R.id.tv_cai)).getText().toString());
     }
 
     @Test
     public void anArticleCollectedOnceOpensCollectedAndTheNextTapUncollectsIt() {
         Screens.signIn("13800000003", "carol123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationTabItemNewsInnerActivity.class).putExtra("newsId", "90002");
-        InformationTabItemNewsInnerActivity article = Robolectric.buildActivity(InformationTabItemNewsInnerActivity.class, intent).setup().get();
-        Await.until(() -> Screens.shown(article).contains("金价创三周新高"), 20);
+        InformationTabItemNewsInnerActivity article = bannerArticle();
+        Await.until(() -> Screens.shown(article).contains("美联储维持利率不变"), 20);
         article.findViewById(R.id.news_inner_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_collect).performClick();
         Await.until(() -> "Collect success".equals(ShadowToast.getTextOfLatestToast()), 20);
 
-        InformationTabItemNewsInnerActivity again = Robolectric.buildActivity(InformationTabItemNewsInnerActivity.class, intent).setup().get();
+        InformationTabItemNewsInnerActivity again = bannerArticle();
         Await.until(() -> collectMenuShowsCollected(again), 20);
         again.findViewById(R.id.news_inner_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_collect).performClick();
         Await.until(() -> "Cancel collect success".equals(ShadowToast.getTextOfLatestToast()), 20);
+    }
+
+    @Test
+    public void expressTabListsTheServersFlashesAndItsAudioPagePlaysTheFirst() throws Exception {
+        String audio = "http://audio.finance-api.example/70001.mp3";
+        HttpURLConnection store = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/express?key=fastNewsId").openConnection();
+        store.setRequestMethod("POST");
+        store.setDoOutput(true);
+        try (OutputStream out = store.getOutputStream()) {
+            out.write(("{\"fastNewsId\":\"70001\",\"audio\":\"" + audio + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        store.getResponseCode();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Fragment page = Screens.homeTab(R.string.tv_express_tip);
+        Await.until(() -> Screens.listed(page.requireView()).contains("现货黄金短线拉升10美元。"), 20);
+        assertTrue(Screens.listed(page.requireView()).contains("欧洲央行管委：6月降息是合适的。"));
+
+        page.requireView().findViewById(R.id.tv_medias).performClick();
+        MeadiaActivity player = Screens.opened(page.requireActivity(), MeadiaActivity.class);
+        Await.until(() -> Screens.listed(player).contains("现货黄金短线拉升10美元。"), 20);
+        player.findViewById(R.id.btn_start).performClick();
+        Await.until(() -> FX168Application.getIntstance().getMediaPlayer().isPlaying(), 20);
+        assertEquals("70001", PrefsUtils.getStringData(player, "paylerCurrent", ""));
+    }
+
+    @Test
+    public void searchFromTheTickerFindsTheHotArticle() {
+        String[] hot = new String[1];
+        RecommendSEOSearchActivity search = searchFromTheTicker(hot);
+        EditText box = search.findViewById(R.id.et_search);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        Await.until(() -> Screens.listed(search.findViewById(R.id.fl_news_discussion)).contains(hot[0]), 20);
+        assertFalse(Screens.listed(search.findViewById(R.id.fl_news_discussion)).contains("原油库存意外下降"));
+    }
+
+    @Test
+    public void anExpressFoundBySearchOpensItsDetailAndItsPicture() {
+        RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("黄金");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Await.until(() -> Screens.listed(search.findViewById(R.id.fl_express)).contains("黄金ETF持仓增加3吨。"), 20);
+        assertFalse(Screens.listed(search.findViewById(R.id.fl_express)).contains("欧洲央行管委：6月降息是合适的。"));
+
+        Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。").findViewById(R.id.tv_content).performClick();
+        ExpressDetailActivity detail = Screens.opened(search, ExpressDetailActivity.class);
+        Await.until(() -> Screens.listed(detail).contains("现货黄金短线拉升10美元。"), 20);
+        assertFalse(Screens.listed(detail).contains("黄金ETF持仓增加3吨。"));
+
+        RecyclerView pictures = Screens.row(search.findViewById(R.id.fl_express), "黄金ETF持仓增加3吨。").findViewById(R.id.rv_pic);
+        Await.until(() -> pictures.getChildCount() == 1, 10);
+        pictures.getChildAt(0).findViewById(R.id.iv_item_pic).performClick();
+        PhotoActivity photo = Screens.opened(search, PhotoActivity.class);
+        assertEquals("1/1", ((TextView) photo.findViewById(R.id.text)).getText().toString());
+    }
+
+    /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */
+    private static RecommendSEOSearchActivity searchFromTheTicker(String[] hot) {
+        Fragment home = Screens.homeTab(R.string.tv_recommend_tip).requireParentFragment();
+        TextSwitcher ticker = home.requireView().findViewById(R.id.textSwitcher);
+        Await.until(() -> !((TextView) ticker.getCurrentView()).getText().toString().equals(home.getString(R.string.please_input_want_search)), 20);
+        hot[0] = ((TextView) ticker.getCurrentView()).getText().toString();
+        ticker.performClick();
+        RecommendSEOSearchActivity search = Screens.opened(home.requireActivity(), RecommendSEOSearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box);
+        return search;
+    }
+
+    /** The recommend tab's banner tapped on its news item (the first): the article it opens. */
+    private static InformationTabItemNewsInnerActivity bannerArticle() {
+        Fragment page = Screens.homeTab(R.string.tv_recommend_tip);
+        Banner<?, ?> banner = page.requireView().findViewById(R.id.banner);
+        Await.until(() -> banner.getRealCount() == 2, 20);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        Await.until(() -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null, 10);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        return Screens.opened(page.requireActivity(), InformationTabItemNewsInnerActivity.class);
     }
 
     /** Opens the article's menu, reads whether its collect icon is the collected one, and closes it again. */
@@ -110,54 +218,5 @@ public class NewsFeedTest {
                 == R.mipmap.news_inner_already_collect;
         menu.dismiss();
         return collected;
-    }
-
-    @Test
-    public void expressTabListsTheServersFlashes() {
-        AppCompatActivity activity = Screens.host(ExpressFragment.newInstance());
-
-        Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
-        assertTrue(Screens.listed(activity).contains("欧洲央行管委：6月降息是合适的。"));
-    }
-
-    @Test
-    public void audioPageListsTheFlashesAndPlaysTheFirst() throws Exception {
-        String audio = "http://audio.finance-api.example/70001.mp3";
-        HttpURLConnection store = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/express?key=fastNewsId").openConnection();
-        store.setRequestMethod("POST");
-        store.setDoOutput(true);
-        try (OutputStream out = store.getOutputStream()) {
-            out.write(("{\"fastNewsId\":\"70001\",\"audio\":\"" + audio + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        store.getResponseCode();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        MeadiaActivity activity = Robolectric.buildActivity(MeadiaActivity.class).setup().get();
-        Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
-
-        activity.findViewById(R.id.btn_start).performClick();
-        Await.until(() -> FX168Application.getIntstance().getMediaPlayer().isPlaying(), 20);
-        assertEquals("70001", PrefsUtils.getStringData(activity, "paylerCurrent", ""));
-    }
-
-    @Test
-    public void expressDetailShowsTheFlashItWasOpenedWith() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpressDetailActivity.class)
-                .putExtra(ExpressDetailActivity.EXPRESS_ID_INTENT_KEY, "70003");
-        ExpressDetailActivity activity = Robolectric.buildActivity(ExpressDetailActivity.class, intent).setup().get();
-
-        Await.until(() -> Screens.listed(activity).contains("欧洲央行管委：6月降息是合适的。"), 20);
-        assertFalse(Screens.listed(activity).contains("现货黄金短线拉升10美元。"));
-    }
-
-    @Test
-    public void searchFromTheTickerShowsAllKindsOfResults() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendSEOSearchActivity.class)
-                .putExtra(RecommendSEOSearchActivity.NEED_SEARCH_KEY_INTENT_KEY, "黄金");
-        RecommendSEOSearchActivity activity = Robolectric.buildActivity(RecommendSEOSearchActivity.class, intent).setup().get();
-        Await.until(() -> activity.findViewById(R.id.rv_title) != null && ((RecyclerView) activity.findViewById(R.id.rv_title)).getChildCount() > 0, 20);
-
-        ((RecyclerView) activity.findViewById(R.id.rv_title)).getChildAt(0).performClick();
-        Await.until(() -> Screens.listed(activity).contains("现货黄金短线拉升10美元。"), 20);
-        assertTrue(Screens.listed(activity).contains("美国4月CPI年率"));
     }
 }

@@ -1,8 +1,15 @@
 package com.pellato.test.news;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,17 +18,89 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.pellato.test.R;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ApiRequests;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Test helper: hosts a fragment as a tab would, reads the texts a screen shows or lists, signs a stored user in. */
+import unnamed.ApiRequests;
+import unnamed.HomeFragment;
+import unnamed.PrefsUtils;
+
+/**
+ * Test helper: opens a tab of the home screen and the screens a screen starts, hosts a fragment, reads the texts a
+ * screen shows or lists, signs a stored user in.
+ */
 public final class Screens {
+    private static ActivityController<RootActivity> root;
+
     private Screens() {
+    }
+
+    /**
+     * The app's main screen as it starts (consent given), on its home tab, with the tab of that title in
+     * HomeFragment's own tab strip tapped; answers that tab's page.
+     */
+    public static Fragment homeTab(int title) {
+        Application application = RuntimeEnvironment.getApplication();
+        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        root = Robolectric.buildActivity(RootActivity.class).setup();
+        Fragment home = null;
+        for (Fragment fragment : root.get().getSupportFragmentManager().getFragments()) {
+            home = fragment instanceof HomeFragment ? fragment : home;
+        }
+        Fragment homeFragment = home;
+        RecyclerView tabs = home.requireView().findViewById(R.id.recyclerview);
+        Await.until(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 1, 20);
+        for (int position = 0; position < tabs.getAdapter().getItemCount(); position++) {
+            tabs.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View tab = tabs.findViewHolderForAdapterPosition(position).itemView;
+            if (shown(tab).equals(application.getString(title) + "\n")) {
+                tab.performClick();
+                String page = "f" + position;
+                Await.until(() -> homeFragment.getChildFragmentManager().findFragmentByTag(page) != null
+                        && homeFragment.getChildFragmentManager().findFragmentByTag(page).getView() != null, 10);
+                return homeFragment.getChildFragmentManager().findFragmentByTag(page);
+            }
+        }
+        throw new AssertionError("no home tab " + application.getString(title));
+    }
+
+    /** The news tab's feed (its second channel) tapped on the article of that title: the article page it opens. */
+    public static ArticleDetailActivity feedArticle(String title) {
+        Fragment news = homeTab(R.string.information_view);
+        item(news.requireView().findViewById(R.id.rv_title), "期货").performClick();
+        row(news.requireView().findViewById(R.id.infor_viewpager), title).findViewById(R.id.tv_content).performClick();
+        return opened(news.requireActivity(), ArticleDetailActivity.class);
+    }
+
+    /** Brings the main screen that homeTab opened to the front again, as coming back from a screen it started does. */
+    public static void backHome() {
+        root.pause().resume();
+    }
+
+    /** The screen of that class that {@code from} starts (now or once its reply comes), started as Android starts it. */
+    public static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent[] started = new Intent[1];
+        Await.until(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()))) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            started[0] = intent;
+            return intent != null;
+        }, 10);
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
     public static AppCompatActivity host(Fragment fragment) {
@@ -30,6 +109,72 @@ public final class Screens {
         AppCompatActivity activity = controller.setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
+    }
+
+    /** The item of a list (a tab strip) that shows only that text, scrolled to as a person would. */
+    public static View item(RecyclerView list, String text) {
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            scrollTo(list, position);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && shown(holder.itemView).equals(text + "\n")) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** The row of the lists under {@code under} that shows that text, scrolled to and laid out as a person would see it. */
+    public static View row(View under, String text) {
+        Await.until(() -> listed(under).contains(text), 20);
+        for (RecyclerView list : lists(under, new ArrayList<>())) {
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                scrollTo(list, position);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                if (holder != null && shown(holder.itemView).contains(text)) {
+                    return holder.itemView;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Scrolls the list to that position and lays it out, as the next frame would. */
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible lists under {@code view} (not the pages of a pager), outer ones first. */
+    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && !(((RecyclerView) view).getAdapter() instanceof FragmentStateAdapter)) {
+            found.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** The first web view under {@code view}. */
+    public static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static String shown(Activity activity) {

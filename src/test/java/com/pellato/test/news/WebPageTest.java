@@ -5,15 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.pellato.test.R;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.WebViewActivity;
+import com.pellato.test.ui.tabs.firstpagerFragment.commentsFragment.SentErrorActivity;
 import com.pellato.test.ui.tabs.firstpagerFragment.commentsFragment.WriteCommentActivity;
+import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
 import com.pellato.test.webview.CommonWebViewActivity;
 
 import org.junit.Test;
@@ -21,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** In-app web pages: the link they load, and the legacy comment a signed-in reader writes from one. */
+import unnamed.WebAppJsBridge;
+
+/** In-app web pages: the link they load, and the legacy comment and correction a signed-in reader writes from a broker page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -35,40 +37,33 @@ public class WebPageTest {
     }
 
     @Test
-    public void aCommentWrittenFromTheBrokerPageIsStored() {
+    public void aCommentAndACorrectionWrittenFromTheBrokerPageAreStored() throws Exception {
         Screens.signIn("13800000002", "bob123");
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("url", "https://www.finance-edu.example/broker.html").putExtra("brokerUserId", "20001").putExtra("type", "2");
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
-        web.findViewById(R.id.ib_comment).performClick();
-        Intent writeIntent = shadowOf(web).getNextStartedActivity();
-        assertEquals(WriteCommentActivity.class.getName(), writeIntent.getComponent().getClassName());
+        ArticleDetailActivity article = Screens.feedArticle("原油库存意外下降");
+        WebAppJsBridge page = (WebAppJsBridge) shadowOf(Screens.webView(article.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
+        page.intoDetail("{\"id\":\"20002\",\"url\":\"https://www.finance-edu.example/broker.html\",\"type\":\"2\",\"title\":\"经纪商乙\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewActivity web = Screens.opened(article, WebViewActivity.class);
 
-        WriteCommentActivity write = Robolectric.buildActivity(WriteCommentActivity.class, writeIntent).setup().get();
+        web.findViewById(R.id.ib_comment).performClick();
+        WriteCommentActivity write = Screens.opened(web, WriteCommentActivity.class);
         ((EditText) write.findViewById(R.id.edit)).setText("开户流程很快，客服专业");
         write.findViewById(R.id.sub).performClick();
         Await.until(write::isFinishing, 20);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("开户流程很快，客服专业"));
+        assertTrue(StubStore.get("comments").matches("(?s).*\"brokerUserId\":\"20002\"[^}]*\"content\":\"开户流程很快，客服专业\".*"));
+
+        web.findViewById(R.id.ad_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_baocuo).performClick();
+        SentErrorActivity correction = Screens.opened(web, SentErrorActivity.class);
+        ((EditText) correction.findViewById(R.id.edit_error_content)).setText("点差写错了");
+        correction.findViewById(R.id.sub).performClick();
+        Await.until(correction::isFinishing, 20);
+        assertTrue(StubStore.get("corrections").contains("\"content\":\"点差写错了\""));
     }
 
     private static String loaded(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class).putExtra("url", url);
         CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
-        return shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return shadowOf(Screens.webView(activity.getWindow().getDecorView())).getLastLoadedUrl();
     }
 }

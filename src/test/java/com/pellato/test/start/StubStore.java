@@ -7,12 +7,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Replaces one item of the server stand-in's store through its /_store/ path (stubs/server/README.md). */
-final class StubStore {
+/** Replaces one item of the server stand-in's store, or reads a collection, through its /_store/ path (stubs/server/README.md). */
+public final class StubStore {
     private StubStore() {
     }
 
-    static void put(String collection, String key, String json) throws IOException {
+    public static void put(String collection, String key, String json) throws IOException {
         URL url = new URL("https://centerapi.finance-api.example/_store/" + collection + "?key=" + key);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("POST");
@@ -25,5 +25,14 @@ final class StubStore {
             in.readAllBytes();
         }
         connection.disconnect();
+    }
+
+    public static String get(String collection) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/" + collection).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
     }
 }
