@@ -221,9 +221,8 @@ public class Api {
                 return spec.getAsJsonArray("reply").get(held.isEmpty() ? 0 : 1);
             case "vote":
                 String on = Store.text(spec, "key");
-                String voter = userId;
                 store.remove(collection, item -> Store.text(item, on).equals(params.getOrDefault(on, ""))
-                        && Store.text(item, "userCenterId").equals(voter));
+                        && Store.text(item, "userCenterId").equals(userId));
                 add(spec, collection, params, userId);
                 return tally(spec.getAsJsonObject("tally"), params.getOrDefault(on, ""), userId);
             case "delete":
