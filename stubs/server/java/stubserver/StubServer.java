@@ -36,7 +36,8 @@ import javax.net.ssl.SSLContext;
  * that maps the names to these addresses; the JVM flags that use them are in README.md.
  * Any host serves /_store/NAME: GET lists a collection, POST a JSON item adds or replaces it
  * (by the field named in ?key=, default "id"), DELETE with ?key=&value= removes it; and
- * /_files/NAME: a file uploaded in a multipart request (kept under the work dir's files/).
+ * /_files/NAME: a file uploaded in a multipart request (kept under the work dir's files/), or else
+ * one that the data dir's files/ holds (a course material's PDF).
  */
 public class StubServer {
 
@@ -58,6 +59,7 @@ public class StubServer {
     private HttpsServer httpsServer;
     private ExecutorService executor;
     private LiveSockets liveSockets;
+    private File dataFiles;
 
     private StubServer(Store store) {
         this.store = store;
@@ -88,6 +90,7 @@ public class StubServer {
     public static StubServer start(File dataDir, int httpsPort, int socketPort, File saveDir) throws Exception {
         prepareFiles();
         StubServer server = new StubServer(new Store(dataDir, saveDir));
+        server.dataFiles = new File(dataDir, "files");
         SSLContext sslContext = SSLContext.getInstance("TLS");
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(loadKeyStore(), PASSWORD.toCharArray());
@@ -181,7 +184,11 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        File uploaded = new File(new File(workDir(), "files"), path.substring(path.lastIndexOf('/') + 1));
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        File uploaded = new File(new File(workDir(), "files"), name);
+        if (!uploaded.isFile()) {
+            uploaded = new File(dataFiles, name);
+        }
         if (path.startsWith("/_files/") && uploaded.isFile()) {
             exchange.sendResponseHeaders(200, uploaded.length());
             try (OutputStream out = exchange.getResponseBody()) {
