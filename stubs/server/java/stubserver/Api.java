@@ -279,6 +279,11 @@ public class Api {
             if (deny != null && !Store.text(deny, "allow").equals(Store.text(items.get(0), Store.text(deny, "field")))) {
                 throw new Failure(deny.get("code").getAsInt(), Store.text(deny, "message"));
             }
+            if (spec.has("caller")) {
+                JsonObject user = currentUser(userId);
+                spec.getAsJsonObject("caller").entrySet().forEach(entry -> items.get(0).addProperty(entry.getKey(),
+                        Store.text(user, entry.getValue().getAsString())));
+            }
             return spec.has("field") ? items.get(0).get(Store.text(spec, "field")) : items.get(0);
         }
         int page = Math.max(1, number(first(params, "pageParams"), 1));
@@ -317,13 +322,25 @@ public class Api {
             items.removeIf(item -> !Store.text(item, "userCenterId").equals(userId));
         }
         items.forEach(item -> joined(spec, item));
+        JsonArray marks = new JsonArray();
         if (spec.has("mark")) {
-            JsonObject mark = spec.getAsJsonObject("mark");
+            if (spec.get("mark").isJsonArray()) {
+                marks = spec.getAsJsonArray("mark");
+            } else {
+                marks.add(spec.get("mark"));
+            }
+        }
+        for (JsonElement element : marks) {
+            JsonObject mark = element.getAsJsonObject();
             String on = Store.text(mark, "on");
             List<JsonObject> held = store.items(Store.text(mark, "store"));
             held.removeIf(other -> userId == null || !Store.text(other, "userCenterId").equals(userId));
-            items.forEach(item -> item.add(Store.text(mark, "field"), mark.get(held.stream()
-                    .anyMatch(other -> Store.text(other, on).equals(Store.text(item, on))) ? "yes" : "no")));
+            items.forEach(item -> {
+                JsonObject other = held.stream().filter(one -> Store.text(one, on).equals(Store.text(item, on)))
+                        .findFirst().orElse(null);
+                item.add(Store.text(mark, "field"), other == null ? mark.get("no")
+                        : mark.has("value") ? other.get(Store.text(mark, "value")) : mark.get("yes"));
+            });
         }
         Map<String, String> filter = new LinkedHashMap<>(params);
         if (spec.has("anyOf")) {
