@@ -1,6 +1,5 @@
 package com.pellato.test.course;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -14,9 +13,7 @@ import com.pellato.test.ui.tabs.hotcomment.detail.CommentPublishDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApiRequests;
 
@@ -27,7 +24,7 @@ public class CourseCommentTest {
     @Test
     public void postedCommentIsReadBack() {
         Screens.signIn("13800000001", "alice123");
-        QualityCourseDetailActivity activity = open();
+        QualityCourseDetailActivity activity = Home.course("黄金技术分析精讲");
         Await.until(() -> commentList(activity) != null, 20);
 
         activity.findViewById(R.id.iv_comment).performClick();
@@ -39,14 +36,8 @@ public class CourseCommentTest {
                 .contains("讲得很清楚，推荐"), 20);
         activity.finish();
 
-        QualityCourseDetailActivity reopened = open();
+        QualityCourseDetailActivity reopened = Home.course("黄金技术分析精讲");
         Await.until(() -> Screens.shown(reopened).contains("讲得很清楚，推荐"), 20);
-    }
-
-    private static QualityCourseDetailActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QualityCourseDetailActivity.class)
-                .putExtra(QualityCourseDetailActivity.COURSE_ID_INTENT_KEY, "30002");
-        return Robolectric.buildActivity(QualityCourseDetailActivity.class, intent).setup().get();
     }
 
     private static CommentListFragment commentList(QualityCourseDetailActivity activity) {

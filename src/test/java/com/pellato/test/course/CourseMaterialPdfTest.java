@@ -2,35 +2,34 @@ package com.pellato.test.course;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Environment;
-
+import com.github.barteksc.pdfviewer.PDFView;
+import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.PdfActivity;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
+import unnamed.CourseMaterialFragment;
 
-/** A course material opens in the PDF screen: its title shows and the file is downloaded into the app's folder. */
+/** Job 45: a course material, tapped in the course's material tab, opens in the PDF screen with its title and the file's two pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseMaterialPdfTest {
 
     @Test
-    public void materialIsDownloadedAndOpened() {
-        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apphelp/lesson-30002.pdf");
-        saved.delete();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfActivity.class)
-                .putExtra(PdfActivity.TITLE_EXTRA_KEY, "第一讲讲义")
-                .putExtra(PdfActivity.COURSE_PDF_URL_EXTRA_KEY, "https://centerapi.finance-api.example/files/lesson-30002.pdf");
-        PdfActivity activity = Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
+    public void materialIsDownloadedAndShown() {
+        Screens.signIn("13800000001", "alice123");
+        QualityCourseDetailActivity detail = Home.course("黄金技术分析精讲");
+        Home.click(detail.findViewById(R.id.tab_layout), detail.getString(R.string.data_tip));
+        Await.until(() -> Home.fragment(detail, CourseMaterialFragment.class) != null, 20);
+        Home.click(Home.fragment(detail, CourseMaterialFragment.class).requireView(), "第一讲讲义");
 
-        assertTrue(Screens.shown(activity).contains("第一讲讲义"));
-        Await.until(() -> saved.length() > 0, 20);
+        PdfActivity pdf = Home.follow(detail, PdfActivity.class);
+        assertTrue(Screens.shown(pdf).contains("第一讲讲义"));
+        PDFView pages = pdf.findViewById(R.id.view_pdf);
+        Await.until(() -> pages.getPageCount() == 2 && pages.getChildCount() > 0, 20);
     }
 }

@@ -3,21 +3,19 @@ package com.pellato.test.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.video.QualityCourseVideoActivity;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A free course's video, opened from its directory, plays from the position the server kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,15 +24,9 @@ public class CourseVideoTest {
     @Test
     public void freeCourseVideoPlaysFromItsSavedPosition() {
         Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QualityCourseVideoActivity.class)
-                .putExtra(QualityCourseVideoActivity.COURSE_ID_INTENT_KEY, "30004")
-                .putExtra(QualityCourseVideoActivity.GOODS_ID_INTENT_KEY, "30004")
-                .putExtra(QualityCourseVideoActivity.GOODS_NO_INTENT_KEY, "G30004")
-                .putExtra(QualityCourseVideoActivity.CATALOGUE_ID_INTENT_KEY, "1")
-                .putExtra(QualityCourseVideoActivity.USER_COURSE_FLAG_INTENT_KEY, false)
-                .putExtra(QualityCourseVideoActivity.VIDEO_COVER_URL_INTENT_KEY, "")
-                .putExtra(QualityCourseVideoActivity.TO_LIVE_INTENT_KEY, true);
-        QualityCourseVideoActivity activity = Robolectric.buildActivity(QualityCourseVideoActivity.class, intent).setup().get();
+        QualityCourseDetailActivity detail = Home.course("K线形态入门");
+        Home.click(detail.findViewById(R.id.viewpager), "第一讲 K线基础");
+        QualityCourseVideoActivity activity = Home.follow(detail, QualityCourseVideoActivity.class);
         SuperPlayerView player = activity.findViewById(R.id.superPlayerView);
 
         Await.until(() -> player.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING, 20);

@@ -1,6 +1,5 @@
 package com.pellato.test.course;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,27 +9,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.home.work.WorkDetailActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CourseWorkListFragment;
 import unnamed.WorkQuestionFragment;
 
-/** A homework's first question is answered wrongly: the answer is sent and the right option is shown. */
+/**
+ * Job 46: a user who has the course (set on the server by the test's own call: nothing in the stand-in pays) starts its
+ * homework from the course's homework tab; the first question is answered wrongly: the answer is sent and the right
+ * option is shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 
     @Test
-    public void wrongAnswerShowsTheRightOption() {
-        Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class)
-                .putExtra(WorkDetailActivity.workIdIntentKey, "70001")
-                .putExtra(WorkDetailActivity.workTypeIntentKey, WorkDetailActivity.TYPE_QUESTION_LIST);
-        WorkDetailActivity activity = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup().get();
+    public void wrongAnswerShowsTheRightOption() throws Exception {
+        Screens.signIn("13800000002", "bob123");
+        HttpURLConnection bought = (HttpURLConnection) new URL(
+                "https://centerapi.finance-api.example/_store/userCourses?key=goodsNo").openConnection();
+        bought.setRequestMethod("POST");
+        bought.setDoOutput(true);
+        try (OutputStream out = bought.getOutputStream()) {
+            out.write("{\"userCenterId\":\"10002\",\"goodsNo\":\"G30002\",\"courseId\":\"30002\",\"goodsName\":\"黄金技术分析精讲\"}"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        bought.getResponseCode();
+        QualityCourseDetailActivity detail = Home.course("黄金技术分析精讲");
+        Home.click(detail.findViewById(R.id.tab_layout), detail.getString(R.string.homework));
+        Await.until(() -> Home.fragment(detail, CourseWorkListFragment.class) != null, 20);
+        Home.click(Home.fragment(detail, CourseWorkListFragment.class).requireView(), detail.getString(R.string.course_start_answer));
+        WorkDetailActivity activity = Home.follow(detail, WorkDetailActivity.class);
 
         Await.until(() -> Screens.shown(activity).contains("1/2") && firstQuestion(activity) != null, 20);
         RecyclerView options = firstQuestion(activity).requireView().findViewById(R.id.rv_question);

@@ -1,6 +1,5 @@
 package com.pellato.test.course;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +14,7 @@ import com.pellato.test.ui.tabs.home.live.wkim.WKInputView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.LiveChatFragment;
 
@@ -28,9 +25,7 @@ public class LiveChatTest {
     @Test
     public void sentMessageShowsInTheRoom() {
         Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra(LiveActivity.LIVE_ID_INTENT_KEY, "60001");
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        LiveActivity activity = Home.live("非农数据直播解读");
         Await.until(() -> chat(activity) != null && Screens.shown(activity).contains("分析师甲"), 20);
 
         WKInputView input = chat(activity).requireView().findViewById(R.id.chat_input_layout);

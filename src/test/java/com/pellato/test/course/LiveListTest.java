@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
@@ -19,22 +17,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.LiveFragment;
-
-/** The home page's live tab lists the server's lives with their teacher; a signed-in user sets a reminder for an upcoming one and is told so. */
+/**
+ * Job 47: the home page's live tab lists the server's lives with their teacher; a signed-in user sets a reminder for an
+ * upcoming one, is told so, and the list shows it set when the app opens again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
 
     @Test
-    public void listsTheLivesAndSetsAReminder() {
+    public void listsTheLivesAndKeepsAReminder() {
         Screens.signIn("13800000001", "alice123");
-        LiveFragment tab = LiveFragment.newInstance();
-        AppCompatActivity activity = Screens.host(tab);
+        RecyclerView lives = list();
 
-        Await.until(() -> Screens.shown(activity).contains("非农数据直播解读"), 20);
-        assertTrue(Screens.shown(activity).contains("分析师甲"));
-
-        RecyclerView lives = list(tab).requireView().findViewById(R.id.rv_content);
+        Await.until(() -> Screens.shown(lives).contains("非农数据直播解读"), 20);
+        assertTrue(Screens.shown(lives).contains("分析师甲"));
         lives.scrollToPosition(2);
         Await.until(() -> lives.findViewHolderForAdapterPosition(2) != null, 5);
         assertTrue(Screens.shown(row(lives)).contains("美联储议息前瞻"));
@@ -42,18 +38,21 @@ public class LiveListTest {
         Await.until(() -> row(lives).findViewById(R.id.tv_status_been_set).getVisibility() == View.VISIBLE, 10);
         assertEquals(View.GONE, row(lives).findViewById(R.id.tv_status_set_remind).getVisibility());
         assertEquals("已设置开播提醒", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView reloaded = list();
+        Await.until(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() > 2, 20);
+        reloaded.scrollToPosition(2);
+        Await.until(() -> reloaded.findViewHolderForAdapterPosition(2) != null, 5);
+        assertTrue(Screens.shown(row(reloaded)).contains("美联储议息前瞻"));
+        assertEquals(View.VISIBLE, row(reloaded).findViewById(R.id.tv_status_been_set).getVisibility());
+        assertEquals(View.GONE, row(reloaded).findViewById(R.id.tv_status_set_remind).getVisibility());
+    }
+
+    private static RecyclerView list() {
+        return Home.homeTab(Home.start(), R.string.tv_live_tip, LiveListFragment.class).requireView().findViewById(R.id.rv_content);
     }
 
     private static View row(RecyclerView lives) {
         return lives.findViewHolderForAdapterPosition(2).itemView;
-    }
-
-    private static LiveListFragment list(LiveFragment tab) {
-        for (Fragment fragment : tab.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof LiveListFragment) {
-                return (LiveListFragment) fragment;
-            }
-        }
-        return null;
     }
 }

@@ -1,9 +1,7 @@
 package com.pellato.test.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +15,7 @@ import com.pellato.test.ui.tabs.home.live.LiveActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A free live opens with its teacher; a passcode live stays behind its cover, which asks for the code. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,20 +23,16 @@ public class LiveRoomTest {
 
     @Test
     public void freeLiveOpensForWatching() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra(LiveActivity.LIVE_ID_INTENT_KEY, "60001");
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        LiveActivity activity = Home.live("非农数据直播解读");
 
-        Await.until(() -> activity.findViewById(R.id.con_no_permission_watch).getVisibility() == View.GONE, 20);
-        assertTrue(Screens.shown(activity).contains("分析师甲"));
+        Await.until(() -> Screens.shown(activity).contains("分析师甲"), 20);
+        assertEquals(View.GONE, activity.findViewById(R.id.con_no_permission_watch).getVisibility());
     }
 
     @Test
     public void passcodeLiveAsksForTheCode() {
         Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra(LiveActivity.LIVE_ID_INTENT_KEY, "60002");
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        LiveActivity activity = Home.live("黄金内部策略会");
         View cover = activity.findViewById(R.id.con_no_permission_watch);
         TextView coverText = activity.findViewById(R.id.tv_nopermission_watch);
         Await.until(() -> "请输入口令".contentEquals(coverText.getText()), 20);

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.LiveCalendarActivity;
 import com.pellato.test.ui.tabs.home.LiveScheduleFragment;
 
@@ -29,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: the live schedule and the live calendar list the day's lives from the server; the schedule marks the days that have one. */
+import unnamed.LiveFragment;
+
+/**
+ * Job 47: the live tab's schedule and the live calendar (which nothing in the app opens: started here by itself) list
+ * the day's lives from the server; the schedule marks the days that have one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScheduleTest {
 
@@ -49,12 +54,16 @@ public class LiveScheduleTest {
 
     @Test
     public void scheduleListsTodaysLivesAndMarksTheirDay() {
-        LiveScheduleFragment schedule = LiveScheduleFragment.newInstance();
-        AppCompatActivity activity = Screens.host(schedule);
+        RootActivity root = Home.start();
+        LiveFragment live = Home.homeTab(root, R.string.tv_live_tip, LiveFragment.class);
+        Home.click(live.requireView().findViewById(R.id.tab_layout), root.getString(R.string.tv_live_schedule_form_tip));
+        Await.until(() -> Home.fragment(root, LiveScheduleFragment.class) != null && Home.fragment(root, LiveScheduleFragment.class).getView() != null, 10);
+        LiveScheduleFragment schedule = Home.fragment(root, LiveScheduleFragment.class);
+        View page = schedule.requireView();
 
-        Await.until(() -> Screens.shown(activity).contains("今日行情直播"), 20);
-        assertFalse(Screens.shown(activity).contains("美联储议息前瞻"));
-        RecyclerView days = schedule.requireView().findViewById(R.id.rv_calendar);
+        Await.until(() -> Screens.shown(page).contains("今日行情直播"), 20);
+        assertFalse(Screens.shown(page).contains("美联储议息前瞻"));
+        RecyclerView days = page.findViewById(R.id.rv_calendar);
         int today = days.getAdapter().getItemCount() / 2;
         Await.until(() -> days.findViewHolderForAdapterPosition(today) != null
                 && days.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.view_dot).getVisibility() == View.VISIBLE, 10);

@@ -1,12 +1,15 @@
 package com.pellato.test.course;
 
+import android.view.View;
+
+import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.mine.course.MyCourseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
@@ -14,7 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** A course the signed-in user is learning shows in "my courses" with its progress. */
+/** Job 53: a course the signed-in user is learning shows in "my courses", opened from the Mine tab, with its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest {
 
@@ -31,7 +34,12 @@ public class MyCourseTest {
         }
         connection.getResponseCode();
 
-        MyCourseActivity activity = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        RootActivity root = Home.start();
+        Home.mineTab(root);
+        View entry = root.findViewById(R.id.tv_look_more_course);
+        Await.until(entry::isShown, 20);
+        entry.performClick();
+        MyCourseActivity activity = Home.follow(root, MyCourseActivity.class);
 
         Await.until(() -> Screens.shown(activity).contains("外汇交易入门"), 20);
         Await.until(() -> Screens.shown(activity).contains("已完成: 40%"), 5);

@@ -3,70 +3,52 @@ package com.pellato.test.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ApiRequests;
 import unnamed.QualityCourseFragment;
 
-/** Jobs 42/43: the quality-course tab lists the server's courses and filters them; a course opens with its directory and is collected. */
+/** Jobs 42/43: the home page's course tab lists the server's courses and filters them; a course opens with its directory and is collected. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityCourseListTest {
 
     @Test
     public void listsTheCoursesAndFiltersThePaidOnes() {
-        AppCompatActivity activity = Screens.host(QualityCourseFragment.newInstance());
+        RootActivity root = Home.start();
+        View courses = Home.homeTab(root, R.string.tv_class_quality_tip, QualityCourseFragment.class).requireView();
 
-        Await.until(() -> Screens.shown(activity).contains("黄金技术分析精讲"), 20);
-        assertTrue(Screens.shown(activity).contains("外汇交易入门"));
-        assertTrue(Screens.shown(activity).contains("全部"));
+        Await.until(() -> Screens.shown(courses).contains("黄金技术分析精讲"), 20);
+        assertTrue(Screens.shown(courses).contains("外汇交易入门"));
+        assertTrue(Screens.shown(courses).contains("全部"));
 
-        activity.findViewById(R.id.rb_money_course).performClick();
-        Await.until(() -> !Screens.shown(activity).contains("外汇交易入门"), 20);
-        assertTrue(Screens.shown(activity).contains("黄金技术分析精讲"));
-        assertFalse(Screens.shown(activity).contains("K线形态入门"));
+        courses.findViewById(R.id.rb_money_course).performClick();
+        Await.until(() -> !Screens.shown(courses).contains("外汇交易入门"), 20);
+        assertTrue(Screens.shown(courses).contains("黄金技术分析精讲"));
+        assertFalse(Screens.shown(courses).contains("K线形态入门"));
     }
 
     @Test
     public void aListedCourseOpensWithItsDirectoryAndIsCollected() {
         Screens.signIn("13800000001", "alice123");
-        AppCompatActivity activity = Screens.host(QualityCourseFragment.newInstance());
-        RecyclerView courses = activity.findViewById(R.id.rv_content);
-        Await.until(() -> Screens.shown(activity).contains("黄金技术分析精讲"), 20);
-        row(courses, "黄金技术分析精讲").performClick();
+        QualityCourseDetailActivity detail = Home.course("黄金技术分析精讲");
 
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("G30002", opened.getStringExtra(QualityCourseDetailActivity.COURSE_ID_INTENT_KEY));
-        QualityCourseDetailActivity detail = Robolectric.buildActivity(QualityCourseDetailActivity.class, opened).setup().get();
+        assertEquals("G30002", detail.getIntent().getStringExtra(QualityCourseDetailActivity.COURSE_ID_INTENT_KEY));
         Await.until(() -> Screens.shown(detail).contains("第一讲 金价与美元"), 20);
         assertTrue(Screens.shown(detail).contains("黄金技术分析精讲"));
         assertTrue(Screens.shown(detail).contains("第一讲讲义"));
 
         detail.findViewById(R.id.tv_collection).performClick();
         Await.until(() -> ApiRequests.getUserCollectionCourseList("1").toBlocking().first().contains("黄金技术分析精讲"), 20);
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.shown(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 }

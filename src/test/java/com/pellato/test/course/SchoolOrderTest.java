@@ -5,35 +5,53 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderConfirmActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApiRequests;
+import unnamed.QualityCourseIntroduceFragment;
+import unnamed.WebAppJsBridge;
 
-/** Job 54: the legacy school's pay page creates the course's order and shows it, unpaid, ready to pay. */
+/**
+ * Job 54: a course page's script opens the legacy school's course (the bridge's openCourseDetail); buying it shows the
+ * order confirmation with the course's name and price, and its pay page creates the course's order, unpaid, ready to pay.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolOrderTest {
 
     @Test
-    public void payPageCreatesAnUnpaidOrderOfTheCourse() throws Exception {
+    public void buyingTheCourseCreatesAnUnpaidOrder() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseOrderPayActivity.class)
-                .putExtra("courseId", "30003").putExtra("couponCode", "").putExtra("userName", "alice")
-                .putExtra("mobile", "13800000001").putExtra("type", 1);
-        CourseOrderPayActivity activity = Robolectric.buildActivity(CourseOrderPayActivity.class, intent).setup().get();
+        QualityCourseDetailActivity page = Home.course("宏观数据解读");
+        Await.until(() -> Home.fragment(page, QualityCourseIntroduceFragment.class) != null, 20);
+        WebView web = webView(Home.fragment(page, QualityCourseIntroduceFragment.class).requireView());
+        ((WebAppJsBridge) shadowOf(web).getJavascriptInterface("SysClientJs")).openCourseDetail("30003");
 
+        CourseDetailActivity course = Home.follow(page, CourseDetailActivity.class);
+        Home.click(course.findViewById(R.id.tv_buy), course.getString(R.string.tv_buy_course_tip));
+        CourseOrderConfirmActivity confirm = Home.follow(course, CourseOrderConfirmActivity.class);
+        TextView title = confirm.findViewById(R.id.tv_title);
+        Await.until(() -> "宏观数据解读".contentEquals(title.getText()), 20);
+        assertEquals("¥99", ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(Screens.shown(confirm).contains("alice"));
+
+        confirm.findViewById(R.id.tv_buy).performClick();
+        CourseOrderPayActivity activity = Home.follow(confirm, CourseOrderPayActivity.class);
         TextView orderNumber = activity.findViewById(R.id.tv_order_num);
         Await.until(() -> orderNumber.getText().length() > 0, 20);
         assertEquals("宏观数据解读", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -44,5 +62,18 @@ public class SchoolOrderTest {
         assertTrue(order.getBoolean("status"));
         assertEquals("30003", order.getJSONObject("data").getString("courseId"));
         assertEquals("0", order.getJSONObject("data").getString("status"));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
