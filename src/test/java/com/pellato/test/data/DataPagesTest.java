@@ -235,8 +235,8 @@ public class DataPagesTest {
         BarChart etfFlows = crypto.findViewById(R.id.chart_history_deal);
         Await.until(() -> etfFlows.getData() != null, 20);
         assertEquals(97.3f, etfFlows.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-4f);
-        assertEquals(2, ((RecyclerView) crypto.findViewById(R.id.rv_trader)).getAdapter().getItemCount());
         Await.until(() -> Screens.listed(crypto.findViewById(R.id.rv_content)).contains("+97.3"), 20);
+        assertEquals(2, ((RecyclerView) crypto.findViewById(R.id.rv_trader)).getAdapter().getItemCount());
         String flows = Screens.listed(crypto.findViewById(R.id.rv_content));
         assertTrue(flows, flows.contains("+61.1") && flows.contains("-8.5") && flows.contains("-11.2"));
 
