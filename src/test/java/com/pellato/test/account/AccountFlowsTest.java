@@ -79,7 +79,6 @@ public class AccountFlowsTest {
 
     @Before
     public void setUp() {
-        SharedPrefs.getInstance().put("user_area_code", "中国+86");
         SharedPrefs.getInstance().put("show_set_password_dialog", "");
     }
 

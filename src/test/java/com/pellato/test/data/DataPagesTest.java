@@ -356,7 +356,7 @@ public class DataPagesTest {
         EditText amount = converter.findViewById(R.id.et_currency_number);
         RecyclerView results = converter.findViewById(R.id.rv_content);
         assertTrue(onScreen(converter, root.getString(R.string.tv_now_calculate_tip)));
-        assertTrue(onScreen(converter, root.getString(R.string.reset)));
+        assertTrue(onScreen(converter, root.getString(R.string.quote_reset)));
         assertTrue(converter.findViewById(R.id.iv_change_currency).getGlobalVisibleRect(new Rect()));
 
         amount.setText("1.5");

@@ -306,9 +306,9 @@ public class QuotationJobsTest {
         edit.findViewById(R.id.tv_save).performClick();
         Await.until(edit::isFinishing, 20);
         backTo(remind);
+        Await.until(() -> texts(laidOut(list)).contains("价格涨到2370"), 20);
         String saved = ApiRequests.getQuotationWarnList("", 1).toBlocking().first();
         assertTrue(saved, saved.contains("\"warnValue\":\"2370\"") && !saved.contains("2365.21"));
-        Await.until(() -> texts(laidOut(list)).contains("价格涨到2370"), 20);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_toggle).performClick();
         Await.until(() -> ApiRequests.getQuotationWarnList("", 1).toBlocking().first().contains("\"status\":\"0\""), 20);
