@@ -133,17 +133,13 @@ public class NewsFeedTest {
     @Test
     public void expressTabListsTheServersFlashesAndItsAudioPagePlaysTheFirst() throws Exception {
         String audio = "http://audio.finance-api.example/70001.mp3";
-        HttpURLConnection store = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/express?key=fastNewsId").openConnection();
-        store.setRequestMethod("POST");
-        store.setDoOutput(true);
-        try (OutputStream out = store.getOutputStream()) {
-            out.write(("{\"fastNewsId\":\"70001\",\"audio\":\"" + audio + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        store.getResponseCode();
+        storeExpress("{\"fastNewsId\":\"70001\",\"audio\":\"" + audio + "\"}");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Fragment page = Screens.homeTab(R.string.tv_express_tip);
         Await.until(() -> Screens.listed(page.requireView()).contains("现货黄金短线拉升10美元。"), 20);
         assertTrue(Screens.listed(page.requireView()).contains("欧洲央行管委：6月降息是合适的。"));
+        storeExpress("{\"fastNewsId\":\"70005\",\"id\":\"70005\",\"title\":\"美元指数短线走低。\",\"haveTitle\":\"true\",\"textContent\":\"美元指数短线走低。\",\"publishTime\":\"2024-05-10 10:05:00\",\"type\":1}");
+        Await.until(() -> Screens.listed(page.requireView()).split("美国4月非农")[0].contains("美元指数短线走低。"), 20);
 
         page.requireView().findViewById(R.id.tv_medias).performClick();
         MeadiaActivity player = Screens.opened(page.requireActivity(), MeadiaActivity.class);
@@ -183,6 +179,17 @@ public class NewsFeedTest {
         pictures.getChildAt(0).findViewById(R.id.iv_item_pic).performClick();
         PhotoActivity photo = Screens.opened(search, PhotoActivity.class);
         assertEquals("1/1", ((TextView) photo.findViewById(R.id.text)).getText().toString());
+    }
+
+    /** Adds or changes a flash in the stand-in's store, which pushes it to the app's express socket. */
+    private static void storeExpress(String item) throws Exception {
+        HttpURLConnection store = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/express?key=fastNewsId").openConnection();
+        store.setRequestMethod("POST");
+        store.setDoOutput(true);
+        try (OutputStream out = store.getOutputStream()) {
+            out.write(item.getBytes(StandardCharsets.UTF_8));
+        }
+        store.getResponseCode();
     }
 
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */
