@@ -18,13 +18,11 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.lzf.easyfloat.EasyFloat;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
@@ -130,26 +128,13 @@ public class ShareAndVipPagesTest {
         return Opened.next(from, screen);
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the entry of the personal tab and checks that it starts the page, which loads the address. */
     private static void assertOpens(RootActivity root, int entry, Class<? extends Activity> page, String address) {
         root.findViewById(entry).performClick();
         Intent intent = next(root, page);
         assertEquals(address, intent.getStringExtra("url"));
         Activity opened = OPENED.start(page, intent);
-        assertEquals(address, shadowOf(webView(opened.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(address, shadowOf(Screens.webView(opened.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
@@ -216,7 +201,7 @@ public class ShareAndVipPagesTest {
         PrefsUtils.removeData(application(), "t");
         Intent intent = new Intent(application(), VIPCommonWebViewActivity.class).putExtra("url", "https://vip.demoapp.example/vip");
         VIPCommonWebViewActivity page = OPENED.start(VIPCommonWebViewActivity.class, intent);
-        WebAppJsBridge bridge = (WebAppJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
+        WebAppJsBridge bridge = (WebAppJsBridge) shadowOf(Screens.webView(page.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
 
         bridge.FX168WeChatCustomerService("{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}");
         next(page, PersonalLoginActivity.class);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.LiveListFragment;
@@ -131,15 +131,6 @@ final class Home {
 
     /** Waits until the activity starts a screen of this class, and starts it from that intent. */
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        Await.until(() -> {
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            while (intent != null && (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()))) {
-                intent = shadowOf(from).getNextStartedActivity();
-            }
-            started[0] = intent;
-            return intent != null;
-        }, 20);
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return Screens.opened(from, screen);
     }
 }

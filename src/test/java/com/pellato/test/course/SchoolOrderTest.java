@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -39,7 +37,7 @@ public class SchoolOrderTest {
         Screens.signIn("13800000001", "alice123");
         QualityCourseDetailActivity page = Home.course("宏观数据解读");
         Await.until(() -> Home.fragment(page, QualityCourseIntroduceFragment.class) != null, 20);
-        WebView web = webView(Home.fragment(page, QualityCourseIntroduceFragment.class).requireView());
+        WebView web = Screens.webView(Home.fragment(page, QualityCourseIntroduceFragment.class).requireView());
         ((WebAppJsBridge) shadowOf(web).getJavascriptInterface("SysClientJs")).openCourseDetail("30003");
 
         CourseDetailActivity course = Home.follow(page, CourseDetailActivity.class);
@@ -62,18 +60,5 @@ public class SchoolOrderTest {
         assertTrue(order.getBoolean("status"));
         assertEquals("30003", order.getJSONObject("data").getString("courseId"));
         assertEquals("0", order.getJSONObject("data").getString("status"));
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

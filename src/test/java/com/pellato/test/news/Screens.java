@@ -99,7 +99,7 @@ public final class Screens {
             }
             started[0] = intent;
             return intent != null;
-        }, 10);
+        }, 20);
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
