@@ -454,6 +454,13 @@ public class Api {
                 return !from.isEmpty() && value.compareTo(from) < 0 || !to.isEmpty() && value.compareTo(to) > 0;
             });
         }
+        if (spec.has("before")) {
+            JsonObject before = spec.getAsJsonObject("before");
+            String field = Store.text(before, "field");
+            String cursor = params.getOrDefault(Store.text(before, "param"), "");
+            items.removeIf(item -> !cursor.isEmpty() && Store.text(item, field).compareTo(cursor) >= 0);
+            items.sort((one, other) -> Store.text(other, field).compareTo(Store.text(one, field)));
+        }
         return items;
     }
 
