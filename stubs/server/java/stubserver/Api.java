@@ -254,6 +254,18 @@ public class Api {
                         .contains(text.toLowerCase(Locale.ROOT)));
             }
         }
+        if (spec.has("group")) {
+            JsonObject group = spec.getAsJsonObject("group");
+            JsonObject groups = new JsonObject();
+            for (String value : params.getOrDefault(Store.text(group, "param"), "").split(",")) {
+                JsonArray members = new JsonArray();
+                items.stream().filter(item -> Store.text(item, Store.text(group, "field")).equals(value)).forEach(members::add);
+                if (members.size() > 0) {
+                    groups.add(value, members);
+                }
+            }
+            return groups;
+        }
         if (spec.has("distinct")) {
             JsonObject distinct = spec.getAsJsonObject("distinct");
             JsonArray values = new JsonArray();

@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.obrerix.ikvstockchart.InteractiveKLineHorizontalLayout;
@@ -111,13 +112,20 @@ public class QuotationJobsTest {
     }
 
     @Test
-    public void foreignExchangeTabListsItsQuotes() throws Exception {
+    public void foreignExchangeAndGlobalTabsListTheirOwnQuotes() throws Exception {
         RootActivity root = quotesTab();
         RecyclerView titles = laidOut(quotesPage(root).findViewById(R.id.rv_title));
         titles.findViewHolderForAdapterPosition(2).itemView.performClick();
 
         Await.until(() -> listShowing(quotesPage(root), R.id.rv_quotation, "欧元美元", "美元离岸人民币") != null, 20);
         assertEquals(2, listShowing(quotesPage(root), R.id.rv_quotation, "欧元美元").getAdapter().getItemCount());
+
+        // the global tab: its key indices in the grid, below them one section per market it asks for
+        laidOut(titles).findViewHolderForAdapterPosition(1).itemView.performClick();
+        String crypto = application().getString(R.string.cryptocurrency);
+        Await.until(() -> listShowing(quotesPage(root), R.id.rv_list_quotation, crypto, "比特币", "美原油") != null, 20);
+        assertEquals(4, listShowing(quotesPage(root), R.id.rv_list_quotation, crypto).getAdapter().getItemCount());
+        assertEquals(2, listShowing(quotesPage(root), R.id.rv_grid_quotation, "道琼斯指数", "恒生指数").getAdapter().getItemCount());
     }
 
     @Test
@@ -240,12 +248,22 @@ public class QuotationJobsTest {
     }
 
     @Test
-    public void sentimentTabShowsTheRealtimePositionRatio() throws Exception {
+    public void sentimentTabShowsTheRatiosTheOrderBookAndTheProfitRatio() throws Exception {
         QuotationDetailActivity detail = detail();
         Await.until(() -> detail.findViewById(R.id.rb_sentiment_indicator).getVisibility() == View.VISIBLE, 20);
         detail.findViewById(R.id.rb_sentiment_indicator).performClick();
+        View pages = detail.findViewById(R.id.rl_contain);
+        Await.until(() -> listShowing(pages, R.id.rv_list, "多头", "空头") != null, 20);
 
-        Await.until(() -> listShowing(detail.findViewById(R.id.rl_contain), R.id.rv_list, "多头", "空头") != null, 20);
+        sentimentPage(pages, 1);
+        Await.until(() -> entries(laidOut(pages).findViewById(R.id.chart_candle)) == 12, 20);
+        assertEquals(11, ((Chart<?>) pages.findViewById(R.id.chart_line)).getData().getDataSetCount());
+        sentimentPage(pages, 2);
+        Await.until(() -> entries(laidOut(pages).findViewById(R.id.chart_left)) == 20, 20);
+        assertEquals("50.21%", ((TextView) pages.findViewById(R.id.tv_guadan_buy)).getText().toString());
+        sentimentPage(pages, 3);
+        Await.until(() -> entries(laidOut(pages).findViewById(R.id.chart_line1)) > 0, 20);
+        assertEquals(20, ((CombinedChart) pages.findViewById(R.id.chart_combined)).getCandleData().getEntryCount());
     }
 
     @Test
@@ -417,6 +435,17 @@ public class QuotationJobsTest {
                 (MarketSingleConfigItemBean.DataBean.ResultBean) detail.getIntent().getSerializableExtra("markBean");
         assertEquals("XAUUSD", quote.getQuoteCode());
         return detail;
+    }
+
+    /** Taps the title of the sentiment tab's page at this position. */
+    private static void sentimentPage(View pages, int position) {
+        String history = application().getString(R.string.historical_long_short_ratio);
+        listShowing(pages, R.id.rv_title, history).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The entries a chart (one found under the page, if any) holds. */
+    private static int entries(View chart) {
+        return chart == null || ((Chart<?>) chart).getData() == null ? 0 : ((Chart<?>) chart).getData().getEntryCount();
     }
 
     /** The detail's day tab, once its K-line holds the served bars. */

@@ -36,14 +36,33 @@ public class HorizontalBarChart extends BarChart {
             }
             YAxis axis = getAxis(set.getAxisDependency());
             float yRange = axis.mAxisRange == 0f ? 1f : axis.mAxisRange;
+            // the colours go by segment, as the library's bar buffer counts them: a stacked entry has one per value
+            int segment = 0;
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry e = set.getEntryForIndex(i);
                 float top = c.bottom - (e.getX() + barWidth / 2f - mXAxis.mAxisMinimum) / xRange * c.height();
                 float bottom = c.bottom - (e.getX() - barWidth / 2f - mXAxis.mAxisMinimum) / xRange * c.height();
+                if (e.isStacked()) {
+                    float positive = 0f;
+                    float negative = 0f;
+                    for (float value : e.getYVals()) {
+                        float start = value >= 0f ? positive : negative;
+                        float end = start + value;
+                        if (value >= 0f) {
+                            positive = end;
+                        } else {
+                            negative = end;
+                        }
+                        mRenderPaint.setColor(set.getColor(segment++));
+                        canvas.drawRect(c.left + (Math.min(start, end) - axis.mAxisMinimum) / yRange * c.width(), top,
+                                c.left + (Math.max(start, end) - axis.mAxisMinimum) / yRange * c.width(), bottom, mRenderPaint);
+                    }
+                    continue;
+                }
                 float base = Math.max(0f, axis.mAxisMinimum);
                 float from = c.left + (Math.min(base, e.getY()) - axis.mAxisMinimum) / yRange * c.width();
                 float to = c.left + (Math.max(base, e.getY()) - axis.mAxisMinimum) / yRange * c.width();
-                mRenderPaint.setColor(set.getColor(i));
+                mRenderPaint.setColor(set.getColor(segment++));
                 canvas.drawRect(from, top, to, bottom, mRenderPaint);
             }
         }
