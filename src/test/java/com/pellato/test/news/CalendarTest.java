@@ -60,6 +60,7 @@ public class CalendarTest {
         Await.until(() -> Screens.listed(detail).contains("前值：31.5"), 20);
         assertTrue(Screens.shown(detail).contains("美国 美国6月季调后非农就业人口(万人)"));
         assertTrue(Screens.listed(detail).contains("17.5"));
+        assertTrue(Screens.shown(detail).matches("(?s).*下次发布时间：20\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
     }
 
     @Test
