@@ -1,10 +1,7 @@
-// Stand-in for MobSDK: records the user's privacy-policy answer; nothing is sent.
+// Stand-in for MobSDK: takes the user's privacy-policy answer; nothing is sent or kept.
 package com.mob;
 
 public class MobSDK {
-    private static volatile boolean policyGranted;
-
     public static void submitPolicyGrantResult(boolean granted) {
-        policyGranted = granted;
     }
 }

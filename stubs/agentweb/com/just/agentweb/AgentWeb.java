@@ -191,9 +191,6 @@ public class AgentWeb {
         private WebViewClient webViewClient;
         private int errorLayoutId;
         private int errorClickViewId = -1;
-        private SecurityType securityType = SecurityType.DEFAULT_CHECK;
-        private DefaultWebClient.OpenOtherPageWays openOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
-        private boolean interceptUnknownUrl;
         private final java.util.List<String> interfaceNames = new java.util.ArrayList<>();
         private final java.util.List<Object> interfaces = new java.util.ArrayList<>();
 
@@ -229,7 +226,6 @@ public class AgentWeb {
         }
 
         public AgentBuilder setSecurityType(SecurityType securityType) {
-            this.securityType = securityType;
             return this;
         }
 
@@ -240,12 +236,10 @@ public class AgentWeb {
         }
 
         public AgentBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays openOtherPageWays) {
-            this.openOtherPageWays = openOtherPageWays;
             return this;
         }
 
         public AgentBuilder interceptUnkownUrl() {
-            interceptUnknownUrl = true;
             return this;
         }
 

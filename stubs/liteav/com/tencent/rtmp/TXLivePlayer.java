@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV/SuperPlayer: the live player; it keeps its url, view, settings and play state and tells its listener as the state changes; nothing is decoded.
+// Stand-in for Tencent LiteAV/SuperPlayer: the live player; it keeps its url and play state and tells its listener as the state changes; nothing is decoded.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -12,21 +12,14 @@ public class TXLivePlayer {
         void onSnapshot(Bitmap bitmap);
     }
 
-    private TXCloudVideoView playerView;
     private ITXLivePlayListener playListener;
-    private TXLivePlayConfig config;
-    private boolean hardwareDecode;
-    private int renderMode;
-    private int renderRotation;
     private String url;
-    private int playType;
     private boolean playing;
 
     public TXLivePlayer(Context context) {
     }
 
     public void setPlayerView(TXCloudVideoView playerView) {
-        this.playerView = playerView;
     }
 
     public void setPlayListener(ITXLivePlayListener playListener) {
@@ -34,20 +27,16 @@ public class TXLivePlayer {
     }
 
     public void setConfig(TXLivePlayConfig config) {
-        this.config = config;
     }
 
     public boolean enableHardwareDecode(boolean enable) {
-        hardwareDecode = enable;
         return true;
     }
 
     public void setRenderMode(int renderMode) {
-        this.renderMode = renderMode;
     }
 
     public void setRenderRotation(int renderRotation) {
-        this.renderRotation = renderRotation;
     }
 
     /**
@@ -58,7 +47,6 @@ public class TXLivePlayer {
             return -1;
         }
         this.url = url;
-        this.playType = playType;
         playing = true;
         sendEvent(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
         return 0;

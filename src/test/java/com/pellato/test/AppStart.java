@@ -67,11 +67,11 @@ public class AppStart {
         canvas.drawColor(Color.WHITE);
         try (PrintWriter texts = new PrintWriter(new File(out, "texts.txt"), "UTF-8")) {
             texts.println("activity: " + activity.getClass().getName());
-            draw(screen, canvas, width, height, texts);
+            draw(screen, canvas, width, height, View.MeasureSpec.EXACTLY, texts);
             if (dialog != null && dialog.isShowing()) {
                 canvas.drawColor(0x66000000);
                 texts.println("dialog: " + dialog.getClass().getName());
-                draw(dialog.getWindow().getDecorView(), canvas, width, height, texts);
+                draw(dialog.getWindow().getDecorView(), canvas, width, height, View.MeasureSpec.AT_MOST, texts);
             }
         }
         try (FileOutputStream png = new FileOutputStream(new File(out, "screen.png"))) {
@@ -79,9 +79,10 @@ public class AppStart {
         }
     }
 
-    private static void draw(View root, Canvas canvas, int width, int height, PrintWriter texts) {
+    /** The activity's window is measured exactly at the picture's size, as the device's window is; a dialog keeps its own height. */
+    private static void draw(View root, Canvas canvas, int width, int height, int heightMode, PrintWriter texts) {
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(height, heightMode));
         root.layout(0, 0, width, root.getMeasuredHeight());
         root.draw(canvas);
         collect(root, texts);

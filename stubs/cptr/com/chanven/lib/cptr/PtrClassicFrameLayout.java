@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class PtrClassicFrameLayout extends PtrFrameLayout {
-    private Object lastUpdateTimeKey;
 
     public PtrClassicFrameLayout(Context context) {
         super(context);
@@ -28,6 +27,5 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
     }
 
     public void setLastUpdateTimeRelateObject(Object object) {
-        lastUpdateTimeKey = object;
     }
 }

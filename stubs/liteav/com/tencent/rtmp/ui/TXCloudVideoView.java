@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TXCloudVideoView extends FrameLayout {
-    private boolean destroyed;
 
     public TXCloudVideoView(Context context) {
         super(context);
@@ -17,6 +16,5 @@ public class TXCloudVideoView extends FrameLayout {
     }
 
     public void onDestroy() {
-        destroyed = true;
     }
 }

@@ -20,7 +20,6 @@ public class ConnectionManager {
     private final Map<String, IConnectionStatus> statusListeners = new LinkedHashMap<>();
     private IGetIpAndPort ipAndPortListener;
     private volatile boolean connected;
-    private String serverAddress;
 
     public boolean isConnected() {
         return connected;
@@ -38,7 +37,6 @@ public class ConnectionManager {
                     ipAndPortListener.getIP(new IGetSocketIpAndPortListener() {
                         @Override
                         public void onGetSocketIpAndPort(String ip, int port) {
-                            serverAddress = ip + ":" + port;
                         }
                     });
                 }

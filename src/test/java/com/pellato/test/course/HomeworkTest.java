@@ -8,14 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.home.work.WorkDetailActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +32,7 @@ public class HomeworkTest {
     @Test
     public void wrongAnswerShowsTheRightOption() throws Exception {
         Screens.signIn("13800000002", "bob123");
-        HttpURLConnection bought = (HttpURLConnection) new URL(
-                "https://centerapi.finance-api.example/_store/userCourses?key=goodsNo").openConnection();
-        bought.setRequestMethod("POST");
-        bought.setDoOutput(true);
-        try (OutputStream out = bought.getOutputStream()) {
-            out.write("{\"userCenterId\":\"10002\",\"goodsNo\":\"G30002\",\"courseId\":\"30002\",\"goodsName\":\"黄金技术分析精讲\"}"
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        bought.getResponseCode();
+        StubStore.put("userCourses", "goodsNo", "{\"userCenterId\":\"10002\",\"goodsNo\":\"G30002\",\"courseId\":\"30002\",\"goodsName\":\"黄金技术分析精讲\"}");
         QualityCourseDetailActivity detail = Home.course("黄金技术分析精讲");
         Home.click(detail.findViewById(R.id.tab_layout), detail.getString(R.string.homework));
         Await.until(() -> Home.fragment(detail, CourseWorkListFragment.class) != null, 20);

@@ -10,15 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.LiveCalendarActivity;
 import com.pellato.test.ui.tabs.home.LiveScheduleFragment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -41,15 +38,9 @@ public class LiveScheduleTest {
     @Before
     public void storeALiveForToday() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        HttpURLConnection connection = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/lives?key=liveId").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"liveId\": \"60009\", \"id\": \"60009\", \"name\": \"今日行情直播\", \"title\": \"今日行情直播\", \"classifyId\": \"1\", \"status\": \"1\","
+        StubStore.put("lives", "liveId", "{\"liveId\": \"60009\", \"id\": \"60009\", \"name\": \"今日行情直播\", \"title\": \"今日行情直播\", \"classifyId\": \"1\", \"status\": \"1\","
                     + " \"authType\": 0, \"setRemind\": \"0\", \"startTime\": \"21:00\", \"endTime\": \"22:00\", \"startTimeFull\": \"" + today + " 21:00:00\","
-                    + " \"teacher\": {\"certifiedName\": \"分析师甲\", \"certifiedRole\": \"贵金属分析师\", \"image\": \"\"}}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
+                    + " \"teacher\": {\"certifiedName\": \"分析师甲\", \"certifiedRole\": \"贵金属分析师\", \"image\": \"\"}}");
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.mine.course.MyCourseActivity;
@@ -12,10 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 53: a course the signed-in user is learning shows in "my courses", opened from the Mine tab, with its progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,15 +21,7 @@ public class MyCourseTest {
     @Test
     public void learningCourseIsListed() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                "https://centerapi.finance-api.example/_store/userCourses?key=goodsNo").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("{\"userCenterId\":\"10001\",\"goodsNo\":\"G30001\",\"courseId\":\"30001\",\"goodsName\":\"外汇交易入门\",\"recentProgress\":\"40\"}"
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        connection.getResponseCode();
+        StubStore.put("userCourses", "goodsNo", "{\"userCenterId\":\"10001\",\"goodsNo\":\"G30001\",\"courseId\":\"30001\",\"goodsName\":\"外汇交易入门\",\"recentProgress\":\"40\"}");
 
         RootActivity root = Home.start();
         Home.mineTab(root);

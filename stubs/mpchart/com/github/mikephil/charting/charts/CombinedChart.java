@@ -24,7 +24,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
     }
 
     private DrawOrder[] drawOrder = {DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
-    private boolean drawBarShadow;
 
     public CombinedChart(Context context) {
         super(context);
@@ -73,7 +72,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
     }
 
     public void setDrawBarShadow(boolean enabled) {
-        drawBarShadow = enabled;
     }
 
     @Override

@@ -20,7 +20,6 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
     private boolean drawLabels = true;
-    private boolean centerAxisLabels;
     private boolean drawLimitLinesBehindData;
     private DashPathEffect gridDashPathEffect;
     private final List<LimitLine> limitLines = new ArrayList<>();
@@ -153,7 +152,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setCenterAxisLabels(boolean enabled) {
-        this.centerAxisLabels = enabled;
     }
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {

@@ -8,7 +8,6 @@ public class XAxis extends AxisBase {
     }
 
     private XAxisPosition position = XAxisPosition.TOP;
-    private float labelRotationAngle;
 
     public XAxis() {
         mYOffset = dp(4f);
@@ -23,6 +22,5 @@ public class XAxis extends AxisBase {
     }
 
     public void setLabelRotationAngle(float angle) {
-        this.labelRotationAngle = angle;
     }
 }

@@ -22,7 +22,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private boolean visible = true;
     private boolean drawValues = true;
-    private boolean drawIcons = true;
     private boolean highlightEnabled = true;
     private ValueFormatter valueFormatter;
     private float valueTextSize = 17f;
@@ -225,7 +224,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     public void setDrawIcons(boolean enabled) {
-        this.drawIcons = enabled;
     }
 
     @Override

@@ -34,7 +34,6 @@ public class SuperPlayerImpl implements SuperPlayer {
     private int startProgress = -1;
     private float position;
     private float rate = 1.0f;
-    private boolean mirror;
     private boolean hardwareDecode;
     private List<VideoQuality> videoQualities = new ArrayList<>();
     private VideoQuality currentQuality;
@@ -258,7 +257,6 @@ public class SuperPlayerImpl implements SuperPlayer {
 
     @Override
     public void setMirror(boolean isMirror) {
-        mirror = isMirror;
     }
 
     @Override
