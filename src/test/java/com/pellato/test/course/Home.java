@@ -34,7 +34,7 @@ import unnamed.PrefsUtils;
  * Test helper: the home screen as the app starts it (consent given earlier), a tab of its home page or its Mine tab,
  * clicks on what shows a text, and the screen an activity started, started from its intent.
  */
-final class Home {
+public final class Home {
     private Home() {
     }
 
@@ -59,7 +59,7 @@ final class Home {
     }
 
     /** The course detail that the course tab opens from the row of this title. */
-    static QualityCourseDetailActivity course(String title) {
+    public static QualityCourseDetailActivity course(String title) {
         RootActivity root = start();
         QualityCourseFragment courses = homeTab(root, R.string.tv_class_quality_tip, QualityCourseFragment.class);
         click(courses.requireView().findViewById(R.id.rv_content), title);
@@ -75,7 +75,7 @@ final class Home {
     }
 
     /** The first fragment of this class, at any depth of the activity's fragments. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager(), type);
     }
 
@@ -96,7 +96,7 @@ final class Home {
      * Waits until a view under root shows a text starting with this one (scrolling down a list root meanwhile), and taps
      * it (or the nearest tappable view holding it).
      */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         Await.until(() -> {
             if (shown(root, text) == null && root instanceof RecyclerView) {
                 root.scrollBy(0, Math.max(1, root.getHeight() / 2));

@@ -2,11 +2,20 @@ package com.pellato.test.pay;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
+import com.pellato.test.R;
+import com.pellato.test.course.Home;
+import com.pellato.test.news.Screens;
+import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderConfirmActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
 import com.zenbevio.secure.activity.BaseActivity;
 
 import org.robolectric.Robolectric;
@@ -17,28 +26,45 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PayInfoHolder;
-import unnamed.SecurePayer;
+import unnamed.QualityCourseIntroduceFragment;
+import unnamed.WebAppJsBridge;
 
 /**
- * Test helper: a payment started as the app's LianLian caller starts it (the SDK entry with a merchant order), its
- * pages opened from the intents that start them and closed as Android closes finished activities.
+ * Test helper: the course's pay page as the app opens it (the course page's script opens the legacy course, whose buy
+ * button and the confirmation's create the order), the LianLian payment it starts, and the pay module's pages opened
+ * from the intents that start them and closed as Android closes finished activities.
  */
 final class Payments {
-    /** The results the entry handed to the caller's handler. */
-    static final List<String> results = new ArrayList<>();
     private static final List<ActivityController<BaseActivity>> pages = new ArrayList<>();
 
     private Payments() {
     }
 
-    /** Starts paying an order of the given fields (JSON members) from a merchant of a valid partner number. */
-    static Intent start(String orderFields) {
-        results.clear();
+    /** Signed in, the pay page of a new order for the course 宏观数据解读 (30003), once it shows the order's number. */
+    static CourseOrderPayActivity payPage() {
         pages.clear();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        Handler handler = new Handler(Looper.getMainLooper(), message -> results.add((String) message.obj));
-        new SecurePayer().pay("{oid_partner:'201900000000000001'," + orderFields + "}", handler, 1, caller, false);
-        return next();
+        Screens.signIn("13800000001", "alice123");
+        QualityCourseDetailActivity page = Home.course("宏观数据解读");
+        Await.until(() -> Home.fragment(page, QualityCourseIntroduceFragment.class) != null, 20);
+        WebView web = Screens.webView(Home.fragment(page, QualityCourseIntroduceFragment.class).requireView());
+        ((WebAppJsBridge) shadowOf(web).getJavascriptInterface("SysClientJs")).openCourseDetail("30003");
+        CourseDetailActivity course = Screens.opened(page, CourseDetailActivity.class);
+        Home.click(course.findViewById(R.id.tv_buy), course.getString(R.string.tv_buy_course_tip));
+        CourseOrderConfirmActivity confirm = Screens.opened(course, CourseOrderConfirmActivity.class);
+        Await.until(() -> "宏观数据解读".contentEquals(((TextView) confirm.findViewById(R.id.tv_title)).getText()), 20);
+        confirm.findViewById(R.id.tv_buy).performClick();
+        CourseOrderPayActivity pay = Screens.opened(confirm, CourseOrderPayActivity.class);
+        Await.until(() -> ((TextView) pay.findViewById(R.id.tv_order_num)).getText().length() > 0, 20);
+        return pay;
+    }
+
+    /** Pays the page's order with LianLian: the first page the payment starts (its proxy page, which hands over and closes). */
+    static Intent payWithLianLian(CourseOrderPayActivity order) {
+        ((CheckBox) order.findViewById(R.id.checkbox_lianlian)).setChecked(true);
+        order.findViewById(R.id.tv_buy).performClick();
+        Intent[] first = new Intent[1];
+        Await.until(() -> (first[0] = next()) != null, 20);
+        return first[0];
     }
 
     static Intent next() {
@@ -54,11 +80,6 @@ final class Payments {
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class, page).setup();
         pages.add(controller);
         return controller.get();
-    }
-
-    /** Another page of the session, by the proxy name its caller sends. */
-    static BaseActivity open(Intent sessionPage, String proxy) {
-        return open(new Intent(sessionPage).putExtra(BaseActivity.EXTRA_ACTIVITY_PROXY, proxy));
     }
 
     /** Destroys the pages that finished, as Android does. */
