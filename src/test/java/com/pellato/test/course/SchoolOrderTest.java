@@ -26,8 +26,9 @@ import unnamed.QualityCourseIntroduceFragment;
 import unnamed.WebAppJsBridge;
 
 /**
- * Job 54: a course page's script opens the legacy school's course (the bridge's openCourseDetail); buying it shows the
- * order confirmation with the course's name and price, and its pay page creates the course's order, unpaid, ready to pay.
+ * Job 54: a course page's script opens the legacy school's course (the bridge's openCourseDetail), whose catalogue tab
+ * lists its lessons; buying it shows the order confirmation with the course's name and price, and its pay page creates
+ * the course's order, unpaid, ready to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolOrderTest {
@@ -41,6 +42,8 @@ public class SchoolOrderTest {
         ((WebAppJsBridge) shadowOf(web).getJavascriptInterface("SysClientJs")).openCourseDetail("30003");
 
         CourseDetailActivity course = Home.follow(page, CourseDetailActivity.class);
+        Home.click(course.findViewById(R.id.horizontal_tabs), course.getString(R.string.tv_catalog_tip));
+        Await.until(() -> Screens.shown(course).contains("第一讲 非农数据怎么读") && Screens.shown(course).contains("第二讲 CPI与利率决议"), 20);
         Home.click(course.findViewById(R.id.tv_buy), course.getString(R.string.tv_buy_course_tip));
         CourseOrderConfirmActivity confirm = Home.follow(course, CourseOrderConfirmActivity.class);
         TextView title = confirm.findViewById(R.id.tv_title);
