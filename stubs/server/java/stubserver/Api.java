@@ -483,7 +483,7 @@ public class Api {
             JsonObject before = spec.getAsJsonObject("before");
             String field = Store.text(before, "field");
             String cursor = params.getOrDefault(Store.text(before, "param"), "");
-            items.removeIf(item -> !cursor.isEmpty() && Store.text(item, field).compareTo(cursor) >= 0);
+            items.removeIf(item -> !cursor.isEmpty() && !cursor.equals("0") && Store.text(item, field).compareTo(cursor) >= 0);
             items.sort((one, other) -> Store.text(other, field).compareTo(Store.text(one, field)));
         }
         return items;

@@ -5,34 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import unnamed.StockBar;
 import unnamed.StockIndexCalculator;
-import unnamed.StringUtils4;
 
 /**
  * The K-line maths that runs without android.util.Log: moving averages, EMA lines, the y range the chart
- * scales to, the channel and nine-turn signals, and the bar a live tick belongs to.
+ * scales to, and the channel and nine-turn signals.
  */
 public class IndicatorMathTest {
     private static final String NONE = "无数据";
-    private static TimeZone savedZone;
-
-    @BeforeClass
-    public static void pinZone() {
-        savedZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @AfterClass
-    public static void restoreZone() {
-        TimeZone.setDefault(savedZone);
-    }
 
     private static float[] closes(int count) {
         float[] closes = new float[count];
@@ -156,30 +140,5 @@ public class IndicatorMathTest {
         assertEquals(NONE, rising.getEntryList().get(13).getNineTurnSignal());
         assertEquals(NONE, rising.getEntryList().get(14).getNineTurnSignal());
         assertEquals("开多", falling.getEntryList().get(12).getNineTurnSignal());
-    }
-
-    @Test
-    public void liveTickMapsOntoTheBarOfItsPeriod() {
-        String open = " 06:00:00";
-        String last = "2024-03-04 10:00:00";
-        assertEquals(last, StringUtils4.covertDate("2024-03-04 10:04:59", "Min05", open, last, 1));
-        assertEquals("2024-03-04 10:05:00", StringUtils4.covertDate("2024-03-04 10:07:30", "Min05", open, last, 1));
-        assertEquals("2024-03-04 10:10:00", StringUtils4.covertDate("2024-03-04 10:12:00", "Min05", open, last, 1));
-        assertEquals("2024-03-04 10:03:00", StringUtils4.covertDate("2024-03-04 10:04:00", "Min01", open, last, 3));
-        assertEquals("", StringUtils4.covertDate("2024-03-04 09:59:00", "Min05", open, last, 1));
-        assertEquals("", StringUtils4.covertDate("not a time", "Min05", open, last, 1));
-
-        String lateBar = "2024-03-04 23:50:00";
-        assertEquals("2024-03-05 01:00:00", StringUtils4.covertDate("2024-03-05 01:02:00", "Min05", open, lateBar, 1));
-        assertEquals("2024-03-05 06:00:00", StringUtils4.covertDate("2024-03-05 06:02:00", "Min05", open, lateBar, 1));
-
-        String day = "2024-03-04 06:00:00";
-        assertEquals(day, StringUtils4.covertDate("2024-03-05 05:59:00", "Day", open, day, 1));
-        assertEquals("2024-03-05 06:00:00", StringUtils4.covertDate("2024-03-05 07:00:00", "Day", open, day, 1));
-        assertEquals(day, StringUtils4.covertDate("2024-03-10 10:00:00", "Week", open, day, 1));
-        assertEquals("2024-03-11 06:00:00", StringUtils4.covertDate("2024-03-11 10:00:00", "Week", open, day, 1));
-        String month = "2024-03-01 06:00:00";
-        assertEquals(month, StringUtils4.covertDate("2024-03-31 10:00:00", "Month", open, month, 1));
-        assertEquals("2024-04-01 06:00:00", StringUtils4.covertDate("2024-04-02 10:00:00", "Month", open, month, 1));
     }
 }

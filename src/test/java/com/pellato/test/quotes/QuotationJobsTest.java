@@ -16,8 +16,11 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -36,6 +39,7 @@ import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
 import com.obrerix.ikvstockchart.InteractiveKLineView;
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.marketFragment.AddQuotationRemindActivity;
@@ -64,6 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -146,6 +151,7 @@ public class QuotationJobsTest {
         Await.until(() -> names(list).equals(Arrays.asList("现货黄金", "欧元美元")), 20);
 
         row(list, "欧元美元").performLongClick();
+        assertEquals(Arrays.asList("Delete", "Pin to top", "Set reminder", "Batch edit"), texts(popupView()));
         popupView().findViewById(R.id.tv_top).performClick();
         Await.until(() -> names(list).equals(Arrays.asList("欧元美元", "现货黄金")), 20);
 
@@ -158,6 +164,9 @@ public class QuotationJobsTest {
 
     @Test
     public void detailDrawsTheTimeSharingVolumesAndTheDayBars() throws Exception {
+        // the stand-in holds gold's day bars oldest first: the chart still draws them by time
+        StubStore.put("series", "id", "{\"id\":\"k3\",\"time\":1715040000000,\"open\":\"2320.1\",\"high\":\"2331.4\",\"low\":\"2311.0\",\"close\":\"2324.5\"}");
+        StubStore.put("series", "id", "{\"id\":\"k1\",\"time\":1715212800000,\"open\":\"2314.2\",\"high\":\"2351.6\",\"low\":\"2309.8\",\"close\":\"2346.0\"}");
         QuotationDetailActivity detail = detail();
         CombinedChart volumes = detail.findViewById(R.id.time_line_vol_chart);
         Await.until(() -> volumes.getData() != null && volumes.getBarData().getEntryCount() > 0, 20);
@@ -171,8 +180,11 @@ public class QuotationJobsTest {
         assertEquals(Arrays.asList(12f, 30f, 18f), served);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_vol).getVisibility());
 
-        List<StockBar> bars = dayBars(detail);
-        assertEquals(2346.0f, bars.get(bars.size() - 1).getClose(), 0.01f);
+        List<Float> closes = new ArrayList<>();
+        for (StockBar bar : dayBars(detail)) {
+            closes.add(bar.getClose());
+        }
+        assertEquals(Arrays.asList(2324.5f, 2314.2f, 2346.0f), closes);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.kFineLayout).getVisibility());
     }
 
@@ -188,6 +200,23 @@ public class QuotationJobsTest {
                 && kLine.getKLineView().getRender().getEntrySet().getEntryList().size() == 3, 20);
         assertEquals(2320.1f, kLine.getKLineView().getRender().getEntrySet().getEntryList().get(0).getOpen(), 0.01f);
         assertEquals("现货黄金", ((TextView) full.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void tapThenHoldOnTheDayChartShowsTheIndicatorValues() throws Exception {
+        QuotationDetailActivity detail = detail();
+        dayBars(detail);
+        tapChart(detail, 1);
+        holdChart(detail);
+
+        // the tap moves the main indicator on (MA, BOLL, EXPMA, ...): from where an earlier test's tap left it (prefs stay in the JVM)
+        TextView main = detail.findViewById(R.id.tv_zhu);
+        String line = main.getText().toString();
+        assertTrue(main.isShown());
+        assertTrue(line, line.matches("BOLL\\(26,2.0\\) UP:\\S+ MB:\\S+ DN:\\S+|EXPMA\\(5,10,20,60\\) EXP1:\\S+ EXP2:\\S+ EXP3:\\S+ EXP4:\\S+"));
+        assertEquals(line.split(" ").length - 1, ((Spanned) main.getText()).getSpans(0, line.length(), ForegroundColorSpan.class).length);
+        List<String> panes = texts(detail.findViewById(R.id.kLineLayout));
+        assertTrue(panes.toString(), panes.stream().anyMatch(pane -> pane.matches("MACD\\(12,26,9\\) DIFF:\\S+ DEA:\\S+ MACD:\\S+")));
     }
 
     @Test
@@ -365,8 +394,10 @@ public class QuotationJobsTest {
     @Test
     public void checkedAlertsAreDeletedTogether() throws Exception {
         signIn("13800000002", "bob123");
-        ApiRequests.createQuotationWarn("XAUUSD", 1, "2400", "", "", "2099-12-31").toBlocking().first();
-        ApiRequests.createQuotationWarn("XAUUSD", 2, "2300", "", "", "2099-12-31").toBlocking().first();
+        for (String alert : new String[]{"\"id\":\"90001\",\"warnType\":\"1\",\"warnValue\":\"2400\"", "\"id\":\"90002\",\"warnType\":\"2\",\"warnValue\":\"2300\""}) {
+            StubStore.put("alerts", "id", "{" + alert + ",\"userCenterId\":\"10002\",\"key\":\"XAUUSD\",\"code\":\"XAUUSD\",\"floatNum\":\"\",\"remark\":\"\","
+                    + "\"expireDate\":\"2099-12-31\",\"status\":\"1\",\"fired\":\"0\",\"createTime\":\"2024-05-09 08:00:00\"}");
+        }
         QuotationRemindActivity remind = alerts(detail());
         RecyclerView list = remind.findViewById(R.id.rv_remind);
         Await.until(() -> list.getAdapter().getItemCount() == 2, 20);
@@ -470,6 +501,16 @@ public class QuotationJobsTest {
             chart.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, area.centerX(), area.centerY(), 0));
             chart.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, area.centerX(), area.centerY(), 0));
         }
+    }
+
+    /** Holds a finger on the middle of the detail's K-line, after any earlier tap, until it highlights the bar there. */
+    private static void holdChart(QuotationDetailActivity detail) {
+        InteractiveKLineView chart = ((InteractiveKLineVerticalLayout) detail.findViewById(R.id.kLineLayout)).getKLineView();
+        RectF area = ((KLineRender) chart.getRender()).getKLineRect();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 1));
+        long down = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, area.centerX(), area.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 1));
     }
 
     /** The detail's alert bell, which opens the quote's alerts. */
