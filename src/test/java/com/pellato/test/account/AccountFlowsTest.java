@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
@@ -151,8 +152,11 @@ public class AccountFlowsTest {
 
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
-        Intent intent = new Intent(application(), PersonalForgetPasswordActivity.class).putExtra("account", "13800000003");
-        PersonalForgetPasswordActivity activity = OPENED.start(PersonalForgetPasswordActivity.class, intent);
+        PersonalLoginActivity login = OPENED.tap(OPENED.mineTab(), R.id.nick_name, PersonalLoginActivity.class);
+        LoginLayoutBinding views = LoginLayoutBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        views.loginAccount.setText("13800000003");
+        views.loginForgetPassword.performClick();
+        PersonalForgetPasswordActivity activity = open(login, PersonalForgetPasswordActivity.class);
         click(activity, R.id.personal_forgetpwd_btn_pwd);
         assertEquals(application().getString(R.string.tv_first_get_sms_code_tip), toast());
 
@@ -211,7 +215,7 @@ public class AccountFlowsTest {
         Await.until(rename::isFinishing, 20);
         assertEquals("Frankie", user("10006").getString("nickName"));
 
-        application().getSharedPreferences("UserName", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.signIn("13800000006", "frank123"); // the sign-in reply brings the name the server keeps
         RootActivity root = OPENED.mineTab();
         Await.until(() -> "Frankie".equals(text(root, R.id.nick_name)), 20);
     }
@@ -243,8 +247,7 @@ public class AccountFlowsTest {
     @Test
     public void aPasswordLessAccountIsAskedForAPasswordAfterItsSmsLogin() throws Exception {
         RootActivity root = OPENED.mineTab();
-        root.findViewById(R.id.nick_name).performClick();
-        PersonalLoginActivity login = open(root, PersonalLoginActivity.class);
+        PersonalLoginActivity login = OPENED.tap(root, R.id.nick_name, PersonalLoginActivity.class);
         LoginLayoutBinding views = LoginLayoutBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         views.changePassword.performClick();
         views.loginAccount.setText("13800000007");
@@ -315,10 +318,16 @@ public class AccountFlowsTest {
     @Test
     public void anIdCardTheOcrCannotReadGoesToTypedEntry() throws Exception {
         Screens.signIn("13800000006", "frank123");
-        File photo = File.createTempFile("id-card", ".jpg");
-        Intent intent = new Intent(application(), UserCertificationResultActivity.class)
-                .putExtra("idCardSide", "front").putExtra("filePath", photo.getAbsolutePath());
-        UserCertificationResultActivity result = OPENED.start(UserCertificationResultActivity.class, intent);
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserCertificationTipActivity tip = OPENED.tap(OPENED.mineTab(), R.id.iv_shiming, UserCertificationTipActivity.class);
+        click(tip, R.id.tv_real_name_certification);
+        Intent camera = shadowOf(tip).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        try (FileOutputStream out = new FileOutputStream(camera.getStringExtra("outputFilePath"))) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(tip).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
+        UserCertificationResultActivity result = open(tip, UserCertificationResultActivity.class);
         Await.until(result::isFinishing, 20);
         UserRealNameCertificationActivity typed = open(result, UserRealNameCertificationActivity.class);
         type(typed, R.id.et_real_name, "张三");
@@ -371,7 +380,8 @@ public class AccountFlowsTest {
     @Test
     public void theIdentitySmsCheckMarksTheUserVerified() throws Exception {
         Screens.signIn("13800000006", "frank123");
-        PrefsUtils.saveStringData(application(), "VerifyStatus", "0");
+        OPENED.mineTab();
+        Await.until(() -> "0".equals(PrefsUtils.getStringData(application(), "VerifyStatus", "")), 20);
         PersonalIentifyActivity activity = OPENED.start(PersonalIentifyActivity.class, null);
         type(activity, R.id.idenitify_account, "13800000006");
         click(activity, R.id.idenitify_getcode);

@@ -67,16 +67,16 @@ public class AccountJobsTest {
         return application().getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false);
     }
 
-    private static PersonalLoginActivity loginScreen() {
-        return OPENED.start(PersonalLoginActivity.class, null);
+    private static PersonalLoginActivity loginScreen() throws InterruptedException {
+        return OPENED.tap(OPENED.mineTab(), R.id.nick_name, PersonalLoginActivity.class);
     }
 
     private static LoginLayoutBinding views(PersonalLoginActivity activity) {
         return LoginLayoutBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private static void logIn(String account, String password) {
-        PersonalLoginActivity activity = loginScreen();
+    private static void logIn(RootActivity root, String account, String password) {
+        PersonalLoginActivity activity = OPENED.tap(root, R.id.nick_name, PersonalLoginActivity.class);
         LoginLayoutBinding views = views(activity);
         views.loginAccount.setText(account);
         views.loginPwd.setText(password);
@@ -85,7 +85,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void passwordLoginStoresTheSignedInUser() {
+    public void passwordLoginStoresTheSignedInUser() throws Exception {
         PersonalLoginActivity activity = loginScreen();
         LoginLayoutBinding views = views(activity);
         views.loginAccount.setText("13800000001");
@@ -100,7 +100,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheMessageAndStaysSignedOut() {
+    public void wrongPasswordShowsTheMessageAndStaysSignedOut() throws Exception {
         PersonalLoginActivity activity = loginScreen();
         LoginLayoutBinding views = views(activity);
         views.loginAccount.setText("alice");
@@ -112,7 +112,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void incompleteLoginInputIsRefusedUnsent() {
+    public void incompleteLoginInputIsRefusedUnsent() throws Exception {
         PersonalLoginActivity activity = loginScreen();
         LoginLayoutBinding views = views(activity);
         views.loginButton.performClick();
@@ -134,16 +134,16 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void nightModeIsSwitchedOnAndKept() {
-        PersonalSettingActivity settings = OPENED.start(PersonalSettingActivity.class, null);
+    public void nightModeIsSwitchedOnAndKept() throws Exception {
+        RootActivity root = OPENED.mineTab();
+        PersonalSettingActivity settings = OPENED.tap(root, R.id.layout_setting, PersonalSettingActivity.class);
         ToggleButton toggle = settings.findViewById(R.id.night_mode);
         assertFalse(toggle.isChecked());
         toggle.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(PrefsUtils.getBooleanData(application(), "modeNight", false));
-        assertEquals(RootActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-
-        PersonalSettingActivity reopened = OPENED.start(PersonalSettingActivity.class, null);
+        RootActivity restarted = OPENED.follow(settings, RootActivity.class);
+        PersonalSettingActivity reopened = OPENED.follow(restarted, PersonalSettingActivity.class);
         assertTrue(((ToggleButton) reopened.findViewById(R.id.night_mode)).isChecked());
     }
 
@@ -178,10 +178,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logoutClearsTheSignedInUser() {
-        logIn("13800000001", "alice123");
+    public void logoutClearsTheSignedInUser() throws Exception {
+        RootActivity root = OPENED.mineTab();
+        logIn(root, "13800000001", "alice123");
         assertTrue(signedIn());
-        PersonalMyAccountActivity activity = OPENED.start(PersonalMyAccountActivity.class, null);
+        PersonalMyAccountActivity activity = OPENED.tap(root, R.id.personal_pic, PersonalMyAccountActivity.class);
         activity.findViewById(R.id.exit_login).performClick();
         Await.until(activity::isFinishing, 20);
         assertFalse(signedIn());

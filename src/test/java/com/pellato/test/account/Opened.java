@@ -49,6 +49,12 @@ final class Opened {
         return root;
     }
 
+    /** Taps the entry of the screen and starts the screen of this class that the tap started. */
+    <T extends Activity> T tap(Activity from, int entry, Class<T> screen) {
+        from.findViewById(entry).performClick();
+        return follow(from, screen);
+    }
+
     /** The intent of the last screen of this class the activity started. */
     static Intent next(Activity from, Class<? extends Activity> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

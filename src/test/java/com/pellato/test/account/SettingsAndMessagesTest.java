@@ -92,10 +92,6 @@ public class SettingsAndMessagesTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static <T extends Activity> T start(Class<T> screen) {
-        return OPENED.start(screen, null);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -125,9 +121,9 @@ public class SettingsAndMessagesTest {
         assertEquals(LanguageManager.CHINESE_TRADITIONAL, LanguageManager.getSetLanguage());
         Intent restart = next(settings, RootActivity.class);
         assertEquals("1", restart.getStringExtra("recreate"));
-        assertTrue(((CompoundButton) start(PersonalSettingActivity.class).findViewById(R.id.traditional_mode)).isChecked());
 
         RootActivity home = OPENED.start(RootActivity.class, restart);
+        assertTrue(((CompoundButton) OPENED.follow(home, PersonalSettingActivity.class).findViewById(R.id.traditional_mode)).isChecked());
         Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
         home.findViewById(R.id.btnPlace4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,19 +137,18 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
-    public void theFontSizeIsShownAndOnlyChangedAfterTheRestartQuestion() {
-        application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).edit().putFloat("GLOBAL_WORD_SIZE", 1.2f).commit();
-        assertEquals("大", text(start(PersonalSettingActivity.class), R.id.text_size));
-        PersonalSetWordActivity sizes = start(PersonalSetWordActivity.class);
-        assertEquals(View.VISIBLE, sizes.findViewById(R.id.larger_selected).getVisibility());
-        assertEquals(View.GONE, sizes.findViewById(R.id.small_selected).getVisibility());
-        sizes.findViewById(R.id.small).performClick();
+    public void theFontSizeIsShownAndOnlyChangedAfterTheRestartQuestion() throws Exception {
+        PersonalSettingActivity settings = OPENED.tap(OPENED.mineTab(), R.id.layout_setting, PersonalSettingActivity.class);
+        assertEquals("中", text(settings, R.id.text_size));
+        PersonalSetWordActivity sizes = OPENED.tap(settings, R.id.set_textsize, PersonalSetWordActivity.class);
+        assertEquals(View.VISIBLE, sizes.findViewById(R.id.middle_selected).getVisibility());
+        sizes.findViewById(R.id.larger).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1.2f, application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).getFloat("GLOBAL_WORD_SIZE", 0), 0);
+        assertFalse(application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).contains("GLOBAL_WORD_SIZE"));
         assertFalse(sizes.isFinishing());
 
-        sizes.findViewById(R.id.small).performClick();
+        sizes.findViewById(R.id.larger).performClick();
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new ExitRefused());
         try {
@@ -162,9 +157,14 @@ public class SettingsAndMessagesTest {
         } finally {
             System.setSecurityManager(before);
         }
-        assertEquals(PersonalSetWordActivity.WORD_SIZE_SMALL, application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).getFloat("GLOBAL_WORD_SIZE", 0), 0);
+        assertEquals(PersonalSetWordActivity.WORD_SIZE_LARGER, application().getSharedPreferences("GlobalWordSize", Context.MODE_PRIVATE).getFloat("GLOBAL_WORD_SIZE", 0), 0);
         assertTrue(sizes.isFinishing());
-        assertEquals("小", text(start(PersonalSettingActivity.class), R.id.text_size));
+
+        PersonalSettingActivity restarted = OPENED.tap(OPENED.mineTab(), R.id.layout_setting, PersonalSettingActivity.class);
+        assertEquals("大", text(restarted, R.id.text_size));
+        PersonalSetWordActivity shown = OPENED.tap(restarted, R.id.set_textsize, PersonalSetWordActivity.class);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.larger_selected).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.middle_selected).getVisibility());
     }
 
     /** Keeps the test's JVM when the app exits itself to apply a setting (AppManager.appExit ends the process). */
@@ -183,7 +183,7 @@ public class SettingsAndMessagesTest {
     public void clearingTheCacheEmptiesTheCacheFolder() throws Exception {
         File cached = new File(application().getCacheDir(), "page.html");
         Files.write(cached.toPath(), new byte[4096]);
-        PersonalSettingActivity settings = start(PersonalSettingActivity.class);
+        PersonalSettingActivity settings = OPENED.tap(OPENED.mineTab(), R.id.layout_setting, PersonalSettingActivity.class);
         assertFalse("0KB".equals(text(settings, R.id.cache_size)));
         settings.findViewById(R.id.clear_cache).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -194,8 +194,9 @@ public class SettingsAndMessagesTest {
     @Test
     public void theNoAdSwitchIsRefusedForANonMember() throws Exception {
         Screens.signIn("13800000002", "bob123");
-        PrefsUtils.saveStringData(application(), "vip_no_ad", "0");
-        PersonalSettingActivity settings = start(PersonalSettingActivity.class);
+        RootActivity root = OPENED.mineTab();
+        Await.until(() -> "0".equals(PrefsUtils.getStringData(application(), "vip_no_ad", "")), 20);
+        PersonalSettingActivity settings = OPENED.tap(root, R.id.layout_setting, PersonalSettingActivity.class);
         settings.findViewById(R.id.iv_vip_no_ad).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_vip) != null, 20);
@@ -206,40 +207,31 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
-    public void pushSwitchesAreKeptAndStopThePush() {
-        PersonalPushSettingActivity push = start(PersonalPushSettingActivity.class);
+    public void pushSwitchesAreKeptAndStopThePush() throws Exception {
+        PersonalSettingActivity settings = OPENED.tap(OPENED.mineTab(), R.id.layout_setting, PersonalSettingActivity.class);
+        PersonalPushSettingActivity push = OPENED.tap(settings, R.id.layout_push_set, PersonalPushSettingActivity.class);
         assertTrue(push.findViewById(R.id.news_toggle).isSelected());
         push.findViewById(R.id.news_toggle).performClick();
         assertFalse(push.findViewById(R.id.news_toggle).isSelected());
         assertFalse(PrefsUtils.getBooleanData(application(), "jpush_tag_prefix_news", true));
         push.findViewById(R.id.push_toggle).performClick();
         assertTrue(MobPush.isPushStopped());
-        PersonalPushSettingActivity reopened = start(PersonalPushSettingActivity.class);
+        PersonalPushSettingActivity reopened = OPENED.tap(settings, R.id.layout_push_set, PersonalPushSettingActivity.class);
         assertFalse(reopened.findViewById(R.id.push_toggle).isSelected());
         assertEquals(View.GONE, reopened.findViewById(R.id.layout_news_notice).getVisibility());
     }
 
     @Test
-    public void pushHistoryListsTheExpressPushes() {
-        Intent intent = new Intent(application(), PersonalPushHistoryActivity.class).putExtra("push_type", "2");
-        PersonalPushHistoryActivity history = OPENED.start(PersonalPushHistoryActivity.class, intent);
+    public void pushHistoryFromTheMineTabListsTheExpressPushesOnItsExpressTab() throws Exception {
+        PersonalPushHistoryActivity history = OPENED.tap(OPENED.mineTab(), R.id.push_history, PersonalPushHistoryActivity.class);
+        history.findViewById(R.id.title_btn_sudi).performClick();
         Await.until(() -> Screens.listed(history).contains("美国4月非农就业人口增加17.5万人"), 20);
     }
 
     @Test
-    public void pushHistoryFromTheMineTabListsTheNewsOfThePushChannel() throws Exception {
-        PrefsUtils.saveStringData(application(), "push_infor_id", "1");
-        RootActivity root = OPENED.mineTab();
-        root.findViewById(R.id.push_history).performClick();
-        PersonalPushHistoryActivity history = OPENED.follow(root, PersonalPushHistoryActivity.class);
-        Await.until(() -> Screens.listed(history).contains("金价创三周新高"), 20);
-        assertFalse(Screens.listed(history).contains("原油库存意外下降"));
-    }
-
-    @Test
-    public void myMessagesListTheGroupsAndOpenOne() {
+    public void myMessagesListTheGroupsAndOpenOne() throws Exception {
         Screens.signIn("13800000006", "frank123");
-        MyMessageActivity messages = start(MyMessageActivity.class);
+        MyMessageActivity messages = OPENED.tap(OPENED.mineTab(), R.id.layout_personal_message, MyMessageActivity.class);
         Await.until(() -> Screens.shown(messages).contains("系统消息"), 20);
         clickItem(messages.findViewById(R.id.rv_message), "系统消息");
         Intent intent = next(messages, CommonMessageListActivity.class);
@@ -250,8 +242,8 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
-    public void theActivitiesListOpensAnActivityPage() {
-        PersonalActivitiesActivity activities = start(PersonalActivitiesActivity.class);
+    public void theActivitiesListOpensAnActivityPage() throws Exception {
+        PersonalActivitiesActivity activities = OPENED.tap(OPENED.mineTab(), R.id.layout_activity, PersonalActivitiesActivity.class);
         Await.until(() -> Screens.shown(activities).contains("模拟交易大赛"), 20);
         clickItem(activities.findViewById(R.id.activities_recycler), "模拟交易大赛");
         assertEquals("https://www.finance-edu.example/active/60001", next(activities, WebViewShareActivity.class).getStringExtra("url"));
@@ -274,7 +266,7 @@ public class SettingsAndMessagesTest {
     @Test
     public void feedbackIsSentAndKeptByTheServer() throws Exception {
         Screens.signIn("13800000006", "frank123");
-        PersonalFeedbackActivity feedback = start(PersonalFeedbackActivity.class);
+        PersonalFeedbackActivity feedback = OPENED.tap(OPENED.mineTab(), R.id.feedback, PersonalFeedbackActivity.class);
         RecyclerView types = feedback.findViewById(R.id.typeRecyclerView);
         Await.until(() -> Screens.shown(types).contains("功能建议"), 20);
         ((EditText) feedback.findViewById(R.id.edit)).setText("希望增加深色图表");

@@ -139,10 +139,11 @@ public class ShareAndVipPagesTest {
 
     @Test
     public void aScreenshotShowsTheFloatWhoseShareSendsThePictureAndWhoseFeedbackAttachesIt() throws Exception {
-        SharedPrefs.getInstance().put("online_status", "1");
         shadowOf((Application) application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mediaStoreWithNewestScreenshot();
-        PersonalAboutActivity1 screen = OPENED.start(PersonalAboutActivity1.class, null);
+        RootActivity root = personalTab();
+        Await.until(() -> "1".equals(SharedPrefs.getInstance().getString("online_status")), 20);
+        PersonalAboutActivity1 screen = OPENED.tap(root, R.id.about_us, PersonalAboutActivity1.class);
 
         screenshot("Screenshot_20261215.png");
         EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_share).performClick();

@@ -1,28 +1,17 @@
 package com.pellato.test.account;
 
-import android.content.Context;
-
-import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import com.pellato.test.start.StubStore;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ApiRequests;
-
-/** Test helper: reads the server stand-in's store, the codes it sent, and signs a user in by SMS code. */
+/** Test helper: reads the server stand-in's store and the codes it sent. */
 final class StandIn {
     private StandIn() {
     }
 
     static JSONArray items(String collection) throws Exception {
-        try (InputStream in = new URL("https://centerapi.finance-api.example/_store/" + collection).openStream()) {
-            return new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return new JSONArray(StubStore.get(collection));
     }
 
     /** The item of the collection whose field has the value, or null. */
@@ -48,16 +37,5 @@ final class StandIn {
             }
         }
         return code;
-    }
-
-    /** Signs a stored user in with the app's SMS-code requests and keeps the reply as the login screen does. */
-    static void signInBySms(String phone) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        String sent = ApiRequests.getLoginSmsCode(phone, "", "", "").toBlocking().first();
-        String smsId = new JSONObject(sent).getJSONObject("data").getString("smsId");
-        String reply = ApiRequests.loginVerifySmsCode(lastCodeFor(phone), smsId, "", "").toBlocking().first();
-        if (!PersonalLoginActivity.saveLoginReply(context, reply)) {
-            throw new AssertionError("login refused: " + reply);
-        }
     }
 }
