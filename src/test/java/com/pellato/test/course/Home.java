@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,19 +23,22 @@ import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.LiveListFragment;
 import com.pellato.test.ui.tabs.home.live.LiveActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.HomeFragment;
 import unnamed.QualityCourseFragment;
+import unnamed.QualityCourseIntroduceFragment;
+import unnamed.WebAppJsBridge;
 import unnamed.PrefsUtils;
 
 /**
  * Test helper: the home screen as the app starts it (consent given earlier), a tab of its home page or its Mine tab,
  * clicks on what shows a text, and the screen an activity started, started from its intent.
  */
-final class Home {
+public final class Home {
     private Home() {
     }
 
@@ -59,11 +63,20 @@ final class Home {
     }
 
     /** The course detail that the course tab opens from the row of this title. */
-    static QualityCourseDetailActivity course(String title) {
+    public static QualityCourseDetailActivity course(String title) {
         RootActivity root = start();
         QualityCourseFragment courses = homeTab(root, R.string.tv_class_quality_tip, QualityCourseFragment.class);
         click(courses.requireView().findViewById(R.id.rv_content), title);
         return follow(root, QualityCourseDetailActivity.class);
+    }
+
+    /** The legacy school's course that the page of the course of this title opens through its script (the bridge's openCourseDetail). */
+    public static CourseDetailActivity schoolCourse(String title, String courseId) {
+        QualityCourseDetailActivity page = course(title);
+        Await.until(() -> fragment(page, QualityCourseIntroduceFragment.class) != null, 20);
+        WebView web = Screens.webView(fragment(page, QualityCourseIntroduceFragment.class).requireView());
+        ((WebAppJsBridge) shadowOf(web).getJavascriptInterface("SysClientJs")).openCourseDetail(courseId);
+        return follow(page, CourseDetailActivity.class);
     }
 
     /** The live room that the live tab's list opens from the row of this title. */
@@ -75,7 +88,7 @@ final class Home {
     }
 
     /** The first fragment of this class, at any depth of the activity's fragments. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager(), type);
     }
 
@@ -96,7 +109,7 @@ final class Home {
      * Waits until a view under root shows a text starting with this one (scrolling down a list root meanwhile), and taps
      * it (or the nearest tappable view holding it).
      */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         Await.until(() -> {
             if (shown(root, text) == null && root instanceof RecyclerView) {
                 root.scrollBy(0, Math.max(1, root.getHeight() / 2));
@@ -130,7 +143,7 @@ final class Home {
     }
 
     /** Waits until the activity starts a screen of this class, and starts it from that intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
         return Screens.opened(from, screen);
     }
 }

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
-import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderConfirmActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ApiRequests;
-import unnamed.QualityCourseIntroduceFragment;
-import unnamed.WebAppJsBridge;
 
 /**
  * Job 54: a course page's script opens the legacy school's course (the bridge's openCourseDetail); buying it shows the
@@ -35,12 +31,7 @@ public class SchoolOrderTest {
     @Test
     public void buyingTheCourseCreatesAnUnpaidOrder() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        QualityCourseDetailActivity page = Home.course("宏观数据解读");
-        Await.until(() -> Home.fragment(page, QualityCourseIntroduceFragment.class) != null, 20);
-        WebView web = Screens.webView(Home.fragment(page, QualityCourseIntroduceFragment.class).requireView());
-        ((WebAppJsBridge) shadowOf(web).getJavascriptInterface("SysClientJs")).openCourseDetail("30003");
-
-        CourseDetailActivity course = Home.follow(page, CourseDetailActivity.class);
+        CourseDetailActivity course = Home.schoolCourse("宏观数据解读", "30003");
         Home.click(course.findViewById(R.id.tv_buy), course.getString(R.string.tv_buy_course_tip));
         CourseOrderConfirmActivity confirm = Home.follow(course, CourseOrderConfirmActivity.class);
         TextView title = confirm.findViewById(R.id.tv_title);

@@ -37,7 +37,7 @@ import unnamed.ApiRequests;
 public class EssenceMessageTest {
 
     @Test
-    public void setEssenceFromTheChatMenuIsListedAndCancelled() {
+    public void setEssenceFromTheChatMenuIsListedAndCancelled() throws Exception {
         GroupChatTest.joined(GroupChatTest.imHome(), "黄金交流群");
         ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class).create();
         HashMap<String, String> operation = new HashMap<>();

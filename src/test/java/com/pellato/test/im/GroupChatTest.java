@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,14 +15,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
+import com.pellato.test.course.Home;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupAnnouncementSetActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupInfoNewActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupMemberListActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupNameAndGroupNicknameSetActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalGroupListActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupApplication;
 import com.tencent.imsdk.v2.V2TIMGroupApplicationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -30,6 +36,8 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
 import com.tencent.qcloud.tuikit.tuigroup.bean.GroupApplyInfo;
 import com.tencent.qcloud.tuikit.tuigroup.ui.view.JoinGroupApplyCheckActivity;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,40 +46,41 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConversationFragment;
 import unnamed.ImSquareFragment;
 import unnamed.JoinSuccessDialog;
 
-/** Group chat through the IM home: the group plaza, sharing into a group, the conversation list. */
+/** Group chat through the IM home: the group plaza, sharing a course into a group, the conversation list. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
     @Test
-    public void joinFromPlaza() {
+    public void joinFromPlaza() throws Exception {
         AppCompatActivity home = imHome();
         ImSquareFragment plazaTab = tab(home, ImSquareFragment.class);
-        View row = row(plaza(plazaTab), "外汇新手群");
+        RecyclerView plaza = plaza(plazaTab);
+        View row = row(plaza, "外汇新手群");
         assertTrue(Screens.shown(row).contains("申请入群"));
         row.findViewById(R.id.tv_enter_group).performClick();
         Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
-        tab(home, ConversationFragment.class);
-        RecyclerView reloaded = plaza(tab(home, ImSquareFragment.class));
-        Await.until(() -> Screens.shown(row(reloaded, "外汇新手群")).contains("进入群组"), 10);
+        ((JoinSuccessDialog) plazaTab.getChildFragmentManager().findFragmentByTag("")).requireDialog().findViewById(R.id.iv_close).performClick();
+
+        pull(plazaTab.requireView().findViewById(R.id.smartRefresh));
+        Await.until(() -> Screens.shown(row(plaza, "外汇新手群")).contains("进入群组"), 10);
     }
 
     @Test
-    public void sharedTextShowsInTheGroupConversation() {
+    public void sharedCourseShowsInTheGroupConversation() throws Exception {
         AppCompatActivity home = imHome();
         joined(home, "黄金交流群");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSelectGroupActivity.class)
-                .putExtra("share_type", ShareSelectGroupActivity.SHARE_TYPE_CHAT)
-                .putExtra("share_link_url", "今晚非农，大家注意风险");
-        ActivityController<ShareSelectGroupActivity> shareScreen = Robolectric.buildActivity(ShareSelectGroupActivity.class, intent).setup();
-        ShareSelectGroupActivity share = shareScreen.get();
+        QualityCourseDetailActivity course = Home.course("宏观数据解读");
+        Await.until(() -> Screens.shown(course).contains("宏观数据解读"), 20);
+        course.findViewById(R.id.iv_more_operation).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.inner_share_im).performClick();
+        ShareSelectGroupActivity share = Home.follow(course, ShareSelectGroupActivity.class);
         RecyclerView groups = share.findViewById(R.id.rv_group_list);
         Await.until(() -> Screens.shown(groups).contains("g1001"), 10);
         row(groups, "g1001").performClick();
@@ -79,13 +88,26 @@ public class GroupChatTest {
 
         ConversationFragment conversationTab = tab(home, ConversationFragment.class);
         RecyclerView conversations = ((ConversationLayout) conversationTab.getView().findViewById(R.id.conversation_layout)).getConversationList();
-        Await.until(() -> Screens.shown(conversations).contains("今晚非农，大家注意风险"), 10);
-        assertTrue(Screens.shown(row(conversations, "今晚非农")).contains("g1001"));
-        shareScreen.destroy();
+        Await.until(() -> Screens.shown(conversations).contains("[分享]"), 10);
+        assertTrue(Screens.shown(row(conversations, "[分享]")).contains("g1001"));
+        List<V2TIMConversation> shared = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversation("group_g1001", new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation conversation) {
+                shared.add(conversation);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Await.until(() -> shared.size() == 1, 10);
+        assertTrue(new String(shared.get(0).getLastMessage().getCustomElem().getData(), StandardCharsets.UTF_8)
+                .contains("点击进入课程：宏观数据解读"));
     }
 
     @Test
-    public void announcementAndNicknameReadBack() {
+    public void announcementAndNicknameReadBack() throws Exception {
         joined(imHome(), "黄金交流群");
         GroupInfoNewActivity info = groupInfo("g1001");
         info.findViewById(R.id.ll_announcement).performClick();
@@ -108,7 +130,7 @@ public class GroupChatTest {
     }
 
     @Test
-    public void approvedJoinApplicationAddsTheMember() {
+    public void approvedJoinApplicationAddsTheMember() throws Exception {
         joined(imHome(), "黄金交流群");
         V2TIMManager.getInstance().logout(null);
         ImSquareFragment bobsPlaza = tab(imHome("13800000002", "bob123", "10002"), ImSquareFragment.class);
@@ -162,28 +184,47 @@ public class GroupChatTest {
     }
 
     /** Signs Alice in and opens the IM home, which logs her in to the IM with the server's user sig. */
-    static AppCompatActivity imHome() {
+    static AppCompatActivity imHome() throws IOException {
         return imHome("13800000001", "alice123", "10001");
     }
 
-    /** The IM home inside the group list screen, opened as the course page's group entry opens it. */
-    static AppCompatActivity imHome(String mobile, String password, String imUser) {
+    /** The IM home inside the group list screen, opened by the group entry of a course page whose group the server says one is in. */
+    static AppCompatActivity imHome(String mobile, String password, String imUser) throws IOException {
         Screens.signIn(mobile, password);
-        AppCompatActivity home = Robolectric.buildActivity(PersonalGroupListActivity.class).setup().get();
+        StubStore.put("courses", "courseId", "{\"courseId\":\"30003\",\"groupStatus\":\"4\"}");
+        CourseDetailActivity course = Home.schoolCourse("宏观数据解读", "30003");
+        Home.click(course.findViewById(R.id.btn_toGroup), course.getString(R.string.tv_communicate_tip));
+        AppCompatActivity home = Home.follow(course, PersonalGroupListActivity.class);
         Await.until(() -> imUser.equals(V2TIMManager.getInstance().getLoginUser()), 10);
         return home;
     }
 
+    /** Taps the IM home's tab that shows this page and answers the page. */
     static <T extends Fragment> T tab(AppCompatActivity home, Class<T> type) {
-        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(type == ImSquareFragment.class ? 2 : 0);
-        Await.until(() -> true, 1);
         Fragment imHome = home.getSupportFragmentManager().findFragmentById(R.id.rong_list);
+        Home.click(imHome.requireView().findViewById(R.id.tab_layout),
+                home.getString(type == ImSquareFragment.class ? R.string.square_tip : R.string.tv_chat_tip));
+        Await.until(() -> page(imHome, type) != null && page(imHome, type).getView() != null, 10);
+        return page(imHome, type);
+    }
+
+    private static <T extends Fragment> T page(Fragment imHome, Class<T> type) {
         for (Fragment fragment : imHome.getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
         }
-        throw new AssertionError(type.getSimpleName() + " not among the IM home tabs");
+        return null;
+    }
+
+    /** Drags the list down from its top and lets go, as a person pulls it to refresh. */
+    static void pull(View refresh) {
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 10; y <= 410; y += 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 420, MotionEvent.ACTION_UP, x, 410, 0));
     }
 
     static RecyclerView plaza(ImSquareFragment plazaTab) {

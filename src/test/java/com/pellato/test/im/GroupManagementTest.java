@@ -12,9 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
+import com.pellato.test.course.Home;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.personalFragment.im.GroupDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberActivity;
+import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberRoleListActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.MemberInfoActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.RemoveGroupMemberActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.SetGroupRoleActivity;
@@ -25,19 +28,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The course group's own management screens ("ry" server calls): members, roles, mute, removal. */
+/**
+ * The course group's own management screens ("ry" server calls): members, roles, mute, removal. Nothing in the app
+ * opens the group's detail page, so it starts from its caller's intent; the rest is reached from it by taps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagementTest {
 
     @Test
     public void removedMemberLeavesTheMemberList() {
         Screens.signIn("13800000001", "alice123");
-        RecyclerView before = members();
-        Await.until(() -> Screens.shown(before).contains("Bob"), 10);
+        GroupDetailActivity detail = groupDetail();
+        GroupMemberActivity members = allMembers(detail);
+        Await.until(() -> Screens.shown(members).contains("Bob"), 10);
 
-        pickAndSubmit(RemoveGroupMemberActivity.class, "Bob", "intent_my_role", "3");
+        pickAndSubmit(operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class), "Bob");
 
-        RecyclerView after = members();
+        RecyclerView after = allMembers(detail).findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(after).contains("Alice"), 10);
         assertFalse(Screens.shown(after).contains("Bob"));
     }
@@ -45,17 +52,22 @@ public class GroupManagementTest {
     @Test
     public void memberMadeManagerIsTaggedInTheMemberList() {
         Screens.signIn("13800000001", "alice123");
-        Activity setRole = pickAndSubmit(SetGroupRoleActivity.class, "Carol", "intent_set_group_role_type", 22);
+        GroupDetailActivity detail = groupDetail();
+        GroupMemberRoleListActivity roles = operation(allMembers(detail), R.id.tv_to_set_role, GroupMemberRoleListActivity.class);
+        // The managers' section comes before the teachers': its add row is the first.
+        Home.click(roles.findViewById(R.id.rv_content), roles.getString(R.string.im_add_role));
+        pickAndSubmit(Home.follow(roles, SetGroupRoleActivity.class), "Carol");
 
-        RecyclerView members = members();
+        RecyclerView members = allMembers(detail).findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(members).contains("Carol"), 10);
-        assertTrue(Screens.shown(GroupChatTest.row(members, "Carol")).contains(setRole.getString(R.string.im_manager)));
+        assertTrue(Screens.shown(GroupChatTest.row(members, "Carol")).contains(roles.getString(R.string.im_manager)));
     }
 
     @Test
     public void mutedMemberReadsBackAsMuted() {
         Screens.signIn("13800000001", "alice123");
-        MemberInfoActivity carol = memberInfo("10003");
+        GroupDetailActivity detail = groupDetail();
+        MemberInfoActivity carol = memberInfo(detail, "Carol");
         TextView mute = carol.findViewById(R.id.tv_not_chat);
         Await.until(() -> mute.isShown() && carol.getString(R.string.im_not_chat).contentEquals(mute.getText()), 20);
         mute.performClick();
@@ -63,31 +75,47 @@ public class GroupManagementTest {
         choices.findViewById(R.id.rl_one_hour).performClick();
         choices.findViewById(R.id.tv_submit).performClick();
 
-        TextView reopened = memberInfo("10003").findViewById(R.id.tv_not_chat);
+        TextView reopened = memberInfo(detail, "Carol").findViewById(R.id.tv_not_chat);
         Await.until(() -> carol.getString(R.string.im_cancel_not_chat).contentEquals(reopened.getText()), 20);
     }
 
-    /** Opens a member picker of group g1001, picks the named member and submits; the screen closes on success. */
-    private static Activity pickAndSubmit(Class<? extends Activity> type, String name, String extra, Object value) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("intent_group_id", "g1001");
-        intent = value instanceof Integer ? intent.putExtra(extra, (int) value) : intent.putExtra(extra, (String) value);
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+    /** The detail page of group g1001, started as its caller would start it. */
+    private static GroupDetailActivity groupDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class)
+                .putExtra(GroupDetailActivity.EXTRA_GROUP_ID, "g1001");
+        return Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
+    }
+
+    /** The member list that the detail page's "all members" opens. */
+    private static GroupMemberActivity allMembers(GroupDetailActivity detail) {
+        Home.click(detail.findViewById(R.id.tv_look_all_member), detail.getString(R.string.group_info_more_members));
+        return Home.follow(detail, GroupMemberActivity.class);
+    }
+
+    /** The screen that an entry of the member list's "more" menu opens (shown once the owner's role is known). */
+    private static <T extends Activity> T operation(GroupMemberActivity members, int entry, Class<T> screen) {
+        View more = members.findViewById(R.id.iv_more);
+        Await.until(more::isShown, 10);
+        more.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        return Home.follow(members, screen);
+    }
+
+    /** The member page that the member list opens from the row of that name. */
+    private static MemberInfoActivity memberInfo(GroupDetailActivity detail, String name) {
+        GroupMemberActivity members = allMembers(detail);
+        View more = members.findViewById(R.id.iv_more);
+        Await.until(more::isShown, 10);
+        Home.click(members.findViewById(R.id.rv_content), name);
+        return Home.follow(members, MemberInfoActivity.class);
+    }
+
+    /** Picks the named member on a member picker and submits; the screen closes on success. */
+    private static void pickAndSubmit(Activity screen, String name) {
         RecyclerView candidates = screen.findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(candidates).contains(name), 10);
         GroupChatTest.row(candidates, name).performClick();
         screen.findViewById(R.id.tv_submit).performClick();
         Await.until(screen::isFinishing, 10);
-        return screen;
-    }
-
-    private static MemberInfoActivity memberInfo(String userCenterId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberInfoActivity.class)
-                .putExtra("intent_group_id", "g1001").putExtra("INTENT_USER_CENTER_ID", userCenterId);
-        return Robolectric.buildActivity(MemberInfoActivity.class, intent).setup().get();
-    }
-
-    private static RecyclerView members() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberActivity.class).putExtra("intent_group_id", "g1001");
-        return Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get().findViewById(R.id.rv_content);
     }
 }

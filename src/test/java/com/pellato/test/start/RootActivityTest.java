@@ -93,7 +93,6 @@ public class RootActivityTest {
         StubStore.put("config", "key", "{\"key\":\"showPopup\",\"updateApp\":{\"version\":\"9.9.9\","
                 + "\"downloadUrl\":\"https://www.finance-edu.example/app.apk\",\"isForceDownload\":\"1\","
                 + "\"requireUpdate\":\"1\",\"updateContent\":[\"<p>new</p>\"]}}");
-        PrefsUtils.saveLongData(application, "index_dialog_times_control", 0);
         try {
             RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
             Await.until(() -> shownDialogWith(R.id.btn_update_now) != null, 10);
@@ -108,10 +107,15 @@ public class RootActivityTest {
 
     @Test
     public void changedAgreementAsksForConsentAgainAndStoresTheAgreedVersion() throws Exception {
-        PrefsUtils.saveStringData(application, "agreement_update_time", "1");
-        StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"2\","
-                + "\"configText\":\"<p>协议更新</p>\"}");
+        StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"1\","
+                + "\"configText\":\"<p>协议</p>\"}");
         try {
+            Robolectric.buildActivity(RootActivity.class).setup();
+            Await.until(() -> "1".equals(PrefsUtils.getStringData(application, "agreement_update_time", "")), 10);
+            assertNull(shownDialogWith(R.id.content_webview));
+            StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"2\","
+                    + "\"configText\":\"<p>协议更新</p>\"}");
+
             Robolectric.buildActivity(RootActivity.class).setup();
             Await.until(() -> shownDialogWith(R.id.content_webview) != null, 10);
             Dialog policy = shownDialogWith(R.id.content_webview);

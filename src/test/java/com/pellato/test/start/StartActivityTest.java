@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.mob.pushsdk.MobPushNotifyMessage;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.PrivacyPolicyDialog;
 import com.pellato.test.ui.RootActivity;
@@ -103,9 +104,16 @@ public class StartActivityTest {
         assertEquals(SplashActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
     }
 
+    /** A new install's first start: the consent agreed, the guide pages that Agree opens. */
+    private SplashActivity agreedGuide() {
+        StartActivity activity = start();
+        privacyDialog(activity).findViewById(R.id.agree_button).performClick();
+        return Screens.opened(activity, SplashActivity.class);
+    }
+
     @Test
     public void guidePagesButtonStoresTheVersionAndOpensTheMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = agreedGuide();
 
         splash.findViewById(R.id.btn_root).performClick();
 
@@ -118,9 +126,9 @@ public class StartActivityTest {
 
     @Test
     public void splashAdFromTheServerShowsOnTheNextStartAndItsClickOpensTheAdTarget() {
-        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
-        application.getSharedPreferences("SPLASH", 0).edit().putString("splash1", AppUtils.getVersionCode()).commit();
-        assertEquals(RootActivity.class.getName(), nextStarted(start(), 10).getComponent().getClassName());
+        SplashActivity guide = agreedGuide();
+        guide.findViewById(R.id.btn_root).performClick();
+        assertEquals(RootActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         Await.until(() -> application.getSharedPreferences("troken", 0).getString("adString", "").contains("广告"), 10);
 
         StartActivity activity = start();
