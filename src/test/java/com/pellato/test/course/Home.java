@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,12 +23,15 @@ import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.LiveListFragment;
 import com.pellato.test.ui.tabs.home.live.LiveActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.HomeFragment;
 import unnamed.QualityCourseFragment;
+import unnamed.QualityCourseIntroduceFragment;
+import unnamed.WebAppJsBridge;
 import unnamed.PrefsUtils;
 
 /**
@@ -64,6 +68,15 @@ public final class Home {
         QualityCourseFragment courses = homeTab(root, R.string.tv_class_quality_tip, QualityCourseFragment.class);
         click(courses.requireView().findViewById(R.id.rv_content), title);
         return follow(root, QualityCourseDetailActivity.class);
+    }
+
+    /** The legacy school's course that the page of the course of this title opens through its script (the bridge's openCourseDetail). */
+    public static CourseDetailActivity schoolCourse(String title, String courseId) {
+        QualityCourseDetailActivity page = course(title);
+        Await.until(() -> fragment(page, QualityCourseIntroduceFragment.class) != null, 20);
+        WebView web = Screens.webView(fragment(page, QualityCourseIntroduceFragment.class).requireView());
+        ((WebAppJsBridge) shadowOf(web).getJavascriptInterface("SysClientJs")).openCourseDetail(courseId);
+        return follow(page, CourseDetailActivity.class);
     }
 
     /** The live room that the live tab's list opens from the row of this title. */
@@ -130,7 +143,7 @@ public final class Home {
     }
 
     /** Waits until the activity starts a screen of this class, and starts it from that intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
         return Screens.opened(from, screen);
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import com.pellato.test.R;
 import com.pellato.test.course.Home;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
-import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderConfirmActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
@@ -26,8 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PayInfoHolder;
-import unnamed.QualityCourseIntroduceFragment;
-import unnamed.WebAppJsBridge;
 
 /**
  * Test helper: the course's pay page as the app opens it (the course page's script opens the legacy course, whose buy
@@ -44,11 +40,7 @@ final class Payments {
     static CourseOrderPayActivity payPage() {
         pages.clear();
         Screens.signIn("13800000001", "alice123");
-        QualityCourseDetailActivity page = Home.course("宏观数据解读");
-        Await.until(() -> Home.fragment(page, QualityCourseIntroduceFragment.class) != null, 20);
-        WebView web = Screens.webView(Home.fragment(page, QualityCourseIntroduceFragment.class).requireView());
-        ((WebAppJsBridge) shadowOf(web).getJavascriptInterface("SysClientJs")).openCourseDetail("30003");
-        CourseDetailActivity course = Screens.opened(page, CourseDetailActivity.class);
+        CourseDetailActivity course = Home.schoolCourse("宏观数据解读", "30003");
         Home.click(course.findViewById(R.id.tv_buy), course.getString(R.string.tv_buy_course_tip));
         CourseOrderConfirmActivity confirm = Screens.opened(course, CourseOrderConfirmActivity.class);
         Await.until(() -> "宏观数据解读".contentEquals(((TextView) confirm.findViewById(R.id.tv_title)).getText()), 20);
