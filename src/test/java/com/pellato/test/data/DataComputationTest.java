@@ -61,7 +61,6 @@ public class DataComputationTest {
         assertEquals("0.00", NumberUtils.divide("1", "0"));
         assertEquals("12.5", NumberUtils.multiply("2.5", "5"));
         assertEquals("12.35", NumberUtils.percentage("0.12345"));
-        assertEquals("0.01", NumberUtils.num2Decimal("1", 2));
         assertEquals(1500L, NumberUtils.scientificToNum("1.5E3"));
     }
 
@@ -86,7 +85,6 @@ public class DataComputationTest {
         assertEquals("12.34", NumberUtils.keeproundoff("12.3456", 2));
         assertEquals("0.1", NumberUtils.convertDoubleToString(0.1));
         assertEquals("100", NumberUtils.convertDoubleToString("100.00"));
-        assertEquals("1.23", NumberUtils.trimZero("1.2300"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +127,14 @@ public class DataPagesTest {
     }
 
     private static void awaitOnScreen(View view, String text) {
-        Await.until(() -> onScreen(view, text), 20);
+        Await.until(() -> drawn(view) && onScreen(view, text), 20);
+    }
+
+    /** Draws the window {@code view} is in, as the next frame would: a pager scrolls to the page a tab chose as it draws. */
+    private static boolean drawn(View view) {
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** Clicks the row showing {@code text} in a list. */
@@ -246,6 +255,11 @@ public class DataPagesTest {
         Await.until(() -> whales.getData() != null && whales.isShown(), 20);
         assertEquals(2, whales.getData().getDataSetCount());
         assertEquals(2012f, whales.getData().getDataSetByIndex(1).getEntryForIndex(2).getY(), 0f);
+        RecyclerView filters = ((View) whales.getParent()).findViewById(R.id.recycler_view);
+        String over100k = root.getString(R.string.greater_than_100k);
+        awaitOnScreen(filters, over100k);
+        clickRow(filters, over100k);
+        Await.until(() -> row(filters, over100k).findViewById(R.id.tv_title).isSelected(), 5);
 
         ((View) tabs.getTitleView(2).getParent()).performClick();
         Await.until(() -> Screens.shown(crypto).contains("206500"), 20);
@@ -289,17 +303,19 @@ public class DataPagesTest {
         choose(DataHoldPositionFragment.cftcTitle);
 
         DataFragmentChicangActivity positions = next(DataFragmentChicangActivity.class);
-        Await.until(() -> Screens.shown(positions).contains("289563"), 20);
-        String shown = Screens.shown(positions);
-        assertTrue(shown, shown.contains("纽约商品交易所"));
-        assertTrue(shown, shown.contains("84170"));
+        View screen = positions.getWindow().getDecorView();
+        awaitOnScreen(screen, "289563");
+        assertTrue(onScreen(screen, "纽约商品交易所"));
+        assertEquals(root.getString(R.string.position_all) + "\n289563\n84170\n60112\n",
+                Screens.shown((View) positions.findViewById(R.id.fsy_suoyou_duotou).getParent()));
 
         ((TabLayout) positions.findViewById(R.id.chicang_horizontal_tabs)).getTabAt(0).view.performClick();
         RecyclerView imm = positions.findViewById(R.id.data_imm_recyclerview);
-        Await.until(() -> imm.isShown() && imm.getChildCount() > 0, 20);
+        awaitOnScreen(imm, "498000");
         assertEquals(2, imm.getAdapter().getItemCount());
-        String gold = Screens.shown(imm.getChildAt(0));
-        assertTrue(gold, gold.contains("黄金") && gold.contains("498000") && gold.contains("3200"));
+        assertTrue(Screens.shown(imm.getChildAt(0)).contains("黄金"));
+        assertEquals(root.getString(R.string.position_open_interest) + "\n498000\n494800\n3200\n",
+                Screens.shown((View) imm.getChildAt(0).findViewById(R.id.imm_hold_now).getParent()));
     }
 
     @Test
