@@ -386,14 +386,14 @@ public class Api {
 
     /**
      * The items of the collection that the parameters and the route's fixed filter select. A route's "has" keeps the
-     * items holding that field; "split" names fields whose parameter is a comma-separated list of wanted values;
+     * items holding a value in that field; "split" names fields whose parameter is a comma-separated list of wanted values;
      * "sameAs" ("key", "field", "in") selects by the field of the item that the key parameter names, in this collection
      * or the one "in" names (the other releases of one indicator, an indicator's description).
      */
     private List<JsonObject> selected(JsonObject spec, String collection, Map<String, String> params, String userId) {
         List<JsonObject> items = store.items(collection);
         if (spec.has("has")) {
-            items.removeIf(item -> !item.has(Store.text(spec, "has")));
+            items.removeIf(item -> Store.text(item, Store.text(spec, "has")).isEmpty());
         }
         if (spec.has("sameAs")) {
             JsonObject sameAs = spec.getAsJsonObject("sameAs");

@@ -24,6 +24,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.pellato.test.R;
 
 import com.pellato.test.start.StubStore;
@@ -61,6 +62,9 @@ public class CalendarTest {
         assertTrue(Screens.shown(detail).contains("美国 美国6月季调后非农就业人口(万人)"));
         assertTrue(Screens.listed(detail).contains("17.5"));
         assertTrue(Screens.shown(detail).matches("(?s).*下次发布时间：20\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
+        LineChart chart = detail.findViewById(R.id.chart);
+        Await.until(() -> !chart.isEmpty(), 20);
+        assertEquals(2, chart.getData().getEntryCount());
     }
 
     @Test

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.FX168Application;
 import com.pellato.test.R;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity;
+import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.InformationTabItemNewsInnerActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.ExpressDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.MeadiaActivity;
@@ -35,11 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import unnamed.PrefsUtils;
 
@@ -131,22 +128,26 @@ public class NewsFeedTest {
     }
 
     @Test
-    public void expressTabListsTheServersFlashesAndItsAudioPagePlaysTheFirst() throws Exception {
-        String audio = "http://audio.finance-api.example/70001.mp3";
-        storeExpress("{\"fastNewsId\":\"70001\",\"audio\":\"" + audio + "\"}");
+    public void expressTabListsTheServersFlashesAndItsAudioPagePlaysTheNewestWithAudio() throws Exception {
+        String audio = "http://audio.finance-api.example/70005.mp3";
+        StubStore.put("express", "fastNewsId", "{\"fastNewsId\":\"70001\",\"audio\":\"http://audio.finance-api.example/70001.mp3\"}");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Fragment page = Screens.homeTab(R.string.tv_express_tip);
         Await.until(() -> Screens.listed(page.requireView()).contains("现货黄金短线拉升10美元。"), 20);
         assertTrue(Screens.listed(page.requireView()).contains("欧洲央行管委：6月降息是合适的。"));
-        storeExpress("{\"fastNewsId\":\"70005\",\"id\":\"70005\",\"title\":\"美元指数短线走低。\",\"haveTitle\":\"true\",\"textContent\":\"美元指数短线走低。\",\"publishTime\":\"2024-05-10 10:05:00\",\"type\":1}");
+        // A flash stored in the stand-in is pushed to the app's express socket.
+        StubStore.put("express", "fastNewsId", "{\"fastNewsId\":\"70005\",\"id\":\"70005\",\"title\":\"美元指数短线走低。\",\"haveTitle\":\"true\",\"textContent\":\"美元指数短线走低。\","
+                + "\"publishTime\":\"2024-05-10 10:05:00\",\"type\":1,\"audio\":\"" + audio + "\"}");
         Await.until(() -> Screens.listed(page.requireView()).split("美国4月非农")[0].contains("美元指数短线走低。"), 20);
 
         page.requireView().findViewById(R.id.tv_medias).performClick();
         MeadiaActivity player = Screens.opened(page.requireActivity(), MeadiaActivity.class);
-        Await.until(() -> Screens.listed(player).contains("现货黄金短线拉升10美元。"), 20);
+        Await.until(() -> Screens.listed(player).contains("美国4月非农"), 20);
+        assertTrue(Screens.listed(player).split("美国4月非农")[0].contains("美元指数短线走低。"));
+        assertFalse(Screens.listed(player).contains("现货黄金短线拉升10美元。"));
         player.findViewById(R.id.btn_start).performClick();
         Await.until(() -> FX168Application.getIntstance().getMediaPlayer().isPlaying(), 20);
-        assertEquals("70001", PrefsUtils.getStringData(player, "paylerCurrent", ""));
+        assertEquals("70005", PrefsUtils.getStringData(player, "paylerCurrent", ""));
     }
 
     @Test
@@ -156,8 +157,13 @@ public class NewsFeedTest {
         EditText box = search.findViewById(R.id.et_search);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 
-        Await.until(() -> Screens.listed(search.findViewById(R.id.fl_news_discussion)).contains(hot[0]), 20);
+        Await.until(() -> search.findViewById(R.id.fl_news_discussion) != null, 20);
+        View found = Screens.row(search.findViewById(R.id.fl_news_discussion), hot[0]);
         assertFalse(Screens.listed(search.findViewById(R.id.fl_news_discussion)).contains("原油库存意外下降"));
+
+        found.findViewById(R.id.tv_content).performClick();
+        ArticleDetailActivity article = Screens.opened(search, ArticleDetailActivity.class);
+        Await.until(() -> Screens.shown(article).contains(hot[0]), 20);
     }
 
     @Test
@@ -166,10 +172,11 @@ public class NewsFeedTest {
         EditText box = search.findViewById(R.id.et_search);
         box.setText("黄金");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Await.until(() -> Screens.listed(search.findViewById(R.id.fl_express)).contains("黄金ETF持仓增加3吨。"), 20);
+        Await.until(() -> search.findViewById(R.id.fl_express) != null, 20);
+        View flash = Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。");
         assertFalse(Screens.listed(search.findViewById(R.id.fl_express)).contains("欧洲央行管委：6月降息是合适的。"));
 
-        Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。").findViewById(R.id.tv_content).performClick();
+        flash.findViewById(R.id.tv_content).performClick();
         ExpressDetailActivity detail = Screens.opened(search, ExpressDetailActivity.class);
         Await.until(() -> Screens.listed(detail).contains("现货黄金短线拉升10美元。"), 20);
         assertFalse(Screens.listed(detail).contains("黄金ETF持仓增加3吨。"));
@@ -181,22 +188,12 @@ public class NewsFeedTest {
         assertEquals("1/1", ((TextView) photo.findViewById(R.id.text)).getText().toString());
     }
 
-    /** Adds or changes a flash in the stand-in's store, which pushes it to the app's express socket. */
-    private static void storeExpress(String item) throws Exception {
-        HttpURLConnection store = (HttpURLConnection) new URL("https://centerapi.finance-api.example/_store/express?key=fastNewsId").openConnection();
-        store.setRequestMethod("POST");
-        store.setDoOutput(true);
-        try (OutputStream out = store.getOutputStream()) {
-            out.write(item.getBytes(StandardCharsets.UTF_8));
-        }
-        store.getResponseCode();
-    }
-
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */
     private static RecommendSEOSearchActivity searchFromTheTicker(String[] hot) {
         Fragment home = Screens.homeTab(R.string.tv_recommend_tip).requireParentFragment();
         TextSwitcher ticker = home.requireView().findViewById(R.id.textSwitcher);
-        Await.until(() -> !((TextView) ticker.getCurrentView()).getText().toString().equals(home.getString(R.string.please_input_want_search)), 20);
+        Await.until(() -> !((TextView) ticker.getCurrentView()).getText().toString().isEmpty()
+                && !((TextView) ticker.getCurrentView()).getText().toString().equals(home.getString(R.string.please_input_want_search)), 20);
         hot[0] = ((TextView) ticker.getCurrentView()).getText().toString();
         ticker.performClick();
         RecommendSEOSearchActivity search = Screens.opened(home.requireActivity(), RecommendSEOSearchActivity.class);

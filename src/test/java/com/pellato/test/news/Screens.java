@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +125,10 @@ public final class Screens {
         throw new AssertionError("no item " + text);
     }
 
-    /** The row of the lists under {@code under} that shows that text, scrolled to and laid out as a person would see it. */
+    /**
+     * The row of the lists under {@code under} that shows that text, scrolled to and laid out as a person would see it,
+     * its page scrolled until it shows in the window.
+     */
     public static View row(View under, String text) {
         Await.until(() -> listed(under).contains(text), 20);
         for (RecyclerView list : lists(under, new ArrayList<>())) {
@@ -132,11 +136,16 @@ public final class Screens {
                 scrollTo(list, position);
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
                 if (holder != null && shown(holder.itemView).contains(text)) {
-                    return holder.itemView;
+                    View row = holder.itemView;
+                    row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    if (row.getGlobalVisibleRect(new Rect())) {
+                        return row;
+                    }
                 }
             }
         }
-        throw new AssertionError("no row " + text);
+        throw new AssertionError("no row in the window shows " + text);
     }
 
     /** Scrolls the list to that position and lays it out, as the next frame would. */

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.WebAppJsBridge;
 
@@ -50,6 +51,7 @@ public class WebPageTest {
         ((EditText) write.findViewById(R.id.edit)).setText("开户流程很快，客服专业");
         write.findViewById(R.id.sub).performClick();
         Await.until(write::isFinishing, 20);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StubStore.get("comments").matches("(?s).*\"brokerUserId\":\"20002\"[^}]*\"content\":\"开户流程很快，客服专业\".*"));
 
         web.findViewById(R.id.ad_share).performClick();
