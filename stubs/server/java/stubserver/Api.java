@@ -304,6 +304,9 @@ public class Api {
                     .forEach(values::add);
             return values;
         }
+        if (operation.equals("count") && spec.has("sum")) {
+            return new JsonPrimitive(items.stream().mapToInt(item -> number(Store.text(item, Store.text(spec, "sum")), 0)).sum());
+        }
         if (operation.equals("count")) {
             JsonObject count = new JsonObject();
             for (JsonElement key : routes.getAsJsonArray("countKeys")) {

@@ -231,7 +231,10 @@ public class SettingsAndMessagesTest {
     @Test
     public void myMessagesListTheGroupsAndOpenOne() throws Exception {
         Screens.signIn("13800000006", "frank123");
-        MyMessageActivity messages = OPENED.tap(OPENED.mineTab(), R.id.layout_personal_message, MyMessageActivity.class);
+        RootActivity root = OPENED.mineTab();
+        TextView unread = root.findViewById(R.id.txt_unread_message_single);
+        Await.until(() -> unread.isShown() && "1".contentEquals(unread.getText()), 20);
+        MyMessageActivity messages = OPENED.tap(root, R.id.layout_personal_message, MyMessageActivity.class);
         Await.until(() -> Screens.shown(messages).contains("系统消息"), 20);
         clickItem(messages.findViewById(R.id.rv_message), "系统消息");
         Intent intent = next(messages, CommonMessageListActivity.class);

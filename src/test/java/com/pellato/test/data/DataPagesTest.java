@@ -260,6 +260,7 @@ public class DataPagesTest {
         awaitOnScreen(filters, over100k);
         clickRow(filters, over100k);
         Await.until(() -> row(filters, over100k).findViewById(R.id.tv_title).isSelected(), 5);
+        Await.until(() -> whales.getData() != null && whales.getData().getDataSetByIndex(1).getEntryForIndex(2).getY() == 94f, 20);
 
         ((View) tabs.getTitleView(2).getParent()).performClick();
         Await.until(() -> Screens.shown(crypto).contains("206500"), 20);
