@@ -34,11 +34,11 @@ import unnamed.PrefsUtils;
  * Test helper: the home screen as the app starts it (consent given earlier), a tab of its home page or its Mine tab,
  * clicks on what shows a text, and the screen an activity started, started from its intent.
  */
-final class Home {
+public final class Home {
     private Home() {
     }
 
-    static RootActivity start() {
+    public static RootActivity start() {
         PrefsUtils.saveBooleanData(RuntimeEnvironment.getApplication(), "fx168_show_private_policy", true);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         return Robolectric.buildActivity(RootActivity.class).setup().get();
@@ -52,14 +52,14 @@ final class Home {
         return fragment(root, page);
     }
 
-    static void mineTab(RootActivity root) throws InterruptedException {
+    public static void mineTab(RootActivity root) throws InterruptedException {
         Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
         root.findViewById(R.id.btnPlace5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The course detail that the course tab opens from the row of this title. */
-    static QualityCourseDetailActivity course(String title) {
+    public static QualityCourseDetailActivity course(String title) {
         RootActivity root = start();
         QualityCourseFragment courses = homeTab(root, R.string.tv_class_quality_tip, QualityCourseFragment.class);
         click(courses.requireView().findViewById(R.id.rv_content), title);
@@ -130,7 +130,7 @@ final class Home {
     }
 
     /** Waits until the activity starts a screen of this class, and starts it from that intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
         return Screens.opened(from, screen);
     }
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,74 +17,79 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.pellato.test.Beans.CouponCenterListBean;
 import com.pellato.test.Beans.QualityCourseOrderListBean;
 import com.pellato.test.R;
+import com.pellato.test.course.Home;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderDetailActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderFragment;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderListActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseSubmitOrderActivity;
 import com.pellato.test.ui.tabs.mine.coupon.CouponCenterActivity;
 import com.pellato.test.ui.tabs.mine.coupon.MyCouponActivity;
+import com.pellato.test.view.H5PayDemoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiRequests;
 
 /**
- * Jobs 50–52: buying a course leaves an unpaid order, my orders cancel and delete it, a claimed coupon is mine
- * (job 54's LianLian payment is PayFlowTest's, through the pay module's pages).
+ * Jobs 50–52: buying a course from its page leaves an unpaid order whichever way it is paid (WeChat, which this machine
+ * lacks, or Alipay's web page), my orders cancel and delete it, a claimed coupon is mine (job 54's LianLian payment is
+ * PayFlowTest's, through the pay module's pages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
     @Test
-    public void submittedOrderStaysUnpaidAndOpensItsDetail() {
+    public void bothPayWaysLeaveTheOrderAwaitingPayment() throws InterruptedException {
         Screens.signIn("13800000001", "alice123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QualityCourseSubmitOrderActivity.class)
-                .putExtra(QualityCourseSubmitOrderActivity.CURRENT_COURSE_GOODS_NO_KEY, "30002")
-                .putExtra(QualityCourseSubmitOrderActivity.CURRENT_COURSE_GOODS_TYPE_KEY, 1);
-        ActivityController<QualityCourseSubmitOrderActivity> controller = Robolectric.buildActivity(QualityCourseSubmitOrderActivity.class, intent).setup();
+        QualityCourseDetailActivity course = Home.course("黄金技术分析精讲");
+        Await.until(() -> Screens.shown(course).contains("199"), 20);
+        course.findViewById(R.id.tv_buy).performClick();
+        Await.until(() -> shadowOf(course).peekNextStartedActivity() != null, 20);
+        ActivityController<QualityCourseSubmitOrderActivity> controller =
+                Robolectric.buildActivity(QualityCourseSubmitOrderActivity.class, shadowOf(course).getNextStartedActivity()).setup();
         QualityCourseSubmitOrderActivity activity = controller.get();
-        Await.until(() -> Screens.shown(activity).contains("黄金技术分析精讲")
-                && (activity.findViewById(R.id.ll_ali_pay).getVisibility() == View.GONE
-                || activity.findViewById(R.id.ll_paypal).getVisibility() == View.GONE), 20);
+        Await.until(() -> Screens.shown(activity).contains("黄金技术分析精讲") && activity.findViewById(R.id.ll_ali_pay).isShown(), 20);
         assertTrue(Screens.shown(activity).contains("199"));
 
-        int ordersBefore = listedOrders().size();
+        // WeChat, chosen at first: the order goes to the WeChat SDK, which finds no WeChat here (the app asks to update it)
         activity.findViewById(R.id.ll_pay).performClick();
-        Await.until(() -> listedOrders().size() > ordersBefore, 20);
-        // The user comes back from the pay channel, again until the pay reply has reached the screen and its order is queried;
-        // the first page opened is the order's (a later query finds the order code already cleared).
-        Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null || controller.pause().resume() == null, 20);
-        Intent next = null;
-        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            next = started;
-        }
-        assertEquals(QualityCourseOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        QualityCourseOrderListBean.DataBean.ListBean order = listedOrder(next.getStringExtra("order_code_intent_key"));
-        assertEquals("G30002", order.getGoodsNo());
-        assertEquals("1", order.getOrderStatus());
-        QualityCourseOrderDetailActivity detail = Robolectric.buildActivity(QualityCourseOrderDetailActivity.class, next).setup().get();
-        Await.until(() -> ((TextView) detail.findViewById(R.id.tv_fact_price)).getText().toString().equals("199.0"), 20);
-        assertTrue(((TextView) detail.findViewById(R.id.tv_name)).getHeight() > 0);
+        Await.until(() -> activity.getString(R.string.tv_update_wechat_tip).equals(ShadowToast.getTextOfLatestToast()), 20);
+        awaitingPayment(backTo(controller), R.id.ll_weixin_pay);
+
+        // Alipay: its web page opens at the order's pay address, and leaving it finds the order unpaid
+        activity.findViewById(R.id.ll_ali_pay).performClick();
+        activity.findViewById(R.id.ll_pay).performClick();
+        H5PayDemoActivity page = Home.follow(activity, H5PayDemoActivity.class);
+        assertTrue(shadowOf(Screens.webView(page.getWindow().getDecorView())).getLastLoadedUrl().startsWith("https://centerapi.finance-api.example/"));
+        // a few seconds on the pay page (the submit page asks for an Alipay order's state only 3 s, by the wall clock, after opening its page)
+        Thread.sleep(3500);
+        page.finish();
+        awaitingPayment(backTo(controller), R.id.ll_ali_pay);
     }
 
     @Test
-    public void myOrdersCancelThenDeleteAnOrder() {
+    public void myOrdersCancelThenDeleteAnOrder() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        String orderNo = JsonParser.parseString(ApiRequests.alipayCreateOrder("2", "G30002", "", "199.0", "1", "", "", "0", "", "")
-                .toBlocking().first()).getAsJsonObject().getAsJsonObject("data").get("orderNo").getAsString();
-        QualityCourseOrderListActivity activity = Robolectric.buildActivity(QualityCourseOrderListActivity.class).setup().get();
+        String orderNo = "O70001";
+        StubStore.put("orders", "orderNo", "{\"orderNo\":\"" + orderNo + "\",\"userCenterId\":\"10001\",\"goodsNo\":\"G30002\",\"goodsName\":\"黄金技术分析精讲\","
+                + "\"state\":\"0\",\"isPay\":\"0\",\"orderStatus\":\"1\",\"orderAmount\":\"199\",\"paidAmount\":\"199.0\",\"payType\":\"2\",\"createTime\":\"2024-05-01 10:00:00\"}");
+        RootActivity root = Home.start();
+        Home.mineTab(root);
+        QualityCourseOrderListActivity activity = entry(root, R.id.layout_personal_order, QualityCourseOrderListActivity.class);
         RecyclerView list = find(allOrders(activity).getView(), RecyclerView.class);
         Await.until(() -> row(list, orderNo) >= 0 && shownRow(list, orderNo).contains("待付款"), 20);
 
@@ -98,9 +103,11 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void claimedCouponIsListedAsMine() {
+    public void claimedCouponIsListedAsMine() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        CouponCenterActivity centre = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        RootActivity root = Home.start();
+        Home.mineTab(root);
+        CouponCenterActivity centre = entry(root, R.id.ll_coupon_center, CouponCenterActivity.class);
         RecyclerView coupons = centre.findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(centre).contains("满100可用"), 20);
 
@@ -108,9 +115,34 @@ public class OrderJobsTest {
         CouponCenterListBean.DataBean.ListBean claimed = (CouponCenterListBean.DataBean.ListBean) ((BaseQuickAdapter) coupons.getAdapter()).getData().get(0);
         Await.until(() -> claimed.getCouponCode() != null && !claimed.getCouponCode().isEmpty(), 20);
 
-        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        MyCouponActivity mine = entry(root, R.id.layout_personal_coupon, MyCouponActivity.class);
         Await.until(() -> Screens.shown(mine).contains(claimed.getCouponCode()), 20);
         assertTrue(Screens.shown(mine).contains("课程满减券"));
+    }
+
+    /** The user comes back to the submit page from the pay way: the order page that its query of the order opens. */
+    private static QualityCourseOrderDetailActivity backTo(ActivityController<QualityCourseSubmitOrderActivity> controller) {
+        controller.pause().resume();
+        return Home.follow(controller.get(), QualityCourseOrderDetailActivity.class);
+    }
+
+    /** The order page shows the course's order awaiting payment, by the pay way chosen, and my orders list it unpaid. */
+    private static void awaitingPayment(QualityCourseOrderDetailActivity detail, int payWay) {
+        Await.until(() -> ((TextView) detail.findViewById(R.id.tv_fact_price)).getText().toString().equals("199.0"), 20);
+        assertTrue(detail.findViewById(R.id.ll_wait_pay).isShown() && detail.findViewById(payWay).isShown());
+        assertTrue(Screens.shown(detail).contains(detail.getString(R.string.course_wait_pay)));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_name)).getHeight() > 0);
+        QualityCourseOrderListBean.DataBean.ListBean order = listedOrder(detail.getIntent().getStringExtra("order_code_intent_key"));
+        assertEquals("G30002", order.getGoodsNo());
+        assertEquals("1", order.getOrderStatus());
+    }
+
+    /** The screen that the Mine tab's entry opens, once the entry shows. */
+    private static <T extends Activity> T entry(RootActivity root, int id, Class<T> screen) {
+        View entry = root.findViewById(id);
+        Await.until(entry::isShown, 20);
+        entry.performClick();
+        return Home.follow(root, screen);
     }
 
     private static QualityCourseOrderListBean.DataBean.ListBean listedOrder(String orderNo) {
@@ -154,18 +186,12 @@ public class OrderJobsTest {
         return -1;
     }
 
-    private static View rowView(RecyclerView list, String orderNo) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row(list, orderNo));
-        return holder == null ? null : holder.itemView;
-    }
-
     private static String shownRow(RecyclerView list, String orderNo) {
-        View view = rowView(list, orderNo);
-        return view == null ? "" : Screens.shown(view);
+        return row(list, orderNo) < 0 ? "" : Screens.shown(Screens.row(list, orderNo));
     }
 
     private static void click(RecyclerView list, String orderNo, int viewId) {
-        rowView(list, orderNo).findViewById(viewId).performClick();
+        Screens.row(list, orderNo).findViewById(viewId).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
