@@ -42,7 +42,7 @@ public final class Home {
     private Home() {
     }
 
-    static RootActivity start() {
+    public static RootActivity start() {
         PrefsUtils.saveBooleanData(RuntimeEnvironment.getApplication(), "fx168_show_private_policy", true);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         return Robolectric.buildActivity(RootActivity.class).setup().get();
@@ -56,7 +56,7 @@ public final class Home {
         return fragment(root, page);
     }
 
-    static void mineTab(RootActivity root) throws InterruptedException {
+    public static void mineTab(RootActivity root) throws InterruptedException {
         Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
         root.findViewById(R.id.btnPlace5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
