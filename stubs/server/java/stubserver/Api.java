@@ -304,8 +304,9 @@ public class Api {
                     .forEach(values::add);
             return values;
         }
-        if (operation.equals("count") && spec.has("sum")) {
-            return new JsonPrimitive(items.stream().mapToInt(item -> number(Store.text(item, Store.text(spec, "sum")), 0)).sum());
+        if (operation.equals("count") && "number".equals(Store.text(spec, "shape"))) {
+            return new JsonPrimitive(spec.has("sum")
+                    ? items.stream().mapToInt(item -> number(Store.text(item, Store.text(spec, "sum")), 0)).sum() : items.size());
         }
         if (operation.equals("count")) {
             JsonObject count = new JsonObject();

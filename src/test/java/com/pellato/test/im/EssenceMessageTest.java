@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
-import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home_im.converfation.JinghuaActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -38,15 +36,14 @@ public class EssenceMessageTest {
 
     @Test
     public void setEssenceFromTheChatMenuIsListedAndCancelled() throws Exception {
+        // the IM home is reached from the main screen, which stays open to take the chat menu's operations
         GroupChatTest.joined(GroupChatTest.imHome(), "黄金交流群");
-        ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class).create();
         HashMap<String, String> operation = new HashMap<>();
         operation.put("tencent_message_operation", "message_set_jinghua");
         operation.put("tencent_message_group_id", "g1001");
         operation.put("tencent_message_message_seq", "7");
         EventBus.getDefault().post(operation);
         Await.until(() -> "设置精华成功".equals(ShadowToast.getTextOfLatestToast()), 20);
-        root.destroy();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JinghuaActivity.class).putExtra("groupId", "g1001");
         JinghuaActivity essences = Robolectric.buildActivity(JinghuaActivity.class, intent).setup().get();
