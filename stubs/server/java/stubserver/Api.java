@@ -331,6 +331,12 @@ public class Api {
                 spec.getAsJsonObject("caller").entrySet().forEach(entry -> items.get(0).addProperty(entry.getKey(),
                         Store.text(user, entry.getValue().getAsString())));
             }
+            if (spec.has("attach")) {
+                JsonObject attach = spec.getAsJsonObject("attach");
+                Map<String, String> by = new LinkedHashMap<>();
+                by.put(Store.text(attach, "on"), Store.text(items.get(0), Store.text(attach, "on")));
+                items.get(0).add(Store.text(attach, "name"), read(attach, Store.text(attach, "store"), by, userId, "list"));
+            }
             return spec.has("field") ? items.get(0).get(Store.text(spec, "field")) : items.get(0);
         }
         int page = Math.max(1, number(first(params, "pageParams"), 1));

@@ -39,6 +39,9 @@ public class GroupManagementTest {
     public void removedMemberLeavesTheMemberList() {
         Screens.signIn("13800000001", "alice123");
         GroupDetailActivity detail = groupDetail();
+        // The detail page shows the group's own course (g1001 belongs to course 30002) and its members.
+        Await.until(() -> Screens.shown(detail).contains("黄金技术分析精讲"), 10);
+        Await.until(() -> Screens.shown(detail.findViewById(R.id.profile_gv_group_member)).contains("Bob"), 10);
         GroupMemberActivity members = allMembers(detail);
         Await.until(() -> Screens.shown(members).contains("Bob"), 10);
 
