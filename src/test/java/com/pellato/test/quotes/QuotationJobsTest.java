@@ -186,6 +186,11 @@ public class QuotationJobsTest {
         }
         assertEquals(Arrays.asList(2324.5f, 2314.2f, 2346.0f), closes);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.kFineLayout).getVisibility());
+        // the candles get a chart's height, and the indicator pane's header sits below them, not over them
+        InteractiveKLineVerticalLayout kLine = laidOut(detail.getWindow().getDecorView()).findViewById(R.id.kLineLayout);
+        RectF candles = ((KLineRender) kLine.getKLineView().getRender()).getKLineRect();
+        assertTrue(candles.toString(), candles.height() >= 250 * detail.getResources().getDisplayMetrics().density);
+        assertTrue(candles.toString(), ((View) kLine.findViewById(R.id.layout_quota_container).getParent()).getTop() >= candles.bottom);
     }
 
     @Test
