@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -191,6 +193,22 @@ public class QuotationJobsTest {
         RectF candles = ((KLineRender) kLine.getKLineView().getRender()).getKLineRect();
         assertTrue(candles.toString(), candles.height() >= 250 * detail.getResources().getDisplayMetrics().density);
         assertTrue(candles.toString(), ((View) kLine.findViewById(R.id.layout_quota_container).getParent()).getTop() >= candles.bottom);
+    }
+
+    @Test
+    public void turtleLineFirstShowsItsRiskWarningAndSureDrawsIt() throws Exception {
+        QuotationDetailActivity detail = detail();
+        dayBars(detail);
+        ImageView turtle = detail.findViewById(R.id.iv_turtle);
+        turtle.performClick();
+        Dialog warn = ShadowDialog.getLatestDialog();
+        assertTrue(warn.isShowing());
+        assertTrue(((TextView) warn.findViewById(R.id.tv_warn_content)).getText().length() > 0);
+        assertEquals(detail.getString(R.string.tv_sure), ((TextView) warn.findViewById(R.id.tv_sure)).getText().toString());
+        assertNotNull(((ImageView) warn.findViewById(R.id.img_warn_close)).getDrawable());
+        warn.findViewById(R.id.tv_sure).performClick();
+        assertFalse(warn.isShowing());
+        assertEquals(R.drawable.turtle_unlock, shadowOf(turtle.getDrawable()).getCreatedFromResId());
     }
 
     @Test
