@@ -27,9 +27,11 @@ import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.pellato.test.R;
+import com.pellato.test.course.Home;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.CancellationActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
 import com.pellato.test.ui.tabs.personalFragment.PersonalBindEmailActivity;
@@ -80,6 +82,7 @@ public class AccountFlowsTest {
 
     @Before
     public void setUp() {
+        // SharedPrefs keeps one store for the JVM: an earlier test's SMS login may have left this flag set
         SharedPrefs.getInstance().put("show_set_password_dialog", "");
     }
 
@@ -135,7 +138,7 @@ public class AccountFlowsTest {
 
     @Test
     public void anUnknownPhoneRegistersWithItsSmsCode() throws Exception {
-        PersonalLoginActivity activity = OPENED.start(PersonalLoginActivity.class, null);
+        PersonalLoginActivity activity = OPENED.tap(OPENED.mineTab(), R.id.nick_name, PersonalLoginActivity.class);
         LoginLayoutBinding views = LoginLayoutBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         views.registerButton.performClick();
         views.loginAccount.setText("13900000123");
@@ -382,7 +385,9 @@ public class AccountFlowsTest {
         Screens.signIn("13800000006", "frank123");
         OPENED.mineTab();
         Await.until(() -> "0".equals(PrefsUtils.getStringData(application(), "VerifyStatus", "")), 20);
-        PersonalIentifyActivity activity = OPENED.start(PersonalIentifyActivity.class, null);
+        CourseDetailActivity course = Home.schoolCourse("宏观数据解读", "30003");
+        Home.click(course.findViewById(R.id.horizontal_tabs), course.getString(R.string.tv_evaluate_tip));
+        PersonalIentifyActivity activity = OPENED.tap(course, R.id.iv_course_comment, PersonalIentifyActivity.class);
         type(activity, R.id.idenitify_account, "13800000006");
         click(activity, R.id.idenitify_getcode);
         Await.until(() -> application().getString(R.string.tv_send_success).equals(toast()), 20);

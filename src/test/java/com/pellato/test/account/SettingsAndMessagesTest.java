@@ -292,8 +292,10 @@ public class SettingsAndMessagesTest {
     @Test
     public void aWebPageGetsTheTokenAndSharesThroughTheNativeBridge() throws Exception {
         Screens.signIn("13800000006", "frank123");
-        Intent intent = new Intent(application(), WebViewShareActivity.class).putExtra("url", "https://www.company.example/event");
-        WebViewShareActivity page = OPENED.start(WebViewShareActivity.class, intent);
+        PersonalActivitiesActivity activities = OPENED.tap(OPENED.mineTab(), R.id.layout_activity, PersonalActivitiesActivity.class);
+        Await.until(() -> Screens.shown(activities).contains("模拟交易大赛"), 20);
+        clickItem(activities.findViewById(R.id.activities_recycler), "模拟交易大赛");
+        WebViewShareActivity page = OPENED.follow(activities, WebViewShareActivity.class);
         ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
         Await.until(() -> web.getJavascriptInterface("SysClientJs") != null, 20);
         WebAppJsBridge bridge = (WebAppJsBridge) web.getJavascriptInterface("SysClientJs");

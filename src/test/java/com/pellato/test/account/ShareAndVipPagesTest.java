@@ -179,7 +179,7 @@ public class ShareAndVipPagesTest {
 
     @Test
     public void theRichExchangeEntryOpensTheServedHomeAddress() throws Exception {
-        SharedPrefs.getInstance().put("fx168cfhHomeUrl", "");
+        SharedPrefs.getInstance().put("fx168cfhHomeUrl", ""); // SharedPrefs keeps one store for the JVM: drop an earlier test's answer
         RootActivity root = personalTab();
         Await.until(() -> !SharedPrefs.getInstance().getString("fx168cfhHomeUrl", "").isEmpty(), 20);
         assertOpens(root, R.id.ll_rich_exchange, CommonWebViewActivity.class, "https://www.company.example/cfh/home");
@@ -199,9 +199,8 @@ public class ShareAndVipPagesTest {
 
     @Test
     public void weChatCustomerServiceFromTheVipPageAsksASignedOutUserToLogIn() throws Exception {
-        PrefsUtils.removeData(application(), "t");
-        Intent intent = new Intent(application(), VIPCommonWebViewActivity.class).putExtra("url", "https://vip.demoapp.example/vip");
-        VIPCommonWebViewActivity page = OPENED.start(VIPCommonWebViewActivity.class, intent);
+        PrefsUtils.removeData(application(), "t"); // signed out: PrefsUtils keeps one store for the JVM, and an earlier test may have signed in
+        VIPCommonWebViewActivity page = OPENED.tap(personalTab(), R.id.tv_gold_vip_buy, VIPCommonWebViewActivity.class);
         WebAppJsBridge bridge = (WebAppJsBridge) shadowOf(Screens.webView(page.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
 
         bridge.FX168WeChatCustomerService("{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}");

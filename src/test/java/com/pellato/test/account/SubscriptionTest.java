@@ -4,37 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.WebViewShareActivity;
 import com.pellato.test.ui.tabs.informationFragment.subFragment.SubItemContentActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalActivitiesActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.ApiRequests;
 import unnamed.WebAppJsBridge;
 
-/** Job 83: a web page opens a subscription channel's page, which shows the channel and its news; follow subscribes and a second tap unsubscribes. */
+/** Job 83: a web page (the Mine tab's activity page) opens a subscription channel's page, which shows the channel and its news; follow subscribes and a second tap unsubscribes. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 
+    private static final Opened OPENED = new Opened();
+
+    @After
+    public void tearDown() {
+        OPENED.destroyAll();
+    }
+
     @Test
-    public void webPageOpensTheChannelAndFollowToggles() {
+    public void webPageOpensTheChannelAndFollowToggles() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        AppCompatActivity web = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new WebAppJsBridge(web).FX168JumpSubscribeDetails("1");
-        Await.until(() -> shadowOf(web).peekNextStartedActivity() != null, 5);
-        Intent intent = shadowOf(web).getNextStartedActivity();
-        SubItemContentActivity page = Robolectric.buildActivity(SubItemContentActivity.class, intent).setup().get();
+        PersonalActivitiesActivity activities = OPENED.tap(OPENED.mineTab(), R.id.layout_activity, PersonalActivitiesActivity.class);
+        Screens.row(activities.findViewById(R.id.activities_recycler), "模拟交易大赛").performClick();
+        WebViewShareActivity web = OPENED.follow(activities, WebViewShareActivity.class);
+        ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.webView));
+        Await.until(() -> view.getJavascriptInterface("SysClientJs") != null, 20);
+        ((WebAppJsBridge) view.getJavascriptInterface("SysClientJs")).FX168JumpSubscribeDetails("1");
+        SubItemContentActivity page = OPENED.follow(web, SubItemContentActivity.class);
 
         Await.until(() -> "环球汇市".contentEquals(((TextView) page.findViewById(R.id.title)).getText()), 20);
         assertEquals("每日外汇与贵金属要闻。", ((TextView) page.findViewById(R.id.content)).getText().toString());
