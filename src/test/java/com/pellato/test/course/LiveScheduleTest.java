@@ -51,6 +51,7 @@ public class LiveScheduleTest {
         Await.until(() -> Home.fragment(root, LiveScheduleFragment.class) != null && Home.fragment(root, LiveScheduleFragment.class).getView() != null, 10);
         LiveScheduleFragment schedule = Home.fragment(root, LiveScheduleFragment.class);
         View page = schedule.requireView();
+        assertTrue(live.requireView().findViewById(R.id.viewpager).getBottom() <= live.requireView().getHeight());
 
         Await.until(() -> Screens.shown(page).contains("今日行情直播"), 20);
         assertFalse(Screens.shown(page).contains("美联储议息前瞻"));

@@ -88,6 +88,14 @@ public class DiscussionTest {
         other.findViewById(R.id.con_user).performClick();
         ForeignExchangeRichHomePageActivity broker = Screens.opened(other, ForeignExchangeRichHomePageActivity.class);
         Await.until(() -> Screens.shown(broker).contains("经纪商乙"), 20);
+        assertTrue(Screens.shown(broker.findViewById(R.id.rg_type)).contains(broker.getString(R.string.tv_introduce_tip)));
+        View posts = broker.findViewById(R.id.fl_discussion);
+        Await.until(() -> Screens.shown(posts).contains("原油库存意外下降"), 20);
+        int[] frame = new int[2];
+        int[] list = new int[2];
+        posts.getLocationInWindow(frame);
+        posts.findViewById(R.id.rv_content).getLocationInWindow(list);
+        assertEquals(frame[1], list[1]);
     }
 
     @Test
