@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
@@ -36,6 +37,13 @@ public class QualityCourseListTest {
         Await.until(() -> !Screens.shown(courses).contains("外汇交易入门"), 20);
         assertTrue(Screens.shown(courses).contains("黄金技术分析精讲"));
         assertFalse(Screens.shown(courses).contains("K线形态入门"));
+
+        // a free course in stock is joined, not sold out
+        courses.findViewById(R.id.rb_free_course).performClick();
+        Await.until(() -> Screens.shown(courses).contains("外汇交易入门"), 20);
+        Home.click(courses.findViewById(R.id.rv_content), "外汇交易入门");
+        QualityCourseDetailActivity free = Home.follow(root, QualityCourseDetailActivity.class);
+        Await.until(() -> "加入学习".contentEquals(((TextView) free.findViewById(R.id.tv_buy)).getText()), 20);
     }
 
     @Test
