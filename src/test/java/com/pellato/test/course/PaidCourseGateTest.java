@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.NoPermissionWatchDialogFragment;
+import unnamed.SoldOutDialogFragment;
 
 /** A paid course that the user has not bought: its detail offers it for sale, and its video, opened from the directory, is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,6 @@ public class PaidCourseGateTest {
         Home.click(detail.findViewById(com.pellato.test.R.id.viewpager), "第一讲 金价与美元");
         QualityCourseVideoActivity video = Home.follow(detail, QualityCourseVideoActivity.class);
         Await.until(() -> Home.fragment(video, NoPermissionWatchDialogFragment.class) != null, 20);
-        assertNull(video.getSupportFragmentManager().findFragmentByTag("SoldOutDialogFragment"));
+        assertNull(Home.fragment(video, SoldOutDialogFragment.class));
     }
 }
