@@ -582,7 +582,34 @@ public class Api {
                     .filter(entry -> Store.text(item, entry.getKey()).matches("\\{\\w+}"))
                     .forEach(entry -> item.addProperty(entry.getKey(), Store.text(item, entry.getValue().getAsString().replaceAll("[{}]", ""))));
         }
+        cases(spec, item, userId);
         return store.add(collection, item);
+    }
+
+    /**
+     * A route's "cases" ([{"when", "set", "grant"}]): each case whose "when" fields the added item holds (with
+     * "joined", its "join" item as stored: an order's course) sets its "set" fields on the item and gives the caller an
+     * item of the "grant" store ("store", "fields": those of the join item): an order's pay way by name, and a free
+     * course's order complete, the course the caller's.
+     */
+    private void cases(JsonObject spec, JsonObject item, String userId) {
+        for (JsonElement element : spec.has("cases") ? spec.getAsJsonArray("cases") : new JsonArray()) {
+            JsonObject rule = element.getAsJsonObject();
+            String on = spec.has("join") ? Store.text(spec.getAsJsonObject("join"), "on") : "";
+            JsonObject of = !flag(rule, "joined") ? item : store.items(Store.text(spec.getAsJsonObject("join"), "store")).stream()
+                    .filter(other -> Store.text(other, on).equals(Store.text(item, on))).findFirst().orElse(new JsonObject());
+            if (rule.getAsJsonObject("when").entrySet().stream().allMatch(entry -> Store.text(of, entry.getKey())
+                    .equals(entry.getValue().getAsString()))) {
+                rule.getAsJsonObject("set").entrySet().forEach(entry -> item.add(entry.getKey(), entry.getValue()));
+                if (rule.has("grant")) {
+                    JsonObject grant = rule.getAsJsonObject("grant");
+                    JsonObject granted = new JsonObject();
+                    grant.getAsJsonArray("fields").forEach(field -> granted.add(field.getAsString(), of.get(field.getAsString())));
+                    granted.addProperty("userCenterId", userId);
+                    store.add(Store.text(grant, "store"), granted);
+                }
+            }
+        }
     }
 
     private boolean keyFree(String collection, String key, String value) {

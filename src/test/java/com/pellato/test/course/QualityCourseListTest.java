@@ -26,6 +26,7 @@ public class QualityCourseListTest {
 
     @Test
     public void listsTheCoursesAndFiltersThePaidOnes() {
+        Screens.signIn("13800000001", "alice123");
         RootActivity root = Home.start();
         View courses = Home.homeTab(root, R.string.tv_class_quality_tip, QualityCourseFragment.class).requireView();
 
@@ -38,12 +39,15 @@ public class QualityCourseListTest {
         assertTrue(Screens.shown(courses).contains("黄金技术分析精讲"));
         assertFalse(Screens.shown(courses).contains("K线形态入门"));
 
-        // a free course in stock is joined, not sold out
+        // a free course in stock is joined, not sold out, and once joined the page turns to the learner's view
         courses.findViewById(R.id.rb_free_course).performClick();
         Await.until(() -> Screens.shown(courses).contains("外汇交易入门"), 20);
         Home.click(courses.findViewById(R.id.rv_content), "外汇交易入门");
         QualityCourseDetailActivity free = Home.follow(root, QualityCourseDetailActivity.class);
-        Await.until(() -> "加入学习".contentEquals(((TextView) free.findViewById(R.id.tv_buy)).getText()), 20);
+        TextView join = free.findViewById(R.id.tv_buy);
+        Await.until(() -> "加入学习".contentEquals(join.getText()), 20);
+        join.performClick();
+        Await.until(() -> "继续学习".contentEquals(join.getText()), 20);
     }
 
     @Test

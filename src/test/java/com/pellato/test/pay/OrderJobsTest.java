@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,11 +34,13 @@ import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseSubmitOrde
 import com.pellato.test.ui.tabs.mine.coupon.CouponCenterActivity;
 import com.pellato.test.ui.tabs.mine.coupon.MyCouponActivity;
 import com.pellato.test.view.H5PayDemoActivity;
+import com.pellato.test.webview.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,29 +49,25 @@ import unnamed.ApiRequests;
 
 /**
  * Jobs 50–52: buying a course from its page leaves an unpaid order whichever way it is paid (WeChat, which this machine
- * lacks, or Alipay's web page), my orders cancel and delete it, a claimed coupon is mine (job 54's LianLian payment is
- * PayFlowTest's, through the pay module's pages).
+ * lacks, Alipay's or PayPal's web page), also when paid again from my orders; my orders cancel and delete it, a claimed
+ * coupon is mine (job 54's LianLian payment is PayFlowTest's, through the pay module's pages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
     @Test
-    public void bothPayWaysLeaveTheOrderAwaitingPayment() throws InterruptedException {
+    public void payWaysLeaveTheOrderAwaitingPaymentAlsoWhenPaidFromMyOrders() throws Exception {
         Screens.signIn("13800000001", "alice123");
         QualityCourseDetailActivity course = Home.course("黄金技术分析精讲");
         Await.until(() -> Screens.shown(course).contains("199"), 20);
-        course.findViewById(R.id.tv_buy).performClick();
-        Await.until(() -> shadowOf(course).peekNextStartedActivity() != null, 20);
-        ActivityController<QualityCourseSubmitOrderActivity> controller =
-                Robolectric.buildActivity(QualityCourseSubmitOrderActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        ActivityController<QualityCourseSubmitOrderActivity> controller = submitPage(course, R.id.ll_ali_pay);
         QualityCourseSubmitOrderActivity activity = controller.get();
-        Await.until(() -> Screens.shown(activity).contains("黄金技术分析精讲") && activity.findViewById(R.id.ll_ali_pay).isShown(), 20);
         assertTrue(Screens.shown(activity).contains("199"));
 
         // WeChat, chosen at first: the order goes to the WeChat SDK, which finds no WeChat here (the app asks to update it)
         activity.findViewById(R.id.ll_pay).performClick();
-        Await.until(() -> activity.getString(R.string.tv_update_wechat_tip).equals(ShadowToast.getTextOfLatestToast()), 20);
-        awaitingPayment(backTo(controller), R.id.ll_weixin_pay);
+        weChatReached();
+        String weChat = awaitingPayment(backTo(controller), R.id.ll_weixin_pay);
 
         // Alipay: its web page opens at the order's pay address, and leaving it finds the order unpaid
         activity.findViewById(R.id.ll_ali_pay).performClick();
@@ -78,7 +77,27 @@ public class OrderJobsTest {
         // a few seconds on the pay page (the submit page asks for an Alipay order's state only 3 s, by the wall clock, after opening its page)
         Thread.sleep(3500);
         page.finish();
-        awaitingPayment(backTo(controller), R.id.ll_ali_pay);
+        String alipay = awaitingPayment(backTo(controller), R.id.ll_ali_pay);
+
+        // PayPal, the one way for a course sold in dollars: its page opens at the order's PayPal address
+        StubStore.put("courses", "courseId", "{\"courseId\":\"30002\",\"currency\":\"USD\"}");
+        controller = submitPage(course, R.id.ll_paypal);
+        controller.get().findViewById(R.id.ll_pay).performClick();
+        payPalReached(controller.get());
+        String payPal = awaitingPayment(backTo(controller), R.id.ll_paypal);
+
+        // "Order pay" on each of them in my orders goes to its pay way again, and the order stays unpaid
+        RootActivity root = Home.start();
+        Home.mineTab(root);
+        QualityCourseOrderListActivity orders = entry(root, R.id.layout_personal_order, QualityCourseOrderListActivity.class);
+        orderPay(orders, weChat);
+        weChatReached();
+        QualityCourseOrderDetailActivity detail = orderPay(orders, alipay);
+        assertTrue(shadowOf(Screens.webView(Home.follow(detail, H5PayDemoActivity.class).getWindow().getDecorView())).getLastLoadedUrl().endsWith("/_files/alipay.html"));
+        payPalReached(orderPay(orders, payPal));
+        for (String orderNo : new String[]{weChat, alipay, payPal}) {
+            assertEquals("1", listedOrder(orderNo).getOrderStatus());
+        }
     }
 
     @Test
@@ -120,14 +139,50 @@ public class OrderJobsTest {
         assertTrue(Screens.shown(mine).contains("课程满减券"));
     }
 
+    /** The submit page that the course page's buy button opens, once it shows the course and that pay way. */
+    private static ActivityController<QualityCourseSubmitOrderActivity> submitPage(QualityCourseDetailActivity course, int payWay) {
+        course.findViewById(R.id.tv_buy).performClick();
+        Await.until(() -> shadowOf(course).peekNextStartedActivity() != null, 20);
+        ActivityController<QualityCourseSubmitOrderActivity> controller =
+                Robolectric.buildActivity(QualityCourseSubmitOrderActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        Await.until(() -> Screens.shown(controller.get()).contains("黄金技术分析精讲") && controller.get().findViewById(payWay).isShown(), 20);
+        return controller;
+    }
+
+    /** The order went to the WeChat SDK, which finds no WeChat here: the app asks to update it. */
+    private static void weChatReached() {
+        int shown = ShadowToast.shownToastCount();
+        Await.until(() -> ShadowToast.shownToastCount() > shown
+                && RuntimeEnvironment.getApplication().getString(R.string.tv_update_wechat_tip).equals(ShadowToast.getTextOfLatestToast()), 20);
+    }
+
+    /** The order went to PayPal: the page opened is the stand-in's PayPal page. */
+    private static void payPalReached(Activity from) {
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 20);
+        assertEquals(CommonWebViewActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(started[0].getStringExtra("url").endsWith("/_files/paypal.html"));
+    }
+
+    /** Taps "Order pay" on the order's row in my orders, then on the order page it opens, once that shows the order. */
+    private static QualityCourseOrderDetailActivity orderPay(QualityCourseOrderListActivity orders, String orderNo) {
+        RecyclerView list = find(allOrders(orders).getView(), RecyclerView.class);
+        Await.until(() -> row(list, orderNo) >= 0, 20);
+        Screens.row(list, orderNo).findViewById(R.id.tv_continue_pay_order).performClick();
+        QualityCourseOrderDetailActivity detail = Home.follow(orders, QualityCourseOrderDetailActivity.class);
+        Await.until(() -> ((TextView) detail.findViewById(R.id.tv_fact_price)).getText().toString().equals("199.0"), 20);
+        detail.findViewById(R.id.tv_continue_pay).performClick();
+        return detail;
+    }
+
     /** The user comes back to the submit page from the pay way: the order page that its query of the order opens. */
     private static QualityCourseOrderDetailActivity backTo(ActivityController<QualityCourseSubmitOrderActivity> controller) {
         controller.pause().resume();
         return Home.follow(controller.get(), QualityCourseOrderDetailActivity.class);
     }
 
-    /** The order page shows the course's order awaiting payment, by the pay way chosen, and my orders list it unpaid. */
-    private static void awaitingPayment(QualityCourseOrderDetailActivity detail, int payWay) {
+    /** The order page shows the course's order awaiting payment, by the pay way chosen, and my orders list it unpaid; answers its number. */
+    private static String awaitingPayment(QualityCourseOrderDetailActivity detail, int payWay) {
         Await.until(() -> ((TextView) detail.findViewById(R.id.tv_fact_price)).getText().toString().equals("199.0"), 20);
         assertTrue(detail.findViewById(R.id.ll_wait_pay).isShown() && detail.findViewById(payWay).isShown());
         assertTrue(Screens.shown(detail).contains(detail.getString(R.string.course_wait_pay)));
@@ -135,6 +190,7 @@ public class OrderJobsTest {
         QualityCourseOrderListBean.DataBean.ListBean order = listedOrder(detail.getIntent().getStringExtra("order_code_intent_key"));
         assertEquals("G30002", order.getGoodsNo());
         assertEquals("1", order.getOrderStatus());
+        return order.getOrderNo();
     }
 
     /** The screen that the Mine tab's entry opens, once the entry shows. */
