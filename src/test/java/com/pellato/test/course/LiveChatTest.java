@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LiveChatFragment;
 
-/** A signed-in viewer writes in the live room's chat; the message shows in the room's message list. */
+/** A signed-in viewer writes in the live room's chat; the message shows in the room's message list, signed with the viewer's name. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatTest {
 
@@ -33,6 +33,8 @@ public class LiveChatTest {
         button(input, "发送").performClick();
 
         Await.until(() -> Screens.shown(chat(activity).requireView().findViewById(R.id.recyclerView)).contains("非农前瞻怎么看"), 10);
+        // signed with the viewer's own name, as a member of the room
+        Await.until(() -> Screens.shown(chat(activity).requireView().findViewById(R.id.recyclerView)).contains("Alice\n"), 10);
     }
 
     private static LiveChatFragment chat(LiveActivity activity) {
