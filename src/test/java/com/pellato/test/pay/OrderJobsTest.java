@@ -1,6 +1,7 @@
 package com.pellato.test.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,10 @@ public class OrderJobsTest {
         MyCouponActivity mine = entry(root, R.id.layout_personal_coupon, MyCouponActivity.class);
         Await.until(() -> Screens.shown(mine).contains(claimed.getCouponCode()), 20);
         assertTrue(Screens.shown(mine).contains("课程满减券"));
+        // its amount sits on the coupon's coloured left part (the row paints it white), and its use button has a word
+        View row = Screens.row(mine.getWindow().getDecorView(), claimed.getCouponCode());
+        assertNotNull(row.findViewById(R.id.con_left).findViewById(R.id.tv_coupon_price));
+        assertTrue(((TextView) row.findViewById(R.id.tv_to_use)).getText().length() > 0);
     }
 
     /** The submit page that the course page's buy button opens, once it shows the course and that pay way. */
