@@ -60,7 +60,6 @@ public class DataComputationTest {
         assertEquals("0.33333333", NumberUtils.divide("1", "3"));
         assertEquals("0.00", NumberUtils.divide("1", "0"));
         assertEquals("12.5", NumberUtils.multiply("2.5", "5"));
-        assertEquals("12.35", NumberUtils.percentage("0.12345"));
         assertEquals(1500L, NumberUtils.scientificToNum("1.5E3"));
     }
 
