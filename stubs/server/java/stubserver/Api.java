@@ -395,7 +395,7 @@ public class Api {
     }
 
     /**
-     * The items of the collection that the parameters and the route's fixed filter select. A route's "has" keeps the
+     * The items of the collection that the route's fixed filter, then the parameters it leaves open, select. A route's "has" keeps the
      * items holding a value in that field; "split" names fields whose parameter is a comma-separated list of wanted values;
      * "sameAs" ("key", "field", "in") selects by the field of the item that the key parameter names, in this collection
      * or the one "in" names (the other releases of one indicator, an indicator's description).
@@ -459,7 +459,10 @@ public class Api {
             }
         }
         if (spec.has("filter")) {
+            Map<String, String> asked = new LinkedHashMap<>(filter);
+            filter.clear();
             spec.getAsJsonObject("filter").entrySet().forEach(entry -> filter.put(entry.getKey(), entry.getValue().getAsString()));
+            asked.forEach(filter::putIfAbsent);
         }
         List<String> ignored = new ArrayList<>();
         for (String list : new String[]{"pageParams", "sizeParams", "searchParams", "ignoredParams"}) {

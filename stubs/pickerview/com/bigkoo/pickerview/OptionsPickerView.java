@@ -16,7 +16,7 @@ import java.util.List;
 
 public class OptionsPickerView<T> {
     private final Context context;
-    private final List<T> options = new ArrayList<>();
+    private List<T> options = new ArrayList<>();
     private OnOptionsSelectListener optionsSelectListener;
     private int selectedOption;
     private boolean cyclic;
@@ -32,10 +32,7 @@ public class OptionsPickerView<T> {
     }
 
     public void setPicker(List<T> options) {
-        this.options.clear();
-        if (options != null) {
-            this.options.addAll(options);
-        }
+        this.options = options != null ? options : new ArrayList<>();
     }
 
     public void setOnoptionsSelectListener(OnOptionsSelectListener listener) {

@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -39,6 +40,9 @@ import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceAc
 import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataIMMActivity;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,6 +163,17 @@ public class DataPagesTest {
         clickRow(popup.findViewById(R.id.rv_content), text);
     }
 
+    /** Opens a wheel picker, turns it to {@code choice} among the options it shows and confirms it. */
+    private static void pick(View opener, String choice) {
+        opener.performClick();
+        ViewGroup content = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker wheel = (NumberPicker) content.getChildAt(1);
+        List<String> options = Arrays.asList(wheel.getDisplayedValues());
+        assertTrue(options.toString(), options.contains(choice));
+        wheel.setValue(options.indexOf(choice));
+        ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
+    }
+
     private <T extends Activity> T next(Class<T> screen) {
         Intent started = shadowOf(root).getNextStartedActivity();
         while (started != null && !screen.getName().equals(started.getComponent().getClassName())) {
@@ -244,6 +259,9 @@ public class DataPagesTest {
         BarChart etfFlows = crypto.findViewById(R.id.chart_history_deal);
         Await.until(() -> etfFlows.getData() != null, 20);
         assertEquals(97.3f, etfFlows.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-4f);
+        CombinedChart totals = crypto.findViewById(R.id.chart_combined);
+        Await.until(() -> totals.getLineData() != null && totals.getLineData().getDataSetCount() == 1, 20);
+        assertEquals(12057.8f, totals.getLineData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-2f);
         Await.until(() -> Screens.listed(crypto.findViewById(R.id.rv_content)).contains("+97.3"), 20);
         assertEquals(2, ((RecyclerView) crypto.findViewById(R.id.rv_trader)).getAdapter().getItemCount());
         String flows = Screens.listed(crypto.findViewById(R.id.rv_content));
@@ -292,8 +310,17 @@ public class DataPagesTest {
         Await.until(() -> chart.getData() != null, 20);
         assertEquals(3, chart.getData().getDataSetCount());
         assertEquals(498000f, chart.getData().getDataSetByIndex(2).getEntryForIndex(0).getY(), 0f);
-        assertEquals(2, ((RecyclerView) imm.findViewById(R.id.value_recycler_view)).getAdapter().getItemCount());
+        RecyclerView values = imm.findViewById(R.id.value_recycler_view);
+        assertEquals(2, values.getAdapter().getItemCount());
         awaitOnScreen(imm.getWindow().getDecorView(), "2024-05-07");
+        assertTrue(onScreen(imm.getWindow().getDecorView(), root.getString(R.string.position_close)));
+        View date = ((RecyclerView) imm.findViewById(R.id.date_recycler_view)).getChildAt(0);
+        int[] dateAt = new int[2];
+        int[] holdChangeAt = new int[2];
+        date.getLocationOnScreen(dateAt);
+        values.getChildAt(0).findViewById(R.id.tv_hold_change).getLocationOnScreen(holdChangeAt);
+        assertEquals(dateAt[1], holdChangeAt[1]);
+        assertEquals(date.getHeight(), values.getChildAt(0).getHeight());
     }
 
     @Test
@@ -309,6 +336,10 @@ public class DataPagesTest {
         assertTrue(onScreen(screen, "纽约商品交易所"));
         assertEquals(root.getString(R.string.position_all) + "\n289563\n84170\n60112\n",
                 Screens.shown((View) positions.findViewById(R.id.fsy_suoyou_duotou).getParent()));
+        pick(positions.findViewById(R.id.pick), "纽约商业交易所");
+        pick(positions.findViewById(R.id.pick1), "天然气");
+        awaitOnScreen(screen, "412655");
+        assertTrue(onScreen(screen, "天然气"));
 
         ((TabLayout) positions.findViewById(R.id.chicang_horizontal_tabs)).getTabAt(0).view.performClick();
         RecyclerView imm = positions.findViewById(R.id.data_imm_recyclerview);
@@ -369,25 +400,21 @@ public class DataPagesTest {
     @Test
     public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() throws Exception {
         View converter = page(R.string.currency_conversion);
-        Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 20);
+        awaitOnScreen(converter, "14.04(100人民币:14.04美元)");
+        assertTrue(Screens.shown(converter).contains("中国银行"));
         EditText amount = converter.findViewById(R.id.et_currency_number);
         RecyclerView results = converter.findViewById(R.id.rv_content);
         assertTrue(onScreen(converter, root.getString(R.string.tv_now_calculate_tip)));
         assertTrue(onScreen(converter, root.getString(R.string.quote_reset)));
         assertTrue(converter.findViewById(R.id.iv_change_currency).getGlobalVisibleRect(new Rect()));
+        converter.findViewById(R.id.iv_change_currency).performClick();
+        converter.findViewById(R.id.tv_calculate).performClick();
+        Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
 
         amount.setText("1.5");
         ShadowToast.reset();
         converter.findViewById(R.id.tv_calculate).performClick();
         Await.until(() -> "请输入兑换数量".equals(ShadowToast.getTextOfLatestToast()), 5);
-
-        amount.setText("100");
-        converter.findViewById(R.id.tv_calculate).performClick();
-        awaitOnScreen(converter, "14.04(100人民币:14.04美元)");
-        assertTrue(Screens.shown(converter).contains("中国银行"));
-        converter.findViewById(R.id.iv_change_currency).performClick();
-        converter.findViewById(R.id.tv_calculate).performClick();
-        Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
 
         converter.findViewById(R.id.tv_reset).performClick();
         converter.findViewById(R.id.tv_calculate).performClick();
