@@ -274,15 +274,12 @@ public class Api {
         }
         if (spec.has("next")) {
             JsonObject next = spec.getAsJsonObject("next");
-            String key = Store.text(next, "key");
             java.util.function.Function<JsonObject, String> when = item -> {
                 List<String> values = new ArrayList<>();
                 next.getAsJsonArray("fields").forEach(field -> values.add(Store.text(item, field.getAsString())));
                 return String.join(" ", values);
             };
-            String after = items.stream().filter(item -> Store.text(item, key).equals(params.getOrDefault(key, "")))
-                    .map(when).findFirst().orElse("");
-            return items.stream().map(when).filter(value -> value.compareTo(after) > 0).sorted().findFirst()
+            return items.stream().filter(item -> Store.text(item, Store.text(next, "lacks")).isEmpty()).map(when).sorted().findFirst()
                     .<JsonElement>map(JsonPrimitive::new).orElse(JsonNull.INSTANCE);
         }
         if (spec.has("group")) {

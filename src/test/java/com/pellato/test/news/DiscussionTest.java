@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.firstpagerFragment.TopicActivity;
@@ -55,6 +57,8 @@ public class DiscussionTest {
 
         Await.until(() -> Screens.shown(activity).contains("#美联储何时降息#"), 20);
         assertTrue(Screens.shown(activity).contains("市场押注9月降息。"));
+        Screens.row(activity.findViewById(R.id.viewpager), "金价创三周新高");
+        assertEquals(Color.parseColor("#4777DE"), ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).getTitleView(0).getCurrentTextColor());
         TextView follow = activity.findViewById(R.id.tv_focus);
         assertEquals(activity.getString(R.string.tv_follow_tip), follow.getText().toString());
         follow.performClick();
@@ -82,6 +86,8 @@ public class DiscussionTest {
         DiscussionPersonHomePageActivity analyst = Screens.opened(article, DiscussionPersonHomePageActivity.class);
         Await.until(() -> Screens.shown(analyst).contains("分析师甲"), 20);
         assertTrue(Screens.shown(analyst).contains("认证：贵金属分析师"));
+        Screens.row(analyst.findViewById(R.id.viewpager), "金价创三周新高");
+        assertEquals(Color.parseColor("#4777DE"), ((SlidingTabLayout) analyst.findViewById(R.id.tab_layout)).getTitleView(0).getCurrentTextColor());
 
         ArticleDetailActivity other = Screens.feedArticle("原油库存意外下降");
         Await.until(() -> Screens.shown(other).contains("经纪商乙"), 20);

@@ -164,6 +164,19 @@ public class NewsFeedTest {
         found.findViewById(R.id.tv_content).performClick();
         ArticleDetailActivity article = Screens.opened(search, ArticleDetailActivity.class);
         Await.until(() -> Screens.shown(article).contains(hot[0]), 20);
+
+        Screens.item(search.findViewById(R.id.rv_title), search.getString(R.string.information_view)).performClick();
+        Screens.row(search.findViewById(R.id.viewpager2), hot[0]);
+        assertFalse(Screens.listed(search.findViewById(R.id.viewpager2)).contains("原油库存意外下降"));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingSaysSo() {
+        RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("无此词");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Await.until(() -> Screens.shown(search).contains(search.getString(R.string.tv_none_data_tip)), 20);
     }
 
     @Test
