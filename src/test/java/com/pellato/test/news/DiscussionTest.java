@@ -15,8 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.mob.pushsdk.MobPushNotifyMessage;
 import com.pellato.test.R;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.StartActivity;
 import com.pellato.test.ui.tabs.firstpagerFragment.TopicActivity;
 import com.pellato.test.ui.tabs.hotcomment.DiscussionPersonHomePageActivity;
 import com.pellato.test.ui.tabs.hotcomment.ForeignExchangeRichHomePageActivity;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiRequests;
 import unnamed.HotCommentFragment;
+import unnamed.PushReceiver;
 
 /** Hot discussions and topics, people's home pages and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +73,12 @@ public class DiscussionTest {
     }
 
     @Test
-    public void specialTopicShowsItsSummaryAndNews() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("zhuantiId", "96001");
-        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
+    public void aSpecialTopicsPushOpensItsSummaryAndNews() {
+        MobPushNotifyMessage message = new MobPushNotifyMessage();
+        message.getExtrasMap().put("pushData", "{\"extra\":\"{\\\"handleType\\\":\\\"1\\\",\\\"handleTag\\\":\\\"project\\\",\\\"zhuantiId\\\":\\\"96001\\\"}\"}");
+        new PushReceiver().onNotifyMessageOpenedReceive(RuntimeEnvironment.getApplication(), message);
+        Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TopicActivity activity = Screens.opened(Robolectric.buildActivity(StartActivity.class, launch).setup().get(), TopicActivity.class);
 
         Await.until(() -> Screens.listed(activity).contains("美联储维持利率不变"), 20);
         assertTrue(Screens.shown(activity).contains("美联储5月议息会议专题"));

@@ -26,6 +26,7 @@ import com.pellato.test.ui.tabs.informationFragment.expressFragment.ExpressDetai
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.MeadiaActivity;
 import com.pellato.test.ui.tabs.informationFragment.expressFragment.PhotoActivity;
 import com.pellato.test.ui.tabs.informationFragment.recommend_title_edit.EditRecommendTitleActivity;
+import com.pellato.test.webview.CommonWebViewActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -180,7 +181,8 @@ public class NewsFeedTest {
     }
 
     @Test
-    public void anExpressFoundBySearchOpensItsDetailAndItsPicture() {
+    public void anExpressFoundBySearchOpensItsDetailItsPictureAndItsWordFileLink() throws Exception {
+        StubStore.put("express", "fastNewsId", "{\"fastNewsId\":\"70002\",\"relatedUrl\":\"https://cdnapi.example/plan.docx\"}");
         RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
         EditText box = search.findViewById(R.id.et_search);
         box.setText("黄金");
@@ -199,6 +201,11 @@ public class NewsFeedTest {
         pictures.getChildAt(0).findViewById(R.id.iv_item_pic).performClick();
         PhotoActivity photo = Screens.opened(search, PhotoActivity.class);
         assertEquals("1/1", ((TextView) photo.findViewById(R.id.text)).getText().toString());
+
+        Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。").findViewById(R.id.tv_rela_link).performClick();
+        CommonWebViewActivity link = Screens.opened(search, CommonWebViewActivity.class);
+        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=https://cdnapi.example/plan.docx",
+                shadowOf(Screens.webView(link.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -15,27 +14,18 @@ import com.pellato.test.ui.WebViewActivity;
 import com.pellato.test.ui.tabs.firstpagerFragment.commentsFragment.SentErrorActivity;
 import com.pellato.test.ui.tabs.firstpagerFragment.commentsFragment.WriteCommentActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
-import com.pellato.test.webview.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.WebAppJsBridge;
 
-/** In-app web pages: the link they load, and the legacy comment and correction a signed-in reader writes from a broker page. */
+/** In-app web pages: the legacy comment and correction a signed-in reader writes from a broker page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
-
-    @Test
-    public void loadsTheLinkAndSendsWordFilesToTheViewer() {
-        assertEquals("https://www.finance-edu.example/about.html", loaded("https://www.finance-edu.example/about.html"));
-        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=https://cdnapi.example/plan.docx",
-                loaded("https://cdnapi.example/plan.docx"));
-    }
 
     @Test
     public void aCommentAndACorrectionWrittenFromTheBrokerPageAreStored() throws Exception {
@@ -61,11 +51,5 @@ public class WebPageTest {
         correction.findViewById(R.id.sub).performClick();
         Await.until(correction::isFinishing, 20);
         assertTrue(StubStore.get("corrections").contains("\"content\":\"点差写错了\""));
-    }
-
-    private static String loaded(String url) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class).putExtra("url", url);
-        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
-        return shadowOf(Screens.webView(activity.getWindow().getDecorView())).getLastLoadedUrl();
     }
 }
