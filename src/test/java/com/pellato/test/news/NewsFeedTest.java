@@ -202,6 +202,7 @@ public class NewsFeedTest {
         PhotoActivity photo = Screens.opened(search, PhotoActivity.class);
         assertEquals("1/1", ((TextView) photo.findViewById(R.id.text)).getText().toString());
 
+        assertEquals("Share", ((TextView) Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。").findViewById(R.id.tv_share)).getText().toString());
         Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。").findViewById(R.id.tv_rela_link).performClick();
         CommonWebViewActivity link = Screens.opened(search, CommonWebViewActivity.class);
         assertEquals("https://view.officeapps.live.com/op/view.aspx?src=https://cdnapi.example/plan.docx",
