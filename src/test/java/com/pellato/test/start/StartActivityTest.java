@@ -75,6 +75,9 @@ public class StartActivityTest {
         StartActivity activity = start();
         Dialog privacy = privacyDialog(activity);
         assertTrue(privacy.isShowing());
+        String words = ((TextView) privacy.findViewById(R.id.content_text)).getText().toString();
+        assertTrue(words, words.contains("agree to the User Agreement and Privacy Policy"));
+        assertFalse(words, words.toLowerCase().contains("fx168") || words.contains("warn"));
         assertFalse(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
 
         privacy.findViewById(R.id.agree_button).performClick();
