@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +16,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.pellato.test.R;
 import com.pellato.test.course.Home;
 import com.pellato.test.news.Screens;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupAnnouncementSetActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupInfoNewActivity;
@@ -26,6 +33,7 @@ import com.pellato.test.ui.tabs.home_im.group_setting.GroupMemberListActivity;
 import com.pellato.test.ui.tabs.home_im.group_setting.GroupNameAndGroupNicknameSetActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalGroupListActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupApplication;
@@ -39,8 +47,10 @@ import com.tencent.qcloud.tuikit.tuigroup.ui.view.JoinGroupApplyCheckActivity;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +66,25 @@ import unnamed.JoinSuccessDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
+    /**
+     * Destroys the screens a test left open: they stay subscribed to the app's events with their own test's stored
+     * login, and a later test's sign-out would set them asking the server with no token, over and over.
+     */
+    @After
+    public void closeScreens() {
+        List<Activity> open = new ArrayList<>();
+        for (Stage stage : EnumSet.range(Stage.PRE_ON_CREATE, Stage.RESTARTED)) {
+            open.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+        }
+        for (Activity screen : open) {
+            try {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+            } catch (RuntimeException refused) {
+                // a screen that can't be destroyed out of order still lets the others go
+            }
+        }
+    }
+
     @Test
     public void joinFromPlaza() throws Exception {
         AppCompatActivity home = imHome();
@@ -65,7 +94,9 @@ public class GroupChatTest {
         assertTrue(Screens.shown(row).contains("申请入群"));
         row.findViewById(R.id.tv_enter_group).performClick();
         Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
-        ((JoinSuccessDialog) plazaTab.getChildFragmentManager().findFragmentByTag("")).requireDialog().findViewById(R.id.iv_close).performClick();
+        Dialog dialog = ((JoinSuccessDialog) plazaTab.getChildFragmentManager().findFragmentByTag("")).requireDialog();
+        assertTrue(Screens.shown(dialog.getWindow().getDecorView()).contains(home.getString(R.string.im_join_group_sent)));
+        dialog.findViewById(R.id.iv_close).performClick();
 
         pull(plazaTab.requireView().findViewById(R.id.smartRefresh));
         Await.until(() -> Screens.shown(row(plaza, "外汇新手群")).contains("进入群组"), 10);
@@ -132,11 +163,11 @@ public class GroupChatTest {
     @Test
     public void approvedJoinApplicationAddsTheMember() throws Exception {
         joined(imHome(), "黄金交流群");
-        V2TIMManager.getInstance().logout(null);
+        signOut();
         ImSquareFragment bobsPlaza = tab(imHome("13800000002", "bob123", "10002"), ImSquareFragment.class);
         row(plaza(bobsPlaza), "黄金交流群").findViewById(R.id.tv_enter_group).performClick();
         Await.until(() -> bobsPlaza.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
-        V2TIMManager.getInstance().logout(null);
+        signOut();
 
         imHome();
         List<V2TIMGroupApplication> pending = new ArrayList<>();
@@ -171,6 +202,16 @@ public class GroupChatTest {
         GroupInfoNewActivity info = Robolectric.buildActivity(GroupInfoNewActivity.class, intent).setup().get();
         Await.until(() -> ((TextView) info.findViewById(R.id.tv_group_name)).length() > 0, 10);
         return info;
+    }
+
+    /** Signs out with the account page's button, as a person switches users; the app then leaves the IM. */
+    static void signOut() throws InterruptedException {
+        RootActivity root = Home.start();
+        Home.mineTab(root);
+        root.findViewById(R.id.personal_pic).performClick();
+        PersonalMyAccountActivity account = Home.follow(root, PersonalMyAccountActivity.class);
+        account.findViewById(R.id.exit_login).performClick();
+        Await.until(() -> account.isFinishing() && TextUtils.isEmpty(V2TIMManager.getInstance().getLoginUser()), 20);
     }
 
     /** Joins the plaza group of that name unless Alice is in it already. */

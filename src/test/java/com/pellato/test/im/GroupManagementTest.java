@@ -1,5 +1,6 @@
 package com.pellato.test.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,12 @@ public class GroupManagementTest {
         Await.until(() -> Screens.shown(detail.findViewById(R.id.profile_gv_group_member)).contains("Bob"), 10);
         GroupMemberActivity members = allMembers(detail);
         Await.until(() -> Screens.shown(members).contains("Bob"), 10);
+        // The header (back, title, more) sits at the top, above the list.
+        int[] title = new int[2];
+        int[] list = new int[2];
+        members.findViewById(R.id.title_name).getLocationInWindow(title);
+        members.findViewById(R.id.rv_content).getLocationInWindow(list);
+        assertTrue(title[1] < list[1]);
 
         pickAndSubmit(operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class), "Bob");
 
@@ -73,6 +81,7 @@ public class GroupManagementTest {
         MemberInfoActivity carol = memberInfo(detail, "Carol");
         TextView mute = carol.findViewById(R.id.tv_not_chat);
         Await.until(() -> mute.isShown() && carol.getString(R.string.im_not_chat).contentEquals(mute.getText()), 20);
+        assertEquals("Carol", ((TextView) carol.findViewById(R.id.tv_nickname)).getText().toString());
         mute.performClick();
         View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         choices.findViewById(R.id.rl_one_hour).performClick();
@@ -80,6 +89,32 @@ public class GroupManagementTest {
 
         TextView reopened = memberInfo(detail, "Carol").findViewById(R.id.tv_not_chat);
         Await.until(() -> carol.getString(R.string.im_cancel_not_chat).contentEquals(reopened.getText()), 20);
+    }
+
+    @Test
+    public void mutingAllMembersIsKeptAndLifted() {
+        Screens.signIn("13800000001", "alice123");
+        GroupDetailActivity detail = groupDetail();
+        View toggle = detail.findViewById(R.id.toggle_not_chat);
+        Await.until(toggle::isShown, 10);
+        toggle.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String shown = Screens.shown(popup);
+        assertTrue(shown, shown.contains(detail.getString(R.string.im_group_mute)) && shown.contains(detail.getString(R.string.tv_sure)));
+        popup.findViewById(R.id.tv_sure).performClick();
+
+        GroupDetailActivity muted = groupDetail();
+        assertTrue(muteShownOn(muted));
+        muted.findViewById(R.id.toggle_not_chat).performClick();
+        Await.until(() -> !muteShownOn(muted), 10);
+        assertFalse(muteShownOn(groupDetail()));
+    }
+
+    /** Whether the detail page, once it shows the group's members, shows the mute-all switch on. */
+    private static boolean muteShownOn(GroupDetailActivity detail) {
+        Await.until(() -> Screens.shown(detail.findViewById(R.id.profile_gv_group_member)).contains("Alice"), 10);
+        ImageView toggle = detail.findViewById(R.id.toggle_not_chat);
+        return toggle.getDrawable().getConstantState().equals(detail.getDrawable(R.mipmap.im_toggle_on).getConstantState());
     }
 
     /** The detail page of group g1001, started as its caller would start it. */
