@@ -350,6 +350,13 @@ public class Api {
             }
             pageItems.add(item);
         }
+        if (spec.has("seen")) {
+            String key = Store.text(spec, "key");
+            List<String> answered = new ArrayList<>();
+            pageItems.forEach(item -> answered.add(Store.text(item.getAsJsonObject(), key)));
+            store.update(collection, item -> answered.contains(Store.text(item, key))
+                    && Store.text(item, "userCenterId").equals(userId), spec.getAsJsonObject("seen"));
+        }
         if ("array".equals(Store.text(spec, "shape"))) {
             return pageItems;
         }

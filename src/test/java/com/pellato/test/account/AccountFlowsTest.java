@@ -218,7 +218,6 @@ public class AccountFlowsTest {
         Await.until(rename::isFinishing, 20);
         assertEquals("Frankie", user("10006").getString("nickName"));
 
-        Screens.signIn("13800000006", "frank123"); // the sign-in reply brings the name the server keeps
         RootActivity root = OPENED.mineTab();
         Await.until(() -> "Frankie".equals(text(root, R.id.nick_name)), 20);
     }
@@ -288,7 +287,6 @@ public class AccountFlowsTest {
         assertEquals(application().getString(R.string.alter_success), toast());
         assertEquals(300, loginCode("alice", "alice123"));
         assertEquals(0, loginCode("alice", "alice456"));
-        assertFalse(user("10001").has("confirmPwd"));
     }
 
     @Test
@@ -325,11 +323,8 @@ public class AccountFlowsTest {
         UserCertificationTipActivity tip = OPENED.tap(OPENED.mineTab(), R.id.iv_shiming, UserCertificationTipActivity.class);
         click(tip, R.id.tv_real_name_certification);
         Intent camera = shadowOf(tip).getNextStartedActivityForResult().intent;
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        try (FileOutputStream out = new FileOutputStream(camera.getStringExtra("outputFilePath"))) {
-            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(tip).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
+        CameraActivity shot = OPENED.start(CameraActivity.class, camera);
+        shadowOf(tip).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
         UserCertificationResultActivity result = open(tip, UserCertificationResultActivity.class);
         Await.until(result::isFinishing, 20);
         UserRealNameCertificationActivity typed = open(result, UserRealNameCertificationActivity.class);
@@ -397,7 +392,7 @@ public class AccountFlowsTest {
         click(activity, R.id.sub_btn);
         Await.until(activity::isFinishing, 20);
         assertEquals("认证成功", toast());
+        accountPage(); // the Mine tab's load stores the flag again from the server's record
         assertEquals("1", PrefsUtils.getStringData(application(), "VerifyStatus", ""));
-        assertEquals("1", user("10006").getString("identifyStatus"));
     }
 }

@@ -244,6 +244,10 @@ public class SettingsAndMessagesTest {
         CommonMessageListActivity list = OPENED.start(CommonMessageListActivity.class, intent);
         assertEquals("系统消息", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         Await.until(() -> Screens.listed(list).contains("您的账户已开启登录保护。"), 20);
+
+        // the list is read: the message page opened again shows the group without its unread count
+        MyMessageActivity again = OPENED.tap(root, R.id.layout_personal_message, MyMessageActivity.class);
+        assertFalse(Screens.row(again.findViewById(R.id.rv_message), "系统消息").findViewById(R.id.tv_red_dot).isShown());
     }
 
     @Test
