@@ -568,7 +568,9 @@ public class Api {
         item.addProperty("userCenterId", userId == null ? "" : userId);
         item.addProperty("nickName", Store.text(user, "nickName"));
         item.addProperty("userImage", Store.text(user, "imageUrl"));
-        item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        SimpleDateFormat beijing = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        beijing.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        item.addProperty("createTime", beijing.format(new Date()));
         if (spec.has("author")) {
             JsonObject author = new JsonObject();
             author.addProperty("userCenterId", Store.text(item, "userCenterId"));
