@@ -1,5 +1,5 @@
 // Stand-in for the LianLian pay SDK entry: its pay call is the pay module's own entry (PayEntry), whose pages
-// end unpaid here (HttpPoster, the gateway stand-in, never replies).
+// end unpaid here (HttpPoster, the gateway stand-in, answers no pay).
 package unnamed;
 
 import android.app.Activity;

@@ -1089,7 +1089,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   {
     String cardTypeText = item.getCardTypeString();
 
-    String text = item.bankName + "  " + cardTypeText;
+    String text = item.OoooooO + "  " + cardTypeText;
 
     // Before the bank list has loaded, the name goes into the choose-card text instead of the info
     // row.
@@ -1106,6 +1106,8 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
   @Override
   public void onNumberInputChanged(Editable s)
   {
+    // The card number's first 10 digits ask the gateway for its bank (card-BIN query).
+    refreshBankInfo();
     // Focus moves on once the text reaches exactly 13 characters. The next field depends on flags
     // 5 and 1.
     if ((!UiHelper.isBlank(s.toString())) && 
@@ -1215,7 +1217,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
     for (BankItem bankItem : (List<BankItem>) this.bankItems) {
       // cardLength must be numeric, or parseInt throws. bankItems must be non-null. The only
       // caller checks bankListLoaded first.
-      int cardLength = Integer.parseInt(bankItem.cardLength);
+      int cardLength = Integer.parseInt(bankItem.o00oO0O);
 
       if (len == cardLength) {
         return true;

@@ -4,6 +4,7 @@ import com.zenbevio.secure.model.BankCard;
 import com.zenbevio.secure.model.BankItem;
 import com.zenbevio.secure.model.PayRequest;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,8 +38,8 @@ public class BindCardData
     /** Debit-card and credit-card bank codes that are suspended, and the supported banks per card type (SupportBankCache). */
     public Set<String> OooO0o;
     public Set<String> OooO0oO;
-    public List<BankItem> OooO0Oo;
-    public List<BankItem> OooO0OO;
+    public List<BankItem> OooO0Oo = new ArrayList<BankItem>();
+    public List<BankItem> OooO0OO = new ArrayList<BankItem>();
     /** The merchant's bank-list cache key, and the download address the bank list names. */
     public String OooOOo = "";
     public String OooOo0 = "";

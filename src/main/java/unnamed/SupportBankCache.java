@@ -48,7 +48,7 @@ public class SupportBankCache {
      */
     public static String getBankPara(BindCardData basicInfo, BankItem bankItem) {
         // "1" selects the list filled from credit_banklist in parseSupportBank, and anything else
-        // the debit list. parseSupportBank must have run first so both lists are set.
+        // the debit list. Both lists are empty until parseSupportBank fills them.
         boolean isCredit = bankItem.Ooooooo.equals("1");
         List<BankItem> tmpList = null;
         if (isCredit) {

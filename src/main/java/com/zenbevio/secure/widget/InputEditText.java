@@ -30,6 +30,8 @@ public class InputEditText extends EditText {
                 }
                 if (proxy != null) {
                     onInputChanged((BaseFragment4) proxy, getText());
+                    // what 1: the page refreshes its pay/confirm button from the fields
+                    ((BaseFragment4) proxy).sendMessage(1);
                 }
             }
         });
