@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.pay.Payments;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
-import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderConfirmActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseOrderPayActivity;
 
 import org.json.JSONObject;
@@ -35,17 +35,8 @@ public class SchoolOrderTest {
         CourseDetailActivity course = Home.schoolCourse("宏观数据解读", "30003");
         Home.click(course.findViewById(R.id.horizontal_tabs), course.getString(R.string.tv_catalog_tip));
         Await.until(() -> Screens.shown(course).contains("第一讲 非农数据怎么读") && Screens.shown(course).contains("第二讲 CPI与利率决议"), 20);
-        Home.click(course.findViewById(R.id.tv_buy), course.getString(R.string.tv_buy_course_tip));
-        CourseOrderConfirmActivity confirm = Home.follow(course, CourseOrderConfirmActivity.class);
-        TextView title = confirm.findViewById(R.id.tv_title);
-        Await.until(() -> "宏观数据解读".contentEquals(title.getText()), 20);
-        assertEquals("¥99", ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString());
-        assertTrue(Screens.shown(confirm).contains("alice"));
-
-        confirm.findViewById(R.id.tv_buy).performClick();
-        CourseOrderPayActivity activity = Home.follow(confirm, CourseOrderPayActivity.class);
+        CourseOrderPayActivity activity = Payments.payPage(course);
         TextView orderNumber = activity.findViewById(R.id.tv_order_num);
-        Await.until(() -> orderNumber.getText().length() > 0, 20);
         assertEquals("宏观数据解读", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("99", ((TextView) activity.findViewById(R.id.tv_true_price)).getText().toString());
         assertNull(shadowOf(activity).peekNextStartedActivity());

@@ -1,10 +1,11 @@
 package com.pellato.test.pay;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.pellato.test.R;
@@ -30,7 +31,7 @@ import unnamed.PayInfoHolder;
  * button and the confirmation's create the order), the LianLian payment it starts, and the pay module's pages opened
  * from the intents that start them and closed as Android closes finished activities.
  */
-final class Payments {
+public final class Payments {
     private static final List<ActivityController<BaseActivity>> pages = new ArrayList<>();
 
     private Payments() {
@@ -40,10 +41,16 @@ final class Payments {
     static CourseOrderPayActivity payPage() {
         pages.clear();
         Screens.signIn("13800000001", "alice123");
-        CourseDetailActivity course = Home.schoolCourse("宏观数据解读", "30003");
+        return payPage(Home.schoolCourse("宏观数据解读", "30003"));
+    }
+
+    /** The course 宏观数据解读's buy button: its confirmation (the course's name and price, the buyer), whose buy button opens the pay page. */
+    public static CourseOrderPayActivity payPage(CourseDetailActivity course) {
         Home.click(course.findViewById(R.id.tv_buy), course.getString(R.string.tv_buy_course_tip));
         CourseOrderConfirmActivity confirm = Screens.opened(course, CourseOrderConfirmActivity.class);
         Await.until(() -> "宏观数据解读".contentEquals(((TextView) confirm.findViewById(R.id.tv_title)).getText()), 20);
+        assertEquals("¥99", ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(Screens.shown(confirm).contains("alice"));
         confirm.findViewById(R.id.tv_buy).performClick();
         CourseOrderPayActivity pay = Screens.opened(confirm, CourseOrderPayActivity.class);
         Await.until(() -> ((TextView) pay.findViewById(R.id.tv_order_num)).getText().length() > 0, 20);
@@ -52,7 +59,7 @@ final class Payments {
 
     /** Pays the page's order with LianLian: the first page the payment starts (its proxy page, which hands over and closes). */
     static Intent payWithLianLian(CourseOrderPayActivity order) {
-        ((CheckBox) order.findViewById(R.id.checkbox_lianlian)).setChecked(true);
+        order.findViewById(R.id.checkbox_lianlian).performClick();
         order.findViewById(R.id.tv_buy).performClick();
         Intent[] first = new Intent[1];
         Await.until(() -> (first[0] = next()) != null, 20);
