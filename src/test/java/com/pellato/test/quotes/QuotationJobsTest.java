@@ -14,6 +14,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -67,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -212,6 +215,7 @@ public class QuotationJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen's first layout is in the 1080x1920 window, as on the device
     public void doubleTapOnTheDayChartOpensItFullScreen() throws Exception {
         QuotationDetailActivity detail = detail();
         dayBars(detail);
@@ -223,6 +227,25 @@ public class QuotationJobsTest {
                 && kLine.getKLineView().getRender().getEntrySet().getEntryList().size() == 3, 20);
         assertEquals(2320.1f, kLine.getKLineView().getRender().getEntrySet().getEntryList().get(0).getOpen(), 0.01f);
         assertEquals("现货黄金", ((TextView) full.findViewById(R.id.name)).getText().toString());
+
+        // the indicator pane's header sits below the candles' date labels, and a tap between it and the radio row lands in the pane (MACD -> KDJ)
+        laidOut(full.getWindow().getDecorView());
+        KLineRender render = (KLineRender) kLine.getKLineView().getRender();
+        View header = (View) kLine.findViewById(R.id.layout_quota_container).getParent();
+        assertTrue(header.getTop() + " " + render.getKLineRect(), header.getTop() >= render.getKLineRect().bottom + render.getSizeColor().getXLabelViewHeight());
+        float paneY = (header.getBottom() + ((View) kLine.findViewById(R.id.quota_radio_Group).getParent().getParent()).getTop()) / 2f;
+        assertTrue(kLine.isShownMACD());
+        long down = SystemClock.uptimeMillis();
+        kLine.getKLineView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, paneY, 0));
+        kLine.getKLineView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 540, paneY, 0));
+        assertTrue(kLine.isShownKDJ());
+
+        // holding a finger on the candles shows the bar's cross row in place of the quote's row
+        holdChart(kLine.getKLineView());
+        assertEquals(View.VISIBLE, full.findViewById(R.id.ll_desc).getVisibility());
+        StockBar bar = kLine.getKLineView().getRender().getEntrySet().getEntryList().get(2);
+        assertEquals(bar.getXLabel(), ((TextView) full.findViewById(R.id.tv_cross_date)).getText().toString());
+        assertEquals(String.format("%.2f", bar.getLow()), ((TextView) full.findViewById(R.id.tv_cross_low)).getText().toString());
     }
 
     @Test
@@ -230,7 +253,7 @@ public class QuotationJobsTest {
         QuotationDetailActivity detail = detail();
         dayBars(detail);
         tapChart(detail, 1);
-        holdChart(detail);
+        holdChart(((InteractiveKLineVerticalLayout) detail.findViewById(R.id.kLineLayout)).getKLineView());
 
         // the tap moves the main indicator on (MA, BOLL, EXPMA, ...): from where an earlier test's tap left it (prefs stay in the JVM)
         TextView main = detail.findViewById(R.id.tv_zhu);
@@ -526,9 +549,9 @@ public class QuotationJobsTest {
         }
     }
 
-    /** Holds a finger on the middle of the detail's K-line, after any earlier tap, until it highlights the bar there. */
-    private static void holdChart(QuotationDetailActivity detail) {
-        InteractiveKLineView chart = ((InteractiveKLineVerticalLayout) detail.findViewById(R.id.kLineLayout)).getKLineView();
+    /** Holds a finger on the middle of a K-line's candles, drawn and after any earlier tap, until it highlights the bar there. */
+    private static void holdChart(InteractiveKLineView chart) {
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         RectF area = ((KLineRender) chart.getRender()).getKLineRect();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 1));
         long down = SystemClock.uptimeMillis();

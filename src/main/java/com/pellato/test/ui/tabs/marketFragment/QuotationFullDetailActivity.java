@@ -3410,15 +3410,15 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 					// Example: previous close 10.0, close 10.5 gives change 0.5 and ratio 5.0. A
 					// previous close of 0 gives Infinity or NaN in float arithmetic.
 					float changeRatio = changeMoney / preClosePrice * 100;
-					timeText.setText(entry.getXLabel());
-					setTextColorAndText(entry.getOpen(), entry.getOpen(), preClosePrice, openView, false);
-					setTextColorAndText(entry.getHigh(), entry.getHigh(), preClosePrice, buyVolumeText, false);
-					setTextColorAndText(entry.getClose(), entry.getClose(), preClosePrice, closeView, false);
-					setTextColorAndText(entry.getClose(), entry.getClose(), preClosePrice, priceView, false);
-					setTextColorAndText(changeMoney, changeMoney, 0, changeAmountView, false);
-					setTextColorAndText(changeRatio, changeRatio, 0, changePercentView, true);
-					buyPriceText.setText(NumberUtils.toHundredMillion(entry.getVolume() + ""));
-					sellVolumeText.setText(NumberUtils.toHundredMillion(entry.getVolumeMoney() + ""));
+					crossDateText.setText(entry.getXLabel());
+					setTextColorAndText(entry.getOpen(), entry.getOpen(), preClosePrice, crossOpenText, false);
+					setTextColorAndText(entry.getHigh(), entry.getHigh(), preClosePrice, crossHighText, false);
+					setTextColorAndText(entry.getClose(), entry.getClose(), preClosePrice, crossCloseText, false);
+					setTextColorAndText(entry.getLow(), entry.getLow(), preClosePrice, crossLowText, false);
+					setTextColorAndText(changeMoney, changeMoney, 0, crossAmountText, false);
+					setTextColorAndText(changeRatio, changeRatio, 0, crossPercentText, true);
+					crossVolumeText.setText(NumberUtils.toHundredMillion(entry.getVolume() + ""));
+					crossVolumeMoneyText.setText(NumberUtils.toHundredMillion(entry.getVolumeMoney() + ""));
 				}
 			}
 		}
