@@ -91,6 +91,51 @@ public class IndicatorFormulaTest {
     }
 
     @Test
+    public void chartRangeCoversBarsAndAveragesOfTheVisibleWindow() {
+        StockIndexCalculator calculator = compute("MA");
+        List<StockBar> bars = calculator.getEntryList();
+
+        calculator.computeMinMax(5, 15, null, "1");
+        float min = Float.MAX_VALUE;
+        float max = -Float.MAX_VALUE;
+        int maxIndex = -1;
+        for (int i = 5; i < 15; i++) {
+            StockBar bar = bars.get(i);
+            if (bar.getHigh() > max) {
+                maxIndex = i;
+            }
+            max = Math.max(max, bar.getHigh());
+            min = Math.min(min, bar.getLow());
+            for (float ma : new float[] {bar.getMa5(), bar.getMa10(), bar.getMa20()}) {
+                if (!Float.isNaN(ma)) {
+                    min = Math.min(min, ma);
+                    max = Math.max(max, ma);
+                }
+            }
+        }
+        assertEquals(min, calculator.getMinY(), 1e-6);
+        assertEquals(max, calculator.getMaxY(), 1e-6);
+        assertEquals(maxIndex, calculator.getMaxYIndex());
+
+        calculator.computeTimeLineMinMax(0, 0);
+        float lowest = Float.MAX_VALUE;
+        float highest = -Float.MAX_VALUE;
+        for (double each : close) {
+            lowest = Math.min(lowest, (float) each);
+            highest = Math.max(highest, (float) each);
+        }
+        assertEquals(lowest, calculator.getMinY(), 1e-6);
+        assertEquals(highest, calculator.getMaxY(), 1e-6);
+
+        StockIndexCalculator flat = new StockIndexCalculator();
+        for (int i = 0; i < 3; i++) {
+            flat.addEntry(new StockBar(5f, 5f, 5f, 5f, 1000, 10000, "d" + i));
+        }
+        flat.computeTimeLineMinMax(0, 0);
+        assertEquals(1f, flat.getDeltaY(), 1e-6);
+    }
+
+    @Test
     public void macdAndTrixFollowTheirEmaRecurrences() {
         List<StockBar> bars = compute("MA", "MACD").getEntryList();
         double fast = close[0];

@@ -12,8 +12,7 @@ import unnamed.StockBar;
 import unnamed.StockIndexCalculator;
 
 /**
- * The K-line maths that runs without android.util.Log: moving averages, EMA lines, the y range the chart
- * scales to, and the channel and nine-turn signals.
+ * The K-line maths that runs without android.util.Log: EMA lines, and the channel and nine-turn signals.
  */
 public class IndicatorMathTest {
     private static final String NONE = "无数据";
@@ -52,50 +51,6 @@ public class IndicatorMathTest {
             assertEquals(ema12, calculator.getEntryList().get(i).getFsfEma12(), 0.0051);
             assertEquals(ema60, calculator.getEntryList().get(i).getFsfEma60(), 0.0051);
         }
-    }
-
-    @Test
-    public void chartRangeCoversBarsAndAveragesOfTheVisibleWindow() {
-        float[] closes = closes(25);
-        StockIndexCalculator calculator = calculator(closes);
-        calculator.computeMA(5, 10, 20);
-        List<StockBar> bars = calculator.getEntryList();
-
-        calculator.computeMinMax(5, 15, null, "1");
-        float min = Float.MAX_VALUE;
-        float max = -Float.MAX_VALUE;
-        int maxIndex = -1;
-        for (int i = 5; i < 15; i++) {
-            StockBar bar = bars.get(i);
-            if (bar.getHigh() > max) {
-                maxIndex = i;
-            }
-            max = Math.max(max, bar.getHigh());
-            min = Math.min(min, bar.getLow());
-            for (float ma : new float[] {bar.getMa5(), bar.getMa10(), bar.getMa20()}) {
-                if (!Float.isNaN(ma)) {
-                    min = Math.min(min, ma);
-                    max = Math.max(max, ma);
-                }
-            }
-        }
-        assertEquals(min, calculator.getMinY(), 1e-6);
-        assertEquals(max, calculator.getMaxY(), 1e-6);
-        assertEquals(maxIndex, calculator.getMaxYIndex());
-
-        calculator.computeTimeLineMinMax(0, 0);
-        float lowest = Float.MAX_VALUE;
-        float highest = -Float.MAX_VALUE;
-        for (float close : closes) {
-            lowest = Math.min(lowest, close);
-            highest = Math.max(highest, close);
-        }
-        assertEquals(lowest, calculator.getMinY(), 1e-6);
-        assertEquals(highest, calculator.getMaxY(), 1e-6);
-
-        StockIndexCalculator flat = calculator(new float[] {5f, 5f, 5f});
-        flat.computeTimeLineMinMax(0, 0);
-        assertEquals(1f, flat.getDeltaY(), 1e-6);
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
 import com.obrerix.ikvstockchart.InteractiveKLineView;
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
@@ -56,7 +57,6 @@ import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivit
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.signal.SignalRemindActivity;
-import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
 import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
@@ -99,12 +99,7 @@ public class QuotationJobsTest {
 
     @Before
     public void signIn() {
-        signIn("13800000001", "alice123");
-    }
-
-    private static void signIn(String mobile, String password) {
-        String reply = ApiRequests.loginWithPhoneAndPwd(mobile, password).toBlocking().first();
-        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
+        Screens.signIn("13800000001", "alice123");
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -439,7 +434,8 @@ public class QuotationJobsTest {
 
     @Test
     public void checkedAlertsAreDeletedTogether() throws Exception {
-        signIn("13800000002", "bob123");
+        Screens.signIn("13800000002", "bob123");
+        StubStore.put("watchlist", "id", "{\"id\":\"91002\",\"userCenterId\":\"10002\",\"quoteCode\":\"XAUUSD\"}");
         for (String alert : new String[]{"\"id\":\"90001\",\"warnType\":\"1\",\"warnValue\":\"2400\"", "\"id\":\"90002\",\"warnType\":\"2\",\"warnValue\":\"2300\""}) {
             StubStore.put("alerts", "id", "{" + alert + ",\"userCenterId\":\"10002\",\"key\":\"XAUUSD\",\"code\":\"XAUUSD\",\"floatNum\":\"\",\"remark\":\"\","
                     + "\"expireDate\":\"2099-12-31\",\"status\":\"1\",\"fired\":\"0\",\"createTime\":\"2024-05-09 08:00:00\"}");
@@ -458,7 +454,7 @@ public class QuotationJobsTest {
 
     @Test
     public void colourAndCandleChoicesShowInTheListAndTheChart() throws Exception {
-        ApiRequests.addAppQuoteSort("XAUUSD").toBlocking().first();
+        StubStore.put("watchlist", "id", "{\"id\":\"91001\",\"userCenterId\":\"10001\",\"quoteCode\":\"XAUUSD\"}");
         RootActivity root = quotesTab();
         tap(root, R.id.btnPlace5);
         root.findViewById(R.id.layout_setting).performClick();
@@ -500,9 +496,9 @@ public class QuotationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Gold's detail screen, opened from its row in the quotes tab's watchlist. */
-    private QuotationDetailActivity detail() throws InterruptedException {
-        ApiRequests.addAppQuoteSort("XAUUSD").toBlocking().first();
+    /** Gold's detail screen, opened from its row in the quotes tab's watchlist (the stand-in holds it on alice's). */
+    private QuotationDetailActivity detail() throws Exception {
+        StubStore.put("watchlist", "id", "{\"id\":\"91001\",\"userCenterId\":\"10001\",\"quoteCode\":\"XAUUSD\"}");
         RootActivity root = quotesTab();
         RecyclerView list = quotesPage(root).findViewById(R.id.rv_quotation);
         Await.until(() -> names(list).contains("现货黄金"), 20);
