@@ -14,6 +14,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,6 +43,7 @@ import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
 import com.obrerix.ikvstockchart.InteractiveKLineView;
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
@@ -54,7 +57,6 @@ import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivit
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.signal.SignalRemindActivity;
-import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
 import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
@@ -67,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,12 +99,7 @@ public class QuotationJobsTest {
 
     @Before
     public void signIn() {
-        signIn("13800000001", "alice123");
-    }
-
-    private static void signIn(String mobile, String password) {
-        String reply = ApiRequests.loginWithPhoneAndPwd(mobile, password).toBlocking().first();
-        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
+        Screens.signIn("13800000001", "alice123");
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -212,6 +210,7 @@ public class QuotationJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen's first layout is in the 1080x1920 window, as on the device
     public void doubleTapOnTheDayChartOpensItFullScreen() throws Exception {
         QuotationDetailActivity detail = detail();
         dayBars(detail);
@@ -223,6 +222,25 @@ public class QuotationJobsTest {
                 && kLine.getKLineView().getRender().getEntrySet().getEntryList().size() == 3, 20);
         assertEquals(2320.1f, kLine.getKLineView().getRender().getEntrySet().getEntryList().get(0).getOpen(), 0.01f);
         assertEquals("现货黄金", ((TextView) full.findViewById(R.id.name)).getText().toString());
+
+        // the indicator pane's header sits below the candles' date labels, and a tap between it and the radio row lands in the pane (MACD -> KDJ)
+        laidOut(full.getWindow().getDecorView());
+        KLineRender render = (KLineRender) kLine.getKLineView().getRender();
+        View header = (View) kLine.findViewById(R.id.layout_quota_container).getParent();
+        assertTrue(header.getTop() + " " + render.getKLineRect(), header.getTop() >= render.getKLineRect().bottom + render.getSizeColor().getXLabelViewHeight());
+        float paneY = (header.getBottom() + ((View) kLine.findViewById(R.id.quota_radio_Group).getParent().getParent()).getTop()) / 2f;
+        assertTrue(kLine.isShownMACD());
+        long down = SystemClock.uptimeMillis();
+        kLine.getKLineView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, paneY, 0));
+        kLine.getKLineView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 540, paneY, 0));
+        assertTrue(kLine.isShownKDJ());
+
+        // holding a finger on the candles shows the bar's cross row in place of the quote's row
+        holdChart(kLine.getKLineView());
+        assertEquals(View.VISIBLE, full.findViewById(R.id.ll_desc).getVisibility());
+        StockBar bar = kLine.getKLineView().getRender().getEntrySet().getEntryList().get(2);
+        assertEquals(bar.getXLabel(), ((TextView) full.findViewById(R.id.tv_cross_date)).getText().toString());
+        assertEquals(String.format("%.2f", bar.getLow()), ((TextView) full.findViewById(R.id.tv_cross_low)).getText().toString());
     }
 
     @Test
@@ -230,7 +248,7 @@ public class QuotationJobsTest {
         QuotationDetailActivity detail = detail();
         dayBars(detail);
         tapChart(detail, 1);
-        holdChart(detail);
+        holdChart(((InteractiveKLineVerticalLayout) detail.findViewById(R.id.kLineLayout)).getKLineView());
 
         // the tap moves the main indicator on (MA, BOLL, EXPMA, ...): from where an earlier test's tap left it (prefs stay in the JVM)
         TextView main = detail.findViewById(R.id.tv_zhu);
@@ -416,7 +434,8 @@ public class QuotationJobsTest {
 
     @Test
     public void checkedAlertsAreDeletedTogether() throws Exception {
-        signIn("13800000002", "bob123");
+        Screens.signIn("13800000002", "bob123");
+        StubStore.put("watchlist", "id", "{\"id\":\"91002\",\"userCenterId\":\"10002\",\"quoteCode\":\"XAUUSD\"}");
         for (String alert : new String[]{"\"id\":\"90001\",\"warnType\":\"1\",\"warnValue\":\"2400\"", "\"id\":\"90002\",\"warnType\":\"2\",\"warnValue\":\"2300\""}) {
             StubStore.put("alerts", "id", "{" + alert + ",\"userCenterId\":\"10002\",\"key\":\"XAUUSD\",\"code\":\"XAUUSD\",\"floatNum\":\"\",\"remark\":\"\","
                     + "\"expireDate\":\"2099-12-31\",\"status\":\"1\",\"fired\":\"0\",\"createTime\":\"2024-05-09 08:00:00\"}");
@@ -435,7 +454,7 @@ public class QuotationJobsTest {
 
     @Test
     public void colourAndCandleChoicesShowInTheListAndTheChart() throws Exception {
-        ApiRequests.addAppQuoteSort("XAUUSD").toBlocking().first();
+        StubStore.put("watchlist", "id", "{\"id\":\"91001\",\"userCenterId\":\"10001\",\"quoteCode\":\"XAUUSD\"}");
         RootActivity root = quotesTab();
         tap(root, R.id.btnPlace5);
         root.findViewById(R.id.layout_setting).performClick();
@@ -477,9 +496,9 @@ public class QuotationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Gold's detail screen, opened from its row in the quotes tab's watchlist. */
-    private QuotationDetailActivity detail() throws InterruptedException {
-        ApiRequests.addAppQuoteSort("XAUUSD").toBlocking().first();
+    /** Gold's detail screen, opened from its row in the quotes tab's watchlist (the stand-in holds it on alice's). */
+    private QuotationDetailActivity detail() throws Exception {
+        StubStore.put("watchlist", "id", "{\"id\":\"91001\",\"userCenterId\":\"10001\",\"quoteCode\":\"XAUUSD\"}");
         RootActivity root = quotesTab();
         RecyclerView list = quotesPage(root).findViewById(R.id.rv_quotation);
         Await.until(() -> names(list).contains("现货黄金"), 20);
@@ -526,9 +545,9 @@ public class QuotationJobsTest {
         }
     }
 
-    /** Holds a finger on the middle of the detail's K-line, after any earlier tap, until it highlights the bar there. */
-    private static void holdChart(QuotationDetailActivity detail) {
-        InteractiveKLineView chart = ((InteractiveKLineVerticalLayout) detail.findViewById(R.id.kLineLayout)).getKLineView();
+    /** Holds a finger on the middle of a K-line's candles, drawn and after any earlier tap, until it highlights the bar there. */
+    private static void holdChart(InteractiveKLineView chart) {
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         RectF area = ((KLineRender) chart.getRender()).getKLineRect();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 1));
         long down = SystemClock.uptimeMillis();
