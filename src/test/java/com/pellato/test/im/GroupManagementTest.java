@@ -52,6 +52,10 @@ public class GroupManagementTest {
         members.findViewById(R.id.title_name).getLocationInWindow(title);
         members.findViewById(R.id.rv_content).getLocationInWindow(list);
         assertTrue(title[1] < list[1]);
+        // A row reads across: the avatar, the name, then the role tag beside it.
+        View alice = GroupChatTest.row(members.findViewById(R.id.rv_content), "Alice");
+        assertTrue(alice.findViewById(R.id.iv_avatar).getRight() <= alice.findViewById(R.id.tv_name).getLeft()
+                && alice.findViewById(R.id.tv_name).getRight() <= alice.findViewById(R.id.tv_tag).getLeft());
 
         pickAndSubmit(operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class), "Bob");
 
