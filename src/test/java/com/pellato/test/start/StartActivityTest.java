@@ -95,6 +95,7 @@ public class StartActivityTest {
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second instanceof CustomDialog);
         assertTrue(second.isShowing());
+        assertTrue(Screens.shown(second.getWindow().getDecorView()).contains("cannot be used unless you agree"));
         assertNotNullView(second.findViewById(R.id.tv_refuse));
         assertFalse(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
