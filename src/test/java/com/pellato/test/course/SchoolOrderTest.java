@@ -39,6 +39,7 @@ public class SchoolOrderTest {
         TextView orderNumber = activity.findViewById(R.id.tv_order_num);
         assertEquals("宏观数据解读", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("99", ((TextView) activity.findViewById(R.id.tv_true_price)).getText().toString());
+        assertTrue(Screens.shown(activity).contains("¥\n99\n"));
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
         JSONObject order = new JSONObject(ApiRequests.getPersonalOrderDetail(orderNumber.getText().toString()).toBlocking().first());

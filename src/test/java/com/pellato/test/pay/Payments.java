@@ -51,6 +51,7 @@ public final class Payments {
         Await.until(() -> "宏观数据解读".contentEquals(((TextView) confirm.findViewById(R.id.tv_title)).getText()), 20);
         assertEquals("¥99", ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString());
         assertTrue(Screens.shown(confirm).contains("alice"));
+        assertTrue(Screens.shown(confirm).contains("¥\n99\n"));
         confirm.findViewById(R.id.tv_buy).performClick();
         CourseOrderPayActivity pay = Screens.opened(confirm, CourseOrderPayActivity.class);
         Await.until(() -> ((TextView) pay.findViewById(R.id.tv_order_num)).getText().length() > 0, 20);
