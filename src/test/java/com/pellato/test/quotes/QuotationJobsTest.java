@@ -241,6 +241,7 @@ public class QuotationJobsTest {
         StockBar bar = kLine.getKLineView().getRender().getEntrySet().getEntryList().get(2);
         assertEquals(bar.getXLabel(), ((TextView) full.findViewById(R.id.tv_cross_date)).getText().toString());
         assertEquals(String.format("%.2f", bar.getLow()), ((TextView) full.findViewById(R.id.tv_cross_low)).getText().toString());
+        assertTrue(Screens.shown(full.findViewById(R.id.ll_desc)).contains(full.getString(R.string.quote_low_tip) + "\n" + String.format("%.2f", bar.getLow())));
     }
 
     @Test
