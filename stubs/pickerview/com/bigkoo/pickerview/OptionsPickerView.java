@@ -66,6 +66,7 @@ public class OptionsPickerView<T> {
         wheel.setWrapSelectorWheel(cyclic);
         wheel.setValue(Math.max(0, Math.min(labels.length - 1, selectedOption)));
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        wheel.getChildAt(0).setVisibility(View.INVISIBLE); // the wheel draws its selected item itself, not through its text field
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
