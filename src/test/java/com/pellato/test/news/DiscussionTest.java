@@ -92,6 +92,8 @@ public class DiscussionTest {
         DiscussionPersonHomePageActivity analyst = Screens.opened(article, DiscussionPersonHomePageActivity.class);
         Await.until(() -> Screens.shown(analyst).contains("分析师甲"), 20);
         assertTrue(Screens.shown(analyst).contains("认证：贵金属分析师"));
+        View first = Screens.row(analyst.findViewById(R.id.viewpager), "美联储维持利率不变");
+        assertEquals(first.findViewById(R.id.tv_content).getBottom() + first.findViewById(R.id.view_background).getHeight(), first.getHeight());
         Screens.row(analyst.findViewById(R.id.viewpager), "金价创三周新高");
         assertEquals(Color.parseColor("#4777DE"), ((SlidingTabLayout) analyst.findViewById(R.id.tab_layout)).getTitleView(0).getCurrentTextColor());
 
