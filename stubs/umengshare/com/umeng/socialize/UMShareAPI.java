@@ -13,9 +13,6 @@ public class UMShareAPI {
     private static final int ACTION_DELETE = 1;
     private static final int ACTION_GET_PROFILE = 2;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
-    // Umeng's common SDK looks this field up by reflection to tell a share SDK it supports (7.1.0 on) from an older one,
-    // and toasts an upgrade warning without it.
-    private static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
