@@ -3,25 +3,21 @@ package com.pellato.test.account;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.pellato.test.R;
+import com.pellato.test.start.Launch;
 import com.pellato.test.ui.RootActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.PrefsUtils;
 
 /**
  * Test helper: starts screens (the home screen on its Mine tab, or the screen an entry started) and, when the
@@ -38,12 +34,11 @@ final class Opened {
         return controller.setup().get();
     }
 
-    /** The home screen as the app starts it (consent given earlier), on its Mine tab. */
+    /** The home screen as the app starts it from its launcher icon, on its Mine tab. */
     RootActivity mineTab() throws InterruptedException {
-        PrefsUtils.saveBooleanData(RuntimeEnvironment.getApplication(), "fx168_show_private_policy", true);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        RootActivity root = start(RootActivity.class, null);
-        Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);
+        ActivityController<RootActivity> controller = Launch.mainScreen();
+        controllers.add(controller);
+        RootActivity root = controller.get();
         root.findViewById(R.id.btnPlace5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return root;

@@ -2,9 +2,7 @@ package com.pellato.test.course;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.Launch;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.LiveListFragment;
@@ -25,17 +24,13 @@ import com.pellato.test.ui.tabs.home.live.LiveActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 import unnamed.HomeFragment;
 import unnamed.QualityCourseFragment;
 import unnamed.QualityCourseIntroduceFragment;
 import unnamed.WebAppJsBridge;
-import unnamed.PrefsUtils;
 
 /**
- * Test helper: the home screen as the app starts it (consent given earlier), a tab of its home page or its Mine tab,
+ * Test helper: the home screen as the app starts it from its launcher icon, a tab of its home page or its Mine tab,
  * clicks on what shows a text, and the screen an activity started, started from its intent.
  */
 public final class Home {
@@ -43,9 +38,7 @@ public final class Home {
     }
 
     public static RootActivity start() {
-        PrefsUtils.saveBooleanData(RuntimeEnvironment.getApplication(), "fx168_show_private_policy", true);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        return Robolectric.buildActivity(RootActivity.class).setup().get();
+        return Launch.mainScreen().get();
     }
 
     /** Taps the home page's tab with this title and answers the page it shows. */

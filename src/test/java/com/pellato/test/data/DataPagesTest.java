@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,6 +29,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.android.material.tabs.TabLayout;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.Launch;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
@@ -40,22 +39,19 @@ import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataIMMActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DataFragment;
 import unnamed.DataFragment2;
-import unnamed.PrefsUtils;
 
 /**
- * The data tab's pages as a user reaches them: the home screen started (consent given), its data tab clicked,
+ * The data tab's pages as a user reaches them: the home screen started from the launcher icon, its data tab clicked,
  * then the page's title in the data tab's strip, and the rows, tabs and choices on the page. Native graphics lay
  * texts out at their real size, so that a text squeezed out of the window or into a 0-high list is told apart.
  */
@@ -64,16 +60,9 @@ import unnamed.PrefsUtils;
 public class DataPagesTest {
     private RootActivity root;
 
-    @Before
-    public void consentGiven() {
-        Application application = RuntimeEnvironment.getApplication();
-        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
-        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    }
-
     /** Starts the home screen and clicks its data tab once the stand-in's online status shows it. */
     private DataFragment dataTab() throws InterruptedException {
-        root = Robolectric.buildActivity(RootActivity.class).setup().get();
+        root = Launch.mainScreen().get();
         View tab = root.findViewById(R.id.btnPlace4);
         Await.until(() -> tab.getVisibility() == View.VISIBLE, 20);
         Thread.sleep(RootActivity.CLICK_DEBOUNCE_MS + 1);

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.pellato.test.FX168Application;
+import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.personalFragment.PersonalIentifyActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
@@ -113,12 +114,6 @@ public class ReplyHandlingTest {
         };
     }
 
-    private static void signIn(Context context) {
-        context.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).edit().putBoolean("islogin", true).commit();
-        PrefsUtils.saveStringData(context, "t", "token-1");
-        SharedPrefs.getInstance().put("SP_USER_CENTER_ID", "10001");
-    }
-
     private static boolean signedIn(Context context) {
         return context.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false);
     }
@@ -141,8 +136,7 @@ public class ReplyHandlingTest {
     @Test
     public void code200SignsOutAndOpensLogin() {
         Application application = RuntimeEnvironment.getApplication();
-        signIn(application);
-        FX168Application.lastLoginCheckTime = 0;
+        Screens.signIn("13800000001", "alice123");
         RequestManager.getInstance().doSubscribe6(answer(200, "{\"code\":200,\"message\":\"token expired\"}"), rxSubscriber());
         Await.until(finished::get, 10);
         assertNull(received.get());
@@ -187,8 +181,7 @@ public class ReplyHandlingTest {
     @Test
     public void eduStatusFormatTakesCode200WithStatusTrueAsSuccess() {
         Application application = RuntimeEnvironment.getApplication();
-        signIn(application);
-        FX168Application.lastLoginCheckTime = 0;
+        Screens.signIn("13800000001", "alice123");
         String ok = "{\"status\":true,\"code\":200,\"message\":\"\",\"data\":[]}";
         RequestManager.getInstance().doSubscribe3(answer(200, ok), rxSubscriber());
         Await.until(() -> received.get() != null, 10);

@@ -2,7 +2,6 @@ package com.pellato.test.news;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -19,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.pellato.test.R;
+import com.pellato.test.start.Launch;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,9 +33,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiRequests;
 import unnamed.HomeFragment;
-import unnamed.PrefsUtils;
+import unnamed.LoginLayoutBinding;
 
 /**
  * Test helper: opens a tab of the home screen and the screens a screen starts, hosts a fragment, reads the texts a
@@ -47,14 +47,12 @@ public final class Screens {
     }
 
     /**
-     * The app's main screen as it starts (consent given), on its home tab, with the tab of that title in
+     * The app's main screen as it starts from its launcher icon, on its home tab, with the tab of that title in
      * HomeFragment's own tab strip tapped; answers that tab's page.
      */
     public static Fragment homeTab(int title) {
         Application application = RuntimeEnvironment.getApplication();
-        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
-        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        root = Robolectric.buildActivity(RootActivity.class).setup();
+        root = Launch.mainScreen();
         Fragment home = null;
         for (Fragment fragment : root.get().getSupportFragmentManager().getFragments()) {
             home = fragment instanceof HomeFragment ? fragment : home;
@@ -241,11 +239,40 @@ public final class Screens {
         }
     }
 
-    /** Logs a stored user in with the app's own request and keeps the reply as the login screen does. */
+    /**
+     * Signs a stored user in as a person does: the app started, its Mine tab's picture tapped (a user signed in earlier
+     * is signed out from the account page it opens), the login screen filled in; then the app is closed. Like a person,
+     * it waits for the app's replies before each tap (a reply still under way could else sign the new session out).
+     */
     public static void signIn(String mobile, String password) {
-        String reply = ApiRequests.loginWithPhoneAndPwd(mobile, password).toBlocking().first();
-        if (!PersonalLoginActivity.saveLoginReply(RuntimeEnvironment.getApplication(), reply)) {
-            throw new AssertionError("login refused: " + reply);
+        ActivityController<RootActivity> app = Launch.mainScreen();
+        app.get().findViewById(R.id.btnPlace5).performClick();
+        settle();
+        app.get().findViewById(R.id.personal_pic).performClick();
+        Intent next = Launch.started(app.get(), PersonalLoginActivity.class, PersonalMyAccountActivity.class);
+        if (PersonalMyAccountActivity.class.getName().equals(next.getComponent().getClassName())) {
+            ActivityController<PersonalMyAccountActivity> account = Robolectric.buildActivity(PersonalMyAccountActivity.class, next).setup();
+            settle();
+            account.get().findViewById(R.id.exit_login).performClick();
+            Await.until(account.get()::isFinishing, 20);
+            account.pause().stop().destroy();
+            settle();
+            app.get().findViewById(R.id.personal_pic).performClick();
+            next = Launch.started(app.get(), PersonalLoginActivity.class);
         }
+        ActivityController<PersonalLoginActivity> login = Robolectric.buildActivity(PersonalLoginActivity.class, next).setup();
+        LoginLayoutBinding views = LoginLayoutBinding.bind(((ViewGroup) login.get().findViewById(android.R.id.content)).getChildAt(0));
+        views.loginAccount.setText(mobile);
+        views.loginPwd.setText(password);
+        views.loginButton.performClick();
+        Await.until(login.get()::isFinishing, 20);
+        login.pause().stop().destroy();
+        app.pause().stop().destroy();
+    }
+
+    /** Runs the main looper until no request of the app is under way (no RxJava io thread is running). */
+    private static void settle() {
+        Await.until(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("RxIoScheduler-") && thread.getState() == Thread.State.RUNNABLE), 20);
     }
 }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -41,6 +39,8 @@ import com.obrerix.ikvstockchart.InteractiveKLineVerticalLayout;
 import com.obrerix.ikvstockchart.InteractiveKLineView;
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
+import com.pellato.test.news.Screens;
+import com.pellato.test.start.Launch;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
@@ -54,7 +54,6 @@ import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivit
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.signal.SignalRemindActivity;
-import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
 import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
@@ -96,12 +95,7 @@ public class QuotationJobsTest {
 
     @Before
     public void signIn() {
-        signIn("13800000001", "alice123");
-    }
-
-    private static void signIn(String mobile, String password) {
-        String reply = ApiRequests.loginWithPhoneAndPwd(mobile, password).toBlocking().first();
-        assertTrue(reply, PersonalLoginActivity.saveLoginReply(application(), reply));
+        Screens.signIn("13800000001", "alice123");
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -416,7 +410,7 @@ public class QuotationJobsTest {
 
     @Test
     public void checkedAlertsAreDeletedTogether() throws Exception {
-        signIn("13800000002", "bob123");
+        Screens.signIn("13800000002", "bob123");
         for (String alert : new String[]{"\"id\":\"90001\",\"warnType\":\"1\",\"warnValue\":\"2400\"", "\"id\":\"90002\",\"warnType\":\"2\",\"warnValue\":\"2300\""}) {
             StubStore.put("alerts", "id", "{" + alert + ",\"userCenterId\":\"10002\",\"key\":\"XAUUSD\",\"code\":\"XAUUSD\",\"floatNum\":\"\",\"remark\":\"\","
                     + "\"expireDate\":\"2099-12-31\",\"status\":\"1\",\"fired\":\"0\",\"createTime\":\"2024-05-09 08:00:00\"}");
@@ -464,9 +458,9 @@ public class QuotationJobsTest {
 
     /** The main screen on its quotes tab, as a user opens it. */
     private RootActivity quotesTab() throws InterruptedException {
-        PrefsUtils.saveBooleanData(application(), "fx168_show_private_policy", true);
-        shadowOf((Application) application()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        RootActivity root = open(RootActivity.class, null);
+        ActivityController<RootActivity> app = Launch.mainScreen();
+        opened.add(app);
+        RootActivity root = app.get();
         tap(root, R.id.btnPlace3);
         return root;
     }

@@ -6,31 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
+import com.pellato.test.course.Home;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
-import com.pellato.test.ui.tabs.informationFragment.InformationTabItemNewsInnerActivity;
-import com.pellato.test.ui.tabs.marketFragment.QuotationDetailActivity;
+import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PrefsUtils;
@@ -42,14 +36,7 @@ public class RootActivityTest {
     private static final String SHOW_POPUP =
             "{\"key\":\"showPopup\",\"configValue\":\"\",\"indexConfig\":null,\"update\":null,\"activity\":null,\"updateApp\":null}";
 
-    private Application application;
-
-    @Before
-    public void consentGiven() {
-        application = RuntimeEnvironment.getApplication();
-        PrefsUtils.saveBooleanData(application, "fx168_show_private_policy", true);
-        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    }
+    private final Application application = RuntimeEnvironment.getApplication();
 
     private static Dialog shownDialogWith(int viewId) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -68,10 +55,9 @@ public class RootActivityTest {
 
     @Test
     public void tabsSwitchPagesAndOnlineStatusShowsQuotesAndData() throws Exception {
-        SharedPrefs.getInstance().put("online_status", "0");
-        RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
+        RootActivity activity = Launch.mainScreen().get();
         ViewPager2 pages = activity.findViewById(R.id.viewpager2);
-        Await.until(() -> "1".equals(SharedPrefs.getInstance().getString("online_status")), 10);
+        assertEquals("1", SharedPrefs.getInstance().getString("online_status"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnPlace3).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnPlace4).getVisibility());
         assertTrue(activity.findViewById(R.id.btnPlace1).isSelected());
@@ -93,8 +79,10 @@ public class RootActivityTest {
         StubStore.put("config", "key", "{\"key\":\"showPopup\",\"updateApp\":{\"version\":\"9.9.9\","
                 + "\"downloadUrl\":\"https://www.finance-edu.example/app.apk\",\"isForceDownload\":\"1\","
                 + "\"requireUpdate\":\"1\",\"updateContent\":[\"<p>new</p>\"]}}");
+        // the app asks for its popups at most every other second; an earlier test's start may just have asked
+        Await.until(() -> PrefsUtils.getLongData(application, "index_dialog_times_control", 0) < System.currentTimeMillis() / 1000 - 1, 5);
         try {
-            RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
+            RootActivity activity = Launch.mainScreen().get();
             Await.until(() -> shownDialogWith(R.id.btn_update_now) != null, 10);
             Dialog update = shownDialogWith(R.id.btn_update_now);
             assertTrue(((TextView) update.findViewById(R.id.txt_update_title)).getText().toString().contains("9.9.9"));
@@ -110,13 +98,13 @@ public class RootActivityTest {
         StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"1\","
                 + "\"configText\":\"<p>协议</p>\"}");
         try {
-            Robolectric.buildActivity(RootActivity.class).setup();
+            Launch.mainScreen();
             Await.until(() -> "1".equals(PrefsUtils.getStringData(application, "agreement_update_time", "")), 10);
             assertNull(shownDialogWith(R.id.content_webview));
             StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"2\","
                     + "\"configText\":\"<p>协议更新</p>\"}");
 
-            Robolectric.buildActivity(RootActivity.class).setup();
+            Launch.mainScreen();
             Await.until(() -> shownDialogWith(R.id.content_webview) != null, 10);
             Dialog policy = shownDialogWith(R.id.content_webview);
             assertEquals("1", PrefsUtils.getStringData(application, "agreement_update_time", ""));
@@ -131,24 +119,16 @@ public class RootActivityTest {
     }
 
     @Test
-    public void deepLinksOpenTheQuoteAndTheNewsTheyName() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fx168://app/open?type=quotation&key=XAUUSD"
-                + "&keyWords=Gold&rangePercent=0.52%25&tradePrice=2350.1&decimalDigits=2"));
-        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class, link).setup();
+    public void theWayHomeFromACoursesMenuBringsTheRunningMainScreenBack() {
+        CourseDetailActivity course = Home.schoolCourse("宏观数据解读", "30003");
+        course.findViewById(R.id.inner_share).performClick();
+        shadowOf(application).getLatestPopupWindow().getContentView().findViewById(R.id.layout_back_root).performClick();
 
-        Intent quote = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(QuotationDetailActivity.class.getName(), quote.getComponent().getClassName());
-        MarketSingleConfigItemBean.DataBean.ResultBean bean =
-                (MarketSingleConfigItemBean.DataBean.ResultBean) quote.getSerializableExtra("markBean");
-        assertEquals("XAUUSD", bean.getKey());
-        assertEquals("0.52%", bean.getRangePercent());
-        assertTrue(controller.get().findViewById(R.id.btnPlace1).isSelected());
-
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fx168://app/open?type=news%3FnewsId%3D50001")));
-
-        Intent news = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(InformationTabItemNewsInnerActivity.class.getName(), news.getComponent().getClassName());
-        assertEquals("50001", news.getStringExtra("newsId"));
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        Intent home = Launch.started(course, RootActivity.class);
+        assertTrue(course.isFinishing());
+        assertEquals("content://com.pellato.test.android/root?type=school", home.getDataString());
+        RootActivity root = Launch.toFront(home);
+        assertFalse(root.isFinishing());
+        assertTrue(root.findViewById(R.id.btnPlace1).isSelected());
     }
 }

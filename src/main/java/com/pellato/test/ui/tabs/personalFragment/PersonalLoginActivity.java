@@ -234,7 +234,7 @@ public class PersonalLoginActivity extends BaseActivity implements View.OnClickL
      *
      * @return false when the reply is not a successful login (nothing is stored then)
      */
-    public static boolean saveLoginReply(Context context, String json) {
+    private static boolean saveLoginReply(Context context, String json) {
         LoginSuccessBean loginSuccessBean;
         try {
             if (new JSONObject(json).optInt("code", -1) != 0) {
