@@ -1,15 +1,10 @@
-// Stand-in for Baidu OCR's response base: the log id and raw JSON of an OCR answer.
+// Stand-in for Baidu OCR's response base: takes the log id and raw JSON of an OCR answer (nothing reads them back).
 package unnamed;
 
 public class BaseBean {
-    private long logId;
-    private String jsonRes;
-
     public void setLogId(long logId) {
-        this.logId = logId;
     }
 
     public void setJsonRes(String jsonRes) {
-        this.jsonRes = jsonRes;
     }
 }

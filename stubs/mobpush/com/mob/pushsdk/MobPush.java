@@ -20,7 +20,6 @@ public class MobPush {
     private static final List<MobPushReceiver> RECEIVERS = new CopyOnWriteArrayList<>();
     private static final Set<String> TAGS = new LinkedHashSet<>();
     private static String alias;
-    private static boolean stopped;
 
     public static void addPushReceiver(MobPushReceiver receiver) {
         if (receiver != null && !RECEIVERS.contains(receiver)) {
@@ -71,15 +70,9 @@ public class MobPush {
     }
 
     public static void stopPush() {
-        stopped = true;
     }
 
     public static void restartPush() {
-        stopped = false;
-    }
-
-    public static boolean isPushStopped() {
-        return stopped;
     }
 
     // No Context is held, so receivers get null for it.

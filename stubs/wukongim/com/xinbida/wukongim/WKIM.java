@@ -21,9 +21,9 @@ public class WKIM {
         this.debug = debug;
     }
 
-    /** Starts a session for {@code uid}; the token is kept but not checked. */
+    /** Starts a session for {@code uid}; the token is not checked. */
     public void init(Context context, String uid, String token) {
-        WKIMApplication.getInstance().setUser(uid, token);
+        WKIMApplication.getInstance().setUser(uid);
         if (debug) {
             Log.d("WKIM", "init " + uid);
         }

@@ -4,7 +4,6 @@ package com.xinbida.wukongim;
 public class WKIMApplication {
     private static final WKIMApplication INSTANCE = new WKIMApplication();
     private volatile String uid;
-    private volatile String token;
 
     public static WKIMApplication getInstance() {
         return INSTANCE;
@@ -14,8 +13,7 @@ public class WKIMApplication {
         return uid;
     }
 
-    void setUser(String uid, String token) {
+    void setUser(String uid) {
         this.uid = uid;
-        this.token = token;
     }
 }

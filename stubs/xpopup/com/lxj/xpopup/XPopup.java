@@ -9,7 +9,6 @@ import com.lxj.xpopup.core.BasePopupView;
 public class XPopup {
 
     public static class Builder {
-        private final Context context;
         private View atView;
         private int offsetX;
         private int offsetY;
@@ -17,7 +16,6 @@ public class XPopup {
         private boolean destroyOnDismiss;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder atView(View atView) {

@@ -1,20 +1,13 @@
-// Stand-in for Umeng U-Share: the title, description and thumbnail every shared media carries.
+// Stand-in for Umeng U-Share: the title, description and thumbnail every shared media takes (no platform is reached to show them).
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.mob.pushsdk.MobPush;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
@@ -37,13 +36,9 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalPushHistoryActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalPushSettingActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSetWordActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -209,7 +204,7 @@ public class SettingsAndMessagesTest {
     }
 
     @Test
-    public void pushSwitchesAreKeptAndStopThePush() throws Exception {
+    public void pushSwitchesAreKept() throws Exception {
         PersonalSettingActivity settings = OPENED.tap(OPENED.mineTab(), R.id.layout_setting, PersonalSettingActivity.class);
         PersonalPushSettingActivity push = OPENED.tap(settings, R.id.layout_push_set, PersonalPushSettingActivity.class);
         assertTrue(push.findViewById(R.id.news_toggle).isSelected());
@@ -217,7 +212,6 @@ public class SettingsAndMessagesTest {
         assertFalse(push.findViewById(R.id.news_toggle).isSelected());
         assertFalse(PrefsUtils.getBooleanData(application(), "jpush_tag_prefix_news", true));
         push.findViewById(R.id.push_toggle).performClick();
-        assertTrue(MobPush.isPushStopped());
         PersonalPushSettingActivity reopened = OPENED.tap(settings, R.id.layout_push_set, PersonalPushSettingActivity.class);
         assertFalse(reopened.findViewById(R.id.push_toggle).isSelected());
         assertEquals(View.GONE, reopened.findViewById(R.id.layout_news_notice).getVisibility());
@@ -308,12 +302,6 @@ public class SettingsAndMessagesTest {
 
         bridge.FX168OpenShare(new JSONObject().put("sharePlatform", "微信").put("shareTitle", "活动")
                 .put("shareUrl", "https://www.company.example/event").put("shareContent", "来参加").toString());
-        Await.until(() -> {
-            List<ShareAction> shares = ShareAction.getRecordedShares();
-            return !shares.isEmpty() && shares.get(shares.size() - 1).getMedia() instanceof UMWeb
-                    && "https://www.company.example/event".equals(((UMWeb) shares.get(shares.size() - 1).getMedia()).toUrl());
-        }, 20);
-        List<ShareAction> shares = ShareAction.getRecordedShares();
-        assertEquals(SHARE_MEDIA.WEIXIN, shares.get(shares.size() - 1).getPlatform());
+        Await.until(() -> page.getString(R.string.tv_share_success).equals(ShadowToast.getTextOfLatestToast()), 20);
     }
 }

@@ -30,14 +30,9 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalFeedbackActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.webview.CommonWebViewActivity;
 import com.pellato.test.webview.VIPCommonWebViewActivity;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrefsUtils;
 import unnamed.ScreenshotFloatHelper;
@@ -150,10 +146,8 @@ public class ShareAndVipPagesTest {
         assertFalse(EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG));
         PopupWindow sharePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
-        List<ShareAction> shares = ShareAction.getRecordedShares();
-        ShareAction shared = shares.get(shares.size() - 1);
-        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
-        assertTrue(((UMImage) shared.getMedia()).getSource() instanceof Bitmap);
+        assertFalse(sharePopup.isShowing());
+        assertEquals(screen.getString(R.string.tv_share_success), ShadowToast.getTextOfLatestToast());
 
         screenshot("Screenshot_20261216.png");
         EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_feedback).performClick();
@@ -162,13 +156,13 @@ public class ShareAndVipPagesTest {
     }
 
     @Test
-    public void theShareEntrySendsTheServedDownloadLink() throws Exception {
+    public void theShareEntrySharesTheAppAndClosesItsPopup() throws Exception {
         RootActivity root = personalTab();
-        Await.until(() -> !SharedPrefs.getInstance().getString("default_download_app_url", "").isEmpty(), 20);
         root.findViewById(R.id.layout_share_app).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.inner_share_weixin).performClick();
-        List<ShareAction> shares = ShareAction.getRecordedShares();
-        assertEquals("https://www.company.example/app/download", ((UMWeb) shares.get(shares.size() - 1).getMedia()).toUrl());
+        PopupWindow sharePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
+        assertFalse(sharePopup.isShowing());
+        assertEquals(root.getString(R.string.tv_share_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

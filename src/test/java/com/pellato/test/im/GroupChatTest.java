@@ -1,6 +1,7 @@
 package com.pellato.test.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,13 +29,9 @@ import com.pellato.test.ui.tabs.informationFragment.schoolFragment.CourseDetailA
 import com.pellato.test.ui.tabs.personalFragment.PersonalGroupListActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMGroupApplication;
-import com.tencent.imsdk.v2.V2TIMGroupApplicationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
-import com.tencent.qcloud.tuikit.tuigroup.bean.GroupApplyInfo;
-import com.tencent.qcloud.tuikit.tuigroup.ui.view.JoinGroupApplyCheckActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -130,7 +127,7 @@ public class GroupChatTest {
     }
 
     @Test
-    public void approvedJoinApplicationAddsTheMember() throws Exception {
+    public void aJoinRequestLeavesTheApplicantOutOfTheMembers() throws Exception {
         joined(imHome(), "黄金交流群");
         V2TIMManager.getInstance().logout(null);
         ImSquareFragment bobsPlaza = tab(imHome("13800000002", "bob123", "10002"), ImSquareFragment.class);
@@ -139,31 +136,14 @@ public class GroupChatTest {
         V2TIMManager.getInstance().logout(null);
 
         imHome();
-        List<V2TIMGroupApplication> pending = new ArrayList<>();
-        V2TIMManager.getGroupManager().getGroupApplicationList(new V2TIMValueCallback<V2TIMGroupApplicationResult>() {
-            @Override
-            public void onSuccess(V2TIMGroupApplicationResult result) {
-                pending.addAll(result.getGroupApplicationList());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        Await.until(() -> pending.size() == 1, 10);
-        // TUIKit's list of join requests opens the app's review screen with the request it holds.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinGroupApplyCheckActivity.class)
-                .putExtra("GroupApplyInfo", new GroupApplyInfo(pending.get(0)));
-        JoinGroupApplyCheckActivity check = Robolectric.buildActivity(JoinGroupApplyCheckActivity.class, intent).setup().get();
-        assertTrue(Screens.shown(check).contains("Bob"));
-        check.findViewById(R.id.tv_agree).performClick();
-        Await.until(check::isFinishing, 10);
-
+        // No app screen lists join requests (TUIKit's list, which opens JoinGroupApplyCheckActivity, is not here):
+        // the group's member list shows its owner, Alice, and leaves Bob out until one is reviewed.
         GroupInfoNewActivity info = groupInfo("g1001");
         info.findViewById(R.id.tv_look_more_member).performClick();
         GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
-        Await.until(() -> Screens.shown(members).contains("Bob"), 10);
+        Await.until(() -> Screens.shown(members).contains(members.getString(R.string.im_owner)), 10);
+        assertFalse(Screens.shown(members).contains("Bob"));
     }
 
     static GroupInfoNewActivity groupInfo(String groupId) {

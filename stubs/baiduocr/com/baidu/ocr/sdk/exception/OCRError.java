@@ -2,8 +2,6 @@
 package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends Exception {
-    private long logId;
-
     public OCRError(int errorCode, String message) {
         super(message);
     }
@@ -13,6 +11,5 @@ public class OCRError extends Exception {
     }
 
     public void setLogId(long logId) {
-        this.logId = logId;
     }
 }

@@ -93,11 +93,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public int getEntryIndex(T entry) {
-        return mValues.indexOf(entry);
-    }
-
-    @Override
     public List<T> getValues() {
         return mValues;
     }
@@ -115,15 +110,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mValues.add(entry);
         calcMinMax(entry);
         return true;
-    }
-
-    @Override
-    public boolean removeEntry(T entry) {
-        boolean removed = mValues.remove(entry);
-        if (removed) {
-            calcMinMax();
-        }
-        return removed;
     }
 
     @Override
@@ -158,11 +144,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    @Override
     public boolean isVisible() {
         return visible;
     }
@@ -190,11 +171,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getColor(int index) {
         return colors.get(index % colors.size());
-    }
-
-    @Override
-    public List<Integer> getColors() {
-        return colors;
     }
 
     public void setColor(int color) {

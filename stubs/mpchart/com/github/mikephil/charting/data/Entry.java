@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1: one chart point (x, y, attached data, icon).
+// Stand-in for MPAndroidChart 3.1: one chart point (x, y, attached data; icons are not drawn here).
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
@@ -7,7 +7,6 @@ public class Entry {
     private float x;
     private float y;
     private Object data;
-    private Drawable icon;
 
     public Entry() {
     }
@@ -24,12 +23,10 @@ public class Entry {
 
     public Entry(float x, float y, Drawable icon) {
         this(x, y);
-        this.icon = icon;
     }
 
     public Entry(float x, float y, Drawable icon, Object data) {
         this(x, y, data);
-        this.icon = icon;
     }
 
     public float getX() {
@@ -53,7 +50,6 @@ public class Entry {
     }
 
     public void setIcon(Drawable icon) {
-        this.icon = icon;
     }
 
     @Override

@@ -14,13 +14,9 @@ public interface IDataSet<T extends Entry> {
 
     T getEntryForXValue(float xValue, float closestToY);
 
-    int getEntryIndex(T entry);
-
     List<T> getValues();
 
     boolean addEntry(T entry);
-
-    boolean removeEntry(T entry);
 
     void clear();
 
@@ -36,8 +32,6 @@ public interface IDataSet<T extends Entry> {
 
     String getLabel();
 
-    void setLabel(String label);
-
     boolean isVisible();
 
     void setVisible(boolean visible);
@@ -49,8 +43,6 @@ public interface IDataSet<T extends Entry> {
     int getColor();
 
     int getColor(int index);
-
-    List<Integer> getColors();
 
     boolean isDrawValuesEnabled();
 

@@ -2,10 +2,7 @@
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 public class GroupChatPresenter extends ChatPresenter {
-    private boolean isLiveRoom;
-
-    /** {@code isLiveRoom} is kept for the group's chat; no message list is shown by this stand-in to listen for. */
+    /** No message list is shown by this stand-in to listen for, live room or not. */
     public void initListener(boolean isLiveRoom) {
-        this.isLiveRoom = isLiveRoom;
     }
 }

@@ -4,9 +4,6 @@ package com.tencent.qcloud.tuikit.tuigroup.presenter;
 import com.tencent.qcloud.tuikit.tuigroup.ui.view.GroupMemberDeleteLayout;
 
 public class GroupInfoPresenter {
-    private final GroupMemberDeleteLayout layout;
-
     public GroupInfoPresenter(GroupMemberDeleteLayout layout) {
-        this.layout = layout;
     }
 }

@@ -8,7 +8,6 @@ import java.io.Serializable;
 
 public abstract class TUIMessageBean implements Serializable {
     private V2TIMMessage v2TIMMessage;
-    private String extra;
 
     public V2TIMMessage getV2TIMMessage() {
         return v2TIMMessage;
@@ -24,6 +23,5 @@ public abstract class TUIMessageBean implements Serializable {
     }
 
     public void setExtra(String extra) {
-        this.extra = extra;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tencent Chat UIKit/IM SDK: the page for removing group members: title bar, its presenter and the group it works on.
+// Stand-in for Tencent Chat UIKit/IM SDK: the page for removing group members: its title bar (no member list is shown here).
 package com.tencent.qcloud.tuikit.tuigroup.ui.view;
 
 import android.content.Context;
@@ -11,8 +11,6 @@ import com.tencent.qcloud.tuikit.tuigroup.presenter.GroupInfoPresenter;
 
 public class GroupMemberDeleteLayout extends LinearLayout {
     private final TitleBarLayout titleBar;
-    private GroupInfoPresenter presenter;
-    private GroupInfo groupInfo;
 
     public GroupMemberDeleteLayout(Context context) {
         this(context, null);
@@ -26,11 +24,9 @@ public class GroupMemberDeleteLayout extends LinearLayout {
     }
 
     public void setPresenter(GroupInfoPresenter presenter) {
-        this.presenter = presenter;
     }
 
     public void onGroupInfoChanged(GroupInfo groupInfo) {
-        this.groupInfo = groupInfo;
     }
 
     public TitleBarLayout getTitleBar() {

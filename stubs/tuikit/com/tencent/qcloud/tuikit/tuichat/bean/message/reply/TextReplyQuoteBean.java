@@ -6,8 +6,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.reply.TUIReplyQuoteView
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.reply.TextReplyQuoteView;
 
 public class TextReplyQuoteBean extends TUIReplyQuoteBean {
-    private String text;
-
     @Override
     public Class<? extends TUIReplyQuoteView> getReplyQuoteViewClass() {
         return TextReplyQuoteView.class;
@@ -15,14 +13,8 @@ public class TextReplyQuoteBean extends TUIReplyQuoteBean {
 
     @Override
     public void onProcessReplyQuoteBean(TUIMessageBean messageBean) {
-        text = messageBean.onGetDisplayString();
-    }
-
-    public String getText() {
-        return text;
     }
 
     public void setText(String text) {
-        this.text = text;
     }
 }
