@@ -24,6 +24,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.WebViewShareActivity;
@@ -161,6 +162,7 @@ public class AccountJobsTest {
 
     @Test
     public void theScanEntryOfAScanningUserOpensAScannedWebAddress() throws Exception {
+        StubStore.put("users", "userCenterId", "{\"userCenterId\":\"10001\",\"canScan\":true}");
         Screens.signIn("13800000001", "alice123");
         shadowOf((Application) application()).grantPermissions(Manifest.permission.CAMERA);
         RootActivity root = OPENED.mineTab();
