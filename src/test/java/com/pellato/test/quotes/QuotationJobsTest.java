@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -44,6 +42,7 @@ import com.obrerix.ikvstockchart.InteractiveKLineView;
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.Launch;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
@@ -484,9 +483,9 @@ public class QuotationJobsTest {
 
     /** The main screen on its quotes tab, as a user opens it. */
     private RootActivity quotesTab() throws InterruptedException {
-        PrefsUtils.saveBooleanData(application(), "fx168_show_private_policy", true);
-        shadowOf((Application) application()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        RootActivity root = open(RootActivity.class, null);
+        ActivityController<RootActivity> app = Launch.mainScreen();
+        opened.add(app);
+        RootActivity root = app.get();
         tap(root, R.id.btnPlace3);
         return root;
     }
