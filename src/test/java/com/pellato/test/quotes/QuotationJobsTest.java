@@ -249,6 +249,7 @@ public class QuotationJobsTest {
         dayBars(detail);
         tapChart(detail, 1);
         holdChart(((InteractiveKLineVerticalLayout) detail.findViewById(R.id.kLineLayout)).getKLineView());
+        assertTrue(Screens.shown(detail.findViewById(R.id.ll_desc)).contains(detail.getString(R.string.quote_low_tip) + "\n"));
 
         // the tap moves the main indicator on (MA, BOLL, EXPMA, ...): from where an earlier test's tap left it (prefs stay in the JVM)
         TextView main = detail.findViewById(R.id.tv_zhu);
