@@ -144,13 +144,15 @@ public class OrderJobsTest {
         assertTrue(((TextView) row.findViewById(R.id.tv_to_use)).getText().length() > 0);
     }
 
-    /** The submit page that the course page's buy button opens, once it shows the course and that pay way. */
+    /** The submit page that the course page's buy button opens, once it shows the course and, of the pay ways, those of its currency. */
     private static ActivityController<QualityCourseSubmitOrderActivity> submitPage(QualityCourseDetailActivity course, int payWay) {
         course.findViewById(R.id.tv_buy).performClick();
         Await.until(() -> shadowOf(course).peekNextStartedActivity() != null, 20);
         ActivityController<QualityCourseSubmitOrderActivity> controller =
                 Robolectric.buildActivity(QualityCourseSubmitOrderActivity.class, shadowOf(course).getNextStartedActivity()).setup();
-        Await.until(() -> Screens.shown(controller.get()).contains("黄金技术分析精讲") && controller.get().findViewById(payWay).isShown(), 20);
+        // the layout offers every way until the course's currency arrives: then PayPal alone or the other two
+        Await.until(() -> Screens.shown(controller.get()).contains("黄金技术分析精讲") && controller.get().findViewById(payWay).isShown()
+                && controller.get().findViewById(R.id.ll_paypal).isShown() != controller.get().findViewById(R.id.ll_weixin_pay).isShown(), 20);
         return controller;
     }
 
