@@ -64,6 +64,10 @@ public class OrderJobsTest {
         ActivityController<QualityCourseSubmitOrderActivity> controller = submitPage(course, R.id.ll_ali_pay);
         QualityCourseSubmitOrderActivity activity = controller.get();
         assertTrue(Screens.shown(activity).contains("199"));
+        // the coupon row says there is none, and the bottom bar's price stands off the window's left edge
+        int[] at = new int[2];
+        activity.findViewById(R.id.tv_currency_tip).getLocationInWindow(at);
+        assertTrue(activity.findViewById(R.id.tv_no_coupon).isShown() && at[0] > 0);
 
         // WeChat, chosen at first: the order goes to the WeChat SDK, which finds no WeChat here (the app asks to update it)
         activity.findViewById(R.id.ll_pay).performClick();

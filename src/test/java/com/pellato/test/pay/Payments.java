@@ -52,6 +52,10 @@ public final class Payments {
         assertEquals("¥99", ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString());
         assertTrue(Screens.shown(confirm).contains("alice"));
         assertTrue(Screens.shown(confirm).contains("¥\n99\n"));
+        // no loading row left under the title, and the bottom bar's text stands off the window's left edge
+        int[] at = new int[2];
+        confirm.findViewById(R.id.true_text).getLocationInWindow(at);
+        assertTrue(!confirm.findViewById(R.id.ll_error).isShown() && at[0] > 0);
         confirm.findViewById(R.id.tv_buy).performClick();
         CourseOrderPayActivity pay = Screens.opened(confirm, CourseOrderPayActivity.class);
         Await.until(() -> ((TextView) pay.findViewById(R.id.tv_order_num)).getText().length() > 0, 20);
