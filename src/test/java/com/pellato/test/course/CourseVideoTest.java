@@ -33,6 +33,6 @@ public class CourseVideoTest {
         Await.until(() -> Screens.shown(activity).contains("K线形态入门"), 10);
         assertEquals("第一讲 K线基础", ((TextView) activity.findViewById(R.id.tv_live_title)).getText().toString());
         assertTrue(player.getCurrentProgress() >= 120);
-        assertTrue(Screens.shown(activity).contains("已完成0/1"));
+        assertTrue(Screens.shown(activity).contains("已完成0/1节"));
     }
 }

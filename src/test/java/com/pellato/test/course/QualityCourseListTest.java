@@ -33,6 +33,7 @@ public class QualityCourseListTest {
         Await.until(() -> Screens.shown(courses).contains("黄金技术分析精讲"), 20);
         assertTrue(Screens.shown(courses).contains("外汇交易入门"));
         assertTrue(Screens.shown(courses).contains("全部"));
+        assertTrue(Screens.shown(courses).contains("共 2节 | 86人学习"));
 
         courses.findViewById(R.id.rb_money_course).performClick();
         Await.until(() -> !Screens.shown(courses).contains("外汇交易入门"), 20);
