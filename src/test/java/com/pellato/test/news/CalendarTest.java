@@ -61,6 +61,8 @@ public class CalendarTest {
         Await.until(() -> Screens.listed(detail).contains("前值：31.5"), 20);
         assertTrue(Screens.shown(detail).contains("美国 美国6月季调后非农就业人口(万人)"));
         assertTrue(Screens.listed(detail).contains("17.5"));
+        String history = Screens.listed(detail.findViewById(R.id.rv_content));
+        assertFalse(history.contains("null"));
         assertTrue(Screens.shown(detail).matches("(?s).*下次发布时间：20\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         LineChart chart = detail.findViewById(R.id.chart);
         Await.until(() -> !chart.isEmpty(), 20);
