@@ -63,6 +63,7 @@ public class CalendarTest {
         assertTrue(Screens.listed(detail).contains("17.5"));
         String history = Screens.listed(detail.findViewById(R.id.rv_content));
         assertFalse(history.contains("null"));
+        assertTrue(history.indexOf("6月季调后") < history.indexOf("4月季调后"));
         assertTrue(Screens.shown(detail).matches("(?s).*下次发布时间：20\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         LineChart chart = detail.findViewById(R.id.chart);
         Await.until(() -> !chart.isEmpty(), 20);
