@@ -247,10 +247,16 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
                 CalendarDataDetailListBean bean = new Gson().fromJson(s, CalendarDataDetailListBean.class);
                 if (bean != null && bean.getData().getItems() != null) {
                     // Page 1 means a fresh query, from the first load or a new start or end date.
-                    // The list is cleared and the no-more-data state is reset.
+                    // The list is cleared, the no-more-data state is reset, and a header row
+                    // holding the column titles goes in at position 0.
                     if (pageNo <= 1) {
                         adapter.setNewData(new ArrayList<>());
                         refreshLayout.setNoMoreData(false);
+                        CalendarDataBean.DataBean.ItemsBean titleBean = new CalendarDataBean.DataBean.ItemsBean();
+                        titleBean.setDataTime("数据日期");
+                        titleBean.setPubValue("公布值");
+                        titleBean.setEstimateValue("预测值");
+                        adapter.addData(0, titleBean);
                     }
                     adapter.addData(bean.getData().getItems());
                     if (adapter.getItemCount() == 0) {
@@ -264,7 +270,11 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
+                    // chart data is the list without the header row
                     items = new ArrayList<>(adapter.getData());
+                    if(items.size()>0) {
+                        items.remove(0);
+                    }
                     // initChartAxis runs before mapping so the axis formatters capture the new
                     // items list. mapCalendarListData then reverses that same list in place. The
                     // x-axis labels read items by index, so they depend on that reversed order
