@@ -58,12 +58,11 @@ public class CalendarTest {
 
         Screens.row(page.requireView().findViewById(R.id.rv_content), "美国6月季调后非农就业人口(万人)").performClick();
         CalendarDataDetailActivity detail = Screens.opened(page.requireActivity(), CalendarDataDetailActivity.class);
-        Await.until(() -> Screens.listed(detail).contains("前值：31.5"), 20);
+        Await.until(() -> Screens.listed(detail.findViewById(R.id.rv_content)).contains("2024-04\n24\n17.5"), 20);
         assertTrue(Screens.shown(detail).contains("美国 美国6月季调后非农就业人口(万人)"));
-        assertTrue(Screens.listed(detail).contains("17.5"));
         String history = Screens.listed(detail.findViewById(R.id.rv_content));
         assertFalse(history.contains("null"));
-        assertTrue(history.indexOf("6月季调后") < history.indexOf("4月季调后"));
+        assertTrue(history.startsWith("数据日期\n预测值\n公布值\n" + LocalDate.now().toString().substring(0, 7) + "\n19\n21.3\n"));
         assertTrue(Screens.shown(detail).matches("(?s).*下次发布时间：20\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         LineChart chart = detail.findViewById(R.id.chart);
         Await.until(() -> !chart.isEmpty(), 20);

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,8 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -52,7 +55,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ApiRequests;
-import unnamed.CalendarDataAdapter;
 import unnamed.DatePickerPopup2;
 import unnamed.DateUtils2;
 import unnamed.DensityUtil;
@@ -112,7 +114,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
     TextView closeAd;
 
     private String calendarId;
-    private CalendarDataAdapter adapter;
+    private HisCalendarAdapter adapter;
     private int pageNo = 1;
     private String startDateStr;
     private String endDateStr;
@@ -501,7 +503,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
 
     private void initRecyclerView() {
         contentList.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new CalendarDataAdapter();
+        adapter = new HisCalendarAdapter();
         contentList.setAdapter(adapter);
     }
 
@@ -795,4 +797,17 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
     }
 
 
+    class HisCalendarAdapter extends BaseQuickAdapter<CalendarDataBean.DataBean.ItemsBean, BaseViewHolder> {
+
+        public HisCalendarAdapter() {
+            super(R.layout.item_data_his_calendar);
+        }
+
+        @Override
+        protected void convert(@NonNull BaseViewHolder helper, CalendarDataBean.DataBean.ItemsBean item) {
+            helper.setText(R.id.tv_date, item.getDataTime())
+                    .setText(R.id.tv_pubValue, TextUtils.isEmpty(item.getPubValue()) ? "- -" : item.getPubValue())
+                    .setText(R.id.tv_estimateValue, TextUtils.isEmpty(item.getEstimateValue()) ? "- -" : item.getEstimateValue());
+        }
+    }
 }
