@@ -170,10 +170,19 @@ public class GroupChatTest {
         // No app screen lists join requests (TUIKit's list, which opens JoinGroupApplyCheckActivity, is not here):
         // the group's member list shows its owner, Alice, and leaves Bob out until one is reviewed.
         GroupInfoNewActivity info = groupInfo("g1001");
+        // The member grid shows each avatar with the name centred under it; the list's rows read across.
+        RecyclerView grid = info.findViewById(R.id.group_members);
+        Await.until(() -> grid.getChildCount() > 0, 10);
+        View cell = grid.getChildAt(0);
+        View avatar = cell.findViewById(R.id.iv_avatar);
+        View name = cell.findViewById(R.id.tv_nickname);
+        int middle = (name.getLeft() + name.getRight()) / 2;
+        assertTrue(avatar.getBottom() <= name.getTop() && avatar.getLeft() < middle && middle < avatar.getRight());
         info.findViewById(R.id.tv_look_more_member).performClick();
         GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
         Await.until(() -> Screens.shown(members).contains(members.getString(R.string.im_owner)), 10);
+        GroupManagementTest.across(row(members.findViewById(R.id.rv_content), members.getString(R.string.im_owner)), R.id.iv_avatar, R.id.tv_name, R.id.tv_tag);
         assertFalse(Screens.shown(members).contains("Bob"));
     }
 

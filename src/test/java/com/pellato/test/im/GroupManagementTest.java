@@ -53,11 +53,12 @@ public class GroupManagementTest {
         members.findViewById(R.id.rv_content).getLocationInWindow(list);
         assertTrue(title[1] < list[1]);
         // A row reads across: the avatar, the name, then the role tag beside it.
-        View alice = GroupChatTest.row(members.findViewById(R.id.rv_content), "Alice");
-        assertTrue(alice.findViewById(R.id.iv_avatar).getRight() <= alice.findViewById(R.id.tv_name).getLeft()
-                && alice.findViewById(R.id.tv_name).getRight() <= alice.findViewById(R.id.tv_tag).getLeft());
+        across(GroupChatTest.row(members.findViewById(R.id.rv_content), "Alice"), R.id.iv_avatar, R.id.tv_name, R.id.tv_tag);
 
-        pickAndSubmit(operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class), "Bob");
+        RemoveGroupMemberActivity remove = operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class);
+        Await.until(() -> Screens.shown(remove.findViewById(R.id.rv_content)).contains("Bob"), 10);
+        across(GroupChatTest.row(remove.findViewById(R.id.rv_content), "Bob"), R.id.iv_avatar, R.id.tv_name, R.id.iv_check);
+        pickAndSubmit(remove, "Bob");
 
         RecyclerView after = allMembers(detail).findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(after).contains("Alice"), 10);
@@ -112,6 +113,14 @@ public class GroupManagementTest {
         muted.findViewById(R.id.toggle_not_chat).performClick();
         Await.until(() -> !muteShownOn(muted), 10);
         assertFalse(muteShownOn(groupDetail()));
+    }
+
+    /** Asserts that the row shows these views, each with a size, from left to right. */
+    static void across(View row, int... ids) {
+        for (int i = 0; i < ids.length; i++) {
+            View view = row.findViewById(ids[i]);
+            assertTrue(view.isShown() && view.getWidth() > 0 && (i == 0 || row.findViewById(ids[i - 1]).getRight() <= view.getLeft()));
+        }
     }
 
     /** Whether the detail page, once it shows the group's members, shows the mute-all switch on. */
