@@ -70,13 +70,22 @@ public class GroupManagementTest {
         Screens.signIn("13800000001", "alice123");
         GroupDetailActivity detail = groupDetail();
         GroupMemberRoleListActivity roles = operation(allMembers(detail), R.id.tv_to_set_role, GroupMemberRoleListActivity.class);
+        Await.until(() -> Screens.shown(roles.findViewById(R.id.rv_content)).contains("Alice"), 10);
+        across(GroupChatTest.row(roles.findViewById(R.id.rv_content), "Alice"), R.id.iv_avatar, R.id.tv_nickname, R.id.tv_to_set_owner);
         // The managers' section comes before the teachers': its add row is the first.
         Home.click(roles.findViewById(R.id.rv_content), roles.getString(R.string.im_add_role));
-        pickAndSubmit(Home.follow(roles, SetGroupRoleActivity.class), "Carol");
+        SetGroupRoleActivity picker = Home.follow(roles, SetGroupRoleActivity.class);
+        Await.until(() -> Screens.shown(picker.findViewById(R.id.rv_content)).contains("Carol"), 10);
+        across(GroupChatTest.row(picker.findViewById(R.id.rv_content), "Carol"), R.id.iv_avatar, R.id.tv_name, R.id.iv_check);
+        pickAndSubmit(picker, "Carol");
 
         RecyclerView members = allMembers(detail).findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(members).contains("Carol"), 10);
         assertTrue(Screens.shown(GroupChatTest.row(members, "Carol")).contains(roles.getString(R.string.im_manager)));
+        // The role list shows her row under the managers: avatar, then name.
+        GroupMemberRoleListActivity again = operation(allMembers(detail), R.id.tv_to_set_role, GroupMemberRoleListActivity.class);
+        Await.until(() -> Screens.shown(again.findViewById(R.id.rv_content)).contains("Carol"), 10);
+        across(GroupChatTest.row(again.findViewById(R.id.rv_content), "Carol"), R.id.iv_avatar, R.id.tv_nickname);
     }
 
     @Test
