@@ -53,11 +53,12 @@ public class GroupManagementTest {
         members.findViewById(R.id.rv_content).getLocationInWindow(list);
         assertTrue(title[1] < list[1]);
         // A row reads across: the avatar, the name, then the role tag beside it.
-        View alice = GroupChatTest.row(members.findViewById(R.id.rv_content), "Alice");
-        assertTrue(alice.findViewById(R.id.iv_avatar).getRight() <= alice.findViewById(R.id.tv_name).getLeft()
-                && alice.findViewById(R.id.tv_name).getRight() <= alice.findViewById(R.id.tv_tag).getLeft());
+        across(GroupChatTest.row(members.findViewById(R.id.rv_content), "Alice"), R.id.iv_avatar, R.id.tv_name, R.id.tv_tag);
 
-        pickAndSubmit(operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class), "Bob");
+        RemoveGroupMemberActivity remove = operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class);
+        Await.until(() -> Screens.shown(remove.findViewById(R.id.rv_content)).contains("Bob"), 10);
+        across(GroupChatTest.row(remove.findViewById(R.id.rv_content), "Bob"), R.id.iv_avatar, R.id.tv_name, R.id.iv_check);
+        pickAndSubmit(remove, "Bob");
 
         RecyclerView after = allMembers(detail).findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(after).contains("Alice"), 10);
@@ -69,13 +70,22 @@ public class GroupManagementTest {
         Screens.signIn("13800000001", "alice123");
         GroupDetailActivity detail = groupDetail();
         GroupMemberRoleListActivity roles = operation(allMembers(detail), R.id.tv_to_set_role, GroupMemberRoleListActivity.class);
+        Await.until(() -> Screens.shown(roles.findViewById(R.id.rv_content)).contains("Alice"), 10);
+        across(GroupChatTest.row(roles.findViewById(R.id.rv_content), "Alice"), R.id.iv_avatar, R.id.tv_nickname, R.id.tv_to_set_owner);
         // The managers' section comes before the teachers': its add row is the first.
         Home.click(roles.findViewById(R.id.rv_content), roles.getString(R.string.im_add_role));
-        pickAndSubmit(Home.follow(roles, SetGroupRoleActivity.class), "Carol");
+        SetGroupRoleActivity picker = Home.follow(roles, SetGroupRoleActivity.class);
+        Await.until(() -> Screens.shown(picker.findViewById(R.id.rv_content)).contains("Carol"), 10);
+        across(GroupChatTest.row(picker.findViewById(R.id.rv_content), "Carol"), R.id.iv_avatar, R.id.tv_name, R.id.iv_check);
+        pickAndSubmit(picker, "Carol");
 
         RecyclerView members = allMembers(detail).findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(members).contains("Carol"), 10);
         assertTrue(Screens.shown(GroupChatTest.row(members, "Carol")).contains(roles.getString(R.string.im_manager)));
+        // The role list shows her row under the managers: avatar, then name.
+        GroupMemberRoleListActivity again = operation(allMembers(detail), R.id.tv_to_set_role, GroupMemberRoleListActivity.class);
+        Await.until(() -> Screens.shown(again.findViewById(R.id.rv_content)).contains("Carol"), 10);
+        across(GroupChatTest.row(again.findViewById(R.id.rv_content), "Carol"), R.id.iv_avatar, R.id.tv_nickname);
     }
 
     @Test
@@ -112,6 +122,14 @@ public class GroupManagementTest {
         muted.findViewById(R.id.toggle_not_chat).performClick();
         Await.until(() -> !muteShownOn(muted), 10);
         assertFalse(muteShownOn(groupDetail()));
+    }
+
+    /** Asserts that the row shows these views, each with a size, from left to right. */
+    static void across(View row, int... ids) {
+        for (int i = 0; i < ids.length; i++) {
+            View view = row.findViewById(ids[i]);
+            assertTrue(view.isShown() && view.getWidth() > 0 && (i == 0 || row.findViewById(ids[i - 1]).getRight() <= view.getLeft()));
+        }
     }
 
     /** Whether the detail page, once it shows the group's members, shows the mute-all switch on. */
