@@ -126,6 +126,8 @@ public class CalendarTest {
         DataCalendarContentActivity content = Robolectric.buildActivity(DataCalendarContentActivity.class, opened).setup().get();
         Await.until(() -> Screens.shown(content).contains("2024-04-05"), 20);
         assertTrue(Screens.shown(content).contains("4月季调后非农就业人口(万人)"));
+        String top = Screens.shown(content);
+        assertTrue(top, top.contains("Previous value\n31.5\n") && top.contains("Frequency\n每月\nForecast value\n24\nActual: \n17.5\n"));
     }
 
     /** The first release row that offers a reminder. */
