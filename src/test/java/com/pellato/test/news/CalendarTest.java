@@ -112,6 +112,7 @@ public class CalendarTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the history rows are laid out in the 1080x1920 window, as on the device
     public void legacyDataCalendarListsTheIndicatorsAndOpensOneWithItsHistory() {
         DataFragmentCalendarActivity activity = Robolectric.buildActivity(DataFragmentCalendarActivity.class).setup().get();
         RecyclerView indicators = activity.findViewById(R.id.indicator_recyclerview);
@@ -128,6 +129,13 @@ public class CalendarTest {
         assertTrue(Screens.shown(content).contains("4月季调后非农就业人口(万人)"));
         String top = Screens.shown(content);
         assertTrue(top, top.contains("Previous value\n31.5\n") && top.contains("Frequency\n每月\nForecast value\n24\nActual: \n17.5\n"));
+        // The last history row reads date, then value, on one line inside the window.
+        View last = ((RecyclerView) content.findViewById(R.id.data_calendar_content_recyclerview)).getChildAt(1);
+        int[] date = new int[2];
+        int[] value = new int[2];
+        last.findViewById(R.id.data_etf_date).getLocationInWindow(date);
+        last.findViewById(R.id.data_etf_value).getLocationInWindow(value);
+        assertTrue(date[0] + "," + date[1] + " " + value[0] + "," + value[1], date[1] == value[1] && date[0] < value[0] && value[1] < 1920);
     }
 
     /** The first release row that offers a reminder. */
