@@ -1,4 +1,5 @@
 // Stand-in for Umeng U-Share: no platform app is installed, so third-party sign-in always fails; revoking one succeeds (nothing is held).
+// isZyb: the field Umeng's common SDK (UMConfigure.init) looks for to tell a share SDK it supports; without it, it toasts a version warning.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ public class UMShareAPI {
     private static final int ACTION_DELETE = 1;
     private static final int ACTION_GET_PROFILE = 2;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+    private static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrefsUtils;
 import unnamed.SharedPrefs;
@@ -56,6 +57,7 @@ public class RootActivityTest {
     @Test
     public void tabsSwitchPagesAndOnlineStatusShowsQuotesAndData() throws Exception {
         RootActivity activity = Launch.mainScreen().get();
+        assertNull(ShadowToast.getTextOfLatestToast()); // nothing the app's user should see toasts at start-up
         ViewPager2 pages = activity.findViewById(R.id.viewpager2);
         assertEquals("1", SharedPrefs.getInstance().getString("online_status"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnPlace3).getVisibility());
