@@ -40,6 +40,7 @@ import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceAc
 import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataIMMActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -295,6 +296,9 @@ public class DataPagesTest {
         awaitOnScreen(holdings, holding);
         assertEquals(2, ((RecyclerView) holdings.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         assertEquals(2, ((LineChart) holdings.findViewById(R.id.chart_etf)).getData().getEntryCount());
+        // the rows may show while the refresh header still stands above them; the page ignores a choice until it has closed
+        View header = ((SmartRefreshLayout) holdings.findViewById(R.id.smartRefresh)).getRefreshHeader().getView();
+        Await.until(() -> drawn(holdings) && !header.getGlobalVisibleRect(new Rect()), 20);
 
         holdings.findViewById(R.id.tv_title_filter).performClick();
         choose(DataHoldPositionFragment.eiaCrudeTitle);
