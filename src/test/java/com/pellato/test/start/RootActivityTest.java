@@ -97,24 +97,22 @@ public class RootActivityTest {
 
     @Test
     public void changedAgreementAsksForConsentAgainAndStoresTheAgreedVersion() throws Exception {
+        // the first start after consent stores the served version (an earlier start in this JVM may have: PrefsUtils keeps one store)
+        Launch.mainScreen();
+        Await.until(() -> "0".equals(PrefsUtils.getStringData(application, "agreement_update_time", "")), 10);
+        assertNull(shownDialogWith(R.id.content_webview));
         StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"1\","
-                + "\"configText\":\"<p>协议</p>\"}");
+                + "\"configText\":\"<p>协议更新</p>\"}");
         try {
-            Launch.mainScreen();
-            Await.until(() -> "1".equals(PrefsUtils.getStringData(application, "agreement_update_time", "")), 10);
-            assertNull(shownDialogWith(R.id.content_webview));
-            StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"2\","
-                    + "\"configText\":\"<p>协议更新</p>\"}");
-
             Launch.mainScreen();
             Await.until(() -> shownDialogWith(R.id.content_webview) != null, 10);
             Dialog policy = shownDialogWith(R.id.content_webview);
-            assertEquals("1", PrefsUtils.getStringData(application, "agreement_update_time", ""));
+            assertEquals("0", PrefsUtils.getStringData(application, "agreement_update_time", ""));
 
             policy.findViewById(R.id.tv_sure).performClick();
 
             assertFalse(policy.isShowing());
-            assertEquals("2", PrefsUtils.getStringData(application, "agreement_update_time", ""));
+            assertEquals("1", PrefsUtils.getStringData(application, "agreement_update_time", ""));
         } finally {
             StubStore.put("config", "key", AGREE_UPDATE);
         }
