@@ -345,6 +345,8 @@ public class DataPagesTest {
         assertEquals(root.getString(R.string.position_all) + "\n289563\n84170\n60112\n",
                 Screens.shown((View) positions.findViewById(R.id.fsy_suoyou_duotou).getParent()));
         pick(positions.findViewById(R.id.pick), "纽约商业交易所");
+        // its first goods' report (none is served) replaces gold's before the next pick, whose answer it would otherwise overwrite
+        Await.until(() -> drawn(screen) && !onScreen(screen, "289563"), 20);
         pick(positions.findViewById(R.id.pick1), "天然气");
         awaitOnScreen(screen, "412655");
         assertTrue(onScreen(screen, "天然气"));
