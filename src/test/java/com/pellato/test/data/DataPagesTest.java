@@ -40,6 +40,7 @@ import com.pellato.test.ui.tabs.dataFragment.DataGoldenAndSilverBenchmarkPriceAc
 import com.pellato.test.ui.tabs.data_fragment_new.DataGlobalDetailActivity;
 import com.pellato.test.ui.tabs.data_fragment_new.DataHoldPositionFragment;
 import com.pellato.test.ui.tabs.data_fragment_new.DataIMMActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -295,6 +296,9 @@ public class DataPagesTest {
         awaitOnScreen(holdings, holding);
         assertEquals(2, ((RecyclerView) holdings.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         assertEquals(2, ((LineChart) holdings.findViewById(R.id.chart_etf)).getData().getEntryCount());
+        // the rows may show while the refresh header still stands above them; the page ignores a choice until it has closed
+        View header = ((SmartRefreshLayout) holdings.findViewById(R.id.smartRefresh)).getRefreshHeader().getView();
+        Await.until(() -> drawn(holdings) && !header.getGlobalVisibleRect(new Rect()), 20);
 
         holdings.findViewById(R.id.tv_title_filter).performClick();
         choose(DataHoldPositionFragment.eiaCrudeTitle);
@@ -341,6 +345,8 @@ public class DataPagesTest {
         assertEquals(root.getString(R.string.position_all) + "\n289563\n84170\n60112\n",
                 Screens.shown((View) positions.findViewById(R.id.fsy_suoyou_duotou).getParent()));
         pick(positions.findViewById(R.id.pick), "纽约商业交易所");
+        // its first goods' report (none is served) replaces gold's before the next pick, whose answer it would otherwise overwrite
+        Await.until(() -> drawn(screen) && !onScreen(screen, "289563"), 20);
         pick(positions.findViewById(R.id.pick1), "天然气");
         awaitOnScreen(screen, "412655");
         assertTrue(onScreen(screen, "天然气"));

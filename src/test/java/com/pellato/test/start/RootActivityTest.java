@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrefsUtils;
 import unnamed.SharedPrefs;
@@ -56,6 +57,7 @@ public class RootActivityTest {
     @Test
     public void tabsSwitchPagesAndOnlineStatusShowsQuotesAndData() throws Exception {
         RootActivity activity = Launch.mainScreen().get();
+        assertNull(ShadowToast.getTextOfLatestToast()); // nothing the app's user should see toasts at start-up
         ViewPager2 pages = activity.findViewById(R.id.viewpager2);
         assertEquals("1", SharedPrefs.getInstance().getString("online_status"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnPlace3).getVisibility());
@@ -95,24 +97,22 @@ public class RootActivityTest {
 
     @Test
     public void changedAgreementAsksForConsentAgainAndStoresTheAgreedVersion() throws Exception {
+        // the first start after consent stores the served version (an earlier start in this JVM may have: PrefsUtils keeps one store)
+        Launch.mainScreen();
+        Await.until(() -> "0".equals(PrefsUtils.getStringData(application, "agreement_update_time", "")), 10);
+        assertNull(shownDialogWith(R.id.content_webview));
         StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"1\","
-                + "\"configText\":\"<p>协议</p>\"}");
+                + "\"configText\":\"<p>协议更新</p>\"}");
         try {
-            Launch.mainScreen();
-            Await.until(() -> "1".equals(PrefsUtils.getStringData(application, "agreement_update_time", "")), 10);
-            assertNull(shownDialogWith(R.id.content_webview));
-            StubStore.put("config", "key", "{\"key\":\"agreeUpdate\",\"configValue\":\"2\","
-                    + "\"configText\":\"<p>协议更新</p>\"}");
-
             Launch.mainScreen();
             Await.until(() -> shownDialogWith(R.id.content_webview) != null, 10);
             Dialog policy = shownDialogWith(R.id.content_webview);
-            assertEquals("1", PrefsUtils.getStringData(application, "agreement_update_time", ""));
+            assertEquals("0", PrefsUtils.getStringData(application, "agreement_update_time", ""));
 
             policy.findViewById(R.id.tv_sure).performClick();
 
             assertFalse(policy.isShowing());
-            assertEquals("2", PrefsUtils.getStringData(application, "agreement_update_time", ""));
+            assertEquals("1", PrefsUtils.getStringData(application, "agreement_update_time", ""));
         } finally {
             StubStore.put("config", "key", AGREE_UPDATE);
         }
