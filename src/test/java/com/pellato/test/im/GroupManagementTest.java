@@ -174,7 +174,10 @@ public class GroupManagementTest {
     private static void pickAndSubmit(Activity screen, String name) {
         RecyclerView candidates = screen.findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(candidates).contains(name), 10);
-        GroupChatTest.row(candidates, name).performClick();
+        View row = GroupChatTest.row(candidates, name);
+        // A disabled row can't be picked by a person (performClick alone would still pick it).
+        assertTrue(name + " can't be picked", row.isEnabled());
+        row.performClick();
         screen.findViewById(R.id.tv_submit).performClick();
         Await.until(screen::isFinishing, 10);
     }
