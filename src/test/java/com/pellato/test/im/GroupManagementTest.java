@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,6 +58,7 @@ public class GroupManagementTest {
 
         RemoveGroupMemberActivity remove = operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class);
         Await.until(() -> Screens.shown(remove.findViewById(R.id.rv_content)).contains("Bob"), 10);
+        overTheList(remove, R.id.tv_cancel, R.id.tv_submit, R.id.et_search);
         across(GroupChatTest.row(remove.findViewById(R.id.rv_content), "Bob"), R.id.iv_avatar, R.id.tv_name, R.id.iv_check);
         pickAndSubmit(remove, "Bob");
 
@@ -71,11 +73,13 @@ public class GroupManagementTest {
         GroupDetailActivity detail = groupDetail();
         GroupMemberRoleListActivity roles = operation(allMembers(detail), R.id.tv_to_set_role, GroupMemberRoleListActivity.class);
         Await.until(() -> Screens.shown(roles.findViewById(R.id.rv_content)).contains("Alice"), 10);
+        overTheList(roles, R.id.iv_back, R.id.title_name);
         across(GroupChatTest.row(roles.findViewById(R.id.rv_content), "Alice"), R.id.iv_avatar, R.id.tv_nickname, R.id.tv_to_set_owner);
         // The managers' section comes before the teachers': its add row is the first.
         Home.click(roles.findViewById(R.id.rv_content), roles.getString(R.string.im_add_role));
         SetGroupRoleActivity picker = Home.follow(roles, SetGroupRoleActivity.class);
         Await.until(() -> Screens.shown(picker.findViewById(R.id.rv_content)).contains("Carol"), 10);
+        overTheList(picker, R.id.tv_cancel, R.id.title_name, R.id.tv_submit, R.id.et_search);
         across(GroupChatTest.row(picker.findViewById(R.id.rv_content), "Carol"), R.id.iv_avatar, R.id.tv_name, R.id.iv_check);
         pickAndSubmit(picker, "Carol");
 
@@ -132,6 +136,24 @@ public class GroupManagementTest {
         }
     }
 
+    /**
+     * Asserts that the screen's spinner is gone once its list is loaded, and that these views (title bar, search box) are
+     * shown with a size wholly above the list, the search box wider than half of it.
+     */
+    private static void overTheList(Activity screen, int... ids) {
+        View list = screen.findViewById(R.id.rv_content);
+        assertFalse(screen.findViewById(R.id.progressBar).isShown());
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        list.getLocationInWindow(listAt);
+        for (int id : ids) {
+            View view = screen.findViewById(id);
+            view.getLocationInWindow(at);
+            assertTrue(view.isShown() && view.getWidth() > (id == R.id.et_search ? list.getWidth() / 2 : 0)
+                    && at[1] + view.getHeight() <= listAt[1]);
+        }
+    }
+
     /** Whether the detail page, once it shows the group's members, shows the mute-all switch on. */
     private static boolean muteShownOn(GroupDetailActivity detail) {
         Await.until(() -> Screens.shown(detail.findViewById(R.id.profile_gv_group_member)).contains("Alice"), 10);
@@ -157,7 +179,11 @@ public class GroupManagementTest {
         View more = members.findViewById(R.id.iv_more);
         Await.until(more::isShown, 10);
         more.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry);
+        // A menu entry is a row a finger can hit, not a bare word.
+        assertTrue(button.isShown() && button.getHeight() >= 48 * button.getResources().getDisplayMetrics().density);
+        button.performClick();
         return Home.follow(members, screen);
     }
 
