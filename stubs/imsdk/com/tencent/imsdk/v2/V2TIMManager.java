@@ -5,6 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -144,9 +151,10 @@ public class V2TIMManager {
     }
 
     /**
-     * Joins the login user to a group. A group not known yet is set up as a "Public" group named
-     * by its ID, with the joiner as its owner; others join as plain members, except that joining a
-     * "Public" group only sends a request, which waits for its owner or an admin.
+     * Joins the login user to a group. A group not known yet is set up as a "Public" group with the
+     * name the app's server gave it ({@link #serverName}), with the joiner as its owner; others join
+     * as plain members, except that joining a "Public" group only sends a request, which waits for
+     * its owner or an admin.
      */
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         V2TIMGroupMemberInfo entered;
@@ -163,7 +171,7 @@ public class V2TIMManager {
             if (group == null) {
                 group = new Group();
                 group.info.groupID = groupID;
-                group.info.groupName = groupID;
+                group.info.groupName = serverName(groupID);
                 group.info.groupType = "Public";
                 group.info.owner = loginUser;
                 group.info.createTime = System.currentTimeMillis() / 1000;
@@ -195,6 +203,24 @@ public class V2TIMManager {
         if (listener != null && !groupListeners.contains(listener)) {
             groupListeners.add(listener);
         }
+    }
+
+    /**
+     * The name of the group whose roomNo is that ID in the server stand-in's groups (stubs/server/data/groups.json), as the
+     * app's server names the IM groups it sets up; the ID itself for a group it doesn't list.
+     */
+    private static String serverName(String groupID) {
+        try {
+            JSONArray groups = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/server/data/groups.json")), StandardCharsets.UTF_8));
+            for (int i = 0; i < groups.length(); i++) {
+                if (groupID.equals(groups.getJSONObject(i).optString("roomNo"))) {
+                    return groups.getJSONObject(i).optString("groupName", groupID);
+                }
+            }
+        } catch (IOException | JSONException unreadable) {
+            // no server data here: the ID stands for the name
+        }
+        return groupID;
     }
 
     // ---- shared by the managers (called with the lock held unless noted) ----

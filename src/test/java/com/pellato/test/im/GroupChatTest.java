@@ -110,14 +110,14 @@ public class GroupChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.inner_share_im).performClick();
         ShareSelectGroupActivity share = Home.follow(course, ShareSelectGroupActivity.class);
         RecyclerView groups = share.findViewById(R.id.rv_group_list);
-        Await.until(() -> Screens.shown(groups).contains("g1001"), 10);
-        row(groups, "g1001").performClick();
+        Await.until(() -> Screens.shown(groups).contains("黄金交流群"), 10);
+        row(groups, "黄金交流群").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_now).performClick();
 
         ConversationFragment conversationTab = tab(home, ConversationFragment.class);
         RecyclerView conversations = ((ConversationLayout) conversationTab.getView().findViewById(R.id.conversation_layout)).getConversationList();
         Await.until(() -> Screens.shown(conversations).contains("[分享]"), 10);
-        assertTrue(Screens.shown(row(conversations, "[分享]")).contains("g1001"));
+        assertTrue(Screens.shown(row(conversations, "[分享]")).contains("黄金交流群"));
         List<V2TIMConversation> shared = new ArrayList<>();
         V2TIMManager.getConversationManager().getConversation("group_g1001", new V2TIMValueCallback<V2TIMConversation>() {
             @Override
@@ -138,6 +138,7 @@ public class GroupChatTest {
     public void announcementAndNicknameReadBack() throws Exception {
         joined(imHome(), "黄金交流群");
         GroupInfoNewActivity info = groupInfo("g1001");
+        assertEquals("黄金交流群", ((TextView) info.findViewById(R.id.tv_group_name)).getText().toString());
         info.findViewById(R.id.ll_announcement).performClick();
         GroupAnnouncementSetActivity announcement = Robolectric.buildActivity(GroupAnnouncementSetActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
