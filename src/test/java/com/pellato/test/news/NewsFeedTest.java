@@ -68,6 +68,9 @@ public class NewsFeedTest {
         Screens.item(page.requireView().findViewById(R.id.rv_title), "外汇").performClick();
         Await.until(() -> Screens.listed(page.requireView()).contains("美联储维持利率不变"), 20);
         assertFalse(Screens.listed(page.requireView()).contains("原油库存意外下降"));
+        View row = Screens.row(page.requireView().findViewById(R.id.infor_viewpager), "美联储维持利率不变");
+        assertEquals(row.findViewById(R.id.tv_bottom_username).getTop(), row.findViewById(R.id.tv_bottom_time).getTop());
+        assertTrue(row.findViewById(R.id.tv_bottom_username).getTop() > row.findViewById(R.id.tv_content).getBottom());
     }
 
     @Test
