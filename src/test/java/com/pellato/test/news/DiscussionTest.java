@@ -82,6 +82,12 @@ public class DiscussionTest {
 
         Await.until(() -> Screens.listed(activity).contains("美联储维持利率不变"), 20);
         assertTrue(Screens.shown(activity).contains("美联储5月议息会议专题"));
+        View news = Screens.row(activity.getWindow().getDecorView(), "美联储维持利率不变");
+        int[] picture = new int[2];
+        int[] title = new int[2];
+        news.findViewById(R.id.news_pir).getLocationInWindow(picture);
+        news.findViewById(R.id.news_title).getLocationInWindow(title);
+        assertTrue(picture[0] >= title[0] + news.findViewById(R.id.news_title).getWidth() && picture[1] <= title[1]);
     }
 
     @Test
