@@ -329,6 +329,8 @@ public class QuotationJobsTest {
         sentimentPage(pages, 1);
         Await.until(() -> entries(laidOut(pages).findViewById(R.id.chart_candle)) == 12, 20);
         assertEquals(11, ((Chart<?>) pages.findViewById(R.id.chart_line)).getData().getDataSetCount());
+        View ratios = (View) ((Chart<?>) pages.findViewById(R.id.chart_line)).getMarker();
+        assertNotNull(ratios.findViewById(R.id.ll_dukas).findViewById(R.id.tv_dukas));
         sentimentPage(pages, 2);
         Await.until(() -> entries(laidOut(pages).findViewById(R.id.chart_left)) == 20, 20);
         assertEquals("50.21%", ((TextView) pages.findViewById(R.id.tv_guadan_buy)).getText().toString());
