@@ -1,6 +1,7 @@
 package com.pellato.test.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -287,6 +288,7 @@ public class DataPagesTest {
 
         ((View) tabs.getTitleView(2).getParent()).performClick();
         Await.until(() -> Screens.shown(crypto).contains("206500"), 20);
+        assertEquals(root.getString(R.string.halving_remain_block_tip), ((TextView) crypto.findViewById(R.id.tv_remain_block_tip)).getText().toString());
     }
 
     @Test
@@ -395,6 +397,8 @@ public class DataPagesTest {
         RecyclerView list = rates.findViewById(R.id.rv_content);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(Screens.shown(rates).contains("当前利率：4.50"));
+        View rate = list.getChildAt(0);
+        assertSame(rate.findViewById(R.id.ll_change_base), rate.findViewById(R.id.tv_change_base).getParent());
     }
 
     @Test
@@ -404,6 +408,8 @@ public class DataPagesTest {
         String shown = Screens.shown(quotes);
         assertTrue(shown, shown.contains("中国银行"));
         assertTrue(shown, shown.contains(root.getString(R.string.price_of_conversion) + "：710.11"));
+        View row = ((RecyclerView) quotes.findViewById(R.id.rv_content)).getChildAt(0);
+        assertEquals(row.findViewById(R.id.tv_buy_1).getTop(), row.findViewById(R.id.tv_sell_1).getTop());
         assertEquals(1, ((RecyclerView) quotes.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 
