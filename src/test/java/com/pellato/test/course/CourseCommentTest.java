@@ -1,6 +1,9 @@
 package com.pellato.test.course;
 
+import static org.junit.Assert.assertEquals;
+
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,6 +33,8 @@ public class CourseCommentTest {
         activity.findViewById(R.id.iv_comment).performClick();
         Await.until(() -> publishDialog(activity) != null && publishDialog(activity).getDialog() != null, 10);
         CommentPublishDialog dialog = publishDialog(activity);
+        assertEquals(activity.getString(R.string.discussion_publish), ((TextView) dialog.getDialog().findViewById(R.id.tv_publish)).getText().toString());
+        assertEquals(activity.getString(R.string.discussion_send), ((TextView) activity.findViewById(R.id.tv_send_message)).getText().toString());
         ((EditText) dialog.getDialog().findViewById(R.id.content_edit_text)).setText("讲得很清楚，推荐");
         dialog.getDialog().findViewById(R.id.tv_publish).performClick();
         Await.until(() -> ApiRequests.getDiscussionComment(1, CommentListFragment.TYPE_THREE, "30002").toBlocking().first()

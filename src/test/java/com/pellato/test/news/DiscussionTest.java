@@ -125,6 +125,8 @@ public class DiscussionTest {
         comment.findViewById(R.id.iv_comment).performClick();
         publish(comments, "同意");
         Await.until(() -> Screens.shown(Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多")).contains("同意"), 20);
+        View replied = Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多");
+        assertEquals(replied.findViewById(R.id.ll_reply), replied.findViewById(R.id.rv_reply).getParent());
 
         TextView likes = Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多").findViewById(R.id.tv_support);
         likes.performClick();
