@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextSwitcher;
@@ -105,6 +106,8 @@ public class NewsFeedTest {
         ((EditText) sheet.findViewById(R.id.et_common)).setText("降息还要等");
         sheet.findViewById(R.id.tv_submit).performClick();
         Await.until(() -> Screens.shown(article).contains("降息还要等"), 20);
+        View comment = ((ViewGroup) article.findViewById(R.id.elv_news_message_list)).getChildAt(0);
+        assertEquals(comment.findViewById(R.id.tv_self).getTop(), comment.findViewById(R.id.tv_time).getTop());
 
         TextView likes = article.findViewById(R.id.tv_zan);
         likes.performClick();
