@@ -190,6 +190,10 @@ public class NewsFeedTest {
         Await.until(() -> search.findViewById(R.id.fl_express) != null, 20);
         View flash = Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。");
         assertFalse(Screens.listed(search.findViewById(R.id.fl_express)).contains("欧洲央行管委：6月降息是合适的。"));
+        int[] time = new int[2], text = new int[2];
+        flash.findViewById(R.id.tv_time).getLocationInWindow(time);
+        flash.findViewById(R.id.tv_content).getLocationInWindow(text);
+        assertTrue("time line above the text", time[1] + flash.findViewById(R.id.tv_time).getHeight() <= text[1]);
 
         flash.findViewById(R.id.tv_content).performClick();
         ExpressDetailActivity detail = Screens.opened(search, ExpressDetailActivity.class);
