@@ -146,6 +146,10 @@ public class NewsFeedTest {
         Await.until(() -> Screens.listed(player).contains("美国4月非农"), 20);
         assertTrue(Screens.listed(player).split("美国4月非农")[0].contains("美元指数短线走低。"));
         assertFalse(Screens.listed(player).contains("现货黄金短线拉升10美元。"));
+        int[] list = new int[2], play = new int[2];
+        player.findViewById(R.id.meadias).getLocationInWindow(list);
+        player.findViewById(R.id.btn_start).getLocationInWindow(play);
+        assertTrue("player bar below the list", play[1] >= list[1] + player.findViewById(R.id.meadias).getHeight());
         player.findViewById(R.id.btn_start).performClick();
         Await.until(() -> FX168Application.getIntstance().getMediaPlayer().isPlaying(), 20);
         assertEquals("70005", PrefsUtils.getStringData(player, "paylerCurrent", ""));
