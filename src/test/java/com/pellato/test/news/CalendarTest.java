@@ -55,6 +55,13 @@ public class CalendarTest {
         Fragment page = Screens.homeTab(R.string.tv_calendar_tip);
         Await.until(() -> Screens.listed(page.requireView()).contains("美国6月季调后非农就业人口(万人)"), 20);
         assertFalse(Screens.listed(page.requireView()).contains("美国4月季调后非农就业人口(万人)"));
+        // The events list's row (CalendarCommentFragment): the country sits right of the time, on its line.
+        Await.until(() -> page.requireView().findViewById(R.id.tv_coutry) != null, 20);
+        View country = page.requireView().findViewById(R.id.tv_coutry), time = ((View) country.getParent().getParent().getParent()).findViewById(R.id.tv_time);
+        int[] c = new int[2], t = new int[2];
+        country.getLocationInWindow(c);
+        time.getLocationInWindow(t);
+        assertTrue(c[0] > t[0] && c[1] < t[1] + time.getHeight());
 
         Screens.row(page.requireView().findViewById(R.id.rv_content), "美国6月季调后非农就业人口(万人)").performClick();
         CalendarDataDetailActivity detail = Screens.opened(page.requireActivity(), CalendarDataDetailActivity.class);
