@@ -152,6 +152,10 @@ public class NewsFeedTest {
         Await.until(() -> Screens.listed(player).contains("美国4月非农"), 20);
         assertTrue(Screens.listed(player).split("美国4月非农")[0].contains("美元指数短线走低。"));
         assertFalse(Screens.listed(player).contains("现货黄金短线拉升10美元。"));
+        int[] list = new int[2], play = new int[2];
+        player.findViewById(R.id.meadias).getLocationInWindow(list);
+        player.findViewById(R.id.btn_start).getLocationInWindow(play);
+        assertTrue("player bar below the list", play[1] >= list[1] + player.findViewById(R.id.meadias).getHeight());
         player.findViewById(R.id.btn_start).performClick();
         Await.until(() -> FX168Application.getIntstance().getMediaPlayer().isPlaying(), 20);
         assertEquals("70005", PrefsUtils.getStringData(player, "paylerCurrent", ""));
@@ -196,6 +200,10 @@ public class NewsFeedTest {
         Await.until(() -> search.findViewById(R.id.fl_express) != null, 20);
         View flash = Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。");
         assertFalse(Screens.listed(search.findViewById(R.id.fl_express)).contains("欧洲央行管委：6月降息是合适的。"));
+        int[] time = new int[2], text = new int[2];
+        flash.findViewById(R.id.tv_time).getLocationInWindow(time);
+        flash.findViewById(R.id.tv_content).getLocationInWindow(text);
+        assertTrue("time line above the text", time[1] + flash.findViewById(R.id.tv_time).getHeight() <= text[1]);
 
         flash.findViewById(R.id.tv_content).performClick();
         ExpressDetailActivity detail = Screens.opened(search, ExpressDetailActivity.class);
