@@ -35,6 +35,13 @@ public class LiveChatTest {
         Await.until(() -> Screens.shown(chat(activity).requireView().findViewById(R.id.recyclerView)).contains("非农前瞻怎么看"), 10);
         // signed with the viewer's own name, as a member of the room
         Await.until(() -> Screens.shown(chat(activity).requireView().findViewById(R.id.recyclerView)).contains("Alice\n"), 10);
+        // the sent text sits in its bubble (fl_msg_content), mirrored: left of the viewer's avatar at the right
+        View row = Screens.row(chat(activity).requireView(), "非农前瞻怎么看");
+        int[] text = new int[2], avatar = new int[2];
+        row.findViewById(R.id.contentTv).getLocationInWindow(text);
+        row.findViewById(R.id.iv_avatar).getLocationInWindow(avatar);
+        org.junit.Assert.assertTrue(row.findViewById(R.id.contentTv).getParent() == row.findViewById(R.id.fl_msg_content)
+                && text[0] < avatar[0] && avatar[0] > row.getWidth() / 2);
     }
 
     private static LiveChatFragment chat(LiveActivity activity) {
