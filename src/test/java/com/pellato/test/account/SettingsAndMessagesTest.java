@@ -238,6 +238,8 @@ public class SettingsAndMessagesTest {
         CommonMessageListActivity list = OPENED.start(CommonMessageListActivity.class, intent);
         assertEquals("系统消息", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         Await.until(() -> Screens.listed(list).contains("您的账户已开启登录保护。"), 20);
+        View message = Screens.row(list.findViewById(R.id.rv_content), "您的账户已开启登录保护。");
+        assertTrue(message.findViewById(R.id.tv_content).getParent() == message.findViewById(R.id.ll_content)); // the text inside its ll_content
 
         // the list is read: the message page opened again shows the group without its unread count
         MyMessageActivity again = OPENED.tap(root, R.id.layout_personal_message, MyMessageActivity.class);
