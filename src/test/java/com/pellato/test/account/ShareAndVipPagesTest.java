@@ -145,6 +145,7 @@ public class ShareAndVipPagesTest {
         EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_share).performClick();
         assertFalse(EasyFloat.isShow(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG));
         PopupWindow sharePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(Screens.shown(sharePopup.getContentView()).matches("(?s).*WeChat\nMoments\n.*Cancel\n")); // targets named in a row, Cancel worded
         sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
         assertFalse(sharePopup.isShowing());
         assertEquals(screen.getString(R.string.tv_share_success), ShadowToast.getTextOfLatestToast());
