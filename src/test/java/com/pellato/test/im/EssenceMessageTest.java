@@ -51,6 +51,8 @@ public class EssenceMessageTest {
         Await.until(() -> list.getVisibility() == View.GONE, 20);
         essences.findViewById(R.id.rb_jinghua).performClick();
         Await.until(() -> Screens.shown(list).contains("黄金1950附近分批做多"), 20);
+        // another member's message shows on the left side only: the right side's avatar is hidden with con_right_content
+        assertFalse(list.getChildAt(0).findViewById(R.id.right_user_icon_view).isShown());
         list.getChildAt(0).findViewById(R.id.left_msg_body_tv).performLongClick();
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getChildCount(); i++) {
