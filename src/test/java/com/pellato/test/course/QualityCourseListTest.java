@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
@@ -34,6 +36,8 @@ public class QualityCourseListTest {
         assertTrue(Screens.shown(courses).contains("外汇交易入门"));
         assertTrue(Screens.shown(courses).contains("全部"));
         assertTrue(Screens.shown(courses).contains("共 2节 | 86人学习"));
+        View row = ((RecyclerView) courses.findViewById(R.id.rv_content)).getChildAt(0);
+        assertTrue(row.findViewById(R.id.tv_title).getTop() < row.findViewById(R.id.iv_cover).getBottom()); // title beside the cover
 
         courses.findViewById(R.id.rb_money_course).performClick();
         Await.until(() -> !Screens.shown(courses).contains("外汇交易入门"), 20);
@@ -60,6 +64,11 @@ public class QualityCourseListTest {
         Await.until(() -> Screens.shown(detail).contains("第一讲 金价与美元"), 20);
         assertTrue(Screens.shown(detail).contains("黄金技术分析精讲"));
         assertTrue(Screens.shown(detail).contains("第一讲讲义"));
+        View duration = detail.findViewById(R.id.tv_time_duration); // the first lesson's
+        int[] title = new int[2], line = new int[2];
+        ((View) duration.getParent().getParent()).findViewById(R.id.tv_title).getLocationInWindow(title);
+        duration.getLocationInWindow(line);
+        assertTrue(title[1] < line[1]); // the lesson's title on its first line, its duration under it
 
         detail.findViewById(R.id.tv_collection).performClick();
         Await.until(() -> ApiRequests.getUserCollectionCourseList("1").toBlocking().first().contains("黄金技术分析精讲"), 20);
