@@ -34,6 +34,7 @@ public class LiveListTest {
         lives.scrollToPosition(2);
         Await.until(() -> lives.findViewHolderForAdapterPosition(2) != null, 5);
         assertTrue(Screens.shown(row(lives)).contains("美联储议息前瞻"));
+        assertTrue(row(lives).findViewById(R.id.tv_title).getTop() < row(lives).findViewById(R.id.iv_cover).getBottom()); // title beside the cover
         row(lives).findViewById(R.id.tv_status_set_remind).performClick();
         Await.until(() -> row(lives).findViewById(R.id.tv_status_been_set).getVisibility() == View.VISIBLE, 10);
         assertEquals(View.GONE, row(lives).findViewById(R.id.tv_status_set_remind).getVisibility());
