@@ -134,6 +134,7 @@ public class OrderJobsTest {
         CouponCenterActivity centre = entry(root, R.id.ll_coupon_center, CouponCenterActivity.class);
         RecyclerView coupons = centre.findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(centre).contains("满100可用"), 20);
+        assertNotNull(coupons.getChildAt(0).findViewById(R.id.con_coupon_price).findViewById(R.id.tv_coupon_price)); // the amount sits in its price block
 
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         CouponCenterListBean.DataBean.ListBean claimed = (CouponCenterListBean.DataBean.ListBean) ((BaseQuickAdapter) coupons.getAdapter()).getData().get(0);
