@@ -129,6 +129,7 @@ public class PayFlowTest {
         Payments.closeFinished();
         PayCourseResultActivity result = Screens.opened(order, PayCourseResultActivity.class);
         assertTrue(Screens.shown(result).contains(result.getString(R.string.tv_pay_fail_tip)));
+        assertTrue(((TextView) result.findViewById(R.id.layout_pay_fail_tip).findViewById(R.id.btn_copy_wechat)).getText().length() > 0);
         assertUnpaid(order);
     }
 
