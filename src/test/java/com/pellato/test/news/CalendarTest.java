@@ -52,12 +52,15 @@ public class CalendarTest {
     @Test
     public void calendarTabListsTodaysReleasesAndOneOpensWithItsHistory() throws Exception {
         StubStore.put("calendar", "calendarId", release("50005", "美国6月季调后非农就业人口(万人)", LocalDate.now(), "08:30", "21.3"));
+        StubStore.put("calendarEvents", "id", "{\"id\":\"ev9\",\"kind\":\"1\",\"date\":\"" + LocalDate.now() + "\",\"pubTime\":\"19:45\",\"star\":3,"
+                + "\"countryName\":\"欧元区\",\"eventName\":\"欧洲央行公布利率决议\"}");
         Fragment page = Screens.homeTab(R.string.tv_calendar_tip);
         Await.until(() -> Screens.listed(page.requireView()).contains("美国6月季调后非农就业人口(万人)"), 20);
         assertFalse(Screens.listed(page.requireView()).contains("美国4月季调后非农就业人口(万人)"));
-        // The events list's row (CalendarCommentFragment): the country sits right of the time, on its line.
+        // The events list's row (CalendarCommentFragment): the country sits right of the time, on its line; the event's text below.
         Await.until(() -> page.requireView().findViewById(R.id.tv_coutry) != null, 20);
-        View country = page.requireView().findViewById(R.id.tv_coutry), time = ((View) country.getParent().getParent().getParent()).findViewById(R.id.tv_time);
+        View country = page.requireView().findViewById(R.id.tv_coutry), row = (View) country.getParent().getParent().getParent(), time = row.findViewById(R.id.tv_time);
+        assertTrue(Screens.shown(row).contains("欧洲央行公布利率决议"));
         int[] c = new int[2], t = new int[2];
         country.getLocationInWindow(c);
         time.getLocationInWindow(t);
