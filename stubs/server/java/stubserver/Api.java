@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -282,6 +283,9 @@ public class Api {
             return items.stream().filter(item -> Store.text(item, Store.text(next, "lacks")).isEmpty()).map(when).sorted().findFirst()
                     .<JsonElement>map(JsonPrimitive::new).orElse(JsonNull.INSTANCE);
         }
+        if (spec.has("score")) {
+            return score(spec.getAsJsonObject("score"), items, userId);
+        }
         if (spec.has("group")) {
             JsonObject group = spec.getAsJsonObject("group");
             JsonObject groups = new JsonObject();
@@ -396,6 +400,41 @@ public class Api {
         counts.addProperty(Store.text(tally, "mine"), votes.stream().filter(item -> Store.text(item, "userCenterId").equals(userId))
                 .mapToInt(item -> number(Store.text(item, field), 0)).findFirst().orElse(0));
         return counts;
+    }
+
+    /**
+     * A route's "score" ("store", "on", "answer", "right"): the caller's result over the selected items (a work's
+     * questions), each answered by the caller's item of that store with the same "on" field: right when its "answer"
+     * holds the item's "right" options (in any order), wrong when it holds others, blank when there is none. The rate
+     * is the whole percent right, as the result page shows it; each answered item is listed with both answers.
+     */
+    private JsonObject score(JsonObject score, List<JsonObject> items, String userId) {
+        String on = Store.text(score, "on");
+        String right = Store.text(score, "right");
+        List<JsonObject> answers = store.items(Store.text(score, "store"));
+        answers.removeIf(answer -> userId == null || !Store.text(answer, "userCenterId").equals(userId));
+        JsonArray answered = new JsonArray();
+        int rightCount = 0;
+        for (JsonObject item : items) {
+            String given = answers.stream().filter(answer -> Store.text(answer, on).equals(Store.text(item, on)))
+                    .map(answer -> Store.text(answer, Store.text(score, "answer"))).findFirst().orElse("");
+            if (!given.isEmpty()) {
+                JsonObject one = new JsonObject();
+                one.addProperty(on, Store.text(item, on));
+                one.addProperty("userRightOptions", given);
+                one.addProperty(right, Store.text(item, right));
+                answered.add(one);
+                rightCount += new TreeSet<>(Arrays.asList(given.split(","))).equals(new TreeSet<>(Arrays.asList(Store.text(item, right).split(",")))) ? 1 : 0;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalQuestion", items.size());
+        result.addProperty("totalRightQuestion", rightCount);
+        result.addProperty("totalWrongQuestion", answered.size() - rightCount);
+        result.addProperty("totalBlankQuestion", items.size() - answered.size());
+        result.addProperty("correctRate", (items.isEmpty() ? 0 : rightCount * 100 / items.size()) + "%");
+        result.add("workSubmissionsAfterDetailVoList", answered);
+        return result;
     }
 
     /**

@@ -12,6 +12,7 @@ import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.home.work.WorkDetailActivity;
+import com.pellato.test.ui.tabs.home.work.WorkResultActivity;
 
 
 import org.junit.Test;
@@ -19,12 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CourseWorkListFragment;
+import unnamed.WorkProgressDialog;
 import unnamed.WorkQuestionFragment;
 
 /**
  * Job 46: a user who has the course (set on the server by the test's own call: nothing in the stand-in pays) starts its
  * homework from the course's homework tab; the first question is answered wrongly: the answer is sent and the right
- * option is shown.
+ * option is shown; handing the work in shows its result: of two questions none right, one wrong, one unanswered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
@@ -47,6 +49,12 @@ public class HomeworkTest {
         TextView result = firstQuestion(activity).requireView().findViewById(R.id.tv_answer_result);
         Await.until(() -> result.getText().toString().equals("回答错误，正确答案：B"), 20);
         Await.until(() -> firstQuestion(activity).requireView().findViewById(R.id.ll_analysis).getVisibility() == View.VISIBLE, 5);
+
+        activity.findViewById(R.id.tv_finish_work).performClick();
+        Await.until(() -> Home.fragment(activity, WorkProgressDialog.class) != null && Home.fragment(activity, WorkProgressDialog.class).getView() != null, 10);
+        Home.click(Home.fragment(activity, WorkProgressDialog.class).requireView(), WorkProgressDialog.ACTION_FINISH);
+        WorkResultActivity resultPage = Home.follow(activity, WorkResultActivity.class);
+        Await.until(() -> Screens.shown(resultPage).contains("0%\nAccuracy\n0\nRight\n1\nWrong\n1\nUnanswered\n"), 20);
     }
 
     private static WorkQuestionFragment firstQuestion(WorkDetailActivity activity) {
