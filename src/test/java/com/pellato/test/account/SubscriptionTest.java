@@ -49,6 +49,10 @@ public class SubscriptionTest {
         Await.until(() -> "环球汇市".contentEquals(((TextView) page.findViewById(R.id.title)).getText()), 20);
         assertEquals("每日外汇与贵金属要闻。", ((TextView) page.findViewById(R.id.content)).getText().toString());
         Await.until(() -> Screens.listed(page).contains("金价创三周新高"), 20);
+        int[] name = new int[2], list = new int[2];
+        page.findViewById(R.id.title).getLocationInWindow(name);
+        page.findViewById(R.id.subitemcontent_viewpager).getLocationInWindow(list);
+        assertTrue(name[1] < list[1]);
         CheckBox follow = page.findViewById(R.id.add);
         assertEquals(page.getString(R.string.tv_follow_tip), follow.getText().toString());
 
