@@ -58,6 +58,9 @@ public class NewsFeedTest {
         Await.until(() -> Screens.shown(page.requireView()).contains("黄金技术分析精讲"), 20);
         Banner<?, ?> banner = page.requireView().findViewById(R.id.banner);
         Await.until(() -> banner.getRealCount() == 2, 20);
+        RecyclerView dots = page.requireView().findViewById(R.id.indicator_recycler_view);
+        Await.until(() -> dots.getChildCount() > 1, 10);
+        assertTrue(dots.getChildAt(0).findViewById(R.id.tv_quotation_banner_indicator).getBackground() != null);
     }
 
     @Test
