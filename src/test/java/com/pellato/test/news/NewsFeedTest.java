@@ -74,6 +74,8 @@ public class NewsFeedTest {
         View row = Screens.row(page.requireView().findViewById(R.id.infor_viewpager), "美联储维持利率不变");
         assertEquals(row.findViewById(R.id.tv_bottom_username).getTop(), row.findViewById(R.id.tv_bottom_time).getTop());
         assertTrue(row.findViewById(R.id.tv_bottom_username).getTop() > row.findViewById(R.id.tv_content).getBottom());
+        View option = Screens.row(row.findViewById(R.id.rv_vote), "会降息");
+        assertEquals(option.getHeight(), option.findViewById(R.id.progress).getHeight());
     }
 
     @Test
