@@ -59,6 +59,9 @@ public class NewsFeedTest {
         Await.until(() -> Screens.shown(page.requireView()).contains("黄金技术分析精讲"), 20);
         Banner<?, ?> banner = page.requireView().findViewById(R.id.banner);
         Await.until(() -> banner.getRealCount() == 2, 20);
+        RecyclerView dots = page.requireView().findViewById(R.id.indicator_recycler_view);
+        Await.until(() -> dots.getChildCount() > 1, 10);
+        assertTrue(dots.getChildAt(0).findViewById(R.id.tv_quotation_banner_indicator).getBackground() != null);
     }
 
     @Test
@@ -72,6 +75,8 @@ public class NewsFeedTest {
         View row = Screens.row(page.requireView().findViewById(R.id.infor_viewpager), "美联储维持利率不变");
         assertEquals(row.findViewById(R.id.tv_bottom_username).getTop(), row.findViewById(R.id.tv_bottom_time).getTop());
         assertTrue(row.findViewById(R.id.tv_bottom_username).getTop() > row.findViewById(R.id.tv_content).getBottom());
+        View option = Screens.row(row.findViewById(R.id.rv_vote), "会降息");
+        assertEquals(option.getHeight(), option.findViewById(R.id.progress).getHeight());
     }
 
     @Test
