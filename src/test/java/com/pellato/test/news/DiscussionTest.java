@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.mob.pushsdk.MobPushNotifyMessage;
@@ -133,6 +134,8 @@ public class DiscussionTest {
         Await.until(() -> Screens.shown(Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多")).contains("同意"), 20);
         View replied = Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多");
         assertEquals(replied.findViewById(R.id.ll_reply), replied.findViewById(R.id.rv_reply).getParent());
+        View reply = ((RecyclerView) replied.findViewById(R.id.rv_reply)).getChildAt(0);
+        assertTrue(reply.getHeight() < 2 * reply.findViewById(R.id.tv_content).getHeight());
 
         TextView likes = Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多").findViewById(R.id.tv_support);
         likes.performClick();
