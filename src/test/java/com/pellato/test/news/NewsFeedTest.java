@@ -68,6 +68,7 @@ public class NewsFeedTest {
     public void newsTabShowsTheServersChannelsAndAChannelsNews() {
         Fragment page = Screens.homeTab(R.string.information_view);
         Await.until(() -> Screens.listed(page.requireView()).contains("分析师\n期货\n外汇\n贵金属\n原油"), 20);
+        assertTrue(Screens.row(page.requireView(), "分析师甲").findViewById(R.id.waihui_girdView_image).getHeight() > 0);
 
         Screens.item(page.requireView().findViewById(R.id.rv_title), "外汇").performClick();
         Await.until(() -> Screens.listed(page.requireView()).contains("美联储维持利率不变"), 20);
