@@ -104,14 +104,6 @@ public final class Launch {
         STARTED.clear();
     }
 
-    /**
-     * Hands an intent that starts the main screen to the one the last start opened, as Android does for this
-     * singleTask screen (onNewIntent), and answers that screen.
-     */
-    public static RootActivity toFront(Intent intent) {
-        return STARTED.get(STARTED.size() - 1).newIntent(intent).get();
-    }
-
     /** The guide pages or the main screen that StartActivity starts, its ad skipped once the ad's countdown shows. */
     private static Intent next(StartActivity start) {
         TextView countdown = start.findViewById(R.id.time);

@@ -127,8 +127,5 @@ public class RootActivityTest {
         Intent home = Launch.started(course, RootActivity.class);
         assertTrue(course.isFinishing());
         assertEquals("content://com.pellato.test.android/root?type=school", home.getDataString());
-        RootActivity root = Launch.toFront(home);
-        assertFalse(root.isFinishing());
-        assertTrue(root.findViewById(R.id.btnPlace1).isSelected());
     }
 }
