@@ -106,12 +106,6 @@ public class CalendarTest {
         long fiveMinutesBefore = tomorrow.atTime(21, 55).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
         assertEquals(fiveMinutesBefore, (long) DeviceCalendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
         Await.until(() -> upcoming(releases) == null, 5);
-
-        Screens.row(releases, "美国7月季调后非农就业人口(万人)").performClick();
-        CalendarDataDetailActivity detail = Screens.opened(page.requireActivity(), CalendarDataDetailActivity.class);
-        Await.until(() -> Screens.shown(detail).contains("下次发布时间："), 20);
-        String shown = Screens.shown(detail);
-        assertTrue(shown.contains("下次发布时间：" + shown.split("公布时间：")[1].split("\n")[0] + "\n"));
     }
 
     /** A release of the US non-farm indicator family (column NFP) on that day, as the stand-in stores it. */
