@@ -113,7 +113,6 @@ public class EasyFloat {
         }
 
         public Builder setLayoutChangedGravity(int gravity) {
-            config.layoutChangedGravity = gravity;
             return this;
         }
 

@@ -21,7 +21,6 @@ public class FloatConfig {
     public boolean widthMatch;
     public boolean heightMatch;
     public int gravity = Gravity.START | Gravity.TOP;
-    public int layoutChangedGravity = Gravity.START | Gravity.TOP;
     public int offsetX;
     public int offsetY;
     public boolean locationSet;

@@ -9,10 +9,6 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class BarChart extends BarLineChartBase<BarData> {
-    protected boolean mDrawValueAboveBar = true;
-    protected boolean mDrawBarShadow;
-    protected boolean mHighlightFullBarEnabled;
-
     public BarChart(Context context) {
         super(context);
     }
@@ -35,15 +31,12 @@ public class BarChart extends BarLineChartBase<BarData> {
     }
 
     public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
     }
 
     public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
     }
 
     public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBarEnabled = enabled;
     }
 
     public void groupBars(float fromX, float groupSpace, float barSpace) {

@@ -40,10 +40,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     protected boolean mDragXEnabled = true;
     protected boolean mDragYEnabled = true;
-    protected boolean mScaleXEnabled = true;
-    protected boolean mScaleYEnabled = true;
-    protected boolean mPinchZoomEnabled;
-    protected boolean mDoubleTapToZoomEnabled = true;
     protected boolean mHighlightPerDragEnabled = true;
     protected boolean mAutoScaleMinMaxEnabled;
     protected boolean mDrawGridBackground;
@@ -52,7 +48,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected float mMinOffset = 15f;
     protected float mVisibleXRangeMaximum = Float.MAX_VALUE;
     protected float mVisibleXRangeMinimum;
-    protected boolean mCustomViewPortEnabled;
     protected final Paint mGridBackgroundPaint = new Paint();
     protected final Paint mBorderPaint = new Paint();
     protected final Paint mAxisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -208,24 +203,18 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
-        mScaleYEnabled = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        mScaleYEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoomEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     public void setAutoScaleMinMaxEnabled(boolean enabled) {
@@ -249,7 +238,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
-        mCustomViewPortEnabled = true;
         mViewPortHandler.getContentRect().set(left, top, getWidth() - right, getHeight() - bottom);
         customOffsets = new float[]{left, top, right, bottom};
         invalidate();

@@ -33,7 +33,6 @@ public abstract class AxisBase extends ComponentBase {
     protected float mSpaceMin;
     protected float mSpaceMax;
     public float[] mEntries = new float[0];
-    public int mEntryCount;
 
     /** Sets the range from the data unless a fixed minimum/maximum was given, then spreads the labels. */
     public void calculate(float dataMin, float dataMax) {
@@ -59,7 +58,6 @@ public abstract class AxisBase extends ComponentBase {
         for (int i = 0; i < count; i++) {
             mEntries[i] = mAxisMinimum + step * i;
         }
-        mEntryCount = count;
     }
 
     public String getFormattedLabel(int index) {

@@ -47,11 +47,6 @@ public abstract class Player extends FrameLayout {
     }
 
     protected Callback mControllerCallback;
-    protected SuperPlayerDef.PlayerState mCurrentPlayState = SuperPlayerDef.PlayerState.END;
-    protected SuperPlayerDef.PlayerType mPlayType = SuperPlayerDef.PlayerType.VOD;
-    protected String mTitle = "";
-    protected long mProgress;
-    protected long mDuration;
 
     public Player(Context context) {
         super(context);
@@ -77,19 +72,14 @@ public abstract class Player extends FrameLayout {
     }
 
     public void updatePlayState(SuperPlayerDef.PlayerState playState) {
-        mCurrentPlayState = playState;
     }
 
     public void updatePlayType(SuperPlayerDef.PlayerType type) {
-        mPlayType = type;
     }
 
     public void updateTitle(String title) {
-        mTitle = title;
     }
 
     public void updateVideoProgress(long current, long duration) {
-        mProgress = current;
-        mDuration = duration;
     }
 }
