@@ -10,6 +10,10 @@ public class V2TIMGroupApplication implements Serializable {
     String fromUserFaceUrl;
     long addTime;
 
+    public String getGroupID() {
+        return groupID;
+    }
+
     public String getFromUser() {
         return fromUser;
     }

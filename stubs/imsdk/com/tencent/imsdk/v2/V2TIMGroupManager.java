@@ -193,6 +193,28 @@ public class V2TIMGroupManager {
         V2TIMManager.succeed(callback);
     }
 
+    /**
+     * The waiting join requests of the groups that the login user owns or administers. No app code calls it: TUIKit's
+     * request list does, and opens the app's review screen (JoinGroupApplyCheckActivity) with one of them.
+     */
+    public void getGroupApplicationList(V2TIMValueCallback<V2TIMGroupApplicationResult> callback) {
+        List<V2TIMGroupApplication> result = new ArrayList<>();
+        synchronized (manager) {
+            String self = manager.getLoginUser();
+            if (self == null) {
+                V2TIMManager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            for (V2TIMGroupApplication application : manager.applications) {
+                V2TIMManager.Group group = manager.groups.get(application.groupID);
+                if (group != null && isOwnerOrAdmin(group, self)) {
+                    result.add(application);
+                }
+            }
+        }
+        V2TIMManager.succeed(callback, new V2TIMGroupApplicationResult(result));
+    }
+
     /** The owner or an admin lets the applicant in as a plain member. */
     public void acceptGroupApplication(V2TIMGroupApplication application, String reason, V2TIMCallback callback) {
         V2TIMGroupMemberFullInfo entered;

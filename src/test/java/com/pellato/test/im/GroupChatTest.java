@@ -37,9 +37,13 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalGroupListActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.ShareSelectGroupActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMGroupApplication;
+import com.tencent.imsdk.v2.V2TIMGroupApplicationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
+import com.tencent.qcloud.tuikit.tuigroup.bean.GroupApplyInfo;
+import com.tencent.qcloud.tuikit.tuigroup.ui.view.JoinGroupApplyCheckActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -139,6 +143,14 @@ public class GroupChatTest {
         joined(imHome(), "黄金交流群");
         GroupInfoNewActivity info = groupInfo("g1001");
         assertEquals("黄金交流群", ((TextView) info.findViewById(R.id.tv_group_name)).getText().toString());
+        // The member grid shows each avatar with the name centred under it.
+        RecyclerView grid = info.findViewById(R.id.group_members);
+        Await.until(() -> grid.getChildCount() > 0, 10);
+        View cell = grid.getChildAt(0);
+        View avatar = cell.findViewById(R.id.iv_avatar);
+        View name = cell.findViewById(R.id.tv_nickname);
+        int middle = (name.getLeft() + name.getRight()) / 2;
+        assertTrue(avatar.getBottom() <= name.getTop() && avatar.getLeft() < middle && middle < avatar.getRight());
         info.findViewById(R.id.ll_announcement).performClick();
         GroupAnnouncementSetActivity announcement = Robolectric.buildActivity(GroupAnnouncementSetActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
@@ -159,32 +171,58 @@ public class GroupChatTest {
     }
 
     @Test
-    public void aJoinRequestLeavesTheApplicantOutOfTheMembers() throws Exception {
+    public void aReviewedJoinRequestLetsTheApplicantIn() throws Exception {
         joined(imHome(), "黄金交流群");
-        signOut();
-        ImSquareFragment bobsPlaza = tab(imHome("13800000002", "bob123", "10002"), ImSquareFragment.class);
-        row(plaza(bobsPlaza), "黄金交流群").findViewById(R.id.tv_enter_group).performClick();
-        Await.until(() -> bobsPlaza.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
+        apply("13800000002", "bob123", "10002");
+        apply("13800000003", "carol123", "10003");
         signOut();
 
         imHome();
-        // No app screen lists join requests (TUIKit's list, which opens JoinGroupApplyCheckActivity, is not here):
-        // the group's member list shows its owner, Alice, and leaves Bob out until one is reviewed.
+        // TUIKit's request list asks the IM for the waiting requests and opens the app's review screen with the group's.
+        List<V2TIMGroupApplication> pending = new ArrayList<>();
+        V2TIMManager.getGroupManager().getGroupApplicationList(new V2TIMValueCallback<V2TIMGroupApplicationResult>() {
+            @Override
+            public void onSuccess(V2TIMGroupApplicationResult result) {
+                for (V2TIMGroupApplication application : result.getGroupApplicationList()) {
+                    if ("g1001".equals(application.getGroupID())) {
+                        pending.add(application);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Await.until(() -> pending.size() == 2, 10);
+        review(pending.get(0), "Bob", R.id.tv_agree);
+        review(pending.get(1), "Carol", R.id.tv_refuse);
+
         GroupInfoNewActivity info = groupInfo("g1001");
-        // The member grid shows each avatar with the name centred under it; the list's rows read across.
-        RecyclerView grid = info.findViewById(R.id.group_members);
-        Await.until(() -> grid.getChildCount() > 0, 10);
-        View cell = grid.getChildAt(0);
-        View avatar = cell.findViewById(R.id.iv_avatar);
-        View name = cell.findViewById(R.id.tv_nickname);
-        int middle = (name.getLeft() + name.getRight()) / 2;
-        assertTrue(avatar.getBottom() <= name.getTop() && avatar.getLeft() < middle && middle < avatar.getRight());
         info.findViewById(R.id.tv_look_more_member).performClick();
         GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
-        Await.until(() -> Screens.shown(members).contains(members.getString(R.string.im_owner)), 10);
+        Await.until(() -> Screens.shown(members).contains("Bob"), 10);
+        assertFalse(Screens.shown(members).contains("Carol"));
         GroupManagementTest.across(row(members.findViewById(R.id.rv_content), members.getString(R.string.im_owner)), R.id.iv_avatar, R.id.tv_name, R.id.tv_tag);
-        assertFalse(Screens.shown(members).contains("Bob"));
+    }
+
+    /** Signs this user in after a sign-out and asks to join 黄金交流群 from the plaza. */
+    private static void apply(String mobile, String password, String imUser) throws Exception {
+        signOut();
+        ImSquareFragment plaza = tab(imHome(mobile, password, imUser), ImSquareFragment.class);
+        row(plaza(plaza), "黄金交流群").findViewById(R.id.tv_enter_group).performClick();
+        Await.until(() -> plaza.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
+    }
+
+    /** Opens the review screen with the request, as TUIKit's list does, and answers it with that button. */
+    private static void review(V2TIMGroupApplication application, String applicant, int button) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinGroupApplyCheckActivity.class)
+                .putExtra("GroupApplyInfo", new GroupApplyInfo(application));
+        JoinGroupApplyCheckActivity check = Robolectric.buildActivity(JoinGroupApplyCheckActivity.class, intent).setup().get();
+        assertTrue(Screens.shown(check).contains(applicant));
+        check.findViewById(button).performClick();
+        Await.until(check::isFinishing, 10);
     }
 
     static GroupInfoNewActivity groupInfo(String groupId) {
