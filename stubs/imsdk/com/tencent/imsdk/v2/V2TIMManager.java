@@ -8,10 +8,11 @@ import android.text.TextUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -206,19 +207,24 @@ public class V2TIMManager {
     }
 
     /**
-     * The name of the group whose roomNo is that ID in the server stand-in's groups (stubs/server/data/groups.json), as the
-     * app's server names the IM groups it sets up; the ID itself for a group it doesn't list.
+     * The name of the group whose roomNo is that ID in the server stand-in's running store (its /_store/groups path, see
+     * stubs/server/README.md), as the app's server names the IM groups it sets up; the ID itself for a group it doesn't list.
      */
     private static String serverName(String groupID) {
-        try {
-            JSONArray groups = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/server/data/groups.json")), StandardCharsets.UTF_8));
+        try (InputStream in = new URL("https://centerapi.finance-api.example/_store/groups").openStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                body.write(buffer, 0, n);
+            }
+            JSONArray groups = new JSONArray(new String(body.toByteArray(), StandardCharsets.UTF_8));
             for (int i = 0; i < groups.length(); i++) {
                 if (groupID.equals(groups.getJSONObject(i).optString("roomNo"))) {
                     return groups.getJSONObject(i).optString("groupName", groupID);
                 }
             }
         } catch (IOException | JSONException unreadable) {
-            // no server data here: the ID stands for the name
+            // no server stand-in running: the ID stands for the name
         }
         return groupID;
     }

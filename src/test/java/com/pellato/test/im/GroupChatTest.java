@@ -140,9 +140,12 @@ public class GroupChatTest {
 
     @Test
     public void announcementAndNicknameReadBack() throws Exception {
-        joined(imHome(), "黄金交流群");
-        GroupInfoNewActivity info = groupInfo("g1001");
-        assertEquals("黄金交流群", ((TextView) info.findViewById(R.id.tv_group_name)).getText().toString());
+        // A group the server sets up while the app runs: the IM names it as the server does.
+        StubStore.put("groups", "groupId", "{\"groupId\":\"g7951\",\"id\":7951,\"roomNo\":\"g7951\",\"groupType\":\"Public\","
+                + "\"groupName\":\"白银交流群\",\"name\":\"白银交流群\",\"groupStatus\":1,\"memberCount\":0}");
+        joined(imHome(), "白银交流群");
+        GroupInfoNewActivity info = groupInfo("g7951");
+        assertEquals("白银交流群", ((TextView) info.findViewById(R.id.tv_group_name)).getText().toString());
         // The member grid shows each avatar with the name centred under it.
         RecyclerView grid = info.findViewById(R.id.group_members);
         Await.until(() -> grid.getChildCount() > 0, 10);
@@ -165,7 +168,7 @@ public class GroupChatTest {
         nickname.findViewById(R.id.tv_submit).performClick();
         Await.until(nickname::isFinishing, 10);
 
-        GroupInfoNewActivity reopened = groupInfo("g1001");
+        GroupInfoNewActivity reopened = groupInfo("g7951");
         assertEquals("周五停盘", ((TextView) reopened.findViewById(R.id.tv_group_announcement)).getText().toString());
         assertEquals("金老师", ((TextView) reopened.findViewById(R.id.tv_my_group_nickname)).getText().toString());
     }
