@@ -207,6 +207,18 @@ public class SettingsAndMessagesTest {
     public void pushSwitchesAreKept() throws Exception {
         PersonalSettingActivity settings = OPENED.tap(OPENED.mineTab(), R.id.layout_setting, PersonalSettingActivity.class);
         PersonalPushSettingActivity push = OPENED.tap(settings, R.id.layout_push_set, PersonalPushSettingActivity.class);
+        // the silent period: its wheels offer the hours, and the chosen period shows on its row, also when the page opens again
+        push.findViewById(R.id.layout_silent_time).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        com.pellato.test.view.wheelpicker.WheelPicker from = picker.findViewById(R.id.layout_wheel1);
+        com.pellato.test.view.wheelpicker.WheelPicker to = picker.findViewById(R.id.layout_wheel2);
+        assertEquals(24, to.getData().size());
+        from.setSelectedItemPosition(from.getData().indexOf("22:00"));
+        to.setSelectedItemPosition(to.getData().indexOf("08:00"));
+        picker.findViewById(R.id.txt_sure_select).performClick();
+        PersonalPushSettingActivity silent = OPENED.tap(settings, R.id.layout_push_set, PersonalPushSettingActivity.class);
+        assertEquals("22:00-08:00", text(silent, R.id.txt_silent_time));
+        assertEquals(silent.getString(R.string.tv_push_silent_total, 10), text(silent, R.id.txt_silent_total));
         assertTrue(push.findViewById(R.id.news_toggle).isSelected());
         push.findViewById(R.id.news_toggle).performClick();
         assertFalse(push.findViewById(R.id.news_toggle).isSelected());

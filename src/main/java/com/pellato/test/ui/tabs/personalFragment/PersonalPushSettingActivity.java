@@ -71,8 +71,35 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
     private LinearLayout rootLayout;
     private LinearLayout setPushVoiceLayout;
 
+    /** Shows the silent period (keeping it first when the user has just chosen it): "22:00-08:00" and its length in hours. */
     private void setPushSilentTime(boolean setTime)
     {
+        silentTimeLayout.setVisibility(View.VISIBLE);
+        if (setTime)
+        {
+            PrefsUtils.saveStringData(this, "push_silent_start_time", silentStartTime);
+            PrefsUtils.saveStringData(this, "push_silent_end_time", silentEndTime);
+        }
+        if (TextUtils.isEmpty(silentStartTime) || TextUtils.isEmpty(silentEndTime))
+        {
+            silentTimeText.setText("");
+            silentTotalText.setText("");
+            return;
+        }
+        silentTimeText.setText(silentStartTime + "-" + silentEndTime);
+        int hours = (SILENT_HOURS.indexOf(silentEndTime) - SILENT_HOURS.indexOf(silentStartTime) + 24) % 24;
+        silentTotalText.setText(getString(R.string.tv_push_silent_total, hours));
+    }
+
+    /** The whole hours the silent period's wheels offer. */
+    private static final List<String> SILENT_HOURS = new ArrayList<>();
+
+    static
+    {
+        for (int hour = 0; hour < 24; hour++)
+        {
+            SILENT_HOURS.add(String.format(java.util.Locale.ROOT, "%02d:00", hour));
+        }
     }
 
     @Override
@@ -733,6 +760,10 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
         View emptySilenceBtn = parent.findViewById(R.id.empty_view);
         final WheelPicker silentStart = (WheelPicker) parent.findViewById(R.id.layout_wheel1);
         final WheelPicker silentEnd = (WheelPicker) parent.findViewById(R.id.layout_wheel2);
+        silentStart.setData(SILENT_HOURS);
+        silentEnd.setData(SILENT_HOURS);
+        silentStart.setSelectedItemPosition(Math.max(0, SILENT_HOURS.indexOf(silentStartTime)));
+        silentEnd.setSelectedItemPosition(Math.max(0, SILENT_HOURS.indexOf(silentEndTime)));
         silentPopup.setContentView(parent);
         cancelSelect.setOnClickListener(
                 new View.OnClickListener()
