@@ -243,7 +243,7 @@ public class Api {
                 JsonArray removed = new JsonArray();
                 List<JsonObject> matches = keyed(spec, collection, params, userId);
                 store.remove(collection, matches::contains).forEach(removed::add);
-                return removed;
+                return replied(spec, removed);
             default:
                 return read(spec, collection, params, userId, operation);
         }
@@ -573,7 +573,10 @@ public class Api {
         return text.substring(0, Math.min(length, text.length()));
     }
 
-    /** The items a write names by the collection's key, a comma-separated value naming several (and, when owned, the caller's). */
+    /**
+     * The items a write names by the collection's key, a comma-separated value naming several (and, when owned, the caller's;
+     * with a "scope", only those whose scope field is the request's: a member's record in the group named).
+     */
     private List<JsonObject> keyed(JsonObject spec, String collection, Map<String, String> params, String userId)
             throws Failure {
         String key = Store.text(spec, "key");
@@ -583,8 +586,10 @@ public class Api {
         }
         List<String> values = Arrays.asList(value.split(","));
         List<JsonObject> items = store.items(collection);
+        String scope = Store.text(spec, "scope");
         items.removeIf(item -> !values.contains(Store.text(item, key))
-                || flag(spec, "owned") && !Store.text(item, "userCenterId").equals(userId));
+                || flag(spec, "owned") && !Store.text(item, "userCenterId").equals(userId)
+                || !scope.isEmpty() && !Store.text(item, scope).equals(params.getOrDefault(scope, "")));
         return items;
     }
 
@@ -685,6 +690,8 @@ public class Api {
         }
         JsonObject change = new JsonObject();
         params.forEach(change::addProperty);
+        change.remove(Store.text(spec, "key"));
+        change.remove(Store.text(spec, "scope"));
         if (spec.has("set")) {
             spec.getAsJsonObject("set").entrySet().forEach(entry -> change.add(entry.getKey(), entry.getValue()));
         }
