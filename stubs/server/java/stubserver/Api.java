@@ -441,7 +441,8 @@ public class Api {
      * The items of the collection that the route's fixed filter, then the parameters it leaves open, select. A route's "has" keeps the
      * items holding a value in that field; "split" names fields whose parameter is a comma-separated list of wanted values;
      * "sameAs" ("key", "field", "in") selects by the field of the item that the key parameter names, in this collection
-     * or the one "in" names (the other releases of one indicator, an indicator's description).
+     * or the one "in" names (the other releases of one indicator, an indicator's description); "holds" names a field whose
+     * parameter is a word the item's field must hold (a group search by a word of its name).
      */
     private List<JsonObject> selected(JsonObject spec, String collection, Map<String, String> params, String userId) {
         List<JsonObject> items = store.items(collection);
@@ -506,6 +507,12 @@ public class Api {
             filter.clear();
             spec.getAsJsonObject("filter").entrySet().forEach(entry -> filter.put(entry.getKey(), entry.getValue().getAsString()));
             asked.forEach(filter::putIfAbsent);
+        }
+        if (spec.has("holds")) {
+            String field = Store.text(spec, "holds");
+            String word = filter.getOrDefault(field, "");
+            filter.remove(field);
+            items.removeIf(item -> !Store.text(item, field).contains(word));
         }
         List<String> ignored = new ArrayList<>();
         for (String list : new String[]{"pageParams", "sizeParams", "searchParams", "ignoredParams"}) {

@@ -135,6 +135,25 @@ public class GroupChatTest {
     }
 
     @Test
+    public void groupSearchListsTheGroupsWhoseNameHoldsTheWord() throws Exception {
+        AppCompatActivity home = imHome();
+        StubStore.put("groups", "groupId", "{\"groupId\": \"g7302\", \"roomNo\": \"g7302\", \"groupType\": \"Public\", \"groupName\": \"原油交流群\","
+                + " \"name\": \"原油交流群\", \"groupStatus\": 1, \"memberCount\": 0}");
+        home.findViewById(R.id.txt_search).performClick();
+        com.pellato.test.ui.tabs.personalFragment.PersonalGroupSearchActivity search =
+                Home.follow(home, com.pellato.test.ui.tabs.personalFragment.PersonalGroupSearchActivity.class);
+        EditText word = search.findViewById(R.id.edit_search);
+        word.setText("交流");
+        word.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.group_recycler_view);
+        Await.until(() -> Screens.shown(found).contains("原油交流群"), 10);
+        assertTrue(Screens.shown(found).contains("黄金交流群"));
+        assertFalse(Screens.shown(found).contains("外汇新手群"));
+        // A result row reads across: the group's avatar, then its name.
+        GroupManagementTest.across(row(found, "原油交流群"), R.id.img_group_avatar, R.id.txt_group_title);
+    }
+
+    @Test
     public void announcementAndNicknameReadBack() throws Exception {
         joined(imHome(), "黄金交流群");
         GroupInfoNewActivity info = groupInfo("g1001");
