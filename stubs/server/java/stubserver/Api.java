@@ -266,6 +266,11 @@ public class Api {
             return parts;
         }
         List<JsonObject> items = selected(spec, collection, params, userId);
+        if (spec.has("kinds")) {
+            List<JsonObject> latest = kinds(spec.getAsJsonObject("kinds"), items);
+            items.clear();
+            items.addAll(latest);
+        }
         if (operation.equals("search")) {
             String text = first(params, "searchParams");
             if (!text.isEmpty()) {
@@ -384,6 +389,36 @@ public class Api {
                     .forEach(entry -> data.add(entry.getKey(), entry.getValue()));
         }
         return data;
+    }
+
+    /**
+     * A route's "kinds" ("field", "by", "sum", "latest", "fields"): one item per value of the field, the latest of its items by
+     * "by", with "sum" summed over them and, under "latest", that item's fields under the names "fields" gives them (a
+     * message kind's newest message with the kind's unread count).
+     */
+    private static List<JsonObject> kinds(JsonObject kinds, List<JsonObject> items) {
+        String field = Store.text(kinds, "field");
+        String by = Store.text(kinds, "by");
+        String sum = Store.text(kinds, "sum");
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        Map<String, Integer> sums = new LinkedHashMap<>();
+        for (JsonObject item : items) {
+            String kind = Store.text(item, field);
+            if (!latest.containsKey(kind) || Store.text(item, by).compareTo(Store.text(latest.get(kind), by)) >= 0) {
+                latest.put(kind, item);
+            }
+            sums.merge(kind, number(Store.text(item, sum), 0), Integer::sum);
+        }
+        List<JsonObject> result = new ArrayList<>();
+        latest.forEach((kind, item) -> {
+            JsonObject one = item.deepCopy();
+            one.addProperty(sum, sums.get(kind));
+            JsonObject message = new JsonObject();
+            kinds.getAsJsonObject("fields").entrySet().forEach(entry -> message.add(entry.getKey(), item.get(entry.getValue().getAsString())));
+            one.add(Store.text(kinds, "latest"), message);
+            result.add(one);
+        });
+        return result;
     }
 
     /**

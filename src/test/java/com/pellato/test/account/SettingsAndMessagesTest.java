@@ -242,8 +242,21 @@ public class SettingsAndMessagesTest {
         RootActivity root = OPENED.mineTab();
         TextView unread = root.findViewById(R.id.txt_unread_message_single);
         Await.until(() -> unread.isShown() && "1".contentEquals(unread.getText()), 20);
+        // a newer system message: the kind shows on one row, with its newest message and the kind's unread count
+        com.pellato.test.start.StubStore.put("messages", "id", "{\"id\": \"80002\", \"userCenterId\": \"10006\", \"messageCode\": \"SYS\", \"unreadNum\": 2,"
+                + " \"messageTitle\": \"系统消息：登录密码已修改\", \"messageContent\": \"您的登录密码已修改。\", \"createTime\": \"2024-05-02 09:00:00\"}");
         MyMessageActivity messages = OPENED.tap(root, R.id.layout_personal_message, MyMessageActivity.class);
         Await.until(() -> Screens.shown(messages).contains("系统消息"), 20);
+        RecyclerView kinds = messages.findViewById(R.id.rv_message);
+        View system = null;
+        for (int i = 0; i < kinds.getChildCount(); i++) {
+            if ("系统消息".contentEquals(((TextView) kinds.getChildAt(i).findViewById(R.id.tv_title)).getText())) {
+                assertTrue("系统消息 listed twice", system == null);
+                system = kinds.getChildAt(i);
+            }
+        }
+        assertEquals("系统消息：登录密码已修改", ((TextView) system.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("3", ((TextView) system.findViewById(R.id.tv_red_dot)).getText().toString());
         clickItem(messages.findViewById(R.id.rv_message), "系统消息");
         Intent intent = next(messages, CommonMessageListActivity.class);
         assertEquals("SYS", intent.getStringExtra(CommonMessageListActivity.EXTRA_TOP_TITLE_KEY));
