@@ -243,7 +243,7 @@ public class Api {
                 JsonArray removed = new JsonArray();
                 List<JsonObject> matches = keyed(spec, collection, params, userId);
                 store.remove(collection, matches::contains).forEach(removed::add);
-                return removed;
+                return replied(spec, removed);
             default:
                 return read(spec, collection, params, userId, operation);
         }
@@ -266,6 +266,11 @@ public class Api {
             return parts;
         }
         List<JsonObject> items = selected(spec, collection, params, userId);
+        if (spec.has("kinds")) {
+            List<JsonObject> latest = kinds(spec.getAsJsonObject("kinds"), items);
+            items.clear();
+            items.addAll(latest);
+        }
         if (operation.equals("search")) {
             String text = first(params, "searchParams");
             if (!text.isEmpty()) {
@@ -387,6 +392,36 @@ public class Api {
     }
 
     /**
+     * A route's "kinds" ("field", "by", "sum", "latest", "fields"): one item per value of the field, the latest of its items by
+     * "by", with "sum" summed over them and, under "latest", that item's fields under the names "fields" gives them (a
+     * message kind's newest message with the kind's unread count).
+     */
+    private static List<JsonObject> kinds(JsonObject kinds, List<JsonObject> items) {
+        String field = Store.text(kinds, "field");
+        String by = Store.text(kinds, "by");
+        String sum = Store.text(kinds, "sum");
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        Map<String, Integer> sums = new LinkedHashMap<>();
+        for (JsonObject item : items) {
+            String kind = Store.text(item, field);
+            if (!latest.containsKey(kind) || Store.text(item, by).compareTo(Store.text(latest.get(kind), by)) >= 0) {
+                latest.put(kind, item);
+            }
+            sums.merge(kind, number(Store.text(item, sum), 0), Integer::sum);
+        }
+        List<JsonObject> result = new ArrayList<>();
+        latest.forEach((kind, item) -> {
+            JsonObject one = item.deepCopy();
+            one.addProperty(sum, sums.get(kind));
+            JsonObject message = new JsonObject();
+            kinds.getAsJsonObject("fields").entrySet().forEach(entry -> message.add(entry.getKey(), item.get(entry.getValue().getAsString())));
+            one.add(Store.text(kinds, "latest"), message);
+            result.add(one);
+        });
+        return result;
+    }
+
+    /**
      * A route's "tally" ("store", "on", "field", "counts" {name: value}, "mine"): for the items of that store whose
      * "on" field is the given value, how many hold each counted value in "field", and under "mine" the caller's own.
      */
@@ -441,7 +476,8 @@ public class Api {
      * The items of the collection that the route's fixed filter, then the parameters it leaves open, select. A route's "has" keeps the
      * items holding a value in that field; "split" names fields whose parameter is a comma-separated list of wanted values;
      * "sameAs" ("key", "field", "in") selects by the field of the item that the key parameter names, in this collection
-     * or the one "in" names (the other releases of one indicator, an indicator's description).
+     * or the one "in" names (the other releases of one indicator, an indicator's description); "holds" names a field whose
+     * parameter is a word the item's field must hold (a group search by a word of its name).
      */
     private List<JsonObject> selected(JsonObject spec, String collection, Map<String, String> params, String userId) {
         List<JsonObject> items = store.items(collection);
@@ -506,6 +542,12 @@ public class Api {
             filter.clear();
             spec.getAsJsonObject("filter").entrySet().forEach(entry -> filter.put(entry.getKey(), entry.getValue().getAsString()));
             asked.forEach(filter::putIfAbsent);
+        }
+        if (spec.has("holds")) {
+            String field = Store.text(spec, "holds");
+            String word = filter.getOrDefault(field, "");
+            filter.remove(field);
+            items.removeIf(item -> !Store.text(item, field).contains(word));
         }
         List<String> ignored = new ArrayList<>();
         for (String list : new String[]{"pageParams", "sizeParams", "searchParams", "ignoredParams"}) {
@@ -573,7 +615,10 @@ public class Api {
         return text.substring(0, Math.min(length, text.length()));
     }
 
-    /** The items a write names by the collection's key, a comma-separated value naming several (and, when owned, the caller's). */
+    /**
+     * The items a write names by the collection's key, a comma-separated value naming several (and, when owned, the caller's;
+     * with a "scope", only those whose scope field is the request's: a member's record in the group named).
+     */
     private List<JsonObject> keyed(JsonObject spec, String collection, Map<String, String> params, String userId)
             throws Failure {
         String key = Store.text(spec, "key");
@@ -583,8 +628,10 @@ public class Api {
         }
         List<String> values = Arrays.asList(value.split(","));
         List<JsonObject> items = store.items(collection);
+        String scope = Store.text(spec, "scope");
         items.removeIf(item -> !values.contains(Store.text(item, key))
-                || flag(spec, "owned") && !Store.text(item, "userCenterId").equals(userId));
+                || flag(spec, "owned") && !Store.text(item, "userCenterId").equals(userId)
+                || !scope.isEmpty() && !Store.text(item, scope).equals(params.getOrDefault(scope, "")));
         return items;
     }
 
@@ -685,6 +732,8 @@ public class Api {
         }
         JsonObject change = new JsonObject();
         params.forEach(change::addProperty);
+        change.remove(Store.text(spec, "key"));
+        change.remove(Store.text(spec, "scope"));
         if (spec.has("set")) {
             spec.getAsJsonObject("set").entrySet().forEach(entry -> change.add(entry.getKey(), entry.getValue()));
         }

@@ -207,6 +207,18 @@ public class SettingsAndMessagesTest {
     public void pushSwitchesAreKept() throws Exception {
         PersonalSettingActivity settings = OPENED.tap(OPENED.mineTab(), R.id.layout_setting, PersonalSettingActivity.class);
         PersonalPushSettingActivity push = OPENED.tap(settings, R.id.layout_push_set, PersonalPushSettingActivity.class);
+        // the silent period: its wheels offer the hours, and the chosen period shows on its row, also when the page opens again
+        push.findViewById(R.id.layout_silent_time).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        com.pellato.test.view.wheelpicker.WheelPicker from = picker.findViewById(R.id.layout_wheel1);
+        com.pellato.test.view.wheelpicker.WheelPicker to = picker.findViewById(R.id.layout_wheel2);
+        assertEquals(24, to.getData().size());
+        from.setSelectedItemPosition(from.getData().indexOf("22:00"));
+        to.setSelectedItemPosition(to.getData().indexOf("08:00"));
+        picker.findViewById(R.id.txt_sure_select).performClick();
+        PersonalPushSettingActivity silent = OPENED.tap(settings, R.id.layout_push_set, PersonalPushSettingActivity.class);
+        assertEquals("22:00-08:00", text(silent, R.id.txt_silent_time));
+        assertEquals(silent.getString(R.string.tv_push_silent_total, 10), text(silent, R.id.txt_silent_total));
         assertTrue(push.findViewById(R.id.news_toggle).isSelected());
         push.findViewById(R.id.news_toggle).performClick();
         assertFalse(push.findViewById(R.id.news_toggle).isSelected());
@@ -230,8 +242,21 @@ public class SettingsAndMessagesTest {
         RootActivity root = OPENED.mineTab();
         TextView unread = root.findViewById(R.id.txt_unread_message_single);
         Await.until(() -> unread.isShown() && "1".contentEquals(unread.getText()), 20);
+        // a newer system message: the kind shows on one row, with its newest message and the kind's unread count
+        com.pellato.test.start.StubStore.put("messages", "id", "{\"id\": \"80002\", \"userCenterId\": \"10006\", \"messageCode\": \"SYS\", \"unreadNum\": 2,"
+                + " \"messageTitle\": \"系统消息：登录密码已修改\", \"messageContent\": \"您的登录密码已修改。\", \"createTime\": \"2024-05-02 09:00:00\"}");
         MyMessageActivity messages = OPENED.tap(root, R.id.layout_personal_message, MyMessageActivity.class);
         Await.until(() -> Screens.shown(messages).contains("系统消息"), 20);
+        RecyclerView kinds = messages.findViewById(R.id.rv_message);
+        View system = null;
+        for (int i = 0; i < kinds.getChildCount(); i++) {
+            if ("系统消息".contentEquals(((TextView) kinds.getChildAt(i).findViewById(R.id.tv_title)).getText())) {
+                assertTrue("系统消息 listed twice", system == null);
+                system = kinds.getChildAt(i);
+            }
+        }
+        assertEquals("系统消息：登录密码已修改", ((TextView) system.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("3", ((TextView) system.findViewById(R.id.tv_red_dot)).getText().toString());
         clickItem(messages.findViewById(R.id.rv_message), "系统消息");
         Intent intent = next(messages, CommonMessageListActivity.class);
         assertEquals("SYS", intent.getStringExtra(CommonMessageListActivity.EXTRA_TOP_TITLE_KEY));
