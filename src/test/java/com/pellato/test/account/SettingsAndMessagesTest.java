@@ -222,6 +222,9 @@ public class SettingsAndMessagesTest {
         PersonalPushHistoryActivity history = OPENED.tap(OPENED.mineTab(), R.id.push_history, PersonalPushHistoryActivity.class);
         history.findViewById(R.id.title_btn_sudi).performClick();
         Await.until(() -> Screens.listed(history).contains("美国4月非农就业人口增加17.5万人"), 20);
+        View push = Screens.row(history.getWindow().getDecorView(), "美国4月非农就业人口增加17.5万人");
+        // its date heads the row as month/day (published 2024-05-03)
+        assertEquals("05/03", ((TextView) push.findViewById(R.id.month)).getText() + "" + ((TextView) push.findViewById(R.id.day)).getText());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The course group's own management screens ("ry" server calls): members, roles, mute, removal. Nothing in the app
@@ -82,6 +83,7 @@ public class GroupManagementTest {
         overTheList(picker, R.id.tv_cancel, R.id.title_name, R.id.tv_submit, R.id.et_search);
         across(GroupChatTest.row(picker.findViewById(R.id.rv_content), "Carol"), R.id.iv_avatar, R.id.tv_name, R.id.iv_check);
         pickAndSubmit(picker, "Carol");
+        Await.until(() -> "Admins set".equals(ShadowToast.getTextOfLatestToast()), 20);
 
         RecyclerView members = allMembers(detail).findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(members).contains("Carol"), 10);

@@ -358,7 +358,7 @@ public class SetGroupRoleActivity extends BaseActivity implements View.OnClickLi
                         try {
                             JSONObject object = new JSONObject(s);
                             if (object.getInt("status") == 0) {
-                                ToastUtils.showToast(SetGroupRoleActivity.this, getString(R.string.im_set_owner) + "成功");
+                                ToastUtils.showToast(SetGroupRoleActivity.this, getString(R.string.im_set_owner_success));
                                 EventBus.getDefault().post("set_owner_success_event");
                                 finish();
                             }
@@ -391,9 +391,9 @@ public class SetGroupRoleActivity extends BaseActivity implements View.OnClickLi
                             LogHelper.debug("asfasfas" + "setGroupRole", s);
                             if (object.getInt("status") == 0) {
                                 if (roleType == 22) {
-                                    ToastUtils.showToast(SetGroupRoleActivity.this, getString(R.string.im_set_manager) + "成功");
+                                    ToastUtils.showToast(SetGroupRoleActivity.this, getString(R.string.im_set_manager_success));
                                 } else if (roleType == 21) {
-                                    ToastUtils.showToast(SetGroupRoleActivity.this, getString(R.string.im_set_teacher) + "成功");
+                                    ToastUtils.showToast(SetGroupRoleActivity.this, getString(R.string.im_set_teacher_success));
                                 }
                                 finish();
                             }
