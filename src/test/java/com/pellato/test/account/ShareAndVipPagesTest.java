@@ -17,7 +17,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.lzf.easyfloat.EasyFloat;
@@ -161,6 +163,11 @@ public class ShareAndVipPagesTest {
         RootActivity root = personalTab();
         root.findViewById(R.id.layout_share_app).performClick();
         PopupWindow sharePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View cancel = sharePopup.getContentView().findViewById(R.id.cancle);
+        int[] at = new int[2];
+        cancel.getLocationInWindow(at);
+        assertEquals(cancel.getRootView().getHeight(), at[1] + cancel.getHeight()); // the sheet sits at the bottom, Cancel last
         sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
         assertFalse(sharePopup.isShowing());
         assertEquals(root.getString(R.string.tv_share_success), ShadowToast.getTextOfLatestToast());

@@ -93,6 +93,7 @@ public class GroupChatTest {
         Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
         Dialog dialog = ((JoinSuccessDialog) plazaTab.getChildFragmentManager().findFragmentByTag("")).requireDialog();
         assertTrue(Screens.shown(dialog.getWindow().getDecorView()).contains(home.getString(R.string.im_join_group_sent)));
+        assertTrue(dialog.getWindow().getDecorView().getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2); // wide enough to read
         dialog.findViewById(R.id.iv_close).performClick();
 
         pull(plazaTab.requireView().findViewById(R.id.smartRefresh));
