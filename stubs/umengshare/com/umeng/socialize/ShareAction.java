@@ -1,4 +1,5 @@
-// Stand-in for Umeng U-Share: no platform is reached; each share is reported to its listener as started, then succeeded.
+// Stand-in for Umeng U-Share: no platform app is installed (see UMShareAPI.isInstall), so each share is reported to its
+// listener as started, then failed, as the SDK reports a share to a platform whose app is missing.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -39,7 +40,7 @@ public class ShareAction {
     public void share() {
         if (callback != null) {
             callback.onStart(platform);
-            callback.onResult(platform);
+            callback.onError(platform, new IllegalStateException(platform + " app is not installed"));
         }
     }
 }

@@ -311,6 +311,6 @@ public class SettingsAndMessagesTest {
 
         bridge.FX168OpenShare(new JSONObject().put("sharePlatform", "微信").put("shareTitle", "活动")
                 .put("shareUrl", "https://www.company.example/event").put("shareContent", "来参加").toString());
-        Await.until(() -> page.getString(R.string.tv_share_success).equals(ShadowToast.getTextOfLatestToast()), 20);
+        Await.until(() -> page.getString(R.string.tv_share_fail).equals(ShadowToast.getTextOfLatestToast()), 20); // no WeChat on the phone
     }
 }

@@ -150,7 +150,7 @@ public class ShareAndVipPagesTest {
         assertTrue(Screens.shown(sharePopup.getContentView()).matches("(?s).*WeChat\nMoments\n.*Cancel\n")); // targets named in a row, Cancel worded
         sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
         assertFalse(sharePopup.isShowing());
-        assertEquals(screen.getString(R.string.tv_share_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.tv_share_fail), ShadowToast.getTextOfLatestToast()); // no WeChat on the phone
 
         screenshot("Screenshot_20261216.png");
         EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_feedback).performClick();
@@ -170,7 +170,7 @@ public class ShareAndVipPagesTest {
         assertEquals(cancel.getRootView().getHeight(), at[1] + cancel.getHeight()); // the sheet sits at the bottom, Cancel last
         sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
         assertFalse(sharePopup.isShowing());
-        assertEquals(root.getString(R.string.tv_share_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(root.getString(R.string.tv_share_fail), ShadowToast.getTextOfLatestToast()); // no WeChat on the phone
     }
 
     @Test
