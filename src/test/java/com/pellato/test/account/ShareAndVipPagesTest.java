@@ -30,6 +30,7 @@ import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
 import com.pellato.test.ui.tabs.personalFragment.PersonalFeedbackActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
 import com.pellato.test.webview.CommonWebViewActivity;
 import com.pellato.test.webview.VIPCommonWebViewActivity;
 
@@ -201,8 +202,12 @@ public class ShareAndVipPagesTest {
 
     @Test
     public void weChatCustomerServiceFromTheVipPageAsksASignedOutUserToLogIn() throws Exception {
-        PrefsUtils.removeData(application(), "t"); // signed out: PrefsUtils keeps one store for the JVM, and an earlier test may have signed in
-        VIPCommonWebViewActivity page = OPENED.tap(personalTab(), R.id.tv_gold_vip_buy, VIPCommonWebViewActivity.class);
+        Screens.signIn("13800000001", "alice123");
+        RootActivity root = personalTab();
+        PersonalMyAccountActivity account = OPENED.tap(root, R.id.personal_pic, PersonalMyAccountActivity.class);
+        account.findViewById(R.id.exit_login).performClick();
+        Await.until(account::isFinishing, 20);
+        VIPCommonWebViewActivity page = OPENED.tap(root, R.id.tv_gold_vip_buy, VIPCommonWebViewActivity.class);
         WebAppJsBridge bridge = (WebAppJsBridge) shadowOf(Screens.webView(page.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
 
         bridge.FX168WeChatCustomerService("{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}");
