@@ -714,7 +714,7 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
       if (!BankLookup.allSameCardType(this.bankItems))
       {
         this.bankInfoRow.setVisibility(0);
-        this.bankInfoText.setText(firstItem.bankName);
+        this.bankInfoText.setText(firstItem.OoooooO);
         return;
       }
     }
