@@ -234,6 +234,9 @@ public class SettingsAndMessagesTest {
         PersonalPushHistoryActivity history = OPENED.tap(OPENED.mineTab(), R.id.push_history, PersonalPushHistoryActivity.class);
         history.findViewById(R.id.title_btn_sudi).performClick();
         Await.until(() -> Screens.listed(history).contains("美国4月非农就业人口增加17.5万人"), 20);
+        View push = Screens.row(history.getWindow().getDecorView(), "美国4月非农就业人口增加17.5万人");
+        // its date heads the row as month/day (published 2024-05-03)
+        assertEquals("05/03", ((TextView) push.findViewById(R.id.month)).getText() + "" + ((TextView) push.findViewById(R.id.day)).getText());
     }
 
     @Test
@@ -333,6 +336,6 @@ public class SettingsAndMessagesTest {
 
         bridge.FX168OpenShare(new JSONObject().put("sharePlatform", "微信").put("shareTitle", "活动")
                 .put("shareUrl", "https://www.company.example/event").put("shareContent", "来参加").toString());
-        Await.until(() -> page.getString(R.string.tv_share_success).equals(ShadowToast.getTextOfLatestToast()), 20);
+        Await.until(() -> page.getString(R.string.tv_share_fail).equals(ShadowToast.getTextOfLatestToast()), 20); // no WeChat on the phone
     }
 }

@@ -17,7 +17,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.lzf.easyfloat.EasyFloat;
@@ -28,6 +30,7 @@ import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
 import com.pellato.test.ui.tabs.personalFragment.PersonalFeedbackActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
 import com.pellato.test.webview.CommonWebViewActivity;
 import com.pellato.test.webview.VIPCommonWebViewActivity;
 
@@ -148,7 +151,7 @@ public class ShareAndVipPagesTest {
         assertTrue(Screens.shown(sharePopup.getContentView()).matches("(?s).*WeChat\nMoments\n.*Cancel\n")); // targets named in a row, Cancel worded
         sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
         assertFalse(sharePopup.isShowing());
-        assertEquals(screen.getString(R.string.tv_share_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.tv_share_fail), ShadowToast.getTextOfLatestToast()); // no WeChat on the phone
 
         screenshot("Screenshot_20261216.png");
         EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_feedback).performClick();
@@ -161,9 +164,14 @@ public class ShareAndVipPagesTest {
         RootActivity root = personalTab();
         root.findViewById(R.id.layout_share_app).performClick();
         PopupWindow sharePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View cancel = sharePopup.getContentView().findViewById(R.id.cancle);
+        int[] at = new int[2];
+        cancel.getLocationInWindow(at);
+        assertEquals(cancel.getRootView().getHeight(), at[1] + cancel.getHeight()); // the sheet sits at the bottom, Cancel last
         sharePopup.getContentView().findViewById(R.id.inner_share_weixin).performClick();
         assertFalse(sharePopup.isShowing());
-        assertEquals(root.getString(R.string.tv_share_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(root.getString(R.string.tv_share_fail), ShadowToast.getTextOfLatestToast()); // no WeChat on the phone
     }
 
     @Test
@@ -194,8 +202,12 @@ public class ShareAndVipPagesTest {
 
     @Test
     public void weChatCustomerServiceFromTheVipPageAsksASignedOutUserToLogIn() throws Exception {
-        PrefsUtils.removeData(application(), "t"); // signed out: PrefsUtils keeps one store for the JVM, and an earlier test may have signed in
-        VIPCommonWebViewActivity page = OPENED.tap(personalTab(), R.id.tv_gold_vip_buy, VIPCommonWebViewActivity.class);
+        Screens.signIn("13800000001", "alice123");
+        RootActivity root = personalTab();
+        PersonalMyAccountActivity account = OPENED.tap(root, R.id.personal_pic, PersonalMyAccountActivity.class);
+        account.findViewById(R.id.exit_login).performClick();
+        Await.until(account::isFinishing, 20);
+        VIPCommonWebViewActivity page = OPENED.tap(root, R.id.tv_gold_vip_buy, VIPCommonWebViewActivity.class);
         WebAppJsBridge bridge = (WebAppJsBridge) shadowOf(Screens.webView(page.getWindow().getDecorView())).getJavascriptInterface("SysClientJs");
 
         bridge.FX168WeChatCustomerService("{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}");

@@ -92,6 +92,7 @@ public class GroupManagementTest {
         overTheList(picker, R.id.tv_cancel, R.id.title_name, R.id.tv_submit, R.id.et_search);
         across(GroupChatTest.row(picker.findViewById(R.id.rv_content), "Carol"), R.id.iv_avatar, R.id.tv_name, R.id.iv_check);
         pickAndSubmit(picker, "Carol");
+        Await.until(() -> "Admins set".equals(ShadowToast.getTextOfLatestToast()), 20);
         assertEquals("g7102", record("m7102").getString("groupId"));
         assertEquals("0", record("m7102").getString("groupRole"));
 
