@@ -654,6 +654,9 @@ public class Api {
                     JsonObject granted = new JsonObject();
                     grant.getAsJsonArray("fields").forEach(field -> granted.add(field.getAsString(), of.get(field.getAsString())));
                     granted.addProperty("userCenterId", userId);
+                    if (grant.has("defaults")) {
+                        grant.getAsJsonObject("defaults").entrySet().forEach(entry -> granted.add(entry.getKey(), entry.getValue()));
+                    }
                     store.add(Store.text(grant, "store"), granted);
                 }
             }

@@ -1,12 +1,15 @@
 package com.pellato.test.course;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
+import android.widget.TextView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
-import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.mine.course.MyCourseActivity;
 
 import org.junit.Test;
@@ -14,14 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 53: a course the signed-in user is learning shows in "my courses", opened from the Mine tab, with its progress. */
+/** Job 53: a free course the signed-in user joins from its page shows in "my courses", opened from the Mine tab, with no progress made yet. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest {
 
     @Test
     public void learningCourseIsListed() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        StubStore.put("userCourses", "goodsNo", "{\"userCenterId\":\"10001\",\"goodsNo\":\"G30001\",\"courseId\":\"30001\",\"goodsName\":\"外汇交易入门\",\"recentProgress\":\"40\"}");
+        QualityCourseDetailActivity course = Home.course("外汇交易入门");
+        TextView join = course.findViewById(R.id.tv_buy);
+        Await.until(() -> "加入学习".contentEquals(join.getText()), 20);
+        join.performClick();
+        Await.until(() -> "继续学习".contentEquals(join.getText()), 20);
 
         RootActivity root = Home.start();
         Home.mineTab(root);
@@ -31,6 +38,11 @@ public class MyCourseTest {
         MyCourseActivity activity = Home.follow(root, MyCourseActivity.class);
 
         Await.until(() -> Screens.shown(activity).contains("外汇交易入门"), 20);
-        Await.until(() -> Screens.shown(activity).contains("已完成: 40%"), 5);
+        Await.until(() -> Screens.shown(activity).contains("已完成: 0%"), 5);
+        // the row: its cover beside the title, the progress under the title
+        View row = Screens.row(activity.getWindow().getDecorView(), "外汇交易入门");
+        View cover = row.findViewById(R.id.iv_cover), title = row.findViewById(R.id.tv_title), progress = row.findViewById(R.id.tv_completed);
+        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0 && title.getLeft() >= cover.getRight());
+        assertTrue(progress.getTop() >= title.getBottom() && progress.getTop() < cover.getBottom());
     }
 }

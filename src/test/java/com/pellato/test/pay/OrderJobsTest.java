@@ -17,6 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.iwgang.countdownview.CountdownView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.pellato.test.Beans.CouponCenterListBean;
@@ -108,9 +110,11 @@ public class OrderJobsTest {
     @Test
     public void myOrdersCancelThenDeleteAnOrder() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        String orderNo = "O70001";
-        StubStore.put("orders", "orderNo", "{\"orderNo\":\"" + orderNo + "\",\"userCenterId\":\"10001\",\"goodsNo\":\"G30002\",\"goodsName\":\"黄金技术分析精讲\","
-                + "\"state\":\"0\",\"isPay\":\"0\",\"orderStatus\":\"1\",\"orderAmount\":\"199\",\"paidAmount\":\"199.0\",\"payType\":\"2\",\"createTime\":\"2024-05-01 10:00:00\"}");
+        // the unpaid order that paying a course with WeChat, which this machine lacks, leaves
+        ActivityController<QualityCourseSubmitOrderActivity> controller = submitPage(Home.course("黄金技术分析精讲"), R.id.ll_weixin_pay);
+        controller.get().findViewById(R.id.ll_pay).performClick();
+        weChatReached();
+        String orderNo = backTo(controller).getIntent().getStringExtra("order_code_intent_key");
         RootActivity root = Home.start();
         Home.mineTab(root);
         QualityCourseOrderListActivity activity = entry(root, R.id.layout_personal_order, QualityCourseOrderListActivity.class);
@@ -198,6 +202,7 @@ public class OrderJobsTest {
         Await.until(() -> ((TextView) detail.findViewById(R.id.tv_fact_price)).getText().toString().equals("199.0"), 20);
         assertTrue(detail.findViewById(R.id.ll_wait_pay).isShown() && detail.findViewById(payWay).isShown());
         assertTrue(Screens.shown(detail).contains(detail.getString(R.string.course_wait_pay)));
+        assertTrue(((CountdownView) detail.findViewById(R.id.countdownView)).getMinute() > 0); // the time left to pay counts down
         assertTrue(((TextView) detail.findViewById(R.id.tv_name)).getHeight() > 0);
         QualityCourseOrderListBean.DataBean.ListBean order = listedOrder(detail.getIntent().getStringExtra("order_code_intent_key"));
         assertEquals("G30002", order.getGoodsNo());
