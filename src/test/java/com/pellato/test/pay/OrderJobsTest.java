@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -138,6 +139,12 @@ public class OrderJobsTest {
         CouponCenterActivity centre = entry(root, R.id.ll_coupon_center, CouponCenterActivity.class);
         RecyclerView coupons = centre.findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(centre).contains("满100可用"), 20);
+        // its title bar above the list: a back arrow and the page's name
+        int[] title = new int[2], list = new int[2];
+        centre.findViewById(R.id.tv_title_tip).getLocationInWindow(title);
+        coupons.getLocationInWindow(list);
+        assertTrue(Screens.shown(centre).contains(centre.getString(R.string.course_coupon_center)) && title[1] < list[1]);
+        assertTrue(centre.findViewById(R.id.iv_back).getWidth() > 0 && ((ImageView) centre.findViewById(R.id.iv_back)).getDrawable() != null);
         assertNotNull(coupons.getChildAt(0).findViewById(R.id.con_coupon_price).findViewById(R.id.tv_coupon_price)); // the amount sits in its price block
 
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
