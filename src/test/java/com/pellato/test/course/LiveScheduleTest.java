@@ -56,6 +56,12 @@ public class LiveScheduleTest {
         Await.until(() -> Screens.shown(page).contains("今日行情直播"), 20);
         assertFalse(Screens.shown(page).contains("美联储议息前瞻"));
         RecyclerView days = page.findViewById(R.id.rv_calendar);
+        // the date strip stands above the lives list, which the pull-to-refresh layout holds
+        RecyclerView lives = page.findViewById(R.id.rv_content);
+        int[] day = new int[2], listAt = new int[2];
+        days.getLocationInWindow(day);
+        lives.getLocationInWindow(listAt);
+        assertTrue(day[1] + days.getHeight() <= listAt[1] && lives.getParent() == page.findViewById(R.id.smartRefreshLayout));
         int today = days.getAdapter().getItemCount() / 2;
         Await.until(() -> days.findViewHolderForAdapterPosition(today) != null
                 && days.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.view_dot).getVisibility() == View.VISIBLE, 10);
