@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
+import com.pellato.test.ui.tabs.home.qualitycourse.QualityCourseSearchActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 
 import org.junit.Test;
@@ -38,6 +41,16 @@ public class QualityCourseListTest {
         assertTrue(Screens.shown(courses).contains("共 2节 | 86人学习"));
         View row = ((RecyclerView) courses.findViewById(R.id.rv_content)).getChildAt(0);
         assertTrue(row.findViewById(R.id.tv_title).getTop() < row.findViewById(R.id.iv_cover).getBottom()); // title beside the cover
+
+        // the tab's search: its box asks for a word beside a worded cancel, and a search lists the course it matches
+        courses.findViewById(R.id.tv_search).performClick();
+        QualityCourseSearchActivity search = Home.follow(root, QualityCourseSearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        assertTrue(box.getHint() != null && box.getHint().length() > 0 && ((TextView) search.findViewById(R.id.tv_cancel)).getText().length() > 0);
+        box.setText("黄金");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Await.until(() -> Screens.shown(search).contains("黄金技术分析精讲"), 20);
+        assertFalse(Screens.shown(search).contains("外汇交易入门"));
 
         courses.findViewById(R.id.rb_money_course).performClick();
         Await.until(() -> !Screens.shown(courses).contains("外汇交易入门"), 20);
