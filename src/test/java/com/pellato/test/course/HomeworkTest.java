@@ -1,5 +1,7 @@
 package com.pellato.test.course;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,6 +51,11 @@ public class HomeworkTest {
         TextView result = firstQuestion(activity).requireView().findViewById(R.id.tv_answer_result);
         Await.until(() -> result.getText().toString().equals("回答错误，正确答案：B"), 20);
         Await.until(() -> firstQuestion(activity).requireView().findViewById(R.id.ll_analysis).getVisibility() == View.VISIBLE, 5);
+        // the chosen option looks chosen: its colours differ from the other option's
+        Await.until(() -> options.findViewHolderForAdapterPosition(1) != null, 5);
+        TextView chosen = options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_select);
+        TextView other = options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_select);
+        assertTrue(chosen.isSelected() && chosen.getCurrentTextColor() != other.getCurrentTextColor());
 
         activity.findViewById(R.id.tv_finish_work).performClick();
         Await.until(() -> Home.fragment(activity, WorkProgressDialog.class) != null && Home.fragment(activity, WorkProgressDialog.class).getView() != null, 10);
