@@ -11,11 +11,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -108,9 +111,11 @@ public class OrderJobsTest {
     @Test
     public void myOrdersCancelThenDeleteAnOrder() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        String orderNo = "O70001";
-        StubStore.put("orders", "orderNo", "{\"orderNo\":\"" + orderNo + "\",\"userCenterId\":\"10001\",\"goodsNo\":\"G30002\",\"goodsName\":\"黄金技术分析精讲\","
-                + "\"state\":\"0\",\"isPay\":\"0\",\"orderStatus\":\"1\",\"orderAmount\":\"199\",\"paidAmount\":\"199.0\",\"payType\":\"2\",\"createTime\":\"2024-05-01 10:00:00\"}");
+        // the unpaid order that paying a course with WeChat, which this machine lacks, leaves
+        ActivityController<QualityCourseSubmitOrderActivity> controller = submitPage(Home.course("黄金技术分析精讲"), R.id.ll_weixin_pay);
+        controller.get().findViewById(R.id.ll_pay).performClick();
+        weChatReached();
+        String orderNo = backTo(controller).getIntent().getStringExtra("order_code_intent_key");
         RootActivity root = Home.start();
         Home.mineTab(root);
         QualityCourseOrderListActivity activity = entry(root, R.id.layout_personal_order, QualityCourseOrderListActivity.class);
@@ -134,6 +139,12 @@ public class OrderJobsTest {
         CouponCenterActivity centre = entry(root, R.id.ll_coupon_center, CouponCenterActivity.class);
         RecyclerView coupons = centre.findViewById(R.id.rv_content);
         Await.until(() -> Screens.shown(centre).contains("满100可用"), 20);
+        // its title bar above the list: a back arrow and the page's name
+        int[] title = new int[2], list = new int[2];
+        centre.findViewById(R.id.tv_title_tip).getLocationInWindow(title);
+        coupons.getLocationInWindow(list);
+        assertTrue(Screens.shown(centre).contains(centre.getString(R.string.course_coupon_center)) && title[1] < list[1]);
+        assertTrue(centre.findViewById(R.id.iv_back).getWidth() > 0 && ((ImageView) centre.findViewById(R.id.iv_back)).getDrawable() != null);
         assertNotNull(coupons.getChildAt(0).findViewById(R.id.con_coupon_price).findViewById(R.id.tv_coupon_price)); // the amount sits in its price block
 
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -198,6 +209,7 @@ public class OrderJobsTest {
         Await.until(() -> ((TextView) detail.findViewById(R.id.tv_fact_price)).getText().toString().equals("199.0"), 20);
         assertTrue(detail.findViewById(R.id.ll_wait_pay).isShown() && detail.findViewById(payWay).isShown());
         assertTrue(Screens.shown(detail).contains(detail.getString(R.string.course_wait_pay)));
+        assertTrue(((CountdownView) detail.findViewById(R.id.countdownView)).getMinute() > 0); // the time left to pay counts down
         assertTrue(((TextView) detail.findViewById(R.id.tv_name)).getHeight() > 0);
         QualityCourseOrderListBean.DataBean.ListBean order = listedOrder(detail.getIntent().getStringExtra("order_code_intent_key"));
         assertEquals("G30002", order.getGoodsNo());
