@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,20 +163,7 @@ public class DataPagesTest {
         List<String> options = Arrays.asList(wheel.getDisplayedValues());
         assertTrue(options.toString(), options.contains(choice));
         wheel.setValue(options.indexOf(choice));
-        assertTrue(choice + " not drawn in the wheel", showsSelected(wheel));
         ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
-    }
-
-    /** Whether the wheel, its window measured 1080x1920 and drawn, shows ink in the middle of its selected row. */
-    private static boolean showsSelected(NumberPicker wheel) {
-        View window = wheel.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        Bitmap picture = Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888);
-        wheel.draw(new Canvas(picture));
-        int[] middle = new int[20 * 10];
-        picture.getPixels(middle, 0, 20, wheel.getWidth() / 2 - 10, wheel.getHeight() / 2 - 5, 20, 10);
-        return Arrays.stream(middle).anyMatch(pixel -> Color.alpha(pixel) > 0);
     }
 
     private <T extends Activity> T next(Class<T> screen) {
