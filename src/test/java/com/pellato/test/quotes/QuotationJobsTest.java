@@ -313,6 +313,11 @@ public class QuotationJobsTest {
             return pivots != null && pivots.getAdapter() != null && pivots.getAdapter().getItemCount() == 8
                     && "18".equals(buy.getText().toString());
         }, 20);
+        // each count stands after its own label: summary, oscillators and moving averages sell / neutral / buy
+        String sell = detail.getString(R.string.sell_tip) + "\n", neutral = detail.getString(R.string.neutral) + "\n", buy = detail.getString(R.string.buy_tip) + "\n";
+        assertEquals(sell + "2\n" + neutral + "4\n" + buy + "18\n", Screens.shown((View) detail.findViewById(R.id.tv_summary_1).getParent()));
+        assertEquals(sell + "1\n" + neutral + "3\n" + buy + "6\n", Screens.shown((View) detail.findViewById(R.id.tv_os_1).getParent()));
+        assertEquals(sell + "1\n" + neutral + "1\n" + buy + "12\n", Screens.shown((View) detail.findViewById(R.id.tv_ma_1).getParent()));
 
         assertTrue(texts(laidOut(detail.findViewById(R.id.rv_support_resistance))).contains("2356.6"));
         assertEquals(11, ((RecyclerView) detail.findViewById(R.id.rv_os_index)).getAdapter().getItemCount());
