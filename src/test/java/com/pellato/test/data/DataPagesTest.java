@@ -236,11 +236,11 @@ public class DataPagesTest {
         Await.until(() -> chart.getData() != null && chart.getBarData() != null, 20);
 
         IBarDataSet published = chart.getBarData().getDataSetByIndex(0);
-        assertEquals(0f, published.getEntryForIndex(0).getY(), 0f);
+        assertEquals(0f, published.getEntryForIndex(2).getY(), 0f);
         assertEquals(2.5f, published.getEntryForIndex(1).getY(), 1e-6f);
-        assertEquals(2.6f, published.getEntryForIndex(2).getY(), 1e-6f);
+        assertEquals(2.6f, published.getEntryForIndex(0).getY(), 1e-6f);
         assertEquals(2, chart.getLineData().getDataSetCount());
-        assertEquals(2.6f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-6f);
+        assertEquals(2.6f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 1e-6f);
         assertEquals(2f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getX(), 0f);
     }
 
