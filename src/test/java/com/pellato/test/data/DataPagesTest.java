@@ -282,6 +282,10 @@ public class DataPagesTest {
         View holdings = page(R.string.position_holding_data);
         String holding = root.getString(R.string.current_hold) + "：832.5" + root.getString(R.string.tons) + ",较上日增持 2.3";
         awaitOnScreen(holdings, holding);
+        View heads = holdings.findViewById(R.id.ll_etf_title);
+        assertEquals(root.getString(R.string.etf_head_date) + "\n" + root.getString(R.string.etf_head_hold) + "\n" + root.getString(R.string.etf_head_change)
+                + "\n" + root.getString(R.string.etf_head_total_value) + "\n" + root.getString(R.string.etf_head_influence) + "\n", Screens.shown(heads));
+        assertTrue(onScreen(heads, root.getString(R.string.etf_head_influence)));
         assertEquals(2, ((RecyclerView) holdings.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         assertEquals(2, ((LineChart) holdings.findViewById(R.id.chart_etf)).getData().getEntryCount());
         // the rows may show while the refresh header still stands above them; the page ignores a choice until it has closed
