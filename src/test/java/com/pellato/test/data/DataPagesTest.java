@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.start.Launch;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
@@ -393,6 +394,7 @@ public class DataPagesTest {
 
     @Test
     public void bankQuotesPageListsTheFirstBanksQuotes() throws Exception {
+        StubStore.put("series", "id", "{\"id\":\"b3\",\"code\":\"dataBank\",\"bankName\":\"建设银行\",\"bankCode\":\"CCB\"}");
         View quotes = page(R.string.foreign_exchange_quotation);
         awaitOnScreen(quotes, "709.52");
         String shown = Screens.shown(quotes);
@@ -401,6 +403,11 @@ public class DataPagesTest {
         View row = ((RecyclerView) quotes.findViewById(R.id.rv_content)).getChildAt(0);
         assertEquals(row.findViewById(R.id.tv_buy_1).getTop(), row.findViewById(R.id.tv_sell_1).getTop());
         assertEquals(1, ((RecyclerView) quotes.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+
+        // a bank with no quotes: the empty view, not a blank list
+        quotes.findViewById(R.id.tv_title).performClick();
+        choose("建设银行");
+        awaitOnScreen(quotes, root.getString(R.string.tv_none_data_tip));
     }
 
     @Test
