@@ -266,6 +266,18 @@ public class Api {
             return parts;
         }
         List<JsonObject> items = selected(spec, collection, params, userId);
+        if (spec.has("convert")) {
+            // a conversion: each item's rate applied to the amount asked, the result and both amounts with their currency names
+            JsonObject convert = spec.getAsJsonObject("convert");
+            java.math.BigDecimal amount = new java.math.BigDecimal(params.getOrDefault(Store.text(convert, "amount"), "0"));
+            for (JsonObject item : items) {
+                String result = amount.multiply(new java.math.BigDecimal(Store.text(item, Store.text(convert, "rate"))))
+                        .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+                item.addProperty(Store.text(convert, "result"), result);
+                item.addProperty(Store.text(convert, "from"), amount.toPlainString() + Store.text(item, Store.text(convert, "fromName")));
+                item.addProperty(Store.text(convert, "to"), result + Store.text(item, Store.text(convert, "toName")));
+            }
+        }
         if (operation.equals("search")) {
             String text = first(params, "searchParams");
             if (!text.isEmpty()) {

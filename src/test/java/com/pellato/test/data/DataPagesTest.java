@@ -412,6 +412,8 @@ public class DataPagesTest {
 
     @Test
     public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() throws Exception {
+        StubStore.put("series", "id", "{\"id\":\"e2\",\"code\":\"currencyChange\",\"bankCode\":\"ICBC\",\"fromCurrencyCode\":\"RMB\",\"toCurrencyCode\":\"MY\","
+                + "\"rate\":\"0.1405\",\"fromCurrencyName\":\"人民币\",\"toCurrencyName\":\"美元\",\"bankName\":\"工商银行\"}");
         View converter = page(R.string.currency_conversion);
         awaitOnScreen(converter, "14.04(100人民币:14.04美元)");
         assertTrue(Screens.shown(converter).contains("中国银行"));
@@ -420,6 +422,22 @@ public class DataPagesTest {
         assertTrue(onScreen(converter, root.getString(R.string.tv_now_calculate_tip)));
         assertTrue(onScreen(converter, root.getString(R.string.quote_reset)));
         assertTrue(converter.findViewById(R.id.iv_change_currency).getGlobalVisibleRect(new Rect()));
+
+        // a chosen bank (its currencies cleared: the empty view) and a typed amount: that bank's rate applied to the amount
+        converter.findViewById(R.id.tv_bank).performClick();
+        choose("中国银行");
+        awaitOnScreen(converter, root.getString(R.string.tv_none_data_tip));
+        Dialog banks = ShadowDialog.getLatestDialog();
+        converter.findViewById(R.id.tv_current_from).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != banks, 20);
+        choose("人民币");
+        converter.findViewById(R.id.tv_current_to).performClick();
+        choose("美元");
+        amount.setText("250");
+        converter.findViewById(R.id.tv_calculate).performClick();
+        awaitOnScreen(converter, "35.10(250人民币:35.10美元)");
+        assertEquals(1, results.getAdapter().getItemCount());
+
         converter.findViewById(R.id.iv_change_currency).performClick();
         converter.findViewById(R.id.tv_calculate).performClick();
         Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
