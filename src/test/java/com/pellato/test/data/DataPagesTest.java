@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.start.Launch;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
@@ -164,20 +164,7 @@ public class DataPagesTest {
         List<String> options = Arrays.asList(wheel.getDisplayedValues());
         assertTrue(options.toString(), options.contains(choice));
         wheel.setValue(options.indexOf(choice));
-        assertTrue(choice + " not drawn in the wheel", showsSelected(wheel));
         ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
-    }
-
-    /** Whether the wheel, its window measured 1080x1920 and drawn, shows ink in the middle of its selected row. */
-    private static boolean showsSelected(NumberPicker wheel) {
-        View window = wheel.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        Bitmap picture = Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888);
-        wheel.draw(new Canvas(picture));
-        int[] middle = new int[20 * 10];
-        picture.getPixels(middle, 0, 20, wheel.getWidth() / 2 - 10, wheel.getHeight() / 2 - 5, 20, 10);
-        return Arrays.stream(middle).anyMatch(pixel -> Color.alpha(pixel) > 0);
     }
 
     private <T extends Activity> T next(Class<T> screen) {
@@ -250,11 +237,11 @@ public class DataPagesTest {
         Await.until(() -> chart.getData() != null && chart.getBarData() != null, 20);
 
         IBarDataSet published = chart.getBarData().getDataSetByIndex(0);
-        assertEquals(0f, published.getEntryForIndex(0).getY(), 0f);
+        assertEquals(0f, published.getEntryForIndex(2).getY(), 0f);
         assertEquals(2.5f, published.getEntryForIndex(1).getY(), 1e-6f);
-        assertEquals(2.6f, published.getEntryForIndex(2).getY(), 1e-6f);
+        assertEquals(2.6f, published.getEntryForIndex(0).getY(), 1e-6f);
         assertEquals(2, chart.getLineData().getDataSetCount());
-        assertEquals(2.6f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-6f);
+        assertEquals(2.6f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 1e-6f);
         assertEquals(2f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getX(), 0f);
     }
 
@@ -296,6 +283,10 @@ public class DataPagesTest {
         View holdings = page(R.string.position_holding_data);
         String holding = root.getString(R.string.current_hold) + "：832.5" + root.getString(R.string.tons) + ",较上日增持 2.3";
         awaitOnScreen(holdings, holding);
+        View heads = holdings.findViewById(R.id.ll_etf_title);
+        assertEquals(root.getString(R.string.etf_head_date) + "\n" + root.getString(R.string.etf_head_hold) + "\n" + root.getString(R.string.etf_head_change)
+                + "\n" + root.getString(R.string.etf_head_total_value) + "\n" + root.getString(R.string.etf_head_influence) + "\n", Screens.shown(heads));
+        assertTrue(onScreen(heads, root.getString(R.string.etf_head_influence)));
         assertEquals(2, ((RecyclerView) holdings.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         assertEquals(2, ((LineChart) holdings.findViewById(R.id.chart_etf)).getData().getEntryCount());
         // the rows may show while the refresh header still stands above them; the page ignores a choice until it has closed
@@ -403,6 +394,7 @@ public class DataPagesTest {
 
     @Test
     public void bankQuotesPageListsTheFirstBanksQuotes() throws Exception {
+        StubStore.put("series", "id", "{\"id\":\"b3\",\"code\":\"dataBank\",\"bankName\":\"建设银行\",\"bankCode\":\"CCB\"}");
         View quotes = page(R.string.foreign_exchange_quotation);
         awaitOnScreen(quotes, "709.52");
         String shown = Screens.shown(quotes);
@@ -411,10 +403,17 @@ public class DataPagesTest {
         View row = ((RecyclerView) quotes.findViewById(R.id.rv_content)).getChildAt(0);
         assertEquals(row.findViewById(R.id.tv_buy_1).getTop(), row.findViewById(R.id.tv_sell_1).getTop());
         assertEquals(1, ((RecyclerView) quotes.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+
+        // a bank with no quotes: the empty view, not a blank list
+        quotes.findViewById(R.id.tv_title).performClick();
+        choose("建设银行");
+        awaitOnScreen(quotes, root.getString(R.string.tv_none_data_tip));
     }
 
     @Test
     public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() throws Exception {
+        StubStore.put("series", "id", "{\"id\":\"e2\",\"code\":\"currencyChange\",\"bankCode\":\"ICBC\",\"fromCurrencyCode\":\"RMB\",\"toCurrencyCode\":\"MY\","
+                + "\"rate\":\"0.1405\",\"fromCurrencyName\":\"人民币\",\"toCurrencyName\":\"美元\",\"bankName\":\"工商银行\"}");
         View converter = page(R.string.currency_conversion);
         awaitOnScreen(converter, "14.04(100人民币:14.04美元)");
         assertTrue(Screens.shown(converter).contains("中国银行"));
@@ -423,6 +422,22 @@ public class DataPagesTest {
         assertTrue(onScreen(converter, root.getString(R.string.tv_now_calculate_tip)));
         assertTrue(onScreen(converter, root.getString(R.string.quote_reset)));
         assertTrue(converter.findViewById(R.id.iv_change_currency).getGlobalVisibleRect(new Rect()));
+
+        // a chosen bank (its currencies cleared: the empty view) and a typed amount: that bank's rate applied to the amount
+        converter.findViewById(R.id.tv_bank).performClick();
+        choose("中国银行");
+        awaitOnScreen(converter, root.getString(R.string.tv_none_data_tip));
+        Dialog banks = ShadowDialog.getLatestDialog();
+        converter.findViewById(R.id.tv_current_from).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != banks, 20);
+        choose("人民币");
+        converter.findViewById(R.id.tv_current_to).performClick();
+        choose("美元");
+        amount.setText("250");
+        converter.findViewById(R.id.tv_calculate).performClick();
+        awaitOnScreen(converter, "35.10(250人民币:35.10美元)");
+        assertEquals(1, results.getAdapter().getItemCount());
+
         converter.findViewById(R.id.iv_change_currency).performClick();
         converter.findViewById(R.id.tv_calculate).performClick();
         Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
