@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,6 +184,11 @@ public class DataPagesTest {
         Await.until(() -> Screens.shown(overview).contains("最新数据:7.3355"), 20);
         Await.until(() -> ((RecyclerView) overview.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() == 3, 20);
         Await.until(() -> probabilities(overview) == 2, 20);
+
+        // a tapped country of the strip is the one the calendar scrolls to, found by the name the server gives it
+        RecyclerView countries = overview.findViewById(R.id.rv_country);
+        clickRow(countries, "中国");
+        Await.until(() -> ((TextView) row(countries, "中国").findViewById(R.id.tv_name)).getCurrentTextColor() == Color.WHITE, 20);
     }
 
     @Test
