@@ -70,6 +70,18 @@ public class NewsFeedTest {
         Await.until(() -> Screens.listed(page.requireView()).contains("分析师\n期货\n外汇\n贵金属\n原油"), 20);
         assertTrue(Screens.row(page.requireView(), "分析师甲").findViewById(R.id.waihui_girdView_image).getHeight() > 0);
 
+        View analysts = page.requireView().findViewById(R.id.analyst_dispatchViewPager);
+        assertEquals(page.getString(R.string.hot_analyst_tip), ((TextView) page.requireView().findViewById(R.id.txt_hot_analyst)).getText().toString());
+        View refresh = analysts;
+        while (refresh != null && refresh.getId() != R.id.smart_refresh) {
+            refresh = refresh.getParent() instanceof View ? (View) refresh.getParent() : null;
+        }
+        assertTrue(refresh != null);
+        int[] cards = new int[2];
+        int[] posts = new int[2];
+        analysts.getLocationInWindow(cards);
+        refresh.findViewById(R.id.fl_content).getLocationInWindow(posts);
+        assertTrue(cards[1] + analysts.getHeight() <= posts[1]);
         Screens.item(page.requireView().findViewById(R.id.rv_title), "外汇").performClick();
         Await.until(() -> Screens.listed(page.requireView()).contains("美联储维持利率不变"), 20);
         assertFalse(Screens.listed(page.requireView()).contains("原油库存意外下降"));
