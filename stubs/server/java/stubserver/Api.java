@@ -238,6 +238,9 @@ public class Api {
                 store.remove(collection, item -> Store.text(item, on).equals(params.getOrDefault(on, ""))
                         && Store.text(item, "userCenterId").equals(userId));
                 add(spec, collection, params, userId);
+                if (spec.has("poll")) {
+                    return poll(spec.getAsJsonObject("poll"), on, params.getOrDefault(on, ""), collection, userId);
+                }
                 return tally(spec.getAsJsonObject("tally"), params.getOrDefault(on, ""), userId);
             case "delete":
                 JsonArray removed = new JsonArray();
@@ -400,6 +403,41 @@ public class Api {
         counts.addProperty(Store.text(tally, "mine"), votes.stream().filter(item -> Store.text(item, "userCenterId").equals(userId))
                 .mapToInt(item -> number(Store.text(item, field), 0)).findFirst().orElse(0));
         return counts;
+    }
+
+    /**
+     * A vote route's "poll" ("store", "field", "options", "option", "num", "total", "mine", "percent"): the poll (the
+     * "field" object of that store's item) whose key field is the given value, each option's "num" being its stored
+     * count plus the kept votes for it, "total" likewise, "percent" its whole share, and "mine" the caller's option.
+     */
+    private JsonObject poll(JsonObject poll, String on, String value, String collection, String userId) throws Failure {
+        String field = Store.text(poll, "field");
+        String option = Store.text(poll, "option");
+        String num = Store.text(poll, "num");
+        String total = Store.text(poll, "total");
+        JsonObject vote = null;
+        for (JsonObject item : store.items(Store.text(poll, "store"))) {
+            if (item.has(field) && item.get(field).isJsonObject() && Store.text(item.getAsJsonObject(field), on).equals(value)) {
+                vote = item.getAsJsonObject(field);
+            }
+        }
+        if (vote == null) {
+            throw new Failure(errorCode("notFound"), "内容不存在");
+        }
+        List<JsonObject> votes = store.items(collection);
+        votes.removeIf(item -> !Store.text(item, on).equals(value));
+        int sum = number(Store.text(vote, total), 0) + votes.size();
+        vote.addProperty(total, sum);
+        for (JsonElement element : vote.getAsJsonArray(Store.text(poll, "options"))) {
+            JsonObject choice = element.getAsJsonObject();
+            long count = number(Store.text(choice, num), 0)
+                    + votes.stream().filter(item -> Store.text(item, option).equals(Store.text(choice, option))).count();
+            choice.addProperty(num, count);
+            choice.addProperty(Store.text(poll, "percent"), (sum == 0 ? 0 : Math.round(count * 100.0 / sum)) + "%");
+        }
+        vote.addProperty(Store.text(poll, "mine"), votes.stream().filter(item -> Store.text(item, "userCenterId").equals(userId))
+                .map(item -> Store.text(item, option)).findFirst().orElse(""));
+        return vote;
     }
 
     /**

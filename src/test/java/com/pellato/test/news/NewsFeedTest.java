@@ -66,10 +66,10 @@ public class NewsFeedTest {
 
     @Test
     public void newsTabShowsTheServersChannelsAndAChannelsNews() {
+        Screens.signIn("13800000003", "carol123");
         Fragment page = Screens.homeTab(R.string.information_view);
         Await.until(() -> Screens.listed(page.requireView()).contains("分析师\n期货\n外汇\n贵金属\n原油"), 20);
         assertTrue(Screens.row(page.requireView(), "分析师甲").findViewById(R.id.waihui_girdView_image).getHeight() > 0);
-
         View analysts = page.requireView().findViewById(R.id.analyst_dispatchViewPager);
         assertEquals(page.getString(R.string.hot_analyst_tip), ((TextView) page.requireView().findViewById(R.id.txt_hot_analyst)).getText().toString());
         View refresh = analysts;
@@ -82,6 +82,7 @@ public class NewsFeedTest {
         analysts.getLocationInWindow(cards);
         refresh.findViewById(R.id.fl_content).getLocationInWindow(posts);
         assertTrue(cards[1] + analysts.getHeight() <= posts[1]);
+
         Screens.item(page.requireView().findViewById(R.id.rv_title), "外汇").performClick();
         Await.until(() -> Screens.listed(page.requireView()).contains("美联储维持利率不变"), 20);
         assertFalse(Screens.listed(page.requireView()).contains("原油库存意外下降"));
@@ -90,6 +91,14 @@ public class NewsFeedTest {
         assertTrue(row.findViewById(R.id.tv_bottom_username).getTop() > row.findViewById(R.id.tv_content).getBottom());
         View option = Screens.row(row.findViewById(R.id.rv_vote), "会降息");
         assertEquals(option.getHeight(), option.findViewById(R.id.progress).getHeight());
+
+        option.performClick();
+        Await.until(() -> Screens.shown(Screens.row(page.requireView().findViewById(R.id.infor_viewpager), "美联储维持利率不变")).contains("5人投票"), 20);
+        View voted = Screens.row(Screens.row(page.requireView().findViewById(R.id.infor_viewpager), "美联储维持利率不变").findViewById(R.id.rv_vote), "会降息");
+        assertEquals(View.VISIBLE, voted.findViewById(R.id.tv_progress_rate).getVisibility());
+        assertTrue(((TextView) voted.findViewById(R.id.tv_progress_rate)).getText().toString().matches("(80|79\\.9)%"));
+        View words = voted.findViewById(R.id.tv_progress_title);
+        assertTrue(Math.abs(2 * words.getTop() + words.getHeight() - voted.findViewById(R.id.ll_title).getHeight()) <= 2);
     }
 
     @Test
