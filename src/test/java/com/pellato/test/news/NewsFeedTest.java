@@ -133,6 +133,8 @@ public class NewsFeedTest {
 
         article.findViewById(R.id.ll_pinglun).performClick();
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.et_common).getRootView();
+        assertEquals(article.getString(R.string.tv_submit), ((TextView) sheet.findViewById(R.id.tv_submit)).getText().toString());
+        assertTrue(((EditText) sheet.findViewById(R.id.et_common)).getHint().length() > 0);
         ((EditText) sheet.findViewById(R.id.et_common)).setText("降息还要等");
         sheet.findViewById(R.id.tv_submit).performClick();
         Await.until(() -> Screens.shown(article).contains("降息还要等"), 20);
