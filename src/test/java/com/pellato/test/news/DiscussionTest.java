@@ -100,7 +100,12 @@ public class DiscussionTest {
         Await.until(() -> Screens.shown(analyst).contains("分析师甲"), 20);
         assertTrue(Screens.shown(analyst).contains("认证：贵金属分析师"));
         View first = Screens.row(analyst.findViewById(R.id.viewpager), "美联储维持利率不变");
-        assertEquals(first.findViewById(R.id.tv_content).getBottom() + first.findViewById(R.id.view_background).getHeight(), first.getHeight());
+        View author = first.findViewById(R.id.tv_bottom_username);
+        View time = first.findViewById(R.id.tv_bottom_time);
+        View title = first.findViewById(R.id.tv_content);
+        assertTrue(author.getTop() < time.getBottom() && time.getTop() < author.getBottom());
+        assertTrue(Math.max(author.getBottom(), time.getBottom()) <= title.getTop());
+        assertTrue(first.findViewById(R.id.con_vote).getTop() >= title.getBottom());
         Screens.row(analyst.findViewById(R.id.viewpager), "金价创三周新高");
         assertEquals(Color.parseColor("#4777DE"), ((SlidingTabLayout) analyst.findViewById(R.id.tab_layout)).getTitleView(0).getCurrentTextColor());
 
