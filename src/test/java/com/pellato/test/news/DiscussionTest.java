@@ -122,6 +122,7 @@ public class DiscussionTest {
         posts.getLocationInWindow(frame);
         posts.findViewById(R.id.rv_content).getLocationInWindow(list);
         assertEquals(frame[1], list[1]);
+        assertEquals(0, broker.findViewById(R.id.tv_address).getTop());
     }
 
     @Test
