@@ -134,6 +134,9 @@ public class DiscussionTest {
         CommentListFragment comments = (CommentListFragment) article.getSupportFragmentManager().findFragmentById(R.id.fl_comment);
         publish(comments, "原油库存降得比预期多");
         View comment = Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多");
+        View count = comments.requireView().findViewById(R.id.tv_comment_count);
+        assertTrue(Screens.shown(count).startsWith(article.getString(R.string.person_comment) + "（"));
+        assertTrue(count.getBottom() <= comments.requireView().findViewById(R.id.smartRefresh).getTop());
 
         comment.findViewById(R.id.iv_comment).performClick();
         publish(comments, "同意");
