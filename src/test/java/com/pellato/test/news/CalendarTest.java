@@ -69,7 +69,8 @@ public class CalendarTest {
         Screens.row(page.requireView().findViewById(R.id.rv_content), "美国6月季调后非农就业人口(万人)").performClick();
         CalendarDataDetailActivity detail = Screens.opened(page.requireActivity(), CalendarDataDetailActivity.class);
         Await.until(() -> Screens.listed(detail.findViewById(R.id.rv_content)).contains("2024-04\n24\n17.5"), 20);
-        assertTrue(Screens.shown(detail).contains("美国 美国6月季调后非农就业人口(万人)"));
+        // the head comes with the detail's own reply, apart from the history's
+        Await.until(() -> Screens.shown(detail).contains("美国 美国6月季调后非农就业人口(万人)"), 20);
         String history = Screens.listed(detail.findViewById(R.id.rv_content));
         assertFalse(history.contains("null"));
         assertTrue(history.startsWith("数据日期\n预测值\n公布值\n" + LocalDate.now().toString().substring(0, 7) + "\n19\n21.3\n"));
