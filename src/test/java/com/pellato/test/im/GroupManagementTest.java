@@ -24,6 +24,7 @@ import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberRoleListActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.MemberInfoActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.RemoveGroupMemberActivity;
+import com.pellato.test.ui.tabs.personalFragment.im.SearchGroupMemberActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.SetGroupRoleActivity;
 
 import org.json.JSONArray;
@@ -61,6 +62,10 @@ public class GroupManagementTest {
         assertTrue(title[1] < list[1]);
         // A row reads across: the avatar, the name, then the role tag beside it.
         across(GroupChatTest.row(members.findViewById(R.id.rv_content), "Alice"), R.id.iv_avatar, R.id.tv_name, R.id.tv_tag);
+        // The owner's member search opens with its box and Cancel above the list.
+        Await.until(() -> members.findViewById(R.id.tv_search_member).isShown(), 10);
+        members.findViewById(R.id.tv_search_member).performClick();
+        overTheList(Home.follow(members, SearchGroupMemberActivity.class), R.id.et_search, R.id.tv_cancel);
 
         RemoveGroupMemberActivity remove = operation(members, R.id.tv_to_remove_member, RemoveGroupMemberActivity.class);
         Await.until(() -> Screens.shown(remove.findViewById(R.id.rv_content)).contains("Bob"), 10);
