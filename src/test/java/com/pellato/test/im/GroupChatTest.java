@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -156,6 +157,13 @@ public class GroupChatTest {
         assertFalse(Screens.shown(found).contains("外汇新手群"));
         // A result row reads across: the group's avatar, then its name.
         GroupManagementTest.across(row(found, "原油交流群"), R.id.img_group_avatar, R.id.txt_group_title);
+        // Searching again, the word is a history chip as wide as its word.
+        home.findViewById(R.id.txt_search).performClick();
+        View chips = Home.follow(home, com.pellato.test.ui.tabs.personalFragment.PersonalGroupSearchActivity.class).findViewById(R.id.flowLayout);
+        Await.until(() -> chips.isShown() && ((ViewGroup) chips).getChildCount() == 1, 10);
+        View chip = ((ViewGroup) chips).getChildAt(0);
+        assertEquals("交流", ((TextView) chip).getText().toString());
+        assertTrue(chip.getWidth() > 0 && chip.getWidth() < chips.getWidth() / 2);
     }
 
     @Test
