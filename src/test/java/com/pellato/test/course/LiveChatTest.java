@@ -42,6 +42,16 @@ public class LiveChatTest {
         row.findViewById(R.id.iv_avatar).getLocationInWindow(avatar);
         org.junit.Assert.assertTrue(row.findViewById(R.id.contentTv).getParent() == row.findViewById(R.id.fl_msg_content)
                 && text[0] < avatar[0] && avatar[0] > row.getWidth() / 2);
+
+        // the gift sheet's last amount reads as the other-amount choice and opens the amount input
+        button(input, "\uD83C\uDF81").performClick();
+        View sheet = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        androidx.recyclerview.widget.RecyclerView amounts = sheet.findViewById(R.id.rv_content);
+        Await.until(() -> amounts.getChildCount() == 10, 10);
+        View other = amounts.getChildAt(9);
+        org.junit.Assert.assertEquals("Other amount", ((TextView) other.findViewById(R.id.tv_money)).getText().toString());
+        other.performClick();
+        org.junit.Assert.assertTrue(sheet.findViewById(R.id.ll_input_money).getVisibility() == View.VISIBLE);
     }
 
     private static LiveChatFragment chat(LiveActivity activity) {
