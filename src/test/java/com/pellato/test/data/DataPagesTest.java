@@ -303,6 +303,7 @@ public class DataPagesTest {
         choose(DataHoldPositionFragment.eiaCrudeTitle);
         CombinedChart eia = holdings.findViewById(R.id.chart_combined);
         Await.until(() -> eia.isShown() && eia.getData() != null && eia.getBarData().getEntryCount() == 2, 20);
+        assertEquals("EIA crude oil inventories", ((TextView) holdings.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
