@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
@@ -29,6 +30,7 @@ import unnamed.WorkQuestionFragment;
  * Job 46: a user who has the course (set on the server by the test's own call: nothing in the stand-in pays) starts its
  * homework from the course's homework tab; the first question is answered wrongly: the answer is sent and the right
  * option is shown; handing the work in shows its result: of two questions none right, one wrong, one unanswered.
+ * Answering again starts afresh: the result then counts only the new answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
@@ -62,11 +64,37 @@ public class HomeworkTest {
         Home.click(Home.fragment(activity, WorkProgressDialog.class).requireView(), WorkProgressDialog.ACTION_FINISH);
         WorkResultActivity resultPage = Home.follow(activity, WorkResultActivity.class);
         Await.until(() -> Screens.shown(resultPage).contains("0%\nAccuracy\n0\nRight\n1\nWrong\n1\nUnanswered\n"), 20);
+
+        // answering again drops the old answers: only the second question, answered rightly now, counts
+        resultPage.findViewById(R.id.tv_again).performClick();
+        WorkDetailActivity again = Home.follow(resultPage, WorkDetailActivity.class);
+        Await.until(() -> Screens.shown(again).contains("1/2") && question(again, "单选题") != null, 20);
+        ((ViewPager2) again.findViewById(R.id.viewpager2)).setCurrentItem(1, false); // a swipe to the next question
+        Await.until(() -> question(again, "多选题") != null, 20);
+        RecyclerView choices = question(again, "多选题").requireView().findViewById(R.id.rv_question);
+        for (int position : new int[]{0, 2}) { // A and C
+            Await.until(() -> choices.findViewHolderForAdapterPosition(position) != null, 5);
+            choices.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        question(again, "多选题").requireView().findViewById(R.id.tv_submit).performClick();
+        TextView verdict = question(again, "多选题").requireView().findViewById(R.id.tv_answer_result);
+        Await.until(() -> verdict.getText().toString().equals("回答正确"), 20);
+        again.findViewById(R.id.tv_finish_work).performClick();
+        Await.until(() -> Home.fragment(again, WorkProgressDialog.class) != null && Home.fragment(again, WorkProgressDialog.class).getView() != null, 10);
+        Home.click(Home.fragment(again, WorkProgressDialog.class).requireView(), WorkProgressDialog.ACTION_FINISH);
+        WorkResultActivity newResult = Home.follow(again, WorkResultActivity.class);
+        Await.until(() -> Screens.shown(newResult).contains("50%\nAccuracy\n1\nRight\n0\nWrong\n1\nUnanswered\n"), 20);
     }
 
     private static WorkQuestionFragment firstQuestion(WorkDetailActivity activity) {
+        return question(activity, "单选题");
+    }
+
+    /** The shown page of the question of that type (the work's first is single choice, its second multiple choice). */
+    private static WorkQuestionFragment question(WorkDetailActivity activity, String type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WorkQuestionFragment && fragment.getView() != null) {
+            if (fragment instanceof WorkQuestionFragment && fragment.getView() != null
+                    && type.contentEquals(((TextView) fragment.getView().findViewById(R.id.tv_question_type)).getText())) {
                 return (WorkQuestionFragment) fragment;
             }
         }
