@@ -358,6 +358,19 @@ public class Api {
                 by.put(Store.text(attach, "on"), Store.text(items.get(0), Store.text(attach, "on")));
                 items.get(0).add(Store.text(attach, "name"), read(attach, Store.text(attach, "store"), by, userId, "list"));
             }
+            if (spec.has("left") && items.get(0).has(Store.text(spec.getAsJsonObject("left"), "field"))) {
+                // a route's "left" ("field", "from"): the item's span in seconds from its "from" time, as the seconds left of it now
+                String field = Store.text(spec.getAsJsonObject("left"), "field");
+                long since = 0;
+                try {
+                    SimpleDateFormat beijing = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    beijing.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+                    since = (System.currentTimeMillis() - beijing.parse(Store.text(items.get(0), Store.text(spec.getAsJsonObject("left"), "from"))).getTime()) / 1000;
+                } catch (java.text.ParseException unknown) {
+                    // no time of its own: the whole span is left
+                }
+                items.get(0).addProperty(field, Math.max(0, number(Store.text(items.get(0), field), 0) - since));
+            }
             return spec.has("field") ? items.get(0).get(Store.text(spec, "field")) : items.get(0);
         }
         int page = Math.max(1, number(first(params, "pageParams"), 1));
