@@ -51,6 +51,12 @@ public class QualityCourseListTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Await.until(() -> Screens.shown(search).contains("黄金技术分析精讲"), 20);
         assertFalse(Screens.shown(search).contains("外汇交易入门"));
+        // the search opened again lists the word searched under its history, as a row of its own
+        search.findViewById(R.id.tv_cancel).performClick();
+        courses.findViewById(R.id.tv_search).performClick();
+        QualityCourseSearchActivity again = Home.follow(root, QualityCourseSearchActivity.class);
+        TextView word = (TextView) Screens.row(again.findViewById(R.id.con_history), "黄金");
+        assertTrue(word.isShown() && word.getHeight() >= 40 * again.getResources().getDisplayMetrics().density);
 
         courses.findViewById(R.id.rb_money_course).performClick();
         Await.until(() -> !Screens.shown(courses).contains("外汇交易入门"), 20);
