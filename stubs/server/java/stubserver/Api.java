@@ -365,6 +365,12 @@ public class Api {
         JsonArray pageItems = new JsonArray();
         for (int index = (page - 1) * size; index < Math.min(items.size(), page * size); index++) {
             JsonObject item = items.get(index);
+            if (spec.has("poll") && spec.getAsJsonObject("poll").has("votes") && item.has(Store.text(spec.getAsJsonObject("poll"), "field"))
+                    && item.get(Store.text(spec.getAsJsonObject("poll"), "field")).isJsonObject()) {
+                // a read of a post with a poll: the kept votes counted in, as toVote answers them
+                JsonObject poll = spec.getAsJsonObject("poll");
+                counted(poll, item.getAsJsonObject(Store.text(poll, "field")), Store.text(poll, "on"), Store.text(poll, "votes"), userId);
+            }
             if (spec.has("nest")) {
                 item = spec.getAsJsonObject("nest").deepCopy();
                 item.add("data", items.get(index));
@@ -459,9 +465,6 @@ public class Api {
      */
     private JsonObject poll(JsonObject poll, String on, String value, String collection, String userId) throws Failure {
         String field = Store.text(poll, "field");
-        String option = Store.text(poll, "option");
-        String num = Store.text(poll, "num");
-        String total = Store.text(poll, "total");
         JsonObject vote = null;
         for (JsonObject item : store.items(Store.text(poll, "store"))) {
             if (item.has(field) && item.get(field).isJsonObject() && Store.text(item.getAsJsonObject(field), on).equals(value)) {
@@ -471,6 +474,15 @@ public class Api {
         if (vote == null) {
             throw new Failure(errorCode("notFound"), "内容不存在");
         }
+        return counted(poll, vote, on, collection, userId);
+    }
+
+    /** The poll with the kept votes of that store counted in: each option's count and percent, the total, the caller's option. */
+    private JsonObject counted(JsonObject poll, JsonObject vote, String on, String collection, String userId) {
+        String option = Store.text(poll, "option");
+        String num = Store.text(poll, "num");
+        String total = Store.text(poll, "total");
+        String value = Store.text(vote, on);
         List<JsonObject> votes = store.items(collection);
         votes.removeIf(item -> !Store.text(item, on).equals(value));
         int sum = number(Store.text(vote, total), 0) + votes.size();

@@ -101,6 +101,14 @@ public class NewsFeedTest {
         assertTrue(((TextView) voted.findViewById(R.id.tv_progress_rate)).getText().toString().matches("(80|79\\.9)%"));
         View words = voted.findViewById(R.id.tv_progress_title);
         assertTrue(Math.abs(2 * words.getTop() + words.getHeight() - voted.findViewById(R.id.ll_title).getHeight()) <= 2);
+
+        Fragment reopened = Screens.homeTab(R.string.information_view);
+        Screens.item(reopened.requireView().findViewById(R.id.rv_title), "外汇").performClick();
+        View kept = Screens.row(reopened.requireView().findViewById(R.id.infor_viewpager), "美联储维持利率不变");
+        assertTrue(Screens.shown(kept).contains("5人投票"));
+        View mine = Screens.row(kept.findViewById(R.id.rv_vote), "会降息");
+        assertTrue(((TextView) mine.findViewById(R.id.tv_progress_rate)).getText().toString().matches("(80|79\\.9)%"));
+        assertTrue(((TextView) mine.findViewById(R.id.tv_progress_title)).getCompoundDrawables()[2] != null);
     }
 
     @Test
