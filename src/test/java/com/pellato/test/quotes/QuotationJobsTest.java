@@ -368,7 +368,10 @@ public class QuotationJobsTest {
         Await.until(() -> listShowing(detail.findViewById(R.id.rl_contain), R.id.rv_content, "金价创三周新高") != null, 20);
         assertTrue(((android.widget.RadioButton) detail.findViewById(R.id.rb_rela_news)).isChecked());
         View post = listShowing(detail.findViewById(R.id.rl_contain), R.id.rv_content, "金价创三周新高").getChildAt(0);
-        assertEquals(post.findViewById(R.id.tv_content).getBottom() + post.findViewById(R.id.view_background).getHeight(), post.getHeight());
+        View author = post.findViewById(R.id.tv_bottom_username);
+        View time = post.findViewById(R.id.tv_bottom_time);
+        assertTrue(author.getTop() < time.getBottom() && time.getTop() < author.getBottom());
+        assertTrue(Math.max(author.getBottom(), time.getBottom()) <= post.findViewById(R.id.tv_content).getTop());
     }
 
     @Test
