@@ -63,6 +63,7 @@ public class NewsFeedTest {
         RecyclerView dots = page.requireView().findViewById(R.id.indicator_recycler_view);
         Await.until(() -> dots.getChildCount() > 1, 10);
         assertTrue(dots.getChildAt(0).findViewById(R.id.tv_quotation_banner_indicator).getBackground() != null);
+        Screens.row(page.requireView().findViewById(R.id.viewpager_news), "非农前瞻：美元或迎大幅波动");
     }
 
     @Test
@@ -84,6 +85,7 @@ public class NewsFeedTest {
         analysts.getLocationInWindow(cards);
         refresh.findViewById(R.id.fl_content).getLocationInWindow(posts);
         assertTrue(cards[1] + analysts.getHeight() <= posts[1]);
+        Screens.row(refresh.findViewById(R.id.fl_content), "欧元兑美元关注1.08支撑");
 
         Screens.item(page.requireView().findViewById(R.id.rv_title), "外汇").performClick();
         Await.until(() -> Screens.listed(page.requireView()).contains("美联储维持利率不变"), 20);
