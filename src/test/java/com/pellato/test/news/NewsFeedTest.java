@@ -147,6 +147,9 @@ public class NewsFeedTest {
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.et_common).getRootView();
         assertEquals(article.getString(R.string.tv_submit), ((TextView) sheet.findViewById(R.id.tv_submit)).getText().toString());
         assertTrue(((EditText) sheet.findViewById(R.id.et_common)).getHint().length() > 0);
+        ViewGroup phrases = sheet.findViewById(R.id.view_flowlayout);
+        Await.until(() -> phrases.getChildAt(1).getHeight() > 0, 10);
+        assertEquals(phrases.getChildAt(0).getTop(), phrases.getChildAt(1).getTop());
         ((EditText) sheet.findViewById(R.id.et_common)).setText("降息还要等");
         sheet.findViewById(R.id.tv_submit).performClick();
         Await.until(() -> Screens.shown(article).contains("降息还要等"), 20);
