@@ -63,6 +63,7 @@ public class NewsFeedTest {
         RecyclerView dots = page.requireView().findViewById(R.id.indicator_recycler_view);
         Await.until(() -> dots.getChildCount() > 1, 10);
         assertTrue(dots.getChildAt(0).findViewById(R.id.tv_quotation_banner_indicator).getBackground() != null);
+        Screens.row(page.requireView().findViewById(R.id.viewpager_news), "非农前瞻：美元或迎大幅波动");
     }
 
     @Test
@@ -84,6 +85,7 @@ public class NewsFeedTest {
         analysts.getLocationInWindow(cards);
         refresh.findViewById(R.id.fl_content).getLocationInWindow(posts);
         assertTrue(cards[1] + analysts.getHeight() <= posts[1]);
+        Screens.row(refresh.findViewById(R.id.fl_content), "欧元兑美元关注1.08支撑");
 
         Screens.item(page.requireView().findViewById(R.id.rv_title), "外汇").performClick();
         Await.until(() -> Screens.listed(page.requireView()).contains("美联储维持利率不变"), 20);
@@ -101,6 +103,14 @@ public class NewsFeedTest {
         assertTrue(((TextView) voted.findViewById(R.id.tv_progress_rate)).getText().toString().matches("(80|79\\.9)%"));
         View words = voted.findViewById(R.id.tv_progress_title);
         assertTrue(Math.abs(2 * words.getTop() + words.getHeight() - voted.findViewById(R.id.ll_title).getHeight()) <= 2);
+
+        Fragment reopened = Screens.homeTab(R.string.information_view);
+        Screens.item(reopened.requireView().findViewById(R.id.rv_title), "外汇").performClick();
+        View kept = Screens.row(reopened.requireView().findViewById(R.id.infor_viewpager), "美联储维持利率不变");
+        assertTrue(Screens.shown(kept).contains("5人投票"));
+        View mine = Screens.row(kept.findViewById(R.id.rv_vote), "会降息");
+        assertTrue(((TextView) mine.findViewById(R.id.tv_progress_rate)).getText().toString().matches("(80|79\\.9)%"));
+        assertTrue(((TextView) mine.findViewById(R.id.tv_progress_title)).getCompoundDrawables()[2] != null);
     }
 
     @Test
@@ -137,6 +147,9 @@ public class NewsFeedTest {
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.et_common).getRootView();
         assertEquals(article.getString(R.string.tv_submit), ((TextView) sheet.findViewById(R.id.tv_submit)).getText().toString());
         assertTrue(((EditText) sheet.findViewById(R.id.et_common)).getHint().length() > 0);
+        ViewGroup phrases = sheet.findViewById(R.id.view_flowlayout);
+        Await.until(() -> phrases.getChildAt(1).getHeight() > 0, 10);
+        assertEquals(phrases.getChildAt(0).getTop(), phrases.getChildAt(1).getTop());
         ((EditText) sheet.findViewById(R.id.et_common)).setText("降息还要等");
         sheet.findViewById(R.id.tv_submit).performClick();
         Await.until(() -> Screens.shown(article).contains("降息还要等"), 20);
