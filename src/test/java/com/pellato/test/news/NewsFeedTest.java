@@ -232,6 +232,14 @@ public class NewsFeedTest {
         box.setText("无此词");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Await.until(() -> Screens.shown(search).contains(search.getString(R.string.tv_none_data_tip)), 20);
+
+        // the word is kept in the history the page opens with next time, a chip as wide as its word
+        search.finish();
+        View history = searchFromTheTicker(new String[1]).findViewById(R.id.view_flowlayout);
+        Await.until(() -> Screens.shown(history).contains("无此词"), 20);
+        TextView chip = (TextView) ((ViewGroup) history).getChildAt(0);
+        assertEquals("无此词", chip.getText().toString());
+        assertTrue(chip.getWidth() > 0 && chip.getWidth() < history.getWidth() / 2);
     }
 
     @Test
