@@ -420,6 +420,7 @@ public class DataPagesTest {
     public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() throws Exception {
         StubStore.put("series", "id", "{\"id\":\"e2\",\"code\":\"currencyChange\",\"bankCode\":\"ICBC\",\"fromCurrencyCode\":\"RMB\",\"toCurrencyCode\":\"MY\","
                 + "\"rate\":\"0.1405\",\"fromCurrencyName\":\"人民币\",\"toCurrencyName\":\"美元\",\"bankName\":\"工商银行\"}");
+        StubStore.put("series", "id", "{\"id\":\"c3\",\"code\":\"bankCurrency\",\"bankCode\":\"ICBC\",\"currencyName\":\"港币\",\"currencyCode\":\"GB\",\"exchangeConfigId\":\"13\"}");
         View converter = page(R.string.currency_conversion);
         awaitOnScreen(converter, "14.04(100人民币:14.04美元)");
         assertTrue(Screens.shown(converter).contains("中国银行"));
@@ -436,6 +437,9 @@ public class DataPagesTest {
         Dialog banks = ShadowDialog.getLatestDialog();
         converter.findViewById(R.id.tv_current_from).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() != banks, 20);
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        Await.until(() -> row(offered, "美元") != null, 20);
+        assertTrue("another bank's currency offered", !Screens.listed(offered).contains("港币"));
         choose("人民币");
         converter.findViewById(R.id.tv_current_to).performClick();
         choose("美元");
