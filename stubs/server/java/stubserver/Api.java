@@ -527,7 +527,8 @@ public class Api {
      * items holding a value in that field; "split" names fields whose parameter is a comma-separated list of wanted values;
      * "sameAs" ("key", "field", "in") selects by the field of the item that the key parameter names, in this collection
      * or the one "in" names (the other releases of one indicator, an indicator's description); "holds" names a field whose
-     * parameter is a word the item's field must hold (a group search by a word of its name).
+     * parameter is a word the item's field must hold (a group search by a word of its name); "atLeast" maps a parameter to a
+     * field whose number must be at least the parameter's (an importance filter on the stars).
      */
     private List<JsonObject> selected(JsonObject spec, String collection, Map<String, String> params, String userId) {
         List<JsonObject> items = store.items(collection);
@@ -616,6 +617,12 @@ public class Api {
                     ? Arrays.asList(entry.getValue().split(",")) : Arrays.asList(entry.getValue());
             if (known) {
                 items.removeIf(item -> !wanted.contains(Store.text(item, field)));
+            }
+        }
+        if (spec.has("atLeast")) {
+            for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("atLeast").entrySet()) {
+                int least = number(params.getOrDefault(entry.getKey(), ""), 0);
+                items.removeIf(item -> number(Store.text(item, entry.getValue().getAsString()), 0) < least);
             }
         }
         if (spec.has("within")) {

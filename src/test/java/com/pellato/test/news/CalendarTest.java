@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -52,8 +53,10 @@ public class CalendarTest {
     @Test
     public void calendarTabListsTodaysReleasesAndOneOpensWithItsHistory() throws Exception {
         StubStore.put("calendar", "calendarId", release("50005", "美国6月季调后非农就业人口(万人)", LocalDate.now(), "08:30", "21.3"));
+        StubStore.put("calendar", "calendarId", release("50007", "美国当周初请失业金人数(万人)", LocalDate.now(), "20:30", "").replace("\"star\":5", "\"star\":1").replace("NFP", "IJC"));
+        StubStore.put("calendar", "calendarId", release("50008", "中国5月CPI年率", LocalDate.now(), "09:30", "").replace("\"US\",\"countryName\":\"美国\"", "\"CN\",\"countryName\":\"中国\"").replace("NFP", "CNCPI"));
         StubStore.put("calendarEvents", "id", "{\"id\":\"ev9\",\"kind\":\"1\",\"date\":\"" + LocalDate.now() + "\",\"pubTime\":\"19:45\",\"star\":3,"
-                + "\"countryName\":\"欧元区\",\"eventName\":\"欧洲央行公布利率决议\"}");
+                + "\"countryCode\":\"EU\",\"countryName\":\"欧元区\",\"eventName\":\"欧洲央行公布利率决议\"}");
         Fragment page = Screens.homeTab(R.string.tv_calendar_tip);
         Await.until(() -> Screens.listed(page.requireView()).contains("美国6月季调后非农就业人口(万人)"), 20);
         assertFalse(Screens.listed(page.requireView()).contains("美国4月季调后非农就业人口(万人)"));
@@ -65,6 +68,20 @@ public class CalendarTest {
         country.getLocationInWindow(c);
         time.getLocationInWindow(t);
         assertTrue(c[0] > t[0] && c[1] < t[1] + time.getHeight());
+
+        // The country filter (the US and Japan boxes: "US,JP") keeps only those countries' releases and events; the
+        // importance box then only the important ones.
+        page.requireView().findViewById(R.id.tv_filter).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.cb_usa).performClick();
+        filter.findViewById(R.id.cb_jpn).performClick();
+        filter.findViewById(R.id.tv_submit).performClick();
+        Await.until(() -> !Screens.listed(page.requireView()).contains("中国5月CPI年率") && !Screens.listed(page.requireView()).contains("欧洲央行公布利率决议"), 20);
+        assertTrue(Screens.listed(page.requireView()).contains("美国当周初请失业金人数(万人)"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.requireView().findViewById(R.id.cb_important).performClick();
+        Await.until(() -> !Screens.listed(page.requireView()).contains("美国当周初请失业金人数(万人)"), 20);
+        assertTrue(Screens.listed(page.requireView()).contains("美国6月季调后非农就业人口(万人)"));
 
         Screens.row(page.requireView().findViewById(R.id.rv_content), "美国6月季调后非农就业人口(万人)").performClick();
         CalendarDataDetailActivity detail = Screens.opened(page.requireActivity(), CalendarDataDetailActivity.class);
