@@ -414,6 +414,10 @@ public class DataPagesTest {
         quotes.findViewById(R.id.tv_title).performClick();
         choose("建设银行");
         awaitOnScreen(quotes, root.getString(R.string.tv_none_data_tip));
+        View empty = quotes.findViewById(R.id.ll_error);
+        for (View part : new View[]{empty.findViewById(R.id.iv_error), empty.findViewById(R.id.tv_error)}) {
+            assertTrue("not centred", Math.abs(part.getLeft() + part.getRight() - empty.getWidth()) <= 2);
+        }
     }
 
     @Test
