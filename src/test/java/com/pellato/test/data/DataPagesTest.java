@@ -441,6 +441,7 @@ public class DataPagesTest {
         Dialog banks = ShadowDialog.getLatestDialog();
         converter.findViewById(R.id.tv_current_from).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() != banks, 20);
+        Await.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_content) != null, 20);
         RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
         Await.until(() -> row(offered, "美元") != null, 20);
         assertTrue("another bank's currency offered", !Screens.listed(offered).contains("港币"));
