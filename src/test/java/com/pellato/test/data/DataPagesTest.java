@@ -34,6 +34,8 @@ import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.start.Launch;
 import com.pellato.test.start.StubStore;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
@@ -410,7 +412,10 @@ public class DataPagesTest {
         assertEquals(row.findViewById(R.id.tv_buy_1).getTop(), row.findViewById(R.id.tv_sell_1).getTop());
         assertEquals(1, ((RecyclerView) quotes.findViewById(R.id.rv_content)).getAdapter().getItemCount());
 
-        // a bank with no quotes: the empty view, not a blank list
+        // a bank with no quotes: the empty view, not a blank list (chosen once the first load's refresh has settled, as a
+        // person would: a refresh still finishing ignores the choice's reload)
+        SmartRefreshLayout refresh = quotes.findViewById(R.id.smartRefresh);
+        Await.until(() -> refresh.getState() == RefreshState.None, 5);
         quotes.findViewById(R.id.tv_title).performClick();
         choose("建设银行");
         awaitOnScreen(quotes, root.getString(R.string.tv_none_data_tip));
