@@ -34,6 +34,8 @@ import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.start.Launch;
 import com.pellato.test.start.StubStore;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentChicangActivity;
@@ -411,16 +413,24 @@ public class DataPagesTest {
         assertEquals(row.findViewById(R.id.tv_buy_1).getTop(), row.findViewById(R.id.tv_sell_1).getTop());
         assertEquals(1, ((RecyclerView) quotes.findViewById(R.id.rv_content)).getAdapter().getItemCount());
 
-        // a bank with no quotes: the empty view, not a blank list
+        // a bank with no quotes: the empty view, not a blank list (chosen once the first load's refresh has settled, as a
+        // person would: a refresh still finishing ignores the choice's reload)
+        SmartRefreshLayout refresh = quotes.findViewById(R.id.smartRefresh);
+        Await.until(() -> refresh.getState() == RefreshState.None, 5);
         quotes.findViewById(R.id.tv_title).performClick();
         choose("建设银行");
         awaitOnScreen(quotes, root.getString(R.string.tv_none_data_tip));
+        View empty = quotes.findViewById(R.id.ll_error);
+        for (View part : new View[]{empty.findViewById(R.id.iv_error), empty.findViewById(R.id.tv_error)}) {
+            assertTrue("not centred", Math.abs(part.getLeft() + part.getRight() - empty.getWidth()) <= 2);
+        }
     }
 
     @Test
     public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() throws Exception {
         StubStore.put("series", "id", "{\"id\":\"e2\",\"code\":\"currencyChange\",\"bankCode\":\"ICBC\",\"fromCurrencyCode\":\"RMB\",\"toCurrencyCode\":\"MY\","
                 + "\"rate\":\"0.1405\",\"fromCurrencyName\":\"人民币\",\"toCurrencyName\":\"美元\",\"bankName\":\"工商银行\"}");
+        StubStore.put("series", "id", "{\"id\":\"c3\",\"code\":\"bankCurrency\",\"bankCode\":\"ICBC\",\"currencyName\":\"港币\",\"currencyCode\":\"GB\",\"exchangeConfigId\":\"13\"}");
         View converter = page(R.string.currency_conversion);
         awaitOnScreen(converter, "14.04(100人民币:14.04美元)");
         assertTrue(Screens.shown(converter).contains("中国银行"));
@@ -437,6 +447,10 @@ public class DataPagesTest {
         Dialog banks = ShadowDialog.getLatestDialog();
         converter.findViewById(R.id.tv_current_from).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() != banks, 20);
+        Await.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_content) != null, 20);
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        Await.until(() -> row(offered, "美元") != null, 20);
+        assertTrue("another bank's currency offered", !Screens.listed(offered).contains("港币"));
         choose("人民币");
         converter.findViewById(R.id.tv_current_to).performClick();
         choose("美元");
