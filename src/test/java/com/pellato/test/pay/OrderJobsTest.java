@@ -100,10 +100,10 @@ public class OrderJobsTest {
         QualityCourseOrderListActivity orders = entry(root, R.id.layout_personal_order, QualityCourseOrderListActivity.class);
         orderPay(orders, weChat);
         weChatReached();
-        // ten minutes after it was made, the Alipay order has twenty minutes left to pay, not thirty again
+        // ten and a half minutes after it was made, the Alipay order has less than twenty minutes left to pay, not thirty again
         java.text.SimpleDateFormat beijing = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         beijing.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
-        StubStore.put("orders", "orderNo", "{\"orderNo\":\"" + alipay + "\",\"createTime\":\"" + beijing.format(new java.util.Date(System.currentTimeMillis() - 600_000)) + "\"}");
+        StubStore.put("orders", "orderNo", "{\"orderNo\":\"" + alipay + "\",\"createTime\":\"" + beijing.format(new java.util.Date(System.currentTimeMillis() - 630_000)) + "\"}");
         QualityCourseOrderDetailActivity detail = orderPay(orders, alipay);
         int left = ((CountdownView) detail.findViewById(R.id.countdownView)).getMinute();
         assertTrue("minutes left " + left, left >= 18 && left < 20);
