@@ -130,6 +130,11 @@ public class QuotationJobsTest {
         Await.until(() -> listShowing(quotesPage(root), R.id.rv_list_quotation, crypto, "比特币", "美原油") != null, 20);
         assertEquals(4, listShowing(quotesPage(root), R.id.rv_list_quotation, crypto).getAdapter().getItemCount());
         assertEquals(2, listShowing(quotesPage(root), R.id.rv_grid_quotation, "道琼斯指数", "恒生指数").getAdapter().getItemCount());
+        // each key index's tile reads name, then price, on the tile's background (which the code colours)
+        View tile = listShowing(quotesPage(root), R.id.rv_grid_quotation, "道琼斯指数").getChildAt(0);
+        View tileBackground = tile.findViewById(R.id.marked_zx_relativelayout);
+        assertTrue(tile.findViewById(R.id.websocket_name).getBottom() <= tile.findViewById(R.id.tradeprice).getTop());
+        assertTrue(tileBackground.getTop() <= tile.findViewById(R.id.websocket_name).getTop() && tileBackground.getBottom() >= tile.findViewById(R.id.range_percent).getBottom());
     }
 
     @Test
