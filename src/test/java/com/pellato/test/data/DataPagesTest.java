@@ -229,6 +229,7 @@ public class DataPagesTest {
         assertEquals(4f, ((RatingBar) detail.findViewById(R.id.ratingBar)).getRating(), 0f);
         CombinedChart chart = detail.findViewById(R.id.chart_combined);
         assertEquals(3, chart.getBarData().getEntryCount());
+        assertEquals(heads(R.string.etf_head_date, R.string.tv_forecast_value_tip, R.string.tv_quota_publish_data_tip), Screens.shown((View) chart.getParent()));
 
         clickRow(countries, "日本");
         Await.until(() -> onScreen(global, "失业率"), 20);
@@ -306,6 +307,8 @@ public class DataPagesTest {
         CombinedChart eia = holdings.findViewById(R.id.chart_combined);
         Await.until(() -> eia.isShown() && eia.getData() != null && eia.getBarData().getEntryCount() == 2, 20);
         assertEquals("EIA crude oil inventories", ((TextView) holdings.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(heads(R.string.etf_head_date, R.string.news_previous_value, R.string.tv_forecast_value_tip, R.string.tv_quota_publish_data_tip),
+                Screens.shown((View) eia.getParent()));
     }
 
     @Test
@@ -481,6 +484,7 @@ public class DataPagesTest {
         RecyclerView meetings = watch.findViewById(R.id.rv_time);
         assertEquals(2, meetings.getAdapter().getItemCount());
         Await.until(() -> ((RecyclerView) watch.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 2, 20);
+        assertEquals(heads(R.string.etf_head_date, R.string.tv_forecast_value_tip, R.string.tv_quota_publish_data_tip), Screens.shown((View) watch.findViewById(R.id.chart_combined).getParent()));
 
         meetings.findViewHolderForAdapterPosition(1).itemView.performClick();
         Await.until(() -> probabilities(watch) == 1, 20);
@@ -508,6 +512,7 @@ public class DataPagesTest {
         Await.until(() -> history.getAdapter().getItemCount() == 3, 20);
         CombinedChart chart = nonFarm.findViewById(R.id.chart_combined);
         assertEquals(3, chart.getBarData().getEntryCount());
+        assertEquals(heads(R.string.etf_head_date, R.string.tv_forecast_value_tip, R.string.tv_quota_publish_data_tip), Screens.shown((View) chart.getParent()));
     }
 
     @Test
@@ -551,6 +556,15 @@ public class DataPagesTest {
         screen.findViewById(R.id.data_calculation1).performClick();
         assertEquals("0.92", ((TextView) screen.findViewById(R.id.data_interest1)).getText().toString());
         assertEquals("1000.92", ((TextView) screen.findViewById(R.id.data_total1)).getText().toString());
+    }
+
+    /** The column heads a history table shows, one a line. */
+    private String heads(int... names) {
+        StringBuilder texts = new StringBuilder();
+        for (int name : names) {
+            texts.append(root.getString(name)).append('\n');
+        }
+        return texts.toString();
     }
 
     private static int probabilities(View page) {
