@@ -526,6 +526,8 @@ public class DataPagesTest {
         assertEquals(2262.4f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-3f);
         RecyclerView table = reserves.findViewById(R.id.recycler_view);
         Await.until(() -> onScreen(reserves, "央行黄金储备(吨)") && table.getAdapter() != null && table.getAdapter().getItemCount() == 2, 20);
+        View row = table.getAdapter().createViewHolder(table, table.getAdapter().getItemViewType(0)).itemView;
+        assertSame(row.findViewById(R.id.ll_content), row.findViewById(R.id.tv_value).getParent());
     }
 
     @Test
