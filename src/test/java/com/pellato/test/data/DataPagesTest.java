@@ -390,6 +390,7 @@ public class DataPagesTest {
 
         clickRow(currencies, "美元");
         awaitOnScreen(ibor, "5.3125");
+        assertTrue(Screens.shown(ibor).contains(heads(R.string.etf_head_date, R.string.lend_rate_head_rate, R.string.etf_head_change)));
         assertTrue(onScreen(ibor, "隔夜"));
     }
 
