@@ -175,8 +175,8 @@ public class AccountFlowsTest {
     }
 
     /** Opens the bind screen from the account page's row, asks for a code to the address and binds it. */
-    private static void bindWithCode(PersonalMyAccountActivity account, int row, Class<? extends Activity> screen,
-                                     int field, String address) throws Exception {
+    private static Activity bindWithCode(PersonalMyAccountActivity account, int row, Class<? extends Activity> screen,
+                                         int field, String address) throws Exception {
         account.findViewById(row).performClick();
         Activity bind = open(account, screen);
         type(bind, field, address);
@@ -185,6 +185,7 @@ public class AccountFlowsTest {
         type(bind, R.id.et_sms_code, StandIn.lastCodeFor(address));
         click(bind, R.id.btn_bind);
         Await.until(bind::isFinishing, 20);
+        return bind;
     }
 
     @Test
@@ -193,8 +194,9 @@ public class AccountFlowsTest {
         PersonalMyAccountActivity account = accountPage();
         assertEquals(application().getString(R.string.string_personal_bind), text(account, R.id.tv_phone_number));
 
-        bindWithCode(account, R.id.rewrite_phone, PersonalBindPhoneNumberActivity.class, R.id.et_phone_number, "13900000456");
+        Activity phone = bindWithCode(account, R.id.rewrite_phone, PersonalBindPhoneNumberActivity.class, R.id.et_phone_number, "13900000456");
         assertEquals("绑定成功", toast());
+        assertEquals("+86", text(phone, R.id.tv_phone_area_code)); // the area code the number goes with shows, ready to be tapped
         bindWithCode(account, R.id.rewrite_email, PersonalBindEmailActivity.class, R.id.et_email, "dave@mail.example");
 
         PersonalMyAccountActivity reopened = accountPage();
