@@ -232,6 +232,12 @@ public class SettingsAndMessagesTest {
     @Test
     public void pushHistoryFromTheMineTabListsTheExpressPushesOnItsExpressTab() throws Exception {
         PersonalPushHistoryActivity history = OPENED.tap(OPENED.mineTab(), R.id.push_history, PersonalPushHistoryActivity.class);
+        // the news tab, with no news channel read yet, shows its no-news tip centred on the page, not at its left edge
+        View tip = history.findViewById(R.id.tv_error);
+        Await.until(tip::isShown, 20);
+        int[] at = new int[2];
+        tip.getLocationInWindow(at);
+        assertEquals(history.findViewById(R.id.layout_push_history_frame).getWidth() / 2.0, at[0] + tip.getWidth() / 2.0, 2);
         history.findViewById(R.id.title_btn_sudi).performClick();
         Await.until(() -> Screens.listed(history).contains("美国4月非农就业人口增加17.5万人"), 20);
         View push = Screens.row(history.getWindow().getDecorView(), "美国4月非农就业人口增加17.5万人");
