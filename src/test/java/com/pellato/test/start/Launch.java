@@ -58,6 +58,10 @@ public final class Launch {
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment shown : start.get().getSupportFragmentManager().getFragments()) {
                 if (shown instanceof PermissionRequestDialog) {
+                    // the notice's window is transparent and undimmed: its words need the sheet behind them to be read over the start screen
+                    if (((PermissionRequestDialog) shown).requireView().getBackground() == null) {
+                        throw new AssertionError("the permission notice shows its words with nothing behind them");
+                    }
                     ((PermissionRequestDialog) shown).requireDialog().findViewById(R.id.tv_cancel).performClick();
                 }
             }
