@@ -40,7 +40,9 @@ public class QualityCourseListTest {
         assertTrue(Screens.shown(courses).contains("全部"));
         assertTrue(Screens.shown(courses).contains("共 2节 | 86人学习"));
         View row = ((RecyclerView) courses.findViewById(R.id.rv_content)).getChildAt(0);
-        assertTrue(row.findViewById(R.id.tv_title).getTop() < row.findViewById(R.id.iv_cover).getBottom()); // title beside the cover
+        // a cell of the two-column grid: the cover on top, the title under it as wide as the cover (not squeezed beside it)
+        assertTrue(row.findViewById(R.id.tv_title).getTop() >= row.findViewById(R.id.iv_cover).getBottom()
+                && row.findViewById(R.id.tv_title).getWidth() >= row.findViewById(R.id.iv_cover).getWidth());
 
         // the tab's search: its box asks for a word beside a worded cancel, and a search lists the course it matches
         courses.findViewById(R.id.tv_search).performClick();
