@@ -39,10 +39,10 @@ public class MyCourseTest {
 
         Await.until(() -> Screens.shown(activity).contains("外汇交易入门"), 20);
         Await.until(() -> Screens.shown(activity).contains("已完成: 0%"), 5);
-        // the row: its cover beside the title, the progress under the title
+        // the row, a cell of a two-column grid: its cover on top, the title under it as wide as the cover, the progress under the title
         View row = Screens.row(activity.getWindow().getDecorView(), "外汇交易入门");
         View cover = row.findViewById(R.id.iv_cover), title = row.findViewById(R.id.tv_title), progress = row.findViewById(R.id.tv_completed);
-        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0 && title.getLeft() >= cover.getRight());
-        assertTrue(progress.getTop() >= title.getBottom() && progress.getTop() < cover.getBottom());
+        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0 && title.getTop() >= cover.getBottom() && title.getWidth() >= cover.getWidth());
+        assertTrue(progress.getTop() >= title.getBottom());
     }
 }
