@@ -25,6 +25,10 @@ public class CourseMaterialPdfTest {
         QualityCourseDetailActivity detail = Home.course("黄金技术分析精讲");
         Home.click(detail.findViewById(R.id.tab_layout), detail.getString(R.string.data_tip));
         Await.until(() -> Home.fragment(detail, CourseMaterialFragment.class) != null, 20);
+        // a material's row: its try-see word on the title's line, at its right
+        android.view.View row = Screens.row(Home.fragment(detail, CourseMaterialFragment.class).requireView(), "第一讲讲义");
+        assertTrue(row.findViewById(R.id.tv_try_see).getTop() < row.findViewById(R.id.tv_title).getBottom()
+                && row.findViewById(R.id.tv_try_see).getLeft() >= row.findViewById(R.id.tv_title).getRight());
         Home.click(Home.fragment(detail, CourseMaterialFragment.class).requireView(), "第一讲讲义");
 
         PdfActivity pdf = Home.follow(detail, PdfActivity.class);
