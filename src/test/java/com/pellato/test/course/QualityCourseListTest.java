@@ -90,6 +90,10 @@ public class QualityCourseListTest {
         ((View) duration.getParent().getParent()).findViewById(R.id.tv_title).getLocationInWindow(title);
         duration.getLocationInWindow(line);
         assertTrue(title[1] < line[1]); // the lesson's title on its first line, its duration under it
+        // the head's title stands off the window's left edge, the learner count apart from the teacher's name
+        View head = detail.findViewById(R.id.app_bar);
+        head.findViewById(R.id.tv_title).getLocationInWindow(title);
+        assertTrue(title[0] > 0 && head.findViewById(R.id.tv_study_count).getLeft() > head.findViewById(R.id.tv_teacher_name).getRight());
 
         detail.findViewById(R.id.tv_collection).performClick();
         Await.until(() -> ApiRequests.getUserCollectionCourseList("1").toBlocking().first().contains("黄金技术分析精讲"), 20);
