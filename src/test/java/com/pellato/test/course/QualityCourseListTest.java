@@ -40,7 +40,9 @@ public class QualityCourseListTest {
         assertTrue(Screens.shown(courses).contains("全部"));
         assertTrue(Screens.shown(courses).contains("共 2节 | 86人学习"));
         View row = ((RecyclerView) courses.findViewById(R.id.rv_content)).getChildAt(0);
-        assertTrue(row.findViewById(R.id.tv_title).getTop() < row.findViewById(R.id.iv_cover).getBottom()); // title beside the cover
+        // a cell of the two-column grid: the cover on top, the title under it as wide as the cover (not squeezed beside it)
+        assertTrue(row.findViewById(R.id.tv_title).getTop() >= row.findViewById(R.id.iv_cover).getBottom()
+                && row.findViewById(R.id.tv_title).getWidth() >= row.findViewById(R.id.iv_cover).getWidth());
 
         // the tab's search: its box asks for a word beside a worded cancel, and a search lists the course it matches
         courses.findViewById(R.id.tv_search).performClick();
@@ -88,6 +90,10 @@ public class QualityCourseListTest {
         ((View) duration.getParent().getParent()).findViewById(R.id.tv_title).getLocationInWindow(title);
         duration.getLocationInWindow(line);
         assertTrue(title[1] < line[1]); // the lesson's title on its first line, its duration under it
+        // the head's title stands off the window's left edge, the learner count apart from the teacher's name
+        View head = detail.findViewById(R.id.app_bar);
+        head.findViewById(R.id.tv_title).getLocationInWindow(title);
+        assertTrue(title[0] > 0 && head.findViewById(R.id.tv_study_count).getLeft() > head.findViewById(R.id.tv_teacher_name).getRight());
 
         detail.findViewById(R.id.tv_collection).performClick();
         Await.until(() -> ApiRequests.getUserCollectionCourseList("1").toBlocking().first().contains("黄金技术分析精讲"), 20);
