@@ -118,7 +118,9 @@ public class OrderJobsTest {
     public void myOrdersCancelThenDeleteAnOrder() throws Exception {
         Screens.signIn("13800000001", "alice123");
         // the unpaid order that paying a course with WeChat, which this machine lacks, leaves
-        ActivityController<QualityCourseSubmitOrderActivity> controller = submitPage(Home.course("黄金技术分析精讲"), R.id.ll_weixin_pay);
+        QualityCourseDetailActivity course = Home.course("黄金技术分析精讲");
+        Await.until(() -> Screens.shown(course).contains("199"), 20);
+        ActivityController<QualityCourseSubmitOrderActivity> controller = submitPage(course, R.id.ll_weixin_pay);
         controller.get().findViewById(R.id.ll_pay).performClick();
         weChatReached();
         String orderNo = backTo(controller).getIntent().getStringExtra("order_code_intent_key");
