@@ -129,6 +129,17 @@ public final class Screens {
      */
     public static View row(View under, String text) {
         Await.until(() -> listed(under).contains(text), 20);
+        // a page still laying out its lists (a head that arrives later moves them) shows the row a moment later
+        View[] found = new View[1];
+        try {
+            Await.until(() -> (found[0] = shownRow(under, text)) != null, 10);
+        } catch (AssertionError notShown) {
+            throw new AssertionError("no row in the window shows " + text);
+        }
+        return found[0];
+    }
+
+    private static View shownRow(View under, String text) {
         for (RecyclerView list : lists(under, new ArrayList<>())) {
             for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
                 scrollTo(list, position);
@@ -143,7 +154,7 @@ public final class Screens {
                 }
             }
         }
-        throw new AssertionError("no row in the window shows " + text);
+        return null;
     }
 
     /** Scrolls the list to that position and lays it out, as the next frame would. */
