@@ -434,6 +434,8 @@ public class DataPagesTest {
     public void converterAsksForAWholeAmountAndBothCurrenciesAndSwapsThem() throws Exception {
         StubStore.put("series", "id", "{\"id\":\"e2\",\"code\":\"currencyChange\",\"bankCode\":\"ICBC\",\"fromCurrencyCode\":\"RMB\",\"toCurrencyCode\":\"MY\","
                 + "\"rate\":\"0.1405\",\"fromCurrencyName\":\"人民币\",\"toCurrencyName\":\"美元\",\"bankName\":\"工商银行\"}");
+        StubStore.put("series", "id", "{\"id\":\"e3\",\"code\":\"currencyChange\",\"bankCode\":\"BOC\",\"fromCurrencyCode\":\"MY\",\"toCurrencyCode\":\"RMB\","
+                + "\"rate\":\"7.1224\",\"fromCurrencyName\":\"美元\",\"toCurrencyName\":\"人民币\",\"bankName\":\"中国银行\"}");
         StubStore.put("series", "id", "{\"id\":\"c3\",\"code\":\"bankCurrency\",\"bankCode\":\"ICBC\",\"currencyName\":\"港币\",\"currencyCode\":\"GB\",\"exchangeConfigId\":\"13\"}");
         View converter = page(R.string.currency_conversion);
         awaitOnScreen(converter, "14.04(100人民币:14.04美元)");
@@ -465,7 +467,8 @@ public class DataPagesTest {
 
         converter.findViewById(R.id.iv_change_currency).performClick();
         converter.findViewById(R.id.tv_calculate).performClick();
-        Await.until(() -> results.getAdapter().getItemCount() == 0, 20);
+        awaitOnScreen(converter, "1780.60(250美元:1780.60人民币)");
+        assertEquals(1, results.getAdapter().getItemCount());
 
         amount.setText("1.5");
         ShadowToast.reset();
