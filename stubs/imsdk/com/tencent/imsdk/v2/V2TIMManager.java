@@ -1,4 +1,4 @@
-// Stand-in for Tencent Chat UIKit/IM SDK: the IM engine, kept in memory in this process (users, groups, members, conversations, messages); callbacks run on the main thread.
+// Stand-in for Tencent Chat UIKit/IM SDK: the IM engine, kept in memory in this process (users, groups, members, conversations, messages), but a group is named as the server stand-in's running store names it (its /_store/groups, see serverName); callbacks run on the main thread.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
