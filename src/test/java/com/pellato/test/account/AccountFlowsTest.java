@@ -25,6 +25,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.pellato.test.R;
 import com.pellato.test.course.Home;
@@ -36,6 +38,7 @@ import com.pellato.test.ui.tabs.personalFragment.CancellationActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalAboutActivity1;
 import com.pellato.test.ui.tabs.personalFragment.PersonalBindEmailActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalBindPhoneNumberActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalChooseLocationActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalForgetPasswordActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalIentifyActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
@@ -54,6 +57,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -82,8 +86,9 @@ public class AccountFlowsTest {
 
     @Before
     public void setUp() {
-        // SharedPrefs keeps one store for the JVM: an earlier test's SMS login may have left this flag set
+        // SharedPrefs keeps one store for the JVM: an earlier test's SMS login may have left this flag set, its bind an area code
         SharedPrefs.getInstance().put("show_set_password_dialog", "");
+        SharedPrefs.getInstance().put("user_area_code", "");
     }
 
     @After
@@ -174,18 +179,14 @@ public class AccountFlowsTest {
         assertEquals(0, loginCode("carol", "carol456"));
     }
 
-    /** Opens the bind screen from the account page's row, asks for a code to the address and binds it. */
-    private static Activity bindWithCode(PersonalMyAccountActivity account, int row, Class<? extends Activity> screen,
-                                         int field, String address) throws Exception {
-        account.findViewById(row).performClick();
-        Activity bind = open(account, screen);
+    /** Asks the bind screen for a code to the address and binds it. */
+    private static void bindWithCode(Activity bind, int field, String address) throws Exception {
         type(bind, field, address);
         click(bind, R.id.tv_get_code);
         Await.until(() -> application().getString(R.string.tv_send_success).equals(toast()), 20);
         type(bind, R.id.et_sms_code, StandIn.lastCodeFor(address));
         click(bind, R.id.btn_bind);
         Await.until(bind::isFinishing, 20);
-        return bind;
     }
 
     @Test
@@ -194,13 +195,29 @@ public class AccountFlowsTest {
         PersonalMyAccountActivity account = accountPage();
         assertEquals(application().getString(R.string.string_personal_bind), text(account, R.id.tv_phone_number));
 
-        Activity phone = bindWithCode(account, R.id.rewrite_phone, PersonalBindPhoneNumberActivity.class, R.id.et_phone_number, "13900000456");
-        assertEquals("绑定成功", toast());
+        Activity phone = OPENED.tap(account, R.id.rewrite_phone, PersonalBindPhoneNumberActivity.class);
         assertEquals("+86", text(phone, R.id.tv_phone_area_code)); // the area code the number goes with shows, ready to be tapped
-        bindWithCode(account, R.id.rewrite_email, PersonalBindEmailActivity.class, R.id.et_email, "dave@mail.example");
+        click(phone, R.id.tv_phone_area_code);
+        Intent choose = shadowOf(phone).getNextStartedActivityForResult().intent;
+        PersonalChooseLocationActivity chooser = OPENED.start(PersonalChooseLocationActivity.class, choose);
+        type(chooser, R.id.edit_search, "ma");
+        View found = chooser.getSupportFragmentManager().findFragmentById(R.id.search_fragment).requireView();
+        Await.until(() -> Screens.listed(found).equals("Germany +49\nMacau +853\nMalaysia +60\n"), 20);
+        Screens.row(found, "Macau +853"); // in the window, over the list
+        type(chooser, R.id.edit_search, "");
+        RecyclerView list = (RecyclerView) ((ViewGroup) chooser.findViewById(R.id.indexableLayout)).getChildAt(0);
+        int hongKong = Arrays.asList(Screens.listed(list).split("\n")).lastIndexOf("Hong Kong +852"); // under H (常用 above lists it too)
+        list.scrollToPosition(hongKong);
+        Await.until(() -> list.findViewHolderForAdapterPosition(hongKong) != null, 20);
+        list.findViewHolderForAdapterPosition(hongKong).itemView.performClick();
+        shadowOf(phone).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("Hong Kong +852", text(phone, R.id.tv_phone_area_name) + " " + text(phone, R.id.tv_phone_area_code));
+        bindWithCode(phone, R.id.et_phone_number, "13900000456");
+        assertEquals("绑定成功", toast());
+        bindWithCode(OPENED.tap(account, R.id.rewrite_email, PersonalBindEmailActivity.class), R.id.et_email, "dave@mail.example");
 
         PersonalMyAccountActivity reopened = accountPage();
-        assertEquals("139****0456", text(reopened, R.id.tv_phone_number));
+        assertEquals("+85****0456", text(reopened, R.id.tv_phone_number)); // the number went with its area code
         assertEquals("dave@mail.example", user("10004").getString("email"));
     }
 
