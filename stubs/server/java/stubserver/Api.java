@@ -358,6 +358,23 @@ public class Api {
                 by.put(Store.text(attach, "on"), Store.text(items.get(0), Store.text(attach, "on")));
                 items.get(0).add(Store.text(attach, "name"), read(attach, Store.text(attach, "store"), by, userId, "list"));
             }
+            if (spec.has("offer")) {
+                // the caller's coupons that the item's price reaches, each with what it takes off and what is left to pay
+                JsonObject offer = spec.getAsJsonObject("offer");
+                java.math.BigDecimal price = new java.math.BigDecimal(Store.text(items.get(0), Store.text(offer, "price")));
+                JsonArray offered = new JsonArray();
+                for (JsonObject coupon : selected(offer, Store.text(offer, "store"), new LinkedHashMap<>(), userId)) {
+                    java.math.BigDecimal off = new java.math.BigDecimal(Store.text(coupon, Store.text(offer, "off")));
+                    if (price.compareTo(new java.math.BigDecimal(Store.text(coupon, Store.text(offer, "full")))) >= 0) {
+                        coupon.addProperty("subtractPrice", off.toPlainString());
+                        coupon.addProperty("payablePrice", price.subtract(off).toPlainString());
+                        coupon.addProperty("isPreferential", true);
+                        offered.add(coupon);
+                    }
+                }
+                items.get(0).add(Store.text(offer, "name"), offered);
+                items.get(0).addProperty("isPreferential", offered.size() > 0);
+            }
             if (spec.has("left") && items.get(0).has(Store.text(spec.getAsJsonObject("left"), "field"))) {
                 // a route's "left" ("field", "from"): the item's span in seconds from its "from" time, as the seconds left of it now
                 String field = Store.text(spec.getAsJsonObject("left"), "field");

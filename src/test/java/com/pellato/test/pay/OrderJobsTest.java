@@ -54,7 +54,7 @@ import unnamed.ApiRequests;
 /**
  * Jobs 50–52: buying a course from its page leaves an unpaid order whichever way it is paid (WeChat, which this machine
  * lacks, Alipay's or PayPal's web page), also when paid again from my orders; my orders cancel and delete it, a claimed
- * coupon is mine (job 54's LianLian payment is PayFlowTest's, through the pay module's pages).
+ * coupon is mine and a course's submit page takes it off (job 54's LianLian payment is PayFlowTest's, through the pay module's pages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -140,8 +140,8 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void claimedCouponIsListedAsMine() throws Exception {
-        Screens.signIn("13800000001", "alice123");
+    public void claimedCouponIsListedAsMineAndOfferedOnTheSubmitPage() throws Exception {
+        Screens.signIn("13800000002", "bob123"); // not Alice, whose submit pages in this class offer no coupon
         RootActivity root = Home.start();
         Home.mineTab(root);
         CouponCenterActivity centre = entry(root, R.id.ll_coupon_center, CouponCenterActivity.class);
@@ -154,6 +154,7 @@ public class OrderJobsTest {
         assertTrue(Screens.shown(centre).contains(centre.getString(R.string.course_coupon_center)) && title[1] < list[1]);
         assertTrue(centre.findViewById(R.id.iv_back).getWidth() > 0 && ((ImageView) centre.findViewById(R.id.iv_back)).getDrawable() != null);
         assertNotNull(coupons.getChildAt(0).findViewById(R.id.con_coupon_price).findViewById(R.id.tv_coupon_price)); // the amount sits in its price block
+        assertEquals("满100减20", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_coupon_desc)).getText().toString());
 
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         CouponCenterListBean.DataBean.ListBean claimed = (CouponCenterListBean.DataBean.ListBean) ((BaseQuickAdapter) coupons.getAdapter()).getData().get(0);
@@ -166,6 +167,19 @@ public class OrderJobsTest {
         View row = Screens.row(mine.getWindow().getDecorView(), claimed.getCouponCode());
         assertNotNull(row.findViewById(R.id.con_left).findViewById(R.id.tv_coupon_price));
         assertTrue(((TextView) row.findViewById(R.id.tv_to_use)).getText().length() > 0);
+        assertEquals("满100减20", ((TextView) row.findViewById(R.id.tv_coupon_desc)).getText().toString());
+
+        // the 199 course's submit page takes the coupon off its price
+        QualityCourseDetailActivity course = Home.course("黄金技术分析精讲");
+        Await.until(() -> Screens.shown(course).contains("199"), 20);
+        QualityCourseSubmitOrderActivity submit = submitPage(course, R.id.ll_pay).get();
+        Await.until(() -> ((TextView) submit.findViewById(R.id.tv_coupon_desc)).length() > 0, 20);
+        assertEquals("满100减20", ((TextView) submit.findViewById(R.id.tv_coupon_desc)).getText().toString());
+        int[] desc = new int[2], off = new int[2]; // and the amount it takes off stands apart from it
+        submit.findViewById(R.id.tv_coupon_desc).getLocationInWindow(desc);
+        submit.findViewById(R.id.tv_coupon_price).getLocationInWindow(off);
+        assertTrue(desc[0] + submit.findViewById(R.id.tv_coupon_desc).getWidth() < off[0]);
+        assertEquals("179", ((TextView) submit.findViewById(R.id.tv_fact_pay)).getText().toString());
     }
 
     /** The submit page that the course page's buy button opens, once it shows the course and, of the pay ways, those of its currency. */
