@@ -14,7 +14,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -341,12 +343,14 @@ public class QuotationJobsTest {
         assertEquals(11, ((Chart<?>) pages.findViewById(R.id.chart_line)).getData().getDataSetCount());
         View ratios = (View) ((Chart<?>) pages.findViewById(R.id.chart_line)).getMarker();
         assertNotNull(ratios.findViewById(R.id.ll_dukas).findViewById(R.id.tv_dukas));
+        assertTrue(readable((Chart<?>) pages.findViewById(R.id.chart_line))); // the light axis labels stand on a dark ground
         sentimentPage(pages, 2);
         Await.until(() -> entries(laidOut(pages).findViewById(R.id.chart_left)) == 20, 20);
         assertEquals("50.21%", ((TextView) pages.findViewById(R.id.tv_guadan_buy)).getText().toString());
         sentimentPage(pages, 3);
         Await.until(() -> entries(laidOut(pages).findViewById(R.id.chart_line1)) > 0, 20);
         assertEquals(20, ((CombinedChart) pages.findViewById(R.id.chart_combined)).getCandleData().getEntryCount());
+        assertTrue(readable((Chart<?>) pages.findViewById(R.id.chart_line1)));
     }
 
     @Test
@@ -532,6 +536,18 @@ public class QuotationJobsTest {
     private static void sentimentPage(View pages, int position) {
         String history = application().getString(R.string.historical_long_short_ratio);
         listShowing(pages, R.id.rv_title, history).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Whether a chart's axis labels stand out from the nearest background behind it (the window's white where none is set). */
+    private static boolean readable(Chart<?> chart) {
+        int ground = Color.WHITE;
+        for (View view = chart; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getBackground() instanceof ColorDrawable) {
+                ground = ((ColorDrawable) view.getBackground()).getColor();
+                break;
+            }
+        }
+        return Math.abs(Color.luminance(chart.getXAxis().getTextColor()) - Color.luminance(ground)) > 0.5f;
     }
 
     /** The entries a chart (one found under the page, if any) holds. */
