@@ -356,7 +356,9 @@ public class DataPagesTest {
         awaitOnScreen(screen, "412655");
         assertTrue(onScreen(screen, "天然气"));
 
-        ((TabLayout) positions.findViewById(R.id.chicang_horizontal_tabs)).getTabAt(0).view.performClick();
+        TabLayout tabs = positions.findViewById(R.id.chicang_horizontal_tabs);
+        assertTrue(tabs.getTabAt(0).getText().toString().startsWith("IMM ")); // the exchange's name stands apart from the word
+        tabs.getTabAt(0).view.performClick();
         RecyclerView imm = positions.findViewById(R.id.data_imm_recyclerview);
         awaitOnScreen(imm, "498000");
         assertEquals(2, imm.getAdapter().getItemCount());
