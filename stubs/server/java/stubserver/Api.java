@@ -358,19 +358,6 @@ public class Api {
                 by.put(Store.text(attach, "on"), Store.text(items.get(0), Store.text(attach, "on")));
                 items.get(0).add(Store.text(attach, "name"), read(attach, Store.text(attach, "store"), by, userId, "list"));
             }
-            if (spec.has("left") && items.get(0).has(Store.text(spec.getAsJsonObject("left"), "field"))) {
-                // a route's "left" ("field", "from"): the item's span in seconds from its "from" time, as the seconds left of it now
-                String field = Store.text(spec.getAsJsonObject("left"), "field");
-                long since = 0;
-                try {
-                    SimpleDateFormat beijing = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    beijing.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
-                    since = (System.currentTimeMillis() - beijing.parse(Store.text(items.get(0), Store.text(spec.getAsJsonObject("left"), "from"))).getTime()) / 1000;
-                } catch (java.text.ParseException unknown) {
-                    // no time of its own: the whole span is left
-                }
-                items.get(0).addProperty(field, Math.max(0, number(Store.text(items.get(0), field), 0) - since));
-            }
             return spec.has("field") ? items.get(0).get(Store.text(spec, "field")) : items.get(0);
         }
         int page = Math.max(1, number(first(params, "pageParams"), 1));
@@ -576,6 +563,7 @@ public class Api {
             items.removeIf(item -> !Store.text(item, "userCenterId").equals(userId));
         }
         items.forEach(item -> joined(spec, item));
+        items.forEach(item -> left(spec, item));
         JsonArray marks = new JsonArray();
         if (spec.has("mark")) {
             if (spec.get("mark").isJsonArray()) {
@@ -667,6 +655,33 @@ public class Api {
             items.sort((one, other) -> Store.text(other, field).compareTo(Store.text(one, field)));
         }
         return items;
+    }
+
+    /**
+     * A route's "left" ("field", "from"): the item's span in seconds from its "from" time, as the seconds left of it now;
+     * with "ends" ("field", "from", "to"), an item whose span has run out and whose field holds "from" is answered
+     * with "to" there (an unpaid order whose time to pay is over is closed).
+     */
+    private static void left(JsonObject spec, JsonObject item) {
+        if (!spec.has("left") || !item.has(Store.text(spec.getAsJsonObject("left"), "field"))) {
+            return;
+        }
+        JsonObject left = spec.getAsJsonObject("left");
+        String field = Store.text(left, "field");
+        long since = 0;
+        try {
+            SimpleDateFormat beijing = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            beijing.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+            since = (System.currentTimeMillis() - beijing.parse(Store.text(item, Store.text(left, "from"))).getTime()) / 1000;
+        } catch (java.text.ParseException unknown) {
+            // no time of its own: the whole span is left
+        }
+        long rest = Math.max(0, number(Store.text(item, field), 0) - since);
+        item.addProperty(field, rest);
+        JsonObject ends = left.has("ends") ? left.getAsJsonObject("ends") : null;
+        if (ends != null && rest == 0 && Store.text(item, Store.text(ends, "field")).equals(Store.text(ends, "from"))) {
+            item.addProperty(Store.text(ends, "field"), Store.text(ends, "to"));
+        }
     }
 
     /**

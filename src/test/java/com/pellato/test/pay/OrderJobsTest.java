@@ -112,6 +112,11 @@ public class OrderJobsTest {
         for (String orderNo : new String[]{weChat, alipay, payPal}) {
             assertEquals("1", listedOrder(orderNo).getOrderStatus());
         }
+        // once its time to pay has run out, the order page asks for the order again and shows it closed, as my orders list it
+        StubStore.put("orders", "orderNo", "{\"orderNo\":\"" + alipay + "\",\"createTime\":\"" + beijing.format(new java.util.Date(System.currentTimeMillis() - 1_801_000)) + "\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(20));
+        Await.until(() -> Screens.shown(detail).contains("订单关闭"), 20);
+        assertEquals("0", listedOrder(alipay).getOrderStatus());
     }
 
     @Test
