@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -103,6 +106,10 @@ public class NewsFeedTest {
         assertTrue(((TextView) voted.findViewById(R.id.tv_progress_rate)).getText().toString().matches("(80|79\\.9)%"));
         View words = voted.findViewById(R.id.tv_progress_title);
         assertTrue(Math.abs(2 * words.getTop() + words.getHeight() - voted.findViewById(R.id.ll_title).getHeight()) <= 2);
+        assertTrue(bar(voted).getLevel() >= 7900);
+        View none = Screens.row(Screens.row(page.requireView().findViewById(R.id.infor_viewpager), "美联储维持利率不变").findViewById(R.id.rv_vote), "说不准");
+        assertEquals("0%", ((TextView) none.findViewById(R.id.tv_progress_rate)).getText().toString());
+        assertEquals(0, bar(none).getLevel()); // nobody chose it: no bar drawn
 
         Fragment reopened = Screens.homeTab(R.string.information_view);
         Screens.item(reopened.requireView().findViewById(R.id.rv_title), "外汇").performClick();
@@ -111,6 +118,11 @@ public class NewsFeedTest {
         View mine = Screens.row(kept.findViewById(R.id.rv_vote), "会降息");
         assertTrue(((TextView) mine.findViewById(R.id.tv_progress_rate)).getText().toString().matches("(80|79\\.9)%"));
         assertTrue(((TextView) mine.findViewById(R.id.tv_progress_title)).getCompoundDrawables()[2] != null);
+    }
+
+    /** The drawn part of a poll option's bar (the progress layer its level clips). */
+    private static Drawable bar(View option) {
+        return ((LayerDrawable) ((ProgressBar) option.findViewById(R.id.progress)).getProgressDrawable()).findDrawableByLayerId(android.R.id.progress);
     }
 
     @Test
