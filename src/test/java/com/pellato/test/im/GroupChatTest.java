@@ -58,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConversationFragment;
@@ -88,6 +90,8 @@ public class GroupChatTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the dialog's window is laid out in the 1080x1920 window, as on the device
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void joinFromPlaza() throws Exception {
         AppCompatActivity home = imHome();
         ImSquareFragment plazaTab = tab(home, ImSquareFragment.class);
@@ -98,7 +102,9 @@ public class GroupChatTest {
         Await.until(() -> plazaTab.getChildFragmentManager().findFragmentByTag("") instanceof JoinSuccessDialog, 10);
         Dialog dialog = ((JoinSuccessDialog) plazaTab.getChildFragmentManager().findFragmentByTag("")).requireDialog();
         assertTrue(Screens.shown(dialog.getWindow().getDecorView()).contains(home.getString(R.string.im_join_group_sent)));
-        assertTrue(dialog.getWindow().getDecorView().getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2); // wide enough to read
+        assertTrue(dialog.getWindow().getDecorView().getWidth() >= 280 * home.getResources().getDisplayMetrics().density); // wide enough to read
+        TextView message = (TextView) ((ViewGroup) dialog.findViewById(R.id.iv_close).getParent()).getChildAt(1);
+        assertTrue(message.getLayout().getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom()); // every line shows
         dialog.findViewById(R.id.iv_close).performClick();
 
         pull(plazaTab.requireView().findViewById(R.id.smartRefresh));
@@ -317,14 +323,15 @@ public class GroupChatTest {
         return null;
     }
 
-    /** Drags the list down from its top and lets go, as a person pulls it to refresh. */
+    /** Drags the list down from its top (at least 400 px, or its height: the pull gives less the taller the list) and lets go, as a person pulls it to refresh. */
     static void pull(View refresh) {
         float x = refresh.getWidth() / 2f;
+        int end = Math.max(410, refresh.getHeight());
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 10; y <= 410; y += 20) {
+        for (int y = 10; y <= end; y += 20) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 420, MotionEvent.ACTION_UP, x, 410, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, end + 10, MotionEvent.ACTION_UP, x, end, 0));
     }
 
     static RecyclerView plaza(ImSquareFragment plazaTab) {
