@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -164,6 +165,13 @@ public class OrderJobsTest {
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         CouponCenterListBean.DataBean.ListBean claimed = (CouponCenterListBean.DataBean.ListBean) ((BaseQuickAdapter) coupons.getAdapter()).getData().get(0);
         Await.until(() -> claimed.getCouponCode() != null && !claimed.getCouponCode().isEmpty(), 20);
+        // its claimed stamp has art and leaves the button (now Use) uncovered
+        Await.until(() -> coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_geted_status).isShown(), 20);
+        View claimedRow = coupons.findViewHolderForAdapterPosition(0).itemView, stamp = claimedRow.findViewById(R.id.iv_geted_status);
+        Rect stamped = new Rect(), button = new Rect();
+        stamp.getHitRect(stamped);
+        claimedRow.findViewById(R.id.iv_now_use).getHitRect(button);
+        assertTrue(((ImageView) stamp).getDrawable() != null && !Rect.intersects(stamped, button));
 
         MyCouponActivity mine = entry(root, R.id.layout_personal_coupon, MyCouponActivity.class);
         Await.until(() -> Screens.shown(mine).contains(claimed.getCouponCode()), 20);
@@ -173,6 +181,10 @@ public class OrderJobsTest {
         assertNotNull(row.findViewById(R.id.con_left).findViewById(R.id.tv_coupon_price));
         assertTrue(((TextView) row.findViewById(R.id.tv_to_use)).getText().length() > 0);
         assertEquals("满100减20", ((TextView) row.findViewById(R.id.tv_coupon_desc)).getText().toString());
+        int[] price = new int[2], name = new int[2]; // the price block sits left of the coupon's name, on the same row
+        row.findViewById(R.id.con_left).getLocationInWindow(price);
+        row.findViewById(R.id.tv_coupon_title).getLocationInWindow(name);
+        assertTrue(price[0] + row.findViewById(R.id.con_left).getWidth() <= name[0] && name[1] < price[1] + row.findViewById(R.id.con_left).getHeight());
 
         // the 199 course's submit page takes the coupon off its price
         QualityCourseDetailActivity course = Home.course("黄金技术分析精讲");
