@@ -93,6 +93,7 @@ public class OrderJobsTest {
         controller.get().findViewById(R.id.ll_pay).performClick();
         payPalReached(controller.get());
         String payPal = awaitingPayment(backTo(controller), R.id.ll_paypal);
+        StubStore.put("courses", "courseId", "{\"courseId\":\"30002\",\"currency\":\"CNY\"}"); // its stored currency again, for the class's other tests
 
         // "Order pay" on each of them in my orders goes to its pay way again, and the order stays unpaid
         RootActivity root = Home.start();
