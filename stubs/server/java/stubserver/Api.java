@@ -592,12 +592,14 @@ public class Api {
         for (JsonElement element : marks) {
             JsonObject mark = element.getAsJsonObject();
             String on = Store.text(mark, "on");
-            List<JsonObject> held = store.items(Store.text(mark, "store"));
+            // the held items as the mark's own "join", "left" and "filter" select them (a coupon's live unpaid order); with no "no",
+            // an item that the caller holds none for keeps its field
+            List<JsonObject> held = selected(mark, Store.text(mark, "store"), new LinkedHashMap<>(), userId);
             held.removeIf(other -> userId == null || !Store.text(other, "userCenterId").equals(userId));
             items.forEach(item -> {
                 JsonObject other = held.stream().filter(one -> Store.text(one, on).equals(Store.text(item, on)))
                         .findFirst().orElse(null);
-                item.add(Store.text(mark, "field"), other == null ? mark.get("no")
+                item.add(Store.text(mark, "field"), other == null ? mark.has("no") ? mark.get("no") : item.get(Store.text(mark, "field"))
                         : mark.has("value") ? other.get(Store.text(mark, "value")) : mark.get("yes"));
             });
         }

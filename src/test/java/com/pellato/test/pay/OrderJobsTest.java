@@ -1,6 +1,7 @@
 package com.pellato.test.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -55,7 +57,8 @@ import unnamed.ApiRequests;
 /**
  * Jobs 50–52: buying a course from its page leaves an unpaid order whichever way it is paid (WeChat, which this machine
  * lacks, Alipay's or PayPal's web page), also when paid again from my orders; my orders cancel and delete it, a claimed
- * coupon is mine and a course's submit page takes it off (job 54's LianLian payment is PayFlowTest's, through the pay module's pages).
+ * coupon is mine and a course's submit page takes it off, and the order made with it names it and holds it until cancelled
+ * (job 54's LianLian payment is PayFlowTest's, through the pay module's pages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -198,6 +201,45 @@ public class OrderJobsTest {
         submit.findViewById(R.id.tv_coupon_price).getLocationInWindow(off);
         assertTrue(desc[0] + submit.findViewById(R.id.tv_coupon_desc).getWidth() < off[0]);
         assertEquals("179", ((TextView) submit.findViewById(R.id.tv_fact_pay)).getText().toString());
+
+        // bought so by Alipay, the order (my orders, then its page) names the coupon and what it took off
+        submit.findViewById(R.id.ll_ali_pay).performClick();
+        submit.findViewById(R.id.ll_pay).performClick();
+        Home.follow(submit, H5PayDemoActivity.class).finish();
+        QualityCourseOrderListActivity orders = entry(root, R.id.layout_personal_order, QualityCourseOrderListActivity.class);
+        RecyclerView ordered = find(allOrders(orders).getView(), RecyclerView.class);
+        String orderNo = listedOrders().stream().filter(order -> order.getPaidAmount().startsWith("179")).findFirst().get().getOrderNo();
+        Screens.row(ordered, orderNo).findViewById(R.id.tv_to_order_detail).performClick();
+        QualityCourseOrderDetailActivity detail = Home.follow(orders, QualityCourseOrderDetailActivity.class);
+        Await.until(() -> ((TextView) detail.findViewById(R.id.tv_fact_price)).getText().toString().equals("179.0"), 20);
+        assertEquals("优惠券：课程满减券", ((TextView) detail.findViewById(R.id.tv_coupon)).getText().toString());
+        assertEquals("20.0", ((TextView) detail.findViewById(R.id.tv_coupon_price)).getText().toString());
+        couponHeld(root, claimed.getCouponCode(), true);
+        // cancelled in my orders, the order lets the coupon go
+        click(ordered, orderNo, R.id.tv_cancel_order);
+        Await.until(() -> shownRow(ordered, orderNo).contains(orders.getString(R.string.close_trade)), 20);
+        couponHeld(root, claimed.getCouponCode(), false);
+    }
+
+    /**
+     * While an unpaid order holds the coupon, My coupons lists it under Frozen (stamped, no Use button) and not as usable, and
+     * the 199 course's submit page offers it not; else My coupons lists it as usable and the submit page takes it off (179).
+     */
+    private static void couponHeld(RootActivity root, String code, boolean held) {
+        MyCouponActivity mine = entry(root, R.id.layout_personal_coupon, MyCouponActivity.class);
+        if (held) {
+            Home.click(mine.findViewById(R.id.tab_layout), mine.getString(R.string.frozen));
+            ViewPager pages = mine.findViewById(R.id.course_view_pager); // its scroll to the tab, as the frames drawing it run it
+            Await.until(() -> { pages.computeScroll(); return pages.getScrollX() == 2 * pages.getWidth(); }, 10);
+            View row = Screens.row(mine.getWindow().getDecorView(), code);
+            assertTrue(row.findViewById(R.id.iv_coupon_status).isShown() && !row.findViewById(R.id.tv_to_use).isShown());
+            assertFalse(ApiRequests.getUserCouponList("0", "0", "1").toBlocking().first().contains(code));
+        } else {
+            Await.until(() -> Screens.shown(mine).contains(code), 20);
+        }
+        QualityCourseDetailActivity course = Home.course("黄金技术分析精讲");
+        Await.until(() -> Screens.shown(course).contains("199"), 20);
+        assertEquals(held ? "199" : "179", ((TextView) submitPage(course, R.id.ll_pay).get().findViewById(R.id.tv_fact_pay)).getText().toString());
     }
 
     /** The submit page that the course page's buy button opens, once it shows the course and, of the pay ways, those of its currency. */
