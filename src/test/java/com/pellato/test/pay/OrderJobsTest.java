@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -162,6 +166,13 @@ public class OrderJobsTest {
         assertTrue(centre.findViewById(R.id.iv_back).getWidth() > 0 && ((ImageView) centre.findViewById(R.id.iv_back)).getDrawable() != null);
         assertNotNull(coupons.getChildAt(0).findViewById(R.id.con_coupon_price).findViewById(R.id.tv_coupon_price)); // the amount sits in its price block
         assertEquals("满100减20", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_coupon_desc)).getText().toString());
+        // its amount (¥20) reads on the placeholder its image shows (it has none) under the block's tint: at least 4.5:1
+        View block = coupons.getChildAt(0).findViewById(R.id.con_coupon_price);
+        TextView currency = block.findViewById(R.id.tv_rmb_tip), amount = block.findViewById(R.id.tv_coupon_price);
+        Bitmap art = ((BitmapDrawable) ((ImageView) coupons.getChildAt(0).findViewById(R.id.iv_course_cover)).getDrawable()).getBitmap();
+        int ground = ColorUtils.compositeColors(((ColorDrawable) block.getBackground()).getColor(), art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
+        assertEquals("¥20", currency.getText() + "" + amount.getText());
+        assertTrue(ColorUtils.calculateContrast(currency.getCurrentTextColor(), ground) >= 4.5 && ColorUtils.calculateContrast(amount.getCurrentTextColor(), ground) >= 4.5);
 
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         CouponCenterListBean.DataBean.ListBean claimed = (CouponCenterListBean.DataBean.ListBean) ((BaseQuickAdapter) coupons.getAdapter()).getData().get(0);
