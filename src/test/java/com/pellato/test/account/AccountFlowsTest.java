@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -200,8 +201,11 @@ public class AccountFlowsTest {
         click(phone, R.id.tv_phone_area_code);
         Intent choose = shadowOf(phone).getNextStartedActivityForResult().intent;
         PersonalChooseLocationActivity chooser = OPENED.start(PersonalChooseLocationActivity.class, choose);
-        type(chooser, R.id.edit_search, "ma");
+        type(chooser, R.id.edit_search, "zz"); // no area matches: one line says so, over no rows
         View found = chooser.getSupportFragmentManager().findFragmentById(R.id.search_fragment).requireView();
+        Await.until(() -> Screens.shown(found).equals(application().getString(R.string.tv_none_search_content_tip) + "\n"), 20);
+        assertTrue(found.findViewById(R.id.linearlayout_no_result).getGlobalVisibleRect(new Rect())); // in the window
+        type(chooser, R.id.edit_search, "ma");
         Await.until(() -> Screens.listed(found).equals("Germany +49\nMacau +853\nMalaysia +60\n"), 20);
         Screens.row(found, "Macau +853"); // in the window, over the list
         type(chooser, R.id.edit_search, "");
