@@ -149,8 +149,8 @@ public class PersonalSearchFragment extends BaseFragment2 {
                     if (results.count == 0) {
                         noResultLayout.setVisibility(View.VISIBLE);
                     } else {
-                        // GONE, so the matches start at the top, with no blank band where the line was.
-                        noResultLayout.setVisibility(View.GONE);
+                        // INVISIBLE keeps the empty-state layout's space reserved.
+                        noResultLayout.setVisibility(View.INVISIBLE);
                     }
                     notifyDataSetChanged();
                 }
