@@ -732,6 +732,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      * 显示ARBR指标
      */
     public void showARBR() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(false);
@@ -749,13 +750,14 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
         }
 
         setRadioCheck(R.id.radio_arbr);
-        highlightRect = wrIndex.getRect();
+        highlightRect = arbrIndex.getRect();
     }
 
     /**
      * 显示乖离率指标
      */
     public void showBIAS() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(false);
@@ -780,11 +782,18 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      * 显示布林线布局
      */
     public void showBOLL() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(false);
         bollIndex.setEnable(true);
         cciIndex.setEnable(false);
+        wrIndex.setEnable(false);
+        dmiIndex.setEnable(false);
+        rocIndex.setEnable(false);
+        trixIndex.setEnable(false);
+        biasIndex.setEnable(false);
+        arbrIndex.setEnable(false);
 
         if (null != stockChangeListener) {
             stockChangeListener.change();
@@ -797,6 +806,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      * 显示方向指标
      */
     public void showDMI() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(false);
@@ -821,6 +831,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      * 显示随机指标布局
      */
     public void showKDJ() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(true);
@@ -870,6 +881,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      * 显示ROC指标
      */
     public void showROC() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(false);
@@ -894,6 +906,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      * 显示RSI指标
      */
     public void showRSI() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(true);
         kdjIndex.setEnable(false);
@@ -918,6 +931,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      * 显示TRIX指标
      */
     public void showTRIX() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(false);
@@ -960,13 +974,14 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
         }
 
         setRadioCheck(R.id.radio_vol);
-        highlightRect = macdIndex.getRect();
+        highlightRect = volIndex.getRect();
     }
 
     /**
      * 显示威廉指标布局
      */
     public void showWR() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(false);
@@ -1025,7 +1040,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
             stockChangeListener.change();
         }
 
-        highlightRect = wrIndex.getRect();
+        highlightRect = arbrIndex.getRect();
 
         if (null != klineListener) {
             klineListener.onCancelHighlight();
@@ -1068,6 +1083,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
      * 实现打开布林指标
      */
     public void changeBOLL() {
+        volIndex.setEnable(false);
         macdIndex.setEnable(false);
         rsiIndex.setEnable(false);
         kdjIndex.setEnable(false);
@@ -1084,7 +1100,7 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
             stockChangeListener.change();
         }
 
-        highlightRect = wrIndex.getRect();
+        highlightRect = bollIndex.getRect();
 
         if (null != klineListener) {
             klineListener.onCancelHighlight();
