@@ -1373,7 +1373,6 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     if (indicatorBase != null) {
                         boolean currentIsNeed = key.equals(firstIndexName);
                         indicatorBase.setEnable(currentIsNeed);
-                        break;
                     }
                 }
                 // VOL and MACD both record the MACD radio and key.
@@ -1624,9 +1623,9 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     initTime3.setChecked(true);
                     RadioButton initTime = parent.parent.tabRadioViews.get(i).findViewById(R.id.radio_macd);
                     initTime.setChecked(true);
-                    if (i == parent.quotaNumber - 1) {
-                        parent.parent.setVisibility(VISIBLE);
-                    }
+                }
+                if (i == parent.quotaNumber - 1) {
+                    parent.parent.setVisibility(VISIBLE);
                 }
 
             }
