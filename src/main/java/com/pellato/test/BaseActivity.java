@@ -210,6 +210,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void showEmptyView2() {
         if (errorLayout != null) {
             errorLayout.setVisibility(View.VISIBLE);
+            errorTextView.setVisibility(View.VISIBLE);
+            errorImage.setVisibility(View.VISIBLE);
+            if (progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+            }
             errorTextView.setText(R.string.tv_none_data_tip);
             errorImage.setImageResource(R.mipmap.no_relative_news_icon);
             // Removing the listener stops a tap on the empty state from triggering a reload.
@@ -240,7 +245,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
 
             Properties properties = new Properties();
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                properties.load(in);
+            }
             hasMiuiUICode = properties.getProperty("ro.miui.ui.version.code", null) != null;
             hasMiuiUINam = properties.getProperty("ro.miui.ui.version.name", null) != null;
             hasMiuiStorage = properties.getProperty("ro.miui.internal.storage", null) != null;
@@ -456,7 +463,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         view.draw(canvas);
 
 
-        if (!lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE) && needSave) {
+        if (needSave) {
             saveImg(bitmap);
         }
 
@@ -476,20 +483,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         // millisecond write the same file.
         String title = System.currentTimeMillis() + "." + extra;
         File file = new File(storePath, title); //将要保存图片的路径
+        savedImagePath = null;
         try {
             FileOutputStream fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
             bmp.compress(Bitmap.CompressFormat.valueOf(TextUtils.equals(extra, "jpg") ? "jpeg".toUpperCase() : extra.toUpperCase()), 100, fos);
             fos.flush();
             fos.close();
+            savedImagePath = file.getAbsolutePath();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        savedImagePath = file.getAbsolutePath();
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
 
@@ -703,7 +710,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             for (String deniedPermission : pendingPermissions) {
                 // One permission the system will no longer prompt for is enough to send the whole
                 // pending group to the settings dialog. The break shows that dialog only once.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, deniedPermission)) {
+                if (permissionHelper.lacksPermissions(deniedPermission) && !ActivityCompat.shouldShowRequestPermissionRationale(this, deniedPermission)) {
                     // 用户选择了不再询问
                     String[] permissionGrp = pendingPermissions;
                     showMissingPermissionDialog(permissionGrp);
@@ -807,20 +814,20 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (permissionFragment == null) {
             permissionFragment = new PermissionRequestDialog();
-            permissionFragment.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
-                @Override
-                public void onClickCancel() {
-                    showMissingPermissionDialog(permissions);
-                    permissionFragment.dismiss();
-                }
-
-                @Override
-                public void onClickSure() {
-                    ActivityCompat.requestPermissions(BaseActivity.this, permissions, PERMISSION_REQUEST_CODE);
-                    permissionFragment.dismiss();
-                }
-            });
         }
+        permissionFragment.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+            @Override
+            public void onClickCancel() {
+                showMissingPermissionDialog(permissions);
+                permissionFragment.dismiss();
+            }
+
+            @Override
+            public void onClickSure() {
+                ActivityCompat.requestPermissions(BaseActivity.this, permissions, PERMISSION_REQUEST_CODE);
+                permissionFragment.dismiss();
+            }
+        });
 
         String[] deniedPermissions = permissionHelper.getDeniedPermissions(permissions);
         // If nothing is denied, this returns without calling onPermissionsGranted. Callers that
@@ -1215,6 +1222,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         errorLayout = v.findViewById(R.id.ll_error);
         errorTextView = v.findViewById(R.id.tv_error);
         errorImage = v.findViewById(R.id.iv_error);
+        progressBar = v.findViewById(R.id.progressBar);
         errorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
