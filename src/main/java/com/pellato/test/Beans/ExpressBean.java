@@ -254,7 +254,7 @@ public class ExpressBean implements Serializable {
     /**
      * A type/value pair. Both are strings, and no fixed set of values is defined here.
      */
-    public static class MoreOrLessBean {
+    public static class MoreOrLessBean implements Serializable {
         private String type;
         private String value;
 
