@@ -63,7 +63,7 @@ public class GroupRoleAndRemarkBean implements Serializable {
     }
 
     // 群角色与备注信息
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         // 群角色键值对
         private HashMap<String,String> groupRoleKV;
