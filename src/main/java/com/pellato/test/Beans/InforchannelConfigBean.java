@@ -160,7 +160,7 @@ public class InforchannelConfigBean implements Serializable{
 
             }
 
-            public static class InnerConfigBean {
+            public static class InnerConfigBean implements Serializable{
 
                 private String configValue;
                 private String function;
