@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response wrapper for a list of comments. Only this outer class is marked Serializable; the
- * nested DataBean and ChildCommentsBean are not.
+ * Response wrapper for a list of comments. This outer class and the nested DataBean and
+ * ChildCommentsBean are all marked Serializable.
  */
 public class ShipCommentBean implements Serializable {
 
@@ -55,7 +55,7 @@ public class ShipCommentBean implements Serializable {
      * likeCount, isMeLike and haveDelAuth, so callers compare them as text. An unset field reads
      * null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String userId;
         private String nickName;
@@ -230,7 +230,7 @@ public class ShipCommentBean implements Serializable {
          * Shares userId, nickName, content, dateCreated, avatar, haveDelAuth and pics with
          * DataBean but is a separate class. A field added to one is not picked up by the other.
          */
-        public static class ChildCommentsBean {
+        public static class ChildCommentsBean implements Serializable {
 
             private String id;
             private String userId;
