@@ -92,7 +92,7 @@ public class SubBean {
          * a String isSubscribe. An int left unset reads 0, which makes absent and 0 look the same.
          * A String left unset reads null.
          */
-        public static class FamousBean {
+        public static class FamousBean implements Serializable {
 
             private String image;
             private String name;
