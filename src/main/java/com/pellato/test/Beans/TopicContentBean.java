@@ -182,7 +182,7 @@ public class TopicContentBean {
              * One article in a section. As in ResultBean of TestInformationBean, everything except
              * docForm is held as text.
              */
-            public static class NewListBean {
+            public static class NewListBean implements Serializable {
 
                 private String appNewsUrl;
                 private String clickNum;
