@@ -1,5 +1,6 @@
 package com.pellato.test.Constants;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.pellato.test.FX168Application;
@@ -2270,7 +2271,7 @@ public class URLs implements Serializable {
                     // Every pair ends with "&", including the last, so a non-empty map always
                     // leaves a trailing "&". A null key or value is written as the text "null",
                     // because StringBuilder.append does that.
-                    builder.append(e.getKey()).append("=").append(e.getValue()).append("&");
+                    builder.append(e.getKey()).append("=").append(Uri.encode(e.getValue())).append("&");
                 }
             }
             return builder.toString();
