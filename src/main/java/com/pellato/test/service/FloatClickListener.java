@@ -23,6 +23,7 @@ class FloatClickListener implements View.OnClickListener {
 		MarketSingleConfigItemBean.DataBean.ResultBean resultBean = new MarketSingleConfigItemBean.DataBean.ResultBean();
 		resultBean.setKey(contentRunnable.callback.shower.code);
 		intent.putExtra("markBean", resultBean);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// Started from the service context; the stored activity is only used to build the intent.
 		contentRunnable.callback.shower.service.startActivity(intent);
 	}
