@@ -117,7 +117,7 @@ public class MarketSercie extends Service {
      * detaches and disconnects the previous socket before it calls here; this method replaces the
      * field without doing so.
      */
-    public void loadWebData(String userCenterId){
+    public synchronized void loadWebData(String userCenterId){
         this.userCenterId = userCenterId;
         //判断是否小于2秒
         boolean isIn2Scenod = Math.abs(System.currentTimeMillis() - lastConnectTime) < 2000;
@@ -846,8 +846,8 @@ public class MarketSercie extends Service {
         EventBus.getDefault().post(new SocketRefreshEvent());
     }
     /**
-     * Works on a copy so the set being iterated is never modified. Any entry whose JSON text
-     * contains the code is removed.
+     * Works on a copy so the set being iterated is never modified. Any entry whose saved code
+     * equals the code is removed.
      */
     private Set<String> removeQuotationFloat(Set<String> floatSet, String code){
 
@@ -857,7 +857,13 @@ public class MarketSercie extends Service {
         }
         Set<String> removeList = new HashSet<>(floatSet);
         for (String item : floatSet) {
-            if(item.contains(code)){
+            String itemCode = "";
+            try {
+                itemCode = new JSONObject(item).optString("code");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            if(TextUtils.equals(itemCode, code)){
                 removeList.remove(item);
             }
         }
@@ -1014,7 +1020,7 @@ public class MarketSercie extends Service {
                         // Visible floats show "--" until fresh quotations arrive on the new
                         // socket.
                         resetQuotationFloat();
-                        loadWebData(userCenterId);
+                        reWebconnet(userCenterId);
                         scheduler.shutdownNow();
                     }else{
                         Logger3.dTag("aaolsdnoansd", "一切正常");
@@ -1073,6 +1079,7 @@ public class MarketSercie extends Service {
     @Override
     public void onDestroy() {
         LogHelper.error(LOG_TAG, "onDestroy");
+        shutdownExecute();
         // Listeners are detached before disconnect so the disconnect does not start a reconnect
         // during teardown.
         if (socket != null) {
@@ -1092,6 +1099,7 @@ public class MarketSercie extends Service {
                 socket.disconnect();
             socket = null;
         }
+        reconnectHandler.removeMessages(2000);
         super.onDestroy();
         if(roomHandler != null) {
             // Cancels the queued 5 s resend before the looper is stopped.
