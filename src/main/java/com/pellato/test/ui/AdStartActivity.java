@@ -250,8 +250,8 @@ public class AdStartActivity extends BaseActivity implements View.OnClickListene
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
-        if(!(getIntent().getExtras().getString("triggerContent")==null)&&!TextUtils.isEmpty(getIntent().getExtras().getString("triggerContent"))){
-            webView.loadUrl(getIntent().getExtras().getString("triggerContent"));
+        if(!TextUtils.isEmpty(triggerContent)){
+            webView.loadUrl(triggerContent);
         }
     }
 
