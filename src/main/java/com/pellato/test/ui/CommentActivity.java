@@ -68,7 +68,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                     protected void _onNext(String result) {
                         Gson gson = new Gson();
                         ShipCommentBean bean = gson.fromJson(result,ShipCommentBean.class);
-                        if(bean!=null){
+                        if(bean!=null && !bean.getData().isEmpty()){
                             if(TextUtils.isEmpty(cursorDate)){
                                 comments.clear();
                                 comments.addAll(bean.getData());
