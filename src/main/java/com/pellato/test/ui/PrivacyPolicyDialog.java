@@ -57,8 +57,21 @@ public final class PrivacyPolicyDialog extends DialogFragment {
     }
 
 
+    public PrivacyPolicyDialog() {
+        this(null);
+    }
+
     public PrivacyPolicyDialog(@Nullable PolicyDialogListener onButtonClickListener) {
         this.onButtonClickListener = onButtonClickListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy the framework restores has no listener; the host shows a new dialog, so the copy closes.
+        if (onButtonClickListener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     /**
