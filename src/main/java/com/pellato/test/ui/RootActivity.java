@@ -233,7 +233,8 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialog.stopProgressDialog();
+                Logger3.dTag("WkImLogin", e.toString());
             }
 
             @Override
@@ -1380,6 +1381,9 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
                 } else {
                     updateNowButton.setEnabled(false);
                     checkDownloadOrBrowser(downloadUrl, version);
+                    if (downloadReceiver == null) {
+                        updateNowButton.setEnabled(true);
+                    }
                 }
             }
         });
@@ -1589,7 +1593,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
                     SharedPrefs.getInstance().put("last_show_notice_dialog_time", System.currentTimeMillis());
                     showNoticeDialog(activeHomeFrame.getActiveUrl(), activeHomeFrame.getActiveId(), activeHomeFrame.getActiveAlertImg());
                 }
-            } else {
+            } else if (!updateDialogShowing) {
                 if (indexPopupData.getConfigNoticeHuaWei() != null && !TextUtils.isEmpty(indexPopupData.getConfigNoticeHuaWei().getConfigValue())) {
                     if ("open".equals(indexPopupData.getConfigNoticeHuaWei().getConfigValue())) {
                         showHuaweiUpdateDialog();
@@ -1983,7 +1987,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
                     MarketSingleConfigItemBean.DataBean.ResultBean resultBean = new MarketSingleConfigItemBean.DataBean.ResultBean();
                     String rangePercent = data.getQueryParameter("rangePercent");
                     resultBean.setDate(data.getQueryParameter("date"));
-                    if (rangePercent.contains("-")) {
+                    if (TextUtils.isEmpty(rangePercent) || rangePercent.contains("-")) {
                         resultBean.setRangePercent(rangePercent);
                     } else {
                         resultBean.setRangePercent(rangePercent.substring(0,rangePercent.length() - 1) +"%");
@@ -2788,6 +2792,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        day();
         EventBus.getDefault().unregister(this);
 
         if (null != downloadReceiver) {
@@ -2881,7 +2886,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void acceptUpdateEvent(UpdateUrlEvent updateurlEvent) {
         if (updateurlEvent != null) {
             if (!TextUtils.isEmpty(updateurlEvent.getUrl()) && !TextUtils.isEmpty(updateurlEvent.getName())) {
@@ -2894,6 +2899,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         LogHelper.e("Root", "onNewIntent");
         Bundle bundle = intent.getExtras();
 
@@ -3163,9 +3169,6 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
                 request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS,
                         apkFileName);
 
-                downloadId = downloadManager.enqueue(request);
-                PrefsUtils.saveLongData(this, "downLoadId" + AppUtils.getVersionName(this), downloadId);
-
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
                 request.setMimeType("application/vnd.android.package-archive");
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -3175,6 +3178,9 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
                 request.setDescription(getResources().getString(R.string.tv_downloading_apk_tip));
                 // 允许该记录在下载管理界面可见
                 request.setVisibleInDownloadsUi(true);
+
+                downloadId = downloadManager.enqueue(request);
+                PrefsUtils.saveLongData(this, "downLoadId" + AppUtils.getVersionName(this), downloadId);
 
                 // 注册广播接收者，监听下载状态
                 initReceiver();
