@@ -237,7 +237,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 String adShowUrl = shareImage.substring(0, shareImage.lastIndexOf("/") + 1) + URLEncoder.encode(shareImage.substring(shareImage.lastIndexOf("/") + 1), "utf-8");
                 LogHelper.e("adShowUrl", adShowUrl);
                 String url2 = shareImage.substring(0, shareImage.lastIndexOf("/")) + URLEncoder.encode(shareImage.substring(shareImage.lastIndexOf("/")), "utf-8");
-                image = new UMImage(activity, url2);
+                image = new UMImage(activity, adShowUrl);
             } catch (Exception e) {
                 image = null;
                 e.printStackTrace();
