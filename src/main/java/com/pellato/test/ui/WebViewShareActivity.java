@@ -3,6 +3,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.request.RequestListener;
 import androidx.annotation.Nullable;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -226,6 +227,19 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
         return host.equals(allowed) || host.endsWith("." + allowed);
     }
 
+    private boolean isAllowedUrl(String pageUrl) {
+        Set<String> allowedUrls = PrefsUtils.getSetData(WebViewShareActivity.this, "scheme_white_list", null);
+        if (TextUtils.isEmpty(pageUrl) || allowedUrls == null) {
+            return false;
+        }
+        for (String entry : allowedUrls) {
+            if (!TextUtils.isEmpty(entry) && matchesAllowedHost(pageUrl.trim(), entry)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -405,7 +419,11 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
 
                 if (requestUrl.startsWith("openapp.jdmobile://")) {
                     Intent intent_dageda = new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl));
-                    startActivity(intent_dageda);
+                    try {
+                        startActivity(intent_dageda);
+                    } catch (ActivityNotFoundException e) {
+                        Logger3.dTag("ajsdadakjsd", "no activity for url");
+                    }
                     return true;
                 } else if (!TextUtils.isEmpty(requestUrl) && !requestUrl.startsWith("http://") && !requestUrl.startsWith("https://")) {
                     //处理页面跳转请求
@@ -413,7 +431,11 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
                     dealUrlHostSchemaData(uri);
                     return true;
                 } else {
-
+                    if (isAllowedUrl(requestUrl)) {
+                        view.addJavascriptInterface(new WebAppJsBridge(activity, webView), "SysClientJs");
+                    } else {
+                        view.removeJavascriptInterface("SysClientJs");
+                    }
                     return super.shouldOverrideUrlLoading(view, request);
                 }
             }
@@ -738,7 +760,7 @@ public class WebViewShareActivity extends BaseActivity implements View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginThread(MessageHolder5 event) {//监听登录通知，把token传给网页
-        if ("1".equals(event.getMsg())) {
+        if ("1".equals(event.getMsg()) && isAllowedUrl(webView.getUrl())) {
             String json = PrefsUtils.getStringData(activity, "t", "");
             Logger3.dTag("TAG", "json==" + "javascript:acceptToken(...)");
             webView.loadUrl("javascript:acceptToken('" + json + "')");
