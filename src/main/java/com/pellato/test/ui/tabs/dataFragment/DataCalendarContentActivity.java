@@ -22,8 +22,8 @@ import androidx.core.app.ActivityCompat;
 
 public class DataCalendarContentActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * This code must match the one used when asking for the calendar permission. Any other code
-     * falls through to the rationale check.
+     * This code must match the one used when asking for the calendar permission. Granted or empty
+     * results with any other code are ignored.
      */
     private static final int calendarPermissionRequestCode = 0;//请求类型
     private ImageView backButton;
@@ -84,7 +84,8 @@ public class DataCalendarContentActivity extends BaseActivity implements View.On
         if (requestCode == calendarPermissionRequestCode && grantResults.length > 0 && hasAllPermissionsGranted(grantResults)){
             onPermissionsGranted();
         } else {
-            if (this.permissions == null || this.permissions.length == 0) {
+            if (grantResults.length == 0 || hasAllPermissionsGranted(grantResults)
+                    || this.permissions == null || this.permissions.length == 0) {
                 return;
             }
             boolean isNeedShowRationale = true;
