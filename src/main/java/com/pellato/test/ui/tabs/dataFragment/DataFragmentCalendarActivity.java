@@ -276,12 +276,13 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
         dayLayoutManager = new LinearLayoutManager(this);
         dayLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         horizontalRecycler.setLayoutManager(dayLayoutManager);
+        int selectedDayPosition = dayAdapter != null ? dayAdapter.selectedPosition : monthDayCount + Integer.parseInt(todayDay) - 1;
         dayAdapter = new CalendarDayAdapter(this, dayList, wm);
         horizontalRecycler.setAdapter(dayAdapter);
         // monthDayCount must already hold the previous month's length from setDateChange. A 30-day
         // previous month with todayDay "07" gives index 30 + 7 - 1 = 36.
-        horizontalRecycler.scrollToPosition(monthDayCount + Integer.parseInt(todayDay) - 1);
-        dayAdapter.setPositon(monthDayCount + Integer.parseInt(todayDay) - 1);
+        horizontalRecycler.scrollToPosition(selectedDayPosition);
+        dayAdapter.setPositon(selectedDayPosition);
         dayAdapter.setOnRecyclerViewListener(new CalendarDayAdapter.OnItemClickListener2() {
 
             @Override
@@ -748,13 +749,17 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // With the switch on, the current selection is saved for the next launch. The lists are
-        // cleared afterwards. With it off, "all" is saved for both filters.
+        // With the switch on, the current selection, if not empty, is saved for the next launch.
+        // The lists are cleared afterwards. With it off, "all" is saved for both filters.
         if (PrefsUtils.getBooleanData(DataFragmentCalendarActivity.this, "finance_calendar_filter", false)) {
             String types = StringUtils4.getTypes(selectedCurrencies);
             String importTypes = StringUtils4.getTypes(selectedImports);
-            PrefsUtils.saveStringData(DataFragmentCalendarActivity.this, "currencyList1", types);
-            PrefsUtils.saveStringData(DataFragmentCalendarActivity.this, "importList1", importTypes);
+            if (!selectedCurrencies.isEmpty()) {
+                PrefsUtils.saveStringData(DataFragmentCalendarActivity.this, "currencyList1", types);
+            }
+            if (!selectedImports.isEmpty()) {
+                PrefsUtils.saveStringData(DataFragmentCalendarActivity.this, "importList1", importTypes);
+            }
             selectedCurrencies.clear();
             selectedImports.clear();
         } else {
@@ -1106,6 +1111,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
                             if (!selectedItems.get(0).equals(holder.labelText.getText().toString())){
                                 checkStates.put(String.valueOf(position), true);
                                 selectedItems.add(holder.labelText.getText().toString());
+                                filterSelections.add(holder.labelText.getText().toString());
                             }
                         } else {
                             // With zero or several selected, the tap toggles this item. Removing
@@ -1120,6 +1126,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
                             } else {
                                 checkStates.put(String.valueOf(position), true);
                                 selectedItems.add(holder.labelText.getText().toString());
+                                filterSelections.add(holder.labelText.getText().toString());
                             }
                         }
 
