@@ -91,7 +91,7 @@ public class DataFragmentCurrencyExchangeActivity extends BaseActivity implement
                 DataCurrencyExchangeCategoryBean bean = gson.fromJson(s, DataCurrencyExchangeCategoryBean.class);
                 categoryResults.addAll(bean.getData().getResult());
                 Log.e("options", categoryResults.size() + "");
-                if (categoryResults.size() > 0) {
+                if (categoryResults.size() > 1) {
                     for (int i = 0; i < categoryResults.size(); i++) {
                         currencyTypes.add(categoryResults.get(i).getCurrencyType());
                         currencyNames.add(categoryResults.get(i).getCurrencyName());
@@ -272,9 +272,9 @@ public class DataFragmentCurrencyExchangeActivity extends BaseActivity implement
                 if(TextUtils.isEmpty(amountInput.getText().toString())){
                     ToastUtils.showToast(this,getResources().getString(R.string.tv_input_money_tip));
                 }else if(TextUtils.isEmpty(fromCurrencyName.getText().toString())||TextUtils.isEmpty(toCurrencyName.getText().toString())){
-                    // When either currency label is empty, the button is made unclickable instead
-                    // of sending a request.
-                    calculateButton.setClickable(false);
+                    // When either currency label is empty, no request is sent and the button stays
+                    // clickable.
+                    calculateButton.setClickable(true);
                 } else{
                     calculateButton.setClickable(true);
                     progressDialog.startProgressDialog();
@@ -319,9 +319,13 @@ public class DataFragmentCurrencyExchangeActivity extends BaseActivity implement
                     bankViewHolder.getSum().setText(dataBean.getValue());
                 }else{
                     // Used only when the server sent no precomputed value: amount × rate, rounded
-                    // half-up to two places, e.g. 12.5 × 0.8333 = 10.41625 shown as "10.42". The
-                    // typed text must parse as a decimal.
-                    bankViewHolder.getSum().setText(new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(dataBean.getRate().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+                    // half-up to two places, e.g. 12.5 × 0.8333 = 10.41625 shown as "10.42". Text
+                    // that does not parse as a decimal shows "0.00".
+                    try {
+                        bankViewHolder.getSum().setText(new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(dataBean.getRate().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+                    } catch (NumberFormatException e) {
+                        bankViewHolder.getSum().setText("0.00");
+                    }
                 }
             }
 
