@@ -119,6 +119,8 @@ public class DataFragmentForeignExchangeActivity extends BaseActivity implements
                     }else{
                         bankNameView.setText(bankList.get(0).getBankName());
                         initData1(bankList.get(0).getBankName(),0);
+                        selectedIndex = 0;
+                        setPickerView();
 
                     }
         }}});
