@@ -163,7 +163,9 @@ public class DataFragmentInterestActivity extends BaseActivity implements View.O
         currentFragment = new CurrentInterestFragment(this);
         regularFragment = new InterestCalculatorFragment();
 
-        fragmentTransaction.add(R.id.data_interest_frame, currentFragment);
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.data_interest_frame, currentFragment);
+        }
 
         fragmentTransaction.commit();
     }
