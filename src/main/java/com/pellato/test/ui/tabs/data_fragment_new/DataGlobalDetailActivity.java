@@ -340,6 +340,9 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
             // The initial viewport and highlight are centred on the last (newest) item's line
             // value. A range such as "1.2-3.4" is reduced to "1.2" first so it can be parsed.
             String value_=dataList2.get(dataList2.size()-1).getLineY();
+            if(TextUtils.isEmpty(value_)){
+                return;
+            }
             float value1 = Float.parseFloat(mapRangValue(value_).replace("%", ""));
             chart.moveViewTo(dataList2.size()-1, value1, YAxis.AxisDependency.LEFT);
             // The touch x is the chart width minus the 36 px extra right offset, times the 1.5
@@ -366,7 +369,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
         if("-".equals(String.valueOf(value_.charAt(0)))){
             containsRang=value_.indexOf("-",1)>0;
             if(containsRang){
-                return value_.split("-")[1];
+                return value_.substring(0,value_.indexOf("-",1));
             }else{
                 return value_;
             }
