@@ -544,6 +544,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
             etfLineChart.setData(data);
             // chartItems is oldest first at this point, so its last element is the newest point.
             // Its value is cleaned the same way as in mapCalendarListData.
+            if (chartItems.isEmpty()) return;
             float y = Float.parseFloat(mapRangValue(chartItems.get(chartItems.size() - 1).getLineY()).replace("%", ""));
 
             etfLineChart.moveViewTo(chartItems.size() - 1, y, YAxis.AxisDependency.LEFT);
@@ -614,7 +615,8 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
             combinedChart.invalidate();
 
-            float y = Float.parseFloat(mapRangValue(items.get(items.size() - 1).getLineY()).replace("%", ""));
+            String lastLineY = mapRangValue(items.get(items.size() - 1).getLineY());
+            float y = TextUtils.isEmpty(lastLineY) ? combinedChart.getAxisLeft().getAxisMinimum() : Float.parseFloat(lastLineY.replace("%", ""));
             combinedChart.moveViewTo(items.size() - 1, y, YAxis.AxisDependency.LEFT);
             Highlight highlightByTouchPoint = combinedChart.getHighlightByTouchPoint((combinedChart.getMeasuredWidth() - 36f) * 1.5f, combinedChart.getMeasuredHeight() / 2f);
             Logger3.dTag("ansdiasidna", combinedChart.getMeasuredWidth() - 36f + "--------------------" + combinedChart.getX() + "--------------------" + combinedChart.getXRange() + "--------------------" + combinedChart.getMeasuredHeight());
@@ -1007,6 +1009,8 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
                         addMinusTextView.setTextColor(Color.parseColor("#35BA97"));
                     }
                 } catch (Exception e) {
+                    addMinusTextView.setText(addOrMinus);
+                    addMinusTextView.setTextColor(Color.parseColor("#333333"));
                 }
             }
 
