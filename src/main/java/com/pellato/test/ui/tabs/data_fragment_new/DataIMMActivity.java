@@ -27,6 +27,8 @@ public class DataIMMActivity extends BaseActivity {
         });
         // commitNow runs the transaction synchronously, so the fragment is attached before
         // onCreate returns. The screen charts gold ("GC"), the first row of the IMM list.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_contain,DataImmFragment.newInstance("GC")).commitNow();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_contain,DataImmFragment.newInstance("GC")).commitNow();
+        }
     }
 }
