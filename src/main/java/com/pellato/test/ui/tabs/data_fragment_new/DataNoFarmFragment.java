@@ -400,8 +400,11 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             combinedChart.invalidate();
 
 
-            // Requires a non-empty list whose last item has a numeric lineY. For a range value,
-            // mapRangValue picks one end so that parseFloat gets a single number.
+            // Scrolling and highlighting are skipped unless the last item has a lineY. For a range
+            // value, mapRangValue picks one end so that parseFloat gets a single number.
+            if (chartDataList.isEmpty() || TextUtils.isEmpty(chartDataList.get(chartDataList.size() - 1).getLineY())) {
+                return;
+            }
             float lineY = Float.parseFloat(mapRangValue(chartDataList.get(chartDataList.size() - 1).getLineY()).replace("%", ""));
             combinedChart.moveViewTo(chartDataList.size() - 1,
                     lineY,
@@ -440,7 +443,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
         if(isRang){  //范围值
             if(isMinus)
             {
-                return value.split("-")[1];
+                return "-" + value.split("-")[1];
             }else {
                 return value.split("-")[0];
             }
@@ -691,6 +694,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             // columnCode is stored so that later refreshes and load-more keep querying the
             // selected tab.
             columnCode = "8656";
+            pageIndex = 1;
             getHisCalendarsByColumnCode("8656");
 
         } else if (id == R.id.tv_filter_2) {
@@ -698,6 +702,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             switchTextColor(id);
 
             columnCode = "4010";
+            pageIndex = 1;
             getHisCalendarsByColumnCode("4010");
 
         } else if (id == R.id.tv_filter_3) {
@@ -705,6 +710,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             switchTextColor(id);
 
             columnCode = "9106";
+            pageIndex = 1;
             getHisCalendarsByColumnCode("9106");
 
         } else if (id == R.id.tv_filter_4) {
@@ -712,6 +718,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             switchTextColor(id);
 
             columnCode = "9274";
+            pageIndex = 1;
             getHisCalendarsByColumnCode("9274");
         }
     }
