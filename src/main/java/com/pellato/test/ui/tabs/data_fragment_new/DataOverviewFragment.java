@@ -561,6 +561,9 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
                         initChartAxis(fedReserveChart);
                         ArrayList<Entry> values = mapCalendarListData(fedReserveData);
                         initLineData(values);
+                        // 固定可见范围（需在设置数据后调用）
+                        fedReserveChart.setVisibleXRangeMaximum(13);
+                        fedReserveChart.setVisibleXRangeMinimum(13);
                         fedReserveChart.invalidate();
                         // 取消图例
                         fedReserveChart.getLegend().setEnabled(false);
@@ -809,9 +812,9 @@ public class DataOverviewFragment extends BaseFragment2 implements View.OnClickL
         chart.setExtraLeftOffset(10);
         // 固定可见范围
         chart.setVisibleXRangeMaximum(13);
-        // Using the same figure for the maximum and the minimum fixes the window at 13 x units.
-        // Zooming cannot change how many points are shown, so a longer series is reached by
-        // dragging.
+        // Using the same figure for the maximum and the minimum fixes the window at 13 x units
+        // once data is set (the balance answer sets them again). Zooming cannot change how many
+        // points are shown, so a longer series is reached by dragging.
         chart.setVisibleXRangeMinimum(13);
     }
 
