@@ -265,6 +265,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         moveTo(xValue);
     }
 
+    public void moveViewToX(float xValue) {
+        moveTo(xValue);
+    }
+
     private void moveTo(float xValue) {
         pendingMoveX = xValue;
         invalidate();

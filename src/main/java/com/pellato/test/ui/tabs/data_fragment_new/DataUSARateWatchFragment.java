@@ -286,7 +286,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
         chart.setExtraBottomOffset(10f);
         chart.setExtraLeftOffset(10f);
         // Setting both the minimum and the maximum to 13 fixes the visible window at 13 x units
-        // whatever the zoom.
+        // whatever the zoom. Without data they do nothing, so mapCombineListData sets them again.
         chart.setVisibleXRangeMaximum(13);
         chart.setVisibleXRangeMinimum(13);
     }
@@ -357,7 +357,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
             } else {
                 // "%" is stripped before parsing, so "0.25%" plots as 0.25. Text that is not a
                 // number throws NumberFormatException.
-                float value = Float.parseFloat(yValue.replace("%", ""));
+                float value = Float.parseFloat(mapRangValue(yValue).replace("%", ""));
                 lineEntries.add(new Entry(i, value, dataList.get(i)));
             }
             // Flushes the run still open after the last index; without it the newest points would
@@ -431,11 +431,18 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
             combinedData.setData(getLineData(dataList));
             combinedData.setData(getBarData(dataList));
             combinedChart.setData(combinedData);
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
             combinedChart.invalidate();
             // The last item's line value may be a range; its lower bound is used as the y target.
             // For example "0.25-0.50" gives 0.25.
-            float lineY = Float.parseFloat(mapRangValue(dataList.get(dataList.size() - 1).getLineY()).replace("%", ""));
-            combinedChart.moveViewTo(dataList.size() - 1, lineY, YAxis.AxisDependency.LEFT);
+            String lastLineY = dataList.isEmpty() ? null : mapRangValue(dataList.get(dataList.size() - 1).getLineY());
+            if (!TextUtils.isEmpty(lastLineY)) {
+                float lineY = Float.parseFloat(lastLineY.replace("%", ""));
+                combinedChart.moveViewTo(dataList.size() - 1, lineY, YAxis.AxisDependency.LEFT);
+            } else if (!dataList.isEmpty()) {
+                combinedChart.moveViewToX(dataList.size() - 1);
+            }
             // The touch x combines the 36 of extra right offset and the 1.5 horizontal scale set
             // in initChart, and the y is mid-height. Changing either value in initChart moves
             // which bar gets highlighted here.
@@ -451,6 +458,8 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
             combinedChart.setData(combinedData);
             combinedChart.getData().notifyDataChanged();
             combinedChart.notifyDataSetChanged();
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
         }
     }
 
