@@ -103,7 +103,7 @@ public class IborRateFragment extends BaseFragment2 implements View.OnClickListe
                                     // Pages after the first take the entry at the same position;
                                     // page 0 has no data type list of its own and is served by the
                                     // bank and IBOR code instead.
-                                    return LendRateFragment.newInstance(bankName,currencyName,currencyListBeans.get(position).getDataTypeList());
+                                    return LendRateFragment.newInstance(bankName,currencyListBeans.get(position).getCurrencyName(),currencyListBeans.get(position).getDataTypeList());
                                 }
                             }
                             @Override
