@@ -248,7 +248,12 @@ public class SupportResistanceFragment extends BaseFragment2 implements ReloadLi
             // The saved name goes through language conversion before display.
             holder.setText(R.id.tv_name, LanguageUtil.convertSetLanguage(pair.first.first));
             // 设置图片
-            Glide.with(getContext()).asBitmap()
+            ImageView iconView = holder.getView(R.id.iv_icon);
+            Object oldTarget = iconView.getTag(R.id.iv_icon);
+            if (oldTarget instanceof CustomTarget) {
+                Glide.with(getContext()).clear((CustomTarget<?>) oldTarget);
+            }
+            CustomTarget<Bitmap> iconTarget = Glide.with(getContext()).asBitmap()
                     .load(pair.first.second)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
@@ -268,9 +273,10 @@ public class SupportResistanceFragment extends BaseFragment2 implements ReloadLi
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                            iconView.setImageDrawable(placeholder);
                         }
                     });
+            iconView.setTag(R.id.iv_icon, iconTarget);
 
             if (data != null) {
                 // Titles and value rows must stay aligned, eight rows each in the order header,
