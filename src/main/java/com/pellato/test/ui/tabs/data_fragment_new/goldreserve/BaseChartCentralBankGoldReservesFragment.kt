@@ -62,6 +62,8 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
                             mapCalendarListData(goldReserveChartBean.data)
                         val lineData = LineData(mapCalendarListData)
                         binding.chart.setData(lineData)
+                        binding.chart.setVisibleXRangeMaximum(13f)
+                        binding.chart.setVisibleXRangeMinimum(13f)
                         binding.chart.invalidate()
                     }
                 }
@@ -187,7 +189,7 @@ open class BaseChartCentralBankGoldReservesFragment : BaseFragment2() {
         binding.chart.setExtraLeftOffset(10f);
 
         // With equal minimum and maximum, the window always spans 13 x units, which is 13 points
-        // because x is the index.
+        // because x is the index. Without data they do nothing, so the answer sets them again.
         binding.chart.setVisibleXRangeMaximum(13f)
         binding.chart.setVisibleXRangeMinimum(13f)
 
