@@ -102,7 +102,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
                     }
                         if (topicList.size() > 0) {
                             refreshLayout.setLoadMoreEnable(true);
-                            refreshLayout.loadMoreComplete(false);
+                            refreshLayout.loadMoreComplete(true);
                         } else {
                             errorLayout.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
