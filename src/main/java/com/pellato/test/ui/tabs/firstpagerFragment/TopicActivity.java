@@ -355,10 +355,10 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // A position equal to the content count selects the live tab, because that tab is
+                // The last position selects the live tab, because that tab is
                 // always appended after the content tabs; every other position goes to the special
                 // fragment as a scroll index.
-                if (tab != null && tab.getPosition() == topicContentBean.getData().getZhuantiContent().size()) {
+                if (tab != null && tab.getPosition() == tabLayout.getTabCount() - 1) {
                     Bundle bundle = new Bundle();
                     bundle.putString("zhuantiId", topicId);
                     changeCurrentClickBundle(LiveRoomFragment.class, "live", bundle);
