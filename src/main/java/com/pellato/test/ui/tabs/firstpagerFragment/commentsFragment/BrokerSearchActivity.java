@@ -102,12 +102,18 @@ public class BrokerSearchActivity extends BaseActivity implements View.OnClickLi
                             previousKeyword = "";
                         }
                         historySet.add(searchKeyword);
+                        historyList.clear();
+                        historyList.addAll(historySet);
                         preferences.edit().putStringSet("oldSearh2", historySet).commit();
                         webView.setVisibility(View.VISIBLE);
                         historyLayout.setVisibility(View.GONE);
                         descLayout.setVisibility(View.GONE);
-                        LogHelper.e("TAG", "json2==" + "javascript:getSearchData('" + searchKeyword + "')");
-                        webView.loadUrl("javascript:getSearchData('" + escapeJs(searchKeyword) + "')");
+                        if (pageFinished) {
+                            LogHelper.e("TAG", "json2==" + "javascript:getSearchData('" + searchKeyword + "')");
+                            webView.loadUrl("javascript:getSearchData('" + escapeJs(searchKeyword) + "')");
+                        } else {
+                            progressDialog.startProgressDialog();
+                        }
                     }
                     // Returning true consumes the search action; other editor actions return false
                     // so they get default handling.
