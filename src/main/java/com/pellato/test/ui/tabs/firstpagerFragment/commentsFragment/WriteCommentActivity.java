@@ -255,6 +255,8 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
                     WriteCommentActivity.this.finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.stopProgressDialog();
+                    ToastUtils.showToast(WriteCommentActivity.this,result);
                 }
             }
         });
@@ -290,6 +292,8 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
                     WriteCommentActivity.this.finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.stopProgressDialog();
+                    ToastUtils.showToast(WriteCommentActivity.this,result);
                 }
             }
         });
@@ -330,6 +334,8 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
                     WriteCommentActivity.this.finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.stopProgressDialog();
+                    ToastUtils.showToast(WriteCommentActivity.this,result);
                 }
             }
         });
