@@ -487,10 +487,12 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
 
             // set data
             chart.setData(data);
-            // After reversal the last item is the rightmost entry, at x = items.size() - 1. Its y
-            // value is parsed the same way as in mapCalendarListData.
-            float xValue = Float.parseFloat(mapRangValue(items.get(items.size() - 1).getPubValue()).replace("%", ""));
-            chart.moveViewTo(items.size() - 1, xValue, YAxis.AxisDependency.LEFT);
+            // The last mapped entry is the rightmost plotted point. Its x and y are taken from
+            // the entry itself, and nothing is moved when there are no entries.
+            if (!values.isEmpty()) {
+                Entry last = values.get(values.size() - 1);
+                chart.moveViewTo(last.getX(), last.getY(), YAxis.AxisDependency.LEFT);
+            }
             // highlight the point near the right edge of the scaled viewport
             Highlight high = chart.getHighlightByTouchPoint((chart.getMeasuredWidth()-36f)*1.5f, chart.getMeasuredHeight() / 2f);
             Logger3.dTag("ansdiasidna",(chart.getMeasuredWidth()-36f)+"--------------------"+chart.getX()+"--------------------"+chart.getXRange() +"--------------------"+ chart.getMeasuredHeight());
@@ -529,8 +531,8 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
 
     /**
      * Reverses the passed list in place, and the caller passes the items field, so chart index i
-     * and items.get(i) always refer to the same row. percent is overwritten on every item, so the
-     * marker and axis use the flag from the last item. maxValue only ever grows and is not reset
+     * and items.get(i) always refer to the same row. percent is overwritten on every plotted item, so
+     * the marker and axis use the flag from the last plotted item. maxValue only ever grows and is not reset
      * between queries.
      */
     private ArrayList<Entry> mapCalendarListData(List<CalendarDataBean.DataBean.ItemsBean> items) {
@@ -539,6 +541,9 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
         for (int i = 0; i < items.size(); i++) {
             Logger3.dTag("amsdiansdasd", "i:" + i);
             CalendarDataBean.DataBean.ItemsBean item = items.get(i);
+            if (TextUtils.isEmpty(item.getPubValue()) || "--".equals(item.getPubValue())) {
+                continue;
+            }
             percent = item.getPubValue().contains("%");
             float xValue = Float.parseFloat(mapRangValue(item.getPubValue()).replace("%", ""));
             maxValue = Math.max(maxValue, xValue);
@@ -574,7 +579,7 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
             if (startIndex != 0) {
                 // With a leading dash, split gives an empty first element, so the first bound is
                 // at index 1. For example "-1-2" gives ["", "1", "2"].
-                origin = origin.split("-")[1];
+                origin = "-" + origin.split("-")[1];
             } else {
                 origin = origin.split("-")[0];
             }
