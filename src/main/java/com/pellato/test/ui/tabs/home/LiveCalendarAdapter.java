@@ -110,8 +110,9 @@ public class LiveCalendarAdapter extends RecyclerView.Adapter<LiveCalendarAdapte
 
         @Override
         public void onClick(View view) {
-            if (null != recyclerListener){
-                recyclerListener.onItemClick(getAdapterPosition(),days.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (null != recyclerListener && position != RecyclerView.NO_POSITION){
+                recyclerListener.onItemClick(position,days.get(position));
             }
         }
     }
