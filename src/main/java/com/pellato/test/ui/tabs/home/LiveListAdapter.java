@@ -120,7 +120,10 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
      * "0" means not followed, so the follow button shows; "1" shows the cancel button instead.
      */
     private void switchFollow(LiveViewHolder holder, LiveListBean.DataDTO.ListDTO item) {
-        if ("0".equals(item.getTeacher().getFollowed())) {
+        if (item.getTeacher() == null) {
+            holder.focus.setVisibility(View.GONE);
+            holder.cancelFocus.setVisibility(View.GONE);
+        } else if ("0".equals(item.getTeacher().getFollowed())) {
             holder.focus.setVisibility(View.VISIBLE);
             holder.cancelFocus.setVisibility(View.GONE);
         } else if ("1".equals(item.getTeacher().getFollowed())) {
@@ -146,8 +149,8 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
             // The cover image is cleared the same way below.
             holder.avatar.setImageDrawable(null);
         }
-        holder.name.setText(item.getTeacher().getCertifiedName());
-        holder.brand.setText(item.getTeacher().getCertifiedRole());
+        holder.name.setText(item.getTeacher() != null ? item.getTeacher().getCertifiedName() : "");
+        holder.brand.setText(item.getTeacher() != null ? item.getTeacher().getCertifiedRole() : "");
         holder.title.setText(item.getName());
         // Only authType 1 shows the VIP tag on the cover.
         if (item.getAuthType() == 1) {
@@ -295,6 +298,9 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
         @Override
         public void onClick(View v) {
             if (listener == null || dataList == null) {
+                return;
+            }
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             LiveListBean.DataDTO.ListDTO item = dataList.get(getAdapterPosition());
