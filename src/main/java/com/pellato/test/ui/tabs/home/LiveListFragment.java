@@ -144,6 +144,9 @@ public class LiveListFragment extends BaseFragment2 {
         RequestManager.getInstance().doSubscribe6(ApiRequests.getLiveList(selectedTitleId, page), new RxSubscriber<String>(false, getContext()) {
             @Override
             protected void onFinish() {
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshLayout != null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -164,6 +167,11 @@ public class LiveListFragment extends BaseFragment2 {
                     refreshLayout.setNoMoreData(false);
                 }
                 LiveListBean bean = new Gson().fromJson(result, LiveListBean.class);
+                if (bean == null || bean.getData() == null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 listAdapter.addData(bean.getData().getList());
 
                 // The count is taken after merging, so an empty later page keeps the rows already
@@ -319,7 +327,9 @@ public class LiveListFragment extends BaseFragment2 {
 
         getLiveListTitleList();
         // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         RxBus.getDefault().register(this, "ROOT_SOCKET_TOP_DIALOG_DATA", QuotationRemindEvent.class, new RxBus.RxCallback<QuotationRemindEvent>() {
             @Override
             public void call(QuotationRemindEvent item) {
