@@ -115,9 +115,8 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
                 HashMap<String,String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("CURRENT_CLASSIFY_ID", currentClassifyId);
                 EventBus.getDefault().post(stringStringHashMap);
-                // Resets the date that getLiveScheduleList uses to now. The calendar highlight is
-                // left where it is.
-                currentDate = Calendar.getInstance();
+                // Keeps the picked day, so the list matches the calendar highlight.
+                if (currentDate == null) currentDate = Calendar.getInstance();
                 getLiveScheduleList();
                 // The range runs from the first to the last day in the strip, so calendarAdapter
                 // must already exist. It is created in initRecycyler.
@@ -139,9 +138,11 @@ public class LiveScheduleFragment extends BaseFragment2  implements ScheduleAdap
                     // CURRENT_CLASSIFY_ID.
                     stringStringHashMap.put("CURRENT_CLASSIFY_ID", currentClassifyId);
                     EventBus.getDefault().post(stringStringHashMap);
-                    currentDate = Calendar.getInstance();
+                    if (currentDate == null) currentDate = Calendar.getInstance();
                     getLiveScheduleList();
                     getLiveDateByRange(dateTimeFormat.format(calendarAdapter.getmDatas().get(0).getTime()), dateTimeFormat.format(calendarAdapter.getmDatas().get(calendarAdapter.getmDatas().size() - 1).getTime()));
+                } else {
+                    progressDialog.stopProgressDialog();
                 }
 
             }
