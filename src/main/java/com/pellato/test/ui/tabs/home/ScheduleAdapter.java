@@ -128,6 +128,12 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             } else {
                 holder.coverImage.setImageDrawable(null);
             }
+        } else {
+            holder.avatarImage.setImageDrawable(null);
+            holder.nameText.setText("");
+            holder.brandText.setText("");
+            holder.descText.setText(bean.getName());
+            holder.coverImage.setImageDrawable(null);
         }
 
         String status = bean.getStatus();
@@ -224,7 +230,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             }
             // The position is read at click time, not bind time, so it follows later inserts and
             // removals.
-            LiveListScheduleBean.DataBean bean = dataList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position < 0 || position >= dataList.size()) {
+                return;
+            }
+            LiveListScheduleBean.DataBean bean = dataList.get(position);
             int id = v.getId();
             if (id == R.id.container) {
                 itemClickListener.onItemClick(getAdapterPosition(), bean);
