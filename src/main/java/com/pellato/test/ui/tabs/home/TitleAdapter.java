@@ -97,7 +97,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHol
                 int p = getAdapterPosition();
                 // Tapping the selected tab does nothing. With no listener, the selection never
                 // moves.
-                if (p != selectedPosition) {
+                if (p != RecyclerView.NO_POSITION && p != selectedPosition) {
                     itemClickListener.onItemCLick(p, getTitles().get(p));
                     // The listener runs before the selection changes, so during the callback
                     // selectedPosition still holds the old tab.
