@@ -64,7 +64,9 @@ public class AuthCodeDialog extends DialogFragment {
             public void onClick(View v) {
                 // Passes the text untrimmed. Leading and trailing spaces reach onSureClick.
                 if (codeInput != null && codeInput.getText() != null && !TextUtils.isEmpty(codeInput.getText().toString())) {
-                    listener.onSureClick(codeInput.getText().toString());
+                    if (listener != null) {
+                        listener.onSureClick(codeInput.getText().toString());
+                    }
                 } else {
                     ToastUtils.showToast(getContext(), "请输入直播口令");
                 }
