@@ -86,6 +86,9 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
                         searchKeyword, "", "", pageNum), new RxSubscriber<String>(false, context) {
                     @Override
                     protected void onFinish() {
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         progressDialog.stopProgressDialog();
@@ -163,6 +166,9 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
                                 // Example: pageNum 3 with total 3 disables it.
                                 refreshLayout.setNoMoreData(bean.getData().getPageNum() >= bean.getData().getTotal());
                             } else {
+                                if (pageNum > 1) {
+                                    pageNum -= 1;
+                                }
                                 showErrorView2();
                                 contentRecyclerView.setVisibility(View.GONE);
                             }
@@ -237,7 +243,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
         searchEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
