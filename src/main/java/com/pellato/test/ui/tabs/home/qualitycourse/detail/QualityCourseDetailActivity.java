@@ -364,7 +364,7 @@ public class QualityCourseDetailActivity extends BaseActivity implements View.On
                         buyText.setText("继续购买");
                         buyText.setEnabled(true);
                     } else {
-                        if (price == 0) {
+                        if (data.getPrice() == 0) {
                             buyText.setText("加入会员");
                         } else {
                             buyText.setText(getString(R.string.now_buy));
@@ -384,7 +384,7 @@ public class QualityCourseDetailActivity extends BaseActivity implements View.On
                         buyText.setText("继续购买");
                         buyText.setEnabled(true);
                     } else {
-                        if (price == 0) {
+                        if (data.getPrice() == 0) {
                             buyText.setText("体验信号宝");
                         } else {
                             buyText.setText(getString(R.string.now_buy));
@@ -404,7 +404,7 @@ public class QualityCourseDetailActivity extends BaseActivity implements View.On
                         buyText.setText("继续购买");
                         buyText.setEnabled(true);
                     } else {
-                        if (price == 0) {
+                        if (data.getPrice() == 0) {
                             buyText.setText("体验信号");
                         } else {
                             buyText.setText(getString(R.string.now_buy));
@@ -424,7 +424,7 @@ public class QualityCourseDetailActivity extends BaseActivity implements View.On
                         buyText.setText("继续购买");
                         buyText.setEnabled(true);
                     } else {
-                        if (price == 0) {
+                        if (data.getPrice() == 0) {
                             buyText.setText("体验牛贴宝");
                         } else {
                             buyText.setText(getString(R.string.now_buy));
