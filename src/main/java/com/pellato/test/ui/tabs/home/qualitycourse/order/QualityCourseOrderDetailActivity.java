@@ -323,7 +323,7 @@ public class QualityCourseOrderDetailActivity extends BaseActivity implements Vi
                                 }
                                 startActivity(intent);
                                 finish();
-                            } else if ("weixin".equals(goodsData.getPayType()) && !TextUtils.isEmpty(dataBean.getAppid())) {
+                            } else if (("weixin".equals(goodsData.getPayType()) || "1".equals(goodsData.getPayType())) && !TextUtils.isEmpty(dataBean.getAppid())) {
                                 wxApi = WXAPIFactory.createWXAPI(QualityCourseOrderDetailActivity.this, null);
                                 wxApi.registerApp(dataBean.getAppid());
                                 // The pay request is sent only when the installed WeChat reports a
@@ -358,7 +358,7 @@ public class QualityCourseOrderDetailActivity extends BaseActivity implements Vi
                                 }
                             } else if ("alipay".equals(goodsData.getPayType()) && !TextUtils.isEmpty(dataBean.getAlipayOrderString())) {
                                 dataBean.getAlipayOrderString();
-                            } else if ("paypal".equals(goodsData.getPayType()) && !TextUtils.isEmpty(dataBean.getPrepayid())) {
+                            } else if (("paypal".equals(goodsData.getPayType()) || "7".equals(goodsData.getPayType())) && !TextUtils.isEmpty(dataBean.getPrepayid())) {
                                 // For PayPal the prepay id field is opened as a web page address.
                                 CommonWebViewActivity.startActivity(QualityCourseOrderDetailActivity.this, dataBean.getPrepayid());
                             }
