@@ -460,6 +460,7 @@ public class QualityCourseOrderFragment extends BaseFragment2 implements ReloadL
         // refreshLayout is null before onCreateView. Once it exists, the list is fetched again
         // each time the fragment resumes.
         if (refreshLayout != null) {
+            page = 1;
             getQualityCourseOrderList(orderType);
         }
     }
