@@ -124,6 +124,7 @@ public class QualityCoursePayResultActivity extends BaseActivity implements View
                 boolean isPay = resultBean.getData().isIsPay();
                 String roomName = resultBean.getData().getRoomName();
                 if (isPay) {
+                    resultState = 1;
                     if (fromWebview) {
                         // This is posted only when the launching intent set
                         // from_webview_intent_key.
