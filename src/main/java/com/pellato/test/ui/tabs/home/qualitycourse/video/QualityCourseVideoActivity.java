@@ -853,6 +853,7 @@ public class QualityCourseVideoActivity extends BaseActivity implements View.OnC
         if (null != nextDirectoryPlayBean) {
             //自动播放下一个课程
             //10秒倒计时
+            countdownSeconds = 10;
             handler.postDelayed(countdownRunnable, 1000);
             nextVideoNameText.setText(nextDirectoryPlayBean.getVideoName());
             courseEnterLiveLayout.setVisibility(View.GONE);
