@@ -76,7 +76,7 @@ public class WorkResultActivity extends BaseActivity implements View.OnClickList
         RequestManager.getInstance().doSubscribe6(ApiRequests.GetWorkSubmissionsAfterList(workId), new RxSubscriber<String>(false, this) {
             @Override
             protected void onFinish() {
-                progressDialog.startProgressDialog();
+                progressDialog.stopProgressDialog();
             }
 
             @Override
@@ -110,7 +110,7 @@ public class WorkResultActivity extends BaseActivity implements View.OnClickList
         RequestManager.getInstance().doSubscribe6(ApiRequests.deleteUserAnswer(workId, questionUid), new RxSubscriber<String>(false, this) {
             @Override
             protected void onFinish() {
-                progressDialog.startProgressDialog();
+                progressDialog.stopProgressDialog();
             }
 
             @Override
