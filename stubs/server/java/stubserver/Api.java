@@ -377,7 +377,8 @@ public class Api {
             }
             return spec.has("field") ? items.get(0).get(Store.text(spec, "field")) : items.get(0);
         }
-        int page = Math.max(1, number(first(params, "pageParams"), 1));
+        int from = flag(spec, "fromZero") ? 0 : 1;
+        int page = Math.max(1, number(first(params, "pageParams"), from) + 1 - from);
         int size = Math.max(1, number(first(params, "sizeParams"), 20));
         JsonArray pageItems = new JsonArray();
         for (int index = (page - 1) * size; index < Math.min(items.size(), page * size); index++) {
@@ -405,6 +406,11 @@ public class Api {
             return pageItems;
         }
         JsonObject data = new JsonObject();
+        if (flag(spec, "fromZero")) {
+            data.add("content", pageItems);
+            data.addProperty("last", page * size >= items.size());
+            return data;
+        }
         for (JsonElement key : routes.getAsJsonArray("listKeys")) {
             data.add(key.getAsString(), pageItems);
         }

@@ -177,7 +177,9 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
                             }
                         }
                     }
-                    imgList.add(JinghuaActivity.this.adapter.getMessageType(JinghuaActivity.this.adapter.getData().get(position).getEssenceMessageValue()).getContent());
+                    if (imgList.isEmpty()) {
+                        imgList.add(JinghuaActivity.this.adapter.getMessageType(JinghuaActivity.this.adapter.getData().get(position).getEssenceMessageValue()).getContent());
+                    }
                     Intent intent = new Intent(JinghuaActivity.this, PhotoActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("pics", imgList);
@@ -322,6 +324,9 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
         Logger3.dTag("amosdmaposodma",groupId,pageIndex+"",filterType,keyword,startTime,endTime);
         // Pages are sent as strings. keyword is never assigned in this class, so it is always sent
         // as "".
+        if (subscription2 != null) {
+            subscription2.unsubscribe();
+        }
         subscription2 = RequestManager.getInstance().doSubscribe6(ApiRequests.getEssenceMessage(groupId, pageIndex + "", filterType, keyword, startTime, endTime), new RxSubscriber<String>(false,activity) {
             @Override
             protected void onFinish() {
@@ -350,7 +355,7 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
                     // to the error view, like a non-zero code does.
                     if (object.getInt("code") == 0) {
                         JinghuaBean bean = new Gson().fromJson(s, JinghuaBean.class);
-                        if(pageIndex<=1){
+                        if(pageIndex<=0){
                             JinghuaActivity.this.adapter.setNewData(filterBean(bean.getData().getContent()));
                         }else{
                             JinghuaActivity.this.adapter.addData(filterBean(bean.getData().getContent()));
