@@ -2,6 +2,7 @@ package com.pellato.test.ui.tabs.home_im.group_setting;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -77,8 +78,7 @@ import unnamed.FileUtils;
 @Route(path = "/homeim/groupinfonew")
 public class GroupInfoNewActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Permissions for taking a photo: storage write and camera. The denial handler checks this set
-     * too.
+     * Permissions for taking a photo before API 33: storage write and camera.
      */
     private final static String[] REQUIRED_PERMISSIONS = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -319,14 +319,15 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
             //用户允许当前权限
         } else {
             //用户拒绝当前权限,弹出提示框，告知用户必须打开这个权限
-            for (String permission : REQUIRED_PERMISSIONS) {
-                // A false rationale for any required permission leads to the settings dialog. The
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                String permission = permissions[i];
+                // A false rationale for any denied requested permission leads to the settings dialog. The
                 // break keeps it to one dialog.
                 boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
-                if (!shouldShowRequestPermissionRationale) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale) {
                     //用户拒绝过这个权限了
                     //引导用户至设置页手动授权。
-                    showMissingPermissionDialog(REQUIRED_PERMISSIONS);
+                    showMissingPermissionDialog(permissions);
                     break;
                 }
             }
@@ -388,6 +389,9 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
             switch (requestCode) {
                 // 3023 returns from the camera and 3021 from the album.
                 case 3023://打开相机
+                    if (tempImageFile == null) {
+                        tempImageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp.jpg");
+                    }
                     try {
                         if (Build.VERSION.SDK_INT >= 24) {
                             orgUri = FileProvider.getUriForFile(this, "com.pellato.test.FileProvider", tempImageFile);
@@ -552,6 +556,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (id == R.id.iv_message_no_tips) {//消息免打扰
             //在0(正常接收)与2(接收不提醒)之间切换
+            final int previousOption = receiveOption;
             receiveOption = (receiveOption == 0) ? 2 : 0;
             // Toggles between 0 (receive normally) and 2 (receive without notification), flipped
             // just above before the request is sent. A value of 1 read from the server shows as
@@ -569,6 +574,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onError(int code, String desc) {
+                    receiveOption = previousOption;
                     ToastUtil.toastShortMessage("更新失败");
                 }
             });
@@ -587,6 +593,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onError(int code, String desc) {
+                    isPinned = !isPinned;
                     ToastUtil.toastShortMessage("更新失败");
                 }
             });
@@ -626,6 +633,13 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
+    private static String[] cameraPermissions() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return new String[]{Manifest.permission.CAMERA};
+        }
+        return REQUIRED_PERMISSIONS;
+    }
+
     // 初始化popupWindow
     private void initPopUpWindow() {
         // 利用layoutInflater获得View
@@ -638,9 +652,9 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 avatarPopupWindow.dismiss();
-                // Taking a photo needs both storage write and camera, a wider set than the avatar
-                // row checked.
-                if (EasyPermissions.hasPermissions(activity, REQUIRED_PERMISSIONS)) {
+                // Taking a photo needs camera, plus storage write before API 33, a wider set than
+                // the avatar row checked.
+                if (EasyPermissions.hasPermissions(activity, cameraPermissions())) {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         // Recreated if an earlier crop cleared it or the file was deleted.
                         if (tempImageFile == null || !tempImageFile.exists()) {
@@ -655,21 +669,21 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                     permissionDialog5.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                         @Override
                         public void onClickCancel() {
-                            showMissingPermissionDialog(REQUIRED_PERMISSIONS);
+                            showMissingPermissionDialog(cameraPermissions());
                             permissionDialog5.dismiss();
                         }
 
                         @Override
                         public void onClickSure() {
                             PermissionChecker checker = new PermissionChecker();
-                            String[] deniedPermissions = checker.getDeniedPermissions(REQUIRED_PERMISSIONS);
+                            String[] deniedPermissions = checker.getDeniedPermissions(cameraPermissions());
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
                                 ActivityCompat.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
                             }
                             permissionDialog5.dismiss();
                         }
                     });
-                    permissionDialog5.showRequestPermission(getSupportFragmentManager(), "", REQUIRED_PERMISSIONS);
+                    permissionDialog5.showRequestPermission(getSupportFragmentManager(), "", cameraPermissions());
                 }
             }
         });
