@@ -162,7 +162,7 @@ public class GroupMemberListActivity extends BaseActivity {
                                 if(role1 > role2)
                                     return -1;
                                 else
-                                    return 1;
+                                    return role1 < role2 ? 1 : 0;
                             }
                         }else{
                             return -1;
