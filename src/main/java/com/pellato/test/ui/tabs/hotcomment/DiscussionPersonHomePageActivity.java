@@ -145,8 +145,8 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
      */
     private final int maxReportLength = 100 * 2;
     /**
-     * -1 means no reason has been picked yet; submit refuses to send while this is negative. It is
-     * a field, so it keeps the last pick after the dialog closes.
+     * -1 means no reason has been picked yet; submit refuses to send while this is negative. Each
+     * new report dialog resets it.
      */
     private int selectedReason = -1;
     UMShareListener shareListener = new UMShareListener() {
@@ -320,6 +320,9 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
      * 分享弹窗
      */
     private void initSharePopupWindow() {
+        if (userData == null) {
+            return;
+        }
         sharePopup = new SharePopupWindow3(this, contentLayout) {
             @Override
             public void initUMshare(SHARE_MEDIA share_media) {
@@ -525,8 +528,10 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         //保存图片后发送广播通知更新数据库
         savedImagePath3 = file.getAbsolutePath();
@@ -572,6 +577,7 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
         LayoutInflater inflater = LayoutInflater.from(this);
         View findViewIsFocus = inflater.inflate(com.pellato.test.R.layout.dialog_report, null);
 
+        selectedReason = -1;
         final TextView tvTextNum = findViewIsFocus.findViewById(R.id.tv_text_num);
         TextView tv_report_tip = findViewIsFocus.findViewById(R.id.tv_report_tip);
         tv_report_tip.setText(getString(R.string.report_user_information));
