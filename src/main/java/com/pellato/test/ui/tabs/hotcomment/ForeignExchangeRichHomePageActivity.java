@@ -295,9 +295,10 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
     private LinearLayout socialMediaLayout;
     private LinearLayout topUserDataLayout;
     private AppBarLayout appBarLayout;
+    private ViewPager2.OnPageChangeCallback productPageCallback;
     /**
-     * -1 means no reason chosen, and submit refuses while it is negative. Only the reason grid
-     * callback writes it.
+     * -1 means no reason chosen, and submit refuses while it is negative. The reason grid
+     * callback sets it, and each new report dialog resets it.
      */
     private int reportReason = -1;
     private final int maxReportLength = 200;
@@ -947,6 +948,9 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                 Logger3.dTag("getUserHomePagerFaqList", "json\uff1a" + json);
                 if (!TextUtils.isEmpty(json)) {
                     HomePagerFaqBean bean = new Gson().fromJson(json, HomePagerFaqBean.class);
+                    if (bean == null || bean.getData() == null) {
+                        return;
+                    }
                     List<HomePagerFaqBean.DataBean.ListBean> list = bean.getData().getList();
                     // An empty or missing page hides the FAQ load-more button. A non-empty page
                     // leaves it showing, so the end is only found by one extra request.
@@ -1055,7 +1059,9 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                             protected void convert(@NonNull BaseViewHolder holder,
                                     List<HomePagerProductServiceBean.DataBean> pageItems) {
                                 RecyclerView childList = (RecyclerView) holder.getView(R.id.rv_child);
-                                childList.addItemDecoration(new SpacingItemDecoration());
+                                if (childList.getItemDecorationCount() == 0) {
+                                    childList.addItemDecoration(new SpacingItemDecoration());
+                                }
                                 // Two columns, so a full page of four shows as a 2 x 2 grid.
                                 childList.setLayoutManager(new GridLayoutManager(ForeignExchangeRichHomePageActivity.this, 2));
                                 BaseQuickAdapter<HomePagerProductServiceBean.DataBean, BaseViewHolder> childAdapter = new BaseQuickAdapter<HomePagerProductServiceBean.DataBean, BaseViewHolder>(R.layout.item_home_pager_product_service_child,
@@ -1082,13 +1088,17 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                 });
                             }
                         });
-                        productPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                        if (productPageCallback != null) {
+                            productPager.unregisterOnPageChangeCallback(productPageCallback);
+                        }
+                        productPageCallback = new ViewPager2.OnPageChangeCallback() {
                             @Override
                             public void onPageSelected(int position) {
                                 super.onPageSelected(position);
                                 indicatorAdapter.setCurrentPosition(position);
                             }
-                        });
+                        };
+                        productPager.registerOnPageChangeCallback(productPageCallback);
                     }
                 }
             }
@@ -1111,9 +1121,11 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         bundle.putString("userCenterId", userCenterId);
         bundle.putString("newsType", "");
         bundle.putBoolean("isFromHomePager", true);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_discussion, DiscussionListFragment2.class, bundle,
-                "CommentDiscussionListFragment_Foreign_Rich").commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag("CommentDiscussionListFragment_Foreign_Rich") == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_discussion, DiscussionListFragment2.class, bundle,
+                    "CommentDiscussionListFragment_Foreign_Rich").commitAllowingStateLoss();
+        }
         discussionTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ArrayList titles = new ArrayList<>();
         titles.add(new Pair("\u5168\u90e8", ""));
@@ -1598,6 +1610,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      * "3/100" through integer division.
      */
     private void showReportDialog() {
+        reportReason = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog_Theme_Transparent);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_report, null);
         TextView textNumView = (TextView) view.findViewById(R.id.tv_text_num);
@@ -2192,7 +2205,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         } else if (id == R.id.iv_more) {
             if (sharePopupWindow != null && sharePopupWindow.isShowing()) {
                 sharePopupWindow.dismiss();
-            } else {
+            } else if (userData != null) {
                 initSharePopupWindow();
             }
         } else if (id == R.id.tv_focused || id == R.id.tv_mutual_follow) {
