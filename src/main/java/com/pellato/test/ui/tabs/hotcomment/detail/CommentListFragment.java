@@ -591,6 +591,13 @@ public class CommentListFragment extends BaseFragment2 implements ReloadListener
                 if (!TextUtils.isEmpty(json)) {
                     DiscussionAddCommentResultBean bean = gson.fromJson(json, DiscussionAddCommentResultBean.class);
                     if (bean != null && bean.getData() != null && bean.getData().getComment() != null) {
+                        if (commentAdapter == null) {
+                            // No page is loaded yet, so fetch the first page, which includes the new comment.
+                            pageIndex = 1;
+                            getDiscussionComment();
+                            bottomDialog.clearPics();
+                            return;
+                        }
                         // 数据刷新
                         commentAdapter.addData(0, bean.getData().getComment());
                         binding.relativeCommentList.scrollToPosition(0);
@@ -735,6 +742,9 @@ public class CommentListFragment extends BaseFragment2 implements ReloadListener
                 Logger3.dTag("ansdiaodasd", "json：" + json);
                 if (!TextUtils.isEmpty(json)) {
                     DiscussionCommentAddReplyResultBean bean = gson.fromJson(json, DiscussionCommentAddReplyResultBean.class);
+                    if (bean == null || bean.getData() == null || bean.getData().getReply() == null) {
+                        return;
+                    }
                     // 更新评论回复数据
                     List<DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean> replyBeanList = commentAdapter.getList().get(itemPosition).getTopReplies();
                     if (replyBeanList == null) {
