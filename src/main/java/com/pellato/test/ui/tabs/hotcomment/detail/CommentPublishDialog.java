@@ -96,6 +96,7 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
     private PermissionRequestDialog permissionDialog;
     private ArrayList<String> selectedImagePaths = new ArrayList<>();
     private String[] deniedPermissions;
+    private boolean permissionRequested;
 
     /**
      * The initial bar value; the listener keeps this field in step with user changes.
@@ -127,17 +128,18 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
 
                     @Override
                     public void onClickSure() {
-                        // If any permission reports no rationale, the missing-permission dialog is
-                        // shown instead of a system request.
+                        // Once a request has been made, if any permission reports no rationale, the
+                        // missing-permission dialog is shown instead of a system request.
                         boolean canRequest = true;
                         for (String permission: PERMISSIONS) {
-                            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+                            if (permissionRequested && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                                 showMissingPermissionDialog();
                                 canRequest = false;
                                 break;
                             }
                         }
                         if (canRequest) {
+                            permissionRequested = true;
                             permissionLauncher.launch(PERMISSIONS);
                         }
                         permissionDialog.dismiss();
@@ -207,9 +209,8 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
 
     /**
      * Replaces each "[/u<hex>]" code with the character for that code point, e.g. "a[/u1F600]b"
-     * becomes 'a', the surrogate pair for U+1F600, then 'b'. A hex run too large for an int makes
-     * parseInt throw, and a value above 0x10FFFF makes Character.toChars throw, so such text fails
-     * the whole conversion.
+     * becomes 'a', the surrogate pair for U+1F600, then 'b'. A hex run too large for an int or a
+     * value above 0x10FFFF is not a valid code point, so such a code is left as typed.
      */
     private String getEmotion(String text) {
         Pattern pattern = Pattern.compile("\\[/u([0-9A-Fa-f]+)\\]");
@@ -220,11 +221,16 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
         while (matcher.find()) {
             String unicodeStr = matcher.group(1);
 
-            int codePoint = unicodeStr != null ? Integer.parseInt(unicodeStr,16) : 0;
-            char[] chars = Character.toChars(codePoint);
+            String emotion;
+            try {
+                int codePoint = unicodeStr != null ? Integer.parseInt(unicodeStr,16) : 0;
+                char[] chars = Character.toChars(codePoint);
 
-            String emotion = String.valueOf(chars);
-            matcher.appendReplacement(sb, emotion);
+                emotion = String.valueOf(chars);
+            } catch (IllegalArgumentException e) {
+                emotion = matcher.group();
+            }
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(emotion));
         }
         matcher.appendTail(sb);
 
@@ -636,33 +642,38 @@ public class CommentPublishDialog extends CustomDialogFragment implements TextWa
         new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
             @Override
             public void onActivityResult(Map<String, Boolean> result) {
-                // Each entry in the result is handled on its own. A granted entry opens the picker
-                // with the free slots. For a denied entry, the missing-permission dialog is shown
-                // if any permission reports no rationale.
+                // The picker opens once, with the free slots, only when every entry is granted.
+                // Otherwise the missing-permission dialog is shown if any permission reports no
+                // rationale.
+                if (result.isEmpty()) return;
+                boolean allGranted = true;
                 for (String permission: result.keySet()) {
                     boolean isGranted = false;
                     if (result.get(permission) != null) {
                         isGranted = result.get(permission);
                     }
-                    if (isGranted) {
-                        Matisse.from(CommentPublishDialog.this)
-                                .choose(MimeType.ofImage(),false)
-                                .countable(true)
-                                .capture(true)
-                                .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider"))
-                                .maxSelectable(8 - (selectedImagePaths != null ? selectedImagePaths.size() : 0))
-                                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                                .thumbnailScale(0.5f)
-                                .theme(R.style.Matisse_Dracula)
-                                .imageEngine(new GlideEngine())
-                                .forResult(1);
-                    } else {
-                        for (String permission1: PERMISSIONS) {
-                            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission1)) {
-                                showMissingPermissionDialog();
-                                break;
-                            }
+                    if (!isGranted) {
+                        allGranted = false;
+                    }
+                }
+                if (allGranted) {
+                    Matisse.from(CommentPublishDialog.this)
+                            .choose(MimeType.ofImage(),false)
+                            .countable(true)
+                            .capture(true)
+                            .captureStrategy(new CaptureStrategy(false, "com.pellato.test.FileProvider"))
+                            .maxSelectable(8 - (selectedImagePaths != null ? selectedImagePaths.size() : 0))
+                            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                            .thumbnailScale(0.5f)
+                            .theme(R.style.Matisse_Dracula)
+                            .imageEngine(new GlideEngine())
+                            .forResult(1);
+                } else {
+                    for (String permission1: PERMISSIONS) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission1)) {
+                            showMissingPermissionDialog();
+                            break;
                         }
                     }
                 }
