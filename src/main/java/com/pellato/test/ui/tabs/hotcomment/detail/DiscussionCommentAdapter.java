@@ -129,8 +129,8 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
         if (item.getTopReplies() != null && item.getTopReplies().size() > 0) {
             holder.replyLayout.setVisibility(View.VISIBLE);
             holder.replyList.setLayoutManager(new LinearLayoutManager(context));
-            // A new nested adapter is built on every bind. The outer position captured here is the
-            // one reported back with each reply translation.
+            // A new nested adapter is built on every bind. Each reply translation reports the
+            // holder's current position.
             TopReplyAdapter replyAdapter = new TopReplyAdapter(layoutType,item.getTopReplies(), actionListener,showTranslation,replyType,idType);
             replyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
@@ -143,7 +143,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
                     switch (view.getId()) {
                         case R.id.tv_translation:
                             if (actionListener != null) {
-                                actionListener.translationReply(item.getTopReplies(), position, position2, HtmlUtils.delHTMLTag(raw));
+                                actionListener.translationReply(item.getTopReplies(), holder.getAdapterPosition(), position2, HtmlUtils.delHTMLTag(raw));
                             }
                             break;
                     }
@@ -498,7 +498,7 @@ public class DiscussionCommentAdapter extends RecyclerView.Adapter<DiscussionCom
         }
 
         int isCommentAuthor = item.getIsCommentAuthor();
-        String userCenterId = item.getFromUser().getUserCenterId();
+        String userCenterId = item.getFromUser() != null ? item.getFromUser().getUserCenterId() : null;
         // The marker shows only for the comment author when userCenterId is empty.
         if (isCommentAuthor == 1 && TextUtils.isEmpty(userCenterId)) {
             holder.isMyCommentView.setVisibility(View.VISIBLE);
