@@ -91,6 +91,7 @@ public class ReplyAdapter extends BaseQuickAdapter<DiscussionCommentListBean.Dat
         // toggle differs.
         if (TextUtils.equals(item.getSelfStr(), "0")) {
             tvReply.setContent(fixUserString(item) + " ");
+            tvTranslationContent.setVisibility(View.GONE);
             if (showTranslation) {
                 tvTranslation.setVisibility(View.VISIBLE);
                 tvTranslation.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +104,7 @@ public class ReplyAdapter extends BaseQuickAdapter<DiscussionCommentListBean.Dat
                             // The tap does nothing while translationContent is empty.
                             if (tvTranslationContent.getVisibility() == View.GONE || tvTranslationContent.getVisibility() == View.INVISIBLE) {
                                 tvTranslationContent.setVisibility(View.VISIBLE);
-                                tvTranslationContent.setText(item.getReplyContent());
+                                tvTranslationContent.setText(item.getTranslationContent());
                             } else {
                                 tvTranslationContent.setVisibility(View.GONE);
                             }
@@ -151,7 +152,7 @@ public class ReplyAdapter extends BaseQuickAdapter<DiscussionCommentListBean.Dat
         viewHolder.setText(R.id.tv_time, DateUtils2.formatDisplayTime(item.getCreateTime(), null));
 
         int isReplyAuthor = item.getIsReplyAuthor();//是否是楼主
-        String userCenterId = item.getFromUser().getUserCenterId();//对应userId
+        String userCenterId = item.getFromUser() != null ? item.getFromUser().getUserCenterId() : null;//对应userId
         // The badge shows only when isReplyAuthor is 1 and the sender's userCenterId is empty.
         if (isReplyAuthor == 1 && TextUtils.isEmpty(userCenterId)) {
             viewHolder.getView(R.id.tv_is_my_reply).setVisibility(View.VISIBLE);
