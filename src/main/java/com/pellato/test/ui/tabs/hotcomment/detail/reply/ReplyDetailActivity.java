@@ -144,6 +144,9 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
                     // absent; nothing is inserted or announced unless a reply object came back.
                     if (jsonBean != null && jsonBean.getData() != null && jsonBean.getData().getReply() != null) {
                         replyAdapter.addData(0, jsonBean.getData().getReply());
+                        emptyScrollView.setVisibility(View.GONE);
+                        hideErrorView();
+                        repliesRecyclerView.setVisibility(View.VISIBLE);
                         replyNumText.setText("全部回复（" + jsonBean.getData().getReplyNum() + "）");
                         ToastUtils.showToast(ReplyDetailActivity.this, "回复成功");
                     }
@@ -290,10 +293,18 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(json)) {
                     DiscussionReplyBean jsonBean = new Gson().fromJson(json, DiscussionReplyBean.class);
                     if (jsonBean != null && jsonBean.getData() != null) {
-                        // An empty or missing page marks no more data and returns early. The
-                        // existing rows, the cursor and the count text stay as they were.
+                        // An empty or missing page marks no more data and returns early. On a later
+                        // page the existing rows, the cursor and the count text stay as they were;
+                        // an empty first page clears the list and shows the empty view.
                         if(jsonBean.getData().getItems()==null||jsonBean.getData().getItems().size()==0){
                             refreshLayout.setNoMoreData(true);
+                            if (TextUtils.isEmpty(lastReplyId)) {
+                                replyAdapter.setNewData(new ArrayList<>());
+                                emptyScrollView.setVisibility(View.VISIBLE);
+                                showEmptyView2();
+                                repliesRecyclerView.setVisibility(View.GONE);
+                                replyNumText.setText("全部回复（0）");
+                            }
                             return;
                         }else {
                             refreshLayout.setNoMoreData(false);
@@ -587,11 +598,15 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
                             break;
                         case R.id.iv_comment:
                             //回复评论
-                            showReplyView(position, bean.getFromUser().getNickName(), bean.getCommentId(), bean.getReplyId());
+                            if (bean.getFromUser() != null) {
+                                showReplyView(position, bean.getFromUser().getNickName(), bean.getCommentId(), bean.getReplyId());
+                            }
                             break;
                         case R.id.tv_name:
                         case R.id.iv_avatar:
-                            switchUserDataToHomePager(bean.getFromUser().getUserCenterId(), false);
+                            if (bean.getFromUser() != null) {
+                                switchUserDataToHomePager(bean.getFromUser().getUserCenterId(), false);
+                            }
                             break;
                         case R.id.tv_translation:
                             //切换译文的显示
@@ -674,11 +689,15 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.iv_commend_three_dot:
                 //弹出更多操作框
-                showDeleteReportCopyPopup("3", 2, currentComment.getFromUser().getUserCenterId(), currentComment.getCommentId(), contentText.getText().toString(), -1, currentComment.getIsCommentAuthor());
+                if (currentComment != null) {
+                    showDeleteReportCopyPopup("3", 2, currentComment.getFromUser().getUserCenterId(), currentComment.getCommentId(), contentText.getText().toString(), -1, currentComment.getIsCommentAuthor());
+                }
                 break;
             case R.id.tv_like:
                 // -1 as position because the main comment is not an adapter row.
-                updateLikeStatus("3", currentComment.getCommentId(), currentComment.getIsLiked() == 1 ? 2 : 1, -1);
+                if (currentComment != null) {
+                    updateLikeStatus("3", currentComment.getCommentId(), currentComment.getIsLiked() == 1 ? 2 : 1, -1);
+                }
                 break;
             case R.id.tv_bottom_write_comment:
                 if (currentComment != null) {
@@ -696,11 +715,13 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_name:
             case R.id.iv_avatar:
                 //用户个人主页
-                switchUserDataToHomePager(currentComment.getFromUser().getUserCenterId(), false);
+                if (currentComment != null) {
+                    switchUserDataToHomePager(currentComment.getFromUser().getUserCenterId(), false);
+                }
                 break;
             case R.id.tv_translation:
                 //切换译文的显示
-                if (!TextUtils.isEmpty(currentComment.getTranslateCommentContent())) {
+                if (currentComment != null && !TextUtils.isEmpty(currentComment.getTranslateCommentContent())) {
 
                     if (translationContentText.getVisibility() == View.GONE || translationContentText.getVisibility() == View.INVISIBLE) {
                         translationContentText.setVisibility(View.VISIBLE);
