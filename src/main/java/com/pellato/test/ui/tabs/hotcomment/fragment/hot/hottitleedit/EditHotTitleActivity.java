@@ -224,6 +224,10 @@ public class EditHotTitleActivity extends BaseActivity implements View.OnClickLi
         }
 
 
+        if (showAdapter == null) {
+            backButton.setOnClickListener(this);
+            return;
+        }
         editSaveText.setOnClickListener(this);
         backButton.setOnClickListener(this);
 
@@ -274,8 +278,9 @@ public class EditHotTitleActivity extends BaseActivity implements View.OnClickLi
                 showAdapter.addData(dataBean);
 
                 unshowAdapter.setUseEmpty(unshowAdapter.getData().size() == 0);
-                // The hidden codes are saved at once, but the shown list is saved only when
-                // editing finishes.
+                // Both lists are saved at once, so the stored shown and hidden lists stay
+                // consistent with each other.
+                saveShowHotTitle();
                 saveUnshowHotTitle();
 
             }
