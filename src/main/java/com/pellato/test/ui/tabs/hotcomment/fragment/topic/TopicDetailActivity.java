@@ -206,7 +206,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
                                         bottomAdLayout.setVisibility(View.GONE);
                                     }
                                 });
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         }
