@@ -181,6 +181,9 @@ public class InformationRelativeNewsActivity extends BaseActivity implements Vie
         RequestManager.getInstance().doSubscribe2(ApiRequests.searchNews(content,pageSize,String.valueOf(pageNum)), new RxSubscriber<String>(false,activity) {
             @Override
             protected void onFinish() {
+                if (pageNum>1) {
+                    pageNum--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.refreshComplete();
                     if (refreshLayout.isLoadMoreEnable()) {
@@ -237,6 +240,8 @@ public class InformationRelativeNewsActivity extends BaseActivity implements Vie
                                 refreshLayout.loadMoreComplete(false);
                             }
                         }
+                    } else if (pageNum>1) {
+                        pageNum--;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
