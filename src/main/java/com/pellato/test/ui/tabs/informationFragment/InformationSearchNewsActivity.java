@@ -241,12 +241,18 @@ public class InformationSearchNewsActivity extends BaseActivity implements View.
                         keyword : traditionalKeyword, "20", String.valueOf(pageIndex)), new RxSubscriber<String>(
                 false, InformationSearchNewsActivity.this.activity) {
 
+            private boolean loaded;
+
             // Runs on every outcome, so the pull-to-refresh header and progress dialog are
             // dismissed even when the response is ignored.
             @Override
             protected void onFinish() {
                 refreshLayout.refreshComplete();
                 progressDialog.stopProgressDialog();
+                if (!loaded && pageIndex > 1) {
+                    pageIndex--;
+                    refreshLayout.loadMoreComplete(true);
+                }
             }
 
             @Override
@@ -257,6 +263,7 @@ public class InformationSearchNewsActivity extends BaseActivity implements View.
                     // Only status 0 updates the screen. Any other status leaves the current list
                     // and views as they are.
                     if (status == 0) {
+                        loaded = true;
                         Gson gson = new Gson();
                         SearchNewsBean newsBean = gson.fromJson(retData, SearchNewsBean.class);
                         progressDialog.stopProgressDialog();
@@ -273,7 +280,7 @@ public class InformationSearchNewsActivity extends BaseActivity implements View.
                                 newsList.addAll(newsBean.getData().getResult());
                                 newsAdapter.notifyDataSetChanged();
                                 // 最多保留10条记录，去掉最早的一条
-                                if (historyList.size() == 10) {
+                                if (historyList.size() == 10 && !historyList.contains(keyword)) {
                                     historyList.remove(0);
                                 }
                                 // If the keyword is already stored, it is removed and re-added at
