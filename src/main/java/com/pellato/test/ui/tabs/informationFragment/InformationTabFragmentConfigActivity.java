@@ -349,7 +349,7 @@ public class InformationTabFragmentConfigActivity extends BaseActivity implement
 
 				Gson gson=new Gson();
 				//顶部：已经选中的
-				if (!TextUtils.isEmpty(checkedDatas)){
+				if (!TextUtils.isEmpty(checkedDatas) && checkedItems.isEmpty() && uncheckedItems.isEmpty()){
 					List<InforchannelConfigBean.DataBean.ChannelConfigBean> checkedBeans = null;
 					String lan = LanguageUtil.convertSetLanguage(checkedDatas);
 					if (!TextUtils.isEmpty(lan)){
@@ -566,8 +566,8 @@ public class InformationTabFragmentConfigActivity extends BaseActivity implement
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position ) {
 			ChannelViewHolder channelViewHolder = (ChannelViewHolder)holder;
-			// Keeps the position from the last bind. The click handler passes it to the listener
-			// as an index into the shared list.
+			// Keeps the position from the last bind. The click handler passes the current adapter
+			// position to the listener as an index into the shared list.
 			channelViewHolder.position = position;
 			InforchannelConfigBean.DataBean.ChannelConfigBean item = items.get(position);
 			channelViewHolder.getChannelItem().setText(item.getChannelName());
@@ -625,8 +625,9 @@ public class InformationTabFragmentConfigActivity extends BaseActivity implement
 			@Override
 			public void onClick(View v) {
 				// Taps before a listener is set are ignored.
-				if (itemClickListener != null) {
-					itemClickListener.onItemClick(position);
+				int pos = getAdapterPosition();
+				if (itemClickListener != null && pos != RecyclerView.NO_POSITION) {
+					itemClickListener.onItemClick(pos);
 				}
 			}
 
