@@ -652,7 +652,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
                 appNewsUrl2 = newsBean.getData().getResult().getAppNewsUrl2();
             }
         }
-        if (!TextUtils.isEmpty(newsTitle)) {
+        if (newsBean != null && !TextUtils.isEmpty(newsTitle)) {
             Bundle bundle = new Bundle();
             if (!TextUtils.isEmpty(newsId)) {
                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, newsId);
@@ -843,7 +843,10 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
                                 if (StringUtils4.isNumeric(id)) {
                                     newsId = id;
                                     initData(true);
-                                    return false;
+                                    initNewsIsCollect();
+                                    commentPage = 1;
+                                    newsGetMessageList();
+                                    return true;
                                 }
                                 jumpToNewWebview(url);
                             } else {
@@ -1052,8 +1055,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
                 }
                 String text = "";
                 if (!TextUtils.isEmpty(htmlContent)) {
-                    htmlContent = HtmlUtils.getTextFromHtml(htmlContent);
-                    text = htmlContent;
+                    text = HtmlUtils.getTextFromHtml(htmlContent);
                 }
                 Intent shareIntent = new Intent(this, ShareSelectGroupActivity.class);
                 shareIntent.putExtra("share_type", 7);
@@ -1079,9 +1081,9 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
             }
             String facebookDesc = newsTitle;
             if (!TextUtils.isEmpty(htmlContent)) {
-                htmlContent = HtmlUtils.getTextFromHtml(htmlContent);
-                if (htmlContent.length() > 40) {
-                    facebookDesc = htmlContent.substring(0, 40);
+                String plainText = HtmlUtils.getTextFromHtml(htmlContent);
+                if (plainText.length() > 40) {
+                    facebookDesc = plainText.substring(0, 40);
                 }
             }
             if (!TextUtils.isEmpty(appNewsUrl2)) {
@@ -1721,11 +1723,11 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
     private void initUMshare(SHARE_MEDIA platform) {
         String desc;
         if (!TextUtils.isEmpty(htmlContent)) {
-            htmlContent = HtmlUtils.getTextFromHtml(htmlContent);
-            if (htmlContent.length() > 40) {
-                desc = htmlContent.substring(0, 40);
+            String plainText = HtmlUtils.getTextFromHtml(htmlContent);
+            if (plainText.length() > 40) {
+                desc = plainText.substring(0, 40);
             } else {
-                desc = htmlContent;
+                desc = plainText;
             }
         } else {
             desc = "";
@@ -1753,11 +1755,11 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
     private void initUMshare(SHARE_MEDIA platform, boolean doUpload) {
         String desc = "";
         if (!TextUtils.isEmpty(htmlContent)) {
-            htmlContent = HtmlUtils.getTextFromHtml(htmlContent);
-            if (htmlContent.length() > 40) {
-                desc = htmlContent.substring(0, 40) + "  " + appNewsUrl;
+            String plainText = HtmlUtils.getTextFromHtml(htmlContent);
+            if (plainText.length() > 40) {
+                desc = plainText.substring(0, 40) + "  " + appNewsUrl;
             } else {
-                desc = htmlContent + "  " + appNewsUrl;
+                desc = plainText + "  " + appNewsUrl;
             }
         }
         UMImage thumb = TextUtils.isEmpty(imageUrl) ? new UMImage(activity, R.mipmap.ic_launcher) : new UMImage(activity, imageUrl);
@@ -1813,8 +1815,7 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
             sharePopup.dismiss();
             String text = "";
             if (!TextUtils.isEmpty(htmlContent)) {
-                htmlContent = HtmlUtils.getTextFromHtml(htmlContent);
-                text = htmlContent;
+                text = HtmlUtils.getTextFromHtml(htmlContent);
             }
             Intent shareIntent = new Intent(this, ShareSelectGroupActivity.class);
             shareIntent.putExtra("share_type", 7);
@@ -1903,11 +1904,11 @@ public class InformationTabItemNewsInnerActivity extends BaseActivity implements
         sharePopup.showIMIcon(true);
         String desc = "";
         if (!TextUtils.isEmpty(htmlContent)) {
-            htmlContent = HtmlUtils.getTextFromHtml(htmlContent);
-            if (htmlContent.length() > 40) {
-                desc = htmlContent.substring(0, 40) + "  " + appNewsUrl;
+            String plainText = HtmlUtils.getTextFromHtml(htmlContent);
+            if (plainText.length() > 40) {
+                desc = plainText.substring(0, 40) + "  " + appNewsUrl;
             } else {
-                desc = htmlContent + "  " + appNewsUrl;
+                desc = plainText + "  " + appNewsUrl;
             }
         }
         sharePopup.setShareParam(imageUrl, appNewsUrl2, appNewsUrl, newsTitle, desc);
