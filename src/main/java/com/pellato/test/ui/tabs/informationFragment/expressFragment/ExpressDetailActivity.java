@@ -350,10 +350,12 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void shareBitmapPath(String packageName, Context context) {
-        // viewBitmap is cached, so only the first share renders the page and saves a file. Later
-        // shares reuse both the bitmap and savedImagePath4.
+        // viewBitmap is cached, so only the first share renders the page. Later shares reuse the
+        // bitmap and save it only while no file has been saved yet.
         if (viewBitmap == null) {
             viewBitmap = getViewBitmap(binding.scrollView);
+        } else if (TextUtils.isEmpty(savedImagePath4) && !lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            saveImg(viewBitmap);
         }
         if (TextUtils.isEmpty(savedImagePath4)) {
             ToastUtils.showToast(context, "获取分享图片失败，请重试");
@@ -697,13 +699,21 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
             bitmap.compress(Bitmap.CompressFormat.valueOf(format.toUpperCase()), 100, fos);
             fos.flush();
             fos.close();
+            // The path is recorded only when the write completed.
+            savedImagePath4 = file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        // The path is recorded after the try blocks whether or not the write completed.
-        savedImagePath4 = file.getAbsolutePath();
         // The scan broadcast and insertImage both expose the picture to the gallery; insertImage
         // stores its own copy through the content resolver.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
