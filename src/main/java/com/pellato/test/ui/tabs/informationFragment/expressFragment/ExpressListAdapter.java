@@ -153,6 +153,7 @@ public class ExpressListAdapter extends BaseMultiItemQuickAdapter<ExpressListBea
                 if (!isStopped) {
                     isStopped = true;
                 }
+                setPlayItem(lastPlayPosition, "3");
                 return false;
             }
         });
@@ -282,7 +283,7 @@ public class ExpressListAdapter extends BaseMultiItemQuickAdapter<ExpressListBea
             Logger3.dTag("asnoanfoasndoa", "publishTime：" + publishTime + ",nextPublishTime：" + nextPublishTime);
             if (!publishTime.equals(nextPublishTime)) {
                 baseViewHolder.setText(R.id.tv_calendar_date, DateUtils2.dateFormatByCurrentTimeZone("yyyy-MM-dd HH:mm:ss", nextPublishTime, "yyyy-MM-dd"));
-                baseViewHolder.getView(R.id.tv_calendar_date).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.tv_calendar_date).setVisibility(View.VISIBLE);
                 Logger3.dTag("asnoanfoasndoa", "可见");
             } else {
                 baseViewHolder.getView(R.id.tv_calendar_date).setVisibility(View.GONE);
@@ -603,6 +604,11 @@ public class ExpressListAdapter extends BaseMultiItemQuickAdapter<ExpressListBea
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            setPlayItem(locate, "3");
+            if (audioFocusListener != null) {
+                audioFocusListener.onAbandonAudioFocus();
+            }
         }
     }
 
