@@ -348,6 +348,7 @@ public class MeadiaActivity extends AppCompatActivity implements View.OnClickLis
                                 e.printStackTrace();
                             }
 
+                            try {
                             ImageLoader.showImage(MeadiaActivity.this, adImage, Uri.parse(advert.getAd().getAdShowUrl()), R.mipmap.moren_ad, 0, Integer.parseInt(advert.getAd().getAdHeight()), Integer.parseInt(advert.getAd().getAdWidth()), new ImageLoader.LoadCallback() {
                                 @Override
                                 public void loadSuccess(Drawable resource) {
@@ -375,6 +376,9 @@ public class MeadiaActivity extends AppCompatActivity implements View.OnClickLis
 
                                 }
                             });
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                         adLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -462,6 +466,7 @@ public class MeadiaActivity extends AppCompatActivity implements View.OnClickLis
     public void start() {
         EventBus.getDefault().post(new MediaPlayEvent("2"));
         isStarted = true;
+        isPrepared = false;
         playButton.setImageResource(R.mipmap.zanting_media);
         isCompleted = false;
         mediaListAdapter.setPlay2(currentIndex, "1");
@@ -705,6 +710,20 @@ public class MeadiaActivity extends AppCompatActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
+        MediaPlayer player = FX168Application.getIntstance().getMediaPlayer();
+        if (player != null) {
+            player.setOnPreparedListener(null);
+            player.setOnCompletionListener(null);
+            player.setOnErrorListener(null);
+            player.setOnInfoListener(null);
+        }
+        super.onDestroy();
     }
 
     /**
