@@ -149,29 +149,30 @@ public class PhotoActivity extends AppCompatActivity implements View.OnClickList
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                loadingDialog.stopProgressDialog();
 
                                 PhotoToast.showToast(PhotoActivity.this, "图片下载失败");
                             }
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                loadingDialog.stopProgressDialog();
                                 try {
                                     // The file is named after the current milliseconds, so
                                     // repeated saves get distinct names. Any exception in this
-                                    // block is only logged, and the user then gets no toast.
+                                    // block is logged and the user gets a failure toast.
                                     String url = MediaStore.Images.Media.insertImage(getContentResolver(), resource, System.currentTimeMillis() + ".jpg", "下载大图");
                                     // 最后通知图库更新
                                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
                                     PhotoToast.showToast(PhotoActivity.this, "已保存至相册");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    PhotoToast.showToast(PhotoActivity.this, "图片下载失败");
                                 }
 
                             }
 
                         });
-
-                loadingDialog.stopProgressDialog();
             } else {
 
                 Glide.with(this)
