@@ -282,6 +282,11 @@ public class EditRecommendTitleActivity extends BaseActivity implements View.OnC
             hiddenRecyclerView.setAdapter(hiddenAdapter);
         }
 
+        if (showAdapter == null || hiddenAdapter == null) {
+            //返回
+            backView.setOnClickListener(this);
+            return;
+        }
         //编辑和完成的按钮
         editSaveView.setOnClickListener(this);
         //返回
