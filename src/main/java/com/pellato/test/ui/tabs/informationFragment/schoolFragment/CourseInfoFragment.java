@@ -840,6 +840,8 @@ public class CourseInfoFragment extends BaseFragment2 implements ReloadListener 
 
         if (headIndex >= 0) {
             stringBuffer.insert(headIndex, head);
+        } else {
+            stringBuffer.insert(0, head);
         }
         String webData = stringBuffer.toString();
 
