@@ -288,6 +288,8 @@ public class CourseOrderConfirmActivity extends BaseActivity implements View.OnC
                 // price.
                 couponEdit.setText("");
                 canUseView.setText("");
+                appliedCouponCode = "";
+                payPrice = "";
                 if (price != null) {
                     allPriceView.setText(price);
                     truePriceView.setText(price);
@@ -316,6 +318,8 @@ public class CourseOrderConfirmActivity extends BaseActivity implements View.OnC
             case R.id.btn_delete:
                 couponEdit.setText("");
                 couponPriceView.setText("");
+                appliedCouponCode = "";
+                payPrice = "";
                 checkView.setSelected(false);
                 couponLayout.setVisibility(View.GONE);
                 allPriceView.setText(price);
@@ -323,6 +327,8 @@ public class CourseOrderConfirmActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.btn_cancel_use:
                 couponEdit.setText("");
+                appliedCouponCode = "";
+                payPrice = "";
                 checkView.setSelected(false);
                 couponLayout.setVisibility(View.GONE);
                 canUseView.setText("");
