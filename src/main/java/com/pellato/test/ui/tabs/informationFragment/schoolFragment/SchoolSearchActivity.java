@@ -124,11 +124,11 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
                                 courses.addAll(bean.getData().getCourseList());
                                 courseAdapter.notifyDataSetChanged();
 
-                                // At ten stored keywords, the entry at position 0 of historyList
-                                // is dropped. historyList is filled once in onCreate from the
+                                // At ten stored keywords, the first entry in the set's iteration
+                                // order is dropped. historyList is filled once in onCreate from the
                                 // set's iteration order and is not updated here.
                                 if (historySet.size() == 10) {
-                                    historySet.remove(historyList.get(0));
+                                    historySet.remove(historySet.iterator().next());
                                 }
                                 Set<String> strings = historySet;
                                 for (String str : strings) {
