@@ -156,4 +156,10 @@ public class MarketAddChooseActivity extends BaseActivity implements View.OnClic
         super.onResume();
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
