@@ -156,14 +156,13 @@ public class MarketChooseManagerActivity extends BaseActivity implements View.On
                     //拖动或滑动时改变背景色
                     viewHolder.itemView.setBackgroundColor(Color.parseColor("#0d1219"));
                 }
-                // This runs on every state change, including release, so pull to refresh, load
-                // more and overscroll stay off after a drag. Only a successful sort upload in
-                // initSort turns them back on.
-                refreshLayout.setEnableRefresh(false);
-                refreshLayout.setEnableLoadMore(false);
-                refreshLayout.setEnableNestedScroll(false);
-                refreshLayout.setEnableOverScrollBounce(false);
-                refreshLayout.setEnableOverScrollDrag(false);
+                // This runs on every state change, so pull to refresh, load more and overscroll
+                // are off while an item is held and back on at release (state 0).
+                refreshLayout.setEnableRefresh(actionState == 0);
+                refreshLayout.setEnableLoadMore(actionState == 0);
+                refreshLayout.setEnableNestedScroll(actionState == 0);
+                refreshLayout.setEnableOverScrollBounce(actionState == 0);
+                refreshLayout.setEnableOverScrollDrag(actionState == 0);
                 Logger3.dTag("aodaiomdoasdma","onSelectedChanged");
                 super.onSelectedChanged(viewHolder, actionState);
             }
@@ -178,7 +177,7 @@ public class MarketChooseManagerActivity extends BaseActivity implements View.On
             }
 
             // Sends every quote code in the current list order, first row first. If the request
-            // fails, _onNext never runs and the refresh gestures stay disabled.
+            // fails, _onNext never runs.
             private void initSort() {
                 List<String> quoteCode = new ArrayList<>();
                 List<MarketSingleConfigItemBean.DataBean.ResultBean> data = quoteAdapter.getData();
@@ -392,10 +391,13 @@ public class MarketChooseManagerActivity extends BaseActivity implements View.On
         RequestManager.getInstance().doSubscribe6(ApiRequests.topAppQuoteSort(resultBean.getQuoteCode()), new RxSubscriber<String>(false,this) {
             @Override
             protected void _onNext(String object) {
-                // The row moves to position 0 only after the server succeeds. index is the
-                // position at click time.
-                quoteAdapter.remove(index);//移除旧位置
-                quoteAdapter.addData(0, resultBean);//插入新位置
+                // The row moves to position 0 only after the server succeeds. Its position is
+                // looked up again now, since the list may have changed since the click.
+                int current = quoteAdapter.getData().indexOf(resultBean);
+                if (current >= 0) {
+                    quoteAdapter.remove(current);//移除旧位置
+                    quoteAdapter.addData(0, resultBean);//插入新位置
+                }
             }
 
             @Override
