@@ -485,7 +485,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
             // watchers read every other field as a whole number.
             edit2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             seekBar1.setMax(300);
-            seekBar2.setMax(300);
+            seekBar2.setMax(100);
             // These labels only show the range. The limits actually applied live in the watchers
             // and onProgressChanged.
             min1Label.setText("5");
@@ -611,9 +611,9 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
             max2Label.setText("300");
             max3Label.setText("60");
             // MACD bars hold the period minus an offset. Fast 5..40 maps to 0..35. Slow starts at
-            // 15, so 0..85 covers 15..100. Signal 2..60 maps to 0..58.
+            // 15, so 0..285 covers 15..300. Signal 2..60 maps to 0..58.
             seekBar1.setMax(35);
-            seekBar2.setMax(85);
+            seekBar2.setMax(285);
             seekBar3.setMax(58);
             // These are the defaults 12, 26 and 9 minus the offsets 5, 15 and 2.
             seekBar1.setProgress(7);
@@ -1551,11 +1551,14 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
         switch (seekBark.getId()) {
             case R.id.seekBar1:
                 if (quotaKey.equals("BOLL")) {
-                    // The text is clamped to 5..300. A progress below 5 still shows "5" while the
-                    // bar stays lower.
+                    // The text is clamped to 5..300. A progress below 5 shows "5" and the bar is
+                    // moved up to 5.
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 5) {
+                        if (i < 5) {
+                            seekBar1.setProgress(5);
+                        }
                         edit1.setText("5");
                     } else {
                         edit1.setText(i + "");
@@ -1564,6 +1567,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 1) {
+                        seekBar1.setProgress(1);
                         edit1.setText("1");
                     } else {
                         edit1.setText(i + "");
@@ -1582,6 +1586,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 2) {
+                        seekBar1.setProgress(2);
                         edit1.setText("2");
                     } else {
                         edit1.setText(i + "");
@@ -1590,6 +1595,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 1) {
+                        seekBar1.setProgress(1);
                         edit1.setText("1");
                     } else {
                         edit1.setText(i + "");
@@ -1598,6 +1604,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 2) {
+                        seekBar1.setProgress(2);
                         edit1.setText("2");
                     } else {
                         edit1.setText(i + "");
@@ -1606,6 +1613,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 2) {
+                        seekBar1.setProgress(2);
                         edit1.setText("2");
                     } else {
                         edit1.setText(i + "");
@@ -1614,6 +1622,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 1) {
+                        seekBar1.setProgress(1);
                         edit1.setText("1");
                     } else {
                         edit1.setText(i + "");
@@ -1622,6 +1631,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 3) {
+                        seekBar1.setProgress(3);
                         edit1.setText("3");
                     } else {
                         edit1.setText(i + "");
@@ -1630,6 +1640,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 1) {
+                        seekBar1.setProgress(1);
                         edit1.setText("1");
                     } else {
                         edit1.setText(i + "");
@@ -1638,6 +1649,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit1.setText("300");
                     } else if (i <= 1) {
+                        seekBar1.setProgress(1);
                         edit1.setText("1");
                     } else {
                         edit1.setText(i + "");
@@ -1661,13 +1673,14 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit2.setText("300");
                     } else if (i <= 1) {
+                        seekBar2.setProgress(1);
                         edit2.setText("1");
                     } else {
                         edit2.setText(i + "");
                     }
                 } else if (quotaKey.equals("MACD")) {
-                    // The text is progress plus 15. With the maximum of 85 set in initView, it
-                    // spans 15..100.
+                    // The text is progress plus 15. With the maximum of 285 set in initView, it
+                    // spans 15..300.
                     int edit = i + 15;
                     if (edit >= 300) {
                         edit2.setText("300");
@@ -1680,6 +1693,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit2.setText("300");
                     } else if (i <= 2) {
+                        seekBar2.setProgress(2);
                         edit2.setText("2");
                     } else {
                         edit2.setText(i + "");
@@ -1698,6 +1712,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit2.setText("300");
                     } else if (i <= 2) {
+                        seekBar2.setProgress(2);
                         edit2.setText("2");
                     } else {
                         edit2.setText(i + "");
@@ -1706,6 +1721,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit2.setText("300");
                     } else if (i <= 1) {
+                        seekBar2.setProgress(1);
                         edit2.setText("1");
                     } else {
                         edit2.setText(i + "");
@@ -1714,6 +1730,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit2.setText("300");
                     } else if (i <= 1) {
+                        seekBar2.setProgress(1);
                         edit2.setText("1");
                     } else {
                         edit2.setText(i + "");
@@ -1722,6 +1739,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit2.setText("300");
                     } else if (i <= 1) {
+                        seekBar2.setProgress(1);
                         edit2.setText("1");
                     } else {
                         edit2.setText(i + "");
@@ -1730,6 +1748,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit2.setText("300");
                     } else if (i <= 2) {
+                        seekBar2.setProgress(2);
                         edit2.setText("2");
                     } else {
                         edit2.setText(i + "");
@@ -1741,6 +1760,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit3.setText("300");
                     } else if (i <= 1) {
+                        seekBar3.setProgress(1);
                         edit3.setText("1");
                     } else {
                         edit3.setText(i + "");
@@ -1759,6 +1779,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit3.setText("300");
                     } else if (i <= 2) {
+                        seekBar3.setProgress(2);
                         edit3.setText("2");
                     } else {
                         edit3.setText(i + "");
@@ -1777,6 +1798,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit3.setText("300");
                     } else if (i <= 2) {
+                        seekBar3.setProgress(2);
                         edit3.setText("2");
                     } else {
                         edit3.setText(i + "");
@@ -1789,6 +1811,7 @@ public class MarketKLineDetialSetActivity extends BaseActivity implements View.O
                     if (i >= 300) {
                         edit4.setText("300");
                     } else if (i <= 1) {
+                        seekBar4.setProgress(1);
                         edit4.setText("1");
                     } else {
                         edit4.setText(i + "");
