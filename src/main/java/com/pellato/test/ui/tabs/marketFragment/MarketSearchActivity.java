@@ -381,8 +381,9 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
 
  @Override
  public boolean onKeyDown(int keyCode, KeyEvent event) {
-  // Posts the same refresh event as the back icon, but does not set finishing.
+  // Posts the same refresh event as the back icon, and sets finishing first in the same way.
   if (keyCode == KeyEvent.KEYCODE_BACK) {
+   finishing = true;
    MarketRefreshEvent evBus = new MarketRefreshEvent("MarketRefresh");
    EventBus.getDefault().post(evBus);
   }
@@ -402,6 +403,12 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
  }
 
  @Override
+ protected void onDestroy() {
+  EventBus.getDefault().unregister(this);
+  super.onDestroy();
+ }
+
+ @Override
  public void reLoadInfo() {
   //检查网络
   if (NetworkUtil.hasNetWorkConection(activity)) {
@@ -409,6 +416,7 @@ public class MarketSearchActivity extends BaseActivity implements ReloadListener
    if (TextUtils.isEmpty(keyword)) {
     ToastUtils.showToast(MarketSearchActivity.this, searchTip);
    } else {
+    page = 1;
     progressDialog.startProgressDialog();
     initData(keyword);
    }
