@@ -39,7 +39,7 @@ class QuotationFloatCallback implements OnFloatCallbacks {
 
 
         int[] location = new int[2];
-        view.findViewById(R.id.fl_content).getLocationOnScreen(location);
+        if (view != null) view.findViewById(R.id.fl_content).getLocationOnScreen(location);
         activity.saveOrRemoveQuotationFloatCode(location, floatCode);
     }
 
