@@ -442,6 +442,9 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                 case "FSF":
                     candleChartHelper.changeFSF();
                     break;
+                case "CCI":
+                    candleChartHelper.changeCCI();
+                    break;
 
             }
 
@@ -813,6 +816,10 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             case "TQA":
                 params = this.currentQuota;
                 stockType = "9";
+                break;
+            case "CCI":
+                params = this.indexType;
+                stockType = "10";
                 break;
 
 
@@ -3268,10 +3275,8 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 	 */
 	private void show(String time, String price, long start, long end) {
 		String currentdate = DateUtils2.dateFormatByCurrentTimeZone(time);
-		// A price containing "--" is not a number; a full reload of the minute/hour data is
-		// requested instead.
+		// A price containing "--" is not a number, so the tick is ignored.
 		if (price.contains("--")) {
-			getMinHourData();
 			return;
 		}
 		// Ticks before firstDateTime or after endDate are dropped without touching any dataset.
@@ -3385,9 +3390,12 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 			});
 
 		} catch (Exception e) {
-			// Any failure, such as a price that is not a number, falls back to a reload: initKData
-			// on first load, otherwise getMinHourData.
+			// A price that is not a number is skipped. Any other failure falls back to a reload:
+			// initKData on first load, otherwise getMinHourData.
 			e.printStackTrace();
+			if (e instanceof NumberFormatException) {
+				return;
+			}
 			if (firstLoad) {
 				initKData("first", 0);
 			} else {
@@ -3905,6 +3913,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             // The title shows the name; marketCode also takes the name, not a code.
             openPriceText.setText(markBean.getName());
             dataKey = markBean.getQuoteCode();
+            marketJsonKey = dataKey;
             marketCode = markBean.getName();
             dateText.setText(DateUtils2.dateFormatByCurrentTimeZone(markBean.getDate()));
             Log.e("TAG", "key==" + dataKey + "getDecimalDigits=" + markBean.getDigits());
