@@ -636,7 +636,7 @@ public class QuotationRemindActivity extends BaseActivity implements View.OnClic
             return;
         }
         final String key = marketBean.getKey();
-        rx.Observable<String> observable = ApiRequests.getQuotationWarnList("", pageIndex);
+        rx.Observable<String> observable = ApiRequests.getQuotationWarnList(key, pageIndex);
         RequestManager.getInstance().doSubscribe6(observable, new RxSubscriber<String>(false, QuotationRemindActivity.this) {
 
             // This ends both the refresh and the load-more spinners, whatever the result.
