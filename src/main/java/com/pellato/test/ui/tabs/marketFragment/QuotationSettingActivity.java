@@ -96,7 +96,9 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
                     checkPermission(quotationCode);
 
                 }
-                floatDialogView.setSelected(!selected);
+                if (selected) {
+                    floatDialogView.setSelected(false);
+                }
                 break;
             case R.id.layout_quota_setting:
                 startActivity(new Intent(this, MarketKLineSettingActivity.class));
@@ -145,9 +147,9 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
         Set<String> mQuotationFloat = PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<>());
         boolean isAdd = false;
         for (String item : mQuotationFloat) {
-            // A float counts as already added when any stored JSON entry contains the code as a
-            // substring. The isEmpty guard keeps a null or empty code from matching every entry.
-            if (!TextUtils.isEmpty(quotationCode) && !TextUtils.isEmpty(item) && item.contains(quotationCode)) {
+            // A float counts as already added when any stored JSON entry has a "code" field equal
+            // to the code. The isEmpty guard keeps a null or empty code from matching any entry.
+            if (!TextUtils.isEmpty(quotationCode) && !TextUtils.isEmpty(item) && quotationCode.equals(codeOf(item))) {
                 isAdd = true;
                 break;
             }
@@ -194,13 +196,14 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent intent = new Intent(activity, QuotationDetailActivity.class);
+                                    Intent intent = new Intent(FX168Application.getIntstance(), QuotationDetailActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                     MarketSingleConfigItemBean.DataBean.ResultBean markBean = new MarketSingleConfigItemBean.DataBean.ResultBean();
                                     markBean.setKey(tag);
                                     intent.putExtra("markBean", markBean);
 
-                                    startActivity(intent);
+                                    FX168Application.getIntstance().startActivity(intent);
                                 }
                             });
 
@@ -258,11 +261,12 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
 
                                 @Override
                                 public void touchUpInRange() {
-                                    // This removes by quotationCode rather than tag. When reached
-                                    // through onClick the two hold the same value.
+                                    // This removes by tag, which holds the quote code of this float.
                                     Logger3.d("touchUpInRange");
-                                    Set<String> mQuotationFloat = PrefsUtils.getStringSetData(QuotationSettingActivity.this, "quotation_float_dialog", new HashSet<>());
-                                    dismissQuotationFloat(mQuotationFloat);
+                                    Set<String> mQuotationFloat = PrefsUtils.getStringSetData(FX168Application.getIntstance(), "quotation_float_dialog", new HashSet<>());
+                                    PrefsUtils.saveSetData(FX168Application.getIntstance(), "quotation_float_dialog", removeQuotationFloat(mQuotationFloat, tag));
+                                    EasyFloat.dismiss(tag, true);
+                                    EventBus.getDefault().post(new SocketRefreshEvent());
                                 }
                             });
                         }
@@ -310,7 +314,7 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
 
                         @Override
                         public void createdResult(boolean isCreated, @Nullable String msg, @Nullable View view) {
-
+                            floatDialogView.setSelected(isCreated);
                         }
                     })
                     .show();
@@ -346,9 +350,8 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
             // The removals go into a copy because the loop is iterating the original set.
             Set<String> result = new HashSet<>(quotationFloatBeans);
             for (String item : quotationFloatBeans) {
-                // Matching is a substring test on the whole serialized JSON, not a comparison of
-                // its "code" field.
-                if (item.contains(code)) {
+                // Matching compares the "code" field of the serialized JSON with the code.
+                if (code.equals(codeOf(item))) {
                     result.remove(item);
                 }
             }
@@ -357,5 +360,13 @@ public class QuotationSettingActivity extends BaseActivity implements View.OnCli
         // Null is returned for a null or empty input, not an empty set.
         return null;
 
+    }
+
+    private static String codeOf(String item) {
+        try {
+            return new JSONObject(item).optString("code");
+        } catch (JSONException e) {
+            return null;
+        }
     }
 }
