@@ -67,12 +67,14 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            progressDialog.stopProgressDialog();
                             PhotoToast.showToast(PublicAccountImageActivity.this, "图片下载失败");
                         }
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
                                                     @Nullable Transition<? super Bitmap> transition) {
+                            progressDialog.stopProgressDialog();
                             try {
                                 // Naming the file by the current millis keeps repeated saves from
                                 // sharing a name.
@@ -80,18 +82,18 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                                         MediaStore.Images.Media.insertImage(getContentResolver(),
                                                 resource, System.currentTimeMillis() + ".jpg", "下载大图");
                                 // Uri.parse throws on a null result from insertImage. That
-                                // failure, and a missing WeChat app, both land in the catch, so no
-                                // toast is shown and nothing opens.
+                                // failure, and a missing WeChat app, both land in the catch, which
+                                // shows a failure toast.
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
                                 PhotoToast.showToast(PublicAccountImageActivity.this, "已保存至相册");
                                 // WeChat is opened only after a save succeeds.
                                 goToWX();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                PhotoToast.showToast(PublicAccountImageActivity.this, "操作失败");
                             }
                         }
                     });
-            progressDialog.stopProgressDialog();
         } else {
             Glide.with(this).asBitmap()
                     .load("file://" + url)
@@ -99,11 +101,13 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            progressDialog.stopProgressDialog();
                         }
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
                                                     @Nullable Transition<? super Bitmap> transition) {
+                            progressDialog.stopProgressDialog();
                             try {
                                 String url =
                                         MediaStore.Images.Media.insertImage(getContentResolver(),
@@ -113,10 +117,10 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                                 goToWX();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                PhotoToast.showToast(PublicAccountImageActivity.this, "操作失败");
                             }
                         }
                     });
-            progressDialog.stopProgressDialog();
         }
     }
 
