@@ -157,14 +157,14 @@ public class SignalRemindActivity extends BaseActivity implements View.OnClickLi
 
                         bindEmailState = signalSetting.getBindEmail();
                         binding.tvEmailPushState.setText(bindEmailState == 1 ? signalSetting.getEmail() : getString(R.string.no_setting));
-                        // The email label is clickable only when getBindEmail() is 1. Otherwise
+                        // The email label is clickable only when getBindEmail() is not 1. Otherwise
                         // its listener is cleared.
-                        binding.tvEmailPushState.setOnClickListener(bindEmailState == 1 ? SignalRemindActivity.this : null);
+                        binding.tvEmailPushState.setOnClickListener(bindEmailState == 1 ? null : SignalRemindActivity.this);
                         binding.tvBindWxchat.setText(signalSetting.getBindWechat() == 1 ? getString(R.string.string_personal_binded) : getString(R.string.string_personal_bind));
                         bindWechatState = signalSetting.getBindWechat();
                         // As with email, the bind label only reacts to taps when getBindWechat()
-                        // is 1.
-                        binding.tvBindWxchat.setOnClickListener(bindWechatState == 1 ? SignalRemindActivity.this : null);
+                        // is not 1.
+                        binding.tvBindWxchat.setOnClickListener(bindWechatState == 1 ? null : SignalRemindActivity.this);
                         bindMpWxState = signalSetting.getBindMpWx();
                         binding.tvWxFocusState.setText(bindMpWxState == 1 ? getString(R.string.tv_already_follow_tip) : getString(R.string.no_focus));
                     }
