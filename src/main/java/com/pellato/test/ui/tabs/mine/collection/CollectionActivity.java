@@ -77,6 +77,9 @@ public class CollectionActivity extends BaseActivity implements ReloadListener {
                     // started this request.
                     @Override
                     protected void onFinish() {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         progressDialog.stopProgressDialog();
@@ -118,6 +121,9 @@ public class CollectionActivity extends BaseActivity implements ReloadListener {
                                 // paging.
                                 refreshLayout.setNoMoreData(bean.getData().getPageNum() >= bean.getData().getTotal());
                             } else {
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
                                 showErrorView2();
                                 recyclerView.setVisibility(View.GONE);
                             }
