@@ -78,6 +78,7 @@ public class CouponCenterActivity extends BaseActivity implements ReloadListener
                 new RxSubscriber<String>(false, activity) {
                     @Override
                     protected void onFinish() {
+                        if (pageNum > 1) pageNum--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         progressDialog.stopProgressDialog();
@@ -115,10 +116,12 @@ public class CouponCenterActivity extends BaseActivity implements ReloadListener
                                 // comparison.
                                 refreshLayout.setNoMoreData(bean.getData().isIsLastPage());
                             } else {
+                                if (pageNum > 1) pageNum--;
                                 showErrorView2();
                                 recyclerView.setVisibility(View.GONE);
                             }
                         } catch (JSONException e) {
+                            if (pageNum > 1) pageNum--;
                             showErrorView2();
                             recyclerView.setVisibility(View.GONE);
                         }
