@@ -165,14 +165,14 @@ public class CommonMessageListActivity extends BaseActivity implements ReloadLis
             case R.id.tv_send_message: // 发送评论
                 // commentType and selectedCommentMe come from the last row whose child view was
                 // tapped. A comment sends its own id with no parent reply. A reply sends its
-                // commentId and parentReplyId.
+                // commentId and its own replyId as the parent.
                 int commentId, replyId;
                 if (commentType == 1){
                     commentId = selectedCommentMe.getComment().getCommentId();
                     replyId = 0;
                 }else{
                     commentId = selectedCommentMe.getReply().getCommentId();
-                    replyId = selectedCommentMe.getReply().getParentReplyId();
+                    replyId = selectedCommentMe.getReply().getReplyId();
                 }
 
                 // A parentReplyId of 0 is sent as an empty string. The input is cleared whether or
@@ -558,12 +558,48 @@ public class CommonMessageListActivity extends BaseActivity implements ReloadLis
             protected void _onNext(String s) {
                 progressDialog.stopProgressDialog();
 
-                // Removes the row at the position captured when the menu was opened.
-                adapter.remove(position);
+                if (!isSuccessResponse(s)) {
+                    ToastUtil.toastShortMessage("删除失败");
+                    return;
+                }
+                // Removes the row whose id matches, since the list may have changed while the
+                // request was pending.
+                int index = findCommentMeRow(commentId, true);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
                 ToastUtil.toastShortMessage("删除成功");
 
             }
         });
+    }
+
+    private boolean isSuccessResponse(String s) {
+        try {
+            return new JSONObject(s).getInt("code") == 0;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    private int findCommentMeRow(String id, boolean isComment) {
+        List<MyMessageListByCodeBean.DataBean.ListBean> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            MyMessageListByCodeBean.DataBean.ListBean bean = data.get(i);
+            MyMessageListByCodeBean.DataBean.ListBean.CommentMeBean me = bean.getCommentMe();
+            if (me == null) {
+                continue;
+            }
+            if (isComment && bean.getCommentType() == 1 && me.getComment() != null
+                    && String.valueOf(me.getComment().getCommentId()).equals(id)) {
+                return i;
+            }
+            if (!isComment && bean.getCommentType() == 2 && me.getReply() != null
+                    && String.valueOf(me.getReply().getReplyId()).equals(id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -581,7 +617,14 @@ public class CommonMessageListActivity extends BaseActivity implements ReloadLis
             protected void _onNext(String s) {
                 progressDialog.stopProgressDialog();
 
-                adapter.remove(position);
+                if (!isSuccessResponse(s)) {
+                    ToastUtil.toastShortMessage("删除失败");
+                    return;
+                }
+                int index = findCommentMeRow(replyId, false);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
                 ToastUtil.toastShortMessage("删除成功");
             }
         });
