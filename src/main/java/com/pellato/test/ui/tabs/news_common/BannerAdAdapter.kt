@@ -25,6 +25,10 @@ class BannerAdAdapter(
         position: Int,
         size: Int
     ) {
+        if (holder is BannerAdFragment.AdViewHolder) {
+            holder.imageView.setImageDrawable(null)
+            holder.tv_ad.visibility = View.GONE
+        }
         if (bean != null) {
             // Only ads with a show URL are loaded.
             if (!TextUtils.isEmpty(bean.ad.adShowUrl)) {
