@@ -77,6 +77,8 @@ public class PersonalActivitiesActivity extends BaseActivity {
                 // the items already shown.
                 if (pageNo == 1) {
                     showErrorView();
+                } else if (refreshLayout != null) {
+                    refreshLayout.loadMoreComplete(true);
                 }
             }
 
@@ -88,7 +90,7 @@ public class PersonalActivitiesActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(out);
                     // Only code "0" with a non-empty "data" field is parsed; any other response
-                    // changes nothing here.
+                    // on the first page shows the error view.
                     if ("0".equals(object.optString("code")) && !TextUtils.isEmpty(object.optString("data"))) {
                         JSONObject data = object.optJSONObject("data");
                         if (data != null) {
@@ -144,6 +146,10 @@ public class PersonalActivitiesActivity extends BaseActivity {
                                     showErrorView();
                                 }
                             }
+                        }
+                    } else {
+                        if (pageNo == 1) {
+                            showErrorView();
                         }
                     }
                 } catch (Exception e) {
