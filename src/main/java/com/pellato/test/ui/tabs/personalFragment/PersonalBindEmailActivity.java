@@ -1,6 +1,7 @@
 package com.pellato.test.ui.tabs.personalFragment;
 
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -286,6 +287,8 @@ public class PersonalBindEmailActivity extends BaseActivity implements View.OnCl
      * 计时器
      */
     class SendCodeTimer extends CountDownTimer {
+        private final ColorStateList normalColors = getCodeView.getTextColors();
+
         public SendCodeTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
@@ -304,7 +307,7 @@ public class PersonalBindEmailActivity extends BaseActivity implements View.OnCl
             // Clicking is allowed again only here, once the full 60 s have run.
             getCodeView.setClickable(true);
             getCodeView.setText(getResources().getString(R.string.tv_repeat_get_code));
-            getCodeView.setTextColor(ContextCompat.getColor(PersonalBindEmailActivity.this, R.color.register_getcode_noclick));
+            getCodeView.setTextColor(normalColors);
         }
     }
 
@@ -320,6 +323,9 @@ public class PersonalBindEmailActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         super.onDestroy();
     }
 
