@@ -2,6 +2,7 @@ package com.pellato.test.ui.tabs.personalFragment;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -210,6 +211,8 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
                                 ToastUtils.showToast(PersonalBindPhoneNumberActivity.this, msg);
                                 PersonalBindPhoneNumberActivity.this.finish();
                             }
+                        } else {
+                            ToastUtils.showToast(PersonalBindPhoneNumberActivity.this, "验证失败，请重试");
                         }
                     } catch (JSONException e) {
                         Logger3.dTag("changeMobileVerifSmsCode", e.toString());
@@ -229,8 +232,10 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
                 Gson gson = new Gson();
                 LoginSuccessBean loginSuccessBean = gson.fromJson(json, LoginSuccessBean.class);
                 if (loginSuccessBean == null || loginSuccessBean.getData() == null) {
+                    ToastUtils.showToast(this, "登录失败，请重试");
                     return;
                 }
+                token = loginSuccessBean.getData().getT();
                 if (!TextUtils.isEmpty(token)) {
                     Map<String, String> map = new HashMap<>();
                     map.put("userid", this.token);
@@ -265,9 +270,12 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
                 EventBus.getDefault().post(new MarketRefreshEvent("MarketRefresh"));
                 EventBus.getDefault().post(new LoginSuccessEvent());
                 finish();
+            } else {
+                ToastUtils.showToast(this, "登录失败，请重试");
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, "登录失败，请重试");
         }
     }
 
@@ -307,6 +315,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
                     countDownTimer.start();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(PersonalBindPhoneNumberActivity.this, "验证码发送失败，请重试");
                 }
             }
         });
@@ -453,6 +462,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         FX168Application.lastBindPhoneCheckTime = System.currentTimeMillis();
     }
 
@@ -470,6 +480,8 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
 
     class SmsCountDownTimer extends CountDownTimer {
 
+        private final ColorStateList clickableColors = getCodeView.getTextColors();
+
         public SmsCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
@@ -486,7 +498,7 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
         public void onFinish() {
             getCodeView.setClickable(true);
             getCodeView.setText(getResources().getString(R.string.tv_repeat_get_code));
-            getCodeView.setTextColor(ContextCompat.getColor(PersonalBindPhoneNumberActivity.this, R.color.register_getcode_noclick));
+            getCodeView.setTextColor(clickableColors);
         }
     }
 }
