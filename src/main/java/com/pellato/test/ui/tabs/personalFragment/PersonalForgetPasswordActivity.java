@@ -564,6 +564,9 @@ public class PersonalForgetPasswordActivity extends BaseActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         Captcha.getInstance().destroy();
     }
 }
