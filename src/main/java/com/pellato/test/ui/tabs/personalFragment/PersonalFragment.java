@@ -184,7 +184,9 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
         tvToHomePage = view.findViewById(R.id.tv_to_home_page);
         tvGoldVipBuy = view.findViewById(R.id.tv_gold_vip_buy);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Reads the cached token, which is "" when none is stored.
         tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
@@ -437,7 +439,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                             // dialog just closes.
                             String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(cameraPermissions);
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
-                                ActivityCompat.requestPermissions(getActivity(), deniedPermissions, 0);
+                                PersonalFragment.this.requestPermissions(deniedPermissions, 0);
                             }
                             permissionDialog7.dismiss();
                         }
