@@ -12,6 +12,7 @@ import com.pellato.test.ui.tabs.personalFragment.im.PersonalIMOperationActivity;
 import com.pellato.test.webview.TencentServerActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ImHomeFragment;
@@ -39,6 +40,7 @@ public class PersonalGroupListActivity extends BaseActivity implements View.OnCl
         findViewById(R.id.txt_search).setOnClickListener(this);
         tv_unread1 = (TextView) findViewById(R.id.txt_unread_message_single);
         tv_unread = (TextView) findViewById(R.id.txt_unread_message_more);
+        EventBus.getDefault().register(this);
 
         initUI();
     }
@@ -87,11 +89,12 @@ public class PersonalGroupListActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void enterFragment() {
         if (getSupportFragmentManager().findFragmentById(R.id.rong_list) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.rong_list, new ImHomeFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.rong_list, new ImHomeFragment()).commitAllowingStateLoss();
         }
     }
 
@@ -107,7 +110,9 @@ public class PersonalGroupListActivity extends BaseActivity implements View.OnCl
             if (prefs == null) {
                 prefs = getSharedPreferences("UserIsLogin", MODE_PRIVATE);
             }
-            prefs.getBoolean("islogin", false);
+            if (prefs.getBoolean("islogin", false)) {
+                enterFragment();
+            }
         }
     }
 
