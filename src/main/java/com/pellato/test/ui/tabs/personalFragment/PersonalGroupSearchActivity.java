@@ -159,7 +159,7 @@ public class PersonalGroupSearchActivity extends BaseActivity implements View.On
                                         groupRecyclerView.setVisibility(View.VISIBLE);
                                         groupAdapter.setData(groups);
                                         if (historyList.size() == 10) {
-                                            historyList.remove(historyDisplayList.get(0));
+                                            historyList.remove(0);
                                         }
                                         // Removing the keyword first keeps each keyword in the
                                         // history once. Searching "a" again turns [a, b] into [b,
