@@ -376,6 +376,9 @@ public class PersonalIentifyActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         // Releases the Captcha singleton that initVerify may have set up.
         Captcha.getInstance().destroy();
     }
