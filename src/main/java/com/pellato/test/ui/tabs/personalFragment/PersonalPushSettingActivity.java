@@ -154,8 +154,8 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
         }
         // This runs on every open, after initToggle has already drawn the toggles from the stored
         // values. It removes "project" and "financeSchool" from both ActionManager and MobPush.
-        // Both calls save false under the same financeSchool key.
-        setPushCacheAndTag(false, "project", "jpush_tag_prefix_financeSchool", true);
+        // Each call saves false under its own category key.
+        setPushCacheAndTag(false, "project", "jpush_tag_prefix_project", true);
         setPushCacheAndTag(false, "financeSchool", "jpush_tag_prefix_financeSchool", true);
     }
 
@@ -672,10 +672,11 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
                 localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, instance.getPackageName());
                 localIntent.putExtra("android.intent.extra.CHANNEL_ID", instance.getApplicationInfo().uid);
             }
-            // Only API 26 and later set an action on this intent. Whenever starting it throws, the
-            // catch opens the app's details page instead.
+            // Both branches set the notification settings action on this intent. Whenever starting
+            // it throws, the catch opens the app's details page instead.
             if (systemRomVersion <= 25)
             {
+                localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 localIntent.putExtra("app_package", FX168Application.getIntstance().getPackageName());
                 localIntent.putExtra("app_uid", FX168Application.getIntstance().getApplicationInfo().uid);
             }
@@ -810,10 +811,10 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View v)
             {
-                // This clears only the in-memory times; the stored preferences are not touched
-                // here.
+                // This clears the times, saves the empty values and redraws the silent period.
                 silentStartTime = "";
                 silentEndTime = "";
+                setPushSilentTime(true);
                 if (silentPopup != null)
                 {
                     silentPopup.dismiss();
