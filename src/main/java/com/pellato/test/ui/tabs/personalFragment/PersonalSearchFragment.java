@@ -69,6 +69,7 @@ public class PersonalSearchFragment extends BaseFragment2 {
     private class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapter.ResultViewHolder> implements Filterable {
 
         private List<PersonalChooseBean> items = new ArrayList<>();
+        private Filter filter;
 
         class ResultViewHolder extends RecyclerView.ViewHolder {
             private TextView nameView;
@@ -92,6 +93,9 @@ public class PersonalSearchFragment extends BaseFragment2 {
                 @Override
                 public void onClick(View v) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String areaCode = items.get(position).getName();
                     // Name must contain "+" past index 0, else substring throws. Keeps text from
                     // one character before "+", e.g. "X +86" gives " +86".
@@ -118,7 +122,10 @@ public class PersonalSearchFragment extends BaseFragment2 {
 
         @Override
         public Filter getFilter() {
-            final Filter filter = new Filter() {
+            if (filter != null) {
+                return filter;
+            }
+            filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     ArrayList<PersonalChooseBean> temp = new ArrayList<>();
