@@ -102,6 +102,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	private CustomDialog updateDialog;
 	private TextView updateNowButton;
 	private ImageView vipNoAdImage;
+	private MobPushReceiver mobPushReceiver;
 	public static final String SHOW_FULL_TIME_KEY = "show_full_time";
 
 	@Override
@@ -325,6 +326,10 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 						}
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
+					if (showLoading) {
+						ToastUtils.showToast(PersonalSettingActivity.this, "网络连接异常,请稍后重试...");
+					}
 				}
 			}
 		});
@@ -352,6 +357,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 
 			@Override
 			public void onError(Throwable e) {
+				progressDialog.stopProgressDialog();
 				if (e instanceof ApiException) {
 					ApiException apiException = (ApiException) e;
 					int code = apiException.getErrCode();
@@ -364,6 +370,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 			@Override
 			public void onNext(String s) {
 				Logger3.dTag("setNoAd", s);
+				progressDialog.stopProgressDialog();
 				try {
 					JSONObject jsonObject = new JSONObject(s);
 					String code = jsonObject.optString("code");
@@ -543,6 +550,10 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (null != mobPushReceiver) {
+			MobPush.removePushReceiver(mobPushReceiver);
+			mobPushReceiver = null;
+		}
 		if (null != updateDialog) {
 			updateDialog.dismiss();
 			updateDialog = null;
@@ -684,7 +695,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	}
 
 	private void getMobPushTag(){
-		MobPush.addPushReceiver(new MobPushReceiver() {
+		MobPush.addPushReceiver(mobPushReceiver = new MobPushReceiver() {
 			@Override
 			public void onAliasCallback(Context context, String s, int i, int i1) {
 
