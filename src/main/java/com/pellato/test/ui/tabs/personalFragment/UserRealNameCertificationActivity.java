@@ -245,7 +245,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
 
                 @Override
                 public void onClickSure() {
-                    String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(pendingPermissions);
+                    String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(permissionsCopy);
                     // Only permissions that are still denied are requested. If none are denied,
                     // the dialog just closes.
                     if (deniedPermissions != null && deniedPermissions.length > 0) {
@@ -292,7 +292,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
                     popupWindow1.dismiss();
                     // This must be set before choosePicOrCapture, which reads it to decide between
                     // album and camera.
-                    pendingRequestCode = front ? REQUEST_CODE_CAMERA_FRONT : REQUEST_CODE_CAMERA_REVERSE;
+                    pendingRequestCode = isFrontImageSelected ? REQUEST_CODE_CAMERA_FRONT : REQUEST_CODE_CAMERA_REVERSE;
                     choosePicOrCapture();
                 }
             });
@@ -300,11 +300,12 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
                 @Override
                 public void onClick(View v) {
                     popupWindow1.dismiss();
-                    pendingRequestCode = front ? REQUEST_CODE_ALBUM_FRONT : REQUEST_CODE_ALBUM_REVERSE;
+                    pendingRequestCode = isFrontImageSelected ? REQUEST_CODE_ALBUM_FRONT : REQUEST_CODE_ALBUM_REVERSE;
                     choosePicOrCapture();
                 }
             });
 
+            popupWindow = popupWindow1;
             popupWindow1.showAtLocation(parentLayout, Gravity.BOTTOM, 0, 0);
         } else {
             if (popupWindow.isShowing()) {
