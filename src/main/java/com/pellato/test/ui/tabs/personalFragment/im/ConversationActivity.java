@@ -456,6 +456,9 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A relaunch reuses this instance, so the new URI replaces all conversation fields.
+        if (intent == null || intent.getData() == null) {
+            return;
+        }
         init(intent);
     }
 
