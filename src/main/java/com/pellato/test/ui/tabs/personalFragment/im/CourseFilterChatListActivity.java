@@ -44,6 +44,8 @@ import unnamed.DensityUtil;
 import androidx.annotation.NonNull;
 import unnamed.OnDateChangedListener2;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class CourseFilterChatListActivity extends BaseActivity implements View.OnClickListener {
 
@@ -172,6 +174,22 @@ public class CourseFilterChatListActivity extends BaseActivity implements View.O
         pageFragments.add(ChatFilterFragment.newInstance(groupId, true, false));
         pageFragments.add(ChatFilterFragment.newInstance(groupId, false, true));
 
+        chatViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pageFragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pageFragments.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return new String[]{all, teacher, elite}[position];
+            }
+        });
         tabLayout.setupWithViewPager(chatViewPager);
         // Keeps every page alive, so switching tabs does not recreate fragments.
         chatViewPager.setOffscreenPageLimit(pageFragments.size());
@@ -420,6 +438,14 @@ public class CourseFilterChatListActivity extends BaseActivity implements View.O
         MobclickAgent.onResume(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (datePopupWindow != null && datePopupWindow.isShowing()) {
+            datePopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fills dateList with three whole months in order: the previous, the given and the next month.
      * It appends without clearing, so callers must start from an empty list. Afterwards the entry
@@ -521,15 +547,15 @@ public class CourseFilterChatListActivity extends BaseActivity implements View.O
     }
 
     public void showAsDropDown(PopupWindow pw, View anchor) {
-        // From API 24 on, the height is set explicitly from the display frames before showing.
+        // From API 24 on, the height is set explicitly from the anchor position and display frame before showing.
         // Older versions keep the MATCH_PARENT height given at construction.
         if (Build.VERSION.SDK_INT >= 24) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             Activity activity = (Activity) anchor.getContext();
             Rect frame = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
-            int height = frame.height() - visibleFrame.bottom;
+            int height = frame.bottom - visibleFrame.bottom;
             pw.setHeight(height);
             pw.showAsDropDown(anchor, 0, 0);
         } else {
