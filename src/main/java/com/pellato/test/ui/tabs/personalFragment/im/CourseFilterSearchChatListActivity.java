@@ -114,7 +114,7 @@ public class CourseFilterSearchChatListActivity extends BaseActivity implements 
                         searchEdit.setText(item);
                         String key = searchEdit.getText().toString();
                         // Tapping the tag of the key already searched does nothing. lastSearchKey
-                        // is not cleared when the box is emptied, so the previous key cannot be
+                        // is cleared when the box is emptied, so the previous key can be
                         // searched again this way.
                         if (!TextUtils.isEmpty(key) && !key.equals(lastSearchKey)) {
                             lastSearchKey = key;
@@ -165,6 +165,7 @@ public class CourseFilterSearchChatListActivity extends BaseActivity implements 
                 // Emptying the box switches back to the history view and reloads it from
                 // preferences, because search() cleared the adapter.
                 if (TextUtils.isEmpty(s.toString())) {
+                    lastSearchKey = null;
                     containerLayout.setVisibility(View.GONE);
                     flowScrollView.setVisibility(View.VISIBLE);
                     tagAdapter.setData(getSearchRecord());
@@ -175,8 +176,12 @@ public class CourseFilterSearchChatListActivity extends BaseActivity implements 
         clearRecordText.setOnClickListener(this);
         // lastSearchKey is still null here, so the fragment starts without a query.
         // R.id.fl_contain is containerLayout, whose visibility decides whether results show.
-        searchFragment = ChatFilterFragment.newInstance(groupId, false, false, lastSearchKey);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_contain, searchFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_contain) instanceof ChatFilterFragment) {
+            searchFragment = (ChatFilterFragment) getSupportFragmentManager().findFragmentById(R.id.fl_contain);
+        } else {
+            searchFragment = ChatFilterFragment.newInstance(groupId, false, false, lastSearchKey);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_contain, searchFragment).commit();
+        }
     }
 
     /**
