@@ -172,9 +172,13 @@ public class CourseFindLocalChatListActivity extends BaseActivity implements Vie
         searchCancelText.setOnClickListener(this);
         clearRecordIcon.setOnClickListener(this);
         clearSearchIcon.setOnClickListener(this);
-        // lastSearchKey is null at this point, so the fragment starts with no query.
-        searchFragment = CourseSearchChatFragment.newInstance(groupId, groupTitle, lastSearchKey);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_contain, searchFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_contain) instanceof CourseSearchChatFragment) {
+            searchFragment = (CourseSearchChatFragment) getSupportFragmentManager().findFragmentById(R.id.fl_contain);
+        } else {
+            // lastSearchKey is null at this point, so the fragment starts with no query.
+            searchFragment = CourseSearchChatFragment.newInstance(groupId, groupTitle, lastSearchKey);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_contain, searchFragment).commit();
+        }
     }
 
     /**
