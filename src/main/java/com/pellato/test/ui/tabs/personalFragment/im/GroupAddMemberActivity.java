@@ -95,6 +95,9 @@ public class GroupAddMemberActivity extends BaseActivity implements View.OnClick
                     progressDialog.stopProgressDialog();
                 }
 
+                if (!isFirst) {
+                    page--;
+                }
                 // Runs after every request. The network error page appears only if no group is
                 // loaded yet, so a failed refresh or load-more keeps the list already on screen.
                 if (joinedGroups == null || joinedGroups.size() == 0) {
@@ -220,13 +223,12 @@ public class GroupAddMemberActivity extends BaseActivity implements View.OnClick
             for (int i = 0; i < selectedMembers.size(); i++) {
                 AllGroupMemberBean.DataDTO.ResultDTO resultDTO = selectedMembers.get(i);
                 if (resultDTO != null && !TextUtils.isEmpty(resultDTO.getUserCenterId())) {
-                    // Ids are joined with commas and no separator follows the final index, e.g.
+                    // Ids are joined with commas and no separator follows the final id, e.g.
                     // three members give "a,b,c".
-                    if (i == selectedMembers.size() - 1) {
-                        addIds.append(resultDTO.getUserCenterId());
-                    } else {
-                        addIds.append(resultDTO.getUserCenterId()).append(",");
+                    if (addIds.length() > 0) {
+                        addIds.append(",");
                     }
+                    addIds.append(resultDTO.getUserCenterId());
                 }
             }
             String addStr = addIds.toString();
