@@ -294,18 +294,17 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
         if (chosenMembers == null || chosenMembers.size() == 0) {
             return;
         }
-        // The ids are joined with commas and no comma follows the last index, so three members
+        // The ids are joined with commas and no comma follows the last id, so three members
         // give "a,b,c". Members with no id are skipped.
         StringBuilder userIds = new StringBuilder();
         for (int i = 0; i < chosenMembers.size(); i++) {
             AllGroupMemberBean.DataDTO.ResultDTO bean = chosenMembers.get(i);
             if (bean != null) {
                 if (!TextUtils.isEmpty(bean.getUserCenterId())) {
-                    if (i == (chosenMembers.size() - 1)) {
-                        userIds.append(bean.getUserCenterId());
-                    } else {
-                        userIds.append(bean.getUserCenterId()).append(",");
+                    if (userIds.length() > 0) {
+                        userIds.append(",");
                     }
+                    userIds.append(bean.getUserCenterId());
                 }
             }
         }
@@ -427,6 +426,11 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
                 !TextUtils.isEmpty(searchEditText.getEditableText().toString()) ? searchEditText.getText().toString().trim() : "";
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showToast(this, getResources().getString(R.string.tv_group_user_search_empty_tip));
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (pageNumber > 1) {
+                pageNumber = pageNumber - 1;
+            }
             return;
         }
         progressDialog.startProgressDialog();
@@ -437,6 +441,8 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
                 // loaded stay visible.
                 if (pageNumber == 1) {
                     showErrorView2();
+                } else {
+                    pageNumber = pageNumber - 1;
                 }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
@@ -487,10 +493,15 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishLoadMoreWithNoMoreData();
                             refreshLayout.setNoMoreData(true);
+                        } else {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     } else {
                         if (pageNumber == 1) {
                             showErrorView2();
+                        } else {
+                            pageNumber = pageNumber - 1;
                         }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -499,6 +510,8 @@ public class GroupAllSearchUserToGroupActivity extends BaseActivity implements V
                     e.printStackTrace();
                     if (pageNumber == 1) {
                         showErrorView2();
+                    } else {
+                        pageNumber = pageNumber - 1;
                     }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
