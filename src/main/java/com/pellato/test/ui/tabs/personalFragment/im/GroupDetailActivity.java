@@ -435,9 +435,9 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), h, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
         scrollView.draw(canvas);
-        // The image is written to disk only when READ_EXTERNAL_STORAGE is granted. Otherwise
+        // The image is written to disk only when WRITE_EXTERNAL_STORAGE is granted. Otherwise
         // shareImagePath keeps whatever value an earlier save left, possibly null.
-        if (!lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!lacksPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             saveImg(bitmap);
         }
         return bitmap;
@@ -477,17 +477,27 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             // "jpg" is mapped to the JPEG enum name, because CompressFormat.valueOf needs an exact
             // constant name. Quality 100 is the maximum.
             Bitmap.CompressFormat format = Bitmap.CompressFormat.valueOf(fileName.equals("jpg") ? "jpeg".toUpperCase() : fileName.toUpperCase());
-            bitmap.compress(format, 100, fileOutputStream);
+            boolean written = bitmap.compress(format, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            if (written) {
+                shareImagePath = reFile.getAbsolutePath();
+                // Asks the media scanner to index the new file so it shows up in the gallery.
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + reFile.getPath())));
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        shareImagePath = reFile.getAbsolutePath();
-        // Asks the media scanner to index the new file so it shows up in the gallery.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + reFile.getPath())));
         return reFile;
     }
 
