@@ -167,7 +167,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
         if (viewId == R.id.iv_back) {
             finish();
         } else if (viewId == R.id.iv_more) {
-            // Built once and reused, so the popup keeps the role known at the first tap.
+            // Built once per role response and reused until the next role arrives.
             if (operationPopup == null) {
                 operationPopup = new GroupOperationPopup(this, groupId, myRole);
             }
@@ -189,9 +189,11 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         progressDialog.startProgressDialog();
+        final int requestedPage = pageNumber;
         RequestManager.getInstance().doSubscribe2(ApiRequests.getGroupMemberList(groupId, "", pageNumber), new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
+                rollBackPage(requestedPage);
                 showErrorView2();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
@@ -236,6 +238,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                             refreshLayout.setNoMoreData(false);
                         }
                     } else {
+                        rollBackPage(requestedPage);
                         showErrorView2();
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -243,6 +246,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rollBackPage(requestedPage);
                     showErrorView2();
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -258,6 +262,12 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                 progressDialog.stopProgressDialog();
             }
         });
+    }
+
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && pageNumber == requestedPage) {
+            pageNumber = requestedPage - 1;
+        }
     }
 
     /**
@@ -290,6 +300,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                             // myRole is read inside the item-click handler, the popup and the
                             // search intent, so those see the new role from here on.
                             myRole = data.getString("myRole");
+                            operationPopup = null;
                             if (MemberRemarkStore.isManagerOwner(myRole)) {
                                 searchMemberView.setVisibility(View.VISIBLE);
                                 searchMemberLayout.setVisibility(View.VISIBLE);
