@@ -39,8 +39,8 @@ public class GroupMemberRoleListActivity extends BaseActivity implements View.On
     private GroupRoleAdapter roleAdapter;
     private RecyclerView recyclerView;
     /**
-     * Ids of role holders, sent to the picker as members that cannot be chosen. Each load appends
-     * to it without clearing, so one id can appear more than once.
+     * Ids of role holders, sent to the picker as members that cannot be chosen. Each load rebuilds
+     * it from the returned list.
      */
     private ArrayList<String> cannotCheckIds = new ArrayList<>();
 
@@ -172,6 +172,7 @@ public class GroupMemberRoleListActivity extends BaseActivity implements View.On
                         if (setGroupRoleBean != null && setGroupRoleBean.getData() != null) {
                             ArrayList<SetGroupRoleBean.DataBean.ListBean> list = setGroupRoleBean.getData().getList();
                             roleAdapter.setList(list);
+                            cannotCheckIds.clear();
                             for (SetGroupRoleBean.DataBean.ListBean bean : list) {
                                 cannotCheckIds.add(bean.getUserCenterId());
                             }
