@@ -48,7 +48,8 @@ public class GroupSearchAdapter extends RecyclerView.Adapter<GroupSearchAdapter.
 
     @Override
     public void onBindViewHolder(GroupViewHolder holder, int position) {
-        // Null entries and positions past the end bind nothing.
+        // Null entries and positions past the end show no name.
+        holder.groupNameText.setText("");
         if (position < groups.size() && groups.get(position) != null) {
             SearchJoinGroupListBeans.DataBean.SearchJoinGroupBean group = groups.get(position);
             if (!TextUtils.isEmpty(group.getGroupName())) {
