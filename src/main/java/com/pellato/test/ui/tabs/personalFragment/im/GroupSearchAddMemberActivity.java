@@ -357,17 +357,16 @@ public class GroupSearchAddMemberActivity extends BaseActivity implements View.O
             return;
         }
         // Builds a comma-separated id list. Entries that are null or have an empty user center id
-        // are skipped. The comma is left out after the last list entry, so ids a and b give "a,b".
+        // are skipped. Commas go only between the kept ids, so ids a and b give "a,b".
         // If nothing usable remains, no request is sent.
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < results.size(); i++) {
             AllGroupMemberBean.DataDTO.ResultDTO resultDTO = results.get(i);
             if (resultDTO != null&&!TextUtils.isEmpty(resultDTO.getUserCenterId())) {
-                if(i == results.size() - 1) {
-                    stringBuilder.append(resultDTO.getUserCenterId());
-                }else {
-                    stringBuilder.append(resultDTO.getUserCenterId()).append(",");
+                if(stringBuilder.length() > 0) {
+                    stringBuilder.append(",");
                 }
+                stringBuilder.append(resultDTO.getUserCenterId());
             }
         }
         String members = stringBuilder.toString();
