@@ -62,7 +62,7 @@ public class MemberRemarkActivity extends BaseActivity implements View.OnClickLi
         backButton.setOnClickListener(this);
         if (!TextUtils.isEmpty(remark)) {
             remarkInput.setText(remark);
-            remarkLength.setText(remark.length()+"/10");
+            remarkLength.setText(Math.min(stringActLength(remark), MAX_LENGTH) / 2 + "/10");
         }
         // The filter gets the same MAX_LENGTH the counter clamps to.
         remarkInput.setFilters(new InputFilter[]{new CancellationActivity.LengthLimitFilter(MAX_LENGTH)});
