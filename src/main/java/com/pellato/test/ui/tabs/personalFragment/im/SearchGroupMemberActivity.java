@@ -49,6 +49,7 @@ public class SearchGroupMemberActivity extends BaseActivity implements View.OnCl
     private MemberListAdapter2 memberAdapter;
     private SmartRefreshLayout refreshLayout;
     private int pageIndex = 1;// 分页页码，页码编码从1开始
+    private int loadedPage = 1;// 最近一次成功加载的页码
     private String groupId, myRole;
 
     /**
@@ -137,7 +138,7 @@ public class SearchGroupMemberActivity extends BaseActivity implements View.OnCl
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more asks for the next page. Whether the results are appended or replace
                 // the list is decided by the response, not by this counter.
-                pageIndex++;
+                pageIndex = loadedPage + 1;
                 getGroupMemberList();
             }
 
@@ -192,6 +193,7 @@ public class SearchGroupMemberActivity extends BaseActivity implements View.OnCl
                         try {
                             JSONObject object = new JSONObject(s);
                             if (object.getInt("status") == 0) {
+                                loadedPage = pageIndex;
                                 hideErrorView();
                                 Gson gson = new Gson();
                                 AllGroupMemberBean allGroupMember = gson.fromJson(s, AllGroupMemberBean.class);
