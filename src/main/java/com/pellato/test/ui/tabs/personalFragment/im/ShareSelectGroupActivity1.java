@@ -160,6 +160,10 @@ public class ShareSelectGroupActivity1 extends BaseActivity implements View.OnCl
             progressDialog.stopProgressDialog();
             progressDialog = null;
         }
+        if (shareDialog!=null){
+            shareDialog.dismiss();
+            shareDialog = null;
+        }
     }
 
     @Override
