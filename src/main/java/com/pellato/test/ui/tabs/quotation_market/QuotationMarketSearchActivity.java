@@ -144,6 +144,7 @@ public class QuotationMarketSearchActivity extends BaseActivity implements View.
     }
 
     private void addAppQuoteSort(int position, String quoteCode) {
+        final MarketSingleConfigItemBean.DataBean.ResultBean clicked = adapter.getItem(position);
         progressDialog.startProgressDialog();
         RequestManager.getInstance().doSubscribe6(
                 ApiRequests.addAppQuoteSort(quoteCode), new RxSubscriber<String>(false, QuotationMarketSearchActivity.this) {
@@ -158,13 +159,14 @@ public class QuotationMarketSearchActivity extends BaseActivity implements View.
                         progressDialog.stopProgressDialog();
                         Logger3.dTag("aodmoasmda", s);
 
-                        // The position was captured at click time. getItem returns null for a row
-                        // that no longer exists, and then the update is skipped.
-                        MarketSingleConfigItemBean.DataBean.ResultBean bean = adapter.getItem(position);
+                        // The row captured at click time is looked up again. If it is no longer
+                        // in the list, the update is skipped.
+                        int index = adapter.getData().indexOf(clicked);
+                        MarketSingleConfigItemBean.DataBean.ResultBean bean = index >= 0 ? adapter.getItem(index) : null;
                         if (bean != null) {
                             // Marks the row as added (1) and rebinds only that position.
                             bean.setIsQuoteOrder(1);
-                            adapter.setData(position, bean);
+                            adapter.setData(index, bean);
                         }
 
                     }
@@ -179,9 +181,10 @@ public class QuotationMarketSearchActivity extends BaseActivity implements View.
         // text currently in the box.
         Editable editable = searchEdit.getText();
 
-        // For a blank query only the refresh and load-more indicators are closed, and no request
-        // is sent.
+        // For a blank query only the progress dialog and the refresh and load-more indicators are
+        // closed, and no request is sent.
         if (editable == null || TextUtils.isEmpty(editable.toString().trim())) {
+            progressDialog.stopProgressDialog();
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             return;
@@ -193,6 +196,9 @@ public class QuotationMarketSearchActivity extends BaseActivity implements View.
 
                     @Override
                     protected void onFinish() {
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         Logger3.dTag("oandioasdasdasdoa", "报错");
