@@ -576,5 +576,6 @@ public class Banner extends RelativeLayout {
 	 */
 	public void setPageChangeDuration(int ms){
 		pageChangeDuration = ms;
+		new ViewPagerScroller(this.context).changScrollDuration(viewPager, pageChangeDuration);
 	}
 }
