@@ -36,6 +36,6 @@ public class BlurMaskFilterView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The y value is the text baseline, so the glyph sits above it.
-        canvas.drawText("1",getHeight()/2,getWidth()/2,paint);
+        canvas.drawText("1",getWidth()/2,getHeight()/2,paint);
     }
 }
