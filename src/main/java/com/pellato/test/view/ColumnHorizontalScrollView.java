@@ -63,6 +63,7 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView {
 		if(containerView.getWidth() <= screenWidth){
 			leftShade.setVisibility(View.GONE);
 			rightShade.setVisibility(View.GONE);
+			return;
 		}
 
 		// l is the horizontal scroll offset. The right end is reached when containerWidth - l +
@@ -117,13 +118,14 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView {
         if (this.screenWidth >= getMeasuredWidth()) {
             leftShade.setVisibility(View.GONE);
             rightShade.setVisibility(View.GONE);
+            return;
         }
 
-		if (this.getLeft() == 0) {
+		if (this.getScrollX() == 0) {
 			// 当滑动到最左侧
 			leftShade.setVisibility(View.GONE);
 			rightShade.setVisibility(View.VISIBLE);
-		} else if(getRight() == getMeasuredWidth() - this.screenWidth){
+		} else if(getScrollX() == getMeasuredWidth() - this.screenWidth){
 			//当滑动到最右侧
 			leftShade.setVisibility(View.VISIBLE);
 			rightShade.setVisibility(View.GONE);
