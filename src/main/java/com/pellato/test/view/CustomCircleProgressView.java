@@ -113,7 +113,7 @@ public class CustomCircleProgressView extends View {
         if (percent != 100) {
             // The rotate after drawing undoes this one, so the canvas leaves this branch in its
             // original orientation.
-            canvas.rotate(180, centreY, centreX);
+            canvas.rotate(180, centreX, centreY);
 
             canvas.setDrawFilter(drawFilter);
             // The gradient is built only once, from the progress at that first draw. Later
@@ -146,9 +146,9 @@ public class CustomCircleProgressView extends View {
                             this.getMeasuredHeight() - ringWidth * 2), (float) (90 + ringWidth * 180 / Math.PI / radius / 2),
                     (float) (sweepAngle - sweepAngleGap), false, progressPaint);
 
-            canvas.rotate(180, centreY, centreX);
+            canvas.rotate(180, centreX, centreY);
         } else {
-            canvas.rotate(180, centreY, centreX);
+            canvas.rotate(180, centreX, centreY);
 
             canvas.setDrawFilter(drawFilter);
             if (sweepGradient == null) {
@@ -172,7 +172,7 @@ public class CustomCircleProgressView extends View {
             // exactly.
             canvas.drawCircle(centreX, centreY, radius, progressPaint);
 
-            canvas.rotate(180, centreY, centreX);
+            canvas.rotate(180, centreX, centreY);
         }
     }
 
