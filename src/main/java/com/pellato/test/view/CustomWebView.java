@@ -96,6 +96,12 @@ public class CustomWebView extends WebView {
                     }
                 });
 
+                builer.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                });
                 AlertDialog dialog = builer.create();
                 dialog.show();
                 return true;
