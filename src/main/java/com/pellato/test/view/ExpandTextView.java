@@ -153,7 +153,7 @@ public class ExpandTextView extends AppCompatTextView implements View.OnClickLis
                 setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight() + iconWidth + tipTextWidth + iconMargin
                         + iconPadding, getPaddingBottom());
             } else {
-                int h = iconMargin + expandIcon.getIntrinsicHeight() > tipTextHeight ? expandIcon.getIntrinsicHeight() : tipTextHeight;
+                int h = iconMargin + (expandIcon.getIntrinsicHeight() > tipTextHeight ? expandIcon.getIntrinsicHeight() : tipTextHeight);
                 setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom() + h);
             }
             // padding只设置一次
@@ -216,13 +216,15 @@ public class ExpandTextView extends AppCompatTextView implements View.OnClickLis
                 // The icon sits iconPadding to the right of the tip text and is centred against
                 // the text height.
                 expandIcon.setBounds(tipTextWidth + iconPadding, (tipTextHeight - expandIcon.getIntrinsicHeight()) / 2,
-                        tipTextWidth + expandIcon.getIntrinsicWidth() + iconPadding, expandIcon.getIntrinsicHeight());
+                        tipTextWidth + expandIcon.getIntrinsicWidth() + iconPadding,
+                        (tipTextHeight - expandIcon.getIntrinsicHeight()) / 2 + expandIcon.getIntrinsicHeight());
 
                 expandIcon.draw(canvas);
             } else {
                 canvas.drawText(collapseText, tipTextWidth, tipTextHeight - textPaint.getFontMetrics().bottom, textPaint);
-                collapseIcon.setBounds(tipTextWidth + iconPadding, (tipTextHeight - expandIcon.getIntrinsicHeight()) / 2,
-                        tipTextWidth + collapseIcon.getIntrinsicWidth() + iconPadding, collapseIcon.getIntrinsicHeight());
+                collapseIcon.setBounds(tipTextWidth + iconPadding, (tipTextHeight - collapseIcon.getIntrinsicHeight()) / 2,
+                        tipTextWidth + collapseIcon.getIntrinsicWidth() + iconPadding,
+                        (tipTextHeight - collapseIcon.getIntrinsicHeight()) / 2 + collapseIcon.getIntrinsicHeight());
                 collapseIcon.draw(canvas);
             }
         }
