@@ -26,6 +26,9 @@ public class FixRequestDisallowTouchEventPtrFrameLayout extends PtrFrameLayout {
     public boolean dispatchTouchEvent(MotionEvent e) {
         // While the last request disallowed intercepting, events go through
         // dispatchTouchEventSupper instead of this layout's own dispatch.
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchDisallowed = false;
+        }
         if(touchDisallowed){
             return dispatchTouchEventSupper(e);
         }
@@ -34,7 +37,7 @@ public class FixRequestDisallowTouchEventPtrFrameLayout extends PtrFrameLayout {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        // The flag mirrors the last request and stays set until a child requests false.
+        // The flag mirrors the last request and stays set until a child requests false or a new gesture starts.
         touchDisallowed = disallowIntercept;
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }
