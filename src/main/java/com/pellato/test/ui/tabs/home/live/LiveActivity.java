@@ -1825,13 +1825,13 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
             bitmap.compress(Bitmap.CompressFormat.valueOf((TextUtils.equals(postfix, "jpg") ? "JPEG" : postfix).toUpperCase()), 100, out);
             out.flush();
             out.close();
+            // The path is recorded only when the write completed; the share helper reads it from here.
+            savedImagePath2 = file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The path is recorded even if writing failed, and the share helper reads it from here.
-        savedImagePath2 = file.getAbsolutePath();
         // The media scanner broadcast makes the new file visible in the gallery.
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
         return file;
