@@ -7408,13 +7408,13 @@ public class QuotationDetailActivity extends BaseActivity implements
             mBitmap.compress(Bitmap.CompressFormat.valueOf((mFormat.equals("jpg") ? "jpeg" : mFormat).toUpperCase()), 100, fos);
             fos.flush();
             fos.close();
+            // The path is recorded only when the write completed.
+            periodKey = file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The path is recorded even when writing threw, so the file may be missing or partial.
-        periodKey = file.getAbsolutePath();
         // 通知图库更新
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
         try {
