@@ -2474,8 +2474,8 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
     /**
      * Saves the bitmap as a quality-100 JPEG under SharedImage2 on external storage, named by the
-     * current time in milliseconds. imagePath is set and the media scanner notified even when the
-     * write failed.
+     * current time in milliseconds. imagePath is set only when the write completed; the media
+     * scanner is notified either way.
      */
     public File saveImg(Bitmap bitmap) {
         String format = "jpg";
@@ -2492,12 +2492,12 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                     100, stream);
             stream.flush();
             stream.close();
+            imagePath = file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        imagePath = file.getAbsolutePath();
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                 Uri.parse("file://" + file.getPath())));
         return file;
