@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppUtils;
@@ -105,6 +106,20 @@ public class StartActivityTest {
 
         assertFalse(second.isShowing());
         assertTrue(PrefsUtils.getBooleanData(application, "fx168_show_private_policy", false));
+        assertEquals(SplashActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
+    }
+
+    @Test
+    public void consentDialogTurnedWithThePhoneStaysOneAndItsAgreeContinues() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PrivacyPolicyDialog).count());
+
+        privacyDialog(activity).findViewById(R.id.agree_button).performClick();
+
         assertEquals(SplashActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
     }
 
