@@ -160,6 +160,21 @@ public class ShareAndVipPagesTest {
     }
 
     @Test
+    public void aScreenshotOnAPhoneThatGrantsOnlyMediaImagesStillAttachesThePictureToFeedback() throws Exception {
+        shadowOf((Application) application()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES); // Android 13+: READ_EXTERNAL_STORAGE is never granted
+        mediaStoreWithNewestScreenshot();
+        RootActivity root = personalTab();
+        Await.until(() -> "1".equals(SharedPrefs.getInstance().getString("online_status")), 20);
+        PersonalAboutActivity1 screen = OPENED.tap(root, R.id.about_us, PersonalAboutActivity1.class);
+
+        screenshot("Screenshot_20261217.png");
+        EasyFloat.getFloatView(ScreenshotFloatHelper.SCREEN_SHOT_FLOAT_TAG).findViewById(R.id.tv_feedback).performClick();
+        String attached = next(screen, PersonalFeedbackActivity.class).getStringExtra("default_image_path");
+        assertNotNull(attached);
+        assertTrue(new File(attached).isFile());
+    }
+
+    @Test
     public void theShareEntrySharesTheAppAndClosesItsPopup() throws Exception {
         RootActivity root = personalTab();
         root.findViewById(R.id.layout_share_app).performClick();
