@@ -109,8 +109,8 @@ public class SentCommentActivity extends BaseActivity implements TextWatcher {
                     @Override
                     protected void _onNext(String result) {
                         LogHelper.e("TAG", "result=" + result);
-                        // If the reply is not JSON or has no "data" field, the exception is only
-                        // printed and the screen stays open for another try.
+                        // If the reply is not JSON or has no "data" field, the reply is shown and
+                        // the screen stays open for another try.
                         try {
                             JSONObject json = new JSONObject(result);
                             ToastUtils.showToast(SentCommentActivity.this, json.getString("data"));
@@ -118,6 +118,8 @@ public class SentCommentActivity extends BaseActivity implements TextWatcher {
                             finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.stopProgressDialog();
+                            ToastUtils.showToast(SentCommentActivity.this, result);
                         }
                     }
                 });
@@ -157,6 +159,8 @@ public class SentCommentActivity extends BaseActivity implements TextWatcher {
                             finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.stopProgressDialog();
+                            ToastUtils.showToast(activity, result);
                         }
                     }
                 });
@@ -196,6 +200,8 @@ public class SentCommentActivity extends BaseActivity implements TextWatcher {
                             finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.stopProgressDialog();
+                            ToastUtils.showToast(activity, result);
                         }
                     }
                 });
