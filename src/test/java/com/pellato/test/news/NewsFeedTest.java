@@ -287,6 +287,19 @@ public class NewsFeedTest {
                 shadowOf(Screens.webView(link.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
+    @Test
+    public void expressFlashesOfTwoDaysFoundBySearchArePartedByADateLine() {
+        RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("美");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Await.until(() -> search.findViewById(R.id.fl_express) != null, 20);
+        View tenth = Screens.row(search.findViewById(R.id.fl_express), "现货黄金短线拉升10美元。");
+        View third = Screens.row(search.findViewById(R.id.fl_express), "美国4月非农就业人口增加17.5万人，预期24万人。");
+        assertTrue(tenth.findViewById(R.id.tv_calendar_date).getVisibility() == View.VISIBLE
+                || third.findViewById(R.id.tv_calendar_date).getVisibility() == View.VISIBLE);
+    }
+
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */
     private static RecommendSEOSearchActivity searchFromTheTicker(String[] hot) {
         Fragment home = Screens.homeTab(R.string.tv_recommend_tip).requireParentFragment();
