@@ -153,6 +153,7 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (!selectedItems.get(0).equals(items.get(position))) {
                                 selectionMap.put(items.get(position), true);
                                 selectedItems.add(items.get(position));
+                                filterList.add(items.get(position));
                             }
                         } else if (selectionMap.get(items.get(position))) {
                             selectionMap.put(items.get(position), false);
@@ -163,6 +164,7 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         } else {
                             selectionMap.put(items.get(position), true);
                             selectedItems.add(items.get(position));
+                            filterList.add(items.get(position));
                         }
                         notifyDataSetChanged();
                     }
