@@ -627,7 +627,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
     /**
      * Reduces a range to one number. "3-5" gives "3". "-3-5" splits into "", "3", "5" and gives
-     * "3". "-1.5" has no second dash and is returned unchanged. Empty or null input is returned as
+     * "-3". "-1.5" has no second dash and is returned unchanged. Empty or null input is returned as
      * is.
      */
     private String mapRangValue(String value) {
@@ -635,7 +635,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
         //字符串-开头给取第二个，有风险
         if ("-".equals(String.valueOf(value.charAt(0)))) {
             if (value.indexOf("-", 1) > 0) {
-                return value.split("-")[1];
+                return "-" + value.split("-")[1];
             }
         } else if (value.contains("-")) {
             value = value.split("-")[0];
