@@ -466,7 +466,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
     /**
      * Returns the part before a range dash, or the text unchanged if there is no range; null or
      * empty text is returned as is. "0.25-0.50" gives "0.25" and "-0.5" stays "-0.5". For
-     * "-0.25-0.50" the split yields ["", "0.25", "0.50"], so "0.25" is returned without its sign.
+     * "-0.25-0.50" the split yields ["", "0.25", "0.50"], so "-0.25" is returned with its sign.
      */
     private String mapRangValue(String value) {
         if (TextUtils.isEmpty(value)) {
@@ -482,7 +482,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
         }
         if (containsMinus) {
             if (firstNegative) {
-                return value.split("-")[1];
+                return "-" + value.split("-")[1];
             } else {
                 return value.split("-")[0];
             }
