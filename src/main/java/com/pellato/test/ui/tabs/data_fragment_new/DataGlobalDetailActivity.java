@@ -326,11 +326,15 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
             chart.setData(data);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
+            chart.setVisibleXRangeMaximum(13);
+            chart.setVisibleXRangeMinimum(13);
         }else{//图标第一次加载数据
             CombinedData data=new CombinedData();
             data.setData(getLineData(dataList2));
             data.setData(getBarData(dataList2));
             chart.setData(data);
+            chart.setVisibleXRangeMaximum(13);
+            chart.setVisibleXRangeMinimum(13);
             chart.invalidate();
             // With no items the chart is left empty, because there is no last entry to move to or
             // highlight.
@@ -524,7 +528,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
                     mData=new ArrayList<>();//初始化
                 }
             }else{
-                float value = Float.parseFloat(lineValue.replace("%", ""));
+                float value = Float.parseFloat(mapRangValue(lineValue).replace("%", ""));
                 mData.add(new Entry(i, value,dataListLine.get(i)));
             }
             // Flushes the last run, because a trailing run is never followed by an empty value
