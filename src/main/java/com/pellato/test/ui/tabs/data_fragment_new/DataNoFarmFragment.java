@@ -392,11 +392,15 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             combinedChart.setData(combinedData);
             combinedChart.getData().notifyDataChanged();
             combinedChart.notifyDataSetChanged();
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
         } else {
             CombinedData data = new CombinedData();
             data.setData(getLineData(chartDataList));
             data.setData(getBarData(chartDataList));
             combinedChart.setData(data);
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
             combinedChart.invalidate();
 
 
@@ -467,7 +471,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
                     values = new ArrayList<>();
                 }
             } else {
-                float centerValue = Float.parseFloat(lineY.replace("%", ""));
+                float centerValue = Float.parseFloat(mapRangValue(lineY).replace("%", ""));
                 values.add(new Entry(i, centerValue, chartDataList.get(i)));
             }
             // Flushes the last open segment. An empty list produces no line data sets.
