@@ -542,6 +542,8 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
             dataSets.add(set);
             LineData data = new LineData(dataSets);
             etfLineChart.setData(data);
+            etfLineChart.setVisibleXRangeMaximum(13);
+            etfLineChart.setVisibleXRangeMinimum(13);
             // chartItems is oldest first at this point, so its last element is the newest point.
             // Its value is cleaned the same way as in mapCalendarListData.
             if (chartItems.isEmpty()) return;
@@ -606,12 +608,16 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
             combinedChart.setData(data);
             combinedChart.getData().notifyDataChanged();
             combinedChart.notifyDataSetChanged();
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
         } else {
             CombinedData data = new CombinedData();
 
             data.setData(getLineData(items));
             data.setData(getBarData(items));
             combinedChart.setData(data);
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
 
             combinedChart.invalidate();
 
@@ -765,7 +771,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
                     entries = new ArrayList<>();
                 }
             } else {
-                float y = Float.parseFloat(lineY.replace("%", ""));
+                float y = Float.parseFloat(mapRangValue(lineY).replace("%", ""));
                 entries.add(new Entry(i, y, chartItems.get(i)));
             }
 
