@@ -621,6 +621,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
             combinedChart.invalidate();
 
+            if (items.isEmpty()) return;
             String lastLineY = mapRangValue(items.get(items.size() - 1).getLineY());
             float y = TextUtils.isEmpty(lastLineY) ? combinedChart.getAxisLeft().getAxisMinimum() : Float.parseFloat(lastLineY.replace("%", ""));
             combinedChart.moveViewTo(items.size() - 1, y, YAxis.AxisDependency.LEFT);
