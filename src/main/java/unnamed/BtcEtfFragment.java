@@ -446,6 +446,8 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         data.setValueFormatter(new LargeValueFormatter());
 
         binding.historyDealChart.setData(data);
+        binding.historyDealChart.setVisibleXRangeMaximum(13);
+        binding.historyDealChart.setVisibleXRangeMinimum(13);
         binding.historyDealChart.getBarData().setBarWidth(0.7f);
         binding.historyDealChart.getXAxis().setAxisMinimum(0);
 
@@ -543,6 +545,8 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
             binding.combinedChart.setData(combinedData);
             binding.combinedChart.getData().notifyDataChanged();
             binding.combinedChart.notifyDataSetChanged();
+            binding.combinedChart.setVisibleXRangeMaximum(13);
+            binding.combinedChart.setVisibleXRangeMinimum(13);
         } else {
             CombinedData combinedData = new CombinedData();
 
@@ -550,6 +554,8 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
             combinedData.setData(getBarData(dataDTOS));
 
             binding.combinedChart.setData(combinedData);
+            binding.combinedChart.setVisibleXRangeMaximum(13);
+            binding.combinedChart.setVisibleXRangeMinimum(13);
             // Scrolls to the last entry and uses its change value as the left-axis y target.
             binding.combinedChart.moveViewTo(dataDTOS.size() - 1, Float.parseFloat(dataDTOS.get(dataDTOS.size() - 1).getChange()), YAxis.AxisDependency.LEFT);
         }
