@@ -353,6 +353,8 @@ public class FedReserveFragment extends BaseFragment2 implements View.OnClickLis
             dataSets.add(set1);
             LineData dataLine = new LineData(dataSets);
             binding.chart.setData(dataLine);
+            binding.chart.setVisibleXRangeMaximum(13);
+            binding.chart.setVisibleXRangeMinimum(13);
 
             // 按右侧触摸点计算默认高亮
             Highlight highlightByTouchPoint = binding.chart.getHighlightByTouchPoint(
