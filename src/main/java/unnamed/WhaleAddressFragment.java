@@ -268,6 +268,8 @@ public class WhaleAddressFragment extends BaseFragment2 implements ReloadListene
 
             LineData mLineData = new LineData(dataSets);
             binding.chart.setData(mLineData);
+            binding.chart.setVisibleXRangeMaximum(13);
+            binding.chart.setVisibleXRangeMinimum(13);
             // Preselects an entry from a touch point at x = (width − 36) × 1.5 and half the
             // height, e.g. (1080 − 36) × 1.5 = 1566 px; an unmeasured chart gives x = −54.
             Highlight high = binding.chart.getHighlightByTouchPoint(((binding.chart.getMeasuredWidth() - 36f) * 1.5f), binding.chart.getMeasuredHeight() / 2f);
