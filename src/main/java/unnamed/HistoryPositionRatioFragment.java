@@ -485,6 +485,8 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
         CandleData candleData = new CandleData();
         getCandleData(candleData, hList, oList, lList, cList, data);
         binding.candleChart.setData(candleData);
+        binding.candleChart.setVisibleXRangeMaximum(MAX_VISIBLE_COUNT);
+        binding.candleChart.setVisibleXRangeMinimum(MAX_VISIBLE_COUNT);
         // Scrolls to the last index so the newest points are in view after loading.
         binding.candleChart.moveViewTo(hList.size() - 1, 0, YAxis.AxisDependency.LEFT);
 
@@ -626,6 +628,8 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
 
 
         binding.lineChart.setData(lineData);
+        binding.lineChart.setVisibleXRangeMaximum(MAX_VISIBLE_COUNT);
+        binding.lineChart.setVisibleXRangeMinimum(MAX_VISIBLE_COUNT);
         // Scrolls to the newest point, matching the candle chart's position after drawCandle.
         binding.lineChart.moveViewTo(totalCount - 1, 0, YAxis.AxisDependency.LEFT);
 
