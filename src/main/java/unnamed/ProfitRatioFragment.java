@@ -752,6 +752,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                         binding.combinedChart.getXAxis().setAxisMaximum((float) (dataList.size() - 0.5));
 
                         binding.combinedChart.setData(combinedData);
+                        binding.combinedChart.setVisibleXRangeMaximum(VISIBLE_RANGE);
+                        binding.combinedChart.setVisibleXRangeMinimum(VISIBLE_RANGE);
 
                         // Each chart scrolls to the newest row after its data is set.
                         binding.combinedChart.moveViewTo(dataList.size() - 1, 0, YAxis.AxisDependency.LEFT);
@@ -759,12 +761,16 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                         binding.chartLine1.getXAxis().setAxisMinimum(-0.5f);
                         binding.chartLine1.getXAxis().setAxisMaximum((float) (dataList.size() - 0.5));
                         binding.chartLine1.setData(lineData);
+                        binding.chartLine1.setVisibleXRangeMaximum(VISIBLE_RANGE);
+                        binding.chartLine1.setVisibleXRangeMinimum(VISIBLE_RANGE);
 
                         binding.chartLine1.moveViewTo(dataList.size() - 1, 0, YAxis.AxisDependency.LEFT);
 
                         binding.chartLine2.getXAxis().setAxisMinimum(-0.5f);
                         binding.chartLine2.getXAxis().setAxisMaximum((float) (dataList.size() - 0.5));
                         binding.chartLine2.setData(lineData2);
+                        binding.chartLine2.setVisibleXRangeMaximum(VISIBLE_RANGE);
+                        binding.chartLine2.setVisibleXRangeMinimum(VISIBLE_RANGE);
                         binding.chartLine2.moveViewTo(dataList.size() - 1, 0, YAxis.AxisDependency.LEFT);
                     }
                 }
