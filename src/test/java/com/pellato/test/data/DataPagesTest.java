@@ -498,6 +498,16 @@ public class DataPagesTest {
     }
 
     @Test
+    public void fedRateWatchChartsARangeForecastAtItsLowerBound() throws Exception {
+        StubStore.put("series", "id", "{\"id\":\"fr2\",\"code\":\"4240\",\"dataTime\":\"2024-05-02 02:00:00\",\"pubValue\":\"5.50\","
+                + "\"estimateValue\":\"5.25-5.50\",\"preValue\":\"5.50\"}");
+        View watch = page(R.string.fed_interest_rate_watch);
+        CombinedChart chart = watch.findViewById(R.id.chart_combined);
+        Await.until(() -> chart.getLineData() != null && chart.getLineData().getEntryCount() == 2, 20);
+        assertEquals(5.25f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 1e-6f);
+    }
+
+    @Test
     public void fedBalanceSheetShowsTheNewestValueInTrillionsAndOnePointPerWeek() throws Exception {
         View balance = page(R.string.federal_reserve_balance_sheet);
         awaitOnScreen(balance, "最新日期:2024-05-08");
