@@ -68,6 +68,7 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
     private SharedPreferences prefs;
     private String silentStartTime, silentEndTime;
     private PopupWindow silentPopup;
+    private MobPushReceiver mobPushReceiver;
     private LinearLayout rootLayout;
     private LinearLayout setPushVoiceLayout;
 
@@ -280,7 +281,7 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
         // The receiver is registered before getTags() so the tags callback cannot arrive unheard.
         // It removes itself after the first onTagsCallback, even when the array is null, so each
         // call reconciles at most once.
-        MobPush.addPushReceiver(new MobPushReceiver()
+        MobPush.addPushReceiver(mobPushReceiver = new MobPushReceiver()
         {
             @Override
             public void onTagsCallback(Context context, String[] strings, int i, int i1)
@@ -353,6 +354,11 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
     protected void onDestroy()
     {
         super.onDestroy();
+        if (null != mobPushReceiver)
+        {
+            MobPush.removePushReceiver(mobPushReceiver);
+            mobPushReceiver = null;
+        }
         // Dismissing the popup before the activity goes away keeps its window from outliving the
         // activity.
         if (silentPopup != null)
