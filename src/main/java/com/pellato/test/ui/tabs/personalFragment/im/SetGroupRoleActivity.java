@@ -52,6 +52,7 @@ public class SetGroupRoleActivity extends BaseActivity implements View.OnClickLi
     private GroupMemberAdapter2 memberAdapter;
     private SmartRefreshLayout refreshLayout;
     private int pageIndex = 1;// 分页页码，页码编码从1开始
+    private int loadedPage = 1;
     private String groupId;// 群ID
 
     private int roleType;// 角色类型。3群主，22管理员，21老师
@@ -192,7 +193,7 @@ public class SetGroupRoleActivity extends BaseActivity implements View.OnClickLi
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pageIndex++;
+                pageIndex = loadedPage + 1;
                 getGroupMemberList();
             }
 
@@ -272,6 +273,7 @@ public class SetGroupRoleActivity extends BaseActivity implements View.OnClickLi
                         try {
                             JSONObject object = new JSONObject(s);
                             if (object.getInt("status") == 0) {
+                                loadedPage = pageIndex;
                                 hideErrorView();
                                 Gson gson = new Gson();
                                 AllGroupMemberBean allGroupMember = gson.fromJson(s, AllGroupMemberBean.class);
