@@ -50,6 +50,7 @@ public class RemoveGroupMemberActivity extends BaseActivity implements View.OnCl
     private TopChooseMemberAdapter topAdapter;
     private SmartRefreshLayout refreshLayout;
     private int pageIndex = 1;
+    private int loadedPage = 1;
     private String groupId;
     private String myRole;
     private int selectedIndex = -1;
@@ -187,7 +188,7 @@ public class RemoveGroupMemberActivity extends BaseActivity implements View.OnCl
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pageIndex++;
+                pageIndex = loadedPage + 1;
                 getGroupMemberList();
             }
         });
@@ -212,6 +213,7 @@ public class RemoveGroupMemberActivity extends BaseActivity implements View.OnCl
                     JSONObject jsonObject = new JSONObject(response);
                     int status = jsonObject.getInt("status");
                     if (status == 0) {
+                        loadedPage = pageIndex;
                         hideErrorView();
                         AllGroupMemberBean allGroupMemberBean = new Gson().fromJson(response, AllGroupMemberBean.class);
                         ArrayList<AllGroupMemberBean.DataDTO.ResultDTO> partMembers = allGroupMemberBean.getData().getResult();
