@@ -392,6 +392,10 @@ public class ShareSelectGroupActivity extends BaseActivity implements View.OnCli
             progressDialog.stopProgressDialog();
             progressDialog = null;
         }
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+            shareDialog = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
