@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pellato.test.R;
 import com.pellato.test.course.Home;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
+import com.pellato.test.ui.tabs.personalFragment.im.CourseFilterChatListActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.GroupDetailActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberActivity;
 import com.pellato.test.ui.tabs.personalFragment.im.GroupMemberRoleListActivity;
@@ -135,6 +137,17 @@ public class GroupManagementTest {
         muted.findViewById(R.id.toggle_not_chat).performClick();
         Await.until(() -> !muteShownOn(muted), 10);
         assertFalse(muteShownOn(groupDetail()));
+    }
+
+    @Test
+    public void eliteMessagesOpenTheFilteredChatOnItsEliteTab() {
+        Screens.signIn("13800000001", "alice123");
+        GroupDetailActivity detail = groupDetail();
+        Home.click(detail.findViewById(R.id.ll_look_elite_message), detail.getString(R.string.jinghua_title));
+        CourseFilterChatListActivity chat = Home.follow(detail, CourseFilterChatListActivity.class);
+        TabLayout tabs = chat.findViewById(R.id.horizontal_tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(chat.getString(R.string.tv_elite_tip), tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
     /** Asserts that the row shows these views, each with a size, from left to right. */
