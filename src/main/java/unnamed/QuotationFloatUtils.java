@@ -186,10 +186,14 @@ public class QuotationFloatUtils {
             Iterator<String> it = stringSetData.iterator();
             while (it.hasNext()) {
                 String next = it.next();
-                // Substring match on the whole stored JSON text. Any entry whose text contains
-                // code is removed, including entries for longer codes that contain it. A null code
-                // throws.
-                if(next.contains(code)) {
+                // Matches the stored entry's "code" field exactly.
+                String nextCode = "";
+                try {
+                    nextCode = new JSONObject(next).optString("code");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(TextUtils.equals(nextCode, code)) {
                     set.remove(next);
                 }
             }
@@ -390,9 +394,8 @@ public class QuotationFloatUtils {
                                                     String nameTemp = jsonObject.optString("name");
                                                     String priceTemp = jsonObject.optString("range");
                                                     String percentTemp = jsonObject.optString("rangePercent");
-                                                    // Exact code match here, unlike the substring match
-                                                    // in removeQuotationFloat. All other fields are
-                                                    // carried over unchanged.
+                                                    // Exact code match, as in removeQuotationFloat.
+                                                    // All other fields are carried over unchanged.
                                                     if (code.equals(codeTemp)) {
                                                         clone.remove(item);
                                                         QuotationFloatBean bean = new QuotationFloatBean(nameTemp, codeTemp, priceTemp, percentTemp, location[0], location[1]);
