@@ -810,11 +810,15 @@ public class QuotationDetailActivity extends BaseActivity implements
     }
 
     private boolean containCurrentQuotation() {
-        // Matches by substring, not equality, so any saved entry containing quotationCode counts.
-        // Empty codes and empty saved entries never match.
+        // A saved entry counts when its "code" field equals quotationCode. Empty codes and empty
+        // saved entries never match.
         for (String saved : PrefsUtils.getStringSetData(this, "quotation_float_dialog", new HashSet<>())) {
-            if (!TextUtils.isEmpty(saved) && !TextUtils.isEmpty(quotationCode) && saved.contains(quotationCode)) {
-                return true;
+            try {
+                if (!TextUtils.isEmpty(saved) && !TextUtils.isEmpty(quotationCode) && quotationCode.equals(new JSONObject(saved).optString("code"))) {
+                    return true;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
         return false;
@@ -4520,8 +4524,8 @@ public class QuotationDetailActivity extends BaseActivity implements
     }
 
     /**
-     * Returns null, not an empty set, when the input is null or empty. Matching is a substring
-     * test on the whole stored string, so any entry whose text contains code is dropped.
+     * Returns null, not an empty set, when the input is null or empty. An entry is dropped when
+     * its stored "code" field equals code.
      */
     private Set<String> removeQuotationFloat(Set<String> set, String code){
         Set<String> textSet = null;
@@ -4530,7 +4534,13 @@ public class QuotationDetailActivity extends BaseActivity implements
             // ConcurrentModificationException.
             textSet =  new HashSet<>(set);
             for (String item : set) {
-                if(item.contains(code)){
+                String itemCode = "";
+                try {
+                    itemCode = new JSONObject(item).optString("code");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(TextUtils.equals(itemCode, code)){
                     textSet.remove(item);
                 }
             }
