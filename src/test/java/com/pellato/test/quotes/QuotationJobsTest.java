@@ -58,6 +58,7 @@ import com.pellato.test.ui.tabs.marketFragment.QuotationKLineStyleSettingActivit
 import com.pellato.test.ui.tabs.marketFragment.QuotationRemindActivity;
 import com.pellato.test.ui.tabs.marketFragment.QuotationSettingActivity;
 import com.pellato.test.ui.tabs.marketFragment.signal.SignalRemindActivity;
+import com.pellato.test.ui.tabs.personalFragment.PersonalBindEmailActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalSettingActivity;
 import com.pellato.test.ui.tabs.personalFragment.QuotationColorAndChangeStyleSettingActivity;
 import com.pellato.test.ui.tabs.quotation_market.QuotationMarketSearchActivity;
@@ -372,6 +373,25 @@ public class QuotationJobsTest {
     }
 
     @Test
+    public void signalReminderWithNoEmailBoundOpensTheEmailBinding() throws Exception {
+        StubStore.put("signalsettings", "id", "{\"id\":\"ss1\",\"bindEmail\":0,\"email\":\"\"}");
+        try {
+            QuotationDetailActivity detail = detail();
+            Await.until(() -> detail.findViewById(R.id.rb_signal).getVisibility() == View.VISIBLE, 20);
+            detail.findViewById(R.id.rb_signal).performClick();
+            Await.until(() -> detail.findViewById(R.id.tv_set_remind) != null && detail.findViewById(R.id.tv_set_remind).isShown(), 20);
+            detail.findViewById(R.id.tv_set_remind).performClick();
+            SignalRemindActivity remind = next(detail, SignalRemindActivity.class);
+            TextView email = remind.findViewById(R.id.tv_email_push_state);
+            Await.until(() -> remind.getString(R.string.no_setting).equals(email.getText().toString()), 20);
+            email.performClick();
+            assertEquals(PersonalBindEmailActivity.class.getName(), shadowOf(remind).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            StubStore.put("signalsettings", "id", "{\"id\":\"ss1\",\"bindEmail\":1,\"email\":\"alice@mail.example\"}");
+        }
+    }
+
+    @Test
     public void newsTabListsTheQuotesRelatedNews() throws Exception {
         QuotationDetailActivity detail = detail();
         Await.until(() -> listShowing(detail.findViewById(R.id.rl_contain), R.id.rv_content, "金价创三周新高") != null, 20);
@@ -394,6 +414,18 @@ public class QuotationJobsTest {
         assertTrue(com.lzf.easyfloat.EasyFloat.isShow("XAUUSD"));
         assertEquals("现货黄金", ((TextView) com.lzf.easyfloat.EasyFloat.getFloatView("XAUUSD").findViewById(R.id.tv_name)).getText().toString());
         assertTrue(PrefsUtils.getStringSetData(application(), "quotation_float_dialog", new java.util.HashSet<>()).toString().contains("XAUUSD"));
+    }
+
+    @Test
+    public void floatToggleStaysOffWhenTheOverlayPermissionIsRefused() throws Exception {
+        QuotationDetailActivity detail = detail();
+        detail.findViewById(R.id.iv_setting).performClick();
+        QuotationSettingActivity settings = next(detail, QuotationSettingActivity.class);
+        View toggle = settings.findViewById(R.id.quota_float_dialog);
+        assertFalse(toggle.isSelected());
+        toggle.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(toggle.isSelected());
     }
 
     @Test
