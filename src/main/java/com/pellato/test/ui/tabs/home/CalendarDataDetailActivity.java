@@ -236,6 +236,9 @@ public class CalendarDataDetailActivity extends BaseActivity implements View.OnC
         RequestManager.getInstance().doSubscribe6(ApiRequests.getCalendarDetailList(calendarId, startDateStr, endDateStr, pageNo), new RxSubscriber<String>(false, this) {
             @Override
             protected void onFinish() {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // The refresh indicators and progress dialog are stopped in onFinish, at the end
                 // of _onNext and in onCompleted. Whichever callback ends the request, they are not
                 // left spinning.
