@@ -396,6 +396,9 @@ public class QualityCourseOrderFragment extends BaseFragment2 implements ReloadL
         RequestManager.getInstance().doSubscribe6(ob, new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 showErrorView3();
@@ -435,6 +438,9 @@ public class QualityCourseOrderFragment extends BaseFragment2 implements ReloadL
                         // Load more is disabled once the server reports no next page.
                         refreshLayout.setNoMoreData(!orderListBean.getData().isHasNextPage());
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         showErrorView3();
                         recyclerView.setVisibility(View.GONE);
                     }
