@@ -330,6 +330,9 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
         subscription2 = RequestManager.getInstance().doSubscribe6(ApiRequests.getEssenceMessage(groupId, pageIndex + "", filterType, keyword, startTime, endTime), new RxSubscriber<String>(false,activity) {
             @Override
             protected void onFinish() {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 progressDialog.stopProgressDialog();
                 if (smartRefresh != null) {
                     smartRefresh.finishRefresh();
@@ -375,6 +378,9 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
                         // The server's isLast flag decides whether load-more stays enabled.
                         smartRefresh.setNoMoreData(bean.getData().isLast());
                     } else {
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         showErrorView2();
                         rvContent.setVisibility(View.GONE);
                     }
