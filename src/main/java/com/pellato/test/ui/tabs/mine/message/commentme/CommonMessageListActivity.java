@@ -402,6 +402,9 @@ public class CommonMessageListActivity extends BaseActivity implements ReloadLis
         RequestManager.getInstance().doSubscribe6(ApiRequests.getUserMessageByCode(messageCode, page), new RxSubscriber<String>(false, context) {
             @Override
             protected void onFinish() {
+                if (page > 1) {
+                    page--;
+                }
                 // Both indicators are stopped because either a refresh or a load-more may have
                 // started this request.
                 refreshLayout.finishRefresh();
@@ -444,6 +447,9 @@ public class CommonMessageListActivity extends BaseActivity implements ReloadLis
                             refreshLayout.setNoMoreData(myMessageListByCodeBean.getData().isIsLastPage());
                         }
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         showErrorView2();
                         recyclerView.setVisibility(View.GONE);
                     }
