@@ -3,7 +3,10 @@ package com.pellato.test.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.widget.TextView;
+
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.video.QualityCourseVideoActivity;
@@ -34,5 +37,17 @@ public class PaidCourseGateTest {
         QualityCourseVideoActivity video = Home.follow(detail, QualityCourseVideoActivity.class);
         Await.until(() -> Home.fragment(video, NoPermissionWatchDialogFragment.class) != null, 20);
         assertNull(Home.fragment(video, SoldOutDialogFragment.class));
+    }
+
+    @Test
+    public void paidSignalIsOfferedForSale() throws Exception {
+        StubStore.put("courses", "courseId", "{\"courseId\":\"30006\",\"goodsId\":\"30006\",\"totalCatalogue\":0,\"totalUser\":12,\"goodsNo\":\"G30006\","
+                + "\"goodsName\":\"黄金信号年卡\",\"title\":\"黄金信号年卡\",\"cateCode\":\"metal\",\"cateName\":\"贵金属\",\"price\":\"399\",\"currency\":\"CNY\","
+                + "\"isCharge\":1,\"isBuy\":0,\"goodsType\":5,\"goodsDesc\":\"<p>一年的黄金交易信号。</p>\",\"stock\":100,\"teacherName\":\"李老师\",\"coverUrl\":\"\"}");
+        Screens.signIn("13800000001", "alice123");
+        QualityCourseDetailActivity detail = Home.course("黄金信号年卡");
+
+        Await.until(() -> Screens.shown(detail).contains("399"), 20);
+        assertEquals(detail.getString(com.pellato.test.R.string.now_buy), ((TextView) detail.findViewById(com.pellato.test.R.id.tv_buy)).getText().toString());
     }
 }
