@@ -98,6 +98,22 @@ public class CalendarTest {
     }
 
     @Test
+    public void aReleaseNotYetOutOpensWithTheChartOfItsPublishedHistory() throws Exception {
+        StubStore.put("calendarDetails", "columnCode", "{\"columnCode\":\"GDP\",\"indicatorsId\":4241,\"indicatorsName\":\"美国GDP\","
+                + "\"indicatorsContent\":\"美国商务部每季度公布的国内生产总值。\",\"frequency\":2,\"frequencyContent\":\"每季度末公布\",\"star\":5}");
+        StubStore.put("calendar", "calendarId", release("50010", "美国第一季度GDP年化季率", LocalDate.of(2024, 4, 25), "20:30", "1.6").replace("NFP", "GDP"));
+        StubStore.put("calendar", "calendarId", release("50009", "美国第二季度GDP年化季率", LocalDate.now(), "20:30", "--").replace("NFP", "GDP"));
+        Fragment page = Screens.homeTab(R.string.tv_calendar_tip);
+        Await.until(() -> Screens.listed(page.requireView()).contains("美国第二季度GDP年化季率"), 20);
+        Screens.row(page.requireView().findViewById(R.id.rv_content), "美国第二季度GDP年化季率").performClick();
+        CalendarDataDetailActivity detail = Screens.opened(page.requireActivity(), CalendarDataDetailActivity.class);
+        Await.until(() -> Screens.listed(detail.findViewById(R.id.rv_content)).contains("\n1.6\n"), 20);
+        LineChart chart = detail.findViewById(R.id.chart);
+        Await.until(() -> !chart.isEmpty(), 20);
+        assertEquals(1, chart.getData().getEntryCount());
+    }
+
+    @Test
     @Config(qualifiers = "h3000dp")
     public void aReminderGoesIntoTheDeviceCalendarAtTheBeijingTime() throws Exception {
         Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
