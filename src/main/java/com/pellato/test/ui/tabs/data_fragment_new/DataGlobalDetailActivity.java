@@ -326,11 +326,15 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
             chart.setData(data);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
+            chart.setVisibleXRangeMaximum(13);
+            chart.setVisibleXRangeMinimum(13);
         }else{//图标第一次加载数据
             CombinedData data=new CombinedData();
             data.setData(getLineData(dataList2));
             data.setData(getBarData(dataList2));
             chart.setData(data);
+            chart.setVisibleXRangeMaximum(13);
+            chart.setVisibleXRangeMinimum(13);
             chart.invalidate();
             // With no items the chart is left empty, because there is no last entry to move to or
             // highlight.
@@ -340,6 +344,9 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
             // The initial viewport and highlight are centred on the last (newest) item's line
             // value. A range such as "1.2-3.4" is reduced to "1.2" first so it can be parsed.
             String value_=dataList2.get(dataList2.size()-1).getLineY();
+            if(TextUtils.isEmpty(value_)){
+                return;
+            }
             float value1 = Float.parseFloat(mapRangValue(value_).replace("%", ""));
             chart.moveViewTo(dataList2.size()-1, value1, YAxis.AxisDependency.LEFT);
             // The touch x is the chart width minus the 36 px extra right offset, times the 1.5
@@ -366,7 +373,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
         if("-".equals(String.valueOf(value_.charAt(0)))){
             containsRang=value_.indexOf("-",1)>0;
             if(containsRang){
-                return value_.split("-")[1];
+                return value_.substring(0,value_.indexOf("-",1));
             }else{
                 return value_;
             }
@@ -521,7 +528,7 @@ public class DataGlobalDetailActivity extends BaseActivity implements ReloadList
                     mData=new ArrayList<>();//初始化
                 }
             }else{
-                float value = Float.parseFloat(lineValue.replace("%", ""));
+                float value = Float.parseFloat(mapRangValue(lineValue).replace("%", ""));
                 mData.add(new Entry(i, value,dataListLine.get(i)));
             }
             // Flushes the last run, because a trailing run is never followed by an empty value

@@ -542,8 +542,11 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
             dataSets.add(set);
             LineData data = new LineData(dataSets);
             etfLineChart.setData(data);
+            etfLineChart.setVisibleXRangeMaximum(13);
+            etfLineChart.setVisibleXRangeMinimum(13);
             // chartItems is oldest first at this point, so its last element is the newest point.
             // Its value is cleaned the same way as in mapCalendarListData.
+            if (chartItems.isEmpty()) return;
             float y = Float.parseFloat(mapRangValue(chartItems.get(chartItems.size() - 1).getLineY()).replace("%", ""));
 
             etfLineChart.moveViewTo(chartItems.size() - 1, y, YAxis.AxisDependency.LEFT);
@@ -605,16 +608,22 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
             combinedChart.setData(data);
             combinedChart.getData().notifyDataChanged();
             combinedChart.notifyDataSetChanged();
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
         } else {
             CombinedData data = new CombinedData();
 
             data.setData(getLineData(items));
             data.setData(getBarData(items));
             combinedChart.setData(data);
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
 
             combinedChart.invalidate();
 
-            float y = Float.parseFloat(mapRangValue(items.get(items.size() - 1).getLineY()).replace("%", ""));
+            if (items.isEmpty()) return;
+            String lastLineY = mapRangValue(items.get(items.size() - 1).getLineY());
+            float y = TextUtils.isEmpty(lastLineY) ? combinedChart.getAxisLeft().getAxisMinimum() : Float.parseFloat(lastLineY.replace("%", ""));
             combinedChart.moveViewTo(items.size() - 1, y, YAxis.AxisDependency.LEFT);
             Highlight highlightByTouchPoint = combinedChart.getHighlightByTouchPoint((combinedChart.getMeasuredWidth() - 36f) * 1.5f, combinedChart.getMeasuredHeight() / 2f);
             Logger3.dTag("ansdiasidna", combinedChart.getMeasuredWidth() - 36f + "--------------------" + combinedChart.getX() + "--------------------" + combinedChart.getXRange() + "--------------------" + combinedChart.getMeasuredHeight());
@@ -625,7 +634,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
 
     /**
      * Reduces a range to one number. "3-5" gives "3". "-3-5" splits into "", "3", "5" and gives
-     * "3". "-1.5" has no second dash and is returned unchanged. Empty or null input is returned as
+     * "-3". "-1.5" has no second dash and is returned unchanged. Empty or null input is returned as
      * is.
      */
     private String mapRangValue(String value) {
@@ -633,7 +642,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
         //字符串-开头给取第二个，有风险
         if ("-".equals(String.valueOf(value.charAt(0)))) {
             if (value.indexOf("-", 1) > 0) {
-                return value.split("-")[1];
+                return "-" + value.split("-")[1];
             }
         } else if (value.contains("-")) {
             value = value.split("-")[0];
@@ -763,7 +772,7 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
                     entries = new ArrayList<>();
                 }
             } else {
-                float y = Float.parseFloat(lineY.replace("%", ""));
+                float y = Float.parseFloat(mapRangValue(lineY).replace("%", ""));
                 entries.add(new Entry(i, y, chartItems.get(i)));
             }
 
@@ -1007,6 +1016,8 @@ public class DataHoldPositionFragment extends BaseFragment2 implements View.OnCl
                         addMinusTextView.setTextColor(Color.parseColor("#35BA97"));
                     }
                 } catch (Exception e) {
+                    addMinusTextView.setText(addOrMinus);
+                    addMinusTextView.setTextColor(Color.parseColor("#333333"));
                 }
             }
 

@@ -392,16 +392,23 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             combinedChart.setData(combinedData);
             combinedChart.getData().notifyDataChanged();
             combinedChart.notifyDataSetChanged();
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
         } else {
             CombinedData data = new CombinedData();
             data.setData(getLineData(chartDataList));
             data.setData(getBarData(chartDataList));
             combinedChart.setData(data);
+            combinedChart.setVisibleXRangeMaximum(13);
+            combinedChart.setVisibleXRangeMinimum(13);
             combinedChart.invalidate();
 
 
-            // Requires a non-empty list whose last item has a numeric lineY. For a range value,
-            // mapRangValue picks one end so that parseFloat gets a single number.
+            // Scrolling and highlighting are skipped unless the last item has a lineY. For a range
+            // value, mapRangValue picks one end so that parseFloat gets a single number.
+            if (chartDataList.isEmpty() || TextUtils.isEmpty(chartDataList.get(chartDataList.size() - 1).getLineY())) {
+                return;
+            }
             float lineY = Float.parseFloat(mapRangValue(chartDataList.get(chartDataList.size() - 1).getLineY()).replace("%", ""));
             combinedChart.moveViewTo(chartDataList.size() - 1,
                     lineY,
@@ -440,7 +447,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
         if(isRang){  //范围值
             if(isMinus)
             {
-                return value.split("-")[1];
+                return "-" + value.split("-")[1];
             }else {
                 return value.split("-")[0];
             }
@@ -464,7 +471,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
                     values = new ArrayList<>();
                 }
             } else {
-                float centerValue = Float.parseFloat(lineY.replace("%", ""));
+                float centerValue = Float.parseFloat(mapRangValue(lineY).replace("%", ""));
                 values.add(new Entry(i, centerValue, chartDataList.get(i)));
             }
             // Flushes the last open segment. An empty list produces no line data sets.
@@ -691,6 +698,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             // columnCode is stored so that later refreshes and load-more keep querying the
             // selected tab.
             columnCode = "8656";
+            pageIndex = 1;
             getHisCalendarsByColumnCode("8656");
 
         } else if (id == R.id.tv_filter_2) {
@@ -698,6 +706,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             switchTextColor(id);
 
             columnCode = "4010";
+            pageIndex = 1;
             getHisCalendarsByColumnCode("4010");
 
         } else if (id == R.id.tv_filter_3) {
@@ -705,6 +714,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             switchTextColor(id);
 
             columnCode = "9106";
+            pageIndex = 1;
             getHisCalendarsByColumnCode("9106");
 
         } else if (id == R.id.tv_filter_4) {
@@ -712,6 +722,7 @@ public class DataNoFarmFragment extends BaseFragment2 implements ReloadListener,
             switchTextColor(id);
 
             columnCode = "9274";
+            pageIndex = 1;
             getHisCalendarsByColumnCode("9274");
         }
     }

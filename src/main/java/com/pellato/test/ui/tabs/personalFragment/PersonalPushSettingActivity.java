@@ -68,6 +68,7 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
     private SharedPreferences prefs;
     private String silentStartTime, silentEndTime;
     private PopupWindow silentPopup;
+    private MobPushReceiver mobPushReceiver;
     private LinearLayout rootLayout;
     private LinearLayout setPushVoiceLayout;
 
@@ -154,8 +155,8 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
         }
         // This runs on every open, after initToggle has already drawn the toggles from the stored
         // values. It removes "project" and "financeSchool" from both ActionManager and MobPush.
-        // Both calls save false under the same financeSchool key.
-        setPushCacheAndTag(false, "project", "jpush_tag_prefix_financeSchool", true);
+        // Each call saves false under its own category key.
+        setPushCacheAndTag(false, "project", "jpush_tag_prefix_project", true);
         setPushCacheAndTag(false, "financeSchool", "jpush_tag_prefix_financeSchool", true);
     }
 
@@ -280,7 +281,7 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
         // The receiver is registered before getTags() so the tags callback cannot arrive unheard.
         // It removes itself after the first onTagsCallback, even when the array is null, so each
         // call reconciles at most once.
-        MobPush.addPushReceiver(new MobPushReceiver()
+        MobPush.addPushReceiver(mobPushReceiver = new MobPushReceiver()
         {
             @Override
             public void onTagsCallback(Context context, String[] strings, int i, int i1)
@@ -353,6 +354,11 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
     protected void onDestroy()
     {
         super.onDestroy();
+        if (null != mobPushReceiver)
+        {
+            MobPush.removePushReceiver(mobPushReceiver);
+            mobPushReceiver = null;
+        }
         // Dismissing the popup before the activity goes away keeps its window from outliving the
         // activity.
         if (silentPopup != null)
@@ -672,10 +678,11 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
                 localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, instance.getPackageName());
                 localIntent.putExtra("android.intent.extra.CHANNEL_ID", instance.getApplicationInfo().uid);
             }
-            // Only API 26 and later set an action on this intent. Whenever starting it throws, the
-            // catch opens the app's details page instead.
+            // Both branches set the notification settings action on this intent. Whenever starting
+            // it throws, the catch opens the app's details page instead.
             if (systemRomVersion <= 25)
             {
+                localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 localIntent.putExtra("app_package", FX168Application.getIntstance().getPackageName());
                 localIntent.putExtra("app_uid", FX168Application.getIntstance().getApplicationInfo().uid);
             }
@@ -810,10 +817,10 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View v)
             {
-                // This clears only the in-memory times; the stored preferences are not touched
-                // here.
+                // This clears the times, saves the empty values and redraws the silent period.
                 silentStartTime = "";
                 silentEndTime = "";
+                setPushSilentTime(true);
                 if (silentPopup != null)
                 {
                     silentPopup.dismiss();

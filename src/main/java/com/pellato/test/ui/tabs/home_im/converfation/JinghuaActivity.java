@@ -177,7 +177,9 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
                             }
                         }
                     }
-                    imgList.add(JinghuaActivity.this.adapter.getMessageType(JinghuaActivity.this.adapter.getData().get(position).getEssenceMessageValue()).getContent());
+                    if (imgList.isEmpty()) {
+                        imgList.add(JinghuaActivity.this.adapter.getMessageType(JinghuaActivity.this.adapter.getData().get(position).getEssenceMessageValue()).getContent());
+                    }
                     Intent intent = new Intent(JinghuaActivity.this, PhotoActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("pics", imgList);
@@ -322,9 +324,15 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
         Logger3.dTag("amosdmaposodma",groupId,pageIndex+"",filterType,keyword,startTime,endTime);
         // Pages are sent as strings. keyword is never assigned in this class, so it is always sent
         // as "".
+        if (subscription2 != null) {
+            subscription2.unsubscribe();
+        }
         subscription2 = RequestManager.getInstance().doSubscribe6(ApiRequests.getEssenceMessage(groupId, pageIndex + "", filterType, keyword, startTime, endTime), new RxSubscriber<String>(false,activity) {
             @Override
             protected void onFinish() {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 progressDialog.stopProgressDialog();
                 if (smartRefresh != null) {
                     smartRefresh.finishRefresh();
@@ -350,7 +358,7 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
                     // to the error view, like a non-zero code does.
                     if (object.getInt("code") == 0) {
                         JinghuaBean bean = new Gson().fromJson(s, JinghuaBean.class);
-                        if(pageIndex<=1){
+                        if(pageIndex<=0){
                             JinghuaActivity.this.adapter.setNewData(filterBean(bean.getData().getContent()));
                         }else{
                             JinghuaActivity.this.adapter.addData(filterBean(bean.getData().getContent()));
@@ -370,6 +378,9 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
                         // The server's isLast flag decides whether load-more stays enabled.
                         smartRefresh.setNoMoreData(bean.getData().isLast());
                     } else {
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         showErrorView2();
                         rvContent.setVisibility(View.GONE);
                     }
