@@ -32,7 +32,7 @@ public class FoldTextView extends AppCompatTextView {
     private static final String DEFAULT_EXPAND_TEXT = "   展开全文";
     private static final String DEFAULT_FOLD_TEXT = "   收起全文";
     private static final int DEFAULT_SHOW_MAX_LINE = 3;
-    private static final int DEFAULT_TIP_COLOR = 0x214080;
+    private static final int DEFAULT_TIP_COLOR = 0xFF214080;
     private static final String ELLIPSIS = "......";
     /**
      * 提示文本在最后一行的行尾
@@ -42,7 +42,7 @@ public class FoldTextView extends AppCompatTextView {
     private int showMaxLine = DEFAULT_SHOW_MAX_LINE;
     int lineCount;
     private boolean tipClickable;
-    private int tipColor;
+    private int tipColor = DEFAULT_TIP_COLOR;
     private int tipGravity;
     private String expandText;
     private String foldText;
@@ -161,6 +161,7 @@ public class FoldTextView extends AppCompatTextView {
     private void translateText(final Layout layout, final BufferType type) {
         //记录折叠前的文本行数
         lineCount = layout.getLineCount();
+        overflowed = false;
         // At or under showMaxLine lines, the text is left exactly as set and no tip is drawn.
         if (layout.getLineCount() > showMaxLine) {
             //文本行数超过最大行数
@@ -250,7 +251,7 @@ public class FoldTextView extends AppCompatTextView {
                     long touchHoldTime = System.currentTimeMillis() - touchDownTime;
                     touchDownTime = 0;
                     //如果尚未达到长按就离开了
-                    if (touchHoldTime < ViewConfiguration.getTapTimeout() && isInRange(event.getX(), event.getY())) {
+                    if (touchHoldTime < ViewConfiguration.getLongPressTimeout() && isInRange(event.getX(), event.getY())) {
                         //折叠⇄展开
                         expanded = !expanded;
                         //切换折叠/展开状态后，重新设置显示的内容与提示文本
@@ -302,8 +303,9 @@ public class FoldTextView extends AppCompatTextView {
             super.setText(text, type);
         } else {
             if (expanded) {
-                // Always rebuilt from originalText, not from the argument. The full text is shown
+                // Rebuilt from the argument, which becomes originalText. The full text is shown
                 // with the expand tip appended.
+                originalText = text;
                 final SpannableStringBuilder builder = new SpannableStringBuilder(originalText);
                 if (showTipAfterExpand) {
                     //展开后追加提示文本
@@ -378,8 +380,9 @@ public class FoldTextView extends AppCompatTextView {
      * 提示文本颜色
      */
     public void setTipColor(int tipColor) {
-        // Colors only the expanded-tip span. tipPaint keeps the color read in the constructor.
+        // Colors the expanded-tip span and the folded tip drawn with tipPaint.
         this.tipColor = tipColor;
+        tipPaint.setColor(tipColor);
     }
 
     /**
