@@ -123,7 +123,9 @@ public class H5PayDemoActivity extends Activity {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									view.loadUrl(url);
+									if (webView != null) {
+										view.loadUrl(url);
+									}
 								}
 							});
 						}
