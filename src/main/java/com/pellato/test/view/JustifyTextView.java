@@ -42,7 +42,7 @@ public class JustifyTextView extends AppCompatTextView {
             // The indent is drawn at its natural width and never stretched.
             x += Layout.getDesiredWidth(blanks, getPaint());
 
-            line = line.substring(3);
+            line = line.substring(INDENT.length());
         }
 
         int gapCount = line.length() - 1;
@@ -110,7 +110,7 @@ public class JustifyTextView extends AppCompatTextView {
             float width = Layout.getDesiredWidth(text, lineStart, lineEnd, getPaint());
             String line = text.substring(lineStart, lineEnd);
             //省略号
-            if (lineNum==1 && lineLength > lineEnd) {
+            if (lineNum == numberOfLines - 1 && lineLength > lineEnd) {
                 line = line.substring(0, line.length()-1) + "...";
             }
             if(lineNum < numberOfLines - 1){
