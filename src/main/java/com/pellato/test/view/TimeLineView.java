@@ -18,8 +18,10 @@ import android.view.View;
 import com.pellato.test.Beans.OHCLDBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Draws a fixed grid of price rows and time columns with value labels on the right and time labels
@@ -146,6 +148,9 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
 
         if (lists != null) {
             int sizeofList = lists.size();
+            if (!TextUtils.isEmpty(maxValue) && !TextUtils.isEmpty(minValue)) {
+                initDataLine(canvas);
+            }
         }
         if (showCursor) {
             initLineCuros(canvas);
@@ -169,8 +174,8 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
         Path areaPath = new Path();
         Paint area = new Paint();
         area.reset();
-        area.setAlpha(240);
         area.setColor(Color.parseColor("#131A26"));
+        area.setAlpha(240);
         area.setAntiAlias(true);
 
         area.setStyle(Paint.Style.FILL);
@@ -220,7 +225,7 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
      * Rounds to four decimals by formatting and reparsing. Example: 123.456789 becomes 123.4568.
      */
     public float formatValue(float value) {
-        DecimalFormat df = new DecimalFormat("#0.0000");
+        DecimalFormat df = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
         return Float.parseFloat(df.format(value));
     }
 
