@@ -100,7 +100,7 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
         url = getIntent().getStringExtra("url");
         if(!TextUtils.isEmpty(url)) {
             if (url.endsWith(".docx") || url.endsWith(".doc")) {
-                url = "https://view.officeapps.live.com/op/view.aspx?src=" + url;
+                url = "https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url, ":/");
             }
         }
 
@@ -245,8 +245,10 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
             public void initUMshare(SHARE_MEDIA share_media) {
                 LogHelper.d("aafafga", "开始分享----initUMshare");
                 ShareBean bean = new ShareBean();
-                bean.setShareContent(shareContent);
-                bean.setShareUrl(CommonWebViewActivity.this.url);
+                bean.setShareContent(TextUtils.isEmpty(CommonWebViewActivity.this.shareContent)?shareContent:CommonWebViewActivity.this.shareContent);
+                bean.setShareTitle(TextUtils.isEmpty(CommonWebViewActivity.this.shareTitle)?shareTitle:CommonWebViewActivity.this.shareTitle);
+                bean.setShareImage(CommonWebViewActivity.this.shareImage);
+                bean.setShareUrl(TextUtils.isEmpty(CommonWebViewActivity.this.shareUrl)?CommonWebViewActivity.this.url:CommonWebViewActivity.this.shareUrl);
                 bean.setSharePlatform(share_media.getName());
                 CommonWebViewActivity.this.initUMshare(bean);
             }
@@ -410,7 +412,7 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
             }
         }
         mSettings.setTextZoom(100);
-        mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     /**
