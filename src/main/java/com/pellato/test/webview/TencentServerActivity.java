@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -110,12 +111,13 @@ public class TencentServerActivity extends AppCompatActivity {
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "download");
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
 
                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 dm.enqueue(request);
             } else if (url.startsWith("blob:")) {
-                String customFileName = url.split("\\?filename=")[1];
+                String[] urlParts = url.split("\\?filename=");
+                String customFileName = urlParts.length > 1 ? urlParts[1] : URLUtil.guessFileName(url, contentDisposition, mimetype);
                 String js = BlobDownloader.getBase64StringFromBlobUrl(url, customFileName);
                 webView.loadUrl(js);
             }

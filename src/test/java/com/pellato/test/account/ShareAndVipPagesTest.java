@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.lzf.easyfloat.EasyFloat;
@@ -32,6 +34,7 @@ import com.pellato.test.ui.tabs.personalFragment.PersonalFeedbackActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalLoginActivity;
 import com.pellato.test.ui.tabs.personalFragment.PersonalMyAccountActivity;
 import com.pellato.test.webview.CommonWebViewActivity;
+import com.pellato.test.webview.TencentServerActivity;
 import com.pellato.test.webview.VIPCommonWebViewActivity;
 
 import java.io.File;
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.PrefsUtils;
 import unnamed.ScreenshotFloatHelper;
@@ -227,5 +231,20 @@ public class ShareAndVipPagesTest {
 
         bridge.FX168WeChatCustomerService("{\"corpid\":\"ww0001\",\"url\":\"https://work.weixin.qq.com/kfid/kf0001\"}");
         next(page, PersonalLoginActivity.class);
+    }
+
+    @Test
+    public void theCustomerServicePageSavesAFileUnderItsOwnNameAndTakesABlobWithoutOne() throws Exception {
+        Screens.signIn("13800000001", "alice123");
+        TencentServerActivity page = OPENED.tap(personalTab(), R.id.iv_feedback, TencentServerActivity.class);
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
+
+        web.getDownloadListener().onDownloadStart("https://files.company.example/kf/report.pdf", "", "attachment; filename=\"report.pdf\"", "application/pdf", 1024);
+        DownloadManager downloads = (DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals("report.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getDestination().getLastPathSegment());
+
+        web.getDownloadListener().onDownloadStart("blob:https://kf.company.example/0b6c1e2a", "", "", "image/png", 2048);
+        assertTrue(web.getLastLoadedUrl().startsWith("javascript:"));
     }
 }
