@@ -14,8 +14,16 @@ public class ShareBean {
         return shareImage;
     }
 
+    public void setShareImage(String shareImage) {
+        this.shareImage = shareImage;
+    }
+
     public String getShareTitle() {
         return shareTitle;
+    }
+
+    public void setShareTitle(String shareTitle) {
+        this.shareTitle = shareTitle;
     }
 
     public String getShareContent() {

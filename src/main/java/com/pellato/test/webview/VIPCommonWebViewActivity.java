@@ -151,6 +151,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
                 LogHelper.debug("aafafga", "开始分享----initUMshare");
                 ShareBean shareBean = new ShareBean();
                 shareBean.setShareContent(shareContent);
+                shareBean.setShareTitle(shareTitle);
                 shareBean.setShareUrl(url);
                 shareBean.setSharePlatform(share_media.getName());
                 VIPCommonWebViewActivity.this.initUMshare(shareBean);
@@ -272,8 +273,8 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
             }
         }
         webSettings.setTextZoom(100);
-        //支持https和http共存
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //https页面不执行http脚本，http图片照常显示
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     private void setWebImageClick(WebView webView) {
@@ -362,7 +363,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
 
         if(!TextUtils.isEmpty(url)) {//是word文本需要转码解析
             if(url.endsWith(".docx")||url.endsWith(".doc")) {
-                url = "https://view.officeapps.live.com/op/view.aspx?src=" + url;
+                url = "https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url, ":/");
             }
         }
         WebAppJsBridge webAppJsBridge = new WebAppJsBridge(activity);
@@ -441,13 +442,20 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
         }
     }
 
+    private boolean isSameHost(String pageUrl, String baseUrl) {
+        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(baseUrl)) return false;
+        String pageHost = Uri.parse(pageUrl).getHost();
+        return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(baseUrl).getHost());
+    }
+
     // 登录成功，把token回调给h5
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageHolder5 messageHolder) {
         if (!TextUtils.isEmpty(messageHolder.getMsg()) && "1".equals(messageHolder.getMsg())) {
             SharedPreferences preferences = getSharedPreferences("UserIsLogin", MODE_PRIVATE);
             boolean isLogin = preferences.getBoolean("islogin", false);
-            if (isLogin && null != agentWeb.getWebCreator().getWebView() && !TextUtils.isEmpty(url)) {
+            if (isLogin && null != agentWeb.getWebCreator().getWebView() && !TextUtils.isEmpty(url)
+                    && isSameHost(agentWeb.getWebCreator().getWebView().getUrl(), url)) {
                 agentWeb.getWebCreator().getWebView().loadUrl("javascript:acceptToken('" + PrefsUtils.getStringData(this, "t", "") + "')");
             }
         }
