@@ -495,7 +495,11 @@ public class CourseSuperPlayerView extends RelativeLayout {
                             // FLOAT, although the Activity has already been started.
                             if (mLayoutParamWindowMode == null)
                                 return;
-                            mWindowManager.removeView(mFloatPlayer);
+                            try {
+                                mWindowManager.removeView(mFloatPlayer);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
 
                             mSuperPlayer.setPlayerView(mTXCloudVideoView);
                             mSuperPlayer.resume();
