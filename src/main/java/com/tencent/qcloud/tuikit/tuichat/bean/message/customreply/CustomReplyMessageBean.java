@@ -18,7 +18,7 @@ public class CustomReplyMessageBean extends TUIMessageBean {
 
     @Override
     public String onGetDisplayString() {
-        if (customReplyBean.getReply() != null) {
+        if (customReplyBean.getReply() != null && customReplyBean.getReply().getPayload() != null) {
             return customReplyBean.getReply().getPayload().getText();
         }
         // The display string is empty when the message has no reply part.
@@ -31,7 +31,7 @@ public class CustomReplyMessageBean extends TUIMessageBean {
         // CustomReplyBean JSON.
         customReplyBean = new Gson().fromJson(new String(v2TIMMessage.getCustomElem().getData()), CustomReplyBean.class);
         // The extra holds the same reply text that onGetDisplayString returns.
-        setExtra(customReplyBean.getReply().getPayload().getText());
+        setExtra(onGetDisplayString());
     }
 
     public CustomReplyBean getCustomReplyBean() {
