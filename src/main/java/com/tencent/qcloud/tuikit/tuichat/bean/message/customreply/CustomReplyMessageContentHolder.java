@@ -57,7 +57,9 @@ public class CustomReplyMessageContentHolder extends MessageContentHolder {
         // Assumes this holder is only bound to CustomReplyMessageBean. Any other type throws
         // ClassCastException.
         CustomReplyMessageBean replyMsg = (CustomReplyMessageBean) msg;
-        // Without a reply part, the method returns before touching any view.
+        quoteFrameLayout.removeAllViews();
+        quoteFrameLayout.setOnClickListener(null);
+        // Without a reply part, the method returns with the quote cleared.
         if (replyMsg.getCustomReplyBean() == null || replyMsg.getCustomReplyBean().getReply() == null) {
             return;
         }
@@ -81,8 +83,7 @@ public class CustomReplyMessageContentHolder extends MessageContentHolder {
         }
 
         String originMsgType = customReplyBean.getOrigin().getType();
-        // Only text and image origins get a quote view. Other types leave quoteFrameLayout as it
-        // is.
+        // Only text and image origins get a quote view. Other types leave quoteFrameLayout empty.
         if ("TIMTextElem".equals(originMsgType)) {
             // 文本消息-引用消息
             textOnDrawReplyQuote(replyMsg);
