@@ -41,8 +41,9 @@ public class SendGiftMessageHolder extends MessageContentHolder {
         itemView.findViewById(R.id.tv_teacher_tag_right).setVisibility(View.GONE);
         itemView.findViewById(R.id.tv_send_gift).setVisibility(View.VISIBLE);
         TextView textView = itemView.findViewById(R.id.tv_send_gift);
-        // If msg is not a SendGiftMessageBean, or its text is empty, the TextView keeps whatever
-        // text it already had.
+        // If msg is not a SendGiftMessageBean, or its text is empty, the TextView is left with
+        // no text.
+        textView.setText("");
         if (msg instanceof SendGiftMessageBean) {
             String realTxt = ((SendGiftMessageBean) msg).getText();
             if (!TextUtils.isEmpty(realTxt)) {
