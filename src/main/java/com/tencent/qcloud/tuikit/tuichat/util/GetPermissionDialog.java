@@ -48,6 +48,9 @@ public  class GetPermissionDialog extends DialogFragment implements View.OnClick
      * 检查权限的工具
      */
     private PermissionsChecker permissionsChecker;
+    public GetPermissionDialog(){
+    }
+
     /**
      * The checker is built from the given context; showGetPermission relies on it.
      */
@@ -65,7 +68,9 @@ public  class GetPermissionDialog extends DialogFragment implements View.OnClick
         if ("Xiaomi".equals(manufacturer)) {
             try {
                 Properties prop = new Properties();
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                    prop.load(in);
+                }
                 return prop.getProperty("ro.miui.ui.version.code", null) != null
                         || prop.getProperty("ro.miui.ui.version.name", null) != null
                         || prop.getProperty("ro.miui.internal.storage", null) != null;
