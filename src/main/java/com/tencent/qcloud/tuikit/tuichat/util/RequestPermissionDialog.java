@@ -38,6 +38,18 @@ public class RequestPermissionDialog extends DialogFragment implements View.OnCl
     private PermissionsChecker permissionsChecker;
 
 
+    public RequestPermissionDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy the framework restores has no listener, and its buttons would do nothing; it closes.
+        if (onClickSureListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * The checker is built from the passed context here because showRequestPermission needs it
      * before any view exists.
