@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -143,7 +144,7 @@ public class AuthCodeLayout extends FrameLayout {
         MarginLayoutParams noticeRowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // noticeMarginTop sets the gap above the notice text, and the side margins come from
         // payCode200600.
-        noticeRowParams.setMargins(UiHelper.dp2px(context, UiConstants.PayIds.payCode200600), UiHelper.dp2px(context, UiConstants.PayIds.noticeMarginTop), UiHelper.dp2px(context, UiConstants.PayIds.payCode200600), 0);
+        noticeRowParams.setMargins(UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200600), UiHelper.getPixelSize(context, UiConstants.PayIds.noticeMarginTop), UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200600), 0);
         noticeRow.setLayoutParams(noticeRowParams);
         noticeRow.setOrientation(LinearLayout.HORIZONTAL);
         noticeRow.setVisibility(View.VISIBLE);
@@ -152,7 +153,7 @@ public class AuthCodeLayout extends FrameLayout {
         noticeText.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         noticeText.setBackgroundDrawable(null);
         noticeText.setTextColor(Color.parseColor("#666666"));
-        noticeText.setTextSize(UiHelper.dp2px(context, UiConstants.PayIds.payCode200700));
+        noticeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200700));
         noticeText.setId(UiConstants.ResultIds.resultCode100122);
         noticeRow.addView(noticeText);
         return noticeRow;
@@ -172,7 +173,7 @@ public class AuthCodeLayout extends FrameLayout {
         button.setEnabled(true);
         button.setText(UiConstants.Strings.getSmsCode);
         button.setTextColor(UiHelper.getButtonTextColor(context));
-        button.setTextSize(UiHelper.dp2px(context, UiConstants.PayIds.payCode200101));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200101));
         button.setId(UiConstants.ResultIds.resultCode100123);
         button.setPadding(0, 0, 0, 0);
         button.setVisibility(View.GONE);
@@ -202,7 +203,7 @@ public class AuthCodeLayout extends FrameLayout {
         confirmButton.setEnabled(false);
         confirmButton.setText(UiConstants.Strings.confirm);
         confirmButton.setTextColor(UiHelper.getButtonTextColor(context));
-        confirmButton.setTextSize(UiHelper.dp2px(context, UiConstants.PayIds.payCode200101));
+        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200101));
         confirmButton.setId(UiConstants.ResultIds.resultCode101900);
         Button resetBtn = new Button(context);
         LinearLayout.LayoutParams resetBtnParams = new LinearLayout.LayoutParams(UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200405), UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200404));
@@ -213,7 +214,7 @@ public class AuthCodeLayout extends FrameLayout {
         // Uses the same label as the single code button above.
         resetBtn.setText(UiConstants.Strings.getSmsCode);
         resetBtn.setTextColor(UiHelper.getButtonTextColor(context));
-        resetBtn.setTextSize(UiHelper.dp2px(context, UiConstants.PayIds.payCode200101));
+        resetBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200101));
         resetBtn.setId(UiConstants.ResultIds.resultCode101901);
         buttonBack.addView(confirmButton);
         buttonBack.addView(resetBtn);
