@@ -3,6 +3,7 @@ package com.zenbevio.secure.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class BankSelectView extends LinearLayout{
         titleText.setGravity(Gravity.CENTER);
         titleText.setSingleLine();
         titleText.setTextColor(UiHelper.getColor(context, "ll_dialog_title_text_color"));
-        titleText.setTextSize(UiHelper.dp2px(context, UiConstants.PayIds.payCode200301));
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200301));
         titleText.setText(UiConstants.Strings.chooseBankCard);
         titleText.setId(UiConstants.ResultIds.resultCode101002);
 
@@ -105,7 +106,7 @@ public class BankSelectView extends LinearLayout{
         debitParams.weight = 1;
         debitCardButton.setLayoutParams(debitParams);
         debitCardButton.setBackgroundDrawable(UiHelper.getDrawable(context, 300108));
-        debitCardButton.setChecked(true);
+        debitCardButton.setChecked(false);
         debitCardButton.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
         debitCardButton.setGravity(Gravity.CENTER);
         debitCardButton.setText(UiConstants.Strings.debitCard);
