@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -63,11 +64,11 @@ public class CardBindView extends BaseFormLayout {
         label.setLayoutParams(layoutParams);
         label.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
         label.setText(UiConstants.Strings.identityInfo);
-        label.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         label.setBackgroundDrawable(null);
         label.setCompoundDrawablesWithIntrinsicBounds(UiHelper.drawableByName(context, "ll_people"), null, null, null);
         label.setCompoundDrawablePadding(UiHelper.dpToPx(context, 5.0f));
-        label.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         content.addView(label);
         View line2 = new View(context);
         line2.setLayoutParams(new LinearLayout.LayoutParams(-1, UiHelper.dpToPx(context, 1.0f)));
@@ -82,11 +83,11 @@ public class CardBindView extends BaseFormLayout {
         label2.setLayoutParams(layoutParams2);
         label2.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
         label2.setText(UiConstants.Strings.bankCardInfo);
-        label2.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        label2.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         label2.setBackgroundDrawable(null);
         label2.setCompoundDrawablesWithIntrinsicBounds(UiHelper.drawableByName(context, "ll_card"), null, null, null);
         label2.setCompoundDrawablePadding(UiHelper.dpToPx(context, 5.0f));
-        label2.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        label2.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         content.addView(label2);
         View line3 = new View(context);
         line3.setLayoutParams(new LinearLayout.LayoutParams(-1, UiHelper.dpToPx(context, 1.0f)));
@@ -120,7 +121,7 @@ public class CardBindView extends BaseFormLayout {
         button.setBackgroundDrawable(UiHelper.drawableById(context, 300103));
         button.setEnabled(false);
         button.setTextColor(UiHelper.buttonTextColor(context));
-        button.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.buttonTextSize));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.buttonTextSize));
         button.setText(UiConstants.Strings.confirmBind);
         button.setId(UiConstants.Ids.confirmButton);
         content.addView(button);
@@ -144,15 +145,15 @@ public class CardBindView extends BaseFormLayout {
         label.setGravity(17);
         label.setTextColor(Color.parseColor(UiConstants.ColorStrings.midGray));
         label.setText(UiConstants.Strings.merchantNameLabel);
-        label.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         TextView textView = new TextView(context);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
-        layoutParams.setMargins(UiHelper.dimenToPx(context, UiConstants.Dimens.innerPadding), 0, 0, 0);
+        layoutParams2.setMargins(UiHelper.dimenToPx(context, UiConstants.Dimens.innerPadding), 0, 0, 0);
         textView.setLayoutParams(layoutParams2);
         textView.setGravity(17);
         textView.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
         textView.setId(UiConstants.Ids.merchantName);
-        textView.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         row.addView(label);
         row.addView(textView);
         return row;
@@ -272,14 +273,14 @@ public class CardBindView extends BaseFormLayout {
         left.setGravity(16);
         left.setPadding(UiHelper.dimenToPx(context, UiConstants.Dimens.innerPadding), 0, 0, 0);
         left.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
-        left.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        left.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         left.setText(UiConstants.Strings.expiryDate);
         ValidTimeTextView right = new ValidTimeTextView(context);
         right.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         right.setGravity(16);
         right.setTextColor(UiHelper.colorByName(context, "ll_stand_blue_color"));
         right.setBackgroundDrawable(null);
-        right.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        right.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         right.setId(UiConstants.Ids.validTime);
         row.addView(left);
         row.addView(right);
@@ -304,7 +305,7 @@ public class CardBindView extends BaseFormLayout {
         left.setGravity(16);
         left.setPadding(UiHelper.dimenToPx(context, UiConstants.Dimens.innerPadding), 0, 0, 0);
         left.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
-        left.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        left.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         left.setText(UiConstants.Strings.cvv2Label);
         CVVEdit right = new CVVEdit(context);
         right.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -339,7 +340,7 @@ public class CardBindView extends BaseFormLayout {
         left.setGravity(16);
         left.setPadding(UiHelper.dimenToPx(context, UiConstants.Dimens.innerPadding), 0, 0, 0);
         left.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
-        left.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        left.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         left.setText(UiConstants.Strings.phoneNumber);
         PhoneNumberEdit middle = new PhoneNumberEdit(context);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -1);
@@ -390,7 +391,7 @@ public class CardBindView extends BaseFormLayout {
         left.setGravity(16);
         left.setPadding(UiHelper.dimenToPx(context, UiConstants.Dimens.innerPadding), 0, 0, 0);
         left.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
-        left.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        left.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         left.setText(UiConstants.Strings.smsCode);
         CAPTCHAEdit middle = new CAPTCHAEdit(context);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, -1);
@@ -409,7 +410,7 @@ public class CardBindView extends BaseFormLayout {
         // Starts disabled, like the confirm button.
         right.setEnabled(false);
         right.setTextColor(UiHelper.buttonTextColor(context));
-        right.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
+        right.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.textSize));
         right.setText(UiConstants.Strings.getSmsCode);
         right.setId(UiConstants.Ids.captchaButton);
         // Zero padding leaves the whole 88dp width for the button label.
@@ -434,7 +435,7 @@ public class CardBindView extends BaseFormLayout {
         left.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         left.setBackgroundDrawable(null);
         left.setTextColor(Color.parseColor("#666666"));
-        left.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.smallTextSize));
+        left.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.smallTextSize));
         left.setId(UiConstants.Ids.helpTip);
         HelpTextView right = new HelpTextView(context);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2);
@@ -442,7 +443,7 @@ public class CardBindView extends BaseFormLayout {
         right.setLayoutParams(layoutParams2);
         right.setBackgroundDrawable(null);
         right.setTextColor(UiHelper.colorByName(context, "ll_stand_blue_color"));
-        right.setTextSize(UiHelper.dpToPx(context, UiConstants.Dimens.smallTextSize));
+        right.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.dpToPx(context, UiConstants.Dimens.smallTextSize));
         right.setText(UiConstants.Strings.cannotReceiveCode);
         right.setGravity(5);
         right.setId(UiConstants.Ids.helpLink);
