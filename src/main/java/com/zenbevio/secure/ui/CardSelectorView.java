@@ -2,6 +2,7 @@ package com.zenbevio.secure.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public class CardSelectorView extends FrameLayout {
             title.setGravity(Gravity.CENTER);
             title.setSingleLine();
             title.setTextColor(UiHelper.getColor(context, "ll_dialog_title_text_color"));
-            title.setTextSize(UiHelper.dp2px(context, UiConstants.PayIds.payCode200301));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200301));
             title.setId(UiConstants.ResultIds.resultCode101002);
             cardRow.addView(title);
         }
