@@ -3,6 +3,7 @@ package com.zenbevio.secure.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -61,7 +62,7 @@ public class PayResultLayout extends LinearLayout {
         // 16 is Gravity.CENTER_VERTICAL.
         failView.setGravity(16);
         failView.setTextColor(Color.parseColor("#ff0000"));
-        failView.setTextSize(UiHelper.dp2px(context, UiConstants.PayIds.payCode200900));
+        failView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getPixelSize(context, UiConstants.PayIds.payCode200900));
         // Starts with the same failure text as the hint below. No reference is kept, so this id is
         // the only way to reach the label after construction.
         failView.setText(UiConstants.Strings.paymentFailed);
