@@ -74,9 +74,9 @@ public class MoreWebFragment extends BaseFragment4 {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Any URL containing "tel" anywhere opens the dialer. Returning true stops the WebView
+            // Any URL with the "tel:" scheme opens the dialer. Returning true stops the WebView
             // from loading it.
-            if (url.contains("tel")) {
+            if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 startActivity(intent);
                 return true;
