@@ -500,7 +500,7 @@ public abstract class AbstractRender {
         transMatrix.mapPoints(tempPoint);
         // Side effect: refreshes matrixValues, which getCurrentTransX reads.
         transMatrix.getValues(matrixValues);
-        return matrixValues[Matrix.MTRANS_X] + tempPoint[0];
+        return tempPoint[0];
     }
 
     public float getCurrentTransX() {
