@@ -51,7 +51,7 @@ public class ActionManager {
                 MobPush.addTags(tags);
                 break;
             case ACTION_SET:
-                MobPush.getTags();
+                MobPush.cleanTags();
                 MobPush.addTags(tags);
                 break;
             case ACTION_DELETE:

@@ -61,6 +61,15 @@ public class MobPush {
         reportTags(tags, OPERATION_DELETE);
     }
 
+    public static void cleanTags() {
+        String[] tags;
+        synchronized (TAGS) {
+            tags = TAGS.toArray(new String[0]);
+            TAGS.clear();
+        }
+        reportTags(tags, OPERATION_DELETE);
+    }
+
     public static void getTags() {
         String[] tags;
         synchronized (TAGS) {
