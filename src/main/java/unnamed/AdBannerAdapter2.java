@@ -40,13 +40,13 @@ public class AdBannerAdapter2 extends AutoLoopPagerAdapter {
     }
 
     /**
-     * Rebuilds the dots only when their count differs from the item count and there is more than
-     * one item. With zero or one item, any dots already present are left as they are.
+     * Rebuilds the dots only when their count differs from the item count. With zero or one item,
+     * any dots already present are removed and none are added.
      */
     private void initIndicators() {
         if(indicatorContainer.getChildCount() != items3.size()){
+            indicatorContainer.removeAllViews();
             if(items3.size() > 1){
-                indicatorContainer.removeAllViews();
                 // Dots are 8dp wide and tall, with 3dp side margins. For example, density 2.0
                 // gives 16px dots and 6px margins.
                 int size = (int) (FX168Application.getIntstance().getDensity() * 8);
@@ -104,9 +104,12 @@ public class AdBannerAdapter2 extends AutoLoopPagerAdapter {
 
     @Override
     public void onPageItemSelected(int position) {
-        // Expects an indicator at both currentPosition and position. With one item or fewer, no
+        // Expects an indicator at position. With one item or fewer, no
         // dots are added, so getChildAt can return null here.
-        indicatorContainer.getChildAt(currentPosition).setSelected(false);
+        View previous = indicatorContainer.getChildAt(currentPosition);
+        if (previous != null) {
+            previous.setSelected(false);
+        }
         indicatorContainer.getChildAt(position).setSelected(true);
         currentPosition = position;
     }
