@@ -134,7 +134,7 @@ public class AdxIndicatorRenderer implements ChartRenderer {
         if (Build.VERSION.SDK_INT >= 28) {
             canvas.clipRect(this.bounds);
         } else {
-            canvas.clipRect(this.bounds, Region.Op.UNION);
+            canvas.clipRect(this.bounds, Region.Op.INTERSECT);
         }
 
         canvas.drawRect(this.bounds, this.axisPaint);
