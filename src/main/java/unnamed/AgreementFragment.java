@@ -62,9 +62,9 @@ public class AgreementFragment extends BaseFragment4 {
 
         if (url != null && url.length() != 0) {
             webView.loadUrl(url);
-        } else if (payRequest.pay_product.equals("1") || payRequest.pay_product.equals("6") || payRequest.pay_product.equals("7")) {
+        } else if (payRequest != null && (payRequest.pay_product.equals("1") || payRequest.pay_product.equals("6") || payRequest.pay_product.equals("7"))) {
             webView.loadUrl("https://static.lianlianpay.com/agreement/agreement_vp.html");
-        } else if (payRequest.pay_product.equals("2")) {
+        } else if (payRequest != null && payRequest.pay_product.equals("2")) {
             webView.loadUrl("https://static.lianlianpay.com/agreement.html");
         } else {
             webView.loadUrl("https://static.lianlianpay.com/agreement/agreement.html");
