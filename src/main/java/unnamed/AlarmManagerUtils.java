@@ -16,15 +16,15 @@ public final class AlarmManagerUtils {
   }
 
   /**
-   * Schedules an alarm clock via {@link AlarmManager#setAlarmClock}, using {@code operation}
+   * Schedules an alarm clock via {@link AlarmManager#setAlarmClock}, using {@code showIntent}
    * as the show intent of the alarm clock info.
    */
   public static void setAlarmClock(@NonNull AlarmManager alarmManager, long triggerAtMillis,
       @NonNull PendingIntent operation, @NonNull PendingIntent showIntent) {
-    // operation becomes the show intent of AlarmClockInfo; showIntent is what fires at
+    // showIntent becomes the show intent of AlarmClockInfo; operation is what fires at
     // triggerAtMillis.
     alarmManager.setAlarmClock(
-        new AlarmManager.AlarmClockInfo(triggerAtMillis, operation), showIntent);
+        new AlarmManager.AlarmClockInfo(triggerAtMillis, showIntent), operation);
   }
 
   /**
