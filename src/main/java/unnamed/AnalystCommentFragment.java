@@ -178,7 +178,11 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
                                         // the response lists them, so a later ad's position counts
                                         // items already shifted by earlier inserts. Every
                                         // positionNum must lie between 0 and the current newsList
-                                        // size or add throws.
+                                        // size; an ad whose positionNum lies outside that range is
+                                        // skipped.
+                                        if (adList.get(i).getPositionNum() < 0 || adList.get(i).getPositionNum() > newsList.size()) {
+                                            continue;
+                                        }
                                         newsList.add(adList.get(i).getPositionNum(),adList.get(i).getAd());
                                     }
                                     newsListAdapter.notifyDataSetChanged();
@@ -256,7 +260,9 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
                                     }
 
                                 }else if("down".equals(index)) {
-                                    refreshLayout.loadMoreComplete(true);
+                                    if (testInformationBean.getData().getPager().getResult().size() > 0) {
+                                        refreshLayout.loadMoreComplete(true);
+                                    }
                                     newsList.addAll(testInformationBean.getData().getPager().getResult());
                                     if(newsListAdapter!=null){
                                         newsListAdapter.notifyDataSetChanged();
@@ -474,9 +480,9 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
                     // Content is requested only when scrolling settles, and only for visible items
                     // whose entry is false.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        for (int i = firstPosition; i < lastPosition - 1; i++) {
-                            String newsId = newsList.get(i).getId();
-                            if (!TextUtils.isEmpty(newsId) && !contentLoadedMap.get(newsId)) {
+                        for (int i = Math.max(firstPosition, 1); i <= lastPosition && i - 1 < newsList.size(); i++) {
+                            String newsId = newsList.get(i - 1).getId();
+                            if (!TextUtils.isEmpty(newsId) && Boolean.FALSE.equals(contentLoadedMap.get(newsId))) {
                                 initNewsContentData(newsId);
                             }
                         }
@@ -539,7 +545,7 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
                 MobclickAgent.onPageStart("资讯-评论");
                 LogHelper.debug("umeng_fragment", "onPageStart：" +this.getClass().getSimpleName());
                 pageStarted = true;
-            } else if (pageStarted) {
+            } else if (!isVisibleToUser && pageStarted) {
                 MobclickAgent.onPageEnd("资讯-评论");
                 LogHelper.debug("umeng_fragment", "onPageEnd：" + this.getClass().getSimpleName());
                 pageStarted = false;
