@@ -245,6 +245,9 @@ public class AnalystNewsFragment extends BaseFragment2 implements ReloadListener
                         JSONObject dataObject = jsonObject.optJSONObject("data");
                         famousList = new Gson().fromJson(dataObject.optString("list"), new TypeToken<List<SubBean.DataBean.FamousBean>>() {
                         }.getType());
+                        if (famousList == null) {
+                            famousList = new ArrayList<>();
+                        }
                         if (famousList != null && famousList.size() > 0) {
                             setViewPagerByPosition(0);
                         }
