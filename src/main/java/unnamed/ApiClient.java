@@ -30,6 +30,15 @@ public class ApiClient {
 
     private static final int TIMEOUT_SECONDS = 35;
 
+    private static Cache sCache;
+
+    private static synchronized Cache getCache(File cacheFile) {
+        if (sCache == null) {
+            sCache = new Cache(cacheFile, 10 * 1024 * 1024);
+        }
+        return sCache;
+    }
+
     /**
      * The holder class is initialised on the first getInstance call, so the JVM creates the single
      * instance lazily and only once.
@@ -100,14 +109,14 @@ public class ApiClient {
             if (network) {
                 //有网络时，设置缓存为默认值
                 String cacheControl = request.cacheControl().toString();
-                response.newBuilder()
+                response = response.newBuilder()
                         .removeHeader("Pragma")
                         .addHeader("Cache-Control", cacheControl)
                         .build();
             } else {
                 //无网络时，设置超时为1周
                 int maxStale = 60 * 60 * 24 * 7;
-                response.newBuilder()
+                response = response.newBuilder()
                         .removeHeader("Pragma")
                         .addHeader("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .build();
@@ -156,7 +165,7 @@ public class ApiClient {
             //设置缓存策略
             File cacheFile = new File(FX168Application.getIntstance().getCacheDir(), "okhttpCache");
             // 10 * 1024 * 1024 = 10485760 bytes (10 MiB) of disk cache under the app cache dir.
-            Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
+            Cache cache = getCache(cacheFile);
             builder.cache(cache);
             // Registered both as a network and as an application interceptor. Application
             // interceptors run in the order they are added, so the cache step runs before the auth
@@ -183,7 +192,7 @@ public class ApiClient {
             builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
             //设置缓存策略
             File cacheFile = new File(FX168Application.getIntstance().getCacheDir(), "okhttpCache");
-            Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
+            Cache cache = getCache(cacheFile);
             builder.cache(cache);
             builder.addNetworkInterceptor(CACHE_INTERCEPTOR);
             // Runs before the cache and auth interceptors of this client.
