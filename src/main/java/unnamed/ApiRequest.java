@@ -31,7 +31,7 @@ public class ApiRequest {
 
     private byte[] encodeSignature() {
         // A single 0 byte marks an absent block. Otherwise the block is byte 1, a two-byte length,
-        // then the data. Any failure, including a null payload, falls back to the single 0 byte.
+        // then the data. Any failure falls back to the single 0 byte.
         if (this.signature == null) {
             return new byte[]{(byte) 0};
         } else {
@@ -40,8 +40,8 @@ public class ApiRequest {
 
             try {
                 stream.write(new byte[]{(byte) 1});
-                stream.write(this.encodeLength(this.payload));
-                stream.write(this.payload);
+                stream.write(this.encodeLength(this.signature));
+                stream.write(this.signature);
                 result = stream.toByteArray();
             } catch (Throwable e) {
                 e.printStackTrace();
