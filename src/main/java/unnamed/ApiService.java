@@ -76,7 +76,6 @@ public interface ApiService {
             , @QueryMap Map<String, String> options);
 
 
-    @Multipart
     @POST
     Observable<String> writeComment(@Url String url, @Body MultipartBody multipartBody
             , @QueryMap Map<String, String> options);
