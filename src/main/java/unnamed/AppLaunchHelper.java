@@ -164,7 +164,7 @@ public class AppLaunchHelper {
 		if (AppLaunchHelper.isAppAlive(context,context.getPackageName())!=0){
 			if (intent.getExtras()!=null&&!TextUtils.isEmpty(intent.getExtras().getString("originId"))){
 				jumpToWeinXin(context,intent.getExtras().getString("originId"),intent.getExtras().getString("path"));
-			}else {
+			}else if (intent.getExtras()!=null){
 				Intent intent2 = new Intent(context, (Class<?>) intent.getExtras().getSerializable("call_to_activity"));
 				intent2.putExtras(intent.getExtras());
 				intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
