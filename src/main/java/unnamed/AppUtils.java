@@ -357,11 +357,11 @@ public class AppUtils {
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager
                 .getRunningAppProcesses();
         Iterator<ActivityManager.RunningAppProcessInfo> iterator = appProcesses.iterator();
-        // only the first reported process is examined
-        if (iterator.hasNext()) {
+        // each reported process is examined until this app's own process is found
+        while (iterator.hasNext()) {
             ActivityManager.RunningAppProcessInfo appProcess = iterator.next();
-            // False is returned both when the app is in the foreground and when the first process
-            // is some other app.
+            // False is returned both when the app is in the foreground and when no reported process
+            // belongs to this app.
             if (appProcess.processName.equals(context.getPackageName())) {
                 Log.i(context.getPackageName(), "此appimportace =" + appProcess
                         .importance + ",context.getClass().getName()=" + context.getClass()
