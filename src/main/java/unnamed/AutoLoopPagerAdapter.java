@@ -190,7 +190,8 @@ public abstract class AutoLoopPagerAdapter extends PagerAdapter
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             stop();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             start();
         }
         // Returns false so the ViewPager still handles the touch.
