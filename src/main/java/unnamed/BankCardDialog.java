@@ -92,7 +92,7 @@ public class BankCardDialog implements View.OnClickListener {
 			} else {
 				UiHelper.showCenteredToast(context, com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOo0,
 						Toast.LENGTH_SHORT);
-				ret = false;
+				return false;
 			}
 		}
 		if(cvvLayout.getVisibility()==View.VISIBLE){
@@ -104,7 +104,7 @@ public class BankCardDialog implements View.OnClickListener {
 			} else {
 				UiHelper.showCenteredToast(context,
 						com.zenbevio.secure.ui.UiConstants.OooOOOO.OooOOOO, Toast.LENGTH_SHORT);
-				ret = false;
+				return false;
 			}
 		}
 		if (phoneLayout.getVisibility() == View.VISIBLE) {
@@ -115,7 +115,7 @@ public class BankCardDialog implements View.OnClickListener {
 			} else {
 				UiHelper.showCenteredToast(context,
 						com.zenbevio.secure.ui.UiConstants.OooOOOO.Oooo0OO, Toast.LENGTH_SHORT);
-				ret = false;
+				return false;
 			}
 		}
 		if (expiryLayout.getVisibility() == View.VISIBLE) {
