@@ -523,7 +523,8 @@ public class BankCardFragment extends BaseFragment4 implements View.OnClickListe
 			// dialog is held at a time.
 			UiHelper.dismissDialogSafely(this.mainKnowDialog);
 			this.mainKnowDialog = ConfirmDialog.show(this.activity,
-					String.format(Locale.getDefault(), UiConstants.Strings.bindSafetyNotice, this.signCardMode.service_phone),
+					String.format(Locale.getDefault(), UiConstants.Strings.bindSafetyNotice,
+							this.signCardMode == null ? "" : this.signCardMode.service_phone),
 					null, new ServiceCallDialogListener(this));
 			this.mainKnowDialog.title(UiConstants.Strings.holderNotice);
 
@@ -558,14 +559,16 @@ public class BankCardFragment extends BaseFragment4 implements View.OnClickListe
 		} else if (view == this.infoHolderNameHelpImg) {
 			UiHelper.dismissDialogSafely(this.mainKnowDialog);
 			this.mainKnowDialog = ConfirmDialog.show(this.activity,
-					String.format(Locale.getDefault(), UiConstants.Strings.expiryDescription, this.signCardMode.service_phone),
+					String.format(Locale.getDefault(), UiConstants.Strings.expiryDescription,
+							this.signCardMode == null ? "" : this.signCardMode.service_phone),
 					null, new ItemClickListener(this),
 					UiHelper.loadAssetDrawable(this.activity, "ll_credit_time"));
 			this.mainKnowDialog.title(UiConstants.Strings.expiryExplanation);
 		} else if (view == this.infoCvvHelpImg) {
 			UiHelper.dismissDialogSafely(this.mainKnowDialog);
 			this.mainKnowDialog = ConfirmDialog.show(this.activity,
-					String.format(Locale.getDefault(), UiConstants.Strings.cvv2Explanation, this.signCardMode.service_phone),
+					String.format(Locale.getDefault(), UiConstants.Strings.cvv2Explanation,
+							this.signCardMode == null ? "" : this.signCardMode.service_phone),
 					null, new BoundClickListener(this),
 					UiHelper.loadAssetDrawable(this.activity, "ll_credit_cvv2"));
 			this.mainKnowDialog.title(UiConstants.Strings.cvv2Description);

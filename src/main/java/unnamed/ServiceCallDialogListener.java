@@ -18,7 +18,7 @@ class ServiceCallDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UiHelper.dismissDialogSafely(owner.mainKnowDialog);
-        String servicePhone = owner.payData.getmSignCardMode().service_phone;
+        String servicePhone = owner.payData.getmSignCardMode() == null ? "" : owner.payData.getmSignCardMode().service_phone;
         if (!UiHelper.isBlank(servicePhone)) {
             owner.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + servicePhone)));
         }
