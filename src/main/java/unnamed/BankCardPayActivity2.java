@@ -741,6 +741,9 @@ public class BankCardPayActivity2 extends BaseFragment4 implements View.OnClickL
 
     if ((this.noticeDialog != null) && (this.noticeDialog.isShowing()))
       this.noticeDialog.dismiss();
+
+    if ((this.installmentDialog != null) && (this.installmentDialog.isShowing()))
+      this.installmentDialog.dismiss();
   }
 
   @Override
