@@ -90,7 +90,7 @@ public class BasePickerDialog {
      * Call this method to dismiss the dialog.
      */
     public void dismiss() {
-        if (isDismissing && !isShowing) {
+        if (isDismissing) {
             return;
         }
         outAnimation.setAnimationListener(new Animation.AnimationListener() {
