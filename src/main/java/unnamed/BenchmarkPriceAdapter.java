@@ -44,7 +44,7 @@ public class BenchmarkPriceAdapter extends RecyclerView.Adapter<BenchmarkPriceAd
     @Override
     public void onBindViewHolder(PriceViewHolder holder, int i) {
         GoldenAndSilverBenchmarkBean.DataBean.GoldenAndSilverBenchmarkInfo benchmarkInfo = this.dataList.get(i);
-        // A null entry sets no text, so the recycled row keeps whatever it showed before.
+        // A null entry shows "- -" in every field, so a recycled row keeps nothing from before.
         if (benchmarkInfo != null) {
             if (!TextUtils.isEmpty(benchmarkInfo.getDate())) {
                 // Removes every hyphen, so a "yyyy-MM-dd" value is shown as "yyyyMMdd".
@@ -71,6 +71,11 @@ public class BenchmarkPriceAdapter extends RecyclerView.Adapter<BenchmarkPriceAd
                 holder.afternoonPriceView.setText("- -");
             }
 
+        } else {
+            holder.dateView.setText("- -");
+            holder.contractView.setText("- -");
+            holder.morningPriceView.setText("- -");
+            holder.afternoonPriceView.setText("- -");
         }
     }
 
