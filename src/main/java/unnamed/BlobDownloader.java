@@ -27,6 +27,7 @@ public class BlobDownloader {
      */
     private static String fileName;
     private DownloadSuccessListener successListener;
+    private boolean saveSucceeded;
 
     public BlobDownloader(Context context) {
         this.context = context;
@@ -110,6 +111,9 @@ public class BlobDownloader {
             return;
         }
         saveFileToPath(base64Data, file);
+        if (!saveSucceeded) {
+            return;
+        }
         Toast.makeText(context, "文件"+ fileName + "已下载成功", Toast.LENGTH_SHORT).show();
         if (null != successListener){
             successListener.downloadFileSuccess(file.getAbsolutePath());
@@ -117,16 +121,18 @@ public class BlobDownloader {
     }
 
     private void saveFileToPath(String base64Data, File file) {
+        saveSucceeded = false;
         try {
-            // Only this exact data-URL prefix is stripped. Base64 decode errors are caught by the
-            // block below.
-            byte[] fileBytes = Base64.decode(base64Data.replaceFirst("data:application/octet-stream;base64,", ""), Base64.DEFAULT);
+            // The data-URL prefix, up to and including the first comma, is stripped. Base64 decode
+            // errors are caught by the block below.
+            byte[] fileBytes = Base64.decode(base64Data.substring(base64Data.indexOf(',') + 1), Base64.DEFAULT);
 
             // Opening with append set to false replaces any existing file with the same name.
-            FileOutputStream out = new FileOutputStream(file, false);
-            out.write(fileBytes);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file, false)) {
+                out.write(fileBytes);
+                out.flush();
+            }
+            saveSucceeded = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
