@@ -110,7 +110,7 @@ public class BollLineRenderer implements ChartRenderer {
         if (Build.VERSION.SDK_INT >= 28) {
             canvas.clipRect(clipBounds);
         } else {
-            canvas.clipRect(clipBounds, Region.Op.UNION);
+            canvas.clipRect(clipBounds, Region.Op.INTERSECT);
         }
         // The same arrays are passed to mapPoints and then drawn as they are. The values must be
         // in pixels once this returns.
