@@ -39,17 +39,19 @@ public class BomInputStream extends ReadCallbackInputStream {
 
 	/**
 	 * Compares the bytes read from the stream to the BOM values and returns the
-	 * first configured BOM that matches or null if no match.
+	 * longest configured BOM that matches (the first one among equal lengths) or
+	 * null if no match.
 	 *
 	 * @return The matched BOM or null if none matched.
 	 */
 	private ByteOrderMark find() {
+		ByteOrderMark found = null;
 		for (final ByteOrderMark bom : boms) {
-			if (matches(bom)) {
-				return bom;
+			if (matches(bom) && (found == null || bom.length() > found.length())) {
+				found = bom;
 			}
 		}
-		return null;
+		return found;
 	}
 
 	/**
@@ -60,8 +62,8 @@ public class BomInputStream extends ReadCallbackInputStream {
 	 * otherwise false.
 	 */
 	private boolean matches(final ByteOrderMark bom) {
-		// if number of bytes read differs from the length of the BOM then it can't match
-		if (bom.length() != fbLength) {
+		// if fewer bytes were read than the length of the BOM then it can't match
+		if (bom.length() > fbLength) {
 			return false;
 		}
 
@@ -116,14 +118,13 @@ public class BomInputStream extends ReadCallbackInputStream {
 				if (firstBytes[i] < 0) {
 					break;
 				}
-				// match BOM in the order of precedence
-				bom = find();
-				if (bom != null) {
-					if (!includeBom) {
-						// don't include the BOM in the returned stream
-						fbLength = 0;
-					}
-					break;
+			}
+			// match BOM in the order of precedence
+			bom = find();
+			if (bom != null) {
+				if (!includeBom) {
+					// don't include the BOM in the returned stream
+					fbIndex = bom.length();
 				}
 			}
 		}
@@ -167,7 +168,7 @@ public class BomInputStream extends ReadCallbackInputStream {
 		if (!boms.contains(bom)) {
 			throw new IllegalArgumentException("Stream not configure to detect " + bom);
 		}
-		return this.bom != null && getBOM().equals(bom);
+		return getBOM() != null && getBOM().equals(bom);
 	}
 
 	/**
@@ -214,7 +215,8 @@ public class BomInputStream extends ReadCallbackInputStream {
 			throw new IllegalArgumentException("No BOMs specified");
 		}
 		this.includeBom = include;
-		// Arrays.asList keeps the caller's order, which find uses as precedence.
+		// Arrays.asList keeps the caller's order, which find uses as precedence among BOMs of equal
+		// length; a longer matching BOM always wins.
 		this.boms = Arrays.asList(boms);
 	}
 
@@ -264,9 +266,11 @@ public class BomInputStream extends ReadCallbackInputStream {
 	@Override
 	public long skip(long n) throws IOException {
 		// Buffered bytes skipped here count toward n; only the remainder is passed to in.skip.
+		long skipped = 0;
 		while (n > 0 && readFirstBytes() >= 0) {
 			n--;
+			skipped++;
 		}
-		return in.skip(n);
+		return skipped + in.skip(n);
 	}
 }
