@@ -37,7 +37,7 @@ public class BoundedMpscQueue<E> extends ConsumerIndexQueue<E> {
         }
         long capacity = mask + 1;
         long[] sBuffer = this.sequenceBuffer;
-        long consumerIndexCache = Long.MAX_VALUE;
+        long consumerIndexCache = Long.MIN_VALUE;
         while (true) {
             long lvProducerIndex = lvProducerIndex();
             long seqOffset = calcSequenceOffset(lvProducerIndex);
@@ -56,10 +56,10 @@ public class BoundedMpscQueue<E> extends ConsumerIndexQueue<E> {
                 long wrapPoint = lvProducerIndex - capacity;
                 // The queue is full once the consumer is at or below wrapPoint, e.g. capacity 4,
                 // producer 7, consumer 3. The consumer index is re-read only when this could hold.
-                if (wrapPoint <= consumerIndexCache) {
+                if (wrapPoint >= consumerIndexCache) {
                     long lvConsumerIndex = lvConsumerIndex();
                     consumerIndexCache = lvConsumerIndex;
-                    if (wrapPoint <= lvConsumerIndex) {
+                    if (wrapPoint >= lvConsumerIndex) {
                         return false;
                     }
                 } else {
