@@ -313,6 +313,8 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
                 // The axes are set up after the data is mapped, because the right-axis maximum is
                 // computed while the line data is built.
                 initCombinedChartAxis(binding.combinedChart);
+                binding.combinedChart.setVisibleXRangeMaximum(13);
+                binding.combinedChart.setVisibleXRangeMinimum(13);
                 binding.combinedChart.invalidate();
             }
 
@@ -434,7 +436,7 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
             } catch (Exception e) {
             }
             // The bean is attached to each entry so the marker can show it.
-            yVals.add(new BarEntry(i, val, changeList.get(i)));
+            yVals.add(new BarEntry(i + 0.5f, val, changeList.get(i)));
         }
 
         BarDataSet set1;
@@ -452,17 +454,22 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
         binding.historyDealChart.getXAxis().setAxisMinimum(0);
 
         // Scrolls so the newest entry, at the last index, is in view.
-        binding.historyDealChart.moveViewTo(changeList.size() - 1,
-                Float.parseFloat(changeList.get(changeList.size() - 1).getTotal()), YAxis.AxisDependency.LEFT);
+        if (!yVals.isEmpty()) {
+            binding.historyDealChart.moveViewTo(changeList.size() - 1,
+                    yVals.get(yVals.size() - 1).getY(), YAxis.AxisDependency.LEFT);
+        }
 
         // Group width is one data set times (bar width 0.7 + bar space 0) plus group space 0.3,
         // which is 1.0. For 30 entries the axis therefore ends at 30.
         binding.historyDealChart.getXAxis().setAxisMaximum(
                 binding.historyDealChart.getBarData().getGroupWidth(0.3f, 0) * changeList.size());
-        // With one data set, groupBars moves bar i to x = i + 0.15 + 0.35 = i + 0.5. Each bar then
-        // sits inside its unit slot, and the int cast in the label formatter still maps it to
-        // index i.
-        binding.historyDealChart.groupBars(0, 0.3f, 0);
+        // Bar i is placed at x = i + 0.5. Each bar then sits inside its unit slot, and the int cast
+        // in the label formatter still maps it to index i. groupBars needs at least two data sets.
+        if (data.getDataSetCount() > 1) {
+            binding.historyDealChart.groupBars(0, 0.3f, 0);
+        }
+        binding.historyDealChart.setVisibleXRangeMaximum(13);
+        binding.historyDealChart.setVisibleXRangeMinimum(13);
 
         binding.historyDealChart.invalidate();
     }
@@ -557,7 +564,14 @@ public class BtcEtfFragment extends BaseFragment2 implements ReloadListener, Vie
             binding.combinedChart.setVisibleXRangeMaximum(13);
             binding.combinedChart.setVisibleXRangeMinimum(13);
             // Scrolls to the last entry and uses its change value as the left-axis y target.
-            binding.combinedChart.moveViewTo(dataDTOS.size() - 1, Float.parseFloat(dataDTOS.get(dataDTOS.size() - 1).getChange()), YAxis.AxisDependency.LEFT);
+            if (dataDTOS.size() > 0) {
+                float lastChange = 0;
+                try {
+                    lastChange = Float.parseFloat(dataDTOS.get(dataDTOS.size() - 1).getChange());
+                } catch (Exception e) {
+                }
+                binding.combinedChart.moveViewTo(dataDTOS.size() - 1, lastChange, YAxis.AxisDependency.LEFT);
+            }
         }
     }
 
