@@ -79,13 +79,18 @@ public class CacheRegistry {
      */
     public static void clearAllCache() {
         ALog.w("anet.CacheManager", "clearAllCache", null);
-        for (CacheEntry entry : cacheEntries) {
-            // A cache that throws does not stop the remaining caches from being cleared.
-            try {
-                entry.cache.clear();
-            } catch (Exception e) {
-                // ignore
+        try {
+            readLock.lock();
+            for (CacheEntry entry : cacheEntries) {
+                // A cache that throws does not stop the remaining caches from being cleared.
+                try {
+                    entry.cache.clear();
+                } catch (Exception e) {
+                    // ignore
+                }
             }
+        } finally {
+            readLock.unlock();
         }
     }
 
