@@ -113,8 +113,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DateVi
         @Override
         public void onClick(View v) {
             // Clicks are ignored until a listener is set.
-            if (listener != null)
-                listener.onItemClick(getAdapterPosition(), dates.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION)
+                listener.onItemClick(position, dates.get(position));
         }
     }
 
