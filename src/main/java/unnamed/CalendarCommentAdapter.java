@@ -1,8 +1,10 @@
 package unnamed;
 import androidx.annotation.NonNull;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,8 +36,14 @@ public class CalendarCommentAdapter extends BaseQuickAdapter<CalendarCommentBean
         ImageLoader.showImage(getContext(), (ImageView) holder.getView(R.id.iv_national_flag), itemsBean.getCountryImageUrl());
         holder.setText(R.id.tv_coutry,itemsBean.getCountryName()).setText(R.id.tv_content,itemsBean.getEventName());
         // Only a star value of exactly 3 sets tv_content to color_e84f42.
+        TextView content = holder.getView(R.id.tv_content);
+        if(content.getTag(R.id.tv_content) == null){
+            content.setTag(R.id.tv_content, content.getTextColors());
+        }
         if(itemsBean.getStar() == 3){
             holder.setTextColor(R.id.tv_content,getContext().getResources().getColor(R.color.color_e84f42));
+        }else {
+            content.setTextColor((ColorStateList) content.getTag(R.id.tv_content));
         }
     }
 }
