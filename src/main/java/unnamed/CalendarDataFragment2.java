@@ -171,6 +171,16 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
         refreshLayout.autoRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+            socket = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Listeners are removed before disconnect(), so the disconnect it raises can't reach
      * onDisconnectListener and call back in here.
