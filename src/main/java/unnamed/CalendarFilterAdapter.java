@@ -104,6 +104,7 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // A full refresh is needed because any row's selected state may have
                             // changed.
                             notifyDataSetChanged();
+                            popH.onClick(view);
                         }
                     });
                 }
@@ -167,6 +168,7 @@ public class CalendarFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             filterList.add(items.get(position));
                         }
                         notifyDataSetChanged();
+                        impH.onClick(view);
                     }
                 });
                 break;
