@@ -96,6 +96,7 @@ public class CalendarFragment extends BaseFragment2 {
             String insertTime = sbu.toString();
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            df.setTimeZone(cal.getTimeZone());
             String currentTime = df.format(cal.getTime());
             if(currentTime.compareTo(insertTime)>0){
                 clockView.setVisibility(View.GONE);
@@ -111,6 +112,7 @@ public class CalendarFragment extends BaseFragment2 {
                     String insertTime = sbu.toString();
                     Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    df.setTimeZone(cal.getTimeZone());
                     String currentTime = df.format(cal.getTime());
                     if(currentTime.compareTo(insertTime)<=0){
                         MobclickAgent.onEvent(activity, "dj_rl_tx");

@@ -43,8 +43,10 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The economic calendar: the day's releases, a release's detail, a reminder in the device calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +176,24 @@ public class CalendarTest {
         last.findViewById(R.id.data_etf_date).getLocationInWindow(date);
         last.findViewById(R.id.data_etf_value).getLocationInWindow(value);
         assertTrue(date[0] + "," + date[1] + " " + value[0] + "," + value[1], date[1] == value[1] && date[0] < value[0] && value[1] < 1920);
+    }
+
+    @Test
+    public void aReleaseAlreadyOutInBeijingOffersNoReminderOnAPhoneBehindBeijing() {
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+        try {
+            ZonedDateTime out = ZonedDateTime.now(ZoneId.of("Asia/Shanghai")).minusHours(1);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataCalendarContentActivity.class)
+                    .putExtra("countryName", "美国").putExtra("weightiness", "3").putExtra("phContext", "4月季调后非农就业人口(万人)")
+                    .putExtra("previous", "31.5").putExtra("predict", "24").putExtra("currentValue", "").putExtra("define", "非农业部门新增就业人数")
+                    .putExtra("frequency", "每月").putExtra("columnCode", "NFP").putExtra("currency", "美元")
+                    .putExtra("mTime", out.toLocalDate() + " 00:00:00").putExtra("time", String.format("%02d:%02d", out.getHour(), out.getMinute()));
+            DataCalendarContentActivity content = Robolectric.buildActivity(DataCalendarContentActivity.class, intent).setup().get();
+            assertEquals(View.GONE, content.findViewById(R.id.inner_colck).getVisibility());
+        } finally {
+            TimeZone.setDefault(phone);
+        }
     }
 
     /** The first release row that offers a reminder. */
