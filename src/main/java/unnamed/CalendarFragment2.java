@@ -461,6 +461,7 @@ public class CalendarFragment2 extends BaseFragment2 implements View.OnClickList
         totalDays = prevMonthLastDay+lastDayOfMonth+nextMonthLastDay;
         selectedCurrencies = new ArrayList<>();
         selectedImportances = new ArrayList<>();
+        filterPopup = null;
 
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date todayDate = new Date(System.currentTimeMillis());
