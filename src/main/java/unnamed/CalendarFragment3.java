@@ -79,7 +79,8 @@ public class CalendarFragment3 extends BaseFragment2 {
     private FirebaseAnalytics firebaseAnalytics;
 
     /**
-     * Setup in onResume runs only while this is true; it is cleared after the first resume.
+     * Setup in onResume runs only while this is true; it is set when the view is created and
+     * cleared after the first resume that follows.
      */
     private boolean isFirstLoad = true;
 
@@ -109,6 +110,7 @@ public class CalendarFragment3 extends BaseFragment2 {
         adLayout = view.findViewById(R.id.rl_ad);
         closeAdText = view.findViewById(R.id.tv_close_ad);
         dataList = new ArrayList<>();
+        isFirstLoad = true;
         MobclickAgent.onEvent(activity, "dj_cjrl");
         return view;
     }
@@ -213,12 +215,12 @@ public class CalendarFragment3 extends BaseFragment2 {
                         if (array.length() > 0) {
                             JSONObject o = array.getJSONObject(0);
                             if (o.optBoolean("isExist") && adLayout != null) {
-                                // The banner becomes visible as soon as isExist is true, before
-                                // the image URL is checked.
-                                adLayout.setVisibility(View.VISIBLE);
+                                // The banner becomes visible only when isExist is true and the
+                                // image URL is present.
                                 Gson gson = new Gson();
                                 final AdvertBean.DataBean.ResultBean.AdBean adBean = gson.fromJson(o.getString("ad"), AdvertBean.DataBean.ResultBean.AdBean.class);
                                 if (!TextUtils.isEmpty(adBean.getAdShowUrl())) {
+                                    adLayout.setVisibility(View.VISIBLE);
                                     try {
                                         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) adLayout.getLayoutParams();
                                         int screenWidth = FX168Application.getIntstance().getWidth();
