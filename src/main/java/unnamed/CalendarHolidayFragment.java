@@ -90,7 +90,9 @@ public class CalendarHolidayFragment extends BaseFragment2 implements ReloadList
         prefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
         token = prefs.getString("t", "");
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         recyclerView.setLayoutManager(new FullyLinearLayoutManager(activity));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
