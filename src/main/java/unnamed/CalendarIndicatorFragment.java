@@ -135,7 +135,9 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
         initErrorView(view);
         setFailListener(this);
         // This registration is undone only in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -291,7 +293,7 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
             LogHelper.d("umeng_fragment", "onPageStart：" + getClass().getSimpleName());
             pageStarted = true;
 
-        } else if (pageStarted) {
+        } else if (!isVisibleToUser && pageStarted) {
             MobclickAgent.onPageEnd("财经日历-日历指标");
             LogHelper.d("umeng_fragment", "onPageEnd：" + getClass().getSimpleName());
             pageStarted = false;
@@ -703,6 +705,7 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                     final String temp = sb.toString();
                     Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
                     final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                     String currentTime1 = dateFormat.format(cal.getTime());
 
                     // This is a string comparison of two "yyyy-MM-dd HH:mm:ss" values. A row time
