@@ -66,7 +66,7 @@ public class CandleDrawer implements ChartRenderer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             canvas.clipRect(clipRect);  //api28
         }else{
-            canvas.clipRect(clipRect, Region.Op.UNION);
+            canvas.clipRect(clipRect, Region.Op.INTERSECT);
         }
 
         // Every index must exist in the entry list, or get(j) throws.
@@ -93,6 +93,7 @@ public class CandleDrawer implements ChartRenderer {
                     else{
                         if(curPoint.getOpen() == entrySet.getEntryList().get(j - 1).getClose()){//开盘价等于前日的收盘价，平
                             candlePaint.setColor(chartStyle.getNeutralColor());
+                            candlePaint.setStyle(Paint.Style.STROKE);
                         }
                         else{//开盘价低于前日的收盘价，跌，实心
                             candlePaint.setColor(chartStyle.getDecreasingColor());
@@ -102,9 +103,9 @@ public class CandleDrawer implements ChartRenderer {
                 }
                 else{
                     if(curPoint.getOpen() > entrySet.getPreClose()) {
-                        //开盘价高于前一个交易日的收盘价，涨，实心
+                        //开盘价高于前一个交易日的收盘价，涨，空心
                         candlePaint.setColor(chartStyle.getIncreasingColor());
-                        candlePaint.setStyle(Paint.Style.FILL);
+                        candlePaint.setStyle(Paint.Style.STROKE);
                     }
                     else if(curPoint.getOpen() == entrySet.getPreClose()) {//平开
                         //开盘价等于前一个交易日的收盘价，平，空心
@@ -112,9 +113,9 @@ public class CandleDrawer implements ChartRenderer {
                         candlePaint.setStyle(Paint.Style.STROKE);
                     }
                     else{
-                        //开盘价低于前一个交易日的收盘价，跌，空心
+                        //开盘价低于前一个交易日的收盘价，跌，实心
                         candlePaint.setColor(chartStyle.getDecreasingColor());
-                        candlePaint.setStyle(Paint.Style.STROKE);
+                        candlePaint.setStyle(Paint.Style.FILL);
                     }
 
 
