@@ -100,7 +100,7 @@ public class CandleRenderer implements ChartRenderer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(contentRect);
         } else {
-            canvas.clipRect(contentRect, Region.Op.UNION);
+            canvas.clipRect(contentRect, Region.Op.INTERSECT);
         }
 
         // start and stop index getEntryList() directly, so stop must not exceed its size.
