@@ -64,7 +64,7 @@ public class CandleRenderer2 implements ChartRenderer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(bounds);
         } else {
-            canvas.clipRect(bounds, Op.UNION);
+            canvas.clipRect(bounds, Op.INTERSECT);
         }
 
         for (int i = startIndex; i < endIndex; i++) {
