@@ -21,8 +21,8 @@ public class CandleRenderer3 implements ChartRenderer {
     private int markerHeight = 30;
     private AbstractRender data;
     /**
-     * Kept across draws and never reset by onInit, so whether a bar gets an open marker depends on
-     * the signals seen in earlier draws.
+     * Reset at the start of each draw, so whether a bar gets an open marker depends only on the
+     * signals seen earlier in the same draw.
      */
     private int lastState = -1;
     private final RectF viewRect = new RectF();
@@ -87,6 +87,7 @@ public class CandleRenderer3 implements ChartRenderer {
 
         ChartStyle sizeColor = data.getSizeColor();
         StockIndexCalculator stockIndexSet = data.getEntrySet();
+        lastState = -1;
         for (int i = start; i < end; i++) {
             StockBar entry = (StockBar) stockIndexSet.getEntryList().get(i);
             StockBar pre = null;
