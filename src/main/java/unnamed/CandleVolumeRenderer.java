@@ -33,9 +33,9 @@ public class CandleVolumeRenderer implements ChartRenderer {
                     paint.setColor(style.getIncreasingColor());
                     paint.setStyle(Paint.Style.STROKE);
                 } else if (stockBarEntry.getOpen() == set.getEntryList().get(index - 1).getClose()) {
-                    // Style is not set here, so it keeps whatever the previous bar left on the
-                    // shared paint.
+                    // Flat against the previous close is drawn outlined in the neutral colour.
                     paint.setColor(style.getNeutralColor());
+                    paint.setStyle(Paint.Style.STROKE);
                 } else {
                     paint.setColor(style.getDecreasingColor());
                     paint.setStyle(Paint.Style.FILL);
@@ -43,13 +43,13 @@ public class CandleVolumeRenderer implements ChartRenderer {
             } else {
                 if (stockBarEntry.getOpen() > set.getPreClose()) {
                     paint.setColor(style.getIncreasingColor());
-                    paint.setStyle(Paint.Style.FILL);
+                    paint.setStyle(Paint.Style.STROKE);
                 } else if (stockBarEntry.getOpen() == set.getPreClose()) {
                     paint.setColor(style.getNeutralColor());
                     paint.setStyle(Paint.Style.STROKE);
                 } else {
                     paint.setColor(style.getDecreasingColor());
-                    paint.setStyle(Paint.Style.STROKE);
+                    paint.setStyle(Paint.Style.FILL);
                 }
             }
         } else {
@@ -106,7 +106,7 @@ public class CandleVolumeRenderer implements ChartRenderer {
 
         } else {
 
-            canvas.clipRect(contentRect, Region.Op.UNION);
+            canvas.clipRect(contentRect, Region.Op.INTERSECT);
         }
 
         // 计算原点坐标
