@@ -230,6 +230,8 @@ public class CellLocationRequest extends ApiRequest {
 					outputBuffer.write(0x00);
 				}
 			} else if (cellMode.equals("2")) {
+				if (cellInfo == null)
+					cellInfo = "";
 				String ccc = getCellValue("mcc");
 				byte[] cccData = ByteUtil.toShortBytes(ccc);
 				outputBuffer.write(cccData);
@@ -266,14 +268,16 @@ public class CellLocationRequest extends ApiRequest {
 				outputBuffer.write(0x01);
 				try {
 					String wifis[] = currentWifi.split(",");
+					ByteArrayOutputStream wifiBuf = new ByteArrayOutputStream();
 					byte mac[] = macToBytes(wifis[0]);
-					outputBuffer.write(mac);
-					PacketWriter.writeField(outputBuffer, wifis[2]);
+					wifiBuf.write(mac);
+					PacketWriter.writeField(wifiBuf, wifis[2]);
 					int strength = Integer.parseInt(wifis[1]);
 					if (strength > 0x7F) {
 						strength = 0x0;
 					}
-					outputBuffer.write(Byte.parseByte(String.valueOf(strength)));
+					wifiBuf.write(Byte.parseByte(String.valueOf(strength)));
+					outputBuffer.write(wifiBuf.toByteArray());
 				} catch (Throwable e) {
 					ByteUtil.logError(e, "Req", "buildV4Dot216");
 					byte mac[] = macToBytes("00:00:00:00:00:00");
