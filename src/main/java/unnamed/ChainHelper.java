@@ -24,7 +24,7 @@ public class ChainHelper extends HelperReference {
     }
 
     public State.Chain getStyle(){
-        return State.Chain.SPREAD;
+        return this.chainStyle;
     }
 
     public void style(State.Chain chainStyle){
