@@ -43,9 +43,11 @@ public class ChannelGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // while updates are pending.
         itemViewHolder.position = position;
         InforchannelConfigBean.DataBean.ChannelConfigBean channelConfigBean = channels.get(position);
-        // A null or empty image URL skips loading, leaving the icon view as it was.
+        // A null or empty image URL skips loading and shows the default icon.
         if (!TextUtils.isEmpty(channelConfigBean.getChannelImg())) {
             ImageLoader.showImage(context, itemViewHolder.icon, channelConfigBean.getChannelImg(), R.mipmap.information_waihui_default_icon, R.mipmap.information_waihui_default_icon);
+        } else {
+            itemViewHolder.icon.setImageResource(R.mipmap.information_waihui_default_icon);
         }
         itemViewHolder.name.setText(channelConfigBean.getChannelName());
     }
