@@ -35,12 +35,12 @@ public class ChartAxisRenderer implements ChartRenderer {
         xLabelPaint.setTextSize(options.getXLabelSize());
         xLabelPaint.setColor(options.getXLabelColor());
         xLabelPaint.setTextAlign(Paint.Align.CENTER);
-        xLabelPaint.getFontMetrics(fontMetrics);
         if (yLabelPaint == null) {
             this.yLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
         yLabelPaint.setTextSize(options.getYLabelSize());
         yLabelPaint.setColor(options.getYLabelColor());
+        yLabelPaint.getFontMetrics(fontMetrics);
         if (axisPaint == null) {
             this.axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             axisPaint.setStyle(Paint.Style.STROKE);
@@ -84,7 +84,7 @@ public class ChartAxisRenderer implements ChartRenderer {
                     contentRect.bottom + options.getXLabelViewHeight());
         } else {
             canvas.clipRect(contentRect.left, contentRect.top, contentRect.right,
-                    contentRect.bottom + options.getXLabelViewHeight(), Region.Op.UNION);
+                    contentRect.bottom + options.getXLabelViewHeight(), Region.Op.INTERSECT);
         }
 
         int align = 14;
