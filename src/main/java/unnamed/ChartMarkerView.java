@@ -69,8 +69,8 @@ public class ChartMarkerView implements MarkerView2{
             // left edge. In both cases it is inset by half the border width.
             if (chartTransformer.isCursorHightFlag()) {
 
-                bubbleRect.left = contentRect.right - newWidth - 2f * halfBorderWidth;
-                bubbleRect.right = contentRect.right;
+                bubbleRect.right = contentRect.right - halfBorderWidth;
+                bubbleRect.left = bubbleRect.right - newWidth + 2f * halfBorderWidth;
                 bubbleRect.top = newY + halfBorderWidth;
                 bubbleRect.bottom = bubbleRect.top + markerHeight - 2f * halfBorderWidth;
             }
