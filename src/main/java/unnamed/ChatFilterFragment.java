@@ -373,9 +373,9 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
                         Type type = new TypeToken<HashMap<String, String>>() {
                         }.getType();
 
-                        groupRoleMap = new GsonBuilder().create().fromJson(groupRoleKV.toString(), type);
+                        groupRoleMap = groupRoleKV != null ? new GsonBuilder().create().<HashMap<String, String>>fromJson(groupRoleKV.toString(), type) : null;
 
-                        userRemarkMap = new GsonBuilder().create().fromJson(remark.toString(), type);
+                        userRemarkMap = remark != null ? new GsonBuilder().create().<HashMap<String, String>>fromJson(remark.toString(), type) : null;
 
                         myRole = jsonObject1.optString("myRole");
 
