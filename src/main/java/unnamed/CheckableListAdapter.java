@@ -210,6 +210,7 @@ public class CheckableListAdapter
         selectedValues.add(valueId);
       }
     } else {
+      checkedState.clear();
       checkedState.put(valueId, true);
       selectedValues.clear();
       selectedValues.add(valueId);
