@@ -26,7 +26,12 @@ public class ClassLoaderObjectInputStream extends ObjectInputStream {
 
         // Passing false loads the class without running its static initializers during
         // deserialization.
-        Class<?> c = Class.forName(osc.getName(), false, this.classLoader);
+        Class<?> c = null;
+        try {
+            c = Class.forName(osc.getName(), false, this.classLoader);
+        } catch (ClassNotFoundException e) {
+            // Not visible to the supplied loader; the default resolution is tried below.
+        }
         if (c != null) {
             return c;
         } else {
