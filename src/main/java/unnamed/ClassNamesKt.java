@@ -10,6 +10,6 @@ public final class ClassNamesKt {
     @Nullable
     public static final String getQualifiedOrSimpleName(@NotNull KClass<?> classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "<this>");
-        return classDescriptor.getQualifiedName();
+        return classDescriptor.getQualifiedName() != null ? classDescriptor.getQualifiedName() : classDescriptor.getSimpleName();
     }
 }
