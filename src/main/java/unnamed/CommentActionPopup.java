@@ -82,10 +82,6 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
         tempView.setOnClickListener(this);
 
 
-        final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = 0.3f;
-        activity.getWindow().setAttributes(lp);
-
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -94,6 +90,12 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
                 activity.getWindow().setAttributes(lp);
             }
         });
+    }
+
+    private void dimBackground() {
+        final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 0.3f;
+        activity.getWindow().setAttributes(lp);
     }
 
     private void showReportDialog() {
@@ -222,6 +224,7 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
         reportView.setVisibility(isMe == 1 ? View.GONE : View.VISIBLE);
         deleteView.setVisibility(isMe == 1 ? View.VISIBLE : View.GONE);
         super.showAtLocation(view, i, i1, i2);
+        dimBackground();
     }
 
     //回复 要传进来类型
@@ -234,6 +237,7 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
         reportView.setVisibility(isMe == 1 ? View.GONE : View.VISIBLE);
         deleteView.setVisibility(isMe == 1 ? View.VISIBLE : View.GONE);
         super.showAtLocation(view, i, i1, i2);
+        dimBackground();
     }
 
     private QualityCourseReplyItemBean.DataBean.ListBean replyItem;
