@@ -49,6 +49,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }catch(Exception e){
                     holder.timeText.setVisibility(View.GONE);
                 }
+            }else {
+                holder.timeText.setVisibility(View.GONE);
             }
             if(!TextUtils.isEmpty(bean.getContent())){
                 holder.contentText.setVisibility(View.VISIBLE);
@@ -59,6 +61,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             if(bean.getAvatar()!=null)
                 ImageLoader.showImage(context,holder.photoImage,bean.getAvatar().getMiddle(),R.mipmap.personal_defualt,R.mipmap.personal_defualt,true);
+            else
+                holder.photoImage.setImageResource(R.mipmap.personal_defualt);
 
             if (!TextUtils.isEmpty(bean.getRating())) {
                 try{
@@ -71,6 +75,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.ratingBar.setVisibility(View.GONE);
                 }
 
+            }else {
+                holder.ratingBar.setVisibility(View.GONE);
             }
             // Only the last row loses its divider. The else branch restores it for recycled
             // holders.
