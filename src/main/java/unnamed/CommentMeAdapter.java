@@ -27,17 +27,16 @@ public class CommentMeAdapter extends BaseQuickAdapter<MyMessageListByCodeBean.D
         ((ExpandableTextView) helper.getView(R.id.tv_content_parent)).setContent(item.getMessageContent());
 
         MyMessageListByCodeBean.DataBean.ListBean.CommentMeBean commentMe = item.getCommentMe();
-        // Items without a commentMe object show only the message itself.
-        if (null == commentMe) return;
+        // Items without a commentMe object show empty comment content and no likes.
 
         String content = "";
         int liked = 0;
         int likesNum = 0;
-        if (item.getCommentType() == 1 && commentMe.getComment() != null) {
+        if (null != commentMe && item.getCommentType() == 1 && commentMe.getComment() != null) {
             content = commentMe.getComment().getCommentContent();
             liked = commentMe.getComment().getLiked();
             likesNum = commentMe.getComment().getLikesNum();
-        } else if (item.getCommentType() == 2 && commentMe.getReply() != null) {
+        } else if (null != commentMe && item.getCommentType() == 2 && commentMe.getReply() != null) {
             content = commentMe.getReply().getReplyContent();
             liked = commentMe.getReply().getLiked();
             likesNum = commentMe.getReply().getLikesNum();
