@@ -71,8 +71,12 @@ public class CommentPicAdapter extends RecyclerView.Adapter<CommentPicAdapter.Pi
     public void onBindViewHolder(@NonNull PicViewHolder holder, int position) {
 
         // Protects against a position past the end of a list replaced by setData, and against null
-        // entries. Such a cell binds nothing.
+        // entries. Such a cell is cleared of what an earlier binding left on it.
         if (pictures == null || position >= pictures.size() || pictures.get(position) == null) {
+            Glide.with(context).clear(holder.picView);
+            holder.moreCountView.setVisibility(View.GONE);
+            holder.vipTagView.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
 
