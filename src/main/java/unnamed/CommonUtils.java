@@ -132,7 +132,7 @@ public class CommonUtils {
                 url += key + "=" + value + "&";
             }
         }
-        return url.substring(0, url.length() - length);
+        return url.substring(0, Math.max(0, url.length() - length));
     }
 
     @NonNull
