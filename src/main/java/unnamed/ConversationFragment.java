@@ -407,7 +407,7 @@ public class ConversationFragment extends BaseFragment {
                             hashMap.put("conversation_list_size",beforSize);
 
                             EventBus.getDefault().post(hashMap);
-                        conversationLayout.setVisibility(View.VISIBLE);
+                        conversationLayout.setVisibility(beforSize == 0 ? View.GONE : View.VISIBLE);
                         }else {
 
                             HashMap<String, Integer> hashMap=new HashMap<>();

@@ -147,6 +147,20 @@ public class GroupChatTest {
     }
 
     @Test
+    public void chatTabWithNoConversationShowsOnlyTheEmptyPage() throws Exception {
+        imHome("13800000006", "frank123", "10006").finish();
+        // Opened again once signed in to the IM, the chat tab lists Frank's conversations: none.
+        CourseDetailActivity course = Home.schoolCourse("宏观数据解读", "30003");
+        Home.click(course.findViewById(R.id.btn_toGroup), course.getString(R.string.tv_communicate_tip));
+        ConversationFragment conversationTab = tab(Home.follow(course, PersonalGroupListActivity.class), ConversationFragment.class);
+        View empty = conversationTab.requireView().findViewById(R.id.ll_empty);
+        View list = conversationTab.requireView().findViewById(R.id.conversation_layout);
+        Await.until(() -> empty.isShown() || ((ConversationLayout) list).getConversationList().getChildCount() > 0, 10);
+        assertTrue(empty.isShown());
+        assertFalse(list.isShown());
+    }
+
+    @Test
     public void groupSearchListsTheGroupsWhoseNameHoldsTheWord() throws Exception {
         AppCompatActivity home = imHome();
         StubStore.put("groups", "groupId", "{\"groupId\": \"g7302\", \"roomNo\": \"g7302\", \"groupType\": \"Public\", \"groupName\": \"原油交流群\","
