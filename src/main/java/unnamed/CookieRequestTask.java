@@ -57,7 +57,7 @@ public class CookieRequestTask implements CancelableRunnable {
         }
         request.a.degraded = 2;
         request.a.sendBeforeTime = System.currentTimeMillis() - request.a.reqStart;
-        anet.channel.session.b.a(request, new RequestCallback(this));
+        cancelable = anet.channel.session.b.a(request, new RequestCallback(this));
 
     }
 }
