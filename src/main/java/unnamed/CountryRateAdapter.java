@@ -37,8 +37,8 @@ public class CountryRateAdapter extends BaseQuickAdapter<MainCountryListBean.Dat
 
         String compareResult = item.getCompareResult();
         try {
-            // Only a whole integer parses here, so "0.25" takes the catch branch.
-            int type = Integer.parseInt(compareResult);
+            // Fractional changes such as "0.25" parse here as well.
+            double type = Double.parseDouble(compareResult);
             // Zero counts as a rise and gets the red up arrow.
             if (type>=0) {
                 helper.setTextColor(R.id.tv_change_base, Color.parseColor("#E84F42"));
@@ -50,9 +50,9 @@ public class CountryRateAdapter extends BaseQuickAdapter<MainCountryListBean.Dat
                 ((ImageView)helper.getView(R.id.iv_rate_up_down)).setImageResource(R.mipmap.central_rate_down_arrow);
                 ((ImageView)helper.getView(R.id.iv_rate_up_down)).setVisibility(View.VISIBLE);
             }
-        } catch (NumberFormatException ex) {
-            // A null or non-integer result lands here, because parseInt throws
-            // NumberFormatException for null too. The text gets the neutral colour and the arrow
+        } catch (NumberFormatException | NullPointerException ex) {
+            // A null or non-numeric result lands here, because parseDouble throws
+            // NullPointerException for null. The text gets the neutral colour and the arrow
             // is hidden.
             helper.setTextColor(R.id.tv_change_base, getContext().getResources().getColor(R.color.color_4777de));
             ((ImageView)helper.getView(R.id.iv_rate_up_down)).setVisibility(View.GONE);
