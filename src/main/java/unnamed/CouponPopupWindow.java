@@ -39,6 +39,9 @@ public class CouponPopupWindow extends PopupWindow implements View.OnClickListen
         // This is set before initView so the first bind already marks the preselected row. A value
         // that matches no position selects nothing.
         this.selectedIndex = selectedIndex;
+        if (coupons != null && selectedIndex >= 0 && selectedIndex < coupons.size()) {
+            selectedCoupon = coupons.get(selectedIndex);
+        }
         initView(context);
     }
 
@@ -78,8 +81,8 @@ public class CouponPopupWindow extends PopupWindow implements View.OnClickListen
 
             int adapterPosition = helper.getAdapterPosition();
             Logger3.dTag("asdoanmfsafa", adapterPosition + "----");
-            // selectedCoupon is updated only here, when the selected row is bound. It keeps its
-            // previous value until that row binds again.
+            // After the constructor, selectedCoupon is updated here when the selected row is bound.
+            // It keeps its previous value until that row binds again.
             helper.getView(R.id.iv_check).setSelected(selectedIndex == adapterPosition);
             if (selectedIndex == adapterPosition) {
                 selectedCoupon = item;
