@@ -110,11 +110,11 @@ public class CourseListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.progressUnit.setVisibility(View.GONE);
                     holder.studyButton.setVisibility(View.GONE);
                     String time=dateFormat(course.getUpdatedTime());
-                    // An unparseable time leaves the tip text as it was but still visible.
+                    // An unparseable time hides the tip text.
                     if(!TextUtils.isEmpty(time)){
                         holder.tipText.setText(String.format(context.getResources().getString(R.string.tv_complete_course_time_tip),time));
                     }
-                    holder.tipText.setVisibility(View.VISIBLE);
+                    holder.tipText.setVisibility(TextUtils.isEmpty(time)?View.GONE:View.VISIBLE);
                     break;
                 default:
                     holder.tipText.setVisibility(View.GONE);
