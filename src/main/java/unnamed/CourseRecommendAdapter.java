@@ -95,6 +95,7 @@ public class CourseRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             // INVISIBLE keeps the price slot's space in the row, where GONE would collapse it.
             viewHolder.timeView.setVisibility(View.INVISIBLE);
+            viewHolder.moneyView.setVisibility(View.GONE);
         }
         // The null check is needed before unboxing the Boolean. Ids with no entry are treated as
         // unread.
