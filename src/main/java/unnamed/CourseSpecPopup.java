@@ -140,14 +140,13 @@ public class CourseSpecPopup extends PopupWindow implements View.OnClickListener
             int accountes = 0;
             try {
                 JSONObject jsonObject = new JSONObject(goodsSpecAllStr);
+                List<String> remaining = new ArrayList<>(selcetedList);
                 Iterator<String> keys = jsonObject.keys();
                 while (keys.hasNext()) {
                     String k = keys.next();
                     String v = jsonObject.optString(k);
-                    for (String s : selcetedList) {
-                        if (s.equals(v)) {
-                            accountes++;
-                        }
+                    if (remaining.remove(v)) {
+                        accountes++;
                     }
                 }
 
@@ -216,6 +215,7 @@ public class CourseSpecPopup extends PopupWindow implements View.OnClickListener
             helper.setText(R.id.tv_title,item.getTitle());
             TagFlowLayout flowLayout = helper.getView(R.id.view_flowlayout);
             SpecTagAdapter adapter = new SpecTagAdapter(item.getTitle(), item.getList(), getContext());
+            adapter.selectedPosition = Math.max(0, item.getList().indexOf(chosenSpecMap.get(item.getTitle())));
             flowLayout.setAdapter(adapter);
             flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
@@ -250,8 +250,8 @@ public class CourseSpecPopup extends PopupWindow implements View.OnClickListener
                         price = 0;
                         stock = 0;
                     }
-                    // A new SpecTagAdapter is created each time a row is bound, so the highlight
-                    // starts again at position 0.
+                    // A new SpecTagAdapter is created each time a row is bound, and its highlight
+                    // is restored from the stored choice.
                     adapter.selectedPosition = position;
                     adapter.notifyDataChanged();
                     return false;
