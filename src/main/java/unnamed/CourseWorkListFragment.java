@@ -39,12 +39,16 @@ public class CourseWorkListFragment extends BaseFragment2 implements ReloadListe
     private boolean userCourseFlag;
     private CourseWorkAdapter adapter;
     /**
-     * Holds only the latest list request. Each call overwrites it, and only that request is
+     * Holds only the latest list request. Each call cancels the previous one, and the latest is
      * unsubscribed in onDestroyView.
      */
     private Subscription subscription4;
+    private Subscription workSubscription;
 
     private void getCourseWorkList() {
+        if (subscription4 != null) {
+            subscription4.unsubscribe();
+        }
         subscription4 = RequestManager.getInstance().doSubscribe6(ApiRequests.getCourseWorkList(courseId),
                 new RxSubscriber<String>(false, activity) {
                     @Override
@@ -174,8 +178,8 @@ public class CourseWorkListFragment extends BaseFragment2 implements ReloadListe
      * 初始化作业后打开作业详情
      */
     private void initWorkData(String workId) {
-        // This subscription is not stored, so onDestroyView does not cancel it.
-        RequestManager.getInstance().doSubscribe6(ApiRequests.initWorkData(workId),
+        // This subscription is stored, so onDestroyView cancels it.
+        workSubscription = RequestManager.getInstance().doSubscribe6(ApiRequests.initWorkData(workId),
                 new RxSubscriber<String>(false, getContext()) {
                     @Override
                     protected void _onNext(String result) {
@@ -227,6 +231,9 @@ public class CourseWorkListFragment extends BaseFragment2 implements ReloadListe
         super.onDestroyView();
         if (subscription4 != null) {
             subscription4.unsubscribe();
+        }
+        if (workSubscription != null) {
+            workSubscription.unsubscribe();
         }
     }
 
