@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Data tab screen with a horizontal title strip kept in step with a ViewPager2. Both are built
- * once, on the first resume.
+ * on the first resume after each view creation.
  */
 public class DataFragment extends BaseFragment2 {
     private TabTitleAdapter tabAdapter;
@@ -83,6 +83,7 @@ public class DataFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        needsTitleInit = true;
     }
 
     @Override
@@ -90,7 +91,7 @@ public class DataFragment extends BaseFragment2 {
         super.onResume();
 
         // Guards against building the tabs and adapters again on later resumes of the same
-        // instance.
+        // view.
         if (needsTitleInit) {
             // The order of this array fixes both tab and page positions. Pages and analytics
             // events are chosen by matching these localized titles.
@@ -205,7 +206,7 @@ public class DataFragment extends BaseFragment2 {
             viewPager.setAdapter(fragmentAdapter);
 
         }
-        // Cleared even on resumes that skipped building, so only the first resume builds.
+        // Cleared even on resumes that skipped building, so only the first resume of a view builds.
         needsTitleInit = false;
         // Analytics is created lazily and only once an activity is available.
         if (analytics == null && activity != null) {
@@ -262,7 +263,8 @@ public class DataFragment extends BaseFragment2 {
         tabRecycler.scrollToPosition(tapIndex);
         viewPager.setCurrentItem(tapIndex, false);
         // The holding page receives the requested title after it is made current.
-        holdingDataFragment.refreshData(title);
+        final DataHoldPositionFragment shownHoldingFragment = findHoldingFragment(tapIndex);
+        (shownHoldingFragment != null ? shownHoldingFragment : holdingDataFragment).refreshData(title);
         boolean shouldTrack = false;
         if (DataHoldPositionFragment.goldEtfTitle.equals(title)) {
             shouldTrack = true;
@@ -278,5 +280,12 @@ public class DataFragment extends BaseFragment2 {
         if (shouldTrack) {
         }
 
+    }
+
+    private DataHoldPositionFragment findHoldingFragment(int position) {
+        // FragmentStateAdapter tags each page "f" + its item id, which is the position here; the
+        // latest page with that tag is the one shown.
+        final Fragment page = getChildFragmentManager().findFragmentByTag("f" + position);
+        return page instanceof DataHoldPositionFragment ? (DataHoldPositionFragment) page : null;
     }
 }
