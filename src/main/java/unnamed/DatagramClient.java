@@ -70,7 +70,16 @@ public final class DatagramClient extends DatagramEndpoint implements SocketConn
         super(new InetSocketAddress(0), options, ssl, type, executor);
         this.remoteAddress = remoteAddress;
         // The channel is connected only after the superclass constructor has set it up. An
-        // IOException here aborts construction.
-        getChannel().connect(remoteAddress);
+        // exception here closes the channel and aborts construction.
+        try {
+            getChannel().connect(remoteAddress);
+        } catch (IOException | RuntimeException e) {
+            try {
+                getChannel().close();
+            } catch (IOException closeFailure) {
+                e.addSuppressed(closeFailure);
+            }
+            throw e;
+        }
     }
 }
