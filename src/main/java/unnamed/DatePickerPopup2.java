@@ -45,7 +45,7 @@ public class DatePickerPopup2 extends PopupWindow {
         this.wheelDatePicker.setCurtain(true);
         this.wheelDatePicker.setCurved(true);
         this.wheelDatePicker.setAtmospheric(true);
-        this.wheelDatePicker.setItemTextColor(R.color.color_333333_f0f0f0_night);
+        this.wheelDatePicker.setItemTextColor(context.getResources().getColor(R.color.color_333333_f0f0f0_night));
         this.wheelDatePicker.getTextViewYear().setTextColor(context.getResources().getColor(R.color.color_333333_f0f0f0_night));
         this.wheelDatePicker.getTextViewMonth().setTextColor(context.getResources().getColor(R.color.color_333333_f0f0f0_night));
         this.wheelDatePicker.getTextViewDay().setTextColor(context.getResources().getColor(R.color.color_333333_f0f0f0_night));
