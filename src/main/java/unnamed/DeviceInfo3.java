@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
 import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
@@ -27,10 +28,13 @@ public class DeviceInfo3 {
 	
 	private final TelephonyManager telephonyManager;
 	
+	private final String fallbackId;
 	
 	private DeviceInfo3(final Context context) { 
 		this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE); 
 		this.wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+		String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+		this.fallbackId = UiHelper.isBlank(androidId) ? UUID.randomUUID().toString() : androidId;
 	}
 	
 	public String getDeviceId(){
@@ -85,7 +89,7 @@ public class DeviceInfo3 {
 	
 	
 	/**
-	 * Device ID and subscriber ID are joined, and the MAC address is used only when both are
+	 * Device ID and subscriber ID are joined, and the Android ID is used only when both are
 	 * blank. The same input always gives the same UUID. For example, a hash of 1 gives high bits
 	 * 0x1 and low bits 0x0000000100000001. A negative hash sign-extends, so its upper 32 low bits
 	 * become all ones.
@@ -97,7 +101,7 @@ public class DeviceInfo3 {
 		String id = (UiHelper.isBlank(deviceId)?"":deviceId) + (UiHelper.isBlank(oprator)?"":oprator);
 		
 		if(UiHelper.isBlank(id)){
-			id = wifiManager.getConnectionInfo().getMacAddress();
+			id = fallbackId;
 		}
 		UUID uuid = new UUID(id.hashCode(), ((long) id.hashCode() << 32) | id.hashCode());
 		return uuid.toString();
