@@ -147,6 +147,7 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionAdapter.Di
     public void addData(@IntRange(from = 0) int position, @NonNull DiscussionBean.DataBean.DiscussionItemBean data) {
         items.add(position, data);
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, items.size() - position);
         compatibilityDataSizeChanged(1);
     }
 
@@ -296,6 +297,8 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionAdapter.Di
                 spannable.setSpan(span, title.indexOf(ExpandableTextView.VIP_TAG_SPACE), (title.indexOf(ExpandableTextView.VIP_TAG_SPACE) + ExpandableTextView.VIP_TAG_SPACE.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             holder.contentView.setText(spannable);
+        } else {
+            holder.contentView.setText("");
         }
 
         //发布时间
