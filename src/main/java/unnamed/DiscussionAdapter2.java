@@ -322,13 +322,24 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
                     }
                 });
                 holder.rvPics.setAdapter(adapter);
+            } else {
+                holder.rvPics.setVisibility(View.GONE);
+                holder.ivCover.setVisibility(View.GONE);
+                holder.ivBigCover.setVisibility(View.GONE);
             }
+        } else {
+            holder.ivPausePlay.setVisibility(View.GONE);
+            holder.rvPics.setVisibility(View.GONE);
+            holder.ivCover.setVisibility(View.GONE);
+            holder.ivBigCover.setVisibility(View.GONE);
         }
         com.bumptech.glide.Glide.with(context).load(data.getImageUrl()).apply(requestOptions).into(holder.ivAvatar);
         holder.tvName.setText(data.getName());
         String title = data.getNewsTitle();
         if (!TextUtils.isEmpty(title)) {
             holder.tvContent.setContent(HtmlUtils.replaceHTMLTagPByN(title));
+        } else {
+            holder.tvContent.setContent("");
         }
         holder.tvTime.setText(DateUtils2.formatDisplayTime(DateUtils2.dateFormatByCurrentTimeZone(data.getFirstPublishTime()), null) + " "+data.getCertifiedRole());
         int likeCount= data.getTotalLikesNum();
