@@ -392,6 +392,7 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
     private int selectedReasonIndex = 0;
 
     private void showReportDialog(String newsId) {
+        selectedReasonIndex = -1;
         AlertDialog.Builder reportBuilder = new AlertDialog.Builder(getContext(), R.style.Dialog_Theme_Transparent);
         View view1 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_report, null);
         TextView tvNum = view1.findViewById(R.id.tv_text_num);
@@ -450,9 +451,8 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
         view1.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // selectedReasonIndex is a field that starts at 0 and persists across dialogs. A
-                // new dialog therefore submits the last chosen index unless the adapter reports
-                // another one.
+                // selectedReasonIndex is reset to -1 each time the dialog opens, so a reason must
+                // be picked in this dialog before submitting.
                 if (selectedReasonIndex < 0) {
                     ToastUtil.toastShortMessage("请选择举报原因");
                     return;
@@ -548,13 +548,15 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 progressDialog.stopProgressDialog();
-                errorLayout.setVisibility(View.VISIBLE);
-                recyclerView.setVisibility(View.GONE);
+                if (pageNum <= 1) {
+                    errorLayout.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
                 if (e instanceof HttpException) {
                     HttpException httpException = (HttpException) e;
                     int code = httpException.code();
                     // HTTP 412 is passed to the application-wide expiry handler; every other error
-                    // only shows the error view.
+                    // only shows the error view on the first page.
                     if (code == 412) {
                         FX168Application.updateHttpExpire();
                     }
@@ -682,7 +684,7 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
 
             @Override
             protected void onFinish() {
-
+                progressDialog.stopProgressDialog();
             }
 
             @Override
@@ -819,11 +821,15 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            savedImagePath = null;
+            return file;
         } catch (IOException e) {
             e.printStackTrace();
+            savedImagePath = null;
+            return file;
         }
-        // The path is recorded even if opening or writing the file threw, because both exceptions
-        // are only printed.
+        // The path is recorded only when the file was written; if opening or writing threw, it
+        // is cleared instead.
         savedImagePath = file.getAbsolutePath();
         //刷新相册
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
