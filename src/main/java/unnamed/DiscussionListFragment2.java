@@ -119,8 +119,8 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
     private ArrayList<DiscussionBean.DataBean.DiscussionItemBean> presetItems;
 
     /**
-     * Kept on the fragment, so a reason picked in one report dialog is still set when the next
-     * dialog opens. Submit refuses only negative values.
+     * Reset to -1 whenever a report dialog opens, so submit refuses until a reason is picked in
+     * that dialog.
      */
     private int selectedReason = 0;
 
@@ -436,6 +436,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
     }
 
     private void showReportDialog(String newsId) {
+        selectedReason = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Dialog_Theme_Transparent);
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_report, null);
         TextView tvTextNum = inflate.findViewById(R.id.tv_text_num);
@@ -654,7 +655,8 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
      * Renders the whole ScrollView content, not just the visible viewport. The height is the sum
      * of the children's heights because the ScrollView's own height is only the visible part. For
      * example, one 2400 px child in a 1600 px tall ScrollView gives a 2400 px bitmap. The file is
-     * written only when READ_EXTERNAL_STORAGE is granted. The bitmap is returned either way.
+     * written only when READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE are granted. The bitmap
+     * is returned either way.
      */
     public Bitmap getViewBitmap(ScrollView v) {
         LogHelper.error("view", "" + v.getWidth());
@@ -670,7 +672,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
         screenshot = Bitmap.createBitmap(v.getWidth(), h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screenshot);
         v.draw(canvas);
-        if (lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
         } else {
 
@@ -870,14 +872,15 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
     }
 
     /**
-     * Always advances the page and requests. When nothing is loaded yet, the load-more indicator
-     * is closed first.
+     * Advances the page and requests only when something is already loaded. Otherwise the
+     * load-more indicator is just closed.
      */
     public void requestLoadMore() {
         if (adapter != null && adapter.getData() != null && adapter.getData().size() != 0) {
 
         } else {
             refreshLayout.finishLoadMore();
+            return;
         }
         page++;
         getDiscussion();
@@ -911,11 +914,15 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            savedImagePath = null;
+            return file;
         } catch (IOException e) {
             e.printStackTrace();
+            savedImagePath = null;
+            return file;
         }
 
-        // savedImagePath is assigned whether or not the write above threw. The media scanner
+        // savedImagePath is assigned only when the write above succeeded. The media scanner
         // broadcast makes the file show up in the gallery.
         savedImagePath = file.getAbsolutePath();
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
@@ -943,7 +950,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
                 ApiRequests.updateCollect("1", newsId, isCollect), new RxSubscriber<String>(false, getContext()) {
                     @Override
                     protected void onFinish() {
-
+                        progressDialog.stopProgressDialog();
                     }
 
                     @Override
