@@ -25,8 +25,8 @@ public class DiscussionQuoteAdapter extends BaseQuickAdapter<DiscussionRelatedQu
                 .setText(R.id.tv_float_price, dataBean.getRange())
                 .setText(R.id.tv_float_rate, dataBean.getRangePercent())
                 .setText(R.id.tv_price, dataBean.getPrice());
-        // Rows are recycled, so a row whose range does not parse keeps the colors from its
-        // previous binding.
+        // Rows are recycled, so a row whose range does not parse is reset to the neutral color
+        // instead of keeping the colors from its previous binding.
         try{
             // A null or non-numeric range throws here and is caught below. Example: "-0.5" gives
             // #2BBB97, "1.2" gives #E84F42, "0" gives #333333.
@@ -42,7 +42,9 @@ public class DiscussionQuoteAdapter extends BaseQuickAdapter<DiscussionRelatedQu
                         .setTextColor(R.id.tv_float_rate, Color.parseColor("#333333"));
             }
         } catch (Exception e){
-            // Non-numeric range: the text colors are left unchanged.
+            // Non-numeric range: the text colors are set to the neutral color.
+            holder.setTextColor(R.id.tv_float_price, Color.parseColor("#333333"))
+                    .setTextColor(R.id.tv_float_rate, Color.parseColor("#333333"));
         }
     }
 }
