@@ -36,7 +36,8 @@ public final class DisplayHelper {
         synchronized (instances) {
             instance = instances.get(context);
             if (instance == null) {
-                instance = new DisplayHelper(context);
+                Context appContext = context.getApplicationContext();
+                instance = new DisplayHelper(appContext != null ? appContext : context);
                 instances.put(context, instance);
             }
         }
