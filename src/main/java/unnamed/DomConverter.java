@@ -7,6 +7,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.w3c.dom.CDATASection;
 import org.w3c.dom.CharacterData;
 import org.w3c.dom.Comment;
 import org.w3c.dom.DOMImplementation;
@@ -134,12 +135,11 @@ public class DomConverter implements TagNodeVisitor {
     final Node cdataNode;
 
     boolean isElementNode = (htmlNode instanceof TagNode);
-    // For elements configured for CDATA, the marker text and an empty CDATA section go into the
-    // current element before the element itself is handled.
-    if (isElementNode && settings.isUseCdataFor(((TagNode) htmlNode).getName())) {
-      cdataNode = document.createCDATASection("");
-      currentElement.appendChild(document.createTextNode(CDATA_OPEN_MARKER));
-      currentElement.appendChild(cdataNode);
+    // Text of an element configured for CDATA goes into the CDATA section that was added to that
+    // element when it was handled.
+    if (htmlNode instanceof TextNode && currentElement.getLastChild() instanceof CDATASection
+        && settings.isUseCdataFor(htmlNode.getParent().getName())) {
+      cdataNode = currentElement.getLastChild();
     } else {
       cdataNode = null;
     }
@@ -218,6 +218,12 @@ public class DomConverter implements TagNodeVisitor {
           currentElement.appendChild(element);
           currentElement = element;
         }
+        // For elements configured for CDATA, the marker text and an empty CDATA section go into
+        // the element before its children are handled.
+        if (settings.isUseCdataFor(htmlElement.getName())) {
+          currentElement.appendChild(document.createTextNode(CDATA_OPEN_MARKER));
+          currentElement.appendChild(document.createCDATASection(""));
+        }
 
         List<?> list = htmlElement.getAllChildren();
         // Text children get this element as their parent, so the text branch can look up its CDATA
@@ -233,9 +239,11 @@ public class DomConverter implements TagNodeVisitor {
 
   @Override
   public void tail(TreeNode htmlNode, int level) {
-    // Only element nodes move currentElement down, so only they move it back up. The document
-    // element's parent is the Document, which stops the climb.
-    if ((htmlNode instanceof TagNode) && (currentElement.getParentNode() instanceof Element)) {
+    // Only element nodes written as elements move currentElement down, so only they move it back
+    // up. The document element's parent is the Document, which stops the climb.
+    if ((htmlNode instanceof TagNode) && (currentElement.getParentNode() instanceof Element)
+        && Utils.sanitizeXmlIdentifier(((TagNode) htmlNode).getName(),
+            settings.getInvalidXmlAttributeNamePrefix()) != null) {
       currentElement = (Element) currentElement.getParentNode();
     }
   }
