@@ -135,7 +135,9 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
       this.sharedPreferences = this.activity.getSharedPreferences("troken", 0);
       this.t = this.sharedPreferences.getString("t", "");
       // Paired with the unregister in onDestroy.
-      EventBus.getDefault().register(this);
+      if (!EventBus.getDefault().isRegistered(this)) {
+         EventBus.getDefault().register(this);
+      }
       this.recyclerView.setLayoutManager(new FullyLinearLayoutManager(this.activity));
       this.recyclerView.setItemAnimator(new DefaultItemAnimator());
       // This list is handed to the adapter by reference; the fragment changes the adapter's data
