@@ -72,11 +72,27 @@ public class ExistWaitPayOrderDialog extends DialogFragment {
     }
 
     /**
-     * The framework recreates fragments through this constructor, so after recreation fromWebview
-     * is false and orderCode is null.
+     * The framework recreates fragments through this constructor; fromWebview and orderCode are
+     * then restored from the saved instance state in onCreate.
      */
     public ExistWaitPayOrderDialog() {
         this.fromWebview = false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.orderCode = savedInstanceState.getString("order_code");
+            this.fromWebview = savedInstanceState.getBoolean("from_webview", false);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_code", this.orderCode);
+        outState.putBoolean("from_webview", this.fromWebview);
     }
 
     public ExistWaitPayOrderDialog(boolean fromWebview) {
