@@ -373,6 +373,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if ("5".equals(bean.getHxsdType())) {
                 expressViewHolder.videoLayout.setVisibility(View.VISIBLE);
+                expressViewHolder.videoImage.setTag(bean.getId());
                 if (!TextUtils.isEmpty(bean.getVidio())) {
                     // A cached frame is reused. Otherwise a background extraction fills the view
                     // and the cache.
@@ -382,7 +383,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         getVideoThumbnail(bean.getVidio(), expressViewHolder.videoImage, bean.getId());
                     }
                 } else {
-                    expressViewHolder.mediaImage.setImageResource(R.mipmap.video_sd);
+                    expressViewHolder.videoImage.setImageResource(R.mipmap.video_sd);
                 }
             } else {
                 expressViewHolder.videoLayout.setVisibility(View.GONE);
@@ -1047,7 +1048,9 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 super.onPostExecute(bitmap);
                 if (bitmap != null) {
                     thumbnailCache.put(id, bitmap);
-                    imageView.setImageBitmap(bitmap);
+                    if (id != null && id.equals(imageView.getTag())) {
+                        imageView.setImageBitmap(bitmap);
+                    }
                 }
             }
         }.execute();
