@@ -104,7 +104,12 @@ public class ExpressFilterPopup extends PopupWindow implements View.OnClickListe
         calendarCheckBox.setOnCheckedChangeListener(this);
 
         //dismiss click area
-        rootView.findViewById(R.id.view_dismiss);
+        rootView.findViewById(R.id.view_dismiss).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
         //reset and submit buttons
         resetButton = rootView.findViewById(R.id.tv_reset);
         submitButton = rootView.findViewById(R.id.tv_submit);
@@ -119,7 +124,7 @@ public class ExpressFilterPopup extends PopupWindow implements View.OnClickListe
         datePicker.setCurtain(true);
         datePicker.setCurved(true);
         datePicker.setAtmospheric(true);
-        datePicker.setItemTextColor(R.color.color_333333_f0f0f0_night);
+        datePicker.setItemTextColor(context.getResources().getColor(R.color.color_333333_f0f0f0_night));
         datePicker.getTextViewYear().setTextColor(context.getResources().getColor(R.color.color_333333_f0f0f0_night));
         datePicker.getTextViewMonth().setTextColor(context.getResources().getColor(R.color.color_333333_f0f0f0_night));
         datePicker.getTextViewDay().setTextColor(context.getResources().getColor(R.color.color_333333_f0f0f0_night));
