@@ -388,6 +388,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                 }
             }
         });
+        closeConnect();
         loadWebData();
         return view;
     }
@@ -530,9 +531,14 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         @Override
         public void call(Object... objects) {
             if (objects != null) {
-                String object = (String) objects[0];
+                final String object = (String) objects[0];
                 LogHelper.e("Express", "pushToWebClient:" + object);
-                showData(object);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showData(object);
+                    }
+                });
             }
         }
     };
@@ -582,7 +588,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                                 if (expressList.size() == 0) {
                                     // On an empty list the item becomes the only entry, and
                                     // topPosition starts again at 0.
-                                    expressList.add(topPosition, newsData.get(i));
+                                    expressList.add(newsData.get(i));
                                     topPosition = 0;
 
                                 } else {
@@ -592,7 +598,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                                     // entry, so the newest non-zhiding item leads its section.
                                     if (topPosition >= expressList.size()) {
                                         expressList.add(newsData.get(i));
-                                        topPosition = expressList.size();
+                                        topPosition = expressList.size() - 1;
                                     } else {
                                         //最后一个置顶的下面,
                                         expressList.add(topPosition, newsData.get(i));
@@ -612,6 +618,8 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                                 // the first zhiding entry that is not newer than it. Example:
                                 // zhiding times 10:05 and 09:50 with an edit at 10:00 insert it at
                                 // index 1.
+                                topUpdated = false;
+                                headPosition = -1;
                                 for (int j = 0; j < expressList.size(); j++) {
                                     if (expressList.get(j).isZhiding()) {
                                         LogHelper.e("Express", expressList.get(j).getPublishTime() + "====" + newsData.get(i).getPublishTime() + "=====" + expressList.get(j).getPublishTime().compareTo(newsData.get(i).getPublishTime()));
@@ -654,6 +662,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                                 // For a non-zhiding edit, an entry that was zhiding is taken out
                                 // of the top block and flagged for reinsertion. An entry that was
                                 // already non-zhiding is replaced where it stands.
+                                editFlag = false;
                                 for (int j = 0; j < expressList.size(); j++) {
                                     if (expressList.get(j).getId().equals(newsData.get(i).getId())) {
                                         //原来是置顶，现在编辑为非置顶
