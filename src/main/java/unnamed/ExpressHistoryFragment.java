@@ -516,6 +516,11 @@ public class ExpressHistoryFragment extends BaseFragment2 implements ReloadListe
 
     @Override
     public void onDestroy() {
+        abandonAudioFocus();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 }
