@@ -48,6 +48,10 @@ public class FamousAnalystAdapter extends RecyclerView.Adapter<RecyclerView.View
                     R.mipmap.sub_default_icon1,
                     R.mipmap.sub_default_icon1,
                     false, DensityUtil.dp2px(context, 5));
+        } else {
+            // A load still running for the row's previous item would replace the default later.
+            com.bumptech.glide.Glide.with(context).clear(viewHolder.imageView);
+            viewHolder.imageView.setImageResource(R.mipmap.sub_default_icon1);
         }
 
         // The title is preferred. The name is shown when the title is null or empty.
