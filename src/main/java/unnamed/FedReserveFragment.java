@@ -302,7 +302,7 @@ public class FedReserveFragment extends BaseFragment2 implements View.OnClickLis
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return NumberUtils.keep2round(NumberUtils.divide(value + "", "100000000"));
+                return NumberUtils.keep2round(NumberUtils.divide(value + "", "1000000000000"));
             }
         });
         leftAxis.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_f0f2f5_0b1321_night));
