@@ -96,6 +96,9 @@ public class FeedBackTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void setDatas(List<FeedBackTypeBean.DataDTO.ListDTO> datas) {
         // Appends to the current items rather than replacing them, then redraws every row.
+        if (this.data == null) {
+            this.data = new ArrayList<>();
+        }
         this.data.addAll(datas);
         notifyDataSetChanged();
     }
