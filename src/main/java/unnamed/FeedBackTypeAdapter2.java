@@ -137,6 +137,7 @@ public class FeedBackTypeAdapter2 extends RecyclerView.Adapter< RecyclerView.Vie
                 selectedNames.add(name);
             }
         } else {
+            isReaders.clear();
             isReaders.put(name, true);
             selectedNames.clear(); // 清空已选择的名称列表并添加当前的名称
             selectedNames.add(name);
