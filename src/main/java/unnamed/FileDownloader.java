@@ -137,6 +137,8 @@ public class FileDownloader {
            }
         } catch (IOException e) {
             e.printStackTrace();
+            listener.onDownloadFailed();
+            return;
         }
 
 
@@ -157,6 +159,11 @@ public class FileDownloader {
                 FileOutputStream fos = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        listener.onDownloadFailed();
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(downloadFile);
@@ -168,12 +175,15 @@ public class FileDownloader {
                         // 25.0.
                         float progress = sum * 1.0f / total * 100;
                         // 下载中
-                        listener.onDownloading(progress);
+                        if (total > 0)
+                            listener.onDownloading(progress);
                     }
                     fos.flush();
                     // 下载完成
                     listener.onDownloadSuccess(downloadFile.getAbsolutePath());
                 } catch (Exception e) {
+                    if (fos != null)
+                        downloadFile.delete();
                     listener.onDownloadFailed();
                 } finally {
                     try {
@@ -210,6 +220,8 @@ public class FileDownloader {
              }
         } catch (IOException e) {
             e.printStackTrace();
+            listener.onDownloadFailed();
+            return;
         }
 
 
@@ -239,7 +251,8 @@ public class FileDownloader {
                         sum += len;
                         float progress = sum * 1.0f / total * 100;
                         // 下载中
-                        listener.onDownloading(progress);
+                        if (total > 0)
+                            listener.onDownloading(progress);
                     }
                     fos.flush();
                     // 下载完成
