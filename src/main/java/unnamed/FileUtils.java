@@ -28,7 +28,8 @@ public class FileUtils {
             String id = DocumentsContract.getDocumentId(uri);
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 String[] split = id.split(":");
-                return Environment.getExternalStorageDirectory() + "/" + (split.length > 1 ? split[1] : "");
+                String base = "primary".equalsIgnoreCase(split[0]) ? Environment.getExternalStorageDirectory().toString() : "/storage/" + split[0];
+                return base + "/" + (split.length > 1 ? split[1] : "");
             }
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String[] split = id.split(":");
