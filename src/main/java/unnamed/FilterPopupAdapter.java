@@ -165,8 +165,9 @@ public class FilterPopupAdapter extends RecyclerView.Adapter {
     }
     public void setDatas(List<SearchConditionBean.DataBean> list) {
         // Changes the list given to the constructor in place instead of replacing it.
+        List<SearchConditionBean.DataBean> copy = new ArrayList<>(list);
         dataList.clear();
-        dataList.addAll(list);
+        dataList.addAll(copy);
         notifyDataSetChanged();
     }
     /**
