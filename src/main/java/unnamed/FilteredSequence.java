@@ -81,7 +81,7 @@ public final class FilteredSequence<T> implements TypedIterable<T> {
             }
 
             private final void calcNext() {
-                if (this.iterator.hasNext()) {
+                while (this.iterator.hasNext()) {
                     T item = this.iterator.next();
                     if (((Boolean)FilteredSequence.this.predicate.invoke(item)).booleanValue()) {
                         this.nextState = 1;
