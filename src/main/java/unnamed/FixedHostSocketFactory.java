@@ -10,6 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -30,8 +31,10 @@ public class FixedHostSocketFactory extends SSLSocketFactory {
     // 忽略传入的主机和端口，始终使用固定的主机
     @Override
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException, UnknownHostException {
-        return sslContext.getSocketFactory().createSocket(
+        SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(
                 socket, "wap.spdb.com.cn", 443, autoClose);
+        getHostnameVerifier().verify("wap.spdb.com.cn", sslSocket);
+        return sslSocket;
     }
 
     @Override
