@@ -365,6 +365,8 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * when the reply has status 0.
          */
         private void initSub(String channelId, boolean isChecked) {
+            final int beanPosition = position;
+            final MyFocusBean.DataBean bean = dataList.get(beanPosition - 2);
             RequestManager.getInstance().doSubscribe2(ApiRequests.operateNewsSubscribe(channelId), new RxSubscriber<String>(false, context) {
                 @Override
                 protected void onFinish() {
@@ -383,15 +385,15 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             Gson gson = new Gson();
                             SubOperateSubBean subOperateSubBean = gson.fromJson(s, SubOperateSubBean.class);
                             // Any value other than "0" is treated as followed and set to "0".
-                            if ("0".equals(dataList.get(position - 2).getIsSubscribe())) {
+                            if ("0".equals(bean.getIsSubscribe())) {
                                 getAdapter().setViewDrawable(iv_add, true);
-                                dataList.get(position - 2).setIsSubscribe("1");
+                                bean.setIsSubscribe("1");
                             } else {
-                                dataList.get(position - 2).setIsSubscribe("0");
+                                bean.setIsSubscribe("0");
                                 getAdapter().setViewDrawable(iv_add, false);
                             }
                             // Rebinds the row from the updated bean.
-                            getAdapter().notifyItemChanged(position);
+                            getAdapter().notifyItemChanged(beanPosition);
                             ToastUtils.showToast(context, subOperateSubBean.getData());
                         }
                     } catch (JSONException e) {
