@@ -206,7 +206,7 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
                     if (refreshLayout.isLoadMoreEnable()) {
                         refreshLayout.loadMoreComplete(true);
                     }
-                    if("first".equals(loadType)){
+                    if("first".equals(loadType) && newsList.isEmpty()){
                         errorLayout.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
                     }
@@ -432,9 +432,9 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
                     int firstItemPosition = linerLayout.findFirstVisibleItemPosition();
                     if (newState == recyclerView.SCROLL_STATE_IDLE){
                         // Preload the content of visible news items not fetched yet
-                        for(int i=firstItemPosition;i<lastItemPosition-1;i++){
-                            String newsId = newsList.get(i).getId();
-                            if(!TextUtils.isEmpty(newsId)&&!contentLoaded.get(newsId)){
+                        for(int i=Math.max(firstItemPosition,1);i<=lastItemPosition&&i-1<newsList.size();i++){
+                            String newsId = newsList.get(i-1).getId();
+                            if(!TextUtils.isEmpty(newsId)&&Boolean.FALSE.equals(contentLoaded.get(newsId))){
                                 initNewsContentData(newsId);
                             }
                         }
@@ -527,7 +527,7 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
                 LogHelper.d("umeng_fragment", "onPageStart：外汇：" + "setUserVisibleHint：" + this.getClass().getSimpleName());
 
                 pageStarted = true;
-            } else if(pageStarted){
+            } else if(!isVisibleToUser && pageStarted){
                 MobclickAgent.onPageEnd("资讯-外汇");
                 LogHelper.d("umeng_fragment", "onPageEnd：外汇：" + "setUserVisibleHint：" + this.getClass().getSimpleName());
                 pageStarted = false;
