@@ -22,7 +22,7 @@ class FormattingTextWatcher extends SimpleTextWatcher {
         host.phoneEdit.setSelection(spacedText.cursor);
         host.phoneEdit.addTextChangedListener(this);
 
-        final String text = s.toString();
+        final String text = host.phoneEdit.getText().toString();
         // At length 13, focus moves on: to CVV if flag 5 is set, else to name if flag 1 is set,
         // else to the SMS code.
         if (!UiHelper.isBlank(text) && text.length() == 13) {
