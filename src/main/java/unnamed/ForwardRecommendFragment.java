@@ -263,9 +263,9 @@ public class ForwardRecommendFragment extends BaseFragment2 implements View.OnCl
                     Bundle bundle = new Bundle();
                     bundle.putString("newsId", contentId);
                     bundle.putString("newsTitle", bean.getName());
-                    bundle.putString("appNewsUrl", bean.getPicUrl());
-                    bundle.putString("image", bean.getPicLink());
-                    bundle.putString("newsUrl", bean.getPicUrl());
+                    bundle.putString("appNewsUrl", bean.getPicLink());
+                    bundle.putString("image", bean.getPicUrl());
+                    bundle.putString("newsUrl", bean.getPicLink());
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }else if("3".equals(bean.getType())){
