@@ -51,6 +51,10 @@ public class ForwardSectionAdapter extends RecyclerView.Adapter{
     private Map<String, List<MarketSingleConfigItemBean.DataBean.ResultBean>> beanMap = new HashMap<>();
     private List<MarketSingleConfigItemBean.DataBean.ResultBean> beanList = new ArrayList<>();
     /**
+     * Open or closed state of each section the user has toggled, keyed by adapter position.
+     */
+    private Map<Integer, Boolean> openSections = new HashMap<>();
+    /**
      * Keeps the caller's list itself, so setDatas changes the caller's list as well.
      */
     public ForwardSectionAdapter(List<ForWardBean.DataBean.ResultBeanX> dataList,Context context){
@@ -66,12 +70,14 @@ public class ForwardSectionAdapter extends RecyclerView.Adapter{
         ImageView openIcon;
         RelativeLayout sectionLayout;
         public int position = 0;
+        boolean openByDefault;
         private SectionHolder(View view){
             super(view);
             childRecycler = view.findViewById(R.id.second_recyclerview);
             sectionName = view.findViewById(R.id.section_name);
             sectionLayout = view.findViewById(R.id.rl_layout);
             openIcon = view.findViewById(R.id.iv_open);
+            openByDefault = childRecycler.getVisibility() == View.VISIBLE;
             sectionLayout.setOnClickListener(SectionHolder.this);
         }
         /**
@@ -79,16 +85,17 @@ public class ForwardSectionAdapter extends RecyclerView.Adapter{
          */
         @Override
         public void onClick(View v) {
-            // onBindViewHolder never sets the child list's visibility or the icon, so this open or
-            // closed state stays with the holder view.
+            // The open or closed state is recorded per section position and restored on bind.
             switch (v.getId()) {
                 case R.id.rl_layout:
                     if (childRecycler.getVisibility() == View.VISIBLE) {
                         openIcon.setImageResource(R.mipmap.import_closo);
                         childRecycler.setVisibility(View.GONE);
+                        openSections.put(position, false);
                     } else {
                         openIcon.setImageResource(R.mipmap.import_open);
                         childRecycler.setVisibility(View.VISIBLE);
+                        openSections.put(position, true);
                     }
                     break;
             }
@@ -286,6 +293,7 @@ public class ForwardSectionAdapter extends RecyclerView.Adapter{
             }
             // The tag holds the adapter position of this section.
             sectionHolder.itemView.setTag(position);
+            applyOpenState(sectionHolder, position);
         }else{
             // With a footer and no data, position 0 is the footer. Returning early avoids casting
             // it to SectionHolder.
@@ -375,8 +383,15 @@ public class ForwardSectionAdapter extends RecyclerView.Adapter{
                     });
                 }
                 sectionHolder.itemView.setTag(position);
+                applyOpenState(sectionHolder, position);
             }
         }
+    }
+    private void applyOpenState(SectionHolder holder, int position) {
+        Boolean stored = openSections.get(position);
+        boolean open = stored != null ? stored : holder.openByDefault;
+        holder.openIcon.setImageResource(open ? R.mipmap.import_open : R.mipmap.import_closo);
+        holder.childRecycler.setVisibility(open ? View.VISIBLE : View.GONE);
     }
     public void setOnRecyclerViewListener(OnItemClickListener2 onRecyclerViewListener) {
         this.onRecyclerViewListener = onRecyclerViewListener;
