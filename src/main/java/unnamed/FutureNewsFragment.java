@@ -162,8 +162,10 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
         shareView = view.findViewById(R.id.ll_sd_share);
         qrCodeImage = view.findViewById(R.id.iv_scan_code);
         bannerContainer = view.findViewById(R.id.fl_container);
-        // initView has to run before the arguments are read. It creates the adapter that the
-        // preloaded-data branch fills and wires the refresh listener.
+        // name is read first because initView checks it. initView has to run before the other
+        // arguments are read. It creates the adapter that the preloaded-data branch fills and
+        // wires the refresh listener.
+        name = null != bundle ? bundle.getString("name") : null;
         initView();
         initErrorView(view);
         setFailListener(this);
@@ -239,12 +241,9 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
                             if (0 == status) {
                                 JSONObject dataObject = new JSONObject(jsonObject.optString("data"));
                                 JSONArray resultArray = new JSONArray(dataObject.optString("result"));
-                                // The held advert list is cleared only for the code "banner". For
-                                // any other code, new results are added to the adverts already
-                                // held.
-                                if ("banner".equals(advertCode)) {
-                                    adverts.clear();
-                                }
+                                // The held advert list is cleared so the new results replace the
+                                // adverts already held.
+                                adverts.clear();
                                 // A malformed entry is skipped without dropping the rest. Only
                                 // entries with isExist true and material type "2" are kept.
                                 for (int i = 0; i < resultArray.length(); i++) {
@@ -768,8 +767,12 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            savedImagePath = null;
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            savedImagePath = null;
+            return null;
         }
         savedImagePath = outputFile.getAbsolutePath();
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
