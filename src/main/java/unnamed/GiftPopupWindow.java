@@ -222,9 +222,10 @@ public class GiftPopupWindow extends PopupWindow implements View.OnClickListener
             binding.llInputMoney.setVisibility(View.GONE);
             binding.llSureSendMoney.setVisibility(View.VISIBLE);
             binding.ivTitle.setImageResource(R.mipmap.icon_send_gift_sure_send);
-            // Replaces any earlier preset, so pay sends the custom amount while the preset
-            // highlight remains.
+            // Replaces any earlier preset and clears its highlight, so pay sends the custom
+            // amount and no preset appears chosen.
             selectedAmount = customMoney;
+            moneyAdapter.setCurrentPosition(-1);
 
             String currency = "";
             if (context instanceof LiveActivity) {

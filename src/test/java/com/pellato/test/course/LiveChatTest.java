@@ -54,6 +54,30 @@ public class LiveChatTest {
         org.junit.Assert.assertTrue(sheet.findViewById(R.id.ll_input_money).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void customGiftAmountLeavesNoPresetChosen() {
+        Screens.signIn("13800000001", "alice123");
+        LiveActivity activity = Home.live("非农数据直播解读");
+        Await.until(() -> chat(activity) != null && Screens.shown(activity).contains("分析师甲"), 20);
+        button(chat(activity).requireView().findViewById(R.id.chat_input_layout), "\uD83C\uDF81").performClick();
+        View sheet = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        androidx.recyclerview.widget.RecyclerView amounts = sheet.findViewById(R.id.rv_content);
+        Await.until(() -> amounts.getChildCount() == 10, 10);
+        TextView preset = amounts.getChildAt(3).findViewById(R.id.tv_money);
+        org.junit.Assert.assertEquals("18", preset.getText().toString());
+        amounts.getChildAt(3).performClick();
+        amounts.getChildAt(9).performClick();
+        ((TextView) sheet.findViewById(R.id.et_number)).setText("6");
+        sheet.findViewById(R.id.tv_bottom_sure_submit).performClick();
+        org.junit.Assert.assertTrue(((TextView) sheet.findViewById(R.id.tv_bottom_pay)).getText().toString().endsWith("6"));
+        // back through the amount input to the presets: the typed amount is what would be paid, so 18 no longer reads as chosen
+        sheet.findViewById(R.id.iv_close).performClick();
+        sheet.findViewById(R.id.iv_close).performClick();
+        Await.until(() -> sheet.findViewById(R.id.ll_select_money).getVisibility() == View.VISIBLE && !amounts.isLayoutRequested(), 5);
+        org.junit.Assert.assertNotEquals(android.graphics.Color.parseColor("#FE3564"),
+                ((TextView) amounts.getChildAt(3).findViewById(R.id.tv_money)).getCurrentTextColor());
+    }
+
     private static LiveChatFragment chat(LiveActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof LiveChatFragment && fragment.getView() != null
