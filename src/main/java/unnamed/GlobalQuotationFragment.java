@@ -389,6 +389,7 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        firstResume = true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
