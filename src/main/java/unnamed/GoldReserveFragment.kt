@@ -110,7 +110,9 @@ class GoldReserveFragment: BaseFragment2() {
     {
         val fragments = ArrayList<BaseFragment2>()
 
-        goldReserveChartFragment = BaseChartCentralBankGoldReservesFragment.newInstance(0)
+        // After recreation the pager reuses the restored first page, which FragmentStateAdapter tags "f0".
+        goldReserveChartFragment = childFragmentManager.findFragmentByTag("f0") as? BaseChartCentralBankGoldReservesFragment
+            ?: BaseChartCentralBankGoldReservesFragment.newInstance(0)
         fragments.add(goldReserveChartFragment!!)
         fragments.add(BaseChartCentralBankGoldReservesFragment.newInstance(2))
         fragments.add(BaseChartCentralBankGoldReservesFragment.newInstance(3))
