@@ -34,7 +34,7 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
         int id = view.getId();
         // Both ids notify the caller's listener with the clicked view, then dismiss; clicks with
         // any other id are ignored.
-        if (id == R.id.tv_cancel || id == R.id.tv_ok) {
+        if (id == this.binding.cancelImage.getId() || id == this.binding.okButton.getId()) {
             View.OnClickListener onClickListener = this.clickListener;
             if (onClickListener != null) {
                 onClickListener.onClick(view);
