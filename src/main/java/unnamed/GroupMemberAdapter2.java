@@ -153,7 +153,10 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter<GroupMemberAdapter
                     if (GroupMemberAdapter2.this.checkListener != null) {
                         // The position is read at click time, and the bean passed to the listener
                         // is looked up from the current members list.
-                        GroupMemberAdapter2.this.checkListener.onItemCheck(MemberViewHolder.this.getLayoutPosition(), (AllGroupMemberBean.DataDTO.ResultDTO) GroupMemberAdapter2.this.members.get(MemberViewHolder.this.getLayoutPosition()));
+                        int position = MemberViewHolder.this.getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION && GroupMemberAdapter2.this.members != null && position < GroupMemberAdapter2.this.members.size()) {
+                            GroupMemberAdapter2.this.checkListener.onItemCheck(position, (AllGroupMemberBean.DataDTO.ResultDTO) GroupMemberAdapter2.this.members.get(position));
+                        }
                     }
                 }
             });
