@@ -63,12 +63,14 @@ public class HalvingCountdownFragment extends BaseFragment2 implements ReloadLis
                         binding.tvCurrentBlockReward.setText(data.getRewards());
                         binding.tvHalvingBlockReward.setText(data.getAfterRewards());
                         binding.tvUpdateTime.setText(getString(R.string.update_time_colon_tip) + data.getUpdateTime());
-                        // This parser reads halfTime in the device's default time zone and locale.
+                        // This parser reads halfTime, first converted to the device's time zone
+                        // the same way as the label, in the device's default time zone and locale.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
                             // Countdown length in ms is the half time minus now. A parse failure
                             // is rethrown unchecked and ends the callback with an exception.
-                            long countdownEndTime = sdf.parse(data.getHalfTime()).getTime() - System.currentTimeMillis();
+                            long countdownEndTime = sdf.parse(DateUtils2.dateFormatByCurrentTimeZone("yyyy-MM-dd HH:mm:ss", data.getHalfTime(),
+                                    "yyyy-MM-dd HH:mm:ss")).getTime() - System.currentTimeMillis();
                             // Once the half time has passed, the countdown is not started and the
                             // day, hour, minute and second fields keep their previous text.
                             if (countdownEndTime > 0) {
