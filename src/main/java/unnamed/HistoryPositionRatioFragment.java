@@ -477,8 +477,10 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
             float scaleY = 1.0f; // 不缩放 Y 轴
             matrix.postScale(scaleX, scaleY);
             // Only applied when all four price lists are present and of equal size. Otherwise the
-            // chart keeps its previous zoom.
+            // chart keeps its previous zoom and data.
             binding.candleChart.getViewPortHandler().refresh(matrix, binding.candleChart, false);
+        } else {
+            return;
         }
 
 
@@ -769,6 +771,7 @@ public class HistoryPositionRatioFragment extends BaseFragment2 implements Chart
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.viewHighlightLine.getLayoutParams();
             // Unlike enableHighlight, this places the line at the highlighted entry's draw x.
             layoutParams.leftMargin = (int) highlighted[0].getDrawX();
+            binding.viewHighlightLine.requestLayout();
         } else {
             Logger3.dTag("valueSelected", "highlighted为空");
         }
