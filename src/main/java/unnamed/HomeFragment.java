@@ -72,6 +72,7 @@ public class HomeFragment extends BaseFragment2 {
     private List<HomeRecommendTopHotBean.DataBean.HotBean> hotList = new ArrayList<>();
     private boolean firstResume = true;
     private LiveListBean.DataDTO.ListDTO liveItem;
+    private boolean living = false;
 
 
     /**
@@ -184,6 +185,9 @@ public class HomeFragment extends BaseFragment2 {
         tabRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         tabAdapter = new HomeTopAdapter(activity, tabTitles);
         tabRecyclerView.setAdapter(tabAdapter);
+        if (living) {
+            tabAdapter.hasLiving(true);
+        }
 
         tabAdapter.setOnItemClickListener(new HomeTopAdapter.OnItemClickListener2() {
             @Override
@@ -404,10 +408,16 @@ public class HomeFragment extends BaseFragment2 {
                         }
                         // The tab's live mark is set even while the banner is hidden by the
                         // 12-hour check.
-                        tabAdapter.hasLiving(true);
+                        living = true;
+                        if (tabAdapter != null) {
+                            tabAdapter.hasLiving(true);
+                        }
                         Glide.with(activity).asGif().load(R.mipmap.living_list_git).into(livingIcon);
                     } else {
-                        tabAdapter.hasLiving(false);
+                        living = false;
+                        if (tabAdapter != null) {
+                            tabAdapter.hasLiving(false);
+                        }
                         livingLayout.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
