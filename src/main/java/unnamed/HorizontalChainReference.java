@@ -89,6 +89,9 @@ public class HorizontalChainReference extends ChainHelper {
 
         // The chain style is stored on the head element as 0 (spread), 1 (spread inside) or 2
         // (packed).
+        if (first == null) {
+            return;
+        }
         switch (chainStyle) {
             case SPREAD:
                 first.setHorizontalChainStyle(0);
