@@ -607,7 +607,14 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
                     @Override
                     protected void _onNext(String json) {
                         progressDialog.stopProgressDialog();
-                        ToastUtil.toastShortMessage("举报成功");
+                        if (TextUtils.isEmpty(json)) return;
+                        try {
+                            if ("0".equals(new JSONObject(json).optString("code"))) {
+                                ToastUtil.toastShortMessage("举报成功");
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
     }
@@ -991,9 +998,17 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
                             }
                         }
                         // With no user-defined cache, server titles are appended after the three
-                        // default tabs set up in initView, so positions 0 to 2 stay follow, hot
-                        // and newest. With a cache, the user's list replaces the bar entirely.
-                        if (TextUtils.isEmpty(enableShownCodeList)) hotTitleAdapter.addData(cloneList);
+                        // default tabs set up in initView, skipping titles already shown, so
+                        // positions 0 to 2 stay follow, hot and newest. With a cache, the user's
+                        // list replaces the bar entirely.
+                        if (TextUtils.isEmpty(enableShownCodeList)) {
+                            ArrayList<HotTitleBean.DataBean> shownTitles = new ArrayList<>(hotTitleAdapter.getData());
+                            ArrayList<HotTitleBean.DataBean> newTitles = new ArrayList<>();
+                            for (HotTitleBean.DataBean d : cloneList) {
+                                if (unContains(shownTitles, d)) newTitles.add(d);
+                            }
+                            hotTitleAdapter.addData(newTitles);
+                        }
                         else hotTitleAdapter.setNewData(cloneList);
                         hotListPage = 1;
                         lastUnionId = "";
@@ -1137,9 +1152,9 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
                 List<HotTitleBean.DataBean> cachedUserHotTitles = new Gson().fromJson(enableShownCodeList, new TypeToken<List<HotTitleBean.DataBean>>() {
                 }.getType());
                 hotTitleAdapter.setNewData(cachedUserHotTitles);
-                // A user list replaces the bar and highlights its first entry. The content reload
-                // still uses currentTabPosition and an empty channel code.
-                hotTitleAdapter.setCurrentPosition(0);
+                // A user list replaces the bar, and its first entry is highlighted and loaded.
+                currentTabPosition = 0;
+                hotTitleAdapter.setCurrentPosition(currentTabPosition);
                 hotListPage = 1;
                 lastUnionId = "";
                 getHotListByPosition(currentTabPosition, "", 1, "");
@@ -1186,8 +1201,10 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
             vFileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return vPicFile;
         } catch (IOException e) {
             e.printStackTrace();
+            return vPicFile;
         }
         savedImagePath = vPicFile.getAbsolutePath();
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + vPicFile.getPath())));
@@ -1431,7 +1448,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
         if ("need_refresh_discussion".equals(msg)){
             hotListPage = 1;
             lastUnionId = "";
-            getHotListByPosition(currentTabPosition, "", 1, "");
+            getHotListByPosition(currentTabPosition, "", 1, hotChannelCode);
         }else if("publish_discussion_success".equals(msg)){
             // This reloads only when at least three tabs exist and the highlighted tab is the
             // newest one, at position 2.
