@@ -123,9 +123,13 @@ public abstract class HtmlSerializer {
 
     public void writeToFile(TagNode rootNode, String fileName, String charset, boolean copyObject)
             throws IOException {
-        // The file stream is closed by write() through the writer chain, not here.
+        // The file stream is closed by write() through the writer chain, and here as well on error.
         FileOutputStream out = new FileOutputStream(fileName);
-        writeToStream(rootNode, out, charset, copyObject);
+        try {
+            writeToStream(rootNode, out, charset, copyObject);
+        } finally {
+            out.close();
+        }
     }
 
     public void writeToStream(TagNode rootNode, OutputStream out, String charset, boolean copyObject)
