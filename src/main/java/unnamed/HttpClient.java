@@ -114,6 +114,7 @@ public class HttpClient {
          * error statuses getInputStream() throws, so they reach onFailure.
          */
         public void writeResp(HttpsURLConnection conn) {
+            String result;
             try {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuffer resp = new StringBuffer();
@@ -124,10 +125,16 @@ public class HttpClient {
                 while ((n = reader.read(buf)) != -1) {
                     resp.append(new String(buf, 0, n));
                 }
-                this.callback.onResponse(resp.toString());
+                result = resp.toString();
                 reader.close();
             } catch (IOException e) {
                 this.callback.onFailure(e);
+                return;
+            }
+            try {
+                this.callback.onResponse(result);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
 
         }
@@ -256,9 +263,6 @@ public class HttpClient {
                 return;
             }
             for (Map.Entry<String, File> entry : map.entrySet()) {
-                if (count > 0) {
-                    buffer.append("&");
-                }
                 String key = entry.getKey();
                 File file = entry.getValue();
                 try {
@@ -266,7 +270,10 @@ public class HttpClient {
                     StringBuffer fileStr=new StringBuffer();
                     fileBase64Encoder.setInputFile(file);
                     // setInputFile runs before the key is written, so if it throws, this entry's
-                    // key is not appended.
+                    // separator and key are not appended.
+                    if (count > 0) {
+                        buffer.append("&");
+                    }
                     buffer.append(key + "=");
                     byte[]value;
                     while((value = fileBase64Encoder.encode()) != null){
