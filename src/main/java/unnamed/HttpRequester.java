@@ -142,9 +142,17 @@ public class HttpRequester {
 		HttpURLConnection conn = this.openConnection(urlStr, params, true);
 		// The body is written only when non-empty. A POST with no body is still sent.
 		if(content != null && content.length > 0) {
-			DataOutputStream output = new DataOutputStream(conn.getOutputStream());
-			output.write(content);
-			output.close();
+			try {
+				DataOutputStream output = new DataOutputStream(conn.getOutputStream());
+				try {
+					output.write(content);
+				} finally {
+					output.close();
+				}
+			} catch (IOException e) {
+				conn.disconnect();
+				throw e;
+			}
 		}
 		conn.connect();
 		
