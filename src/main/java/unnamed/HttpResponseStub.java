@@ -75,6 +75,10 @@ public class HttpResponseStub extends anetwork.channel.aidl.OooO00o.OooO00o_2 im
      * 等待阻塞
      */
     private void waitCountDownLatch(CountDownLatch latch) throws RemoteException {
+        if (requestConfig == null) {
+            // Status-code-only response: nothing will arrive, so there is nothing to wait for.
+            return;
+        }
         try {
             //等待时间为超时时间+1000ms
             boolean countDownResult = latch.await(requestConfig.getWaitTimeout() + 1000, TimeUnit.MILLISECONDS);
