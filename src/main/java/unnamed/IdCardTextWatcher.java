@@ -16,12 +16,13 @@ class IdCardTextWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         CommonUtils.SpacedText idCard = new CommonUtils.SpacedText(s.toString(), this.fragment.holderIdEdit.getSelectionStart());
-        // Below 18 characters a lowercase x is stripped. The cursor goes to the old length minus
-        // one, e.g. 15 characters with one x leave 14 and the cursor at 14. setText runs this
+        // Below 18 characters a lowercase x is stripped. The cursor goes to the end of the
+        // stripped text, e.g. 15 characters with one x leave 14 and the cursor at 14. setText runs this
         // watcher again on the new text.
         if (!UiHelper.isBlank(idCard.text) && idCard.text.contains("x") && idCard.text.length() < 18) {
-            this.fragment.holderIdEdit.setText(idCard.text.replaceAll("x", ""));
-            this.fragment.holderIdEdit.setSelection(idCard.text.length() - 1);
+            String stripped = idCard.text.replaceAll("x", "");
+            this.fragment.holderIdEdit.setText(stripped);
+            this.fragment.holderIdEdit.setSelection(stripped.length());
         }
         // At full length an uppercase X is lowered while the cursor keeps its place.
         if (!UiHelper.isBlank(idCard.text) && idCard.text.contains("X") && idCard.text.length() == 18) {
