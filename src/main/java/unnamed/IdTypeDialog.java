@@ -19,9 +19,9 @@ public class IdTypeDialog {
 		this.idtypeArray = idtypeArray;
 	}
 	/**
-	 * Static, so each show call replaces the adapter shared by all instances.
+	 * Each show call replaces this instance's adapter.
 	 */
-	static TextListAdapter adapter;
+	TextListAdapter adapter;
 
 	public void show(Context context, final OnSelectListener listener) {
 		BankSelectView2 contentView = new BankSelectView2(context);

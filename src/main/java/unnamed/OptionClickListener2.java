@@ -16,9 +16,9 @@ class OptionClickListener2 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView adapterView, View itemView, int position, long id) {
-        // Items of the shared static adapter are String arrays. The listener is called before the
+        // Items of the dialog's adapter are String arrays. The listener is called before the
         // dialog closes.
-        String[] item = (String[]) IdTypeDialog.adapter.getItem(position);
+        String[] item = (String[]) parent.adapter.getItem(position);
         this.listener.onSelect(item);
         this.dialog.dismiss();
     }
