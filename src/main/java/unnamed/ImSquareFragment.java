@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +94,8 @@ public class ImSquareFragment extends BaseFragment2 implements ReloadListener {
 
                                 @Override
                                 public void onError(int code, String desc) {
-
+                                    showErrorView3();
+                                    recyclerView.setVisibility(View.GONE);
                                 }
                             });
 
@@ -166,7 +168,7 @@ public class ImSquareFragment extends BaseFragment2 implements ReloadListener {
                     if (isLogin) {
                         ImSquareBean.DataBean dataBean = groupAdapter.getData().get(position);
                         // Joined groups open the chat with type 2. Others are joined with an empty
-                        // message, and only success shows a dialog; join errors are ignored.
+                        // message, and only success shows a dialog; join errors show a short message.
                         if (dataBean.isJoined()) {
                             ContactUtils.startChatActivity(dataBean.getRoomNo(), 2, dataBean.getName(), dataBean.getGroupType());
                         } else {
@@ -179,7 +181,9 @@ public class ImSquareFragment extends BaseFragment2 implements ReloadListener {
 
                                 @Override
                                 public void onError(int code, String desc) {
-
+                                    if (activity != null) {
+                                        Toast.makeText(activity, desc, Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                         }
