@@ -74,7 +74,7 @@ public class ImageCompressor implements Handler.Callback {
 							// file is passed on unchanged.
 							File result = PathUtils.needCompress(ignoreBy, path) ? new FileCompressor(path, getImageCacheFile(context, PathUtils.getSuffix(path))).compress() : new File(path);
 							handler.sendMessage(handler.obtainMessage(MSG_SUCCESS, result));
-						} catch (IOException e) {
+						} catch (IOException | RuntimeException e) {
 							handler.sendMessage(handler.obtainMessage(MSG_ERROR, e));
 						}
 					}
@@ -124,7 +124,11 @@ public class ImageCompressor implements Handler.Callback {
 	private File getImageCacheFile(Context context, String suffix) {
 		if (TextUtils.isEmpty(targetDir)) {
 			// Resolved once and kept in targetDir for later files of this instance.
-			targetDir = getImageCacheDir(context).getAbsolutePath();
+			File cacheDir = getImageCacheDir(context);
+			if (cacheDir == null) {
+				throw new IllegalStateException("image cache dir is unavailable");
+			}
+			targetDir = cacheDir.getAbsolutePath();
 		}
 
 		// The name is the current time in milliseconds followed by a random 0..999. For example,
