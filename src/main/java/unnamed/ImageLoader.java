@@ -144,7 +144,7 @@ public class ImageLoader {
         if (width > 0 && height > 0) {
             com.bumptech.glide.Glide.with(hostContext)
                     .load(url)
-                    .submit(height, width);
+                    .submit(width, height);
         } else {
             com.bumptech.glide.Glide.with(hostContext)
                     .load(url)
@@ -286,8 +286,7 @@ public class ImageLoader {
                     .circleCrop();
         } else if (corner > 0) {
             options = ((RequestOptions) options)
-                    .optionalTransform(new RoundedCorners(DensityUtil.dp2px(hostContext, corner)))
-                    .centerCrop();
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(hostContext, corner)));
         }
         com.bumptech.glide.Glide.with(hostContext)
                 .load(resId)
