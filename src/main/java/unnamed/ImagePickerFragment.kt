@@ -80,9 +80,12 @@ class ImagePickerFragment: BaseFragment2() {
                         Logger3.dTag("wk_send_image", "图片消息上传完成：$uploadPath")
                         Logger3.dTag("ansidnasndaansdoas", "图片消息上传完成：$uploadPath")
                         progressDialog.stopProgressDialog()
+                    } else {
+                        listener.onUploadResult(false, mediaMessageContent)
                     }
                 }catch ( e: JSONException) {
                     Logger3.dTag("ansdiaodasd", "json：" + e)
+                    listener.onUploadResult(false, mediaMessageContent)
                 }
             }
             // Also stops the progress dialog, so the dialog is closed whether or not the upload
@@ -262,6 +265,11 @@ class ImagePickerFragment: BaseFragment2() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        WKIM.getInstance().msgManager.addOnUploadAttachListener(null)
     }
 
     /**
