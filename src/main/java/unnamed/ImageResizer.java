@@ -98,13 +98,21 @@ public class ImageResizer {
             decodeOptions.inTargetDensity = minSize * decodeOptions.inSampleSize;
 
             Bitmap bitmap = BitmapFactory.decodeFile(inputPath, decodeOptions);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode image: " + inputPath);
+            }
+            if (!matrix.isIdentity()) {
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            }
 
             FileOutputStream outputStream = new FileOutputStream(outputPath);
             try {
                 // The output stream is closed in finally, even if compress throws.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)) {
+                    throw new IOException("JPEG compression failed: " + outputPath);
+                }
             } catch (Exception e) {
-                e.printStackTrace();
+                throw e;
             } finally {
                 try {
                     outputStream.close();
@@ -113,7 +121,7 @@ public class ImageResizer {
                 }
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to resize image: " + inputPath, e);
         }
     }
 }
