@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import org.htmlcleaner.TagNode;
 
@@ -17,8 +18,8 @@ public class ImageTagHandler extends TagNodeHandler3 {
      * thread.
      */
     protected Bitmap loadBitmap(String str) {
-        try {
-            return BitmapFactory.decodeStream(new URL(str).openStream());
+        try (InputStream in = new URL(str).openStream()) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException unused) {
             return null;
         }
