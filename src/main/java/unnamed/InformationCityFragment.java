@@ -126,10 +126,13 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
                                 if (newsList.size() > 0) {
                                     // Ads are inserted in response order, and each insert shifts
                                     // later rows down. With 21 rows and ads at 3 and 8, the second
-                                    // ad lands at index 8 of the 22-row list. Each positionNum
-                                    // must be between 0 and the current size, or List.add throws.
+                                    // ad lands at index 8 of the 22-row list. A positionNum
+                                    // outside 0 to the current size is skipped.
                                     for (int i = 0; i < adList.size(); i++) {
-                                        newsList.add(adList.get(i).getPositionNum(), adList.get(i).getAd());
+                                        int positionNum = adList.get(i).getPositionNum();
+                                        if (positionNum >= 0 && positionNum <= newsList.size()) {
+                                            newsList.add(positionNum, adList.get(i).getAd());
+                                        }
                                     }
                                     newsAdapter.notifyDataSetChanged();
                                 }
@@ -194,7 +197,7 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
                         refreshLayout.loadMoreComplete(true);
                     }
                 }
-                if ("first".equals(direction)) {
+                if ("first".equals(direction) && newsList.isEmpty()) {
                     errorLayout.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 }
@@ -491,10 +494,10 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Scans from the first visible position up to two before the last one.
                         // Only ids still marked false are fetched.
-                        for (int i = firstVisibleItem; i < lastVisibleItem - 1; i++) {
-                            String id = newsList.get(i).getId();
+                        for (int i = Math.max(firstVisibleItem, 1); i < lastVisibleItem - 1; i++) {
+                            String id = newsList.get(i - 1).getId();
                             if (!TextUtils.isEmpty(id)) {
-                                if (!readStateMap.get(id)) {
+                                if (Boolean.FALSE.equals(readStateMap.get(id))) {
                                     initNewsContentData(id);
                                 }
                             }
@@ -566,7 +569,7 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
                     LogHelper.debug("umeng_fragment", "onPageStart：城市：setUserVisibleHint：" + getClass().getSimpleName());
                     pageVisible = true;
                 }
-            } else if (pageVisible) {
+            } else if (!isVisibleToUser && pageVisible) {
                 if (getContext() instanceof RootActivity) {
                     MobclickAgent.onPageEnd("资讯-城市");
                     LogHelper.debug("umeng_fragment", "onPageEnd：城市：setUserVisibleHint：" + getClass().getSimpleName());
