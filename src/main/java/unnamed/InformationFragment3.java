@@ -146,8 +146,14 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
         // Old page views are detached before the new adapter is attached.
         viewPager.removeAllViews();
         pagerAdapter =null;
-        // Pager titles and the title strip both use channelNames as last filled by onCreateView or
-        // getData. They are not rebuilt from listSCheckedChannels here.
+        // Pager titles and the title strip both use channelNames, rebuilt here together with
+        // channelIds from listSCheckedChannels.
+        channelNames = new String[listSCheckedChannels.size()];
+        channelIds = new String[listSCheckedChannels.size()];
+        for (int i = 0; i < listSCheckedChannels.size(); i++) {
+            channelNames[i] = String.valueOf(listSCheckedChannels.get(i).getChannelName());
+            channelIds[i] = String.valueOf(listSCheckedChannels.get(i).getChannelId());
+        }
         pagerAdapter = new InforPagerAdapter(getChildFragmentManager(), activity, channelNames, "infor");
         pagerAdapter.setBeans(listSCheckedChannels);
         viewPager.setAdapter(pagerAdapter);
@@ -465,26 +471,28 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
                         progressDialog.stopProgressDialog();
                         contentLayout.setVisibility(View.VISIBLE);
 
-                        // Sized to the whole config, but only the first listCheckedChannels.size()
-                        // slots are filled. For example, 10 channels with 6 "up" leave indices 6
-                        // to 9 null. A null data object or a null channel list throws here and
-                        // ends in the catch below.
+                        // Sized to the whole config here, then resized to listCheckedChannels.size()
+                        // before being filled, so no slot stays null. A null data object or a null
+                        // channel list throws here and ends in the catch below.
                         channelNames = new String[infoBean.getData().getChannelConfig().size()];
                         channelIds = new String[infoBean.getData().getChannelConfig().size()];
 
                         List<InforchannelConfigBean.DataBean.ChannelConfigBean> listCheckedChannels = new ArrayList<>();
+                        uncheckedChannels.clear();
                         for (int i = 0; i < infoBean.getData().getChannelConfig().size(); i++) {
                             // Only an exact "up" counts as checked; any other value goes to the
                             // unchecked list. A null position throws and ends in the catch.
                             if (infoBean.getData().getChannelConfig().get(i).getPosition().equals("up")) {
                                 listCheckedChannels.add(infoBean.getData().getChannelConfig().get(i));
                             } else {
-                                // uncheckedChannels is a field and is not cleared in this method,
-                                // so each call appends to it.
+                                // uncheckedChannels is a field and is cleared before this loop,
+                                // so each call rebuilds it.
                                 uncheckedChannels.add(infoBean.getData().getChannelConfig().get(i));
                             }
                         }
 
+                        channelNames = new String[listCheckedChannels.size()];
+                        channelIds = new String[listCheckedChannels.size()];
                         for (int i = 0; i < listCheckedChannels.size(); i++) {
                             channelNames[i] = String.valueOf(listCheckedChannels.get(i).getChannelName());
                             channelIds[i] = String.valueOf(listCheckedChannels.get(i).getChannelId());
