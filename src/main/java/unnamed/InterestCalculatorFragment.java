@@ -127,6 +127,7 @@ public class InterestCalculatorFragment extends BaseFragment2 implements View.On
     }
 
     private void initData1(){
+        final String requestedKey = currencyKey;
         RequestManager.getInstance().doSubscribe2(ApiRequests.getDepositRate(currencyKey), new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
@@ -136,6 +137,9 @@ public class InterestCalculatorFragment extends BaseFragment2 implements View.On
             @Override
             protected void _onNext(String s) {
 
+                if (!TextUtils.equals(requestedKey, currencyKey)) {
+                    return;
+                }
                 DataInterestRateBean dataList= new Gson().fromJson(s,DataInterestRateBean.class);
                 // resultList only ever holds the one shared resultMap, so readers use index 0.
                 // Each currency's rates overwrite the same map in place.
@@ -243,6 +247,12 @@ public class InterestCalculatorFragment extends BaseFragment2 implements View.On
             case R.id.data_calculation1:
                 // An empty amount only shows a hint and computes nothing.
                 if (TextUtils.isEmpty(amountInput.getText())) {
+                    ToastUtils.showToast(getContext(),getResources().getString(R.string.tv_input_current_money_tip));
+                    return;
+                }
+                try {
+                    new BigDecimal(amountInput.getText().toString());
+                } catch (NumberFormatException e) {
                     ToastUtils.showToast(getContext(),getResources().getString(R.string.tv_input_current_money_tip));
                     return;
                 }
