@@ -41,6 +41,7 @@ public class JsonArrayLoader implements DataSource2<JSONArray> {
      */
     public JsonArrayLoader(Uri uri)throws IOException,JSONException{
         String scheme = uri.getScheme();
+        try {
          if("http".equalsIgnoreCase(scheme)||"https".equalsIgnoreCase(scheme)){
              URL url = new URL(uri.toString());
              init(url.openStream());
@@ -48,6 +49,11 @@ public class JsonArrayLoader implements DataSource2<JSONArray> {
              FileInputStream inputStream = new FileInputStream(uri.getPath());
              init(inputStream);
          }
+        } catch (JSONException e) {
+            IoUtils2.closeQuietly(this.inputStream);
+            this.inputStream = null;
+            throw e;
+        }
     }
 
     public JsonArrayLoader(File file)throws FileNotFoundException,JSONException{
