@@ -7,6 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonDanmakuParser extends BaseDanmakuParser {
+    private int mItemIndex;
     public JsonDanmakuParser() {
     }
 
@@ -19,13 +20,13 @@ public class JsonDanmakuParser extends BaseDanmakuParser {
         }
 
         if (jsonObject != null && jsonObject.length() != 0) {
-            for(int i = 0; i < jsonObject.length(); ++i) {
+            for(int i = 0; i < 1; ++i) {
                 BaseDanmaku item;
                 long time;
                 try {
                     // "c" is a comma list holding time in seconds, color, type and text size.
                     String[] values = jsonObject.getString("c").split(",");
-                    if (values.length > 0) {
+                    if (values.length >= 4) {
                         int type = Integer.parseInt(values[2]);
                         // Entries of type 7 are skipped.
                         if (type != 7) {
@@ -53,7 +54,7 @@ public class JsonDanmakuParser extends BaseDanmakuParser {
                                 item.OooOO0 = shadowColor;
                                 // Entries without an "m" key show "....".
                                 DanmakuUtils.fillText(item, jsonObject.optString("m", "...."));
-                                item.OooOOoo = i;
+                                item.OooOOoo = mItemIndex++;
                                 item.setTimer(super.mTimer);
                                 result.addItem(item);
                             }
@@ -72,6 +73,7 @@ public class JsonDanmakuParser extends BaseDanmakuParser {
 
     private Danmakus doParse(JSONArray array) {
         Danmakus danmakus = new Danmakus();
+        mItemIndex = 0;
         // Never returns null. A null or empty array gives an empty Danmakus, and an unreadable
         // element is logged and skipped.
         if (array != null && array.length() != 0) {
