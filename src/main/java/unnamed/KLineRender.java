@@ -308,7 +308,7 @@ public class KLineRender extends AbstractRender {
             if (onViewRectListener != null) {
                 onViewRectListener.onViewRect(b);
             }
-            eh += indicatorBase.getHeight();
+            eh += b ? indicatorBase.getHeight() : 0;
         }
 
         // The k-line area shrinks by the summed indicator heights.
