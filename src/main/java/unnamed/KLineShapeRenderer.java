@@ -77,7 +77,7 @@ public class KLineShapeRenderer implements ChartRenderer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             c.clipRect(clipRect);
         } else {
-            c.clipRect(clipRect, Region.Op.UNION);
+            c.clipRect(clipRect, Region.Op.INTERSECT);
         }
         // nextStop is exclusive. Every index in [nextStart, nextStop) must exist in the entry
         // list.
