@@ -154,7 +154,7 @@ public class KdjChartRenderer implements ChartRenderer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(this.contentRect);
         } else {
-            canvas.clipRect(this.contentRect, Region.Op.UNION);
+            canvas.clipRect(this.contentRect, Region.Op.INTERSECT);
         }
 
         canvas.drawRect(this.contentRect, this.axisPaint);
