@@ -43,6 +43,8 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
      * chip clicks reset it to 1, and load-more increments it before requesting.
      */
     private int pageIndex = 1;
+    // Last page whose rows were applied to the list; load-more requests the page after it.
+    private int lastLoadedPage = 0;
     RecyclerView contentRecyclerView;
     RecyclerView filterRecyclerView;
     SmartRefreshLayout refreshLayout;
@@ -59,18 +61,20 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
     private RateAdapter rateAdapter;
 
     /**
-     * Loads one page for the current iborConfigId. pageIndex is read again when the response
-     * arrives to choose between replacing and appending, so it must not change while a request is
-     * pending.
+     * Loads one page for the current iborConfigId. A response is only applied if pageIndex and
+     * iborConfigId still match the values it was requested with.
      */
     private void getDataIborByIborConfigId() {
+        final int requestPage = pageIndex;
+        final String requestId = iborConfigId;
         progressDialog.startProgressDialog();
         RequestManager
                 .getInstance().doSubscribe6(ApiRequests.getDataIborByIborConfigId(iborConfigId, pageIndex),
                         new RxSubscriber<String>(false, activity) {
 
-                            // Closes the refresh and load-more animations and the progress dialog
-                            // whatever the outcome.
+                            // Runs only when the request fails (RxSubscriber.onError): shows the
+                            // error view and closes the refresh and load-more animations and the
+                            // progress dialog.
                             @Override
                             protected void onFinish() {
                                 showErrorView3();
@@ -82,6 +86,9 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
                             @Override
                             protected void _onNext(String s) {
                                 Logger3.dTag("aisaoaskksasda", s);
+                                if (requestPage != pageIndex || !TextUtils.equals(requestId, iborConfigId)) {
+                                    return;
+                                }
 
                                 // An empty body or missing data shows the error view. A present
                                 // but empty list shows the empty view instead.
@@ -99,6 +106,7 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
                                         } else {
                                             rateAdapter.addData(dataBeanList);
                                         }
+                                        lastLoadedPage = requestPage;
                                         // Checked after merging, so the state reflects the whole
                                         // list. An empty later page keeps the normal view when
                                         // earlier rows exist.
@@ -197,6 +205,7 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
                                 dataTypeFilterAdapter.setCurrentPosition(position);
                                 iborConfigId = dataTypeListBean.getIborConfigId();
                                 pageIndex = 1;
+                                lastLoadedPage = 0;
                                 getDataIborByIborConfigId();
 
                             }
@@ -217,8 +226,8 @@ public class LendRateFragment extends BaseFragment2 implements ReloadListener {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request and not restored if the request fails.
-                pageIndex++;
+                // Requests the page after the last one loaded, so a failed page is asked for again.
+                pageIndex = lastLoadedPage + 1;
                 getDataIborByIborConfigId();
             }
 
