@@ -20,7 +20,11 @@ public class LikeMeAdapter extends BaseQuickAdapter<MyMessageListByCodeBean.Data
     protected void convert(@NonNull BaseViewHolder helper, MyMessageListByCodeBean.DataBean.ListBean item) {
         // 获取 likeMe 对象
         MyMessageListByCodeBean.DataBean.ListBean.LikeMeBean likeMe = item.getLikeMe();
-        // Items without a likeMe object are left unbound.
+        helper.setImageResource(R.id.iv_avatar, R.mipmap.icon_avatar_default);
+        helper.setText(R.id.tv_name, "");
+        helper.setText(R.id.tv_time, "");
+        helper.setText(R.id.tv_content_parent, "");
+        // Items without a likeMe object keep only the cleared fields.
         if (null == likeMe) return;
 
         // 设置头像
