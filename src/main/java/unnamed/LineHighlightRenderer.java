@@ -136,7 +136,7 @@ public class LineHighlightRenderer implements ChartRenderer {
             // Slots past the second-to-last entry pick the last entry when their date is not
             // before its label. Otherwise the first entry whose label is equal or later wins.
             // Labels compare as strings, so they must sort as text in date order.
-            if (lastIndex > dataLenEnd) {
+            if (chart.getListDate() != null && lastIndex > dataLenEnd) {
                 String xLabel = chart.getListDate().get(lastIndex);
                 if (xLabel.compareTo(data.getEntryList().get(dataLen - 1).getXLabel()) >= 0) {
                     index = dataLen - 1;
@@ -149,7 +149,7 @@ public class LineHighlightRenderer implements ChartRenderer {
                         }
                     }
                 }
-            } else {
+            } else if (chart.getListDate() != null) {
                 String xLabel = chart.getListDate().get(lastIndex);
                 Log.e("highlightIndex", "date==" + xLabel);
                 for (int i = 0; i < data.getEntryList().size(); i++) {
