@@ -87,17 +87,17 @@ public class LineIndicatorRenderer implements ChartRenderer {
     @Override
     public void onComputeOver(Canvas canvas, int start, int stop, float min, float diff) {
         canvas.save();
-        // From API 28 only intersect-style clips are accepted, so the union op is passed only on
-        // older versions.
+        // From API 28 only intersect-style clips are accepted, so the explicit intersect op is passed
+        // only on older versions.
         if (Build.VERSION.SDK_INT >= 28) {
             canvas.clipRect(bounds);
         } else {
-            canvas.clipRect(bounds, Region.Op.UNION);
+            canvas.clipRect(bounds, Region.Op.INTERSECT);
         }
         canvas.drawRect(bounds, axisPaint);
         axisPoints[0] = 0;
-        // The axis line sits at (diff + min) / 2 in value units. For example, min 0 and diff 10
-        // gives 5.
+        // The axis line sits at (diff + min) / 2 in value units; diff carries maxY (see
+        // ChartRenderer). For example, min 0 and diff 10 gives 5.
         axisPoints[1] = (diff + min) / 2;
         config.mapPoints(null, axisPoints);
         canvas.drawLine(bounds.left, axisPoints[1], bounds.right, axisPoints[1], axisPaint);
@@ -118,13 +118,13 @@ public class LineIndicatorRenderer implements ChartRenderer {
         //画数据
         int desire = (stop - start) * 4;
         if (desire > 0) {
-            // Draws every segment the arrays hold, including the last slot that computePoint
+            // Draws every segment the arrays hold, except the last slot that computePoint
             // leaves unwritten.
-            int valuesToDraw = trixValues.length / 4;
+            int valuesToDraw = trixValues.length / 4 - 1;
             for (int i = 0; i < valuesToDraw; i++) {
                 canvas.drawLine(trixValues[i * 4], trixValues[i * 4 + 1], trixValues[i * 4 + 2], trixValues[i * 4 + 3], trixPaint);
             }
-            valuesToDraw = matrixValues.length / 4;
+            valuesToDraw = matrixValues.length / 4 - 1;
             for (int i = 0; i < valuesToDraw; i++) {
                 canvas.drawLine(matrixValues[i * 4], matrixValues[i * 4 + 1], matrixValues[i * 4 + 2], matrixValues[i * 4 + 3], matrixPaint);
             }
