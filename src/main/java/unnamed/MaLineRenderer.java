@@ -103,12 +103,12 @@ public class MaLineRenderer implements ChartRenderer {
     public void onComputeOver(Canvas canvas, int startIndex, int stopIndex, float curItemCenterWidth,float itemInterval) {
         // Save and restore keep this clip from affecting later drawing on the canvas.
         canvas.save();
-        // From API 28 clipRect accepts only intersect and difference ops, so the union op is used
-        // only below that level.
+        // From API 28 clipRect accepts only intersect and difference ops, so the op is named only
+        // below that level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(clipRect);
         } else {
-            canvas.clipRect(clipRect, Region.Op.UNION);
+            canvas.clipRect(clipRect, Region.Op.INTERSECT);
         }
         // Mapping converts the arrays in place to pixel coordinates, so computePoint must refill
         // them before the next draw.
