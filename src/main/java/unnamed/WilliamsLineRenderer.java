@@ -97,7 +97,7 @@ public class WilliamsLineRenderer implements ChartRenderer {
             canvas.clipRect(bounds);
         }else {
             canvas.clipRect(bounds,
-                    Region.Op.UNION);
+                    Region.Op.INTERSECT);
         }
         canvas.drawRect(bounds, axisPaint);
         axisPoints[0] = 0.f;
