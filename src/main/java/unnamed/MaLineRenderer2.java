@@ -93,11 +93,11 @@ public class MaLineRenderer2 implements ChartRenderer {
     canvas.save();
     // 裁剪绘图区域
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-      // From Android P on, clipRect with ops other than INTERSECT or DIFFERENCE throws, so UNION
-      // is used only on older versions.
+      // From Android P on, clipRect with ops other than INTERSECT or DIFFERENCE throws, so the op
+      // is named only on older versions.
       canvas.clipRect(bounds);
     } else {
-      canvas.clipRect(bounds, Region.Op.UNION);
+      canvas.clipRect(bounds, Region.Op.INTERSECT);
     }
     
     // The draw loops below read these same arrays, so the mapping must come before them.
