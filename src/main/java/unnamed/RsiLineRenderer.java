@@ -69,7 +69,7 @@ public class RsiLineRenderer implements ChartRenderer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(bounds);
         } else {
-            canvas.clipRect(bounds, Region.Op.UNION);
+            canvas.clipRect(bounds, Region.Op.INTERSECT);
         }
 
         canvas.drawRect(bounds, axisPaint);
