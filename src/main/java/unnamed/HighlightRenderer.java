@@ -69,7 +69,7 @@ public class HighlightRenderer implements ChartRenderer {
         if (Build.VERSION.SDK_INT >=28) {
             canvas.clipRect(highlightRect);
         } else {
-            canvas.clipRect(highlightRect, Region.Op.UNION);
+            canvas.clipRect(highlightRect, Region.Op.INTERSECT);
         }
         float[] pts2 = {0.5f, 0};
         // In time mode the horizontal line follows the highlighted entry's close, mapped to screen
