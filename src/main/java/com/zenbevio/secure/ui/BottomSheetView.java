@@ -3,6 +3,7 @@ package com.zenbevio.secure.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class BottomSheetView extends FrameLayout {
             title.setSingleLine();
             title.setText(UiConstants.Strings.choosePayMethod);
             title.setTextColor(UiHelper.getColor(context, "ll_dialog_title_text_color"));
-            title.setTextSize(UiHelper.dp2px(context, UiConstants.PayIds.payCode200301));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200301));
             // CardSelectorView uses the same ids, 101001 and 101002, for its header row and title.
             title.setId(UiConstants.ResultIds.resultCode101002);
             final View bottomLine = new View(context);
