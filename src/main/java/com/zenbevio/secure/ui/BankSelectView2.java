@@ -3,6 +3,7 @@ package com.zenbevio.secure.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ public class BankSelectView2 extends LinearLayout {
         textView.setGravity(17);
         textView.setSingleLine();
         textView.setTextColor(UiHelper.getColor(context, "ll_dialog_title_text_color"));
-        textView.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200301));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200301));
         textView.setText(UiConstants.Strings.returnMerchant);
         textView.setId(UiConstants.ResultIds.resultCode101002);
         View view = new View(context);
