@@ -63,7 +63,9 @@ public class GetPermissionDialog2 extends DialogFragment implements View.OnClick
         if (Build.MANUFACTURER.equals("Xiaomi")) {
             try {
                 Properties prop = new Properties();
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                    prop.load(in);
+                }
                 return prop.getProperty("ro.miui.ui.version.code", null) != null
                         ||
                         prop.getProperty("ro.miui.ui.version.name", null) != null
