@@ -404,7 +404,7 @@ public class CourseInfoFragment extends BaseFragment2 implements ReloadListener 
         webSettings.setTextZoom(100);
 
 
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white_bg_day));
 
