@@ -524,13 +524,16 @@ public class SharePopupHelper {
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
+            savedImagePath = null;
+            return;
         } catch (IOException e) {
 
             e.printStackTrace();
+            savedImagePath = null;
+            return;
         }
-        // This path is recorded after the try block, so it is set whether or not the write
-        // completed. The copy and communicate handlers check it to decide whether a file already
-        // exists.
+        // This path is recorded only when the write completed. The copy and communicate handlers
+        // check it to decide whether a file already exists.
         savedImagePath = file.getAbsolutePath();
         //扫描相册
         activity.sendBroadcast(new Intent(
