@@ -768,8 +768,12 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            savedImagePath = null;
+            return file;
         } catch (IOException e) {
             e.printStackTrace();
+            savedImagePath = null;
+            return file;
         }
         savedImagePath = file.getAbsolutePath();
         // 通知图库更新
