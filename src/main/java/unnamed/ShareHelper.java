@@ -847,8 +847,12 @@ public class ShareHelper {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            imagePath = null;
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            imagePath = null;
+            return;
         }
         // imagePath now points to the new file. Later taps on the in-app share and save entries
         // take the path branch and do not write another file.
