@@ -842,11 +842,14 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            sharePath = null;
+            return myCaptureFile;
         } catch (IOException e) {
             e.printStackTrace();
+            sharePath = null;
+            return myCaptureFile;
         }
-        // The path and the scanner broadcast are set even when writing failed, so they may name a
-        // missing or partial file.
+        // The path and the scanner broadcast are set only when the write completed.
         sharePath = myCaptureFile.getAbsolutePath();
         // The scan broadcast lets media providers list the new image.
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + myCaptureFile.getPath())));
