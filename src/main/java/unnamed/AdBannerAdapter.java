@@ -78,13 +78,13 @@ public class AdBannerAdapter extends AutoLoopPagerAdapter {
     }
 
     private void initIndicators() {
-        // Dots are rebuilt only when their count differs from the item count and there are at
-        // least two items. A single item gets no dots, and an unchanged count keeps the existing
-        // dots and their selection state.
-        if (container.getChildCount() != this.items2.size() && this.items2.size() > 1) {
+        // Dots are rebuilt only when their count differs from the item count. With zero or one
+        // item any dots already present are removed and none are added, and an unchanged count
+        // keeps the existing dots and their selection state.
+        if (container.getChildCount() != this.items2.size()) {
             container.removeAllViews();
             container.getResources();
-            for (int i = 0; i < getPagerCount(); i++) {
+            for (int i = 0; this.items2.size() > 1 && i < getPagerCount(); i++) {
                 ImageView image = new ImageView(container.getContext());
                 // Sizes and margin are raw pixels: each dot is 15x15 px with a 10 px gap to its
                 // right.
@@ -102,8 +102,12 @@ public class AdBannerAdapter extends AutoLoopPagerAdapter {
     @Override
     public void onPageItemSelected(int position) {
         // The previous dot is cleared before the new one is set, and currentPosition is only
-        // updated at the end, so it always names the dot selected last.
-        this.container.getChildAt(this.currentPosition).setSelected(false);
+        // updated at the end, so it names the dot selected last. After the dots are rebuilt for
+        // fewer items that dot may be gone, so getChildAt can return null here.
+        View previous = this.container.getChildAt(this.currentPosition);
+        if (previous != null) {
+            previous.setSelected(false);
+        }
         this.container.getChildAt(position).setSelected(true);
 
         if (items2 != null && position >= 0 && position < items2.size()) {
