@@ -164,9 +164,11 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
                                     Log.e("adCode1", adList.get(i).getAd().getAdCodeId());
                                     // Ads go in one by one in adList order, and each insert shifts
                                     // later items. So a positionNum counts the ads already
-                                    // inserted before it and must be at most newsList.size() at
-                                    // that moment, or List.add throws.
-                                    newsList.add(adList.get(i).getPositionNum(), adList.get(i).getAd());
+                                    // inserted before it; one outside 0 to newsList.size() at
+                                    // that moment is skipped.
+                                    if (adList.get(i).getPositionNum() >= 0 && adList.get(i).getPositionNum() <= newsList.size()) {
+                                        newsList.add(adList.get(i).getPositionNum(), adList.get(i).getAd());
+                                    }
                                 }
                                 newsAdapter.notifyDataSetChanged();
                             }
@@ -374,7 +376,9 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
                             newsList.addAll(testInformationBean.getData().getPager().getResult());
                             if (adList.size() > 0) {
                                 for (int i = 0; i < adList.size(); i++) {
-                                    newsList.add(adList.get(i).getPositionNum(), adList.get(i).getAd());
+                                    if (adList.get(i).getPositionNum() >= 0 && adList.get(i).getPositionNum() <= newsList.size()) {
+                                        newsList.add(adList.get(i).getPositionNum(), adList.get(i).getAd());
+                                    }
                                     newsAdapter.notifyDataSetChanged();
                                 }
                             } else {
@@ -666,7 +670,7 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
                             if (TextUtils.isEmpty(newsId)) {
                                 continue;
                             }
-                            if (!readStatusMap.get(newsId)) {
+                            if (Boolean.FALSE.equals(readStatusMap.get(newsId))) {
                                 initNewsContentData(newsId);
                             }
                         }
