@@ -47,6 +47,10 @@ public class MarketSectionAdapter extends RecyclerView.Adapter{
      */
     private Map<String,List<MarketSingleConfigItemBean.DataBean.ResultBean>> resultMap=new HashMap<>();
     private List<MarketSingleConfigItemBean.DataBean.ResultBean> resultList=new ArrayList<>();
+    /**
+     * Open or closed state of each section the user has toggled, keyed by adapter position.
+     */
+    private Map<Integer, Boolean> openSections = new HashMap<>();
 
     public MarketSectionAdapter(List<MarketImportBean.DataBean.ListBean> sectionList, Context context){
         this.sectionList = sectionList;
@@ -69,6 +73,7 @@ public class MarketSectionAdapter extends RecyclerView.Adapter{
          * until the first bind.
          */
         public int position = 0;
+        boolean openByDefault;
 
         private  SectionViewHolder(View view)
         {
@@ -78,6 +83,7 @@ public class MarketSectionAdapter extends RecyclerView.Adapter{
             moreView = view.findViewById(R.id.tv_more);
             headerLayout = view.findViewById(R.id.rl_layout);
             openIcon = view.findViewById(R.id.iv_open);
+            openByDefault = childRecyclerView.getVisibility() == View.VISIBLE;
             headerLayout.setOnClickListener(this);
             moreView.setOnClickListener(this);
         }
@@ -92,16 +98,17 @@ public class MarketSectionAdapter extends RecyclerView.Adapter{
             switch (v.getId())
             {
                 case R.id.rl_layout:
-                    // Visibility lives only in the view and bind never resets it, so a recycled
-                    // holder keeps whatever open or closed state it last had.
+                    // The open or closed state is recorded per section position and restored on bind.
                     if(childRecyclerView.getVisibility() == View.VISIBLE)
                     {
                         openIcon.setImageResource(R.mipmap.import_closo);
                         childRecyclerView.setVisibility(View.GONE);
+                        openSections.put(position, false);
 
                     }else{
                         openIcon .setImageResource(R.mipmap.import_open);
                         childRecyclerView.setVisibility(View.VISIBLE);
+                        openSections.put(position, true);
                     }
                     break;
                 case R.id.tv_more:
@@ -224,6 +231,10 @@ public class MarketSectionAdapter extends RecyclerView.Adapter{
             }
         });
         sectionViewHolder.itemView.setTag(position);
+        Boolean stored = openSections.get(position);
+        boolean open = stored != null ? stored : sectionViewHolder.openByDefault;
+        sectionViewHolder.openIcon.setImageResource(open ? R.mipmap.import_open : R.mipmap.import_closo);
+        sectionViewHolder.childRecyclerView.setVisibility(open ? View.VISIBLE : View.GONE);
     }
 
     @Override
