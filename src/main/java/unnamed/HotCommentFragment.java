@@ -693,6 +693,7 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
     }
 
     private void showReportDialog(String newsId) {
+        selectedReasonIndex = -1;
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext(), R.style.Dialog_Theme_Transparent);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_report, null);
         TextView textNumText = view.findViewById(R.id.tv_text_num);
@@ -752,9 +753,8 @@ public class HotCommentFragment extends BaseFragment2 implements ReloadListener,
         view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The reason index is a field that is not reset when a dialog opens, so a new
-                // dialog starts with the previous choice. It starts at 0, so the "choose a reason"
-                // toast appears only if the reason adapter reports a negative index.
+                // The reason index is reset to -1 each time the dialog opens, so the "choose a
+                // reason" toast appears until a reason is picked in this dialog.
                 int selectedReasonIndex = HotCommentFragment.this.selectedReasonIndex;
                 if (selectedReasonIndex < 0) {
                     ToastUtil.toastShortMessage("请选择举报原因");
