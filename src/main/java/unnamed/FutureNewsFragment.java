@@ -1164,6 +1164,7 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
     }
 
     private void showReportDialog(String newsId) {
+        selectedReportReason = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Dialog_Theme_Transparent);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_report, null);
         TextView tvTextNum = view.findViewById(R.id.tv_text_num);
@@ -1199,9 +1200,8 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
         adapter.setOnSelectReasonCallBack(new ReportAdapter.ReasonSelectListener() {
             @Override
             public void onSelectReason(int reasonIndex) {
-                // selectedReportReason is a field that starts at 0 and is not reset per dialog. A
-                // new dialog submits the previous choice unless another is picked, and the check
-                // below triggers only if the adapter reports a negative index.
+                // selectedReportReason is reset to -1 each time the dialog opens, so the check
+                // below refuses to submit until a reason is picked in this dialog.
                 selectedReportReason = reasonIndex;
             }
         });
