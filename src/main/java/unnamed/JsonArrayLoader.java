@@ -29,10 +29,16 @@ public class JsonArrayLoader implements DataSource2<JSONArray> {
     }
 
     /**
-     * The stream opened here is closed only by release().
+     * The stream opened here is closed by release(), or at once if its text does not parse.
      */
     public JsonArrayLoader(URL url) throws JSONException,IOException {
-        this(url.openStream());
+        try {
+            init(url.openStream());
+        } catch (JSONException e) {
+            IoUtils2.closeQuietly(this.inputStream);
+            this.inputStream = null;
+            throw e;
+        }
     }
 
     /**
@@ -58,7 +64,13 @@ public class JsonArrayLoader implements DataSource2<JSONArray> {
 
     public JsonArrayLoader(File file)throws FileNotFoundException,JSONException{
         FileInputStream inputStream = new FileInputStream(file);
-        init(inputStream);
+        try {
+            init(inputStream);
+        } catch (JSONException e) {
+            IoUtils2.closeQuietly(this.inputStream);
+            this.inputStream = null;
+            throw e;
+        }
     }
 
 
