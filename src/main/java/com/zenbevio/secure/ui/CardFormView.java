@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -85,7 +86,7 @@ public class CardFormView extends FrameLayout {
         text.setGravity(16);
         text.setPadding(UiHelper.getDimen(context, UiConstants.PayIds.payCode200500), 0, 0, 0);
         text.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
-        text.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200100));
         text.setText(UiConstants.Strings.holderName);
         InputEditText editText = new InputEditText(context);
         // Zero width with weight 1 gives the field all the width left after the fixed label.
@@ -121,7 +122,7 @@ public class CardFormView extends FrameLayout {
         text.setGravity(16);
         text.setPadding(UiHelper.getDimen(context, UiConstants.PayIds.payCode200500), 0, 0, 0);
         text.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
-        text.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200100));
         text.setText(UiConstants.Strings.idCard);
         InputEditText editText = new InputEditText(context);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -1);
@@ -163,7 +164,7 @@ public class CardFormView extends FrameLayout {
         text.setGravity(16);
         text.setPadding(UiHelper.getDimen(context, UiConstants.PayIds.payCode200500), 0, 0, 0);
         text.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
-        text.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200100));
         text.setText(UiConstants.Strings.expiryDate);
         TextView text2 = new TextView(context);
         // Full width here means the remainder after the fixed label, which is measured first.
@@ -173,7 +174,7 @@ public class CardFormView extends FrameLayout {
         // The colour is looked up by resource name each time the row is built.
         text2.setTextColor(UiHelper.getColor(context, "ll_stand_blue_color"));
         text2.setBackgroundDrawable(null);
-        text2.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200100));
         text2.setId(UiConstants.ResultIds.resultCode100118);
         layout.addView(text);
         layout.addView(text2);
@@ -199,7 +200,7 @@ public class CardFormView extends FrameLayout {
         text.setGravity(16);
         text.setPadding(UiHelper.getDimen(context, UiConstants.PayIds.payCode200500), 0, 0, 0);
         text.setTextColor(Color.parseColor(UiConstants.ColorStrings.darkGray2));
-        text.setTextSize(UiHelper.dip2px(context, UiConstants.PayIds.payCode200100));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.getDimension(context, UiConstants.PayIds.payCode200100));
         text.setText(UiConstants.Strings.cvv2Label);
         InputEditText editText = new InputEditText(context);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -1);
