@@ -92,6 +92,7 @@ class ImagePickerFragment: BaseFragment2() {
             // reported success.
             override fun onFinish() {
                 Logger3.dTag("ansdiaodasd", "上传失败")
+                listener.onUploadResult(false, mediaMessageContent)
                 progressDialog.stopProgressDialog()
             }
 
