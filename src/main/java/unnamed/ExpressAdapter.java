@@ -380,6 +380,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (thumbnailCache.get(bean.getId()) != null) {
                         expressViewHolder.videoImage.setImageBitmap(thumbnailCache.get(bean.getId()));
                     } else {
+                        expressViewHolder.videoImage.setImageResource(R.mipmap.video_sd);
                         getVideoThumbnail(bean.getVidio(), expressViewHolder.videoImage, bean.getId());
                     }
                 } else {
