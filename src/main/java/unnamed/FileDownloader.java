@@ -242,6 +242,11 @@ public class FileDownloader {
                 FileOutputStream fos = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        listener.onDownloadFailed();
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(downloadFile);
@@ -258,6 +263,8 @@ public class FileDownloader {
                     // 下载完成
                     listener.onDownloadSuccess(downloadFile.getAbsolutePath());
                 } catch (Exception e) {
+                    if (fos != null)
+                        downloadFile.delete();
                     listener.onDownloadFailed();
                 } finally {
                     try {
