@@ -32,13 +32,7 @@ public class JsonArrayLoader implements DataSource2<JSONArray> {
      * The stream opened here is closed by release(), or at once if its text does not parse.
      */
     public JsonArrayLoader(URL url) throws JSONException,IOException {
-        try {
-            init(url.openStream());
-        } catch (JSONException e) {
-            IoUtils2.closeQuietly(this.inputStream);
-            this.inputStream = null;
-            throw e;
-        }
+        initOwned(url.openStream());
     }
 
     /**
@@ -47,30 +41,18 @@ public class JsonArrayLoader implements DataSource2<JSONArray> {
      */
     public JsonArrayLoader(Uri uri)throws IOException,JSONException{
         String scheme = uri.getScheme();
-        try {
          if("http".equalsIgnoreCase(scheme)||"https".equalsIgnoreCase(scheme)){
              URL url = new URL(uri.toString());
-             init(url.openStream());
+             initOwned(url.openStream());
          }else if("file".equalsIgnoreCase(scheme)){
              FileInputStream inputStream = new FileInputStream(uri.getPath());
-             init(inputStream);
+             initOwned(inputStream);
          }
-        } catch (JSONException e) {
-            IoUtils2.closeQuietly(this.inputStream);
-            this.inputStream = null;
-            throw e;
-        }
     }
 
     public JsonArrayLoader(File file)throws FileNotFoundException,JSONException{
         FileInputStream inputStream = new FileInputStream(file);
-        try {
-            init(inputStream);
-        } catch (JSONException e) {
-            IoUtils2.closeQuietly(this.inputStream);
-            this.inputStream = null;
-            throw e;
-        }
+        initOwned(inputStream);
     }
 
 
@@ -84,6 +66,19 @@ public class JsonArrayLoader implements DataSource2<JSONArray> {
         inputStream = ipt;
         String json = IoUtils2.getString(inputStream);
         init(json);
+    }
+
+    /**
+     * For a stream the loader opened itself: it is closed at once if its text does not parse.
+     */
+    private void initOwned(InputStream ipt) throws JSONException {
+        try {
+            init(ipt);
+        } catch (JSONException e) {
+            IoUtils2.closeQuietly(this.inputStream);
+            this.inputStream = null;
+            throw e;
+        }
     }
 
     private void init(String json) throws JSONException {
