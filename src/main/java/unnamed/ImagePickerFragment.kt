@@ -88,8 +88,8 @@ class ImagePickerFragment: BaseFragment2() {
                     listener.onUploadResult(false, mediaMessageContent)
                 }
             }
-            // Also stops the progress dialog, so the dialog is closed whether or not the upload
-            // reported success.
+            // Runs only when the request fails (RxSubscriber): the listener hears of the failure
+            // and the progress dialog closes.
             override fun onFinish() {
                 Logger3.dTag("ansdiaodasd", "上传失败")
                 listener.onUploadResult(false, mediaMessageContent)
