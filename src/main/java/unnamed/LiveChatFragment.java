@@ -1029,12 +1029,11 @@ public class LiveChatFragment extends BaseFragment2 {
         WKIM.getInstance().getMsgManager().addOnNewMsgListener("new_msg", new INewMsgListener() {
             @Override
             public void newMsg(List<WKMsg> list) {
-                // Uses return, not continue. The first message from another channel ends
-                // processing of the whole batch, so later messages in the same list are not shown
-                // here.
+                // Messages from another channel are skipped, and the rest of the batch is still
+                // processed.
                 for (WKMsg msg : list) {
                     if (!TextUtils.equals(msg.channelID, groupInfo.getId())) {
-                        return;
+                        continue;
                     }
                     if (!TextUtils.isEmpty(msg.content)) {
                         Logger3.dTag("addOnNewMsgListener", "消息内容：" + msg.content);
@@ -1585,6 +1584,9 @@ public class LiveChatFragment extends BaseFragment2 {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        WKIM.getInstance().getMsgManager().removeNewMsgListener("new_msg");
+        WKIM.getInstance().getMsgManager().removeSendMsgCallBack("insert_msg");
+        WKIM.getInstance().getMsgManager().removeSendMsgAckListener("ack_key");
         WKIM.getInstance().getConnectionManager().disconnect(false);
     }
 

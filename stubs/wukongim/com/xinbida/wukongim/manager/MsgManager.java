@@ -143,6 +143,18 @@ public class MsgManager {
         ackListeners.put(key, listener);
     }
 
+    public void removeNewMsgListener(String key) {
+        newMsgListeners.remove(key);
+    }
+
+    public void removeSendMsgCallBack(String key) {
+        insertListeners.remove(key);
+    }
+
+    public void removeSendMsgAckListener(String key) {
+        ackListeners.remove(key);
+    }
+
     public void addOnUploadAttachListener(IUploadAttachListener listener) {
         uploadAttachListener = listener;
     }
