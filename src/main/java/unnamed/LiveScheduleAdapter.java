@@ -89,10 +89,10 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    // A null bean is skipped entirely, so a recycled holder keeps whatever it showed before.
+    // A null bean is bound as a week header with no text.
     LiveBean liveBean = this.liveList.get(position);
     int itemType = getItemViewType(position);
-    if (liveBean != null) {
+    if (liveBean != null || TYPE_HEADER == itemType) {
       if (TYPE_ITEM == itemType) {
         LiveViewHolder itemHolder = (LiveViewHolder) holder;
         SharedPreferences preferences = context.getSharedPreferences("NoPirture", Context.MODE_PRIVATE);
@@ -130,7 +130,7 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
       } else {
         WeekHeaderViewHolder itemHolder = (WeekHeaderViewHolder) holder;
-        if (!TextUtils.isEmpty(liveBean.getTopData())) {
+        if (liveBean != null && !TextUtils.isEmpty(liveBean.getTopData())) {
           itemHolder.weekText.setVisibility(View.VISIBLE);
           itemHolder.weekText.setText(liveBean.getTopData());
         } else {
