@@ -29,7 +29,7 @@ public class LogFormatter extends Formatter {
         String msgStr = formatMessage(logRecord);
 
         // Keeps only the text after the last dot, so "a.b.Foo" logs as "Foo".
-        if (srcName.indexOf('.') >= 0) {
+        if (srcName != null && srcName.indexOf('.') >= 0) {
             srcName = srcName.substring(srcName.lastIndexOf('.') + 1);
         }
 
@@ -62,8 +62,9 @@ public class LogFormatter extends Formatter {
                 break;
         }
 
+        int nameStart = sb.length();
         sb.append(srcName).append(" ");
-        for (int i = 0; i < 8 - sb.length(); ++i) {
+        for (int i = sb.length() - nameStart; i < 8; ++i) {
             sb.append(" ");
         }
         sb.append(msgStr);
