@@ -78,6 +78,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
     @Override public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        firstResume = true;
     }
 
     @Override public void onQuotationFirstTitleChoose(String mainTitle, String subTitle) {
@@ -98,8 +99,8 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
     @Override
     public void onResume() {
         super.onResume();
-        // Tabs, pages and the adapter are built only on the first resume, and later resumes skip
-        // this.
+        // Tabs and the adapter are built on the first resume after each view creation, and later
+        // resumes skip this. Page instances are built once and kept for the fragment's lifetime.
         if (firstResume) {
             // Index order here must match the fragments list below. Tab position i selects page i,
             // and getItemCount uses titles.length, so both lists must hold 9 entries.
@@ -146,16 +147,18 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
                     }
                 }
             });
-            fragments = new ArrayList<>();
-            fragments.add(new QuotationSelfSelectionFragment());
-            fragments.add(GlobalQuotationFragment.getInstance("001001", "001002,001003,001004,001005", true));
-            fragments.add(new QuotationForeignExchangeFragment());
-            fragments.add(new QuotationFragment2());
-            fragments.add(new QuotationFutureGoodsFragment());
-            fragments.add(new QuotationSpotGoodsFragment());
-            fragments.add(new QuotationFragment());
-            fragments.add(QuotationOtherFragment.getInstance("009", true));
-            fragments.add(QuotationOtherFragment.getInstance("008", true));
+            if (fragments == null) {
+                fragments = new ArrayList<>();
+                fragments.add(new QuotationSelfSelectionFragment());
+                fragments.add(GlobalQuotationFragment.getInstance("001001", "001002,001003,001004,001005", true));
+                fragments.add(new QuotationForeignExchangeFragment());
+                fragments.add(new QuotationFragment2());
+                fragments.add(new QuotationFutureGoodsFragment());
+                fragments.add(new QuotationSpotGoodsFragment());
+                fragments.add(new QuotationFragment());
+                fragments.add(QuotationOtherFragment.getInstance("009", true));
+                fragments.add(QuotationOtherFragment.getInstance("008", true));
+            }
             viewPager.registerOnPageChangeCallback(pageChangeCallback);
             // A limit equal to the page count keeps every page created once it has been visited
             // nearby.
@@ -164,7 +167,7 @@ public class MarketFragment2 extends BaseFragment2 implements OnQuotationTitleCh
             viewPager.setUserInputEnabled(false);
             // Swiping is disabled above, so pages change only through the tabs or
             // onQuotationFirstTitleChoose.
-            FragmentStateAdapter fragmentAdapter = new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+            FragmentStateAdapter fragmentAdapter = new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
 
                 @NonNull
                 @Override
