@@ -70,6 +70,7 @@ public class MarketFragment3 extends BaseFragment2 {
         viewPager = view.findViewById(R.id.viewpager);
         statusBarView = view.findViewById(R.id.status_bar_view);
         settingIcon = view.findViewById(R.id.iv_quotation_market_setting);
+        firstResume = true;
         // Registration happens per created view and is skipped if already registered.
         // onDestroyView undoes it, so each view lifetime pairs one register with one unregister.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -106,8 +107,8 @@ public class MarketFragment3 extends BaseFragment2 {
     @Override
     public void onResume() {
         super.onResume();
-        // firstResume is cleared after the first resume, so listeners and the adapter are set up
-        // once per fragment instance, not once per created view. Later resumes only log analytics.
+        // firstResume is set for each created view and cleared after its first resume, so listeners
+        // and the adapter are set up once per created view. Later resumes only log analytics.
         if (firstResume) {
             settingIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
