@@ -412,6 +412,7 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -548,7 +549,7 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
             MobclickAgent.onPageStart("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : newsKey));
             LogHelper.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
             pageStarted = true;
-        } else if (pageStarted) {
+        } else if (!isVisibleToUser && pageStarted) {
             MobclickAgent.onPageEnd("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : newsKey));
             LogHelper.d("umeng_fragment", "onPageEnd：" + (!TextUtils.isEmpty(tabName) ? tabName : newsKey) + "：" + getClass().getSimpleName());
             pageStarted = false;
