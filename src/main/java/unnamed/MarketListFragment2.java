@@ -193,6 +193,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                         tabRefreshLayout.refreshComplete();
                     }
                     errorLayout21.setVisibility(View.VISIBLE);
+                    errorLayout21.setClickable(true);
                     tabRefreshLayout.setVisibility(View.GONE);
                     zxAddChooseLayout.setVisibility(View.GONE);
                     topLayout.setVisibility(View.GONE);
@@ -212,6 +213,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     tabRefreshLayout.refreshComplete();
                 }
                 errorLayout21.setVisibility(View.VISIBLE);
+                errorLayout21.setClickable(true);
                 tabRefreshLayout.setVisibility(View.GONE);
                 zxAddChooseLayout.setVisibility(View.GONE);
                 topLayout.setVisibility(View.GONE);
@@ -551,6 +553,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -653,7 +656,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     if (beans.get(i).getTradePrice().equals(resultBean.getTradePrice())) {
                         resultBean.setIsChange(0);
                         beans.set(i, resultBean);
-                    } else if (beans.get(i).getTradePrice().compareTo(resultBean.getTradePrice()) > 0) {
+                    } else if (comparePrice(beans.get(i).getTradePrice(), resultBean.getTradePrice()) > 0) {
                         resultBean.setIsChange(1);
                         beans.set(i, resultBean);
                     } else {
@@ -663,6 +666,14 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     //局部刷新 单行
                     notifyItemChanged(i);
                 }
+            }
+        }
+
+        private static int comparePrice(String a, String b) {
+            try {
+                return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+            } catch (NumberFormatException e) {
+                return a.compareTo(b);
             }
         }
 
