@@ -45,14 +45,14 @@ public class MarketPagerAdapter extends FragmentStatePagerAdapter {
         // The page index travels as newsType. The bean goes into the arguments, so it must be
         // Serializable, and the fragment gets it back after being recreated.
         bundle.putInt("newsType",i);
-        bundle.putSerializable("dataBean",dataBeans.get(i));
+        bundle.putSerializable("dataBean",dataBeans!=null?dataBeans.get(i):null);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // The tab title comes from the bean name, not from titles.
-        return dataBeans.get(position).getName();
+        // The tab title comes from the bean name, or from titles when there are no beans.
+        return dataBeans!=null?dataBeans.get(position).getName():titles[position];
     }
 }
