@@ -46,10 +46,10 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (colorType) {
             case "quotation_change_stroke":
                 childView.setBackground(null);
-                // With red ^ isRed, red=true and isRed=true give false and pick the green
-                // drawable, while red=true and isRed=false pick the red one. The same mapping
+                // With red == isRed, red=true and isRed=true give true and pick the red
+                // drawable, while red=true and isRed=false pick the green one. The same mapping
                 // applies to the solid colors below.
-                parentView.setBackgroundResource(red ^ isRed
+                parentView.setBackgroundResource(red == isRed
                         ? R.drawable.shape_important_second_red_item1_black
                         : R.drawable.shape_important_second_green_item1_black);
                 break;
@@ -60,7 +60,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case "quotation_change_solid":
                 parentView.setBackground(null);
                 childView.setBackgroundColor(ContextCompat.getColor(context,
-                        red ^ isRed ? R.color.quotation_item_red_bg : R.color.quotation_item_green_bg));
+                        red == isRed ? R.color.quotation_item_red_bg : R.color.quotation_item_green_bg));
                 break;
         }
     }
