@@ -63,8 +63,9 @@ public class MarketQuotationAdapter2 extends RecyclerView.Adapter {
     }
 
     public void setDatas(ArrayList<NewMarketListImportBean> data) {
+        ArrayList<NewMarketListImportBean> copy = new ArrayList<>(data);
         this.dataList.clear();
-        this.dataList.addAll(data);
+        this.dataList.addAll(copy);
         notifyDataSetChanged();
     }
 
