@@ -36,6 +36,8 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
      */
     private Map<Integer, String> keyMap = new HashMap<>();
 
+    private final Handler handler = new Handler();
+
     private OnItemClickListener2 listener;
     private List<MarketImportBean.DataBean.ListBean.ChildsBean> dataList;
 
@@ -105,13 +107,13 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                     dataList.set(i, childsBean);
                 } else {
 
-                    // Prices are compared as strings, so "9.5" counts as above "10.2". A rise sets
+                    // Prices are compared as numbers when both parse, otherwise as strings. A rise sets
                     // isChange 2 and a fall sets 1. An equal price keeps the old value and sets 0.
                     if (resultBean.getTradePrice().equals(childsBean.getTradePrice())) {
                         //不变
                         childsBean.setIsChange(0);
                         dataList.set(i, childsBean);
-                    } else if (resultBean.getTradePrice().compareTo(childsBean.getTradePrice()) > 0) {
+                    } else if (comparePrice(resultBean.getTradePrice(), childsBean.getTradePrice()) > 0) {
                         // 大于
                         childsBean.setTradePrice(resultBean.getTradePrice());
                         childsBean.setIsChange(2);
@@ -129,6 +131,14 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         return false;
+    }
+
+    private static int comparePrice(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     @Override
@@ -252,15 +262,10 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             holder.getRelativelayout().setBackgroundDrawable(null);
         }
 
-        // The highlight lasts 500 ms. The runnable holds this holder, so if the holder is rebound
-        // within that time, the new row's highlight is cleared as well.
-        new Handler().postDelayed(new Runnable() {
-
-            @Override
-            public void run() {
-                holder.getRelativelayout().setBackgroundDrawable(null);
-            }
-        }, 500);
+        // The highlight lasts 500 ms. A rebind within that time restarts the 500 ms for the new
+        // row.
+        handler.removeCallbacks(holder.clearBackground);
+        handler.postDelayed(holder.clearBackground, 500);
 
         // Three cells per row: the right divider is hidden at positions 2, 5, 8 and so on.
         if ((position + 1) % 3 == 0) {
@@ -303,6 +308,13 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
          * Set on every bind; clicks report getLayoutPosition() instead.
          */
         public int position;
+        final Runnable clearBackground = new Runnable() {
+
+            @Override
+            public void run() {
+                relativeLayout.setBackgroundDrawable(null);
+            }
+        };
         RelativeLayout relativeLayout;
         TextView nameView;
         TextView tradePriceView;
