@@ -40,8 +40,8 @@ public class MarketQuoteInfo {
         }
 
         public LabelEntry(String first, String second) {
-            this.first = second;
-            this.second = first;
+            this.first = first;
+            this.second = second;
         }
     }
 
