@@ -130,6 +130,7 @@ public final class MaterializeOperator<T> implements rx.Observable.Operator<Noti
                     missed = true;
                     return;
                 }
+                emitting = true;
             }
             AtomicLong localRequested = requested;
             for (;;) {
@@ -152,6 +153,7 @@ public final class MaterializeOperator<T> implements rx.Observable.Operator<Noti
                             emitting = false;
                             break;
                         }
+                        missed = false;
                     }
                 }
             }
