@@ -45,6 +45,7 @@ public class Md5Hex
 	}
 	catch (Exception e) {
 		e.printStackTrace();
+		throw new RuntimeException(e);
 	}
 	
     return resultString.toUpperCase();
