@@ -165,9 +165,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         setClearSelect();
         this.currentId = this.mediaList.get(position).getId();
         this.playStates.put(this.mediaList.get(position).getId(), state);
-        // Only this row is redrawn. Rows cleared above keep their old look until they are bound
-        // again.
-        notifyItemChanged(position);
+        // The whole list is redrawn so that rows cleared above lose their old look.
+        notifyDataSetChanged();
     }
 
     public interface OnItemClickListener2 {
