@@ -89,6 +89,7 @@ public final class MergeDelayErrorOperator implements rx.Completable.OnSubscribe
             this.child = child;
             this.delayErrors = delayErrors;
             this.subscriptions = new SubscriptionList();
+            add(subscriptions);
             // Starts at 1 for source itself, and each inner Completable adds one. It reaches zero
             // only once source and all inner ones have finished.
             this.wip = new AtomicInteger(1);
