@@ -25,8 +25,10 @@ public class MessageFansAdapter extends BaseQuickAdapter<MyMessageListByCodeBean
         if (fans == null) return;
         if (fans.getFromUser() != null) {
             ImageLoader.showImage(getContext(), (ImageView) helper.getView(R.id.iv_avatar), fans.getFromUser().getImageUrl(), true, 0);
-            helper.setText(R.id.tv_title, bean.getMessageTitle());
+        } else {
+            helper.setImageDrawable(R.id.iv_avatar, null);
         }
+        helper.setText(R.id.tv_title, bean.getMessageTitle());
         helper.setText(R.id.tv_time, DateUtils2.formatDisplayTime(bean.getCreateTime(), null));
         // Only 1 means mutual follow; any other value shows the follow-back label.
         if (1 == fans.getIsMutualFollow()) {
