@@ -29,7 +29,8 @@ import java.util.Map;
 
 /**
  * Feed adapter that mixes plain news rows and several ad layouts, with an optional single header
- * and footer. Row 0 is taken as the header, so data rows are read from the list at position - 1.
+ * and footer. When a header is added it is row 0, so data rows are read from the list at
+ * position - headCount.
  */
 public class NewsAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -88,19 +89,18 @@ public class NewsAdapter extends RecyclerView.Adapter {
             return TYPE_HEADER;
         } else if (footCount == 1 && position == getItemCount() - 1) {
             return TYPE_FOOTER;
-        } else if ("4".equals(dataList.get(position - 1).getMaterialType())) {
+        } else if ("4".equals(dataList.get(position - headCount).getMaterialType())) {
             return 4;
-        } else if ("5".equals(dataList.get(position - 1).getMaterialType())) {
+        } else if ("5".equals(dataList.get(position - headCount).getMaterialType())) {
             return 5;
-        } else if ("6".equals(dataList.get(position - 1).getMaterialType())) {
+        } else if ("6".equals(dataList.get(position - headCount).getMaterialType())) {
             return 6;
-        } else if ("8".equals(dataList.get(position - 1).getMaterialType())) {
+        } else if ("8".equals(dataList.get(position - headCount).getMaterialType())) {
             return 10;
-        } else if (!TextUtils.isEmpty(dataList.get(position - 1).getNewsTypeCode()) && "infoNews".equals(dataList.get(position - 1).getNewsTypeCode())) {
+        } else if (!TextUtils.isEmpty(dataList.get(position - headCount).getNewsTypeCode()) && "infoNews".equals(dataList.get(position - headCount).getNewsTypeCode())) {
             //资讯类，使用普通新闻布局
         } else if ("001".equals(dataList.get(position - headCount).getMaterialType())) {
             // Material type "001" becomes view type 11, which is bound as a GoogleAdViewHolder.
-            // This branch indexes the list with position - headCount.
             return 11;//广告位
         } else {
             // Any other material type gives -1. onCreateViewHolder turns -1 into an empty
@@ -121,7 +121,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         switch (i) {
             case TYPE_NEWS://第一类布局holder
                 NewsViewHolder twoViewHolder = (NewsViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean bean = dataList.get(position - 1);
+                TestInformationBean.DataBean.PagerBean.ResultBean bean = dataList.get(position - headCount);
                 // When getNetWorkType returns true, images always load. Otherwise the
                 // "isNoPirture" setting, which defaults to false, can swap every image for the
                 // placeholder.
@@ -169,6 +169,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                     twoViewHolder.timeView.setText(format1);
                 } catch (Exception e) {
                     Log.e("e", e.toString());
+                    twoViewHolder.timeView.setText("");
                 }
                 // The null check comes first so the stored Boolean is never unboxed from null. On
                 // its first bind an id is recorded as false, and setReader later flips it to true.
@@ -188,7 +189,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 // Ad layouts take their image, title and tag from the ad fields (adShowUrl,
                 // adTitle, tag), not from the news fields.
                 AdLeftPicViewHolder fourViewHolder = (AdLeftPicViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean adBean = dataList.get(position - 1);
+                TestInformationBean.DataBean.PagerBean.ResultBean adBean = dataList.get(position - headCount);
                 if (!TextUtils.isEmpty(adBean.getAdShowUrl())) {
                     ImageLoader.showImage(context, fourViewHolder.picView, adBean.getAdShowUrl(), R.mipmap.default_infomation, R.mipmap.default_infomation);
                 } else {
@@ -211,13 +212,13 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 break;
             case 5://广告第二类holder
                 TopTextBottomThreePicViewHolder fiveViewHolder = (TopTextBottomThreePicViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean adBean2 = dataList.get(position - 1);
+                TestInformationBean.DataBean.PagerBean.ResultBean adBean2 = dataList.get(position - headCount);
 
                 // adWidth and adHeight give the aspect ratio, and the image is stretched to the
                 // full screen width. Example: a 1080 px screen with adWidth 600 and adHeight 300
                 // gives a height of 1080*300/600 = 540. Multiplying before dividing keeps integer
-                // precision. A non-numeric string throws NumberFormatException, and an adWidth of
-                // "0" throws ArithmeticException.
+                // precision. A non-numeric string or an adWidth of "0" is logged and the height is
+                // not applied.
                 if (!TextUtils.isEmpty(adBean2.getAdHeight()) && !TextUtils.isEmpty(adBean2.getAdWidth())) {
                     WindowManager wm = (WindowManager) context
                             .getSystemService(Context.WINDOW_SERVICE);
@@ -226,7 +227,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
                     int width = metrics.widthPixels;// 获取屏幕分辨率宽度
                     ViewGroup.LayoutParams layoutParams = fiveViewHolder.picView.getLayoutParams();
                     layoutParams.width = width;
-                    layoutParams.height = width * Integer.parseInt(adBean2.getAdHeight()) / Integer.parseInt(adBean2.getAdWidth());
+                    try {
+                        layoutParams.height = width * Integer.parseInt(adBean2.getAdHeight()) / Integer.parseInt(adBean2.getAdWidth());
+                    } catch (NumberFormatException | ArithmeticException e) {
+                        Log.e("e", e.toString());
+                    }
                     fiveViewHolder.picView.setLayoutParams(layoutParams);
                 }
 
@@ -245,7 +250,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 break;
             case 6://广告第三类holder
                 TopTextBottomThreePicViewHolder threeViewHolder = (TopTextBottomThreePicViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean adBean3 = dataList.get(position - 1);
+                TestInformationBean.DataBean.PagerBean.ResultBean adBean3 = dataList.get(position - headCount);
 
                 if (!TextUtils.isEmpty(adBean3.getAdHeight()) && !TextUtils.isEmpty(adBean3.getAdWidth())) {
                     WindowManager wm = (WindowManager) context
@@ -255,7 +260,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
                     int width = metrics.widthPixels;// 获取屏幕分辨率宽度
                     ViewGroup.LayoutParams layoutParams = threeViewHolder.picView.getLayoutParams();
                     layoutParams.width = width;
-                    layoutParams.height = width * Integer.parseInt(adBean3.getAdHeight()) / Integer.parseInt(adBean3.getAdWidth());
+                    try {
+                        layoutParams.height = width * Integer.parseInt(adBean3.getAdHeight()) / Integer.parseInt(adBean3.getAdWidth());
+                    } catch (NumberFormatException | ArithmeticException e) {
+                        Log.e("e", e.toString());
+                    }
                     threeViewHolder.picView.setLayoutParams(layoutParams);
                 }
 
@@ -274,7 +283,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 break;
             case 10://广告顶部带文字的广告
                 AdTopTextViewHolder tenViewHolder = (AdTopTextViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean adBean5 = dataList.get(position - 1);
+                TestInformationBean.DataBean.PagerBean.ResultBean adBean5 = dataList.get(position - headCount);
                 if (!TextUtils.isEmpty(adBean5.getAdShowUrl())) {
                     ImageLoader.showImage(context, tenViewHolder.picView, adBean5.getAdShowUrl(), R.mipmap.default_infomation, R.mipmap.default_infomation);
                 } else {
