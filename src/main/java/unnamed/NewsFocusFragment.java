@@ -129,7 +129,9 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                              @Nullable Bundle savedInstanceState) {
         // The "troken" file name must match the one the adapter reads.
         tokenPrefs = activity.getSharedPreferences("troken", 0);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (getArguments() != null) {
             newsType = getArguments().getInt("newsType");
             key = getArguments().getString("key");
@@ -415,7 +417,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
             LogHelper.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : key)
                     + "：" + getClass().getSimpleName());
             pageStarted = true;
-        } else if (pageStarted) {
+        } else if (!isVisibleToUser && pageStarted) {
             MobclickAgent.onPageEnd("资讯-关注-"
                     + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : key));
             LogHelper.d("umeng_fragment", "onPageEnd：" + (!TextUtils.isEmpty(tabName) ? tabName : key)
