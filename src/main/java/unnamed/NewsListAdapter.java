@@ -179,8 +179,8 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                 DateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 DateFormat sdf2 = new SimpleDateFormat("MM-dd HH:mm");
 
-                // A null or differently formatted publish time is only logged, and timeView then
-                // keeps whatever text it already had.
+                // A null or differently formatted publish time is only logged, and timeView is
+                // then cleared.
                 try {
                     Date date = sdf1.parse(dayNewsItem.getPublishTime());
                     String times = sdf2.format(date);
@@ -188,6 +188,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
                 } catch (Exception e) {
                     Log.e("e", e.toString());
+                    newsViewHolder.timeView.setText("");
                 }
 
                 // A missing key counts as unread and is stored as false. Only setReader turns a
@@ -238,17 +239,21 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
                 // The picture is stretched to screen width and keeps the ad's aspect ratio, e.g.
                 // 1080 * 300 / 600 = 540 px high. Multiplying before dividing keeps integer
-                // precision. Non-numeric sizes throw NumberFormatException, and an adWidth of 0
-                // throws ArithmeticException.
+                // precision. Non-numeric sizes or an adWidth of 0 are logged and the size is not
+                // applied.
                 if (!TextUtils.isEmpty(mAdTop_TwoItem.getAdHeight()) && !TextUtils.isEmpty(mAdTop_TwoItem.getAdWidth())) {
                     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics dm = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(dm);
                     int screenWidth = dm.widthPixels;
                     ViewGroup.LayoutParams pirViewLayoutParams = mAdTextBottomViewHolder2.pirView.getLayoutParams();
-                    pirViewLayoutParams.width = screenWidth;
-                    pirViewLayoutParams.height = screenWidth * Integer.parseInt(mAdTop_TwoItem.getAdHeight()) / Integer.parseInt(mAdTop_TwoItem.getAdWidth());
-                    mAdTextBottomViewHolder2.pirView.setLayoutParams(pirViewLayoutParams);
+                    try {
+                        pirViewLayoutParams.height = screenWidth * Integer.parseInt(mAdTop_TwoItem.getAdHeight()) / Integer.parseInt(mAdTop_TwoItem.getAdWidth());
+                        pirViewLayoutParams.width = screenWidth;
+                        mAdTextBottomViewHolder2.pirView.setLayoutParams(pirViewLayoutParams);
+                    } catch (NumberFormatException | ArithmeticException e) {
+                        Log.e("e", e.toString());
+                    }
                 }
 
                 if (!TextUtils.isEmpty(mAdTop_TwoItem.getAdShowUrl())) {
@@ -276,7 +281,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
                 ResultBean mAd_textitem = items.get(position - headCount);
 
-                // Same width and height scaling as the type 5 case, with the same exceptions on
+                // Same width and height scaling as the type 5 case, with the same handling of
                 // bad sizes.
                 if (!TextUtils.isEmpty(mAd_textitem.getAdHeight()) && !TextUtils.isEmpty(mAd_textitem.getAdWidth())) {
                     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -284,9 +289,13 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                     wm.getDefaultDisplay().getMetrics(dm);
                     int screenWidth = dm.widthPixels;
                     ViewGroup.LayoutParams pirViewLayoutParams = BottomAdTextViewHolder.pirView.getLayoutParams();
-                    pirViewLayoutParams.width = screenWidth;
-                    pirViewLayoutParams.height = screenWidth * Integer.parseInt(mAd_textitem.getAdHeight()) / Integer.parseInt(mAd_textitem.getAdWidth());
-                    BottomAdTextViewHolder.pirView.setLayoutParams(pirViewLayoutParams);
+                    try {
+                        pirViewLayoutParams.height = screenWidth * Integer.parseInt(mAd_textitem.getAdHeight()) / Integer.parseInt(mAd_textitem.getAdWidth());
+                        pirViewLayoutParams.width = screenWidth;
+                        BottomAdTextViewHolder.pirView.setLayoutParams(pirViewLayoutParams);
+                    } catch (NumberFormatException | ArithmeticException e) {
+                        Log.e("e", e.toString());
+                    }
                 }
 
                 if (!TextUtils.isEmpty(mAd_textitem.getAdShowUrl())) {
