@@ -533,14 +533,18 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         };
         holder.publicPager.setAdapter(pagerAdapter);
+        if (holder.pageChangeCallback != null) {
+            holder.publicPager.unregisterOnPageChangeCallback(holder.pageChangeCallback);
+        }
         // Keeps the indicator's highlighted dot in step with the page the user swipes to.
-        holder.publicPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        holder.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 indicatorAdapter.setCurrentPosition(position);
             }
-        });
+        };
+        holder.publicPager.registerOnPageChangeCallback(holder.pageChangeCallback);
     }
 
     private void bindTopicData(TopicViewHolder holder, int position, List<CommonAdNewsTopicBean.DataBean.ItemsBean.DataBean1> dataBeans) {
@@ -582,13 +586,17 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
         holder.topicPager.setAdapter(pagerAdapter);
-        holder.topicPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (holder.pageChangeCallback != null) {
+            holder.topicPager.unregisterOnPageChangeCallback(holder.pageChangeCallback);
+        }
+        holder.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 indicatorAdapter.setCurrentPosition(position);
             }
-        });
+        };
+        holder.topicPager.registerOnPageChangeCallback(holder.pageChangeCallback);
     }
 
     /**
@@ -695,6 +703,8 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The prefix order is the top label, then the VIP label, then the title.
             discussDesc = isTopStr + discussDesc;
             holder.contentText.setContent(HtmlUtils.replaceHTMLTagPByN(discussDesc));
+        } else {
+            holder.contentText.setContent("");
         }
         //times
         String createTime = dataBean.getFirstPublishTime();
@@ -1188,6 +1198,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public RecyclerView indicatorRecycler;
         public ViewPager2 topicPager;
+        public ViewPager2.OnPageChangeCallback pageChangeCallback;
         public LinearLayout lookMoreLayout;
 
         public TopicViewHolder(@NonNull View itemView) {
@@ -1213,6 +1224,7 @@ public class NewsListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public RecyclerView indicatorRecycler;
         public ViewPager2 publicPager;
+        public ViewPager2.OnPageChangeCallback pageChangeCallback;
         public LinearLayout lookMoreLayout;
 
         public PublicViewHolder(@NonNull View itemView) {
