@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellato.test.Beans.SearchNewsBean;
 import com.pellato.test.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -123,6 +124,9 @@ public class NewsListAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * This appends to the current list instead of replacing it, and then redraws every row.
      */
     public void setDatas(List<SearchNewsBean.DataBean.ResultBean> list) {
+        if (newsList == null) {
+            newsList = new ArrayList<>();
+        }
         newsList.addAll(list);
         notifyDataSetChanged();
     }
