@@ -44,8 +44,8 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
     private View headView;
     private View footView;
     /**
-     * headCount and footCount are 0, or 1 once addHeadView or addFootView has run. They only
-     * change getItemCount.
+     * headCount and footCount are 0, or 1 once addHeadView or addFootView has run. Rows in
+     * dataList are read at the adapter position minus headCount.
      */
     private int headCount = 0;
     private int footCount = 0;
@@ -90,15 +90,21 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
         // number, "8" becomes 10, "infoNews" becomes 1 (TYPE_ITEM), and "001" becomes 11. Anything
         // else stays -1, which gets an empty placeholder view and no binding.
         int flag = -1;
-        if ("4".equals(dataList.get(position).getMaterialType())) {
+        if (hasHeader && position == 0) {
+            return TYPE_HEADER;
+        }
+        if (hasFooter && position == getItemCount() - 1) {
+            return TYPE_FOOTER;
+        }
+        if ("4".equals(dataList.get(position - headCount).getMaterialType())) {
             flag = 4;
-        } else if ("5".equals(dataList.get(position).getMaterialType())) {
+        } else if ("5".equals(dataList.get(position - headCount).getMaterialType())) {
             flag = 5;
-        } else if ("6".equals(dataList.get(position).getMaterialType())) {
+        } else if ("6".equals(dataList.get(position - headCount).getMaterialType())) {
             flag = 6;
-        } else if ("8".equals(dataList.get(position).getMaterialType())) {
+        } else if ("8".equals(dataList.get(position - headCount).getMaterialType())) {
             flag = 10;
-        } else if (!TextUtils.isEmpty(dataList.get(position).getNewsTypeCode()) && "infoNews".equals(dataList.get(position).getNewsTypeCode())) {
+        } else if (!TextUtils.isEmpty(dataList.get(position - headCount).getNewsTypeCode()) && "infoNews".equals(dataList.get(position - headCount).getNewsTypeCode())) {
             // 资讯新闻
             flag = 1;
         } else if ("001".equals(dataList.get(position - headCount).getMaterialType())) {
@@ -114,7 +120,7 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
         switch (getItemViewType(position)) {
             case TYPE_ITEM:
                 NewsViewHolder item = (NewsViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean resultBean = dataList.get(position);
+                TestInformationBean.DataBean.PagerBean.ResultBean resultBean = dataList.get(position - headCount);
                 // The preference file "NoPirture" and key "isNoPirture" must match wherever the
                 // no-picture setting is written.
                 SharedPreferences prefs = context.getSharedPreferences("NoPirture", Context.MODE_PRIVATE);
@@ -163,13 +169,14 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
                 String publishTime;
                 //格式化时间
                 try {
-                    // If parsing fails (null or another pattern), only the error is logged and
-                    // newsTime keeps the text the holder already had.
+                    // If parsing fails (null or another pattern), the error is logged and
+                    // newsTime is cleared.
                     Date dateA = format.parse(resultBean.getPublishTime());
                     publishTime = formatDate.format(dateA);
                     item.newsTime.setText(publishTime);
                 } catch (Exception e) {
                     Log.e("e", e.toString());
+                    item.newsTime.setText("");
                 }
 
                 //设置列表已读未读字体显示
@@ -184,7 +191,7 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
             case 4:
                 //flag = 4 左图右文广告
                 AdLeftPicViewHolder item_4 = (AdLeftPicViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean resultBean_4 = dataList.get(position);
+                TestInformationBean.DataBean.PagerBean.ResultBean resultBean_4 = dataList.get(position - headCount);
 
                 // An empty ad image URL uses the local default image.
                 if (!TextUtils.isEmpty(resultBean_4.getAdShowUrl())) {
@@ -211,7 +218,7 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
             case 5:
                 //flag = 5 全图带广告(新闻)
                 AdTopPicViewHolder item_5 = (AdTopPicViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean resultBean_5 = dataList.get(position);
+                TestInformationBean.DataBean.PagerBean.ResultBean resultBean_5 = dataList.get(position - headCount);
 
                 //广告的图片宽高如果都有值的话那么就对图片的像素进行预先处理
                 if (!TextUtils.isEmpty(resultBean_5.getAdHeight()) && !TextUtils.isEmpty(resultBean_5.getAdWidth())) {
@@ -247,7 +254,7 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
             case 6:
                 //flag = 6 三图带广告(新闻)
                 AdTopPicViewHolder item_6 = (AdTopPicViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean resultBean_6 = dataList.get(position);
+                TestInformationBean.DataBean.PagerBean.ResultBean resultBean_6 = dataList.get(position - headCount);
                 //宽高都有值才进行图片预处理
                 if (!TextUtils.isEmpty(resultBean_6.getAdHeight()) && !TextUtils.isEmpty(resultBean_6.getAdWidth())) {
                     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -279,7 +286,7 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
                 break;
             case 10:
                 AdTextViewHolder ad_ten = (AdTextViewHolder) holder;
-                TestInformationBean.DataBean.PagerBean.ResultBean resultBean_9 = dataList.get(position);
+                TestInformationBean.DataBean.PagerBean.ResultBean resultBean_9 = dataList.get(position - headCount);
                 if (!TextUtils.isEmpty(resultBean_9.getAdShowUrl())) {
                     ImageLoader.showImage(context, ad_ten.newsPic, resultBean_9.getAdShowUrl(), R.mipmap.default_infomation, R.mipmap.default_infomation);
                 } else {
