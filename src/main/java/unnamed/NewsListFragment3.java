@@ -286,7 +286,7 @@ public class NewsListFragment3 extends BaseFragment2 implements ReloadListener {
 
                             newsAdapter.notifyDataSetChanged();
                         } else if ("down".equals(loadDataType)) {
-                            refreshLayout.loadMoreComplete(true);
+                            refreshLayout.loadMoreComplete(information.getData().getPager().getResult().size() > 0);
                             newsList.addAll(information.getData().getPager().getResult());
                             newsAdapter.notifyDataSetChanged();
                         }
@@ -530,12 +530,11 @@ public class NewsListFragment3 extends BaseFragment2 implements ReloadListener {
                     // 0 is RecyclerView.SCROLL_STATE_IDLE.
                     if (newState == 0) {//idle
                         //idle状态预加载新闻详情数据
-                        for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition; i++) {
+                        for (int i = Math.max(firstVisibleItemPosition, 0); i <= lastVisibleItemPosition; i++) {
                             String newsId = newsList.get(i).getId();
-                            // The flag is unboxed, so any non-empty id reached here needs an entry
-                            // in newsLoadedFlags; a true flag stops a second detail request for
-                            // the same id.
-                            if (!TextUtils.isEmpty(newsId) && !newsLoadedFlags.get(newsId)) {
+                            // Only an id whose flag is false is requested; a missing or true flag
+                            // stops a detail request for that id.
+                            if (!TextUtils.isEmpty(newsId) && Boolean.FALSE.equals(newsLoadedFlags.get(newsId))) {
                                 initNewsContentData(newsId);
                             }
                         }
