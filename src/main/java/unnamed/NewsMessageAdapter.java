@@ -256,11 +256,11 @@ public class NewsMessageAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * @return TRUE
+     * @return FALSE
      */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
