@@ -665,8 +665,13 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // When scrolling stops, details are prefetched for the visible items whose
                         // detail has not been fetched yet. Items without an id are skipped.
-                        for (int i = first; i < last - 1; i++) {
-                            String newsId = newsList.get(i).getId();
+                        int headerSize = newsAdapter.getHeadViewSize();
+                        for (int i = first; i <= last; i++) {
+                            int idx = i - headerSize;
+                            if (idx < 0 || idx >= newsList.size()) {
+                                continue;
+                            }
+                            String newsId = newsList.get(idx).getId();
                             if (TextUtils.isEmpty(newsId)) {
                                 continue;
                             }
@@ -733,7 +738,7 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
                 MobclickAgent.onPageStart("资讯-要闻");
                 LogHelper.debug("umeng_fragment", "onPageStart：要闻：setUserVisibleHint：" + this.getClass().getSimpleName());
                 pageVisible = true;
-            } else if (pageVisible && getContext() instanceof RootActivity) {
+            } else if (!isVisibleToUser && pageVisible && getContext() instanceof RootActivity) {
                 MobclickAgent.onPageEnd("资讯-要闻");
                 LogHelper.debug("umeng_fragment", "onPageEnd：要闻：setUserVisibleHint：" + this.getClass().getSimpleName());
                 pageVisible = false;
