@@ -52,7 +52,8 @@ public class NumberUtils {
             String second = number.split("\\.")[1];
             // The fraction is appended untouched, e.g. "1234.500000" gives "1,234.500000".
             // Non-numeric input throws NumberFormatException to the caller.
-            sb.append(new DecimalFormat("#,###").format(Float.valueOf(first)));
+            sb.append(first.startsWith("-") ? "-" : "");
+            sb.append(new DecimalFormat("#,###").format(new BigDecimal(first).abs()));
             sb.append(".");
             sb.append(second);
         } else {
