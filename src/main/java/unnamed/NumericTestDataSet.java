@@ -132,14 +132,14 @@ public class NumericTestDataSet {
         }
 
         for (int i = 0; i < randomFloatEpsilon.size(); i++) {
-            final int signFlag = (int) Math.random() % 2;
+            final int signFlag = (int) (Math.random() * 2);
             final double value = (signFlag == 0 ? -1.0d : 1.0d) * EPSILON_FLOAT;
             // A negative epsilon pairs with MAX_INT and a positive one with -MAX_INT.
             randomFloatEpsilon.setData(i, value, (float) value, signFlag == 0 ? MAX_INT : NEG_INT_MAX);
         }
 
         for (int i = 0; i < randomDoubleEpsilon.size(); i++) {
-            final int signFlag = (int) Math.random() % 2;
+            final int signFlag = (int) (Math.random() * 2);
             final double value = (signFlag == 0 ? -1.0d : 1.0d) * EPSILON_DOUBLE;
             // The int form carries only the sign, as -1 or 1.
             randomDoubleEpsilon.setData(i, value, (float) value, signFlag == 0 ? -1 : 1);
