@@ -61,7 +61,7 @@ public class OcrLog {
             if (sdRootFile != null) {
                 File lockFile = new File(sdRootFile, LOG_FILE_NAME);
                 try {
-                    lockChannel = new FileOutputStream(lockFile).getChannel();
+                    lockChannel = new FileOutputStream(lockFile, true).getChannel();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -300,7 +300,7 @@ public class OcrLog {
     public static void i(String tag, String s, Throwable throwable) {
         if (infoEnabled) {
             String fullTag = getFullTag() + SEPARATOR + tag;
-            Log.i(LOG_TAG, tag + BRACKET_OPEN + MESSAGE_SEPARATOR + s, throwable);
+            Log.i(LOG_TAG, fullTag + BRACKET_OPEN + MESSAGE_SEPARATOR + s, throwable);
             if (fileLogLevel <= LEVEL_INFO) {
                 write(TAG_INFO, fullTag, s, throwable);
             }
