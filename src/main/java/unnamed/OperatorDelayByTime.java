@@ -10,8 +10,8 @@ import rx.Scheduler;
 import rx.schedulers.Timestamped;
 
 /**
- * Delays items by delayMillis without any timer. Items leave only when a later onNext or
- * onCompleted finds them old enough.
+ * Delays items by delayMillis without any timer. Items leave only when a later onNext finds
+ * them old enough, or when onCompleted releases all that remain.
  */
 public class OperatorDelayByTime<T> implements Observable.Operator<T, T> {
 
@@ -49,9 +49,12 @@ public class OperatorDelayByTime<T> implements Observable.Operator<T, T> {
 
             @Override
             public void onCompleted() {
-                // Only items already past the delay are flushed. Younger items still in the window
-                // are never emitted.
+                // Items already past the delay are flushed first, then any younger items still in
+                // the window are emitted in order before completing.
                 emitItemsOutOfWindow(scheduler.now());
+                while (!window.isEmpty()) {
+                    child.onNext(window.removeFirst().getValue());
+                }
                 child.onCompleted();
             }
 
