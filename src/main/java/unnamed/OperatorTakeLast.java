@@ -73,11 +73,11 @@ public final class OperatorTakeLast<T> implements rx.Observable.Operator<T, T> {
         public void onNext(T t) {
             // Sliding window: the oldest value is dropped when full. With count 3 and values 1 to
             // 5, the buffer ends as 3, 4, 5.
-            if (buffer.size() == count) {
-                buffer.poll();
-            }
             // Stored via NotificationLite so null values can be held; ArrayDeque rejects null.
             buffer.offer(NotificationLite.next(t));
+            if (buffer.size() > count) {
+                buffer.poll();
+            }
         }
 
         void requestMore(long n) {
