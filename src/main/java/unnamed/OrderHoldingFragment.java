@@ -208,7 +208,7 @@ public class OrderHoldingFragment extends BaseFragment2 implements OnChartValueS
                                 // Stride for sampling axis labels from the levels. Example: 100
                                 // levels give a stride of 5, so labels come from indices
                                 // 0,5,...,85 before the cap of 18 is reached.
-                                int labelDivisor = levels.size() / LABEL_DIVISOR;
+                                int labelDivisor = Math.max(1, levels.size() / LABEL_DIVISOR);
 
                                 float leftMax = 0, rightMax = 0, leftMin = 0, rightMin = 0;
 
