@@ -35,7 +35,7 @@ public class Oscillator {
         }
         int index = Arrays.binarySearch(times, time);
         if (index > 0) {
-            return (0);
+            return values[index];
         } else if (index == 0) {
             return (0);
         } else {
@@ -60,7 +60,7 @@ public class Oscillator {
         int index = Arrays.binarySearch(times, time);
         double position;
         if (index > 0) {
-            position = 1;
+            position = slopes[index];
         } else if (index == 0) {
             position = 0;
         } else {
@@ -90,6 +90,7 @@ public class Oscillator {
         slopes = new double[len];
 
         System.arraycopy(times, index, times, index + 1, len - index - 1);
+        System.arraycopy(values, index, values, index + 1, len - index - 1);
         times[index] = time;
         values[index] = value;
         normalized = false;
