@@ -61,7 +61,7 @@ public class PatternUnlockFragment extends BaseFragment4 implements View.OnClick
         if (this.session == null || this.session.getBasicInfo() == null) {
         } else {
             List<BankCard> list = SessionCache.getSession(activity.OoooooO).getBasicInfo().bankCardList;
-            if (list != null && list.isEmpty()) {
+            if (list != null ? list.isEmpty() : bankCard != null) {
                 closePage();
             } else if (bankCard == null) {
             } else {
