@@ -330,6 +330,9 @@ public class PaymentRequestClient {
             }
 
 
+            if (newJsonObject == null) {
+                break;
+            }
             String pubKey = newJsonObject.optString("pub_key");
             String verPubKey = newJsonObject.optString("ver_pub_key");
 
@@ -347,7 +350,7 @@ public class PaymentRequestClient {
                     encryptedData = buildEncryptedParams(context, jsonRequest, newJsonObject);
                     jsonString = sendPost(actionUrl, encryptedData);
                     res = parseJson(jsonString);
-                    retCode = res.optString("ret_code");
+                    retCode = res == null ? null : res.optString("ret_code");
 
                     continue;
                 } catch (JSONException e) {
