@@ -54,23 +54,26 @@ public class PersonalCourseFragment extends BaseFragment2 implements ReloadListe
         // Requests 20 orders per page for the current status filter.
         RequestManager.getInstance().doSubscribe3(ApiRequests.getPersonalOrderList(orderStatus, pageIndex, 20),
                 new BaseLoadingSubscriber<String>(false,activity) {
+                    private boolean responseHandled;
+
                     @Override
                     protected void onFinish() {
                         if (refreshLayout != null) {
                             refreshLayout.refreshComplete();
-                            if (refreshLayout.isLoadMoreEnable()) {
+                            if (!responseHandled && refreshLayout.isLoadMoreEnable()) {
                                 refreshLayout.loadMoreComplete(true);
                             }
                         }
-                        // Whenever the request ends while still on page 1, the network-error
-                        // layout is shown.
-                        if (pageIndex == 1) {
+                        // When the request ends on page 1 without a handled response, the
+                        // network-error layout is shown.
+                        if (!responseHandled && pageIndex == 1) {
                             setErrorLayout(0);
                         }
                     }
 
                     @Override
                     protected void _onNext(String s) {
+                        responseHandled = true;
                         if (refreshLayout != null) {
                             refreshLayout.refreshComplete();
                         }
