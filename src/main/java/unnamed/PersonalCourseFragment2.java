@@ -798,6 +798,10 @@ public class PersonalCourseFragment2 extends BaseFragment2 implements ReloadList
                 // Resetting to page 1 before the request makes the success path clear the list
                 // instead of appending.
                 pageIndex = 1;
+                if (errorLayout != null)
+                {
+                    errorLayout.setVisibility(View.GONE);
+                }
                 getCourseList();
             }
         });
