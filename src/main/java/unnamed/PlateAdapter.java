@@ -46,10 +46,12 @@ public class PlateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // are ads that use the ad title, the show URL and the tag.
         if (TextUtils.isEmpty(bean.getMaterialId())) {
             viewHolder.nameView.setText(bean.getName());
+            viewHolder.tagView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.getIcon())) {
                 // The same fallback icon serves as both placeholder and error image.
                 ImageLoader.showImage(context, viewHolder.imageView, bean.getIcon(), R.mipmap.first_daohang_icon, R.mipmap.first_daohang_icon);
             } else {
+                viewHolder.imageView.setImageDrawable(null);
                 viewHolder.imageView.setBackgroundResource(R.mipmap.first_daohang_icon);
             }
         } else {
@@ -57,6 +59,7 @@ public class PlateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (!TextUtils.isEmpty(bean.getAdShowUrl())) {
                 ImageLoader.showImage(context, viewHolder.imageView, bean.getAdShowUrl(), R.mipmap.first_daohang_icon, R.mipmap.first_daohang_icon);
             } else {
+                viewHolder.imageView.setImageDrawable(null);
                 viewHolder.imageView.setBackgroundResource(R.mipmap.first_daohang_icon);
             }
 
