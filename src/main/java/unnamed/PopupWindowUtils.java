@@ -28,7 +28,7 @@ import com.pellato.test.ui.tabs.informationFragment.expressFragment.PhotoActivit
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +56,10 @@ public class PopupWindowUtils {
      * be decoded.
      */
     private static Bitmap getLoacalBitmap(String Url) {
-        try {
-            FileInputStream fis = new FileInputStream(Url);
+        try (FileInputStream fis = new FileInputStream(Url)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             return BitmapFactory.decodeStream(new BufferedInputStream(fis),null,options);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -68,7 +67,7 @@ public class PopupWindowUtils {
 
     // hide the popup window
     public static void hidePopupWindow(Activity context) {
-        if (isShowing && popupView != null && popupView.isAttachedToWindow() && !context.isFinishing() && !context.isDestroyed()) {
+        if (isShowing && popupView != null && popupView.isAttachedToWindow()) {
             windowManager.removeView(popupView);
             isShowing = false;
         }
