@@ -1094,8 +1094,10 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
                     // Rebuilds goodsNames in place, so the list object the goods picker was given
                     // stays the same.
                     goodsNames.clear();
-                    for (int i = 0; i < goodsMap.get(selectedExchangeCode).size(); i++) {
-                        goodsNames.add(goodsMap.get(selectedExchangeCode).get(i).getGoodsName());
+                    if (goodsMap.get(selectedExchangeCode) != null) {
+                        for (int i = 0; i < goodsMap.get(selectedExchangeCode).size(); i++) {
+                            goodsNames.add(goodsMap.get(selectedExchangeCode).get(i).getGoodsName());
+                        }
                     }
                     if (goodsMap.get(selectedExchangeCode) != null &&goodsMap.get(selectedExchangeCode).size()>0) {
                         tvGoodsName.setText(goodsMap.get(selectedExchangeCode).get(0).getGoodsName());
@@ -1178,7 +1180,7 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
         if (isVisibleToUser && !pageStarted) {
             onPageStart();
             pageStarted = true;
-        } else if (pageStarted) {
+        } else if (!isVisibleToUser && pageStarted) {
             onPageEnd();
             pageStarted = false;
         }
