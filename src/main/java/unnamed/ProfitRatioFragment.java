@@ -352,9 +352,9 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
             float o1 = string2Float(sgl);
             float o2 = string2Float(ppr);
             // The run counter is kept in a field so a run of points where the profit ratio is at
-            // or above the signal line can span rows. It is reset only here, when the profit ratio
-            // falls below the signal line. Rows with a missing value neither reset it nor close
-            // the current segment.
+            // or above the signal line can span rows. It is reset here, when the profit ratio
+            // falls below the signal line, and before each new list. Rows with a missing value
+            // neither reset it nor close the current segment.
             if (o2 < o1) {
                 consecutiveCount = 0; // 重置计数
                 //判断点对象是否大于零
@@ -376,9 +376,10 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     if (i > 0) {
                         // 添加前一个点
                         ProfitRatioBean.DataDTO previousItem = mPPRBeans.get(i - 1);
-                        float previousPpr = Float.parseFloat(previousItem.getPpr());
+                        float previousPpr = string2Float(previousItem.getPpr());
                         Entry previousEntry = new Entry(i - 1, previousPpr, previousItem);
-                        if (!e1.contains(previousEntry)) {
+                        if (!TextUtils.isEmpty(previousItem.getPpr()) && !"undefined".equals(previousItem.getPpr())
+                                && (e1.isEmpty() || e1.get(e1.size() - 1).getX() != i - 1)) {
                             e1.add(previousEntry);
                         }
                         Entry entry = new Entry(i - 1, previousPpr, previousItem);
@@ -721,6 +722,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                         // Every mapper gets every index in order and its returned list is stored
                         // back. Segmenting mappers may hand back a new list, and every mapper adds
                         // its final dataset at the last index.
+                        consecutiveCount = 0;
                         for (int i = 0; i < dataList.size(); i++) {
                             ProfitRatioBean.DataDTO item = dataList.get(i);
 
@@ -864,6 +866,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.viewHighlightLine.getLayoutParams();
             // 修改参数
             params.leftMargin = (int) highlighted[0].getDrawX();
+            binding.viewHighlightLine.requestLayout();
 
         } else {
             Logger3.dTag("valueSelected", "highlighted为空");
