@@ -52,6 +52,7 @@ public class ProgressDialogHelper {
         if(!forceShow) {
             // Posted even when the show was skipped. After 5000 ms it dismisses whatever dialog is
             // showing then.
+            handler.removeCallbacks(dismissTask);
             handler.postDelayed(dismissTask, 5000);
         }
 
