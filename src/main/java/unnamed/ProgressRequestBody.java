@@ -100,8 +100,8 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapping sink is built on the first call only, and later calls reuse it.
-        if(bufferedSink==null) bufferedSink = Okio.buffer(sink(sink));
+        // The wrapping sink is built anew on each call, so every call writes to its own sink.
+        bufferedSink = Okio.buffer(sink(sink));
         requestBody.writeTo(bufferedSink);
 
         // Flushing pushes buffered bytes through the counting sink, so the final progress messages
