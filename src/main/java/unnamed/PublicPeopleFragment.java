@@ -107,9 +107,11 @@ public class PublicPeopleFragment extends BaseFragment2 implements ReloadListene
                 if (userId.equals(bean.getUserCenterId())) {
                     bean.setIsMeFollow(type);
                     // Mutual follow is set only when both sides follow. A type other than "1"
-                    // leaves an existing mutual flag as it was.
+                    // clears the mutual flag.
                     if ("1".equals(bean.getIsFollowMe()) && "1".equals(type)) {
                         bean.setIsMutualFollow("1");
+                    } else if (!"1".equals(type)) {
+                        bean.setIsMutualFollow("0");
                     }
                     // Rebinds only the changed row instead of the whole list.
                     contentAdapter.setData(i, bean);
@@ -219,9 +221,9 @@ public class PublicPeopleFragment extends BaseFragment2 implements ReloadListene
                 PublicPeopleContentBean.DataBean.ListBean bean = contentAdapter.getData().get(position);
                 if (view.getId() == R.id.tv_focus) {
                     String isMeFollow = bean.getIsMeFollow();
-                    // Toggle: "0" becomes "1" (follow); any other value, including null, becomes
-                    // "0" (unfollow).
-                    updatePublicPeopleFocus(position, bean.getUserCenterId(), "0".equals(isMeFollow) ? "1" : "0");//更新状态
+                    // Toggle: "1" becomes "0" (unfollow); any other value, including null, becomes
+                    // "1" (follow).
+                    updatePublicPeopleFocus(position, bean.getUserCenterId(), "1".equals(isMeFollow) ? "0" : "1");//更新状态
                 }
             }
         });
@@ -345,6 +347,8 @@ public class PublicPeopleFragment extends BaseFragment2 implements ReloadListene
                 PublicPeopleContentBean.DataBean.ListBean bean = contentAdapter.getData().get(position);
                 if ("1".equals(bean.getIsFollowMe()) && "1".equals(status)) {
                     bean.setIsMutualFollow("1");
+                } else if (!"1".equals(status)) {
+                    bean.setIsMutualFollow("0");
                 }
                 bean.setIsMeFollow(status);
                 if ("1".equals(status)) {
