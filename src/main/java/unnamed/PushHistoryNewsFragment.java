@@ -253,7 +253,7 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
                             newsList.addAll(informationBean.getData().getPager().getResult());
                             newsAdapter.notifyDataSetChanged();
                         } else if ("down".equals(loadType)) {
-                            refreshLayout.loadMoreComplete(true);
+                            refreshLayout.loadMoreComplete(informationBean.getData().getPager().getResult().size() > 0);
                             newsList.addAll(informationBean.getData().getPager().getResult());
                             newsAdapter.notifyDataSetChanged();
                         }
