@@ -62,9 +62,9 @@ public class PushReceiver implements MobPushReceiver {
     public void onTagsCallback(Context context, String[] tags, int operation, int errorCode) {
         String str ="onTagsCallback:" + tags.length + "----" + operation + "----" + errorCode;
         Logger3.dTag("MobPushLog",str);
-        // Only operation 1 updates the cache. errorCode is not checked, so every reported tag is
-        // stored as selected whatever its value.
-        if (operation == 1) {
+        // Only a successful operation 1 updates the cache; every reported tag is then stored as
+        // selected.
+        if (operation == 1 && errorCode == 0) {
             for (String str2 : tags) {
                 handleSaveUmenTagCache(str2, true);
             }
