@@ -139,6 +139,9 @@ public class QualityCourseDirectoryFragment extends BaseFragment2 implements Rel
     private void getDirectoryDataList(int catalogueId) {
         // The dialog is stopped in both callbacks so it closes whether or not data arrives.
         progressDialog.startProgressDialog();
+        if (directorySubscription != null) {
+            directorySubscription.unsubscribe();
+        }
         directorySubscription = RequestManager.getInstance().doSubscribe6(ApiRequests.getDirectoryDataList(catalogueId), new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
@@ -168,6 +171,9 @@ public class QualityCourseDirectoryFragment extends BaseFragment2 implements Rel
         progressDialog.startProgressDialog();
         // Shares directorySubscription with the data-list request; the field holds whichever
         // request started last.
+        if (directorySubscription != null) {
+            directorySubscription.unsubscribe();
+        }
         directorySubscription = RequestManager.getInstance().doSubscribe6(ApiRequests.getDirectoryWorkList(catalogueId), new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
