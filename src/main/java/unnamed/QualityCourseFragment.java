@@ -122,6 +122,14 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view is set up as on the first resume, so the page, filter and sorts go back
+        // to the ones initView shows.
+        firstLoad = true;
+        pageNum = 1;
+        priceType = "";
+        categoryCode = "";
+        newOrderSort = "1";
+        favorableSort = "";
     }
 
     @Override
@@ -138,7 +146,7 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
         }
 
 
-        // initView runs only on the first resume of this fragment instance, so listeners and
+        // initView runs only on the first resume after each view creation, so listeners and
         // adapters are not added twice.
         if (firstLoad) {
             initView();
@@ -239,6 +247,7 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                 } else if (checkedId == R.id.rb_money_course) {
                     priceType = "1";
                 }
+                pageNum = 1;
                 progressDialog.startProgressDialog();
                 getQualityCoursePageCourse();
             }
@@ -261,6 +270,7 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                 favorableSort = "";
                 favorableOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         ContextCompat.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
+                pageNum = 1;
                 progressDialog.startProgressDialog();
                 getQualityCoursePageCourse();
             }
@@ -283,6 +293,7 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                 newOrderSort = "";
                 newOrderView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         ContextCompat.getDrawable(getContext(), R.mipmap.course_arrow_hot_grap), null);
+                pageNum = 1;
                 progressDialog.startProgressDialog();
                 getQualityCoursePageCourse();
             }
@@ -322,6 +333,8 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                     data.add(0, item);
                     classifyAdapter.setNewInstance(data);
                     getQualityCoursePageCourse();
+                } else {
+                    progressDialog.stopProgressDialog();
                 }
             }
 
@@ -332,6 +345,7 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                 }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                progressDialog.stopProgressDialog();
             }
         });
     }
@@ -385,6 +399,9 @@ public class QualityCourseFragment extends BaseFragment2 implements ReloadListen
                 refreshLayout.finishLoadMore();
                 // Also stops the progress dialog started by the tab, filter and sort handlers.
                 progressDialog.stopProgressDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showErrorView3();
             }
         });
