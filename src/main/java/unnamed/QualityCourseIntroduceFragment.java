@@ -122,7 +122,7 @@ public class QualityCourseIntroduceFragment extends BaseFragment2 {
                 //判断夜间模式
                 css = "<head lang=\"en\"><style>img,table{max-width:100%;height: auto; display:block;margin-left:auto;margin-right:auto;} body{  -webkit-text-fill-color:#6a7583} </style>";
             }
-            webView.loadData(css + description, "text/html", "charset=UTF-8");
+            webView.loadDataWithBaseURL(null, css + description, "text/html", "UTF-8", null);
         }
     }
 
