@@ -35,6 +35,7 @@ final class QueueDispatcher implements Runnable, RequestQueue {
 
     @Override
     public void run() {
+        boolean idle = false;
         try {
             for (;;) {
                 // A timed wait comes first; only an empty result triggers the locked recheck.
@@ -44,6 +45,7 @@ final class QueueDispatcher implements Runnable, RequestQueue {
                     synchronized (this) {
                         eventTmp = queue.poll();
                         if (eventTmp == null) {
+                            idle = true;
                             running = false;
                             return; // thread dies here
                         }
@@ -61,7 +63,9 @@ final class QueueDispatcher implements Runnable, RequestQueue {
         } finally {
             // After an interrupt or a subscriber exception, running is reset so the next enqueue
             // restarts the worker; posts left behind wait until then.
-            running = false;
+            if (!idle) {
+                running = false;
+            }
         }
     }
 }
