@@ -128,13 +128,12 @@ public class QuotationFragment extends BaseFragment2 implements View.OnClickList
                                         }
                                     }
                                     // Parses height and width again outside the inner try. An
-                                    // empty or non-numeric value throws into the outer catch,
-                                    // which hides the banner.
+                                    // empty or non-numeric value is passed as 0.
                                     ImageLoader.showImage(activity, adImage, adBean.getAd().getAdShowUrl(),
                                             0,
                                             0
-                                            , Integer.parseInt(adBean.getAd().getAdHeight())
-                                            , Integer.parseInt(adBean.getAd().getAdWidth()), false, 2, new ImageLoader.LoadCallback() {
+                                            , parseSize(adBean.getAd().getAdHeight())
+                                            , parseSize(adBean.getAd().getAdWidth()), false, 2, new ImageLoader.LoadCallback() {
                                                 @Override
                                                 public void loadFail() {
 
@@ -168,6 +167,14 @@ public class QuotationFragment extends BaseFragment2 implements View.OnClickList
                 }
             }
         });
+    }
+
+    private static int parseSize(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void initTitleView() {
@@ -244,6 +251,7 @@ public class QuotationFragment extends BaseFragment2 implements View.OnClickList
         this.closeButton = inflate.findViewById(R.id.ivClose);
         this.adLayout = inflate.findViewById(R.id.rlAd);
         layoutTopAd = inflate.findViewById(R.id.layout_top_ad);
+        firstResume = true;
         return inflate;
     }
 
@@ -253,7 +261,7 @@ public class QuotationFragment extends BaseFragment2 implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        // Setup runs once per fragment instance, on the first resume, not once per created view.
+        // Setup runs once per created view, on its first resume.
         if (firstResume) {
             closeButton.setOnClickListener(this);
             adLayout.setOnClickListener(this);
@@ -285,10 +293,10 @@ public class QuotationFragment extends BaseFragment2 implements View.OnClickList
         // Both are null until onCreateView and the first onResume have run.
         if (viewPager == null || pagerAdapter == null)
             return;
-        // Goes through getItem rather than a stored page. Whether this reaches the page on screen
-        // depends on QuotationOtherFragment.getInstance.
+        // Looks up the page the pager already holds for the current position.
         QuotationOtherFragment fragment =
-                (QuotationOtherFragment) pagerAdapter.getItem(viewPager.getCurrentItem());
+                (QuotationOtherFragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
+        pagerAdapter.finishUpdate(viewPager);
         fragment.refreshSocketList();
     }
 }
