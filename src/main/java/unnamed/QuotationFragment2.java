@@ -139,6 +139,7 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quotation_goods, container, false);
+        firstResume = true;
         titleRecycler = view.findViewById(R.id.rv_title);
         viewPager = view.findViewById(R.id.viewpager);
         adImage = view.findViewById(R.id.ivAd);
@@ -218,8 +219,8 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        // Setup runs only on the first resume of this instance, so listeners and adapters are not
-        // rebuilt on later resumes.
+        // Setup runs only on the first resume after each view creation, so listeners and adapters
+        // are not rebuilt on later resumes.
         if (firstResume) {
             closeImage.setOnClickListener(this);
             adLayout.setOnClickListener(this);
@@ -247,7 +248,7 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
         if (viewPager != null && pagerAdapter != null) {
             // The cast requires every page fragment to implement SocketListRefresher; any other
             // page throws ClassCastException.
-            SocketListRefresher socketListRefresher = (SocketListRefresher) pagerAdapter.getItem(viewPager.getCurrentItem());
+            SocketListRefresher socketListRefresher = (SocketListRefresher) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
             socketListRefresher.refreshSocketList();
         }
     }
