@@ -56,8 +56,8 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
     private ImageView closeButton;
     private RelativeLayout adLayout;
     /**
-     * Setup runs in the first onResume rather than in onCreateView, and only once per fragment
-     * instance.
+     * Setup runs in the first onResume rather than in onCreateView, and only once per created
+     * view.
      */
     private boolean firstResume = true;
 
@@ -114,8 +114,8 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
                                     }
                                     ImageLoader.showImage(activity, adImageView,
                                             adResult.getAd().getAdShowUrl(), 0, 0,
-                                            Integer.parseInt(adResult.getAd().getAdHeight()),
-                                            Integer.parseInt(adResult.getAd().getAdWidth()), false, 2,
+                                            TextUtils.isEmpty(adHeight) ? 0 : Integer.parseInt(adHeight),
+                                            TextUtils.isEmpty(adWidth) ? 0 : Integer.parseInt(adWidth), false, 2,
                                             new ImageLoader.LoadCallback() {
                                                 @Override
                                                 public void loadFail() {
@@ -234,6 +234,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
         closeButton = view.findViewById(R.id.ivClose);
         adLayout = view.findViewById(R.id.rlAd);
         topAdLayout = view.findViewById(R.id.layout_top_ad);
+        firstResume = true;
         // Registered here and unregistered in onDestroyView, so the subscription lasts as long as
         // the view does.
         EventBus.getDefault().register(this);
