@@ -130,6 +130,13 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.data=data;
         notifyDataSetChanged();
     }
+    private static int comparePrice(String a, String b){
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
     /**
      * Merges updates keyed by quote code. Only the first row whose code is found is updated and
      * refreshed, and then it returns true. It returns false when nothing matched or the list is
@@ -177,7 +184,7 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             marketBean.setIsChange(0);
                             data.set(i, marketBean);
                         } else {//不一样
-                            if (resultBean.getTradePrice().compareTo(marketBean.getTradePrice())>0){//大于
+                            if (comparePrice(resultBean.getTradePrice(), marketBean.getTradePrice())>0){//大于
                                 marketBean.setTradePrice(resultBean.getTradePrice());
                                 marketBean.setIsChange(2);
                                 data.set(i, marketBean);
@@ -319,12 +326,10 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return viewHolder;
     }
     /**
-     * Clears and refills the current list in place. After SetData, that list is the caller's own
-     * list. Passing the list returned by getData() leaves it empty.
+     * Replaces the current list with a new list holding a copy of the given items.
      */
     public void setDatas(List<MarketSingleConfigItemBean.DataBean.ResultBean> data){
-        this.data.clear();
-        this.data.addAll(data);
+        this.data = new ArrayList<>(data);
         notifyDataSetChanged();
     }
     //通过接口回调处理条目点击
