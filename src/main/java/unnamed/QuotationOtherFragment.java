@@ -451,8 +451,10 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
         }
         // The visible flag is set before refreshing, and socketReady only afterwards. This way
         // setUserVisibleHint before the first resume pushes nothing.
-        userVisible3 = true;
-        refreshSocketList();
+        userVisible3 = getUserVisibleHint();
+        if (userVisible3) {
+            refreshSocketList();
+        }
         socketReady = true;
     }
 
