@@ -97,7 +97,8 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
      */
     private boolean adClosed = false;
     /**
-     * Cleared after the first onResume, so setup and the initial load run once per instance.
+     * Cleared after the first onResume and set again in onDestroyView, so setup and the initial
+     * load run once per view.
      */
     private boolean firstResume = true;
     TextView nameTip;
@@ -368,8 +369,9 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
      */
     private void getListImportQuotation() {
         progressDialog.startProgressDialog();
-        // page is read when the request is built. A refresh that resets it to 1 while a load-more
-        // is in flight decides how that later response is treated.
+        final int requestPage = page;
+        // page is read when the request is built. A response whose page no longer matches, as when
+        // a refresh reset it to 1 during a load-more, is dropped.
         RequestManager.getInstance().doSubscribe6(ApiRequests.getMyQuotationOptional(page), new Subscriber<String>() {
             @Override
             public void onCompleted() {
@@ -386,8 +388,14 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
                 QuotationSelfSelectionFragment.this.refreshLayout.finishRefresh();
                 QuotationSelfSelectionFragment.this.refreshLayout.finishLoadMore();
                 Logger3.dTag("oandioasdasdasdoa", "报错");
-                showErrorView3();
-                quotationList.setVisibility(View.GONE);
+                if (requestPage == page) {
+                    if (requestPage == 1) {
+                        showErrorView3();
+                        quotationList.setVisibility(View.GONE);
+                    } else {
+                        page--;
+                    }
+                }
                 dealError(e);
             }
 
@@ -397,6 +405,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
                 progressDialog.stopProgressDialog();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (requestPage != page) return;
                 if (!TextUtils.isEmpty(s)) {
                     NewMarketGridImportBean singleBean = new Gson().fromJson(s, NewMarketGridImportBean.class);
                     List<MarketSingleConfigItemBean.DataBean.ResultBean> list = singleBean.getData().getList();
@@ -587,8 +596,8 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
     @Override
     public void onResume() {
         super.onResume();
-        // Click wiring, adapter setup and the first load happen only on the first resume. Later
-        // resumes only log analytics and re-send the socket list.
+        // Click wiring, adapter setup and the first load happen only on the first resume of each
+        // view. Later resumes only log analytics and re-send the socket list.
         if (firstResume) {
             closeAdImage.setOnClickListener(this);
             adLayout.setOnClickListener(this);
@@ -616,6 +625,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        firstResume = true;
         EventBus.getDefault().unregister(this);
     }
 
