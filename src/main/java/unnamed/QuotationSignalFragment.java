@@ -67,6 +67,7 @@ public class QuotationSignalFragment extends BaseFragment2 implements RadioGroup
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        binding = null;
     }
 
     @Override
@@ -135,6 +136,8 @@ public class QuotationSignalFragment extends BaseFragment2 implements RadioGroup
         if (progressDialog != null) {
             progressDialog.startProgressDialog();
         }
+        final String requestFilter = dimFilter;
+        final String requestTime = lastTime;
         RequestManager
                 .getInstance().doSubscribe6(ApiRequests.getQuotationSignalDataList(quotationCode, dimFilter, lastTime),
                         new RxSubscriber<String>(false, activity, false) {
@@ -154,6 +157,9 @@ public class QuotationSignalFragment extends BaseFragment2 implements RadioGroup
                             @Override
                             protected void _onNext(String s) {
                                 Logger3.dTag("getQuotationSignalDataList", s);
+                                if (binding == null || !TextUtils.equals(requestFilter, dimFilter) || !TextUtils.equals(requestTime, lastTime)) {
+                                    return;
+                                }
                                 if (!TextUtils.isEmpty(s)) {
                                     QuotationSignalBean quotationSignalBean = new Gson().fromJson(s, QuotationSignalBean.class);
                                     if (quotationSignalBean != null && quotationSignalBean.getData()!=null) {
@@ -223,6 +229,9 @@ public class QuotationSignalFragment extends BaseFragment2 implements RadioGroup
                             @Override
                             protected void _onNext(String s) {
                                 Logger3.dTag("getQuotationSignalSetting", s);
+                                if (binding == null) {
+                                    return;
+                                }
                                 if (!TextUtils.isEmpty(s)) {
                                     QuotationSignalSettingBean quotationSignalSettingBean = new Gson().fromJson(s, QuotationSignalSettingBean.class);
                                     if (quotationSignalSettingBean != null && quotationSignalSettingBean.getData() != null) {
