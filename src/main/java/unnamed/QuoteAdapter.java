@@ -146,8 +146,10 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // After 500 ms the change background gives way to the plain up or down background. The
         // sign is tested before parsing here, so a signed range skips parseDouble. The Handler
-        // uses the looper of the binding thread.
-        new Handler().postDelayed(new Runnable() {
+        // uses the looper of the thread that created the holder. A reset still pending from the
+        // holder's previous bind is dropped first.
+        mHolder.resetHandler.removeCallbacks(mHolder.resetTask);
+        mHolder.resetTask = new Runnable() {
             @Override
             public void run() {
 
@@ -164,7 +166,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     mHolder.webLinearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_index_quotation_bg));
                 }
             }
-        }, 500);
+        };
+        mHolder.resetHandler.postDelayed(mHolder.resetTask, 500);
 
         mHolder.webLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,6 +196,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView tradePrice;
         TextView range;
         LinearLayout webLinearLayout;
+        Handler resetHandler = new Handler();
+        Runnable resetTask;
         public QuoteViewHolder(View itemView) {
             super(itemView);
             websocketName = itemView.findViewById(R.id.websocket_name);
