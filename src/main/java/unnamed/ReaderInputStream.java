@@ -32,6 +32,8 @@ public class ReaderInputStream extends InputStream {
 
     private boolean endOfInput;
 
+    private boolean flushed;
+
     /**
      * Encoded bytes wait here, in write mode, until read copies them out. Bytes that do not fit
      * the caller's len stay for the next call.
@@ -162,7 +164,13 @@ public class ReaderInputStream extends InputStream {
                 }
                 // Passing endOfInput lets the encoder handle trailing input once the reader is
                 // exhausted.
-                this.coderResult = encoder.encode(charBuffer, encoderOut, endOfInput);
+                if (!flushed) {
+                    this.coderResult = encoder.encode(charBuffer, encoderOut, endOfInput);
+                    if (endOfInput && coderResult.isUnderflow()) {
+                        this.coderResult = encoder.flush(encoderOut);
+                        flushed = coderResult.isUnderflow();
+                    }
+                }
                 if (endOfInput && encoderOut.position() == 0) {
                     break;
                 }
