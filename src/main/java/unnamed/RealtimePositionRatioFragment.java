@@ -49,10 +49,10 @@ public class RealtimePositionRatioFragment extends BaseFragment2 implements Data
 
             try {
                 // intValue truncates toward zero, so 62.9 fills the bar to 62; a value BigDecimal
-                // cannot parse leaves the bar as it was.
+                // cannot parse empties the bar.
                 progressBar.setProgress(new BigDecimal(item.getValue()).intValue());
             } catch (Exception e) {
-
+                progressBar.setProgress(0);
             }
             // Only the row named "average" gets the divider and the localized label instead of its
             // raw name.
@@ -107,11 +107,11 @@ public class RealtimePositionRatioFragment extends BaseFragment2 implements Data
         binding.tvGanTan.setOnClickListener(this);
         binding.tvTime.setOnClickListener(this);
 
-        // The list and adapter are set up only when a quote code came in through the arguments.
+        binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new PositionRatioAdapter();
+        binding.rvList.setAdapter(adapter);
+        // The data is fetched here only when a quote code came in through the arguments.
         if (!TextUtils.isEmpty(quoteCode)) {
-            binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
-            adapter = new PositionRatioAdapter();
-            binding.rvList.setAdapter(adapter);
             getRealtimePositionRatio(quoteCode);
         }
 
