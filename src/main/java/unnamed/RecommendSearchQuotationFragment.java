@@ -181,6 +181,7 @@ public class RecommendSearchQuotationFragment extends BaseFragment2 implements R
         if (hasLoaded && !TextUtils.isEmpty(searchKey) &&
                 !TextUtils.isEmpty(previousSearchKey) &&
                 !searchKey.equals(previousSearchKey)) {
+            previousSearchKey = searchKey;
             refreshLayout.autoRefresh();
         }
     }
