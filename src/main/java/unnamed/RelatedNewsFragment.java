@@ -94,7 +94,7 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
         // The request starts before newsAdapter is created, so its result must arrive after
         // onCreateView returns.
         this.initData(bundle.getString("currency"));
-        Log.e("bundle", bundle.getString("currency"));
+        Log.e("bundle", String.valueOf(bundle.getString("currency")));
         this.newsList = (List<SearchNewsBean.DataBean.ResultBean>)new ArrayList();
         this.relatedRecyclerView.setLayoutManager((RecyclerView.LayoutManager)new FullyLinearLayoutManager(this.getContext()));
         this.relatedRecyclerView.setItemAnimator((RecyclerView.ItemAnimator)new DefaultItemAnimator());
