@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 
 /**
  * Action popup for one reply: copy, report or delete. The activity window stays dimmed from
- * construction until the popup is dismissed.
+ * showAtLocation until the popup is dismissed.
  */
 public class ReplyMenuPopup extends PopupWindow implements View.OnClickListener {
 
@@ -78,12 +78,7 @@ public class ReplyMenuPopup extends PopupWindow implements View.OnClickListener 
         binding.tvCancel.setOnClickListener(this);
         binding.viewTemp.setOnClickListener(this);
 
-        // Dimming starts in the constructor, not in showAtLocation. A popup that is built but
-        // never shown leaves the activity at 0.3 alpha, because only the dismiss listener restores
-        // it.
-        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = 0.3f;
-        activity.getWindow().setAttributes(lp);
+        // Dimming starts in showAtLocation; only the dismiss listener restores it.
 
 
         //添加pop窗口关闭事件
@@ -100,10 +95,11 @@ public class ReplyMenuPopup extends PopupWindow implements View.OnClickListener 
     }
 
     /**
-     * Builds a new report dialog on every call. selectedReason is not reset here, so a reason
-     * picked in an earlier dialog from this popup still counts.
+     * Builds a new report dialog on every call. selectedReason is reset here, so each dialog
+     * needs its own reason.
      */
     private void showReportDialog() {
+        selectedReason = -1;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Dialog_Theme_Transparent);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_report, null);
@@ -266,6 +262,9 @@ public class ReplyMenuPopup extends PopupWindow implements View.OnClickListener 
         boolean isMySelf = SharedPrefs.getInstance().getString("SP_USER_CENTER_ID").equals(replyUserCenterId);
         binding.tvReport.setVisibility(isMySelf ? View.GONE : View.VISIBLE);
         binding.tvDelete.setVisibility(isMySelf ? View.VISIBLE : View.GONE);
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 0.3f;
+        activity.getWindow().setAttributes(lp);
         super.showAtLocation(view, gravity, x, y);
     }
 }
