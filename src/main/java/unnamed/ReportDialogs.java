@@ -107,8 +107,8 @@ public class ReportDialogs {
     public static void initTipeTiype(Context context,String objectId,String type,String title) {
 
 
-        // Fetches only while the cache is empty. The result is appended to the cache before the
-        // dialog opens.
+        // Fetches only while the cache is empty. The result fills the cache, if it is still empty,
+        // before the dialog opens.
         if (reportTypes.size() > 0) {
 
                 LogHelper.e("TAG","11111");
@@ -129,7 +129,9 @@ public class ReportDialogs {
                     // The response must parse into FeedBackTypeBean with a data list, or the
                     // dialog does not open.
                     FeedBackTypeBean feedBackTypeBean = new Gson().fromJson(s, FeedBackTypeBean.class);
-                    reportTypes.addAll(feedBackTypeBean.getData().getList());
+                    if (reportTypes.isEmpty()) {
+                        reportTypes.addAll(feedBackTypeBean.getData().getList());
+                    }
                     initReportDiag(context,reportTypes,objectId,type,title);
 
 
