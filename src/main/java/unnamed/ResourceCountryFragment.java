@@ -196,6 +196,9 @@ public class ResourceCountryFragment extends BaseFragment2 implements ReloadList
                     protected void _onNext(String s) {
                         showSuperNormalView();
                         contentRecycler.setVisibility(View.VISIBLE);
+                        progressDialog.stopProgressDialog();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (!TextUtils.isEmpty(s)){
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
@@ -228,6 +231,10 @@ public class ResourceCountryFragment extends BaseFragment2 implements ReloadList
                                 e.printStackTrace();
                             }
                         }
+                        if (countryAdapter.getData().size() == 0) {
+                            showErrorView3();
+                            contentRecycler.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -241,6 +248,9 @@ public class ResourceCountryFragment extends BaseFragment2 implements ReloadList
                 new RxSubscriber<String>(false,activity) {
                     @Override
                     protected void onFinish() {
+                        if (page > 1) {
+                            page--;
+                        }
                         progressDialog.stopProgressDialog();
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
