@@ -81,7 +81,7 @@ public class RsaUtils {
      */
     public static String rsaDecrypt(String encrytContent, String privateKey, String charset) throws Exception {
         try {
-            PrivateKey prikey = getPrivateKey(privateKey, charset);
+            PrivateKey prikey = getPrivateKey(privateKey, TextUtils.isEmpty(charset) ? DEFAULT_CHARSET : charset);
 
             Cipher cipher = Cipher.getInstance(RSA_TRANSFORMATION);
             cipher.init(Cipher.DECRYPT_MODE, prikey);
@@ -144,7 +144,7 @@ public class RsaUtils {
          */
     public static String rsaEncrypt(String content, String publicKey, String charset) throws Exception {
         try {
-            PublicKey pubkey = getPublicKey(publicKey, charset);
+            PublicKey pubkey = getPublicKey(publicKey, TextUtils.isEmpty(charset) ? DEFAULT_CHARSET : charset);
 
             Cipher cipher = Cipher.getInstance(RSA_TRANSFORMATION);
             cipher.init(Cipher.ENCRYPT_MODE, pubkey);
