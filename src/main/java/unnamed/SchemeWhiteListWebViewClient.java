@@ -110,7 +110,7 @@ public class SchemeWhiteListWebViewClient extends WebViewClient
                 || host.regionMatches(true, host.length() - name.length() - 1, "." + name, 0, name.length() + 1));
     }
 
-    private void jumpToInternet(String url){
+    private boolean jumpToInternet(String url){
         try
         {
             Intent intent = new Intent();
@@ -118,9 +118,12 @@ public class SchemeWhiteListWebViewClient extends WebViewClient
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
             context.startActivity(intent);
+            return true;
         }
         catch (Exception e)
         {
+            LogHelper.e("TAG","jumpToInternet failed: " + e.getLocalizedMessage());
+            return false;
         }
     }
 
@@ -137,8 +140,7 @@ public class SchemeWhiteListWebViewClient extends WebViewClient
         if(url.startsWith("http") || url.startsWith("https"))
         {
             if (url.endsWith(".apk")){
-                jumpToInternet(currentUrl);
-                return  true;
+                return jumpToInternet(url);
             }
             currentUrl=url;
             return false;
@@ -154,7 +156,9 @@ public class SchemeWhiteListWebViewClient extends WebViewClient
                 return false;
             }
 
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
 
             try
             {
