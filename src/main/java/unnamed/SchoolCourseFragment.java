@@ -66,6 +66,10 @@ public class SchoolCourseFragment extends BaseFragment2 implements ReloadListene
      */
     private int pageNum = 1;
     /**
+     * Raised by every page "1" request, so replies to an earlier selection can be told apart.
+     */
+    private int courseRequestId = 0;
+    /**
      * One of "latest", "studentNum" or "recommendedSeq", set by the radio group.
      */
     private String sortType = "latest";
@@ -222,16 +226,26 @@ public class SchoolCourseFragment extends BaseFragment2 implements ReloadListene
      * @param sort     latest 最新; recommendedSeq 推荐; studentNum 最热
      */
     private void initCourseList(String sort, String courseCate, String pageIndex, String pageSize) {
+        if (pageIndex.equals("1")) {
+            courseRequestId++;
+        }
+        final int requestId = courseRequestId;
         RequestManager.getInstance().doSubscribe3(ApiRequests.getCoursetList(sort, courseCate, pageIndex, pageSize), new BaseLoadingSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
                 if (refreshLayout != null) {
                     refreshLayout.refreshComplete();
+                    if (!pageIndex.equals("1")) {
+                        refreshLayout.loadMoreComplete(true);
+                    }
                 }
             }
 
             @Override
             protected void _onNext(String res) {
+                if (requestId != courseRequestId) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(res);
                     if (jsonObject.optBoolean("status") && jsonObject.optInt("code") == 200) {
@@ -267,6 +281,9 @@ public class SchoolCourseFragment extends BaseFragment2 implements ReloadListene
                     e.printStackTrace();
                     if (refreshLayout != null) {
                         refreshLayout.refreshComplete();
+                        if (!pageIndex.equals("1")) {
+                            refreshLayout.loadMoreComplete(true);
+                        }
                     }
                 }
             }
@@ -549,13 +566,13 @@ public class SchoolCourseFragment extends BaseFragment2 implements ReloadListene
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // A start is sent only when becoming visible and not already tracked. Otherwise an open
-        // page is closed.
+        // A start is sent only when becoming visible and not already tracked. When becoming
+        // hidden, an open page is closed.
         if (isVisibleToUser && !pageTracked) {
             MobclickAgent.onPageStart("资讯-实道学院-课程");
             LogHelper.d("umeng_fragment", "onPageStart：" + this.getClass().getSimpleName());
             pageTracked = true;
-        } else if (pageTracked) {
+        } else if (!isVisibleToUser && pageTracked) {
             MobclickAgent.onPageEnd("资讯-实道学院-课程");
             LogHelper.d("umeng_fragment", "onPageEnd：" + this.getClass().getSimpleName());
             pageTracked = false;
