@@ -57,9 +57,9 @@ class ScreenshotFloatHelper {
                 Glide.with(context).load(bitmap).into(thumbnailView)
                 // Dismiss the float automatically after three seconds
                 it.postDelayed({
-                    // This dismisses by tag, so it removes whichever float holds the tag when the
-                    // timer fires, including one shown after this timer started.
-                    hideFloat(context)
+                    // This dismisses by tag, so it only runs while this float's view is still
+                    // attached; a float shown later under the same tag keeps its own timer.
+                    if (it.isAttachedToWindow) hideFloat(context)
                 }, 3000L)
             }.show()
     }
