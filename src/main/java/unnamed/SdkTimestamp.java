@@ -25,6 +25,6 @@ public abstract class SdkTimestamp implements Comparable<SdkTimestamp> {
   @Override
   public int compareTo(SdkTimestamp other) {
     // Orders timestamps by getMillis(), earliest first; the SDK name plays no part in the order.
-    return getMillis() < other.getMillis() ? -1 : 1;
+    return Long.compare(getMillis(), other.getMillis());
   }
 }
