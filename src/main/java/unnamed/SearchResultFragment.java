@@ -68,6 +68,7 @@ public class SearchResultFragment extends BaseFragment2 implements ReloadListene
         // Every branch of _onNext ends by stopping the progress dialog and both refresh
         // animations, and so does onFinish.
         progressDialog.startProgressDialog();
+        previousSearchKey = keywords;
         RequestManager.getInstance().doSubscribe6(ApiRequests.getHotNewsListRecommendSearchMultiType(keywords),
                 new RxSubscriber<String>(false, activity) {
                     // Whenever this callback runs, the error view replaces the results and the
@@ -149,8 +150,8 @@ public class SearchResultFragment extends BaseFragment2 implements ReloadListene
     }
 
     /**
-     * previousSearchKey holds the key before the latest change. A reload is started only when the
-     * two differ.
+     * previousSearchKey holds the key before the latest change, or the key last searched. A reload
+     * is started only when the two differ.
      */
     private String searchKey;
     private String previousSearchKey;
