@@ -66,17 +66,17 @@ public class SearchResultFragment2 extends BaseFragment2 {
                 viewPager.setCurrentItem(position,false);
                 String item = (String) titleAdapter.getItem( position );
                 if(item!=null){
-                    // Each title is converted to simplified form before it is compared. A title
-                    // matching none of the strings sends no event.
-                    if(TextUtils.equals(ChineseConverter.toSimplified(item ),getString(R.string.comprehensive))){
+                    // Each title and each string are converted to simplified form before they are
+                    // compared. A title matching none of the strings sends no event.
+                    if(TextUtils.equals(ChineseConverter.toSimplified(item ),ChineseConverter.toSimplified(getString(R.string.comprehensive)))){
                         MobclickAgent.onEvent(activity, "ss_zh");
-                    }else if(TextUtils.equals(ChineseConverter.toSimplified(item ),getString(R.string.market_view))){
+                    }else if(TextUtils.equals(ChineseConverter.toSimplified(item ),ChineseConverter.toSimplified(getString(R.string.market_view)))){
                         MobclickAgent.onEvent(activity, "ss_hq");
-                    }else if(TextUtils.equals(ChineseConverter.toSimplified(item ),getString(R.string.tv_express_tip))){
+                    }else if(TextUtils.equals(ChineseConverter.toSimplified(item ),ChineseConverter.toSimplified(getString(R.string.tv_express_tip)))){
                         MobclickAgent.onEvent(activity, "ss_sd");
-                    }else if(TextUtils.equals(ChineseConverter.toSimplified(item ),getString(R.string.tv_calendar_tip))){
+                    }else if(TextUtils.equals(ChineseConverter.toSimplified(item ),ChineseConverter.toSimplified(getString(R.string.tv_calendar_tip)))){
                         MobclickAgent.onEvent(activity, "ss_rl");
-                    }else if(TextUtils.equals(ChineseConverter.toSimplified(item ),getString(R.string.information_view))){
+                    }else if(TextUtils.equals(ChineseConverter.toSimplified(item ),ChineseConverter.toSimplified(getString(R.string.information_view)))){
                         MobclickAgent.onEvent(activity, "ss_zx");
                     }
                 }
