@@ -63,7 +63,7 @@ public final class SelectionOptions {
         showSingleMediaType = true;
         mediaTypeExclusive = false;
         themeId = R.style.Matisse_Zhihu;
-        orientation = 0;
+        orientation = -1;
         countable = false;
         maxSelectable = 1;
         maxImageSelectable = 0;
@@ -84,7 +84,7 @@ public final class SelectionOptions {
 
 
     /**
-     * Only -1 turns the restriction off, so the default 0 still counts as a restriction.
+     * Only -1 turns the restriction off, so the default -1 means no restriction.
      */
     public boolean needOrientationRestriction() {
         return orientation != -1;
