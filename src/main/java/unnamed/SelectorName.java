@@ -19,7 +19,12 @@ public final class SelectorName {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return toString().hashCode();
+        String str = toString();
+        int h = 0;
+        for (int i = 0; i < str.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(str.charAt(i)));
+        }
+        return h;
     }
 
     public void setSelectorName(String str) {
