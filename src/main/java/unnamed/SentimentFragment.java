@@ -63,6 +63,13 @@ public class SentimentFragment extends BaseFragment2 {
         fragments.add(HistoryPositionRatioFragment.newInstance(quoteCode));
         fragments.add(OrderHoldingFragment.newInstance(quoteCode));
         fragments.add(ProfitRatioFragment.newInstance(quoteCode));
+        // Use the page fragments restored by the pager adapter, if any, so refreshes reach the attached pages.
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("f" + i);
+            if (restored instanceof BaseFragment2) {
+                fragments.set(i, (BaseFragment2) restored);
+            }
+        }
 
         NewsTitleAdapter newsTitleAdapter = new NewsTitleAdapter(tabs);
         // Swiping is disabled below, so this click is the only way to change page. It also moves
