@@ -446,7 +446,7 @@ public abstract class ShareDialog extends PopupWindow {
                 // held. Otherwise it copies shareLinkUrl.
                 if (ShareDialog.this.shareAsImage) {
                     MobclickAgent.onEvent(ShareDialog.this.activity, "fx_bc");
-                    ShareDialog.this.selfRequestPermission(false, ShareDialog.this.copyPermissions);
+                    ShareDialog.this.selfRequestPermission(false, Build.VERSION.SDK_INT >= 33 ? ShareDialog.this.storagePermissions : ShareDialog.this.copyPermissions);
                 } else {
                     MobclickAgent.onEvent(ShareDialog.this.activity, "fx_fz");
                     ShareDialog.this.copyToClipboard();
@@ -524,12 +524,13 @@ public abstract class ShareDialog extends PopupWindow {
     }
 
     /**
-     * The listener is built only on the first call and keeps that call's array. Later calls reuse
-     * the same dialog and listener.
+     * The dialog is built only on the first call and reused later. Each call sets a listener that
+     * uses that call's array.
      */
     private void requestPermissions(final String... strArr) {
         if (this.permissionDialog == null) {
             this.permissionDialog = new PermissionRequestDialog();
+        }
             this.permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
@@ -544,7 +545,6 @@ public abstract class ShareDialog extends PopupWindow {
                     ShareDialog.this.permissionDialog.dismiss();
                 }
             });
-        }
         // The dialog is shown only when at least one permission is still denied, and it lists only
         // those.
         String[] deniedPermissions = this.permissionChecker.getDeniedPermissions(strArr);
