@@ -50,7 +50,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.net.URI;
 
 import retrofit2.HttpException;
 import rx.Subscriber;
@@ -132,6 +131,7 @@ public class SharePopup extends PopupWindow {
             storagePermissions = new String[]{
                     android.Manifest.permission.READ_MEDIA_IMAGES,
             };
+            storagePermission = storagePermissions;
         } else {
             storagePermissions = new String[]{
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -404,8 +404,8 @@ public class SharePopup extends PopupWindow {
         inner_share_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In image mode this item saves instead of copying. It asks for the single write
-                // permission and saves at once if that permission is already held.
+                // In image mode this item saves instead of copying. It asks for the single storage
+                // permission of this API level and saves at once if that permission is already held.
                 if (shareImageMode) {
                     MobclickAgent.onEvent(SharePopup.this.activity, "fx_bc");
                     selfRequestPermission(false, storagePermission);
@@ -458,10 +458,9 @@ public class SharePopup extends PopupWindow {
         Intent intentShare = new Intent(Intent.ACTION_SEND);
         if (shareImageMode) {
             intentShare.setType("image/jpeg");
-            // URI.create throws IllegalArgumentException on a malformed urlPic and
-            // NullPointerException on null. Either exception ends the click handler before
-            // dismiss.
-            intentShare.putExtra(Intent.EXTRA_STREAM, URI.create(urlPic));
+            // An empty urlPic adds no stream, and Uri.parse does not validate its input.
+            if (!TextUtils.isEmpty(urlPic))
+                intentShare.putExtra(Intent.EXTRA_STREAM, Uri.parse(urlPic));
         } else {
             intentShare.setType("text/html");
             intentShare.putExtra(android.content.Intent.EXTRA_TEXT, title + "\n" + text);
@@ -475,7 +474,8 @@ public class SharePopup extends PopupWindow {
         Intent intentShare = new Intent(Intent.ACTION_SEND);
         if (shareImageMode) {
             intentShare.setType("image/jpeg");
-            intentShare.putExtra(Intent.EXTRA_STREAM, URI.create(urlPic));
+            if (!TextUtils.isEmpty(urlPic))
+                intentShare.putExtra(Intent.EXTRA_STREAM, Uri.parse(urlPic));
         } else {
             intentShare.setType("text/plain");
             intentShare.putExtra(android.content.Intent.EXTRA_TEXT, title + "\n" + text);
@@ -778,11 +778,11 @@ public class SharePopup extends PopupWindow {
     }
 
     private void requestPermissions(final String... permissions) {
-        // The dialog and its listener are built only on the first call, so the listener keeps the
-        // permissions array captured then. Later calls only change which denied permissions the
-        // dialog lists.
+        // The dialog is built only on the first call. Its listener is set again on every call, so
+        // it always uses the permissions array of the latest call.
         if (requestPermissionDialog == null) {
             requestPermissionDialog = new PermissionRequestDialog();
+        }
             requestPermissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickSure() {
@@ -802,7 +802,6 @@ public class SharePopup extends PopupWindow {
                     requestPermissionDialog.dismiss();
                 }
             });
-        }
 
         String[] deniedPermissions = permissionHelper.getDeniedPermissions(permissions);
         // Nothing is shown when every permission is already granted.
