@@ -53,7 +53,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.net.URI;
 
 import retrofit2.HttpException;
 import rx.Observable;
@@ -226,9 +225,9 @@ public abstract class SharePopupWindow extends PopupWindow {
 			@Override
 			public void onClick(View view) {
 				MobclickAgent.onEvent(hostActivity, "fx_qq");
-				// Both storagePermissions entries must be granted. Otherwise the popup stays open
+				// Every storagePermissions entry must be granted. Otherwise the popup stays open
 				// while permission is requested, and sharing does not start.
-				if (ContextCompat.checkSelfPermission(hostActivity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(hostActivity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(hostActivity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && (storagePermissions.length < 2 || ContextCompat.checkSelfPermission(hostActivity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
 					dismiss();
 					if (shareImageMode) {
 						initUMShareImage(SHARE_MEDIA.QQ);
@@ -244,7 +243,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 			@Override
 			public void onClick(View view) {
 				MobclickAgent.onEvent(hostActivity, "fx_qqkj");
-				if (ContextCompat.checkSelfPermission(hostActivity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(hostActivity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(hostActivity, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && (storagePermissions.length < 2 || ContextCompat.checkSelfPermission(hostActivity, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
 					dismiss();
 					if (shareImageMode) {
 						initUMShareImage(SHARE_MEDIA.QZONE);
@@ -613,7 +612,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		if (shareImageMode) {
 			intent.setType("image/jpeg");
-			URI data = URI.create(imagePath);
+			Uri data = Uri.parse(imagePath);
 			intent.putExtra(Intent.EXTRA_STREAM, data);
 		} else {
 			intent.setType("text/html");
@@ -688,7 +687,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		if (shareImageMode) {
 			intent.setType("image/jpeg");
-			URI uri = URI.create(imagePath);
+			Uri uri = Uri.parse(imagePath);
 			intent.putExtra(Intent.EXTRA_STREAM, uri);
 		} else {
 			intent.setType("text/plain");

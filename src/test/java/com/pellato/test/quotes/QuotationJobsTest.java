@@ -355,6 +355,16 @@ public class QuotationJobsTest {
     }
 
     @Test
+    public void qqShareOfTheDetailStartsWhenThePictureAccessIsGranted() throws Exception {
+        QuotationDetailActivity detail = detail();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        detail.findViewById(R.id.iv_share).performClick();
+        PopupWindow share = latestPopup();
+        share.getContentView().findViewById(R.id.inner_qq).performClick();
+        assertFalse(share.isShowing());
+    }
+
+    @Test
     public void signalsTabListsTheSignalsAndSavesTheReminderChannels() throws Exception {
         QuotationDetailActivity detail = detail();
         Await.until(() -> detail.findViewById(R.id.rb_signal).getVisibility() == View.VISIBLE, 20);
