@@ -58,7 +58,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.net.URI;
 
 import retrofit2.HttpException;
 import rx.Observable;
@@ -260,7 +259,9 @@ public abstract class SharePopupWindow2 extends PopupWindow {
 
         // Must run after the edit, delete, report, font and crop layouts are found above, since it
         // only toggles their visibility.
-        switchViewVisibilyByType(discussionItem.getNewsType(), discussionItem.getAuthorUserCenterId());
+        if (discussionItem != null) {
+            switchViewVisibilyByType(discussionItem.getNewsType(), discussionItem.getAuthorUserCenterId());
+        }
 
         editLayout.setOnClickListener(new OnClickListener() {
             @Override
@@ -362,10 +363,10 @@ public abstract class SharePopupWindow2 extends PopupWindow {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(SharePopupWindow2.this.activity, "fx_qq");
-                // Both storage permissions must be granted before a QQ or Qzone share. Otherwise
+                // Every storage permission must be granted before a QQ or Qzone share. Otherwise
                 // the popup stays open and a request is made with needReRequestPermission true, so
                 // if nothing turns out to be missing, no image is saved either.
-                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == android.content.pm.PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == android.content.pm.PackageManager.PERMISSION_GRANTED && (storagePermissions.length < 2 || ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     dismiss();
                     if (shareImageMode) {
                         initUMShareImage(SHARE_MEDIA.QQ);
@@ -382,7 +383,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(SharePopupWindow2.this.activity, "fx_qqkj");
-                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == android.content.pm.PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, storagePermissions[0]) == android.content.pm.PackageManager.PERMISSION_GRANTED && (storagePermissions.length < 2 || ContextCompat.checkSelfPermission(activity, storagePermissions[1]) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     dismiss();
                     if (shareImageMode) {
                         initUMShareImage(SHARE_MEDIA.QZONE);
@@ -566,7 +567,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
         Intent intent = new Intent(Intent.ACTION_SEND);
         if (shareImageMode) {
             intent.setType("image/jpeg");
-            URI uri = URI.create(url);
+            Uri uri = Uri.parse(url);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
         } else {
             intent.setType("text/html");
@@ -585,7 +586,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
         Intent intent = new Intent(Intent.ACTION_SEND);
         if (shareImageMode) {
             intent.setType("image/jpeg");
-            URI uri = URI.create(url);
+            Uri uri = Uri.parse(url);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
         } else {
             intent.setType("text/plain");
