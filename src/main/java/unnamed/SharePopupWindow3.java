@@ -244,6 +244,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
         // entries, so this array must hold one or two permissions.
         if (Build.VERSION.SDK_INT >= 33) {
             storagePermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+            pendingPermissions = storagePermissions;
         } else {
             storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
@@ -564,7 +565,8 @@ public abstract class SharePopupWindow3 extends PopupWindow {
                     MobclickAgent.onEvent(SharePopupWindow3.this.activity, "fx_bc");
                     // pendingPermissions holds whichever array was last passed to
                     // selfRequestPermission. Before any permission request it is the write-storage
-                    // permission. After a QQ or Qzone tap it is storagePermissions.
+                    // permission, or storagePermissions from API 33. After a QQ or Qzone tap it is
+                    // storagePermissions.
                     selfRequestPermission(false, pendingPermissions);
                 } else {
                     MobclickAgent.onEvent(SharePopupWindow3.this.activity, "fx_fz");
@@ -745,9 +747,11 @@ public abstract class SharePopupWindow3 extends PopupWindow {
      * 请求权限
      */
     private void requestPermissions(final String... permissions) {
-        // The dialog and its listener are built on the first call and reused after that.
+        // The dialog is built on the first call and reused after that; its listener is set on
+        // every call.
         if (requestDialog == null) {
             requestDialog = new PermissionRequestDialog();
+        }
             requestDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
@@ -761,7 +765,6 @@ public abstract class SharePopupWindow3 extends PopupWindow {
                     requestDialog.dismiss();
                 }
             });
-        }
         // The request dialog appears only if at least one of the permissions is still denied. Sure
         // asks the system with request code 0, and Cancel switches to the missing-permission
         // dialog.
