@@ -213,8 +213,11 @@ public class SignCardFragment extends BaseFragment4 implements View.OnClickListe
                     return;
                 }
             } else {
-                // With the CVV hidden and the date shown, the button keeps its previous state.
-                return;
+                // With the CVV hidden and the date shown, the phone and the date are required.
+                if (InputValidator.isPhoneNumber(phoneString) && !UiHelper.isBlank(validTimeString)) {
+                    this.confirmButton.setEnabled(true);
+                    return;
+                }
             }
             this.confirmButton.setEnabled(false);
             return;
