@@ -11,7 +11,8 @@ public class SingleLineFormatter extends Formatter {
     @Override
     public String format(LogRecord lr) {
         // Uses the raw message, without level, time or parameter substitution. A null message
-        // makes StringBuilder throw.
-        return new StringBuilder(lr.getMessage()).append(System.lineSeparator()).toString();
+        // is written as an empty line.
+        String message = lr.getMessage();
+        return new StringBuilder(message == null ? "" : message).append(System.lineSeparator()).toString();
     }
 }
