@@ -2022,7 +2022,7 @@ public class StockIndexCalculator {
         }
         float ma = sum / n;
         float preSum = 0;
-        for (int k = start - 1; k < start; k++) {
+        for (int k = start - 1; k < position - 1; k++) {
             preSum += entries.get(k).getClose();
         }
         float preMa = preSum / n;
@@ -2031,7 +2031,7 @@ public class StockIndexCalculator {
         for (; start < position; start++) {
             bodySum += Math.abs(entries.get(start).getOpen() - entries.get(start).getClose());
         }
-        float avgBody = bodySum / 10;
+        float avgBody = bodySum / (n - 1);
         float fall3 = open3 - close3;
         float rise3 = close3 - open3;
         float rise2 = close2 - open2;
