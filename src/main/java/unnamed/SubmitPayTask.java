@@ -58,7 +58,7 @@ class SubmitPayTask extends BankCardPayTask2 {
         Bundle bundle = new Bundle();
         bundle.putParcelable("PAY_RESULT_FAILURE", result);
         intent.putExtra("PAY_RESULT_RETCODE", code);
-        intent.putExtra("PAY_RESULT_RETMSG", result.getRet_msg());
+        intent.putExtra("PAY_RESULT_RETMSG", message);
         intent.putExtra("activity_proxy", "PayFailure");
         intent.putExtras(bundle);
         context.startActivity(intent);
