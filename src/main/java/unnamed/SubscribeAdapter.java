@@ -245,7 +245,7 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 setViewDrawable(addButton, false);
                             }
 
-                            notifyItemChanged(position);
+                            notifyItemChanged(hasHeader ? position + 1 : position);
                             ToastUtils.showToast(context, subOperateSubBean.getData());
                             EventBus.getDefault().post(new MessageHolder4("Refresh"));
                         }
