@@ -136,12 +136,12 @@ public class SupportBankCache {
                 // is looked up in them: "1" means the code is listed, "0" means it is not.
                 data.OooO0oO = new HashSet<String>();
                 JSONArray jsonArray = json.optJSONArray("credit_suspend_banklist");
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     data.OooO0oO.add(jsonArray.getString(i));
                 }
                 data.OooO0o = new HashSet<String>();
                 jsonArray = json.optJSONArray("debit_suspend_banklist");
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     data.OooO0o.add(jsonArray.getString(i));
                 }
                 data.OooO0Oo = new ArrayList<BankItem>();
