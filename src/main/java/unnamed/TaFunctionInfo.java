@@ -77,9 +77,8 @@ public class TaFunctionInfo  extends MethodSignature {
      * need at least as many elements as there are in/out types.
      */
     public RetCode call(Core lib, Object[] inputs, int from, int to, Object[] res, IntHolder holder1, IntHolder holder2, Object... options) throws IllegalArgumentException, IllegalAccessException, InvocationTargetException {
-        // The array is sized from the argument lengths, but only the type counts are filled.
-        // Surplus input or result elements leave null slots that the invoke call receives.
-        Object[] args = new Object[(inputs.length + res.length + options.length + 4)];
+        // The array is sized from the type counts, so surplus input or result elements are ignored.
+        Object[] args = new Object[(this.inVarTypes.length + this.outVarTypes.length + options.length + 4)];
         args[0] = Integer.valueOf(from);
         args[1] = Integer.valueOf(to);
         int i2 = 2;
