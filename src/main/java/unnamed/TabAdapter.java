@@ -106,12 +106,11 @@ public class TabAdapter extends RecyclerView.Adapter {
         // image. If tab 5 itself is selected it keeps the styling set above. Otherwise it is
         // forced to unselected.
         if (position == 5) {
-            // Both checks unbox the Boolean, so an entry for key "0" must exist, and for key "5"
-            // too when "0" is false.
-            if (checkedMap.get(String.valueOf(0)) == true) {
+            // Both checks treat a missing entry for key "0" or "5" as not selected.
+            if (Boolean.TRUE.equals(checkedMap.get(String.valueOf(0)))) {
                 viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.tab_nocheck));
                 viewHolder.titleImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.bukedian_tab));
-            } else if (checkedMap.get(String.valueOf(5)) == true) {
+            } else if (Boolean.TRUE.equals(checkedMap.get(String.valueOf(5)))) {
 
             } else {
                 viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.market_tab_text));
