@@ -30,8 +30,9 @@ class TaskHolder {
     }
 
     public void cancelTask() {
-        if (this.cancelable != null) {
-            this.cancelable.cancel();
+        CancelableRunnable cancelable = this.cancelable;
+        if (cancelable != null) {
+            cancelable.cancel();
             this.cancelable = null;
         }
     }
