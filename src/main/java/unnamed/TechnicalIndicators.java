@@ -71,12 +71,12 @@ public class TechnicalIndicators {
         if (klineList == null || klineList.size() == 0) return sma;
         // Only the first C bars, from index 0, are read. C=0 skips the loop and returns NaN.
         if (C < 0 || klineList.size() < C) return sma;
-        // M must be at least C.
-        if (M < 0 || M < C) return sma;
+        // M must not exceed C.
+        if (M < 0 || M > C) return sma;
         float mFloat = (float) M;
         for (int i = 0; i < C; i++) {
             StockBar item = klineList.get(i);
-            float trmc = item.getClose() * mFloat;
+            float trmc = item.getClose();
             if (i == 0) {
                 sma = item.getClose() * mFloat + (i + 1 - mFloat) * trmc;
             } else {
