@@ -66,6 +66,8 @@ public class TopChooseMemberAdapter extends RecyclerView.Adapter<TopChooseMember
         if (isToNear) {
             grayPosition = -1;
             previousGrayPosition = -1;
+        } else if (position < previousGrayPosition) {
+            previousGrayPosition--;
         }
     }
 
