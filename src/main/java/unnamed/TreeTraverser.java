@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.htmlcleaner.BaseToken;
 import org.htmlcleaner.TagNode;
 import org.htmlcleaner.TagNodeVisitor;
 
@@ -27,10 +28,8 @@ public class TreeTraverser {
                 }
             }
 
-            // ascend while the sibling iterator yields null entries
-            Iterator<? extends TreeNode> siblings = node.getSiblings().iterator();
-            // Each loop check consumes one entry from the sibling iterator.
-            for (; siblings.hasNext() && siblings.next() == null && depth > 0; depth--) {
+            // ascend while the node has no next sibling
+            for (; nextSibling(node) == null && depth > 0; depth--) {
                 visitor.tail(node, depth);
                 node = node.getParent();
             }
@@ -39,11 +38,22 @@ public class TreeTraverser {
             if (node == root)
                 break;
             // walk right to the next sibling
-            if (siblings.hasNext()) {
-                node = (TreeChildNode) siblings.next();
+            TreeChildNode next = nextSibling(node);
+            if (next != null) {
+                node = next;
                 continue;
             }
             node = null;
         }
+    }
+
+    private static TreeChildNode nextSibling(TreeChildNode node) {
+        Iterator<? extends BaseToken> siblings = node.getSiblings().iterator();
+        while (siblings.hasNext()) {
+            if (siblings.next() == node) {
+                return siblings.hasNext() ? (TreeChildNode) siblings.next() : null;
+            }
+        }
+        return null;
     }
 }
