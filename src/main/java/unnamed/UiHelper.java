@@ -154,8 +154,8 @@ public class UiHelper {
                 GradientDrawable brightDrawable4 = new GradientDrawable();
                 brightDrawable4.setShape(0);
                 brightDrawable4.setColor(Color.parseColor("#FFeff1f3"));
-                stateListDrawable4.addState(new int[]{android.R.attr.state_enabled}, brightDrawable3);
                 stateListDrawable4.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, brightDrawable4);
+                stateListDrawable4.addState(new int[]{android.R.attr.state_enabled}, brightDrawable3);
                 stateListDrawable4.addState(new int[]{}, normalDrawable2);
                 return stateListDrawable4;
 
@@ -338,7 +338,7 @@ public class UiHelper {
     public static String maskName(String name) {
         if (isBlank(name))
             return "";
-        if (name.length() < 1)
+        if (name.trim().length() < 1)
             return "";
         return "*" + name.trim().substring(1);
     }
@@ -582,7 +582,7 @@ public class UiHelper {
                 }
             }
             // idNo is copied only when IdNoValidator.isValid accepts the request's id_no.
-            if (IdNoValidator.isValid(payInfo.getPayRequest().id_no)) {
+            if (payInfo.getPayRequest() != null && IdNoValidator.isValid(payInfo.getPayRequest().id_no)) {
                 target.idNo = payInfo.getPayRequest().id_no;
             }
         }
@@ -625,6 +625,7 @@ public class UiHelper {
             try {
                 in = ctx.getAssets().open("CustomConfig" + ".properties");
                 customConfig.load(in);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
