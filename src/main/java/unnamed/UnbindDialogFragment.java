@@ -52,6 +52,27 @@ public class UnbindDialogFragment extends DialogFragment implements View.OnClick
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null){
+            unbindType = savedInstanceState.getInt("unbindType", unbindType);
+        }
+        if (sureClickListener == null){
+            if (getParentFragment() instanceof OnSureClickListener){
+                sureClickListener = (OnSureClickListener) getParentFragment();
+            }else if (getActivity() instanceof OnSureClickListener){
+                sureClickListener = (OnSureClickListener) getActivity();
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("unbindType", unbindType);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -71,7 +92,7 @@ public class UnbindDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after show() has set unbindType, so the type passed there decides the texts.
+        // Runs after show() has set unbindType (or onCreate has restored it), so that type decides the texts.
         switch (unbindType){
             case TYPE_WEIXIN:
                 titleView.setText(R.string.string_unbind_weixin);

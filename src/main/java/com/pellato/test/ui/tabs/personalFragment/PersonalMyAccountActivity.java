@@ -88,7 +88,7 @@ import unnamed.ImageLoader;
  * QQ and Weibo bind rows. It also handles avatar upload, binding, unbinding and logout. Views
  * start from cached preferences in onCreate and are refreshed from the server on every onResume.
  */
-public class PersonalMyAccountActivity extends BaseActivity implements View.OnClickListener {
+public class PersonalMyAccountActivity extends BaseActivity implements View.OnClickListener, UnbindDialogFragment.OnSureClickListener {
     private Bitmap avatarBitmap;
     ImageView backButton;
     Button exitLoginButton;
@@ -805,6 +805,14 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     }
 
     /**
+     * The unbind dialog's confirm tap; the dialog finds this again by itself after a recreation.
+     */
+    @Override
+    public void onSureClick(int platform) {
+        deleteAuth(platform == 1 ? SHARE_MEDIA.WEIXIN : platform == 2 ? SHARE_MEDIA.QQ : SHARE_MEDIA.SINA);
+    }
+
+    /**
      * Revokes the local authorization first and unbinds on the server only after that completes.
      * Cancel does nothing.
      */
@@ -1016,13 +1024,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                 if (personalInfo.getData().getWxStatus() == 1) {
                     // The dialog's platform argument is 1, 2 or 3 for WeChat, QQ or Weibo. This
                     // differs from the 4, 5 and 6 used for relateCategory.
-                    new UnbindDialogFragment().show(getSupportFragmentManager(), "", 1,
-                            new UnbindDialogFragment.OnSureClickListener() {
-                                @Override
-                                public void onSureClick(int platform) {
-                                    deleteAuth(SHARE_MEDIA.WEIXIN);
-                                }
-                            });
+                    new UnbindDialogFragment().show(getSupportFragmentManager(), "", 1, this);
                     return;
                 }
                 thirdPartyBind(SHARE_MEDIA.WEIXIN);
@@ -1032,13 +1034,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                     return;
                 }
                 if (personalInfo.getData().getQqStatus() == 1) {
-                    new UnbindDialogFragment().show(getSupportFragmentManager(), "", 2,
-                            new UnbindDialogFragment.OnSureClickListener() {
-                                @Override
-                                public void onSureClick(int platform) {
-                                    deleteAuth(SHARE_MEDIA.QQ);
-                                }
-                            });
+                    new UnbindDialogFragment().show(getSupportFragmentManager(), "", 2, this);
                     return;
                 }
                 thirdPartyBind(SHARE_MEDIA.QQ);
@@ -1048,13 +1044,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                     return;
                 }
                 if (personalInfo.getData().getWbStatus() == 1) {
-                    new UnbindDialogFragment().show(getSupportFragmentManager(), "", 3,
-                            new UnbindDialogFragment.OnSureClickListener() {
-                                @Override
-                                public void onSureClick(int platform) {
-                                    deleteAuth(SHARE_MEDIA.SINA);
-                                }
-                            });
+                    new UnbindDialogFragment().show(getSupportFragmentManager(), "", 3, this);
                     return;
                 }
                 // Only Weibo binding requires its client app to be installed. WeChat and QQ go
