@@ -36,7 +36,11 @@ public abstract class UriParser extends ResultParser {
         for (String keyValue : uri.substring(queryStart + 1).split("&")) {
             int equals = keyValue.indexOf('=');
             if (equals >= 0) {
-                result.put(keyValue.substring(0, equals), urlDecode(keyValue.substring(equals + 1)));
+                try {
+                    result.put(keyValue.substring(0, equals), urlDecode(keyValue.substring(equals + 1)));
+                } catch (IllegalArgumentException e) {
+                    // a value with a malformed percent escape is skipped
+                }
             }
         }
         return result;
