@@ -55,6 +55,9 @@ public final class UserPropertyFilter implements ResultCallbacks {
             if (str == null || str.length() == 0) {
                 continue;
             }
+            if (str.codePointCount(0, str.length()) > maxLength) {
+                continue;
+            }
             int first = str.codePointAt(0);
             int offset = 1;
             if (Character.isLetter(first)) {
