@@ -37,10 +37,11 @@ public class Utf8Encoder extends CharsetEncoder {
         byte[] bs = bb.array();
         char[] cs = cb.array();
         int bpos = bb.position();
+        int cOff = cb.arrayOffset(), bOff = bb.arrayOffset();
 
         int i = pos;
         for (int iEnd = pos + cb.remaining(); i < iEnd; i++) {
-            char c = cs[i];
+            char c = cs[cOff + i];
             // Masking keeps the value in 0..0xFFFF for the range tests below.
             int p = (int) c & 0xFFFF;
 
@@ -50,7 +51,7 @@ public class Utf8Encoder extends CharsetEncoder {
                     ((Buffer) bb).position(bpos);
                     return CoderResult.OVERFLOW;
                 }
-                bs[bpos] = (byte) (c & 0xFF);
+                bs[bOff + bpos] = (byte) (c & 0xFF);
                 remaining--;
                 bpos++;
 
@@ -62,8 +63,8 @@ public class Utf8Encoder extends CharsetEncoder {
                 }
 
                 // Two bytes, 110xxxxx then 10xxxxxx. For example, U+00E9 gives 0xC3 0xA9.
-                bs[bpos++] = (byte) (0xC0 + (p >> 6 & 0x1F));
-                bs[bpos++] = (byte) (0x80 + (c & 0x3F));
+                bs[bOff + bpos++] = (byte) (0xC0 + (p >> 6 & 0x1F));
+                bs[bOff + bpos++] = (byte) (0x80 + (c & 0x3F));
                 remaining -= 2;
 
             } else if (p >= 0xD800 && p <= 0xDFFF) {
@@ -93,11 +94,11 @@ public class Utf8Encoder extends CharsetEncoder {
                     return CoderResult.malformedForLength(1);
                 }
 
-                int d = cs[n], d1 = 0xFFFF & d;
+                int d = cs[cOff + n], d1 = 0xFFFF & d;
 
-                // A high surrogate followed by a char below 0xDC00 is malformed. Only the high
-                // surrogate is counted.
-                if (d1 < 0xDC00) {
+                // A high surrogate followed by a char that is not a low surrogate is malformed.
+                // Only the high surrogate is counted.
+                if (d1 < 0xDC00 || d1 > 0xDFFF) {
                     ((Buffer) cb).position(i);
                     ((Buffer) bb).position(bpos);
                     return CoderResult.malformedForLength(1);
@@ -108,10 +109,10 @@ public class Utf8Encoder extends CharsetEncoder {
 
                 // Four bytes, 11110xxx then three 10xxxxxx. For example, D83D DE00 gives cp
                 // 0x1F600, which becomes F0 9F 98 80.
-                bs[bpos++] = (byte) (cp >> 18 & 7 | 0xF0);
-                bs[bpos++] = (byte) (cp >> 12 & 0x3F | 0x80);
-                bs[bpos++] = (byte) (cp >> 6 & 0x3F | 0x80);
-                bs[bpos++] = (byte) (cp & 0x3F | 0x80);
+                bs[bOff + bpos++] = (byte) (cp >> 18 & 7 | 0xF0);
+                bs[bOff + bpos++] = (byte) (cp >> 12 & 0x3F | 0x80);
+                bs[bOff + bpos++] = (byte) (cp >> 6 & 0x3F | 0x80);
+                bs[bOff + bpos++] = (byte) (cp & 0x3F | 0x80);
                 remaining -= 4;
 
                 // Skips the low surrogate; the loop increment then moves past it.
@@ -124,9 +125,9 @@ public class Utf8Encoder extends CharsetEncoder {
                 }
 
                 // Three bytes for the remaining BMP chars. For example, U+20AC gives E2 82 AC.
-                bs[bpos++] = (byte) (0xE0 | (p >> 12 & 0x0F));
-                bs[bpos++] = (byte) (0x80 | (p >> 6 & 0x3F));
-                bs[bpos++] = (byte) (0x80 | (c & 0x3F));
+                bs[bOff + bpos++] = (byte) (0xE0 | (p >> 12 & 0x0F));
+                bs[bOff + bpos++] = (byte) (0x80 | (p >> 6 & 0x3F));
+                bs[bOff + bpos++] = (byte) (0x80 | (c & 0x3F));
                 remaining -= 3;
             }
 
@@ -204,7 +205,7 @@ public class Utf8Encoder extends CharsetEncoder {
                     // to the high surrogate.
                     int d = cb.get(), d1 = 0xFFFF & d;
 
-                    if (d1 < 0xDC00) {
+                    if (d1 < 0xDC00 || d1 > 0xDFFF) {
                         return CoderResult.malformedForLength(1);
                     }
 
