@@ -52,7 +52,7 @@ public class VersionRegistry {
      */
     Set<LibraryVersion> getVersions() {
         synchronized (versions) {
-            return Collections.unmodifiableSet(versions);
+            return Collections.unmodifiableSet(new HashSet<>(versions));
         }
     }
 }
