@@ -69,6 +69,10 @@ public class VerticalChainHelper extends ChainHelper {
       }
     }
 
+    if (start == null) {
+      return;
+    }
+
     // The chain style is set on the head element only.
     switch (chainStyle) {
       case SPREAD:
