@@ -64,9 +64,24 @@ public class WorkProgressDialog extends DialogFragment {
         this.getDialog().getWindow().setAttributes(attributes);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("actionType", actionType);
+        outState.putString("workId", workId);
+        outState.putInt("totalQuestions", totalQuestions);
+        outState.putInt("answeredCount", answeredCount);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            actionType = savedInstanceState.getString("actionType");
+            workId = savedInstanceState.getString("workId");
+            totalQuestions = savedInstanceState.getInt("totalQuestions");
+            answeredCount = savedInstanceState.getInt("answeredCount");
+        }
         View view = inflater.inflate(R.layout.dialog_work_progress, container, false);
         closeButton = view.findViewById(R.id.iv_close);
         answerProgressText = view.findViewById(R.id.tv_answer_progress);

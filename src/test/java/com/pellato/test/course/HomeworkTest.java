@@ -2,6 +2,7 @@ package com.pellato.test.course;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.Launch;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
@@ -20,7 +22,9 @@ import com.pellato.test.ui.tabs.home.work.WorkResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CourseWorkListFragment;
 import unnamed.WorkProgressDialog;
@@ -84,6 +88,35 @@ public class HomeworkTest {
         Home.click(Home.fragment(again, WorkProgressDialog.class).requireView(), WorkProgressDialog.ACTION_FINISH);
         WorkResultActivity newResult = Home.follow(again, WorkResultActivity.class);
         Await.until(() -> Screens.shown(newResult).contains("50%\nAccuracy\n1\nRight\n0\nWrong\n1\nUnanswered\n"), 20);
+    }
+
+    @Test
+    public void finishDialogStillHandsInAfterThePhoneTurns() throws Exception {
+        Screens.signIn("13800000002", "bob123");
+        StubStore.put("userCourses", "goodsNo", "{\"userCenterId\":\"10002\",\"goodsNo\":\"G30002\",\"courseId\":\"30002\",\"goodsName\":\"黄金技术分析精讲\"}");
+        QualityCourseDetailActivity detail = Home.course("黄金技术分析精讲");
+        Home.click(detail.findViewById(R.id.tab_layout), detail.getString(R.string.homework));
+        Await.until(() -> Home.fragment(detail, CourseWorkListFragment.class) != null, 20);
+        Home.click(Home.fragment(detail, CourseWorkListFragment.class).requireView(), detail.getString(R.string.course_start_answer));
+        Intent[] work = new Intent[1];
+        Await.until(() -> (work[0] = Launch.started(detail, WorkDetailActivity.class)) != null, 20);
+        ActivityController<WorkDetailActivity> controller = Robolectric.buildActivity(WorkDetailActivity.class, work[0]).setup();
+        WorkDetailActivity activity = controller.get();
+        Await.until(() -> firstQuestion(activity) != null, 20);
+        RecyclerView options = firstQuestion(activity).requireView().findViewById(R.id.rv_question);
+        Await.until(() -> options.findViewHolderForAdapterPosition(0) != null, 5);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView result = firstQuestion(activity).requireView().findViewById(R.id.tv_answer_result);
+        Await.until(() -> result.getText().toString().startsWith("回答错误"), 20);
+        activity.findViewById(R.id.tv_finish_work).performClick();
+        Await.until(() -> Home.fragment(activity, WorkProgressDialog.class) != null && Home.fragment(activity, WorkProgressDialog.class).getView() != null, 10);
+
+        controller.recreate();
+        WorkDetailActivity turned = controller.get();
+        Await.until(() -> Home.fragment(turned, WorkProgressDialog.class) != null && Home.fragment(turned, WorkProgressDialog.class).getView() != null, 10);
+        Home.click(Home.fragment(turned, WorkProgressDialog.class).requireView(), WorkProgressDialog.ACTION_FINISH);
+        WorkResultActivity resultPage = Home.follow(turned, WorkResultActivity.class);
+        Await.until(() -> Screens.shown(resultPage).contains("0%\nAccuracy\n0\nRight\n1\nWrong\n1\nUnanswered\n"), 20);
     }
 
     private static WorkQuestionFragment firstQuestion(WorkDetailActivity activity) {
