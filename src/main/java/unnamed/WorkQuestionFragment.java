@@ -157,7 +157,7 @@ public class WorkQuestionFragment extends BaseFragment2 implements View.OnClickL
         }
         answerResultText.setTextColor(Color.parseColor(calculateAnswerResult() ? "#35BA97" : "#E84F42"));
         String analysisHtml = questionBean.getAnalysisAnswer();
-        analysisWebView.loadData(analysisHtml, "text/html; charset=UTF-8", null);
+        analysisWebView.loadDataWithBaseURL(null, analysisHtml, "text/html", "UTF-8", null);
     }
 
 
@@ -243,9 +243,9 @@ public class WorkQuestionFragment extends BaseFragment2 implements View.OnClickL
         questionTypeText.setText(questionBean.getType() == 1 ? "单选题" : "多选题");
         submitButton.setVisibility(questionBean.getType() == 1 ? View.GONE : View.VISIBLE);
         String questionHtml = questionBean.getQuestion();
-        questionWebView.loadData(questionHtml, "text/html; charset=UTF-8", null);
+        questionWebView.loadDataWithBaseURL(null, questionHtml, "text/html", "UTF-8", null);
         submitButton.setOnClickListener(this);
-        optionsList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, true));
+        optionsList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         optionAdapter = new OptionAdapter(questionBean.getOptionVoList());
         optionsList.setAdapter(optionAdapter);
         optionAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -295,6 +295,8 @@ public class WorkQuestionFragment extends BaseFragment2 implements View.OnClickL
         if (submitted) {
             if (questionBean.getUserRightOptions() != null) {
                 String userRightOptions = questionBean.getUserRightOptions();
+                selectedOptions.clear();
+                selectedOptionIds.clear();
                 selectedOptions.addAll(Arrays.asList(userRightOptions.split(",")));
                 if (selectedOptions != null) {
                     for (int i = 0; i < selectedOptions.size(); i++) {
