@@ -228,7 +228,8 @@ public class XhrPollingTransport extends io.socket.engineio.client.transports.Po
          */
         private void onLoad() {
             ResponseBody body = this.response.body();
-            String contentType = body.contentType().toString();
+            MediaType mediaType = body.contentType();
+            String contentType = mediaType != null ? mediaType.toString() : null;
             try {
                 if (OCTET_STREAM_CONTENT_TYPE.equalsIgnoreCase(contentType)) {
                     byte[] data = body.bytes();
