@@ -209,6 +209,9 @@ public class XmlDocumentBuilder {
             if (declarations != null && declarations.containsKey(nsPrefix)) {
                 return declarations.get(nsPrefix);
             }
+            if (declarations != null && nsPrefix == null && declarations.containsKey("")) {
+                return declarations.get("");
+            }
         }
         return null;
     }
