@@ -100,7 +100,7 @@ public class YAxisMarkerView2 implements MarkerView2 {
             // Region ops other than intersect/difference throw from API 28. The clip persists for
             // later drawing on this canvas.
             if (Build.VERSION.SDK_INT >= 28) {
-                canvas.clipRect(this.markerBounds);
+                canvas.clipOutRect(this.markerBounds);
             } else {
                 canvas.clipRect(this.markerBounds, Region.Op.XOR);
             }
