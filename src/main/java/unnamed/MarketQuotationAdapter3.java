@@ -56,7 +56,7 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Preference "FX168_quotation_change_way" defaults to stroke. With isRed true (the default), a
-     * rise picks the green resource and a fall the red; isRed false swaps them. An unknown mode
+     * rise picks the red resource and a fall the green; isRed false swaps them. An unknown mode
      * leaves the background unchanged.
      */
     private void setQuotationDataChangeBackGround(View v, boolean isRise) {
@@ -70,11 +70,11 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 break;
 
             case "quotation_change_stroke":
-                v.setBackgroundResource(isRise ^ isRed ? R.drawable.shape_important_second_red_item1_black : R.drawable.shape_important_second_green_item1_black);
+                v.setBackgroundResource(isRise == isRed ? R.drawable.shape_important_second_red_item1_black : R.drawable.shape_important_second_green_item1_black);
                 break;
 
             case "quotation_change_solid":
-                v.setBackgroundColor(isRise ^ isRed ? ContextCompat.getColor(context, R.color.quotation_item_red_bg) : ContextCompat.getColor(context, R.color.quotation_item_green_bg));
+                v.setBackgroundColor(isRise == isRed ? ContextCompat.getColor(context, R.color.quotation_item_red_bg) : ContextCompat.getColor(context, R.color.quotation_item_green_bg));
                 break;
 
             default:
