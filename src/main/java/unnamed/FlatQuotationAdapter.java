@@ -40,6 +40,7 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private boolean hasFooter = false;
     private View footerView;
+    private final Handler handler = new Handler();
 
     public FlatQuotationAdapter(List<ResultBeanX> datas, Context context) {
         this.datas = datas;
@@ -98,10 +99,10 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // The colour preference defaults to true. True shows rises in red and
                         // falls in green, and false swaps them.
                         itemViewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
-                        setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, false);
+                        setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, true);
                     } else if (dataBean.getIsChange() == 2) {
                         itemViewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
-                        setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, true);
+                        setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, false);
                     } else {
                         itemViewHolder.outLayout.setBackgroundDrawable(null);
                         itemViewHolder.rangeView.setBackgroundDrawable(null);
@@ -196,17 +197,10 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemViewHolder.getKey().setText(dataBean.getKeyRemark());
 
                 //短暂延迟后清除闪动的文字颜色和背景
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        // By the time this runs the holder may show a different row, and its flash
-                        // is cleared too. The footer path waits 300 ms and the non-footer path 500
-                        // ms.
-                        itemViewHolder.outLayout.setBackgroundDrawable(null);
-                        itemViewHolder.rangeView.setBackgroundDrawable(null);
-                        itemViewHolder.getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
-                    }
-                }, 300);
+                // A rebind within that time restarts the wait for the new row. The footer path
+                // waits 300 ms and the non-footer path 500 ms.
+                handler.removeCallbacks(itemViewHolder.clearFlash);
+                handler.postDelayed(itemViewHolder.clearFlash, 300);
                 // The tag holds the adapter position at bind time and goes stale if items move
                 // without a rebind.
                 itemViewHolder.itemView.setTag(position);
@@ -219,10 +213,10 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
             try {
                 if (dataBean.getIsChange() == 1 && !TextUtils.isEmpty(itemViewHolder.getTradePercent().getText())) {
                     itemViewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_green_text_clolr1 : R.color.im_red_text_clolr1));
-                    setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, false);
+                    setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, true);
                 } else if (dataBean.getIsChange() == 2) {
                     itemViewHolder.getTradePercent().setTextColor(ContextCompat.getColor(context, PrefsUtils.getBooleanData(context, "FX168_quotation_color", true) ? R.color.im_red_text_clolr1 : R.color.im_green_text_clolr1));
-                    setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, true);
+                    setQuotationDataChangeBackGround(itemViewHolder.outLayout, itemViewHolder.rangeView, false);
                 } else {
                     itemViewHolder.outLayout.setBackgroundDrawable(null);
                     itemViewHolder.rangeView.setBackgroundDrawable(null);
@@ -306,14 +300,8 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemViewHolder.getKey().setText(dataBean.getKeyRemark());
 
             //短暂延迟后清除闪动的文字颜色和背景
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    itemViewHolder.outLayout.setBackgroundDrawable(null);
-                    itemViewHolder.rangeView.setBackgroundDrawable(null);
-                    itemViewHolder.getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
-                }
-            }, 500);
+            handler.removeCallbacks(itemViewHolder.clearFlash);
+            handler.postDelayed(itemViewHolder.clearFlash, 500);
             itemViewHolder.itemView.setTag(position);
         }
     }
@@ -400,13 +388,12 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     resultBeanX1.setIsChange(0);
                     datas.set(i, resultBeanX1);
                 } else {
-                    // Trade prices are compared as strings, character by character, not as
-                    // numbers: "9.50" against "10.00" gives > 0 because '9' sorts after '1', and
-                    // "1.5" against "1.50" is unequal even though the values match.
+                    // Equal text means no change. Otherwise trade prices are compared as numbers
+                    // when both parse, and as strings when not.
                     if (datas.get(i).getTradePrice().equals(resultBeanX1.getTradePrice())) {
                         resultBeanX1.setIsChange(0);
                         datas.set(i, resultBeanX1);
-                    } else if (datas.get(i).getTradePrice().compareTo(resultBeanX1.getTradePrice()) > 0) {
+                    } else if (comparePrice(datas.get(i).getTradePrice(), resultBeanX1.getTradePrice()) > 0) {
 
                         resultBeanX1.setIsChange(1);
                         datas.set(i, resultBeanX1);
@@ -422,6 +409,14 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
+    private static int comparePrice(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
 
     class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView nameView, keyView, tradePercentView, rangeView;
@@ -430,6 +425,14 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
          * Set on every bind; the click handler does not read it.
          */
         public int position;
+        final Runnable clearFlash = new Runnable() {
+            @Override
+            public void run() {
+                outLayout.setBackgroundDrawable(null);
+                rangeView.setBackgroundDrawable(null);
+                getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
+            }
+        };
 
         public ItemViewHolder(View itemView) {
             super(itemView);
