@@ -18,6 +18,7 @@ import com.pellato.test.Beans.ForWardBean;
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,7 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private String flag;//显示项：涨跌额、涨跌幅、开盘价等
     private OnItemClickListener2 itemClickListener;
     private Map<Integer,String> keyMap=new HashMap<>();
+    private final Handler handler = new Handler();
     /**
      * 报价条目背景
      * @param red 红绿涨跌
@@ -84,6 +86,14 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView range;
         View lineBo;
         LinearLayout outLayout;
+        final Runnable clearFlash = new Runnable() {
+            @Override
+            public void run() {
+                tradePercent.setTextColor(Color.parseColor("#bbc1c8"));
+                outLayout.setBackgroundDrawable(null);
+                range.setBackgroundDrawable(null);
+            }
+        };
         public ItemViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
@@ -170,11 +180,12 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * this.data is the list given to the constructor, so callers holding that list see it
-     * replaced. The argument must be a different list, or clear() empties it before the copy.
+     * replaced. The argument is copied first, so it may be that same list.
      */
     public void setDatas(List<ForWardBean.DataBean.ResultBeanX.ResultBean> data){
+        List<ForWardBean.DataBean.ResultBeanX.ResultBean> copy = new ArrayList<>(data);
         this.data.clear();
-        this.data.addAll(data);
+        this.data.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -342,14 +353,8 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.getKey().setText(bean.getKeyRemark());
 
             // 500毫秒后恢复默认颜色和背景
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    holder.getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
-                    holder.outLayout.setBackgroundDrawable(null);
-                    holder.range.setBackgroundDrawable(null);
-                }
-            },500);
+            handler.removeCallbacks(holder.clearFlash);
+            handler.postDelayed(holder.clearFlash,500);
             holder.itemView.setTag(position);
         }
     }
