@@ -635,6 +635,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
         private String sortFlag;
         private View footerView;
         private boolean hasFooter = false;
+        private final Handler handler = new Handler();
 
         public QuotationAdapter(List<MarketSingleConfigItemBean.DataBean.ResultBean> beans, Context context) {
             this.beans = beans;
@@ -817,15 +818,10 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     }
                     ((QuotationViewHolder) holder).getTradePercent().setText(bean.getTradePrice());
                     ((QuotationViewHolder) holder).getKey().setText(bean.getKeyRemark());
-                    // Clears the price flash 300 ms after binding, so the highlight shows only
-                    // briefly.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            ((QuotationViewHolder) holder).getTradePercent().setBackgroundDrawable(null);
-                            ((QuotationViewHolder) holder).getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
-                        }
-                    }, 300);
+                    // Clears the price flash 300 ms after this holder's last bind, so the
+                    // highlight shows only briefly.
+                    handler.removeCallbacks(((QuotationViewHolder) holder).clearFlash);
+                    handler.postDelayed(((QuotationViewHolder) holder).clearFlash, 300);
                     holder.itemView.setTag(position);
                 }
             } else {
@@ -923,13 +919,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                 }
                 ((QuotationViewHolder) holder).getTradePercent().setText(bean.getTradePrice());
                 ((QuotationViewHolder) holder).getKey().setText(bean.getKeyRemark());
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        ((QuotationViewHolder) holder).getTradePercent().setBackgroundDrawable(null);
-                        ((QuotationViewHolder) holder).getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
-                    }
-                }, 300);
+                handler.removeCallbacks(((QuotationViewHolder) holder).clearFlash);
+                handler.postDelayed(((QuotationViewHolder) holder).clearFlash, 300);
                 holder.itemView.setTag(position);
             }
         }
@@ -992,6 +983,13 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
             TextView tradePercentText;
             TextView rangeText;
             public int position;
+            final Runnable clearFlash = new Runnable() {
+                @Override
+                public void run() {
+                    tradePercentText.setBackgroundDrawable(null);
+                    tradePercentText.setTextColor(Color.parseColor("#bbc1c8"));
+                }
+            };
 
             public QuotationViewHolder(View itemView) {
                 super(itemView);
