@@ -29,6 +29,7 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<MarketSingleConfigItemBean.DataBean.ResultBean> datas;
     private Context context;
     private OnRecyclerViewListener listener;
+    private final Handler handler = new Handler();
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView name;
@@ -37,6 +38,11 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView tradePercent;
         View lineRight;
         TextView range, rangePercent;
+        final Runnable clearFlash = new Runnable() {
+            public void run() {
+                relativeLayout.setBackgroundDrawable(null);
+            }
+        };
 
         public ViewHolder(View view) {
             super(view);
@@ -211,12 +217,10 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder2.getTradePercent().setText(resultBean.getTradePrice());
             viewHolder2.getRelativelayout().setBackgroundDrawable(null);
         }
-        // Clears the highlight after 300 ms, so a change shows as a brief flash.
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-                viewHolder2.getRelativelayout().setBackgroundDrawable(null);
-            }
-        }, 300);
+        // Clears the highlight 300 ms after this holder's last bind, so a change shows as a brief
+        // flash.
+        handler.removeCallbacks(viewHolder2.clearFlash);
+        handler.postDelayed(viewHolder2.clearFlash, 300);
 
         // Positions 2, 5 and 8 (0-based) end a row of three, so they lose the right divider.
         if ((i + 1) % 3 == 0) {
