@@ -229,13 +229,13 @@ public class InterbankRateFragment extends BaseFragment2 implements ReloadListen
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // A page starts only when it becomes visible while not started. Any other call made while
-        // started ends the page, whatever the hint value.
+        // A page starts only when it becomes visible while not started, and ends only when it
+        // becomes invisible while started.
         if (isVisibleToUser && !pageStarted) {
             onPageStart();
             LogHelper.d("umeng_fragment", "onPageStart：" + getClass().getSimpleName());
             pageStarted = true;
-        } else if (pageStarted) {
+        } else if (!isVisibleToUser && pageStarted) {
             onPageEnd();
             LogHelper.d("umeng_fragment", "onPageEnd：" + getClass().getSimpleName());
             pageStarted = false;
