@@ -490,14 +490,14 @@ public class MarketListFragment extends BaseFragment2 implements ReloadListener,
         if (isVisibleToUser && resumed) {
             setSocketList();
         }
-        // pageStarted keeps the analytics calls paired. onPageEnd runs whenever a page is started
-        // and this call does not start one. The page name uses tabName in simplified form and
+        // pageStarted keeps the analytics calls paired. onPageEnd runs when a started page becomes
+        // invisible. The page name uses tabName in simplified form and
         // falls back to categoryKey when tabName is empty.
         if (isVisibleToUser && !pageStarted) {
             MobclickAgent.onPageStart("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : categoryKey));
             LogHelper.d("umeng_fragment", "onPageStart：" + (!TextUtils.isEmpty(tabName) ? tabName : categoryKey) + "：" + getClass().getSimpleName());
             pageStarted = true;
-        } else if (pageStarted) {
+        } else if (!isVisibleToUser && pageStarted) {
             MobclickAgent.onPageEnd("行情-" + ChineseConverter.toSimplified(!TextUtils.isEmpty(tabName) ? tabName : categoryKey));
             LogHelper.d("umeng_fragment", "onPageEnd：setUserVisibleHint：" + (!TextUtils.isEmpty(tabName) ? tabName : categoryKey) + "：" + getClass().getSimpleName());
             pageStarted = false;
