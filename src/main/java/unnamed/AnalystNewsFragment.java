@@ -349,13 +349,13 @@ public class AnalystNewsFragment extends BaseFragment2 implements ReloadListener
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Starts the page only on the first visible hint. Any other call while a page is running,
-        // visible or not, sends the end.
+        // Starts the page only on the first visible hint. An invisible hint while a page is running
+        // sends the end.
         if (isVisibleToUser && !pageStarted) {
             MobclickAgent.onPageStart("资讯-评论"); //统计页面
             LogHelper.debug("umeng_fragment", "onPageStart：" + getClass().getSimpleName());
             pageStarted = true;
-        } else if (pageStarted) {
+        } else if (!isVisibleToUser && pageStarted) {
             MobclickAgent.onPageEnd("资讯-评论"); //统计页面
             LogHelper.debug("umeng_fragment", "onPageEnd：" + getClass().getSimpleName());
             pageStarted = false;
