@@ -626,13 +626,12 @@ public class NewsListFragment3 extends BaseFragment2 implements ReloadListener {
             // here rather than "".
             title = getArguments().getString("title");
         }
-        // Starts page tracking once on becoming visible; any later call while tracking ends it,
-        // whether the hint is true or false.
+        // Starts page tracking once on becoming visible; a false hint while tracking ends it.
         if (isVisibleToUser && !pageStarted) {
             MobclickAgent.onPageStart("资讯-资讯-" + ChineseConverter.toSimplified(title));
             LogHelper.d("umeng_fragment", "onPageStart：" + title + "：" + getClass().getSimpleName());
             pageStarted = true;
-        } else if (pageStarted) {
+        } else if (!isVisibleToUser && pageStarted) {
             MobclickAgent.onPageEnd("资讯-资讯-" + ChineseConverter.toSimplified(title));
             LogHelper.d("umeng_fragment", "onPageEnd：" + title + "：" + getClass().getSimpleName());
             pageStarted = false;
