@@ -964,7 +964,7 @@ public class PersonalCourseFragment2 extends BaseFragment2 implements ReloadList
             onPageStart();
             pageStarted = true;
         }
-        else if (pageStarted)
+        else if (!isVisibleToUser && pageStarted)
         {
             onPageEnd();
             pageStarted = false;
