@@ -125,6 +125,8 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
                 if ("1".equals(listBean.getIsFollowMe()) && "1".equals(type)) {
                     // 如果对方已关注我,我再关注对方,则是互相关注
                     listBean.setIsMutualFollow("1");
+                } else if (!"1".equals(type)) {
+                    listBean.setIsMutualFollow("0");
                 }
                 adapter.setData(i, listBean);
                 break;
@@ -268,9 +270,9 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
                 PublicPeopleContentBean.DataBean.ListBean listBean = adapter.getData().get(position);
                 if (view.getId() == R.id.tv_focus) {
                     String isMeFollow = listBean.getIsMeFollow();
-                    // Toggles follow state: "0" becomes "1", and any other value, including null,
-                    // becomes "0".
-                    updatePublicPeopleFocus(position, listBean.getUserCenterId(), "0".equals(isMeFollow) ? "1" : "0");
+                    // Toggles follow state: "1" becomes "0", and any other value, including null,
+                    // becomes "1".
+                    updatePublicPeopleFocus(position, listBean.getUserCenterId(), "1".equals(isMeFollow) ? "0" : "1");
                 }
             }
         });
@@ -363,6 +365,8 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
                 if ("1".equals(listBean.getIsFollowMe()) && "1".equals(type)) {
                     // 如果对方已关注我,我再关注对方,则是互相关注
                     listBean.setIsMutualFollow("1");
+                } else if (!"1".equals(type)) {
+                    listBean.setIsMutualFollow("0");
                 }
                 // Set after the mutual check, which reads only isFollowMe and the requested type.
                 listBean.setIsMeFollow(type);
