@@ -247,7 +247,7 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
                             newsList.addAll(infBean.getData().getPager().getResult());
                             initAdNewsList("whNews");
                         } else if("down".equals(loadType)){
-                            refreshLayout.loadMoreComplete(true);
+                            refreshLayout.loadMoreComplete(infBean.getData().getPager().getResult().size() > 0);
                             newsList.addAll(infBean.getData().getPager().getResult());
                             if (newsAdapter != null){
                                 newsAdapter.notifyDataSetChanged();
