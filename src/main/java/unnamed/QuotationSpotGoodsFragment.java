@@ -173,14 +173,15 @@ public class QuotationSpotGoodsFragment extends BaseFragment2 implements View.On
         adLayout = (RelativeLayout) view.findViewById(R.id.rlAd);
         topAdLayout = view.findViewById(R.id.layout_top_ad);
         this.container = view.findViewById(R.id.fl_contain);
+        firstResume = true;
         return view;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Listeners, the child fragment and the banner request are set up once per fragment
-        // instance. Later resumes only log the analytics event.
+        // Listeners, the child fragment and the banner request are set up once per created view.
+        // Later resumes only log the analytics event.
         if(firstResume) {
             closeButton.setOnClickListener(this);
             adLayout.setOnClickListener(this);
