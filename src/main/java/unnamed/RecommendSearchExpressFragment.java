@@ -504,7 +504,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
                     lastUnionId = items.get(items.size() - 1).getUnionId();
                 }
                 //初始化数据
-                HashMap<String, ArrayList<ExpressListBean.DataBean.ItemsBean>> dataMap = fixDataList(expressListBean.getData().getItems());
+                HashMap<String, ArrayList<ExpressListBean.DataBean.ItemsBean>> dataMap = fixDataList(items != null ? items : new ArrayList<ExpressListBean.DataBean.ItemsBean>());
                 ArrayList<ExpressListBean.DataBean.ItemsBean> top = dataMap.get("top");
                 ArrayList<ExpressListBean.DataBean.ItemsBean> normal = dataMap.get("normal");
                 //拉取数据的逻辑和adapter的更新
@@ -679,9 +679,9 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
         Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), h, Bitmap.Config.ARGB_8888);
 
         scrollView.draw(new Canvas(bitmap));
-        // The image is written only when the read permission is held. Otherwise savedImagePath
+        // The image is written only when the write permission is held. Otherwise savedImagePath
         // keeps its previous value, which is null if no save has happened yet.
-        if(!lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)){
+        if(!lacksPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             saveImg(bitmap);
         }
         return bitmap;
