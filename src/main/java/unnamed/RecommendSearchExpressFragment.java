@@ -400,6 +400,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
         // once the view exists. A search list refreshes only after the key changed since the last
         // time it was set.
         if (viewCreated && (!TextUtils.isEmpty(searchKey) && !TextUtils.isEmpty(previousSearchKey) && !searchKey.equals(previousSearchKey) || isHistoryPush)) {
+            previousSearchKey = searchKey;
             refreshLayout.autoRefresh();
         }
     }
