@@ -163,6 +163,7 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
     public void onResume() {
         super.onResume();
         if (viewCreated && !TextUtils.isEmpty(searchKey) && !TextUtils.isEmpty(previousSearchKey) && !searchKey.equals(previousSearchKey)) {
+            previousSearchKey = searchKey;
             refreshLayout.autoRefresh();
         }
     }
