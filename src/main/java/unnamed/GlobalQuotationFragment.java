@@ -521,10 +521,12 @@ public class GlobalQuotationFragment extends BaseFragment2 implements View.OnCli
 
 
 
-        // Set before refreshSocketList so codes already collected are pushed on every resume.
-        // hasResumed then lets visibility changes push them too.
+        // Set before refreshSocketList so codes already collected are pushed on every resume of
+        // the visible tab. hasResumed then lets visibility changes push them too.
         isShowing = true;
-        refreshSocketList();
+        if (getUserVisibleHint()) {
+            refreshSocketList();
+        }
         hasResumed = true;
 
 
