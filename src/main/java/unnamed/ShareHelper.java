@@ -81,9 +81,10 @@ public class ShareHelper {
      * 请求权限
      */
     private void requestPermissions(String... permissions) {
-        // The dialog and its listener are built only on the first call and are reused afterwards.
+        // The dialog is built only on the first call and is reused afterwards; its listener is set on every call.
         if (permissionDialog == null) {
             permissionDialog = new PermissionRequestDialog();
+        }
             permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
@@ -101,7 +102,6 @@ public class ShareHelper {
                     permissionDialog.dismiss();
                 }
             });
-        }
         // Only permissions that are still denied are shown in the dialog. If all are already
         // granted, nothing is shown.
         String[] deniedPermissions = permissionChecker.getDeniedPermissions(permissions);
@@ -111,15 +111,15 @@ public class ShareHelper {
     }
 
     /**
-     * This runs once storage access is available. It always writes a new file, then closes the
-     * popup and shows the tip, but only for an explicit save to the album.
+     * This runs once storage access is available. It always tries to write a new file, then closes the
+     * popup and shows the tip, but only for an explicit save to the album and only if the file was written.
      */
     private void selfGrantPermission(Bitmap iv_shareBitmap,String iv_shareImgPath) {
         saveImg(iv_shareBitmap, iv_shareImgPath);
         if (sharePopupWindow != null && sharePopupWindow.isShowing() && saveToAlbum) {
             sharePopupWindow.dismiss();
         }
-        if (saveToAlbum) {
+        if (saveToAlbum && !TextUtils.isEmpty(imagePath)) {
             ToastUtils.showToast(activity, activity.getString(R.string.tv_save_to_album_tip));
         }
     }
@@ -239,7 +239,7 @@ public class ShareHelper {
                         //先保存图片
                         saveToAlbum = false;
 
-                        selfRequestPermission(iv_shareBitmap, imagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        selfRequestPermission(iv_shareBitmap, imagePath, permissions);
 
                     } else {
                         Intent intent = new Intent(activity, ShareSelectGroupActivity.class);
@@ -437,7 +437,7 @@ public class ShareHelper {
                     // show the tip and close the popup.
                     if (iv_shareBitmap != null && !iv_shareBitmap.isRecycled()) {
                         saveToAlbum = true;
-                        selfRequestPermission(iv_shareBitmap, imagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        selfRequestPermission(iv_shareBitmap, imagePath, permissions);
                     }
                 }
 
@@ -701,7 +701,7 @@ public class ShareHelper {
                 } else {//截图保存
                     if (iv_shareBitmap != null && !iv_shareBitmap.isRecycled()) {
                         saveToAlbum = true;
-                        selfRequestPermission(iv_shareBitmap, imagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        selfRequestPermission(iv_shareBitmap, imagePath, permissions);
                     }
                 }
 
@@ -990,7 +990,7 @@ public class ShareHelper {
                     if (TextUtils.isEmpty(iv_shareImgPath) && TextUtils.isEmpty(imagePath)) {
                         //先保存图片
                         saveToAlbum = false;
-                        selfRequestPermission(iv_shareBitmap, imagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        selfRequestPermission(iv_shareBitmap, imagePath, permissions);
                     } else {
                         Intent intent = new Intent(activity, ShareSelectGroupActivity.class);
                         intent.putExtra("share_type",1);
@@ -1173,7 +1173,7 @@ public class ShareHelper {
                 } else {//截图保存
                     if (iv_shareBitmap != null && !iv_shareBitmap.isRecycled()) {
                         saveToAlbum = true;
-                        selfRequestPermission(iv_shareBitmap, imagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        selfRequestPermission(iv_shareBitmap, imagePath, permissions);
                     }
                 }
 
