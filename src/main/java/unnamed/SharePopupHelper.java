@@ -49,7 +49,7 @@ import java.io.IOException;
 /**
  * Builds a bottom share popup over parentView and routes each entry either to the share SDK, to a
  * direct ACTION_SEND intent, or to a save-or-chat flow. savedImagePath is kept between clicks and
- * between popups.
+ * between popups that show the same bitmap.
  */
 public class SharePopupHelper {
     public PopupWindow sharePopupWindow;
@@ -63,6 +63,7 @@ public class SharePopupHelper {
      */
     private static final int requestCode = 0;
     private String savedImagePath;
+    private Bitmap savedBitmap;
     /**
      * true 保存图片到相册.
      */
@@ -98,9 +99,9 @@ public class SharePopupHelper {
     private void requestPermissions(final String... permissions) {
         if (permissionDialog == null) {
             permissionDialog = new PermissionRequestDialog();
-            // The listener is built only on the first call, and it captures that call's
-            // permissions. Later calls reuse the same dialog and listener, so Sure and Cancel
-            // always act on the permissions from the first request.
+        }
+            // The dialog is built only on the first call and reused later. The listener is set
+            // on every call, so Sure and Cancel act on the permissions from the current request.
             permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
@@ -116,7 +117,6 @@ public class SharePopupHelper {
                     permissionDialog.dismiss();
                 }
             });
-        }
         // The dialog lists only the permissions still denied. When the checker returns null or an
         // empty array, nothing is shown and the call has no visible effect.
         String[] deniedPermissions = permissionChecker.getDeniedPermissions(permissions);
@@ -137,7 +137,7 @@ public class SharePopupHelper {
                 sharePopupWindow.dismiss();
             }
         }
-        if (saveToAlbum) {
+        if (saveToAlbum && !TextUtils.isEmpty(savedImagePath)) {
             PhotoToast.showToast(activity, R.string.tv_save_to_album_tip);
         }
     }
@@ -186,6 +186,9 @@ public class SharePopupHelper {
 
     public void initSharePopupWindow1(final Activity activity,
                                       final Bitmap bitmap, final String imagePath) {
+        if (bitmap != savedBitmap) {
+            savedImagePath = null;
+        }
         View layout = LayoutInflater.from(activity).inflate(R.layout.sd_share_sharepopup_layout, null);
         LinearLayout share_weixin = (LinearLayout) layout.findViewById(R.id.inner_share_weixin);
         LinearLayout share_pengyouquan = (LinearLayout) layout.findViewById(R.id.inner_pengyouquan);
@@ -535,6 +538,7 @@ public class SharePopupHelper {
         // This path is recorded only when the write completed. The copy and communicate handlers
         // check it to decide whether a file already exists.
         savedImagePath = file.getAbsolutePath();
+        savedBitmap = bitmap;
         //扫描相册
         activity.sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
@@ -582,6 +586,9 @@ public class SharePopupHelper {
      */
     public void initSharePopupWindow(final Activity activity,
                                      final Bitmap bitmap, final String imagePath, boolean showCommmunicate) {
+        if (bitmap != savedBitmap) {
+            savedImagePath = null;
+        }
         View layout = LayoutInflater.from(activity)
                 .inflate(R.layout.sd_communicate_share_sharepopup_layout, null);
         LinearLayout inner_share_communicate = (LinearLayout) layout.findViewById(R.id.inner_share_communicate);
@@ -897,6 +904,9 @@ public class SharePopupHelper {
      */
     public void initSharePopupWindow(final Activity activity, final File bitmaps,
                                      final Bitmap bitmap, final String imagePath) {
+        if (bitmap != savedBitmap) {
+            savedImagePath = null;
+        }
         View layout = LayoutInflater.from(activity)
                 .inflate(R.layout.sd_communicate_share_sharepopup_layout, null);
         LinearLayout inner_share_communicate = (LinearLayout) layout.findViewById(R.id.inner_share_communicate);
