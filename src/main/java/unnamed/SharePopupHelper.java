@@ -427,9 +427,7 @@ public class SharePopupHelper {
                 }
                 //需要先保存到SD卡
                 saveToAlbum = true;
-                // WRITE_EXTERNAL_STORAGE is requested on every API level here, unlike the QQ
-                // handlers, which use the level-dependent permissions field.
-                selfRequestPermission(bitmap, savedImagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                selfRequestPermission(bitmap, savedImagePath, permissions);
             }
         });
         // The window fills the parent, and the anchor and gravity place it at the bottom. A
@@ -672,7 +670,7 @@ public class SharePopupHelper {
                     // savedImagePath set and takes the else branch.
                     if (TextUtils.isEmpty(imagePath) && TextUtils.isEmpty(savedImagePath)) {
                         saveToAlbum = false;
-                        selfRequestPermission(bitmap, savedImagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        selfRequestPermission(bitmap, savedImagePath, permissions);
                     } else {
                         //进入聊天群
                         Intent intent = new Intent(activity, ShareSelectGroupActivity.class);
@@ -850,7 +848,7 @@ public class SharePopupHelper {
                 }
                 //需要先保存到SD卡
                 saveToAlbum = true;
-                selfRequestPermission(bitmap, savedImagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                selfRequestPermission(bitmap, savedImagePath, permissions);
             }
         });
         sharePopupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -965,7 +963,7 @@ public class SharePopupHelper {
                     // Unlike the other entries, this handler leaves the popup open after it runs.
                     if (TextUtils.isEmpty(imagePath) && TextUtils.isEmpty(savedImagePath)) {
                         saveToAlbum = false;
-                        selfRequestPermission(bitmap, savedImagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        selfRequestPermission(bitmap, savedImagePath, permissions);
                     } else {
                         //进入聊天群
                         Intent intent = new Intent(activity, ShareSelectGroupActivity.class);
@@ -1145,7 +1143,7 @@ public class SharePopupHelper {
                 }
                 //需要先保存到SD卡
                 saveToAlbum = true;
-                selfRequestPermission(bitmap, savedImagePath, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                selfRequestPermission(bitmap, savedImagePath, permissions);
             }
         });
         sharePopupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
