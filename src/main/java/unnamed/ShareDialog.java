@@ -51,7 +51,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.net.URI;
 
 import retrofit2.HttpException;
 import rx.Observable;
@@ -500,8 +499,9 @@ public abstract class ShareDialog extends PopupWindow {
         final Intent intent = new Intent("android.intent.action.SEND");
         if (shareAsImage) {
             intent.setType("image/jpeg");
-            // URI.create throws on a null or malformed url, and nothing here catches it.
-            intent.putExtra("android.intent.extra.STREAM", URI.create(url));
+            // An empty url adds no stream, and Uri.parse does not validate its input.
+            if (!TextUtils.isEmpty(url))
+                intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
@@ -514,7 +514,8 @@ public abstract class ShareDialog extends PopupWindow {
         final Intent intent = new Intent("android.intent.action.SEND");
         if (shareAsImage) {
             intent.setType("image/jpeg");
-            intent.putExtra("android.intent.extra.STREAM", URI.create(url));
+            if (!TextUtils.isEmpty(url))
+                intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/html");
             intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
