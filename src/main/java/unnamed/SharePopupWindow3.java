@@ -56,7 +56,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.net.URI;
 
 import retrofit2.HttpException;
 
@@ -685,7 +684,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
         Intent facebookIntent = new Intent(Intent.ACTION_SEND);
         if (shareImage) {
             facebookIntent.setType("image/jpeg");
-            facebookIntent.putExtra(Intent.EXTRA_STREAM, URI.create(webImageUrl));
+            facebookIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(webImageUrl));
         } else {
             facebookIntent.setType("text/plain");
             facebookIntent.putExtra(Intent.EXTRA_TEXT, content + "\n" + shareUrl);
@@ -703,7 +702,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
         Intent facebookIntent = new Intent(Intent.ACTION_SEND);
         if (shareImage) {
             facebookIntent.setType("image/jpeg");
-            facebookIntent.putExtra(Intent.EXTRA_STREAM, URI.create(webImageUrl));
+            facebookIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(webImageUrl));
         } else {
             // Telegram text goes out as text/html, while Facebook and LinkedIn use text/plain.
             facebookIntent.setType("text/html");
