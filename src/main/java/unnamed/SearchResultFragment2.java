@@ -106,6 +106,14 @@ public class SearchResultFragment2 extends BaseFragment2 {
         fragments.add( contentFragment );
         fragments.add(DataListFragment.newInstance( searchKey ));
         fragments.add( FutureNewsFragment.newInstance( true, null,searchKey ));
+        // Use the page fragments restored by the pager adapter, if any, so refreshes reach the attached pages.
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("f" + i);
+            if (restored instanceof BaseFragment2) {
+                fragments.set(i, (BaseFragment2) restored);
+            }
+        }
+        contentFragment = (RecommendSearchExpressFragment) fragments.get( 2 );
         //构建 ViewPager2 的适配器
         FragmentStateAdapter pagerAdapter = new FragmentStateAdapter(getChildFragmentManager(),getLifecycle()) {
             @Override
