@@ -91,7 +91,7 @@ public class WebViewUtils {
      */
     public static void enableLocalStorage(String dbpath, String cachePath, WebView mWebView) {
         if (dbpath != null) {
-            mWebView.getSettings().setDatabasePath(cachePath);
+            mWebView.getSettings().setDatabasePath(dbpath);
             mWebView.getSettings().setDomStorageEnabled(true);
             mWebView.getSettings().setAllowFileAccess(true);
             mWebView.getSettings().setDatabaseEnabled(true);
