@@ -388,12 +388,11 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     resultBeanX1.setIsChange(0);
                     datas.set(i, resultBeanX1);
                 } else {
-                    // Equal text means no change. Otherwise trade prices are compared as numbers
-                    // when both parse, and as strings when not.
+                    // Equal text means no change. Otherwise trade prices are compared as numbers.
                     if (datas.get(i).getTradePrice().equals(resultBeanX1.getTradePrice())) {
                         resultBeanX1.setIsChange(0);
                         datas.set(i, resultBeanX1);
-                    } else if (comparePrice(datas.get(i).getTradePrice(), resultBeanX1.getTradePrice()) > 0) {
+                    } else if (NumberUtils.compareInt(datas.get(i).getTradePrice(), resultBeanX1.getTradePrice()) > 0) {
 
                         resultBeanX1.setIsChange(1);
                         datas.set(i, resultBeanX1);
@@ -406,14 +405,6 @@ public class FlatQuotationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Only this row is rebound, which runs the flash logic in onBindViewHolder for it.
                 notifyItemChanged(i);
             }
-        }
-    }
-
-    private static int comparePrice(String a, String b) {
-        try {
-            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
         }
     }
 

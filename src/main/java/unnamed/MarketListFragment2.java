@@ -657,7 +657,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     if (beans.get(i).getTradePrice().equals(resultBean.getTradePrice())) {
                         resultBean.setIsChange(0);
                         beans.set(i, resultBean);
-                    } else if (comparePrice(beans.get(i).getTradePrice(), resultBean.getTradePrice()) > 0) {
+                    } else if (NumberUtils.compareInt(beans.get(i).getTradePrice(), resultBean.getTradePrice()) > 0) {
                         resultBean.setIsChange(1);
                         beans.set(i, resultBean);
                     } else {
@@ -667,14 +667,6 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     //局部刷新 单行
                     notifyItemChanged(i);
                 }
-            }
-        }
-
-        private static int comparePrice(String a, String b) {
-            try {
-                return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
-            } catch (NumberFormatException e) {
-                return a.compareTo(b);
             }
         }
 

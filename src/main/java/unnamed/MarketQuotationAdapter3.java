@@ -107,13 +107,13 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                     dataList.set(i, childsBean);
                 } else {
 
-                    // Prices are compared as numbers when both parse, otherwise as strings. A rise sets
+                    // Prices are compared as numbers. A rise sets
                     // isChange 2 and a fall sets 1. An equal price keeps the old value and sets 0.
                     if (resultBean.getTradePrice().equals(childsBean.getTradePrice())) {
                         //不变
                         childsBean.setIsChange(0);
                         dataList.set(i, childsBean);
-                    } else if (comparePrice(resultBean.getTradePrice(), childsBean.getTradePrice()) > 0) {
+                    } else if (NumberUtils.compareInt(resultBean.getTradePrice(), childsBean.getTradePrice()) > 0) {
                         // 大于
                         childsBean.setTradePrice(resultBean.getTradePrice());
                         childsBean.setIsChange(2);
@@ -131,14 +131,6 @@ public class MarketQuotationAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         return false;
-    }
-
-    private static int comparePrice(String a, String b) {
-        try {
-            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
-        }
     }
 
     @Override

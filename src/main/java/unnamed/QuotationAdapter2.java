@@ -131,7 +131,7 @@ public class QuotationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 old.setPreClosePrice(quosion.getPreClosePrice());
                 old.setDate(quosion.getDate());
                 // isChange marks the move: 0 for no change or "--", 2 for a higher price, 1 for a
-                // lower one. Prices are compared as numbers, or as strings when they do not parse.
+                // lower one. Prices are compared as numbers.
                 if ("--".equals(quosion.getTradePrice())) {
                     old.setTradePrice(quosion.getTradePrice());
                     old.setIsChange(0);
@@ -139,7 +139,7 @@ public class QuotationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if (quosion.getTradePrice().equals(old.getTradePrice())) {
                     old.setIsChange(0);
                     data.set(i, old);
-                } else if (comparePrice(quosion.getTradePrice(), old.getTradePrice()) > 0) {
+                } else if (NumberUtils.compareInt(quosion.getTradePrice(), old.getTradePrice()) > 0) {
                     old.setTradePrice(quosion.getTradePrice());
                     old.setIsChange(2);
                     data.set(i, old);
@@ -154,14 +154,6 @@ public class QuotationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         return false;
-    }
-
-    private static int comparePrice(String a, String b) {
-        try {
-            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
-        }
     }
 
     public List<MarketSingleConfigItemBean.DataBean.ResultBean> getData() {

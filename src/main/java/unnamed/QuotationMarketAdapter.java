@@ -130,13 +130,6 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.data=data;
         notifyDataSetChanged();
     }
-    private static int comparePrice(String a, String b){
-        try {
-            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
-        }
-    }
     /**
      * Merges updates keyed by quote code. Only the first row whose code is found is updated and
      * refreshed, and then it returns true. It returns false when nothing matched or the list is
@@ -184,7 +177,7 @@ public class QuotationMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             marketBean.setIsChange(0);
                             data.set(i, marketBean);
                         } else {//不一样
-                            if (comparePrice(resultBean.getTradePrice(), marketBean.getTradePrice())>0){//大于
+                            if (NumberUtils.compareInt(resultBean.getTradePrice(), marketBean.getTradePrice())>0){//大于
                                 marketBean.setTradePrice(resultBean.getTradePrice());
                                 marketBean.setIsChange(2);
                                 data.set(i, marketBean);
