@@ -193,6 +193,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                         tabRefreshLayout.refreshComplete();
                     }
                     errorLayout21.setVisibility(View.VISIBLE);
+                    errorLayout21.setClickable(true);
                     tabRefreshLayout.setVisibility(View.GONE);
                     zxAddChooseLayout.setVisibility(View.GONE);
                     topLayout.setVisibility(View.GONE);
@@ -212,6 +213,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     tabRefreshLayout.refreshComplete();
                 }
                 errorLayout21.setVisibility(View.VISIBLE);
+                errorLayout21.setClickable(true);
                 tabRefreshLayout.setVisibility(View.GONE);
                 zxAddChooseLayout.setVisibility(View.GONE);
                 topLayout.setVisibility(View.GONE);
@@ -551,6 +553,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -632,6 +635,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
         private String sortFlag;
         private View footerView;
         private boolean hasFooter = false;
+        private final Handler handler = new Handler();
 
         public QuotationAdapter(List<MarketSingleConfigItemBean.DataBean.ResultBean> beans, Context context) {
             this.beans = beans;
@@ -653,7 +657,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     if (beans.get(i).getTradePrice().equals(resultBean.getTradePrice())) {
                         resultBean.setIsChange(0);
                         beans.set(i, resultBean);
-                    } else if (beans.get(i).getTradePrice().compareTo(resultBean.getTradePrice()) > 0) {
+                    } else if (NumberUtils.compareInt(beans.get(i).getTradePrice(), resultBean.getTradePrice()) > 0) {
                         resultBean.setIsChange(1);
                         beans.set(i, resultBean);
                     } else {
@@ -806,15 +810,10 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                     }
                     ((QuotationViewHolder) holder).getTradePercent().setText(bean.getTradePrice());
                     ((QuotationViewHolder) holder).getKey().setText(bean.getKeyRemark());
-                    // Clears the price flash 300 ms after binding, so the highlight shows only
-                    // briefly.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            ((QuotationViewHolder) holder).getTradePercent().setBackgroundDrawable(null);
-                            ((QuotationViewHolder) holder).getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
-                        }
-                    }, 300);
+                    // Clears the price flash 300 ms after this holder's last bind, so the
+                    // highlight shows only briefly.
+                    handler.removeCallbacks(((QuotationViewHolder) holder).clearFlash);
+                    handler.postDelayed(((QuotationViewHolder) holder).clearFlash, 300);
                     holder.itemView.setTag(position);
                 }
             } else {
@@ -912,13 +911,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                 }
                 ((QuotationViewHolder) holder).getTradePercent().setText(bean.getTradePrice());
                 ((QuotationViewHolder) holder).getKey().setText(bean.getKeyRemark());
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        ((QuotationViewHolder) holder).getTradePercent().setBackgroundDrawable(null);
-                        ((QuotationViewHolder) holder).getTradePercent().setTextColor(Color.parseColor("#bbc1c8"));
-                    }
-                }, 300);
+                handler.removeCallbacks(((QuotationViewHolder) holder).clearFlash);
+                handler.postDelayed(((QuotationViewHolder) holder).clearFlash, 300);
                 holder.itemView.setTag(position);
             }
         }
@@ -981,6 +975,13 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
             TextView tradePercentText;
             TextView rangeText;
             public int position;
+            final Runnable clearFlash = new Runnable() {
+                @Override
+                public void run() {
+                    tradePercentText.setBackgroundDrawable(null);
+                    tradePercentText.setTextColor(Color.parseColor("#bbc1c8"));
+                }
+            };
 
             public QuotationViewHolder(View itemView) {
                 super(itemView);

@@ -51,7 +51,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.net.URI;
 
 import retrofit2.HttpException;
 import rx.Observable;
@@ -446,7 +445,7 @@ public abstract class ShareDialog extends PopupWindow {
                 // held. Otherwise it copies shareLinkUrl.
                 if (ShareDialog.this.shareAsImage) {
                     MobclickAgent.onEvent(ShareDialog.this.activity, "fx_bc");
-                    ShareDialog.this.selfRequestPermission(false, ShareDialog.this.copyPermissions);
+                    ShareDialog.this.selfRequestPermission(false, Build.VERSION.SDK_INT >= 33 ? ShareDialog.this.storagePermissions : ShareDialog.this.copyPermissions);
                 } else {
                     MobclickAgent.onEvent(ShareDialog.this.activity, "fx_fz");
                     ShareDialog.this.copyToClipboard();
@@ -500,8 +499,9 @@ public abstract class ShareDialog extends PopupWindow {
         final Intent intent = new Intent("android.intent.action.SEND");
         if (shareAsImage) {
             intent.setType("image/jpeg");
-            // URI.create throws on a null or malformed url, and nothing here catches it.
-            intent.putExtra("android.intent.extra.STREAM", URI.create(url));
+            // An empty url adds no stream, and Uri.parse does not validate its input.
+            if (!TextUtils.isEmpty(url))
+                intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
@@ -514,7 +514,8 @@ public abstract class ShareDialog extends PopupWindow {
         final Intent intent = new Intent("android.intent.action.SEND");
         if (shareAsImage) {
             intent.setType("image/jpeg");
-            intent.putExtra("android.intent.extra.STREAM", URI.create(url));
+            if (!TextUtils.isEmpty(url))
+                intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/html");
             intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
@@ -524,12 +525,13 @@ public abstract class ShareDialog extends PopupWindow {
     }
 
     /**
-     * The listener is built only on the first call and keeps that call's array. Later calls reuse
-     * the same dialog and listener.
+     * The dialog is built only on the first call and reused later. Each call sets a listener that
+     * uses that call's array.
      */
     private void requestPermissions(final String... strArr) {
         if (this.permissionDialog == null) {
             this.permissionDialog = new PermissionRequestDialog();
+        }
             this.permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
@@ -544,7 +546,6 @@ public abstract class ShareDialog extends PopupWindow {
                     ShareDialog.this.permissionDialog.dismiss();
                 }
             });
-        }
         // The dialog is shown only when at least one permission is still denied, and it lists only
         // those.
         String[] deniedPermissions = this.permissionChecker.getDeniedPermissions(strArr);

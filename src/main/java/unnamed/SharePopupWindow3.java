@@ -56,7 +56,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.net.URI;
 
 import retrofit2.HttpException;
 
@@ -244,6 +243,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
         // entries, so this array must hold one or two permissions.
         if (Build.VERSION.SDK_INT >= 33) {
             storagePermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+            pendingPermissions = storagePermissions;
         } else {
             storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
@@ -564,7 +564,8 @@ public abstract class SharePopupWindow3 extends PopupWindow {
                     MobclickAgent.onEvent(SharePopupWindow3.this.activity, "fx_bc");
                     // pendingPermissions holds whichever array was last passed to
                     // selfRequestPermission. Before any permission request it is the write-storage
-                    // permission. After a QQ or Qzone tap it is storagePermissions.
+                    // permission, or storagePermissions from API 33. After a QQ or Qzone tap it is
+                    // storagePermissions.
                     selfRequestPermission(false, pendingPermissions);
                 } else {
                     MobclickAgent.onEvent(SharePopupWindow3.this.activity, "fx_fz");
@@ -683,7 +684,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
         Intent facebookIntent = new Intent(Intent.ACTION_SEND);
         if (shareImage) {
             facebookIntent.setType("image/jpeg");
-            facebookIntent.putExtra(Intent.EXTRA_STREAM, URI.create(webImageUrl));
+            facebookIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(webImageUrl));
         } else {
             facebookIntent.setType("text/plain");
             facebookIntent.putExtra(Intent.EXTRA_TEXT, content + "\n" + shareUrl);
@@ -701,7 +702,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
         Intent facebookIntent = new Intent(Intent.ACTION_SEND);
         if (shareImage) {
             facebookIntent.setType("image/jpeg");
-            facebookIntent.putExtra(Intent.EXTRA_STREAM, URI.create(webImageUrl));
+            facebookIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(webImageUrl));
         } else {
             // Telegram text goes out as text/html, while Facebook and LinkedIn use text/plain.
             facebookIntent.setType("text/html");
@@ -745,9 +746,11 @@ public abstract class SharePopupWindow3 extends PopupWindow {
      * 请求权限
      */
     private void requestPermissions(final String... permissions) {
-        // The dialog and its listener are built on the first call and reused after that.
+        // The dialog is built on the first call and reused after that; its listener is set on
+        // every call.
         if (requestDialog == null) {
             requestDialog = new PermissionRequestDialog();
+        }
             requestDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
@@ -761,7 +764,6 @@ public abstract class SharePopupWindow3 extends PopupWindow {
                     requestDialog.dismiss();
                 }
             });
-        }
         // The request dialog appears only if at least one of the permissions is still denied. Sure
         // asks the system with request code 0, and Cancel switches to the missing-permission
         // dialog.
