@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.baidu.ocr.sdk.model.RequestParams;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class IdCardParams implements fq3 {
+public class IdCardParams implements RequestParams {
     public static final String FRONT = "front";
     public static final String BACK = "back";
 
