@@ -103,14 +103,14 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BaseNewsLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
-        // attachToRoot is always false, so inflate returns the new view itself. When bl is true,
+    public static BaseNewsLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false, so inflate returns the new view itself. When attachToParent is true,
         // the view is added to viewGroup afterwards, which must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.base_news_layout, viewGroup, false);
-        if (bl) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.base_news_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return BaseNewsLayoutBinding.bind(inflate);
+        return BaseNewsLayoutBinding.bind(root);
     }
 
     @Override

@@ -281,10 +281,10 @@ public final class ChartHistoryPositionRatioMarkerBinding implements ViewBinding
      */
     @NonNull
     public static ChartHistoryPositionRatioMarkerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.layout_chart_history_position_ratio_marker, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_chart_history_position_ratio_marker, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

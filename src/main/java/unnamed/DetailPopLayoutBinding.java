@@ -52,14 +52,14 @@ public final class DetailPopLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DetailPopLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
+    public static DetailPopLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the returned view is the layout root. Attaching happens
         // separately through addView, and the parent must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.detial_pop_layout, viewGroup, false);
-        if (bl) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.detial_pop_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return DetailPopLayoutBinding.bind(inflate);
+        return DetailPopLayoutBinding.bind(root);
     }
 
     @Override

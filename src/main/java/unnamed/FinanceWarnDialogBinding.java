@@ -90,10 +90,10 @@ public final class FinanceWarnDialogBinding implements ViewBinding {
      */
     @NonNull
     public static FinanceWarnDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.layout_finance_warn_dialog, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_finance_warn_dialog, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

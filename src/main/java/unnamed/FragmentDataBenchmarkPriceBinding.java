@@ -79,14 +79,14 @@ public final class FragmentDataBenchmarkPriceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentDataBenchmarkPriceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentDataBenchmarkPriceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated with attachToRoot false, so the parent only supplies layout
         // params. Attaching happens separately below.
-        View inflate = layoutInflater.inflate(R.layout.fragment_data_benchmark_price, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_data_benchmark_price, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null or addView throws.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -50,13 +50,13 @@ public final class FragmentPromptLoginBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentPromptLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is always inflated unattached. When z is true, viewGroup must be non-null for
+    public static FragmentPromptLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The view is always inflated unattached. When attachToParent is true, viewGroup must be non-null for
         // addView.
-        View inflate = layoutInflater.inflate(R.layout.fragment_prompt_login, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_prompt_login, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

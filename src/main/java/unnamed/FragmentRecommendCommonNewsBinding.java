@@ -96,10 +96,10 @@ public final class FragmentRecommendCommonNewsBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentRecommendCommonNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_recommend_common_news, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_recommend_common_news, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

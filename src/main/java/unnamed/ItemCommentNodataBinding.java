@@ -55,13 +55,13 @@ public final class ItemCommentNodataBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemCommentNodataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching so layout params still come from viewGroup. When z is true,
+    public static ItemCommentNodataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching so layout params still come from viewGroup. When attachToParent is true,
         // viewGroup must be non-null, because addView is called on it directly.
-        View inflate = layoutInflater.inflate(R.layout.item_comment_nodata, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_comment_nodata, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

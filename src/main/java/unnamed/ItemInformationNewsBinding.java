@@ -42,11 +42,11 @@ public final class ItemInformationNewsBinding implements ViewBinding {
     public static ItemInformationNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // The view is always inflated unattached and then added by hand, so attachToRoot true
         // needs a non-null parent.
-        View inflate = layoutInflater.inflate(R.layout.information_importantnews_item_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.information_importantnews_item_layout, viewGroup, false);
         if (attachToRoot) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -73,14 +73,14 @@ public final class ItemLearningMyCourseBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemLearningMyCourseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemLearningMyCourseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attaching is always deferred here, so the parent's layout params still apply to the
         // inflated root.
-        View inflate = layoutInflater.inflate(R.layout.item_learning_my_course, viewGroup, false);
-        if (z) {
-            // viewGroup must be non-null whenever z is true, or this throws NullPointerException.
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_learning_my_course, viewGroup, false);
+        if (attachToParent) {
+            // viewGroup must be non-null whenever attachToParent is true, or this throws NullPointerException.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -43,13 +43,13 @@ public final class ItemPersonTypeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPersonTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is never attached here; attaching happens below, and only when z is true.
-        View inflate = layoutInflater.inflate(R.layout.item_person_type, viewGroup, false);
-        if (z) {
-            // viewGroup must be non-null whenever z is true.
-            viewGroup.addView(inflate);
+    public static ItemPersonTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The view is never attached here; attaching happens below, and only when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.item_person_type, viewGroup, false);
+        if (attachToParent) {
+            // viewGroup must be non-null whenever attachToParent is true.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -67,13 +67,13 @@ public final class LayoutCollectionBottomHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutCollectionBottomHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is always inflated unattached. When z is true, viewGroup must be non-null for
+    public static LayoutCollectionBottomHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The view is always inflated unattached. When attachToParent is true, viewGroup must be non-null for
         // addView.
-        View inflate = layoutInflater.inflate(R.layout.layout_collection_bottom_header, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.layout_collection_bottom_header, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -37,16 +37,16 @@ public final class NewsTitleBlackBinding implements ViewBinding {
   }
 
   /**
-   * When z is true, viewGroup must be non-null; the view is inflated unattached and then added
+   * When attachToParent is true, viewGroup must be non-null; the view is inflated unattached and then added
    * once.
    */
   @NonNull
-  public static NewsTitleBlackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-    View inflate = layoutInflater.inflate(R.layout.item_common_news_title_black, viewGroup, false);
-    if (z) {
-      viewGroup.addView(inflate);
+  public static NewsTitleBlackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    View root = layoutInflater.inflate(R.layout.item_common_news_title_black, viewGroup, false);
+    if (attachToParent) {
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 
   @NonNull
