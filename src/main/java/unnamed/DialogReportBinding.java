@@ -48,24 +48,24 @@ public final class DialogReportBinding implements ViewBinding {
     @NonNull
     public static DialogReportBinding bind(@NonNull View view) {
         EditText reportWhy = ViewBindings.findChildViewById(view, R.id.et_report_why);
-        // i is set to each ID after its lookup, so the exception below names the first view that
+        // id is set to each ID after its lookup, so the exception below names the first view that
         // was not found.
-        int i = R.id.et_report_why;
+        int id = R.id.et_report_why;
         if (reportWhy != null) {
             ImageView cancel_icon = ViewBindings.findChildViewById(view, R.id.iv_cancel);
-            i = R.id.iv_cancel;
+            id = R.id.iv_cancel;
             if (cancel_icon != null) {
                 RecyclerView content = ViewBindings.findChildViewById(view, R.id.rv_content);
-                i = R.id.rv_content;
+                id = R.id.rv_content;
                 if (content != null) {
                     TextView reportTip = ViewBindings.findChildViewById(view, R.id.tv_report_tip);
-                    i = R.id.tv_report_tip;
+                    id = R.id.tv_report_tip;
                     if (reportTip != null) {
                         TextView submit = ViewBindings.findChildViewById(view, R.id.tv_submit);
-                        i = R.id.tv_submit;
+                        id = R.id.tv_submit;
                         if (submit != null) {
                             TextView textNum = ViewBindings.findChildViewById(view, R.id.tv_text_num);
-                            i = R.id.tv_text_num;
+                            id = R.id.tv_text_num;
                             if (textNum != null) {
                                 // The root is cast to ConstraintLayout, so any other root type
                                 // throws ClassCastException.
@@ -76,7 +76,7 @@ public final class DialogReportBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

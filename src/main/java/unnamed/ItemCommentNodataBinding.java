@@ -26,21 +26,21 @@ public final class ItemCommentNodataBinding implements ViewBinding {
     }
 
     /**
-     * The root must be a LinearLayout. i tracks the ID being looked up, so the exception names the
+     * The root must be a LinearLayout. id tracks the ID being looked up, so the exception names the
      * first required view that is missing.
      */
     @NonNull
     public static ItemCommentNodataBinding bind(@NonNull View view) {
-        int i = R.id.iv_error;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.iv_error;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.tv_error;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.tv_error;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ItemCommentNodataBinding((LinearLayout) view, imageView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

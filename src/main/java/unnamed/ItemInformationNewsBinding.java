@@ -51,17 +51,17 @@ public final class ItemInformationNewsBinding implements ViewBinding {
 
     @NonNull
     public static ItemInformationNewsBinding bind(@NonNull View view) {
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = R.id.information_news_recyclerview;
+        // id tracks the ID being looked up, so the exception names the first missing view.
+        int id = R.id.information_news_recyclerview;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.information_news_recyclerview);
         if (recyclerView != null) {
-            i = R.id.rotate_header_list_view_frame;
+            id = R.id.rotate_header_list_view_frame;
             FixRequestDisallowTouchEventPtrFrameLayout frameLayout = (FixRequestDisallowTouchEventPtrFrameLayout) ViewBindings.findChildViewById(view, R.id.rotate_header_list_view_frame);
             if (frameLayout != null) {
                 // The layout's root must be a LinearLayout or this cast fails.
                 return new ItemInformationNewsBinding((LinearLayout) view, recyclerView, frameLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -69,21 +69,21 @@ public final class MarketAddChooseLayoutBinding implements ViewBinding {
 
     @NonNull
     public static MarketAddChooseLayoutBinding bind(@NonNull View rootView) {
-        // i always holds the id being looked up. The order is add_choose_tablayout,
+        // id always holds the id being looked up. The order is add_choose_tablayout,
         // add_choose_viewpager, iv_back, iv_search, title_name.
-        int i = R.id.add_choose_tablayout;
+        int id = R.id.add_choose_tablayout;
         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.add_choose_tablayout);
         if (tabLayout != null) {
-            i = R.id.add_choose_viewpager;
+            id = R.id.add_choose_viewpager;
             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.add_choose_viewpager);
             if (viewPager != null) {
-                i = R.id.iv_back;
+                id = R.id.iv_back;
                 ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
                 if (backButton != null) {
-                    i = R.id.iv_search;
+                    id = R.id.iv_search;
                     ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search);
                     if (searchButton != null) {
-                        i = R.id.title_name;
+                        id = R.id.title_name;
                         TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_name);
                         if (titleName != null) {
                             return new MarketAddChooseLayoutBinding((LinearLayout) rootView, tabLayout, viewPager, backButton, searchButton, titleName);
@@ -94,6 +94,6 @@ public final class MarketAddChooseLayoutBinding implements ViewBinding {
         }
         // Only the first missing id is reported. A later missing id shows up only after the
         // earlier one is present.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -47,15 +47,15 @@ public final class RecommendHomeNavigateBinding implements ViewBinding {
 
     @NonNull
     public static RecommendHomeNavigateBinding bind(@NonNull View rootView) {
-        // i always holds the ID being looked up, so the exception names the first missing child
+        // id always holds the ID being looked up, so the exception names the first missing child
         // view.
-        int i = R.id.iv_icon;
+        int id = R.id.iv_icon;
         ImageView iv_icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (iv_icon != null) {
-            i = R.id.plate_tag;
+            id = R.id.plate_tag;
             TextView plate_tag = (TextView) ViewBindings.findChildViewById(rootView, R.id.plate_tag);
             if (plate_tag != null) {
-                i = R.id.tv_name;
+                id = R.id.tv_name;
                 TextView tv_name = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                 if (tv_name != null) {
                     // The root view must be a LinearLayout, or this cast fails.
@@ -63,7 +63,7 @@ public final class RecommendHomeNavigateBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

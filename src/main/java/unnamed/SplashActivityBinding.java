@@ -61,18 +61,18 @@ public final class SplashActivityBinding implements ViewBinding {
 
     @NonNull
     public static SplashActivityBinding bind(@NonNull View rootView) {
-        // i holds the id currently being looked up, so the exception names the first missing view.
+        // id holds the id currently being looked up, so the exception names the first missing view.
         // The order is btn_root, dot_layout, splash, viewpager_banner.
-        int i = R.id.btn_root;
+        int id = R.id.btn_root;
         TextView btnRoot = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_root);
         if (btnRoot != null) {
-            i = R.id.dot_layout;
+            id = R.id.dot_layout;
             LinearLayout dotLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dot_layout);
             if (dotLayout != null) {
-                i = R.id.splash;
+                id = R.id.splash;
                 RelativeLayout splash = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.splash);
                 if (splash != null) {
-                    i = R.id.viewpager_banner;
+                    id = R.id.viewpager_banner;
                     DispatchViewPager viewpagerBanner = (DispatchViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager_banner);
                     if (viewpagerBanner != null) {
                         return new SplashActivityBinding((LinearLayout) rootView, btnRoot, dotLayout, splash, viewpagerBanner);
@@ -81,6 +81,6 @@ public final class SplashActivityBinding implements ViewBinding {
             }
         }
         // Reached only when one of the lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
