@@ -51,7 +51,7 @@ public final class GroupOperationBinding implements ViewBinding {
     @NonNull
     public static GroupOperationBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes from XML are not turned into LayoutParams.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
     @NonNull
     public static GroupOperationBinding inflate(@NonNull LayoutInflater inflater,

@@ -71,7 +71,7 @@ public final class ItemAddNewMemberBinding implements ViewBinding {
 
     @NonNull
     public static ItemAddNewMemberBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -97,7 +97,7 @@ public final class ItemCountryCentralRateBinding implements ViewBinding {
     @NonNull
     public static ItemCountryCentralRateBinding inflate(@NonNull LayoutInflater inflater) {
         // Passing no parent means the root's layout_ attributes are not turned into LayoutParams.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

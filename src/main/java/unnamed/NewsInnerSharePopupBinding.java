@@ -136,7 +136,7 @@ public final class NewsInnerSharePopupBinding implements ViewBinding {
     @NonNull
     public static NewsInnerSharePopupBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no LayoutParams from a container.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -30,7 +30,7 @@ public final class RecommendHomeNavigateBinding implements ViewBinding {
 
     @NonNull
     public static RecommendHomeNavigateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
