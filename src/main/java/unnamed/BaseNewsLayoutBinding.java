@@ -41,15 +41,15 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    private BaseNewsLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull LinearLayout content,
-                                  @NonNull RelativeLayout rl, @NonNull TextView title, @NonNull ImageButton leftButton, @NonNull ImageButton imageButton, @NonNull ImageButton rightButton) {
-        this.rootView = linearLayout;
-        this.baseLine = view;
+    private BaseNewsLayoutBinding(@NonNull LinearLayout rootView, @NonNull View baseLine, @NonNull LinearLayout content,
+                                  @NonNull RelativeLayout rl, @NonNull TextView title, @NonNull ImageButton leftButton, @NonNull ImageButton leftRightButton, @NonNull ImageButton rightButton) {
+        this.rootView = rootView;
+        this.baseLine = baseLine;
         this.content = content;
         this.rl = rl;
         this.title = title;
         this.leftButton = leftButton;
-        this.leftRightButton = imageButton;
+        this.leftRightButton = leftRightButton;
         this.rightButton = rightButton;
     }
 
@@ -60,29 +60,29 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
         View baseLine = ViewBindings.findChildViewById(view, R.id.base_line);
         int n = R.id.base_line;
         if (baseLine != null) {
-            LinearLayout content2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_content);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_content);
             n = R.id.ly_content;
-            if (content2 != null) {
-                RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_baseTitle);
+            if (content != null) {
+                RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_baseTitle);
                 n = R.id.rl_baseTitle;
-                if (rl2 != null) {
+                if (rl != null) {
                     // The title ID comes from com.lihang.R, not the app's R, so the layout's title
                     // view must carry that ID.
-                    TextView title2 = (TextView) ViewBindings.findChildViewById(view, com.lihang.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.lihang.R.id.title);
                     n = com.lihang.R.id.title;
-                    if (title2 != null) {
-                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_left_btn);
+                    if (title != null) {
+                        ImageButton leftButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_left_btn);
                         n = R.id.title_left_btn;
-                        if (imageButton != null) {
-                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_lefteright_btn);
+                        if (leftButton != null) {
+                            ImageButton leftRightButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_lefteright_btn);
                             n = R.id.title_lefteright_btn;
-                            if (imageButton2 != null) {
-                                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_right_btn);
+                            if (leftRightButton != null) {
+                                ImageButton rightButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_right_btn);
                                 n = R.id.title_right_btn;
-                                if (imageButton3 != null) {
+                                if (rightButton != null) {
                                     // The root itself is cast to LinearLayout, so the layout's
                                     // root element must be one.
-                                    return new BaseNewsLayoutBinding((LinearLayout) view, baseLine, content2, rl2, title2, imageButton, imageButton2, imageButton3);
+                                    return new BaseNewsLayoutBinding((LinearLayout) view, baseLine, content, rl, title, leftButton, leftRightButton, rightButton);
                                 }
                             }
                         }

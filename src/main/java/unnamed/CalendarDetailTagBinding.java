@@ -20,9 +20,9 @@ public final class CalendarDetailTagBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
-    private CalendarDetailTagBinding(@NonNull TextView rootView, @NonNull TextView textView2) {
+    private CalendarDetailTagBinding(@NonNull TextView rootView, @NonNull TextView textView) {
         this.root = rootView;
-        this.textView = textView2;
+        this.textView = textView;
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class CalendarDetailTagBinding implements ViewBinding {
         }
 
         // Throws ClassCastException if the layout's root is not a TextView.
-        TextView textView2 = (TextView) rootView;
+        TextView textView = (TextView) rootView;
 
-        return new CalendarDetailTagBinding((TextView) rootView, textView2);
+        return new CalendarDetailTagBinding((TextView) rootView, textView);
     }
 }

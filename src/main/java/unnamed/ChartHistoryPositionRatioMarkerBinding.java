@@ -93,35 +93,35 @@ public final class ChartHistoryPositionRatioMarkerBinding implements ViewBinding
      * still compiles but binds the wrong view. Keep this list, the assignments below and the call
      * in bind aligned.
      */
-    private ChartHistoryPositionRatioMarkerBinding(@NonNull CardView cardView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout6, @NonNull LinearLayout linearLayout7, @NonNull LinearLayout linearLayout8, @NonNull LinearLayout linearLayout9, @NonNull LinearLayout linearLayout10, @NonNull LinearLayout linearLayout11, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull AppCompatTextView appCompatTextView4, @NonNull AppCompatTextView appCompatTextView5, @NonNull AppCompatTextView appCompatTextView6, @NonNull AppCompatTextView appCompatTextView7, @NonNull AppCompatTextView appCompatTextView8, @NonNull AppCompatTextView appCompatTextView9, @NonNull AppCompatTextView appCompatTextView10, @NonNull AppCompatTextView appCompatTextView11, @NonNull AppCompatTextView appCompatTextView12, @NonNull AppCompatTextView appCompatTextView13, @NonNull AppCompatTextView appCompatTextView14, @NonNull AppCompatTextView appCompatTextView15, @NonNull AppCompatTextView appCompatTextView16) {
-        this.root = cardView;
-        this.llAvg = linearLayout;
-        this.llDukas = linearLayout2;
-        this.llFibogroup = linearLayout3;
-        this.llFxblue = linearLayout4;
-        this.llFxfactory = linearLayout5;
-        this.llFxssi = linearLayout6;
-        this.llIgg = linearLayout7;
-        this.llInsta = linearLayout8;
-        this.llMyfxbook = linearLayout9;
-        this.llOan = linearLayout10;
-        this.llSaxo = linearLayout11;
-        this.tvAvg = appCompatTextView;
-        this.tvClose = appCompatTextView2;
-        this.tvDukas = appCompatTextView3;
-        this.tvFibogroup = appCompatTextView4;
-        this.tvFxblue = appCompatTextView5;
-        this.tvFxfactory = appCompatTextView6;
-        this.tvFxssi = appCompatTextView7;
-        this.tvHight = appCompatTextView8;
-        this.tvIgg = appCompatTextView9;
-        this.tvInsta = appCompatTextView10;
-        this.tvLow = appCompatTextView11;
-        this.tvMyfxbook = appCompatTextView12;
-        this.tvOan = appCompatTextView13;
-        this.tvOpen = appCompatTextView14;
-        this.tvSaxo = appCompatTextView15;
-        this.tvTime = appCompatTextView16;
+    private ChartHistoryPositionRatioMarkerBinding(@NonNull CardView root, @NonNull LinearLayout llAvg, @NonNull LinearLayout llDukas, @NonNull LinearLayout llFibogroup, @NonNull LinearLayout llFxblue, @NonNull LinearLayout llFxfactory, @NonNull LinearLayout llFxssi, @NonNull LinearLayout llIgg, @NonNull LinearLayout llInsta, @NonNull LinearLayout llMyfxbook, @NonNull LinearLayout llOan, @NonNull LinearLayout llSaxo, @NonNull AppCompatTextView tvAvg, @NonNull AppCompatTextView tvClose, @NonNull AppCompatTextView tvDukas, @NonNull AppCompatTextView tvFibogroup, @NonNull AppCompatTextView tvFxblue, @NonNull AppCompatTextView tvFxfactory, @NonNull AppCompatTextView tvFxssi, @NonNull AppCompatTextView tvHight, @NonNull AppCompatTextView tvIgg, @NonNull AppCompatTextView tvInsta, @NonNull AppCompatTextView tvLow, @NonNull AppCompatTextView tvMyfxbook, @NonNull AppCompatTextView tvOan, @NonNull AppCompatTextView tvOpen, @NonNull AppCompatTextView tvSaxo, @NonNull AppCompatTextView tvTime) {
+        this.root = root;
+        this.llAvg = llAvg;
+        this.llDukas = llDukas;
+        this.llFibogroup = llFibogroup;
+        this.llFxblue = llFxblue;
+        this.llFxfactory = llFxfactory;
+        this.llFxssi = llFxssi;
+        this.llIgg = llIgg;
+        this.llInsta = llInsta;
+        this.llMyfxbook = llMyfxbook;
+        this.llOan = llOan;
+        this.llSaxo = llSaxo;
+        this.tvAvg = tvAvg;
+        this.tvClose = tvClose;
+        this.tvDukas = tvDukas;
+        this.tvFibogroup = tvFibogroup;
+        this.tvFxblue = tvFxblue;
+        this.tvFxfactory = tvFxfactory;
+        this.tvFxssi = tvFxssi;
+        this.tvHight = tvHight;
+        this.tvIgg = tvIgg;
+        this.tvInsta = tvInsta;
+        this.tvLow = tvLow;
+        this.tvMyfxbook = tvMyfxbook;
+        this.tvOan = tvOan;
+        this.tvOpen = tvOpen;
+        this.tvSaxo = tvSaxo;
+        this.tvTime = tvTime;
     }
 
     /**
@@ -136,93 +136,93 @@ public final class ChartHistoryPositionRatioMarkerBinding implements ViewBinding
         int id = R.id.ll_avg;
         // The cast assumes the layout declares ll_avg as a LinearLayout. A different widget type
         // fails with ClassCastException, not with the missing-view error.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_avg);
-        if (linearLayout != null) {
+        LinearLayout llAvg = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_avg);
+        if (llAvg != null) {
             id = R.id.ll_dukas;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_dukas);
-            if (linearLayout2 != null) {
+            LinearLayout llDukas = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_dukas);
+            if (llDukas != null) {
                 id = R.id.ll_fibogroup;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_fibogroup);
-                if (linearLayout3 != null) {
+                LinearLayout llFibogroup = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_fibogroup);
+                if (llFibogroup != null) {
                     id = R.id.ll_fxblue;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_fxblue);
-                    if (linearLayout4 != null) {
+                    LinearLayout llFxblue = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_fxblue);
+                    if (llFxblue != null) {
                         id = R.id.ll_fxfactory;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_fxfactory);
-                        if (linearLayout5 != null) {
+                        LinearLayout llFxfactory = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_fxfactory);
+                        if (llFxfactory != null) {
                             id = R.id.ll_fxssi;
-                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_fxssi);
-                            if (linearLayout6 != null) {
+                            LinearLayout llFxssi = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_fxssi);
+                            if (llFxssi != null) {
                                 id = R.id.ll_igg;
-                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_igg);
-                                if (linearLayout7 != null) {
+                                LinearLayout llIgg = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_igg);
+                                if (llIgg != null) {
                                     id = R.id.ll_insta;
-                                    LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_insta);
-                                    if (linearLayout8 != null) {
+                                    LinearLayout llInsta = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_insta);
+                                    if (llInsta != null) {
                                         id = R.id.ll_myfxbook;
-                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_myfxbook);
-                                        if (linearLayout9 != null) {
+                                        LinearLayout llMyfxbook = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_myfxbook);
+                                        if (llMyfxbook != null) {
                                             id = R.id.ll_oan;
-                                            LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_oan);
-                                            if (linearLayout10 != null) {
+                                            LinearLayout llOan = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_oan);
+                                            if (llOan != null) {
                                                 id = R.id.ll_saxo;
-                                                LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_saxo);
-                                                if (linearLayout11 != null) {
+                                                LinearLayout llSaxo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_saxo);
+                                                if (llSaxo != null) {
                                                     id = R.id.tv_avg;
                                                     // From here on, the ids are cast to
                                                     // AppCompatTextView. The layout must declare them as
                                                     // that class or a subclass.
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_avg);
-                                                    if (appCompatTextView != null) {
+                                                    AppCompatTextView tvAvg = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_avg);
+                                                    if (tvAvg != null) {
                                                         id = R.id.tv_close;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_close);
-                                                        if (appCompatTextView2 != null) {
+                                                        AppCompatTextView tvClose = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_close);
+                                                        if (tvClose != null) {
                                                             id = R.id.tv_dukas;
-                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_dukas);
-                                                            if (appCompatTextView3 != null) {
+                                                            AppCompatTextView tvDukas = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_dukas);
+                                                            if (tvDukas != null) {
                                                                 id = R.id.tv_fibogroup;
-                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_fibogroup);
-                                                                if (appCompatTextView4 != null) {
+                                                                AppCompatTextView tvFibogroup = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_fibogroup);
+                                                                if (tvFibogroup != null) {
                                                                     id = R.id.tv_fxblue;
-                                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_fxblue);
-                                                                    if (appCompatTextView5 != null) {
+                                                                    AppCompatTextView tvFxblue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_fxblue);
+                                                                    if (tvFxblue != null) {
                                                                         id = R.id.tv_fxfactory;
-                                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_fxfactory);
-                                                                        if (appCompatTextView6 != null) {
+                                                                        AppCompatTextView tvFxfactory = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_fxfactory);
+                                                                        if (tvFxfactory != null) {
                                                                             id = R.id.tv_fxssi;
-                                                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_fxssi);
-                                                                            if (appCompatTextView7 != null) {
+                                                                            AppCompatTextView tvFxssi = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_fxssi);
+                                                                            if (tvFxssi != null) {
                                                                                 id = R.id.tv_hight;
-                                                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_hight);
-                                                                                if (appCompatTextView8 != null) {
+                                                                                AppCompatTextView tvHight = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_hight);
+                                                                                if (tvHight != null) {
                                                                                     id = R.id.tv_igg;
-                                                                                    AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_igg);
-                                                                                    if (appCompatTextView9 != null) {
+                                                                                    AppCompatTextView tvIgg = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_igg);
+                                                                                    if (tvIgg != null) {
                                                                                         id = R.id.tv_insta;
-                                                                                        AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_insta);
-                                                                                        if (appCompatTextView10 != null) {
+                                                                                        AppCompatTextView tvInsta = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_insta);
+                                                                                        if (tvInsta != null) {
                                                                                             id = R.id.tv_low;
-                                                                                            AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_low);
-                                                                                            if (appCompatTextView11 != null) {
+                                                                                            AppCompatTextView tvLow = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_low);
+                                                                                            if (tvLow != null) {
                                                                                                 id = R.id.tv_myfxbook;
-                                                                                                AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_myfxbook);
-                                                                                                if (appCompatTextView12 != null) {
+                                                                                                AppCompatTextView tvMyfxbook = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_myfxbook);
+                                                                                                if (tvMyfxbook != null) {
                                                                                                 id = R.id.tv_oan;
-                                                                                                AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_oan);
-                                                                                                if (appCompatTextView13 != null) {
+                                                                                                AppCompatTextView tvOan = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_oan);
+                                                                                                if (tvOan != null) {
                                                                                                 id = R.id.tv_open;
-                                                                                                AppCompatTextView appCompatTextView14 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_open);
-                                                                                                if (appCompatTextView14 != null) {
+                                                                                                AppCompatTextView tvOpen = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_open);
+                                                                                                if (tvOpen != null) {
                                                                                                 id = R.id.tv_saxo;
-                                                                                                AppCompatTextView appCompatTextView15 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_saxo);
-                                                                                                if (appCompatTextView15 != null) {
+                                                                                                AppCompatTextView tvSaxo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_saxo);
+                                                                                                if (tvSaxo != null) {
                                                                                                 id = R.id.tv_time;
-                                                                                                AppCompatTextView appCompatTextView16 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
-                                                                                                if (appCompatTextView16 != null) {
+                                                                                                AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
+                                                                                                if (tvTime != null) {
                                                                                                 // This is reached only when all 27 lookups returned
                                                                                                 // non-null. The arguments follow the constructor's
                                                                                                 // positional order.
-                                                                                                return new ChartHistoryPositionRatioMarkerBinding((CardView) view, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9, appCompatTextView10, appCompatTextView11, appCompatTextView12, appCompatTextView13, appCompatTextView14, appCompatTextView15, appCompatTextView16);
+                                                                                                return new ChartHistoryPositionRatioMarkerBinding((CardView) view, llAvg, llDukas, llFibogroup, llFxblue, llFxfactory, llFxssi, llIgg, llInsta, llMyfxbook, llOan, llSaxo, tvAvg, tvClose, tvDukas, tvFibogroup, tvFxblue, tvFxfactory, tvFxssi, tvHight, tvIgg, tvInsta, tvLow, tvMyfxbook, tvOan, tvOpen, tvSaxo, tvTime);
                                                                                                 }
                                                                                                 }
                                                                                                 }

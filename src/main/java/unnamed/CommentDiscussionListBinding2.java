@@ -91,13 +91,13 @@ public final class CommentDiscussionListBinding2 implements ViewBinding {
             }
 
             id = R.id.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (smartRefreshLayout == null) {
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
                 break missingId;
             }
 
             return new CommentDiscussionListBinding2((ConstraintLayout) rootView, layout, shareLayout,
-                    rvContent, smartRefreshLayout);
+                    rvContent, refreshLayout);
         }
         // getResourceName gives the full package:type/name, so the message points at the exact
         // resource.

@@ -25,22 +25,22 @@ public final class DetailPopLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private DetailPopLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
-        this.rootView = linearLayout;
-        this.cancel = textView;
+    private DetailPopLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.cancel = cancel;
         this.recyclerView = recyclerView;
     }
 
     @NonNull
     public static DetailPopLayoutBinding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         // n follows the last looked-up ID, so the exception names whichever view was absent.
         int n = R.id.cancel;
-        if (textView != null) {
+        if (cancel != null) {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
             n = R.id.recyclerview;
             if (recyclerView != null) {
-                return new DetailPopLayoutBinding((LinearLayout) view, textView, recyclerView);
+                return new DetailPopLayoutBinding((LinearLayout) view, cancel, recyclerView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));

@@ -35,8 +35,8 @@ public final class DialogReportBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private DialogReportBinding(@NonNull ConstraintLayout constraintLayout, @NonNull EditText reportWhy, @NonNull ImageView cancelIcon, @NonNull RecyclerView content, @NonNull TextView reportTip, @NonNull TextView submit, @NonNull TextView textNum) {
-        this.rootView = constraintLayout;
+    private DialogReportBinding(@NonNull ConstraintLayout rootView, @NonNull EditText reportWhy, @NonNull ImageView cancelIcon, @NonNull RecyclerView content, @NonNull TextView reportTip, @NonNull TextView submit, @NonNull TextView textNum) {
+        this.rootView = rootView;
         this.reportWhy = reportWhy;
         this.cancelIcon = cancelIcon;
         this.content = content;

@@ -34,36 +34,36 @@ public final class FinanceWarnDialogBinding implements ViewBinding {
      * Arguments are positional, and two pairs share a type: two ImageViews and two TextViews.
      * Swapping within a pair still compiles but binds the wrong view.
      */
-    private FinanceWarnDialogBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.root = linearLayout;
-        this.imgWarnClose = imageView;
-        this.imgWarnTip = imageView2;
-        this.layoutNotificationTip = relativeLayout;
-        this.tvSure = textView;
-        this.tvWarnContent = textView2;
+    private FinanceWarnDialogBinding(@NonNull LinearLayout root, @NonNull ImageView imgWarnClose, @NonNull ImageView imgWarnTip, @NonNull RelativeLayout layoutNotificationTip, @NonNull TextView tvSure, @NonNull TextView tvWarnContent) {
+        this.root = root;
+        this.imgWarnClose = imgWarnClose;
+        this.imgWarnTip = imgWarnTip;
+        this.layoutNotificationTip = layoutNotificationTip;
+        this.tvSure = tvSure;
+        this.tvWarnContent = tvWarnContent;
     }
 
     @NonNull
     public static FinanceWarnDialogBinding bind(@NonNull View view) {
         // id tracks the lookup in progress so that the error below names the missing view.
         int id = R.id.img_warn_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_warn_close);
-        if (imageView != null) {
+        ImageView imgWarnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.img_warn_close);
+        if (imgWarnClose != null) {
             id = R.id.img_warn_tip;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_warn_tip);
-            if (imageView2 != null) {
+            ImageView imgWarnTip = (ImageView) ViewBindings.findChildViewById(view, R.id.img_warn_tip);
+            if (imgWarnTip != null) {
                 id = R.id.layout_notification_tip;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_notification_tip);
-                if (relativeLayout != null) {
+                RelativeLayout layoutNotificationTip = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_notification_tip);
+                if (layoutNotificationTip != null) {
                     id = R.id.tv_sure;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sure);
-                    if (textView != null) {
+                    TextView tvSure = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sure);
+                    if (tvSure != null) {
                         id = R.id.tv_warn_content;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_warn_content);
-                        if (textView2 != null) {
+                        TextView tvWarnContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_warn_content);
+                        if (tvWarnContent != null) {
                             // The root cast requires the layout's top element to be a
                             // LinearLayout.
-                            return new FinanceWarnDialogBinding((LinearLayout) view, imageView, imageView2, relativeLayout, textView, textView2);
+                            return new FinanceWarnDialogBinding((LinearLayout) view, imgWarnClose, imgWarnTip, layoutNotificationTip, tvSure, tvWarnContent);
                         }
                     }
                 }

@@ -34,35 +34,35 @@ public final class FragmentDataBenchmarkPriceBinding implements ViewBinding {
     @NonNull
     public final LinearLayout dataTipLayout;
 
-    private FragmentDataBenchmarkPriceBinding(@NonNull LinearLayout linearLayout, @NonNull LineChart lineChart, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView nestedScrollView, @NonNull LinearLayout linearLayout2) {
-        this.rootLayout = linearLayout;
-        this.benchmarkChart = lineChart;
-        this.dataBenchmarkRecyclerview = recyclerView;
-        this.dataScrollView = nestedScrollView;
-        this.dataTipLayout = linearLayout2;
+    private FragmentDataBenchmarkPriceBinding(@NonNull LinearLayout rootLayout, @NonNull LineChart benchmarkChart, @NonNull RecyclerView dataBenchmarkRecyclerview, @NonNull NestedScrollView dataScrollView, @NonNull LinearLayout dataTipLayout) {
+        this.rootLayout = rootLayout;
+        this.benchmarkChart = benchmarkChart;
+        this.dataBenchmarkRecyclerview = dataBenchmarkRecyclerview;
+        this.dataScrollView = dataScrollView;
+        this.dataTipLayout = dataTipLayout;
     }
 
     @NonNull
     public static FragmentDataBenchmarkPriceBinding bind(@NonNull View view) {
         // Each lookup that returns null throws a NullPointerException naming the missing resource,
         // so the layout must contain all four IDs.
-        LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, R.id.benchmark_chart);
-        if (lineChart == null) {
+        LineChart benchmarkChart = (LineChart) ViewBindings.findChildViewById(view, R.id.benchmark_chart);
+        if (benchmarkChart == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.benchmark_chart)));
         }
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.data_benchmark_recyclerview);
-        if (recyclerView == null) {
+        RecyclerView dataBenchmarkRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.data_benchmark_recyclerview);
+        if (dataBenchmarkRecyclerview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.data_benchmark_recyclerview)));
         }
-        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.data_scrollView);
-        if (nestedScrollView == null) {
+        NestedScrollView dataScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.data_scrollView);
+        if (dataScrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.data_scrollView)));
         }
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_tip_layout);
-        if (linearLayout != null) {
+        LinearLayout dataTipLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_tip_layout);
+        if (dataTipLayout != null) {
             // The bound view itself becomes the root. A root of any type other than LinearLayout
             // throws ClassCastException here.
-            return new FragmentDataBenchmarkPriceBinding((LinearLayout) view, lineChart, recyclerView, nestedScrollView, linearLayout);
+            return new FragmentDataBenchmarkPriceBinding((LinearLayout) view, benchmarkChart, dataBenchmarkRecyclerview, dataScrollView, dataTipLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.data_tip_layout)));
     }

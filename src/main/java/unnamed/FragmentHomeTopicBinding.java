@@ -29,27 +29,27 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
     @NonNull
     public final RecyclerView titleRecyclerView;
 
-    private FragmentHomeTopicBinding(@NonNull SmartRefreshLayout smartRefreshLayout, @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout2) {
-        this.rootLayout = smartRefreshLayout;
-        this.contentContainer = frameLayout;
-        this.titleRecyclerView = recyclerView;
-        this.refreshLayout = smartRefreshLayout2;
+    private FragmentHomeTopicBinding(@NonNull SmartRefreshLayout rootLayout, @NonNull FrameLayout contentContainer, @NonNull RecyclerView titleRecyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+        this.rootLayout = rootLayout;
+        this.contentContainer = contentContainer;
+        this.titleRecyclerView = titleRecyclerView;
+        this.refreshLayout = refreshLayout;
     }
 
     @NonNull
     public static FragmentHomeTopicBinding bind(@NonNull View view) {
         // Both fl_content and rv_title are required. A missing one throws NullPointerException
         // with its resource name.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_content);
-        if (frameLayout == null) {
+        FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_content);
+        if (contentContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fl_content)));
         }
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_title);
-        if (recyclerView != null) {
+        RecyclerView titleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_title);
+        if (titleRecyclerView != null) {
             // A root that is not a SmartRefreshLayout throws ClassCastException.
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
             // The same root instance fills both rootLayout and refreshLayout.
-            return new FragmentHomeTopicBinding(smartRefreshLayout, frameLayout, recyclerView, smartRefreshLayout);
+            return new FragmentHomeTopicBinding(refreshLayout, contentContainer, titleRecyclerView, refreshLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_title)));
     }

@@ -21,18 +21,18 @@ public final class FragmentPromptLoginBinding implements ViewBinding {
     @NonNull
     public final TextView loginButton;
 
-    private FragmentPromptLoginBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.rootLayout = linearLayout;
-        this.loginButton = textView;
+    private FragmentPromptLoginBinding(@NonNull LinearLayout rootLayout, @NonNull TextView loginButton) {
+        this.rootLayout = rootLayout;
+        this.loginButton = loginButton;
     }
 
     @NonNull
     public static FragmentPromptLoginBinding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_login);
-        if (textView != null) {
+        TextView loginButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_login);
+        if (loginButton != null) {
             // The bound view becomes the root. A root that is not a LinearLayout throws
             // ClassCastException.
-            return new FragmentPromptLoginBinding((LinearLayout) view, textView);
+            return new FragmentPromptLoginBinding((LinearLayout) view, loginButton);
         }
         // A missing btn_login throws NullPointerException naming the resource.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_login)));

@@ -36,40 +36,40 @@ public final class FragmentRecommendCommonNewsBinding implements ViewBinding {
      * Arguments are positional: the root first, then the children in id order. bind checks all
      * five for null before calling this.
      */
-    private FragmentRecommendCommonNewsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull ShareSheetBinding layoutSdShareBinding, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
-        this.root = constraintLayout;
-        this.flContainer = frameLayout;
-        this.llContent = linearLayout;
+    private FragmentRecommendCommonNewsBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout flContainer, @NonNull LinearLayout llContent, @NonNull ShareSheetBinding layoutSdShareBinding, @NonNull RecyclerView rvContent, @NonNull SmartRefreshLayout smartRefreshLayout) {
+        this.root = root;
+        this.flContainer = flContainer;
+        this.llContent = llContent;
         this.llSdShare = layoutSdShareBinding;
-        this.rvContent = recyclerView;
+        this.rvContent = rvContent;
         this.smartRefreshLayout = smartRefreshLayout;
     }
 
     @NonNull
     public static FragmentRecommendCommonNewsBinding bind(@NonNull View view) {
         int id = R.id.fl_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_container);
-        if (frameLayout != null) {
+        FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_container);
+        if (flContainer != null) {
             id = R.id.ll_content;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
-            if (linearLayout != null) {
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
+            if (llContent != null) {
                 id = R.id.ll_sd_share;
                 // ll_sd_share is an included layout. The view found under this id is handed to
                 // ShareSheetBinding.bind, which checks its own children.
-                View findChildViewById = ViewBindings.findChildViewById(view, R.id.ll_sd_share);
-                if (findChildViewById != null) {
+                View llSdShareView = ViewBindings.findChildViewById(view, R.id.ll_sd_share);
+                if (llSdShareView != null) {
                     // id is not updated for this nested bind. A missing child inside the include
                     // therefore surfaces from that binding, not from the throw below.
-                    ShareSheetBinding bind = ShareSheetBinding.bind(findChildViewById);
+                    ShareSheetBinding llSdShare = ShareSheetBinding.bind(llSdShareView);
                     id = R.id.rv_content;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_content);
-                    if (recyclerView != null) {
+                    RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_content);
+                    if (rvContent != null) {
                         id = R.id.smartRefreshLayout;
                         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
                         if (smartRefreshLayout != null) {
                             // view must be the ConstraintLayout root, or this cast throws
                             // ClassCastException.
-                            return new FragmentRecommendCommonNewsBinding((ConstraintLayout) view, frameLayout, linearLayout, bind, recyclerView, smartRefreshLayout);
+                            return new FragmentRecommendCommonNewsBinding((ConstraintLayout) view, flContainer, llContent, llSdShare, rvContent, smartRefreshLayout);
                         }
                     }
                 }

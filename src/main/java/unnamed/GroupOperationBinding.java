@@ -32,15 +32,15 @@ public final class GroupOperationBinding implements ViewBinding {
     @NonNull
     public final View viewTemp;
 
-    private GroupOperationBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView,
-            @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
-            @NonNull View view) {
-        this.rootView = linearLayout;
-        this.tvCancel = textView;
-        this.tvToAddMember = textView2;
-        this.tvToRemoveMember = textView3;
-        this.tvToSetRole = textView4;
-        this.viewTemp = view;
+    private GroupOperationBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+            @NonNull TextView tvToAddMember, @NonNull TextView tvToRemoveMember, @NonNull TextView tvToSetRole,
+            @NonNull View viewTemp) {
+        this.rootView = rootView;
+        this.tvCancel = tvCancel;
+        this.tvToAddMember = tvToAddMember;
+        this.tvToRemoveMember = tvToRemoveMember;
+        this.tvToSetRole = tvToSetRole;
+        this.viewTemp = viewTemp;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ItemCommentNodataBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    private ItemCommentNodataBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootLayout = linearLayout;
-        this.errorIcon = imageView;
-        this.errorText = textView;
+    private ItemCommentNodataBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView errorIcon, @NonNull TextView errorText) {
+        this.rootLayout = rootLayout;
+        this.errorIcon = errorIcon;
+        this.errorText = errorText;
     }
 
     /**
@@ -32,12 +32,12 @@ public final class ItemCommentNodataBinding implements ViewBinding {
     @NonNull
     public static ItemCommentNodataBinding bind(@NonNull View view) {
         int id = R.id.iv_error;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (errorIcon != null) {
             id = R.id.tv_error;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
-                return new ItemCommentNodataBinding((LinearLayout) view, imageView, textView);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (errorText != null) {
+                return new ItemCommentNodataBinding((LinearLayout) view, errorIcon, errorText);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -24,12 +24,12 @@ public final class ItemLearningMyCourseBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private ItemLearningMyCourseBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.root = constraintLayout;
-        this.ivCover = imageView;
-        this.tvCompleted = textView;
-        this.tvEndDate = textView2;
-        this.tvTitle = textView3;
+    private ItemLearningMyCourseBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivCover, @NonNull TextView tvCompleted, @NonNull TextView tvEndDate, @NonNull TextView tvTitle) {
+        this.root = root;
+        this.ivCover = ivCover;
+        this.tvCompleted = tvCompleted;
+        this.tvEndDate = tvEndDate;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -37,20 +37,20 @@ public final class ItemLearningMyCourseBinding implements ViewBinding {
         String resourceName;
         // id is set before each lookup, so the exception names the first view that was not found.
         int id = R.id.iv_cover;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
-        if (imageView != null) {
+        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
+        if (ivCover != null) {
             id = R.id.tv_completed;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_completed);
-            if (textView != null) {
+            TextView tvCompleted = (TextView) ViewBindings.findChildViewById(view, R.id.tv_completed);
+            if (tvCompleted != null) {
                 id = R.id.tv_end_date;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_end_date);
-                if (textView2 != null) {
+                TextView tvEndDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_end_date);
+                if (tvEndDate != null) {
                     id = R.id.tv_title;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
-                    if (textView3 != null) {
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                    if (tvTitle != null) {
                         // The given view must itself be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        return new ItemLearningMyCourseBinding((ConstraintLayout) view, imageView, textView, textView2, textView3);
+                        return new ItemLearningMyCourseBinding((ConstraintLayout) view, ivCover, tvCompleted, tvEndDate, tvTitle);
                     }
                 }
             }

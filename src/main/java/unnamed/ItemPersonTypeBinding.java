@@ -15,17 +15,17 @@ public final class ItemPersonTypeBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
 
-    private ItemPersonTypeBinding(@NonNull ImageView imageView, @NonNull ImageView imageView2) {
-        this.rootView = imageView;
-        this.image = imageView2;
+    private ItemPersonTypeBinding(@NonNull ImageView rootView, @NonNull ImageView image) {
+        this.rootView = rootView;
+        this.image = image;
     }
 
     @NonNull
     public static ItemPersonTypeBinding bind(@NonNull View view) {
         if (view != null) {
             // This layout's root is the ImageView itself, so the same view fills both fields.
-            ImageView imageView = (ImageView) view;
-            return new ItemPersonTypeBinding(imageView, imageView);
+            ImageView image = (ImageView) view;
+            return new ItemPersonTypeBinding(image, image);
         }
         // Reached only when view is null.
         throw new NullPointerException("rootView");

@@ -29,28 +29,28 @@ public final class LayoutCollectionBottomHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView errorText;
 
-    private LayoutCollectionBottomHeaderBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView) {
-        this.rootLayout = linearLayout;
-        this.errorIcon = imageView;
-        this.errorContainer = linearLayout2;
-        this.errorText = textView;
+    private LayoutCollectionBottomHeaderBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView errorIcon, @NonNull LinearLayout errorContainer, @NonNull TextView errorText) {
+        this.rootLayout = rootLayout;
+        this.errorIcon = errorIcon;
+        this.errorContainer = errorContainer;
+        this.errorText = errorText;
     }
 
     @NonNull
     public static LayoutCollectionBottomHeaderBinding bind(@NonNull View view) {
         // iv_error and tv_error are required. A missing one throws NullPointerException naming its
         // resource.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_error);
-        if (imageView == null) {
+        ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_error);
+        if (errorIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_error)));
         }
         // The cast precedes the tv_error lookup, so a root that is not a LinearLayout fails with
         // ClassCastException even when tv_error is absent.
-        LinearLayout linearLayout = (LinearLayout) view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
-        if (textView != null) {
+        LinearLayout errorContainer = (LinearLayout) view;
+        TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
+        if (errorText != null) {
             // The same root instance fills both rootLayout and errorContainer.
-            return new LayoutCollectionBottomHeaderBinding(linearLayout, imageView, linearLayout, textView);
+            return new LayoutCollectionBottomHeaderBinding(errorContainer, errorIcon, errorContainer, errorText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_error)));
     }

@@ -56,8 +56,8 @@ public final class LayoutGoogleAdviewBinding implements ViewBinding {
     }
 
     // The same object as the root, so adViewLayout and getRoot() are interchangeable.
-    FrameLayout frameLayout = (FrameLayout) rootView;
+    FrameLayout adViewLayout = (FrameLayout) rootView;
 
-    return new LayoutGoogleAdviewBinding((FrameLayout) rootView, frameLayout);
+    return new LayoutGoogleAdviewBinding((FrameLayout) rootView, adViewLayout);
   }
 }

@@ -54,8 +54,8 @@ public final class NewsTitleBlackBinding implements ViewBinding {
     // A null view throws with the message "rootView"; a view that is not a TextView throws
     // ClassCastException.
     if (view != null) {
-      TextView textView = (TextView) view;
-      return new NewsTitleBlackBinding((TextView) view, textView);
+      TextView titleView = (TextView) view;
+      return new NewsTitleBlackBinding((TextView) view, titleView);
     }
     throw new NullPointerException("rootView");
   }

@@ -21,11 +21,11 @@ public final class RecommendHomeNavigateBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    private RecommendHomeNavigateBinding(@NonNull LinearLayout rootLayout2, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootLayout = rootLayout2;
-        this.icon = imageView;
-        this.plateTag = textView;
-        this.nameText = textView2;
+    private RecommendHomeNavigateBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView icon, @NonNull TextView plateTag, @NonNull TextView nameText) {
+        this.rootLayout = rootLayout;
+        this.icon = icon;
+        this.plateTag = plateTag;
+        this.nameText = nameText;
     }
 
     @NonNull

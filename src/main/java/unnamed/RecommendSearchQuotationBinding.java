@@ -58,12 +58,12 @@ public final class RecommendSearchQuotationBinding implements ViewBinding {
         // id always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int id = R.id.rv_quotation;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView != null) {
+        RecyclerView rvQuotation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        if (rvQuotation != null) {
             id = R.id.smartRefreshLayout;
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout != null) {
-                return new RecommendSearchQuotationBinding((LinearLayout) rootView, recyclerView, smartRefreshLayout);
+                return new RecommendSearchQuotationBinding((LinearLayout) rootView, rvQuotation, smartRefreshLayout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
