@@ -55,30 +55,30 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
 
     @NonNull
     public static BaseNewsLayoutBinding bind(@NonNull View view) {
-        // Views are looked up in a fixed order. n is updated after each lookup, so on failure it
+        // Views are looked up in a fixed order. id is updated after each lookup, so on failure it
         // holds the ID of the first missing view.
         View baseLine = ViewBindings.findChildViewById(view, R.id.base_line);
-        int n = R.id.base_line;
+        int id = R.id.base_line;
         if (baseLine != null) {
             LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_content);
-            n = R.id.ly_content;
+            id = R.id.ly_content;
             if (content != null) {
                 RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_baseTitle);
-                n = R.id.rl_baseTitle;
+                id = R.id.rl_baseTitle;
                 if (rl != null) {
                     // The title ID comes from com.lihang.R, not the app's R, so the layout's title
                     // view must carry that ID.
                     TextView title = (TextView) ViewBindings.findChildViewById(view, com.lihang.R.id.title);
-                    n = com.lihang.R.id.title;
+                    id = com.lihang.R.id.title;
                     if (title != null) {
                         ImageButton leftButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_left_btn);
-                        n = R.id.title_left_btn;
+                        id = R.id.title_left_btn;
                         if (leftButton != null) {
                             ImageButton leftRightButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_lefteright_btn);
-                            n = R.id.title_lefteright_btn;
+                            id = R.id.title_lefteright_btn;
                             if (leftRightButton != null) {
                                 ImageButton rightButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_right_btn);
-                                n = R.id.title_right_btn;
+                                id = R.id.title_right_btn;
                                 if (rightButton != null) {
                                     // The root itself is cast to LinearLayout, so the layout's
                                     // root element must be one.
@@ -93,7 +93,7 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
 
         // Reports the first missing view by resource name. A child of the wrong type would already
         // have failed with ClassCastException at its cast.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         throw nullPointerException;
     }
 

@@ -34,16 +34,16 @@ public final class DetailPopLayoutBinding implements ViewBinding {
     @NonNull
     public static DetailPopLayoutBinding bind(@NonNull View view) {
         TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
-        // n follows the last looked-up ID, so the exception names whichever view was absent.
-        int n = R.id.cancel;
+        // id follows the last looked-up ID, so the exception names whichever view was absent.
+        int id = R.id.cancel;
         if (cancel != null) {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
-            n = R.id.recyclerview;
+            id = R.id.recyclerview;
             if (recyclerView != null) {
                 return new DetailPopLayoutBinding((LinearLayout) view, cancel, recyclerView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
