@@ -93,8 +93,7 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
 
         // Reports the first missing view by resource name. A child of the wrong type would already
         // have failed with ClassCastException at its cast.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        throw nullPointerException;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
