@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Subclasses com.just.agentweb.o0ooOOo without adding any members.
+ * Subclasses com.just.agentweb.WebViewClient without adding any members.
  */
 public class WebAgentBase extends com.just.agentweb.WebViewClient {
 }
