@@ -17,15 +17,15 @@ import org.jetbrains.annotations.NotNull;
  * Kotlin extension receiver.
  */
 public final class SparseArrayKt {
-    public static final <T> void forEach(@NotNull SparseArray<T> receiver$0, @NotNull Function2<? super Integer, ? super T, Unit> action) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> void forEach(@NotNull SparseArray<T> array, @NotNull Function2<? super Integer, ? super T, Unit> action) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
         Intrinsics.checkParameterIsNotNull(action, "action");
         int index = 0;
 
         // The size is read once. Adding or removing entries inside action shifts the indexes and
         // can skip or repeat entries.
-        for (int size = receiver$0.size(); index < size; ++index) {
-            action.invoke(receiver$0.keyAt(index), receiver$0.valueAt(index));
+        for (int size = array.size(); index < size; ++index) {
+            action.invoke(array.keyAt(index), array.valueAt(index));
         }
 
     }
@@ -33,31 +33,31 @@ public final class SparseArrayKt {
     /**
      * Same check as containsKey: true only when the key is present.
      */
-    public static final <T> boolean contains(@NotNull SparseArray<T> receiver$0, int key) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
-        return receiver$0.indexOfKey(key) >= 0;
+    public static final <T> boolean contains(@NotNull SparseArray<T> array, int key) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
+        return array.indexOfKey(key) >= 0;
     }
 
-    public static final <T> boolean containsKey(@NotNull SparseArray<T> receiver$0, int key) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
-        return receiver$0.indexOfKey(key) >= 0;
+    public static final <T> boolean containsKey(@NotNull SparseArray<T> array, int key) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
+        return array.indexOfKey(key) >= 0;
     }
 
-    public static final <T> boolean containsValue(@NotNull SparseArray<T> receiver$0, T value) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> boolean containsValue(@NotNull SparseArray<T> array, T value) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
         // SparseArray.indexOfValue compares with == rather than equals, so an equal but distinct
         // object is not found. It is also a linear scan.
-        return receiver$0.indexOfValue(value) != -1;
+        return array.indexOfValue(value) != -1;
     }
 
     /**
      * Gets the given key from the [SparseArray].
      * @return The value or [defaultValue] if the key is missing.
      */
-    public static final <T> T getOrDefault(@NotNull SparseArray<T> receiver$0, int key, T defaultValue) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> T getOrDefault(@NotNull SparseArray<T> array, int key, T defaultValue) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
         // A key stored with a null value counts as missing and yields defaultValue.
-        T value = receiver$0.get(key);
+        T value = array.get(key);
         if (value == null) {
             value = defaultValue;
         }
@@ -69,10 +69,10 @@ public final class SparseArrayKt {
      * Gets the given key from the [SparseArray].
      * This function uses [defaultValue] for missing values.
      */
-    public static final <T> T getOrElse(@NotNull SparseArray<T> receiver$0, int key, @NotNull Function0<? extends T> defaultValue) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> T getOrElse(@NotNull SparseArray<T> array, int key, @NotNull Function0<? extends T> defaultValue) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
         Intrinsics.checkParameterIsNotNull(defaultValue, "defaultValue");
-        T value = receiver$0.get(key);
+        T value = array.get(key);
         // defaultValue is only invoked when the stored value is null, so its cost is paid only on
         // a miss.
         T result = value == null ? defaultValue.invoke() : value;
@@ -81,27 +81,27 @@ public final class SparseArrayKt {
     }
 
     /** Returns the number of key/value pairs in the collection. */
-    public static final <T> int getSize(@NotNull SparseArray<T> receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
-        return receiver$0.size();
+    public static final <T> int getSize(@NotNull SparseArray<T> array) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
+        return array.size();
     }
 
     /** Returns true if the collection has no entries. */
-    public static final <T> boolean isEmpty(@NotNull SparseArray<T> receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
-        return receiver$0.size() == 0;
+    public static final <T> boolean isEmpty(@NotNull SparseArray<T> array) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
+        return array.size() == 0;
     }
 
     /** Returns true if the collection is not empty. */
-    public static final <T> boolean isNotEmpty(@NotNull SparseArray<T> receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
-        return receiver$0.size() != 0;
+    public static final <T> boolean isNotEmpty(@NotNull SparseArray<T> array) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
+        return array.size() != 0;
     }
 
     /** Returns an [IntIterator] over the keys in the [SparseArray]. */
     @NotNull
-    public static final <T> IntIterator keyIterator(@NotNull SparseArray<T> receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> IntIterator keyIterator(@NotNull SparseArray<T> array) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
         return new IntIterator() {
             private int index;
 
@@ -110,13 +110,13 @@ public final class SparseArrayKt {
             public boolean hasNext() {
                 // The size is re-read on every call, unlike forEach, so the iterator follows
                 // entries added during iteration.
-                return this.index < receiver$0.size();
+                return this.index < array.size();
             }
 
             /** Returns the next element in the iteration. */
             @Override
             public int nextInt() {
-                return receiver$0.keyAt(this.index++);
+                return array.keyAt(this.index++);
             }
 
             public final int getIndex() {
@@ -129,42 +129,42 @@ public final class SparseArrayKt {
         };
     }
 
-    public static final <T> void set(@NotNull SparseArray<T> receiver$0, int key, T value) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
-        receiver$0.put(key, value);
+    public static final <T> void set(@NotNull SparseArray<T> array, int key, T value) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
+        array.put(key, value);
     }
 
     /** Returns a new [SparseArray] with all key/value pairs from both collections. */
     @NotNull
-    public static final <T> SparseArray<T> plus(@NotNull SparseArray<T> receiver$0, @NotNull SparseArray<T> other) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> SparseArray<T> plus(@NotNull SparseArray<T> array, @NotNull SparseArray<T> other) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
         Intrinsics.checkParameterIsNotNull(other, "other");
         // The sum is only the initial capacity. Where a key is in both arrays, the value from
         // other wins because it is put last; for example, {1:a} plus {1:b} gives {1:b}.
-        SparseArray<T> sparseArray = new SparseArray<>(receiver$0.size() + other.size());
-        putAll(sparseArray, receiver$0);
+        SparseArray<T> sparseArray = new SparseArray<>(array.size() + other.size());
+        putAll(sparseArray, array);
         putAll(sparseArray, other);
         return sparseArray;
     }
 
     /** Puts all values from the specified [SparseArray] into this collection. */
-    public static final <T> void putAll(@NotNull SparseArray<T> receiver$0, @NotNull SparseArray<T> other) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> void putAll(@NotNull SparseArray<T> array, @NotNull SparseArray<T> other) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
         Intrinsics.checkParameterIsNotNull(other, "other");
         int size = other.size();
         for (int index = 0; index < size; index++) {
-            receiver$0.put(other.keyAt(index), other.valueAt(index));
+            array.put(other.keyAt(index), other.valueAt(index));
         }
 
     }
 
-    public static final <T> boolean remove(@NotNull SparseArray<T> receiver$0, int key, T value) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
-        int index = receiver$0.indexOfKey(key);
+    public static final <T> boolean remove(@NotNull SparseArray<T> array, int key, T value) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
+        int index = array.indexOfKey(key);
         // The entry is removed only when its current value equals the given one.
         // Intrinsics.areEqual compares with equals and treats two nulls as equal.
-        if (index != -1 && Intrinsics.areEqual(value, receiver$0.valueAt(index))) {
-            receiver$0.removeAt(index);
+        if (index != -1 && Intrinsics.areEqual(value, array.valueAt(index))) {
+            array.removeAt(index);
             return true;
         } else {
             return false;
@@ -173,8 +173,8 @@ public final class SparseArrayKt {
 
     /** Returns an [Iterator] over the collection's values. */
     @NotNull
-    public static final <T> Iterator<T> valueIterator(@NotNull SparseArray<T> receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> Iterator<T> valueIterator(@NotNull SparseArray<T> array) {
+        Intrinsics.checkParameterIsNotNull(array, "$receiver");
         final class ValueIterator implements Iterator<T>, KMappedMarker {
             private int index;
 
@@ -183,14 +183,14 @@ public final class SparseArrayKt {
             /** Returns `true` if the iteration has more elements. */
             @Override
             public boolean hasNext() {
-                return this.index < receiver$0.size();
+                return this.index < array.size();
             }
 
             /** Returns the next element in the iteration. */
             @Override
             public T next() {
                 // next does not check hasNext itself; stepping past the end fails inside valueAt.
-                return receiver$0.valueAt(this.index++);
+                return array.valueAt(this.index++);
             }
 
             /**
