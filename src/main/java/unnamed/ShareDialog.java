@@ -16,6 +16,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -26,6 +27,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,9 +136,9 @@ public abstract class ShareDialog extends PopupWindow {
                             data = base64Data.substring(indexOf + 1);
                         }
                     }
-                    // Flag 0 is Base64.DEFAULT. Malformed input throws inside call, which reaches
-                    // onError, and only an HttpException with code 412 is acted on there.
-                    byte[] decode = Base64.decode(data, 0);
+                    // Malformed input throws inside call, which reaches onError, and only an
+                    // HttpException with code 412 is acted on there.
+                    byte[] decode = Base64.decode(data, Base64.DEFAULT);
                     // decodeByteArray gives null for bytes that are not an image, and onNext then
                     // returns without sharing.
                     subscriber.onNext(BitmapFactory.decodeByteArray(decode, 0, decode.length));
@@ -204,7 +206,7 @@ public abstract class ShareDialog extends PopupWindow {
             this.storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         }
 
-        this.loginPrefs = this.activity.getSharedPreferences("UserIsLogin", 0);
+        this.loginPrefs = this.activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
 
         View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_share_popup_live, null);
 
@@ -327,10 +329,10 @@ public abstract class ShareDialog extends PopupWindow {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(ShareDialog.this.activity, "fx_qq");
-                // 0 is PERMISSION_GRANTED. The length check keeps index 1 from being read when the
-                // array has only one entry, as it does on API 33 and up.
-                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == 0
-                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == 0)) {
+                // The length check keeps index 1 from being read when the array has only one entry,
+                // as it does on API 33 and up.
+                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == PackageManager.PERMISSION_GRANTED
+                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     ShareDialog.this.dismiss();
                     if (ShareDialog.this.shareAsImage) {
                         ShareDialog.this.initUMShareImage(SHARE_MEDIA.QQ);
@@ -348,8 +350,8 @@ public abstract class ShareDialog extends PopupWindow {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(ShareDialog.this.activity, "fx_qqkj");
-                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == 0
-                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == 0)) {
+                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == PackageManager.PERMISSION_GRANTED
+                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     ShareDialog.this.dismiss();
                     if (ShareDialog.this.shareAsImage) {
                         ShareDialog.this.initUMShareImage(SHARE_MEDIA.QZONE);
@@ -467,10 +469,10 @@ public abstract class ShareDialog extends PopupWindow {
                 ShareDialog.this.dismiss();
             }
         });
-        // -1 is MATCH_PARENT, so the popup covers the whole window and the transparent
-        // ColorDrawable(0) keeps the area behind visible.
-        setWidth(-1);
-        setHeight(-1);
+        // The popup covers the whole window and the transparent ColorDrawable(0) keeps the area
+        // behind visible.
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         inflate.setFocusable(true);
         setFocusable(true);
         // A non-null background lets outside touches and the back key dismiss the popup on older
@@ -481,8 +483,7 @@ public abstract class ShareDialog extends PopupWindow {
 
     private void intentMessageFacebook(String str, String url, String str2) {
         final Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (shareAsImage) {
             intent.setType("image/jpeg");
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
@@ -541,8 +542,7 @@ public abstract class ShareDialog extends PopupWindow {
 
                 @Override
                 public void onClickSure() {
-                    // Request code 0 is the same value as PERMISSION_REQUEST_CODE.
-                    ActivityCompat.requestPermissions(ShareDialog.this.activity, strArr, 0);
+                    ActivityCompat.requestPermissions(ShareDialog.this.activity, strArr, PERMISSION_REQUEST_CODE);
                     ShareDialog.this.permissionDialog.dismiss();
                 }
             });
@@ -734,7 +734,7 @@ public abstract class ShareDialog extends PopupWindow {
     public void shareText(Activity activity, String str, String packageName) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (packageName != null) {
             intent.setPackage(packageName);
         }
@@ -764,7 +764,7 @@ public abstract class ShareDialog extends PopupWindow {
             }
         }
         // The content slides up 300 px while the image shrinks horizontally from 1.2x, both over
-        // 500 ms. 80 in showAtLocation is Gravity.BOTTOM.
+        // 500 ms.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.contentLayout, "translationY", 300f, 0f);
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.shareImageView, "scaleX", 1.2f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -772,7 +772,7 @@ public abstract class ShareDialog extends PopupWindow {
         animatorSet.setInterpolator(new LinearInterpolator());
         animatorSet.playTogether(ofFloat, ofFloat2);
         animatorSet.start();
-        showAtLocation(this.anchorView, 80, 0, 0);
+        showAtLocation(this.anchorView, Gravity.BOTTOM, 0, 0);
     }
 
     private void initUMshare(SHARE_MEDIA share_media, boolean z) {
