@@ -214,7 +214,7 @@ public abstract class ShareDialog extends PopupWindow {
         int[] deviceDistinguishability = DeviceUtil.getDeviceDistinguishability(activity);
         // Integer division comes first. For example, a first element of 1080 gives 1080 / 9 = 120,
         // then 120 * 2 = 240 px per button.
-        int i = deviceDistinguishability[0] / 9 * 2;
+        int buttonWidth = deviceDistinguishability[0] / 9 * 2;
 
 
         //发给好友
@@ -247,10 +247,10 @@ public abstract class ShareDialog extends PopupWindow {
 
         // This is a fallback for a view that has no params, built with the same width.
         if (layoutParams == null) {
-            layoutParams = new LinearLayout.LayoutParams(i, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams = new LinearLayout.LayoutParams(buttonWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
-        layoutParams.width = i;
+        layoutParams.width = buttonWidth;
 
         this.imShareLayout.setLayoutParams(layoutParams);
         wechat.setLayoutParams(layoutParams);
@@ -263,10 +263,10 @@ public abstract class ShareDialog extends PopupWindow {
 
         ViewGroup.LayoutParams layoutParams2 = share_facebook.getLayoutParams();
         if (layoutParams2 == null) {
-            layoutParams2 = new LinearLayout.LayoutParams(i, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams2 = new LinearLayout.LayoutParams(buttonWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
-        layoutParams2.width = i;
+        layoutParams2.width = buttonWidth;
         share_facebook.setLayoutParams(layoutParams2);
         share_whatsapp.setLayoutParams(layoutParams2);
         share_line.setLayoutParams(layoutParams2);
@@ -481,7 +481,7 @@ public abstract class ShareDialog extends PopupWindow {
         setOutsideTouchable(true);
     }
 
-    private void intentMessageFacebook(String str, String url, String str2) {
+    private void intentMessageFacebook(String title, String url, String content) {
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (shareAsImage) {
@@ -489,14 +489,14 @@ public abstract class ShareDialog extends PopupWindow {
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
+            intent.putExtra("android.intent.extra.TEXT", title + "\n" + content);
         }
         // setPackage limits the chooser to this one app.
         intent.setPackage("com.facebook.katana");
-        this.activity.startActivity(Intent.createChooser(intent, str));
+        this.activity.startActivity(Intent.createChooser(intent, title));
     }
 
-    private void intentMessageLinkedin(String str, String url, String str2) {
+    private void intentMessageLinkedin(String title, String url, String content) {
         final Intent intent = new Intent("android.intent.action.SEND");
         if (shareAsImage) {
             intent.setType("image/jpeg");
@@ -505,13 +505,13 @@ public abstract class ShareDialog extends PopupWindow {
                 intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
+            intent.putExtra("android.intent.extra.TEXT", title + "\n" + content);
         }
         intent.setPackage("com.linkedin.android");
-        this.activity.startActivity(Intent.createChooser(intent, str));
+        this.activity.startActivity(Intent.createChooser(intent, title));
     }
 
-    private void intentMessageTelegram(String str, String url, String str2) {
+    private void intentMessageTelegram(String title, String url, String content) {
         final Intent intent = new Intent("android.intent.action.SEND");
         if (shareAsImage) {
             intent.setType("image/jpeg");
@@ -519,10 +519,10 @@ public abstract class ShareDialog extends PopupWindow {
                 intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/html");
-            intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
+            intent.putExtra("android.intent.extra.TEXT", title + "\n" + content);
         }
         intent.setPackage("org.telegram.messenger");
-        this.activity.startActivity(Intent.createChooser(intent, str));
+        this.activity.startActivity(Intent.createChooser(intent, title));
     }
 
     /**
@@ -618,13 +618,14 @@ public abstract class ShareDialog extends PopupWindow {
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
-                int i = DeviceUtil.getDeviceDistinguishability(ShareDialog.this.activity)[0];
+                int screenWidth = DeviceUtil.getDeviceDistinguishability(ShareDialog.this.activity)[0];
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ShareDialog.this.shareImageView.getLayoutParams();
-                // height * i / width is integer arithmetic, and the result is then scaled by 0.8.
-                // For example, a 600x400 bitmap with i = 1080 gives 400 * 1080 / 600 = 720, times
-                // 0.8 = 576 high and 864 wide, which keeps the aspect ratio at 80% of i.
-                layoutParams.height = (int) (height * i / width * 0.8);
-                layoutParams.width = (int) (i * 0.8);
+                // height * screenWidth / width is integer arithmetic, and the result is then scaled
+                // by 0.8. For example, a 600x400 bitmap with screenWidth = 1080 gives
+                // 400 * 1080 / 600 = 720, times 0.8 = 576 high and 864 wide, which keeps the aspect
+                // ratio at 80% of screenWidth.
+                layoutParams.height = (int) (height * screenWidth / width * 0.8);
+                layoutParams.width = (int) (screenWidth * 0.8);
                 ShareDialog.this.shareImageView.setLayoutParams(layoutParams);
                 ShareDialog.this.shareImageView.setImageBitmap(bitmap);
             }
@@ -675,37 +676,37 @@ public abstract class ShareDialog extends PopupWindow {
     }
 
     /**
-     * z true means only obtain permissions. z false also saves the image straight away when
-     * nothing is missing. When permissions are missing they are stored on a BaseActivity as
-     * pendingPermissions before the request.
+     * requestOnly true means only obtain permissions. requestOnly false also saves the image
+     * straight away when nothing is missing. When permissions are missing they are stored on a
+     * BaseActivity as pendingPermissions before the request.
      */
-    public void selfRequestPermission(boolean z, String... strArr) {
+    public void selfRequestPermission(boolean requestOnly, String... permissions) {
         // The array passed in replaces copyPermissions, so after a QQ tap the save button asks for
         // the storage set instead.
-        this.copyPermissions = strArr;
-        if (this.permissionChecker.lacksPermissions(strArr)) {
+        this.copyPermissions = permissions;
+        if (this.permissionChecker.lacksPermissions(permissions)) {
             if (this.activity instanceof BaseActivity) {
-                ((BaseActivity) this.activity).pendingPermissions = strArr;
+                ((BaseActivity) this.activity).pendingPermissions = permissions;
             }
-            requestPermissions(strArr);
-        } else if (!z) {
+            requestPermissions(permissions);
+        } else if (!requestOnly) {
             selfGrantPermission();
         }
     }
 
-    public void setBase64Img(boolean z) {
-        this.useBase64Image = z;
+    public void setBase64Img(boolean useBase64Image) {
+        this.useBase64Image = useBase64Image;
     }
 
     /**
      * The click handlers read this flag at click time, so it can change after construction. It
      * also swaps the copy button between download and copy icon and label.
      */
-    public void setShareImage(boolean z) {
-        this.shareAsImage = z;
+    public void setShareImage(boolean shareAsImage) {
+        this.shareAsImage = shareAsImage;
 
         if (this.shareIcon != null && this.shareLabel != null) {
-            if (z) {
+            if (shareAsImage) {
                 this.shareIcon.setImageResource(R.mipmap.news_inner_share_download);
                 this.shareLabel.setText(R.string.personal_add);
             } else {
@@ -722,16 +723,16 @@ public abstract class ShareDialog extends PopupWindow {
     /**
      * The order is image url, fallback image url, content, title, link url, news id.
      */
-    public void setShareParam(String str, String str2, String str3, String str4, String str5, String str6) {
-        this.imageUrl = str;
-        this.imageFallbackUrl = str2;
-        this.shareContent = str3;
-        this.shareTitle = str4;
-        this.shareLinkUrl = str5;
-        this.shareNewsId = str6;
+    public void setShareParam(String imageUrl, String imageFallbackUrl, String content, String title, String linkUrl, String newsId) {
+        this.imageUrl = imageUrl;
+        this.imageFallbackUrl = imageFallbackUrl;
+        this.shareContent = content;
+        this.shareTitle = title;
+        this.shareLinkUrl = linkUrl;
+        this.shareNewsId = newsId;
     }
 
-    public void shareText(Activity activity, String str, String packageName) {
+    public void shareText(Activity activity, String text, String packageName) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -739,7 +740,7 @@ public abstract class ShareDialog extends PopupWindow {
             intent.setPackage(packageName);
         }
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, str);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         // Starting the chooser is wrapped so a failure is only printed and never crashes the
         // caller.
         Intent createChooser = Intent.createChooser(intent, "Share To");
