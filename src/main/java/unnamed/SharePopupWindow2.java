@@ -230,7 +230,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
         SharedPreferences sharePreferences = this.activity.getSharedPreferences("WordSize", Context.MODE_PRIVATE);
         textSizeIndex = sharePreferences.getInt("wordsize", 1);
         wordSizeEditor = sharePreferences.edit();
-        loginPrefs = this.activity.getSharedPreferences("UserIsLogin", 0);
+        loginPrefs = this.activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
 
 
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_discussion_share_popup, null);
