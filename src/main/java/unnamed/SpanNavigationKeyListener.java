@@ -17,7 +17,7 @@ public final class SpanNavigationKeyListener implements KeyEventListener {
         Intrinsics.checkParameterIsNotNull(keyEvent, "keyEvent");
         Intrinsics.checkParameterIsNotNull(text, "text");
         // Left key: move the selection end to the start of a span that ends at the cursor
-        if (keyEvent.getKeyCode() == 21 && keyEvent.getAction() == 0) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             int selectionStart = Selection.getSelectionStart(text);
             int selectionEnd = Selection.getSelectionEnd(text);
             DeletableSpan[] spans = text.getSpans(selectionEnd, selectionEnd, DeletableSpan.class);
@@ -36,7 +36,7 @@ public final class SpanNavigationKeyListener implements KeyEventListener {
             }
         }
         // Right key: move the selection end to the end of a span that starts at the cursor
-        if (keyEvent.getKeyCode() == 22 && keyEvent.getAction() == 0) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             int selectionStart = Selection.getSelectionStart(text);
             int selectionEnd = Selection.getSelectionEnd(text);
             DeletableSpan[] spans2 = text.getSpans(selectionEnd, selectionEnd, DeletableSpan.class);
