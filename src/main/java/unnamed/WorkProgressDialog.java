@@ -95,7 +95,7 @@ public class WorkProgressDialog extends DialogFragment {
             progressView.setPercent(progress);
             answerProgressText.setText(answeredCount + "/" + totalQuestions + "题目");
         }else{
-            progressView.setPercent((float) 0);
+            progressView.setPercent(0);
             answerProgressText.setText(answeredCount + "/" + totalQuestions + "题目");
         }
         // Back presses and outside taps do not dismiss the dialog; only the close button or an
