@@ -168,9 +168,9 @@ public final class WildcardMatcher {
     /**
      * Case-sensitive. Returns true if any pattern in the set matches, and false for an empty set.
      */
-    public static boolean matchName(Set<String> set, String str) {
-        char[] arr = str.toCharArray();
-        Iterator iter = set.iterator();
+    public static boolean matchName(Set<String> patterns, String name) {
+        char[] arr = name.toCharArray();
+        Iterator iter = patterns.iterator();
 
         String p;
         do {
@@ -184,7 +184,7 @@ public final class WildcardMatcher {
         return true;
     }
 
-    public static boolean match(String str, String str2, boolean caseSensitive) {
-        return match(str, str2.toCharArray(), caseSensitive);
+    public static boolean match(String pattern, String text, boolean caseSensitive) {
+        return match(pattern, text.toCharArray(), caseSensitive);
     }
 }
