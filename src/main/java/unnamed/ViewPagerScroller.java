@@ -17,10 +17,10 @@ public class ViewPagerScroller extends Scroller {
     public void  changScrollDuration(ViewPager viewPager, int duration) {
         this.duration = duration;
         try {
-            // Replaces the pager's private field named "oo000o" with this scroller. If the field
+            // Replaces the pager's private field named "mScroller" with this scroller. If the field
             // is absent or inaccessible, the error is only printed and the pager keeps its own
             // scroller.
-            Field sField = ViewPager.class.getDeclaredField("oo000o");
+            Field sField = ViewPager.class.getDeclaredField("mScroller");
             sField.setAccessible(true);
             sField.set(viewPager, this);
         } catch (Exception e) {
