@@ -44,8 +44,8 @@ public class TaFunctionInfo  extends MethodSignature {
         }
         // This skips from/to, the inputs, the options and the two holders.
         int offs = ((inCount + 2) + this.optionTypes.length) + 2;
-        for (int i2 = 0; i2 < outCount; i2++) {
-            this.outVarTypes[i2] = this.methodParamTypes[offs + i2];
+        for (int i = 0; i < outCount; i++) {
+            this.outVarTypes[i] = this.methodParamTypes[offs + i];
         }
     }
 
@@ -81,21 +81,21 @@ public class TaFunctionInfo  extends MethodSignature {
         Object[] args = new Object[(this.inVarTypes.length + this.outVarTypes.length + options.length + 4)];
         args[0] = Integer.valueOf(from);
         args[1] = Integer.valueOf(to);
-        int i2 = 2;
-        for (int i3 = 0; i3 < this.inVarTypes.length; i3++) {
-            args[i2] = inputs[i3];
-            i2++;
+        int argIndex = 2;
+        for (int i = 0; i < this.inVarTypes.length; i++) {
+            args[argIndex] = inputs[i];
+            argIndex++;
         }
-        for (Object obj : options) {
-            args[i2] = obj;
-            i2++;
+        for (Object option : options) {
+            args[argIndex] = option;
+            argIndex++;
         }
         // The holders sit between the options and the outputs, matching the marker index.
-        args[i2] = holder1;
-        args[i2 + 1] = holder2;
-        i2 += 2;
-        for (int i4 = 0; i4 < this.outVarTypes.length; i4++) {
-            args[i2 + i4] = res[i4];
+        args[argIndex] = holder1;
+        args[argIndex + 1] = holder2;
+        argIndex += 2;
+        for (int i = 0; i < this.outVarTypes.length; i++) {
+            args[argIndex + i] = res[i];
         }
         return (RetCode) getMethod().invoke(lib, args);
     }
