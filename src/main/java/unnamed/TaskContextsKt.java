@@ -2,8 +2,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 public final class TaskContextsKt {
-    public static final void afterTask(@NotNull TaskModeListener $this$afterTask) {
-        $this$afterTask.afterTask();
+    public static final void afterTask(@NotNull TaskModeListener listener) {
+        listener.afterTask();
     }
 
     /**
@@ -13,8 +13,8 @@ public final class TaskContextsKt {
     }
 
     @NotNull
-    public static final TaskModeListener getTaskContext(@NotNull DelayedRunnable $this$taskContext) {
+    public static final TaskModeListener getTaskContext(@NotNull DelayedRunnable delayedRunnable) {
         // Returns the taskConfig field directly, with no copy or null check.
-        return $this$taskContext.taskConfig;
+        return delayedRunnable.taskConfig;
     }
 }

@@ -21,9 +21,9 @@ class ThrowableExtensionsKt {
     }
 
     @NotNull
-    public static final StackTraceElement[] getStackTrace(@NotNull Throwable $this$stackTrace) {
-        Intrinsics.checkNotNullParameter($this$stackTrace, "<this>");
-        StackTraceElement[] stackTrace = $this$stackTrace.getStackTrace();
+    public static final StackTraceElement[] getStackTrace(@NotNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
         Intrinsics.checkNotNull(stackTrace);
         return stackTrace;
     }
@@ -31,69 +31,69 @@ class ThrowableExtensionsKt {
     /**
      * Has an empty body and exists only as a target for the property's annotations.
      */
-    public static void getStackTrace$annotations(Throwable $this) {
+    public static void getStackTrace$annotations(Throwable throwable) {
     }
 
     @NotNull
-    public static final List<Throwable> getSuppressedExceptions(@NotNull Throwable $this$suppressedExceptions) throws IllegalAccessException, InvocationTargetException {
-        Intrinsics.checkNotNullParameter($this$suppressedExceptions, "<this>");
+    public static final List<Throwable> getSuppressedExceptions(@NotNull Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         // Goes through PlatformSupport.implementations and may throw the declared reflection
         // exceptions.
-        return kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.getSuppressed($this$suppressedExceptions);
+        return kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.getSuppressed(throwable);
     }
 
     @SinceKotlin(
             version = "1.4"
     )
-    public static void getSuppressedExceptions$annotations(Throwable $this) {
+    public static void getSuppressedExceptions$annotations(Throwable throwable) {
     }
 
     @InlineOnly
     @SinceKotlin(
             version = "1.1"
     )
-    public static void addSuppressed(@NotNull Throwable $this$addSuppressed, @NotNull Throwable exception) {
-        Intrinsics.checkNotNullParameter($this$addSuppressed, "<this>");
+    public static void addSuppressed(@NotNull Throwable throwable, @NotNull Throwable exception) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Self-suppression is skipped, because Throwable.addSuppressed rejects adding a throwable
         // to itself with IllegalArgumentException.
-        if ($this$addSuppressed != exception) {
-            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
+        if (throwable != exception) {
+            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
 
     }
 
     @MethodMarker
-    private static final void printStackTrace(Throwable $this$printStackTrace) {
-        Intrinsics.checkNotNullParameter($this$printStackTrace, "<this>");
-        $this$printStackTrace.printStackTrace();
+    private static final void printStackTrace(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        throwable.printStackTrace();
     }
 
     @MethodMarker
-    private static final void printStackTrace(Throwable $this$printStackTrace, PrintStream stream) {
-        Intrinsics.checkNotNullParameter($this$printStackTrace, "<this>");
+    private static final void printStackTrace(Throwable throwable, PrintStream stream) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         Intrinsics.checkNotNullParameter(stream, "stream");
-        $this$printStackTrace.printStackTrace(stream);
+        throwable.printStackTrace(stream);
     }
 
     @MethodMarker
-    private static final void printStackTrace(Throwable $this$printStackTrace, PrintWriter writer) {
-        Intrinsics.checkNotNullParameter($this$printStackTrace, "<this>");
+    private static final void printStackTrace(Throwable throwable, PrintWriter writer) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         Intrinsics.checkNotNullParameter(writer, "writer");
-        $this$printStackTrace.printStackTrace(writer);
+        throwable.printStackTrace(writer);
     }
 
     @NotNull
     @SinceKotlin(
             version = "1.4"
     )
-    public static final String stackTraceToString(@NotNull Throwable $this$stackTraceToString) {
-        Intrinsics.checkNotNullParameter($this$stackTraceToString, "<this>");
+    public static final String stackTraceToString(@NotNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         // Captures the trace exactly as printStackTrace formats it, including causes and
         // suppressed entries.
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
-        $this$stackTraceToString.printStackTrace(pw);
+        throwable.printStackTrace(pw);
         // Flush before reading sw so that everything written through pw is in the buffer.
         pw.flush();
         String trace = sw.toString();

@@ -9,8 +9,8 @@ public final class ThrowablesKt extends ThrowableExtensionsKt {
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static void addSuppressed(@NotNull Throwable $this$addSuppressed, @NotNull Throwable exception) {
+    public static void addSuppressed(@NotNull Throwable throwable, @NotNull Throwable exception) {
         // Forwards both arguments unchanged to ThrowableExtensionsKt.addSuppressed.
-        ThrowableExtensionsKt.addSuppressed($this$addSuppressed, exception);
+        ThrowableExtensionsKt.addSuppressed(throwable, exception);
     }
 }
