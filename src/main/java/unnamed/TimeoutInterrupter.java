@@ -4,9 +4,9 @@ class TimeoutInterrupter implements Runnable {
     private final Thread thread;
     private final long timeoutMillis;
 
-    private TimeoutInterrupter(Thread thread, long j) {
+    private TimeoutInterrupter(Thread thread, long timeoutMillis) {
         this.thread = thread;
-        this.timeoutMillis = j;
+        this.timeoutMillis = timeoutMillis;
     }
 
     public static Thread start(long timeoutMillis) {
@@ -16,15 +16,15 @@ class TimeoutInterrupter implements Runnable {
     /**
      * A non-positive timeout starts nothing and returns null, which stop accepts.
      */
-    public static Thread start(Thread thread, long j) {
-        if (j <= 0) {
+    public static Thread start(Thread thread, long timeoutMillis) {
+        if (timeoutMillis <= 0) {
             return null;
         }
-        Thread thread2 = new Thread(new TimeoutInterrupter(thread, j), TimeoutInterrupter.class.getSimpleName());
+        Thread timerThread = new Thread(new TimeoutInterrupter(thread, timeoutMillis), TimeoutInterrupter.class.getSimpleName());
         // It runs as a daemon, so a pending timer never keeps the JVM alive.
-        thread2.setDaemon(true);
-        thread2.start();
-        return thread2;
+        timerThread.setDaemon(true);
+        timerThread.start();
+        return timerThread;
     }
 
     public static void stop(Thread thread) {

@@ -6,11 +6,11 @@ package unnamed;
 public class TypeHolder {
     private String type;
 
-    public TypeHolder(String str) {
-        this.type = str;
+    public TypeHolder(String type) {
+        this.type = type;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 }
