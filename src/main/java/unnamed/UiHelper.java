@@ -518,13 +518,13 @@ public class UiHelper {
      * A null or empty list gives 0.
      */
     public static int maxLength(List<String> list) {
-        int i = 0;
+        int max = 0;
         if (list != null) {
-            for (String str2 : list)
-                if (str2.length() > i)
-                    i = str2.length();
+            for (String str : list)
+                if (str.length() > max)
+                    max = str.length();
         }
-        return i;
+        return max;
     }
 
     /**
