@@ -14,27 +14,27 @@ import androidx.annotation.RequiresApi;
  */
 public final class SizeComponentsKt {
     @RequiresApi(21)
-    public static final float component1(@NotNull SizeF $receiver) {
+    public static final float component1(@NotNull SizeF size) {
         // A null receiver fails here with a named parameter rather than inside getWidth.
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        return $receiver.getWidth();
+        Intrinsics.checkParameterIsNotNull(size, "$receiver");
+        return size.getWidth();
     }
 
     @RequiresApi(21)
-    public static final float component2(@NotNull SizeF $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        return $receiver.getHeight();
+    public static final float component2(@NotNull SizeF size) {
+        Intrinsics.checkParameterIsNotNull(size, "$receiver");
+        return size.getHeight();
     }
 
     @RequiresApi(21)
-    public static final int component1(@NotNull Size $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        return $receiver.getWidth();
+    public static final int component1(@NotNull Size size) {
+        Intrinsics.checkParameterIsNotNull(size, "$receiver");
+        return size.getWidth();
     }
 
     @RequiresApi(21)
-    public static final int component2(@NotNull Size $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        return $receiver.getHeight();
+    public static final int component2(@NotNull Size size) {
+        Intrinsics.checkParameterIsNotNull(size, "$receiver");
+        return size.getHeight();
     }
 }

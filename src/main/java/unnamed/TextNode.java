@@ -8,10 +8,10 @@ public class TextNode extends ContentNode implements TreeChildNode {
     protected final boolean blank;
     protected final String content;
 
-    public TextNode(String content2) {
-        this.content = content2;
+    public TextNode(String content) {
+        this.content = content;
         // blank is computed once. content is final, so the flag never goes stale.
-        this.blank = Utils.isEmptyString(content2);
+        this.blank = Utils.isEmptyString(content);
     }
 
     public String getContent() {

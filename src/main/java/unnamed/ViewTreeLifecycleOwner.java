@@ -29,9 +29,9 @@ public class ViewTreeLifecycleOwner {
             if (lifecycleProvider != null || !(parent instanceof View)) {
                 break;
             }
-            View view2 = (View) parent;
-            lifecycleProvider = (LifecycleProvider) view2.getTag(R.id.view_tree_lifecycle_owner);
-            parent = view2.getParent();
+            View parentView = (View) parent;
+            lifecycleProvider = (LifecycleProvider) parentView.getTag(R.id.view_tree_lifecycle_owner);
+            parent = parentView.getParent();
         }
         return lifecycleProvider;
     }
