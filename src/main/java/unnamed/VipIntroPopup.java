@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.pellato.test.R;
@@ -18,12 +19,12 @@ public class VipIntroPopup extends PopupWindow {
     }
 
     private void initView(final Context context) {
-        // Full-screen popup: -1 is MATCH_PARENT for both sides, and the background is transparent.
+        // Full-screen popup: MATCH_PARENT for both sides, and the background is transparent.
         // Clipping is off so the window may extend past the screen edges.
         setClippingEnabled(false);
         setBackgroundDrawable(new ColorDrawable(0));
-        setHeight(-1);
-        setWidth(-1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.contentView = LayoutInflater.from(context).inflate(R.layout.pp_tqa_introduce, null);
         setContentView(this.contentView);
         View findViewById = this.contentView.findViewById(R.id.iv_close);
