@@ -208,9 +208,9 @@ public abstract class ShareDialog extends PopupWindow {
 
         this.loginPrefs = this.activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
 
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_share_popup_live, null);
+        View popupView = LayoutInflater.from(activity).inflate(R.layout.layout_share_popup_live, null);
 
-        setContentView(inflate);
+        setContentView(popupView);
         int[] deviceDistinguishability = DeviceUtil.getDeviceDistinguishability(activity);
         // Integer division comes first. For example, a first element of 1080 gives 1080 / 9 = 120,
         // then 120 * 2 = 240 px per button.
@@ -218,28 +218,28 @@ public abstract class ShareDialog extends PopupWindow {
 
 
         //发给好友
-        this.imShareLayout = (LinearLayout) inflate.findViewById(R.id.inner_share_im);
-        LinearLayout wechat = (LinearLayout) inflate.findViewById(R.id.inner_share_weixin);
-        LinearLayout friends = (LinearLayout) inflate.findViewById(R.id.inner_pengyouquan);
-        LinearLayout sinaWeibo = (LinearLayout) inflate.findViewById(R.id.inner_weibo);
-        LinearLayout qqFriend = (LinearLayout) inflate.findViewById(R.id.inner_qq);
-        LinearLayout qqspace = (LinearLayout) inflate.findViewById(R.id.inner_qqkj);
-        LinearLayout note = (LinearLayout) inflate.findViewById(R.id.inner_short_message);
-        LinearLayout mail = (LinearLayout) inflate.findViewById(R.id.inner_email);
-        LinearLayout share_facebook = (LinearLayout) inflate.findViewById(R.id.inner_share_facebook);
-        LinearLayout share_whatsapp = (LinearLayout) inflate.findViewById(R.id.inner_share_whatsapp);
-        LinearLayout share_line = (LinearLayout) inflate.findViewById(R.id.inner_share_line);
-        LinearLayout share_telegram = (LinearLayout) inflate.findViewById(R.id.inner_share_telegram);
-        LinearLayout share_linkedin = (LinearLayout) inflate.findViewById(R.id.inner_share_linkedin);
-        LinearLayout copy = (LinearLayout) inflate.findViewById(R.id.inner_share_copy);
-        LinearLayout showbill = (LinearLayout) inflate.findViewById(R.id.inner_share_bill);
-        LinearLayout share_twitter = (LinearLayout) inflate.findViewById(R.id.inner_share_twitter);
-        this.shareIcon = (ImageView) inflate.findViewById(R.id.iv_inner_share_copy_download);
-        this.shareLabel = (TextView) inflate.findViewById(R.id.tv_inner_share_copy_download);
+        this.imShareLayout = (LinearLayout) popupView.findViewById(R.id.inner_share_im);
+        LinearLayout wechat = (LinearLayout) popupView.findViewById(R.id.inner_share_weixin);
+        LinearLayout friends = (LinearLayout) popupView.findViewById(R.id.inner_pengyouquan);
+        LinearLayout sinaWeibo = (LinearLayout) popupView.findViewById(R.id.inner_weibo);
+        LinearLayout qqFriend = (LinearLayout) popupView.findViewById(R.id.inner_qq);
+        LinearLayout qqspace = (LinearLayout) popupView.findViewById(R.id.inner_qqkj);
+        LinearLayout note = (LinearLayout) popupView.findViewById(R.id.inner_short_message);
+        LinearLayout mail = (LinearLayout) popupView.findViewById(R.id.inner_email);
+        LinearLayout share_facebook = (LinearLayout) popupView.findViewById(R.id.inner_share_facebook);
+        LinearLayout share_whatsapp = (LinearLayout) popupView.findViewById(R.id.inner_share_whatsapp);
+        LinearLayout share_line = (LinearLayout) popupView.findViewById(R.id.inner_share_line);
+        LinearLayout share_telegram = (LinearLayout) popupView.findViewById(R.id.inner_share_telegram);
+        LinearLayout share_linkedin = (LinearLayout) popupView.findViewById(R.id.inner_share_linkedin);
+        LinearLayout copy = (LinearLayout) popupView.findViewById(R.id.inner_share_copy);
+        LinearLayout showbill = (LinearLayout) popupView.findViewById(R.id.inner_share_bill);
+        LinearLayout share_twitter = (LinearLayout) popupView.findViewById(R.id.inner_share_twitter);
+        this.shareIcon = (ImageView) popupView.findViewById(R.id.iv_inner_share_copy_download);
+        this.shareLabel = (TextView) popupView.findViewById(R.id.tv_inner_share_copy_download);
 
         //分享图片使用
-        this.shareImageView = (ImageView) inflate.findViewById(com.lihang.R.id.image);
-        this.contentLayout = (RelativeLayout) inflate.findViewById(R.id.rl);
+        this.shareImageView = (ImageView) popupView.findViewById(com.lihang.R.id.image);
+        this.contentLayout = (RelativeLayout) popupView.findViewById(R.id.rl);
 
         // One LayoutParams instance is shared by all the views below, so changing it later changes
         // every one of them.
@@ -277,11 +277,11 @@ public abstract class ShareDialog extends PopupWindow {
         showbill.setLayoutParams(layoutParams2);
 
         if (this.shareAsImage) {
-            this.contentLayout = (RelativeLayout) inflate.findViewById(R.id.rl);
-            this.shareImageView = (ImageView) inflate.findViewById(com.lihang.R.id.image);
+            this.contentLayout = (RelativeLayout) popupView.findViewById(R.id.rl);
+            this.shareImageView = (ImageView) popupView.findViewById(com.lihang.R.id.image);
             this.shareImageView.setVisibility(View.VISIBLE);
         }
-        TextView cancel = (TextView) inflate.findViewById(R.id.cancle);
+        TextView cancel = (TextView) popupView.findViewById(R.id.cancle);
         this.imShareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -473,7 +473,7 @@ public abstract class ShareDialog extends PopupWindow {
         // behind visible.
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        inflate.setFocusable(true);
+        popupView.setFocusable(true);
         setFocusable(true);
         // A non-null background lets outside touches and the back key dismiss the popup on older
         // platform versions.
@@ -572,8 +572,8 @@ public abstract class ShareDialog extends PopupWindow {
                     try {
                         // insertImage returns null when the insert fails. Uri.parse(null) then
                         // throws, and the catch shows the failure toast.
-                        String insertImage = MediaStore.Images.Media.insertImage(ShareDialog.this.activity.getContentResolver(), bitmap, System.currentTimeMillis() + ".jpg", "分享图片");
-                        ShareDialog.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(insertImage)));
+                        String imageUri = MediaStore.Images.Media.insertImage(ShareDialog.this.activity.getContentResolver(), bitmap, System.currentTimeMillis() + ".jpg", "分享图片");
+                        ShareDialog.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(imageUri)));
                         ToastUtils.showToast(ShareDialog.this.activity, "已保存至相册");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -743,9 +743,9 @@ public abstract class ShareDialog extends PopupWindow {
         intent.putExtra(Intent.EXTRA_TEXT, text);
         // Starting the chooser is wrapped so a failure is only printed and never crashes the
         // caller.
-        Intent createChooser = Intent.createChooser(intent, "Share To");
+        Intent chooser = Intent.createChooser(intent, "Share To");
         try {
-            activity.startActivity(createChooser);
+            activity.startActivity(chooser);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -766,12 +766,12 @@ public abstract class ShareDialog extends PopupWindow {
         }
         // The content slides up 300 px while the image shrinks horizontally from 1.2x, both over
         // 500 ms.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.contentLayout, "translationY", 300f, 0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.shareImageView, "scaleX", 1.2f, 1.0f);
+        ObjectAnimator slideUp = ObjectAnimator.ofFloat(this.contentLayout, "translationY", 300f, 0f);
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(this.shareImageView, "scaleX", 1.2f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(500L);
         animatorSet.setInterpolator(new LinearInterpolator());
-        animatorSet.playTogether(ofFloat, ofFloat2);
+        animatorSet.playTogether(slideUp, shrinkX);
         animatorSet.start();
         showAtLocation(this.anchorView, Gravity.BOTTOM, 0, 0);
     }
