@@ -27,15 +27,15 @@ public class VipIntroPopup extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.contentView = LayoutInflater.from(context).inflate(R.layout.pp_tqa_introduce, null);
         setContentView(this.contentView);
-        View findViewById = this.contentView.findViewById(R.id.iv_close);
-        View findViewById2 = this.contentView.findViewById(R.id.tv_to_vip);
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        View closeView = this.contentView.findViewById(R.id.iv_close);
+        View toVipView = this.contentView.findViewById(R.id.tv_to_vip);
+        closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VipIntroPopup.this.dismiss();
             }
         });
-        findViewById2.setOnClickListener(new View.OnClickListener() {
+        toVipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The target URL comes from the "gold_vip_url" preference, falling back to the
