@@ -541,21 +541,21 @@ public class SharePopup extends PopupWindow {
             rx.Observable<Bitmap> bitmapObservable = rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
                 @Override
                 public void call(Subscriber<? super Bitmap> subscriber) {
-                    String substring = base64String;
+                    String base64Data = base64String;
                     // A data URI carries a header before its first comma, as in
                     // "data:image/png;base64,AAAA", and only the part after the comma is Base64.
                     // If the comma is missing, first or last, the whole string is decoded as is.
                     if (base64String.startsWith("data:")) {
                         int idx = base64String.indexOf(",");
                         if (idx > 0 && idx + 1 < base64String.length())
-                            substring = base64String.substring(idx + 1);
+                            base64Data = base64String.substring(idx + 1);
                     }
                     // Malformed Base64 makes Base64.decode throw IllegalArgumentException, which
                     // reaches onError. Bytes that are not an image make decodeByteArray return
                     // null, and onNext then drops the share.
-                    byte[] decode = Base64.decode(substring, Base64.DEFAULT);
-                    Bitmap bittt = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                    subscriber.onNext(bittt);
+                    byte[] decode = Base64.decode(base64Data, Base64.DEFAULT);
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                    subscriber.onNext(bitmap);
                     subscriber.onCompleted();
                 }
             });
