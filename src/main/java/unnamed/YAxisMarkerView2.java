@@ -63,30 +63,30 @@ public class YAxisMarkerView2 implements MarkerView2 {
             float contentTextWidth = this.textPaint.measureText(contentText) + 50.0F;
             // 表高
             int height = this.markerHeight;
-            float y0 = this.chartBounds.top;
+            float chartTop = this.chartBounds.top;
             // The marker is centred on y, then clamped inside the chart. The integer halving
             // rounds down, e.g. height 41 gives 20. With height 40 and y=10 at top 0, the top
             // becomes -10 and is clamped to 0. If the chart is shorter than the marker, the bottom
             // clamp wins.
-            float y2 = yScale - (float)(height / 2);
-            if (y0 > y2) {
-                y2 = y0;
+            float markerTop = yScale - (float)(height / 2);
+            if (chartTop > markerTop) {
+                markerTop = chartTop;
             }
 
-            float y1 = this.chartBounds.bottom;
-            if (y2 > y1 - (float)this.markerHeight) {
-                y2 = y1 - (float)this.markerHeight;
+            float chartBottom = this.chartBounds.bottom;
+            if (markerTop > chartBottom - (float)this.markerHeight) {
+                markerTop = chartBottom - (float)this.markerHeight;
             }
 
             // With the cursor flag set, the marker is right-aligned. Otherwise it is left-aligned.
             if (this.chart.isCursorFlag()) {
                 this.markerBounds.left = this.chartBounds.right - contentTextWidth - 2 * this.padding;
                 this.markerBounds.right = this.chartBounds.right;
-                this.markerBounds.top = y2 + this.padding;
+                this.markerBounds.top = markerTop + this.padding;
                 this.markerBounds.bottom = this.markerBounds.top + (float)this.markerHeight - 2 * this.padding;
             } else {
                 this.markerBounds.left = this.chartBounds.left + this.padding;
-                this.markerBounds.top = y2 + this.padding;
+                this.markerBounds.top = markerTop + this.padding;
                 this.markerBounds.right = this.markerBounds.left + contentTextWidth - 2 * this.padding;
                 this.markerBounds.bottom = this.markerBounds.top + (float)this.markerHeight - 2 * this.padding;
             }
