@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -106,12 +107,12 @@ public class ToastDispatcher implements ToastController {
     }
 
     /**
-     * Duration 1 maps to 1500 ms, 0 to 1000 ms, and any other value to 0. This is used only for
-     * QUEUE spacing.
+     * LENGTH_LONG maps to 1500 ms, LENGTH_SHORT to 1000 ms, and any other value to 0. This is used
+     * only for QUEUE spacing.
      */
     protected int getDurationMs(ToastChain request) {
-        return request.duration == 1 ? 1500
-                : request.duration == 0 ? 1000
+        return request.duration == Toast.LENGTH_LONG ? 1500
+                : request.duration == Toast.LENGTH_SHORT ? 1000
                 : 0;
     }
 
