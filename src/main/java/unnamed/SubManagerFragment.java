@@ -180,7 +180,7 @@ public class SubManagerFragment extends BaseFragment2 implements ReloadListener 
         initTabData();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -191,7 +191,7 @@ public class SubManagerFragment extends BaseFragment2 implements ReloadListener 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
