@@ -43,7 +43,7 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHolder
     private HashMap<Integer,VoteViewHolder> viewHolders;
 
     public interface OnVoteItemClickListener{
-        void onItemClick(List<DiscussionBean.DataBean.DiscussionItemBean.CmsVoteBean.VoteContentBean> data, int i, ProgressBar progressBar, HashMap<Integer,VoteViewHolder> viewHolders);
+        void onItemClick(List<DiscussionBean.DataBean.DiscussionItemBean.CmsVoteBean.VoteContentBean> data, int position, ProgressBar progressBar, HashMap<Integer,VoteViewHolder> viewHolders);
     }
     public VoteAdapter(Context context, List<DiscussionBean.DataBean.DiscussionItemBean.CmsVoteBean.VoteContentBean> data,String selId,int totalNum,int status,boolean showResults) {
         this.context = context;
