@@ -200,7 +200,7 @@ public abstract class ShareDialog extends PopupWindow {
         this.permissionChecker = new PermissionChecker(activity);
         // From API 33 a single READ_MEDIA_IMAGES permission replaces the two storage permissions,
         // so storagePermissions may hold one entry or two.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.storagePermissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         } else {
             this.storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
@@ -447,7 +447,7 @@ public abstract class ShareDialog extends PopupWindow {
                 // held. Otherwise it copies shareLinkUrl.
                 if (ShareDialog.this.shareAsImage) {
                     MobclickAgent.onEvent(ShareDialog.this.activity, "fx_bc");
-                    ShareDialog.this.selfRequestPermission(false, Build.VERSION.SDK_INT >= 33 ? ShareDialog.this.storagePermissions : ShareDialog.this.copyPermissions);
+                    ShareDialog.this.selfRequestPermission(false, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ShareDialog.this.storagePermissions : ShareDialog.this.copyPermissions);
                 } else {
                     MobclickAgent.onEvent(ShareDialog.this.activity, "fx_fz");
                     ShareDialog.this.copyToClipboard();

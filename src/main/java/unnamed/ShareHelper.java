@@ -68,7 +68,7 @@ public class ShareHelper {
         this.activity = activity;
         this.rootView = rootView;
         //相册权限
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -140,7 +140,7 @@ public class ShareHelper {
         intent.setType("image/*");
         Uri imageUri = null;
         File image = new File(imagePath);
-        if (Build.VERSION.SDK_INT >= 24) {//7.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0
             imageUri = FileProvider.getUriForFile(context,
                     "com.pellato.test.FileProvider", image);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -127,7 +127,7 @@ public class SharePopup extends PopupWindow {
 
         // From API 33, READ_MEDIA_IMAGES replaces the broad storage permissions. The array has one
         // entry there and two below that level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermissions = new String[]{
                     android.Manifest.permission.READ_MEDIA_IMAGES,
             };

@@ -112,7 +112,7 @@ public abstract class SharePopupWindow extends PopupWindow {
 		this.anchorView = anchorView;
 		// From API 33 only READ_MEDIA_IMAGES is requested. Older levels request both external
 		// storage permissions.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			storagePermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
 		} else {
 			storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -218,7 +218,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
         this.anchorView = anchor;
         // From API 33 the image permission replaces the two storage permissions, so the array
         // holds one entry there and two below.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.storagePermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             this.storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

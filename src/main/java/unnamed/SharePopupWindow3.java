@@ -241,7 +241,7 @@ public abstract class SharePopupWindow3 extends PopupWindow {
         // From API 33 the storage check uses the single media-images permission, otherwise write
         // plus read. The QQ handlers read index 0 and read index 1 only when the array has two
         // entries, so this array must hold one or two permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             pendingPermissions = storagePermissions;
         } else {
