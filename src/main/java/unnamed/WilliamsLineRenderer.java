@@ -93,7 +93,7 @@ public class WilliamsLineRenderer implements ChartRenderer {
         canvas.save();
         // From API 28, clipping with an expanding op such as UNION throws, so only the plain clip
         // is used there.
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             canvas.clipRect(bounds);
         }else {
             canvas.clipRect(bounds,

@@ -99,7 +99,7 @@ public class YAxisMarkerView2 implements MarkerView2 {
             canvas.drawText(contentText, this.markerBounds.left + this.markerBounds.width() / 2.0F, (this.markerBounds.top + this.markerBounds.bottom - this.fontMetrics.top - this.fontMetrics.bottom) / 2.0F, this.textPaint);
             // Region ops other than intersect/difference throw from API 28. The clip persists for
             // later drawing on this canvas.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 canvas.clipOutRect(this.markerBounds);
             } else {
                 canvas.clipRect(this.markerBounds, Region.Op.XOR);
