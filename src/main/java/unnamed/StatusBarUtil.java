@@ -44,11 +44,9 @@ public class StatusBarUtil {
         Window window = activity.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         if (on) {
-            layoutParams.flags |= 67108864;
+            layoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         } else {
-            // -67108865 is the bitwise complement of 67108864, so this clears only the bit the
-            // other branch sets.
-            layoutParams.flags &= -67108865;
+            layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
         // The changed flags reach the window only once the attributes are written back.
         window.setAttributes(layoutParams);
