@@ -13,16 +13,16 @@ public final class SmtpUriParser extends UriParser {
         String emailAddress = text.substring(5);
         // 58 is ':'. Example: "smtp:a@b:x:y:z" gives "a@b", "x" and "y:z", so further colons stay
         // in the last field.
-        int indexOf = emailAddress.indexOf(58);
+        int colon = emailAddress.indexOf(58);
         String body = null;
         String subject = null;
-        if (indexOf >= 0) {
-            subject = emailAddress.substring(indexOf + 1);
-            emailAddress = emailAddress.substring(0, indexOf);
-            int indexOf2 = subject.indexOf(58);
-            if (indexOf2 >= 0) {
-                body = subject.substring(indexOf2 + 1);
-                subject = subject.substring(0, indexOf2);
+        if (colon >= 0) {
+            subject = emailAddress.substring(colon + 1);
+            emailAddress = emailAddress.substring(0, colon);
+            int colon2 = subject.indexOf(58);
+            if (colon2 >= 0) {
+                body = subject.substring(colon2 + 1);
+                subject = subject.substring(0, colon2);
             }
         }
         return new MailMessage(new String[]{emailAddress}, null, null, subject, body);
