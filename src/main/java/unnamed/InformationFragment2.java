@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -121,9 +122,9 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
             // default.
             type = getArguments().getString("type");
         }
-        tokenPrefs = activity.getSharedPreferences("troken", 0);
-        checkedPrefs = activity.getSharedPreferences("Checked", 0);
-        uncheckPrefs = activity.getSharedPreferences("UnCheck", 0);
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
+        checkedPrefs = activity.getSharedPreferences("Checked", Context.MODE_PRIVATE);
+        uncheckPrefs = activity.getSharedPreferences("UnCheck", Context.MODE_PRIVATE);
         return view;
     }
 

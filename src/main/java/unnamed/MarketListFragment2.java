@@ -150,7 +150,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                                     errorImage15.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            SharedPreferences is_login = activity.getSharedPreferences("UserIsLogin", 0);
+                                            SharedPreferences is_login = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                                             boolean islogin = is_login.getBoolean("islogin", false);
                                             MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                                             if (!islogin) {
@@ -354,7 +354,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
             case R.id.add_choose:
                 // An "islogin" flag that is false, including one never written, sends the user to
                 // the login screen first.
-                SharedPreferences is_login = activity.getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences is_login = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 boolean islogin = is_login.getBoolean("islogin", false);
                 MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                 if (!islogin) {
@@ -370,7 +370,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                 break;
             //自选的添加
             case R.id.zx_add_choose:
-                SharedPreferences is_login1 = activity.getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences is_login1 = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 boolean islogin1 = is_login1.getBoolean("islogin", false);
                 MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                 if (!islogin1) {
@@ -392,7 +392,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        tokenPrefs = activity.getSharedPreferences("troken", 0);
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
         token = tokenPrefs.getString("t", "");
         sortOptions = new ArrayList<>();
         // These strings also serve as the sort flags. onBindViewHolder compares sortFlag against

@@ -128,7 +128,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // The "troken" file name must match the one the adapter reads.
-        tokenPrefs = activity.getSharedPreferences("troken", 0);
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -595,10 +595,10 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                     public void onClick(View arg0) {
 
                         if (NetworkUtil.hasNetWorkConection(context)) {
-                            tokenPrefs = context.getSharedPreferences("troken", 0);
+                            tokenPrefs = context.getSharedPreferences("troken", Context.MODE_PRIVATE);
 
                             token = tokenPrefs.getString("t", "");
-                            loginPrefs = context.getSharedPreferences("UserIsLogin", 0);
+                            loginPrefs = context.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                             // 如果未登录
                             isLogin = loginPrefs.getBoolean("islogin", false);
                             if (!isLogin) {

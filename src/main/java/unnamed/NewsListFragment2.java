@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -152,7 +153,7 @@ public class NewsListFragment2 extends BaseFragment2 implements ReloadListener {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mRootView;
-        this.preferences = this.activity.getSharedPreferences("troken", 0);
+        this.preferences = this.activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
         this.token = this.preferences.getString("t", "");
         this.newsType = this.getArguments().getInt("newsType");
         this.channelId = this.getArguments().getString("channelId");
