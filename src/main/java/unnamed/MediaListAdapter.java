@@ -60,10 +60,10 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MediaViewHolder myHolder = (MediaViewHolder) holder;
         ((MediaViewHolder) holder).titleView.setText(this.mediaList.get(position).getTitle());
         if (TextUtils.isEmpty(this.mediaList.get(position).getNickname())) {
-            myHolder.nicknameView.setVisibility(8);
+            myHolder.nicknameView.setVisibility(View.GONE);
         } else {
             myHolder.nicknameView.setText(this.mediaList.get(position).getNickname());
-            myHolder.nicknameView.setVisibility(0);
+            myHolder.nicknameView.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(this.mediaList.get(position).getSnsImgpath())) {
             ImageLoader.showImage(this.context, myHolder.photoView, this.mediaList.get(position).getSnsImgpath(), R.mipmap.touxiang_sd, R.mipmap.touxiang_sd, true);
@@ -93,7 +93,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if ("1".equals(playStateText)) {
                 myHolder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
                 myHolder.nicknameView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
-                myHolder.playIcon.setVisibility(0);
+                myHolder.playIcon.setVisibility(View.VISIBLE);
                 myHolder.playIcon.setImageResource(R.drawable.bofang_load_style);
                 ((AnimationDrawable) myHolder.playIcon.getDrawable()).start();
                 return;
@@ -101,12 +101,12 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 this.currentPosition = position;
                 myHolder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
                 myHolder.nicknameView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
-                myHolder.playIcon.setVisibility(0);
+                myHolder.playIcon.setVisibility(View.VISIBLE);
                 myHolder.playIcon.setImageResource(R.drawable.bofang_red_style);
                 ((AnimationDrawable) myHolder.playIcon.getDrawable()).start();
                 return;
             } else if ("3".equals(playStateText)) {
-                myHolder.playIcon.setVisibility(8);
+                myHolder.playIcon.setVisibility(View.GONE);
                 myHolder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
                 myHolder.nicknameView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_red));
                 return;
@@ -116,7 +116,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Rows with no state need their colours and icon reset explicitly, because recycled
         // holders keep the style of the row they last showed.
-        myHolder.playIcon.setVisibility(8);
+        myHolder.playIcon.setVisibility(View.GONE);
         myHolder.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_title));
         myHolder.nicknameView.setTextColor(ContextCompat.getColor(this.context, R.color.bofang_black));
     }
