@@ -362,7 +362,7 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
         // is not toggled.
         if (pagerAdapter != null && viewPager != null && getUserVisibleHint()) {
             if (getParentFragment() != null && getParentFragment().isVisible()) {
-                Fragment fragmentCurrent = ((InforPagerAdapter) pagerAdapter).getItem(viewPager.getCurrentItem());
+                Fragment fragmentCurrent = pagerAdapter.getItem(viewPager.getCurrentItem());
                 if (fragmentCurrent instanceof NewsTabFragment) {
                     ((NewsTabFragment) fragmentCurrent).showOrHide(false);
                 } else if (fragmentCurrent instanceof ForexNewsFragment) {
@@ -384,7 +384,7 @@ public class InformationFragment3 extends BaseFragment2 implements View.OnClickL
         // Mirror of onPause with the same visibility gate.
         if (pagerAdapter != null && viewPager != null && getUserVisibleHint()) {
             if (getParentFragment() != null && getParentFragment().isVisible()) {
-                Fragment fragmentCurrent = ((InforPagerAdapter) pagerAdapter).getItem(viewPager.getCurrentItem());
+                Fragment fragmentCurrent = pagerAdapter.getItem(viewPager.getCurrentItem());
                 if (fragmentCurrent instanceof NewsTabFragment) {
                     ((NewsTabFragment) fragmentCurrent).showOrHide(true);
                 } else if (fragmentCurrent instanceof ForexNewsFragment) {
