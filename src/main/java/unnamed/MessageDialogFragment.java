@@ -18,11 +18,11 @@ public class MessageDialogFragment extends DialogFragment {
     /**
      * Title and message go into the arguments bundle so they survive the fragment being recreated.
      */
-    public static MessageDialogFragment newInstance(String str, String str2) {
+    public static MessageDialogFragment newInstance(String title, String message) {
         MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_TITLE, str);
-        bundle.putString(EXTRA_MESSAGE, str2);
+        bundle.putString(EXTRA_TITLE, title);
+        bundle.putString(EXTRA_MESSAGE, message);
         messageDialogFragment.setArguments(bundle);
         return messageDialogFragment;
     }
@@ -32,15 +32,15 @@ public class MessageDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         // Expects arguments set by newInstance; getArguments() is null for an instance built
         // directly.
-        String string = getArguments().getString(EXTRA_TITLE);
-        String string2 = getArguments().getString(EXTRA_MESSAGE);
+        String title = getArguments().getString(EXTRA_TITLE);
+        String message = getArguments().getString(EXTRA_MESSAGE);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // A null or empty title or message is left unset rather than shown blank.
-        if (!TextUtils.isEmpty(string)) {
-            builder.setTitle(string);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
         }
-        if (!TextUtils.isEmpty(string2)) {
-            builder.setMessage(string2);
+        if (!TextUtils.isEmpty(message)) {
+            builder.setMessage(message);
         }
         // OK only dismisses; no result is reported back.
         builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
