@@ -26,7 +26,7 @@ public class ImageTagHandler extends TagNodeHandler3 {
     }
 
     @Override
-    public void handleTagNode(TagNode tagNode, SpannableStringBuilder spannableStringBuilder, int i, int i2, SpanStack spanStack) {
+    public void handleTagNode(TagNode tagNode, SpannableStringBuilder spannableStringBuilder, int start, int end, SpanStack spanStack) {
         String attributeByName = tagNode.getAttributeByName("src");
         // The placeholder is appended even when no bitmap loads, so each tag always adds one
         // character.
@@ -35,7 +35,7 @@ public class ImageTagHandler extends TagNodeHandler3 {
         if (loadBitmap != null) {
             Drawable bitmapDrawable = new BitmapDrawable(loadBitmap);
             bitmapDrawable.setBounds(0, 0, loadBitmap.getWidth() - 1, loadBitmap.getHeight() - 1);
-            spanStack.pushSpan(new ImageSpan(bitmapDrawable), i, spannableStringBuilder.length());
+            spanStack.pushSpan(new ImageSpan(bitmapDrawable), start, spannableStringBuilder.length());
         }
     }
 }
