@@ -128,11 +128,11 @@ public class HtmlUtils {
         if (TextUtils.isEmpty(s))
             return "";
 
-        String str1 = delHTMLTag(s);
-        str1 = str1.replaceAll("&nbsp;", "");
+        String text = delHTMLTag(s);
+        text = text.replaceAll("&nbsp;", "");
         // This keeps the text up to and including the first "。". If there is none, indexOf gives
         // -1 and the result is "".
-        return str1.substring(0, str1.indexOf("。") + 1);
+        return text.substring(0, text.indexOf("。") + 1);
     }
 
     public static void main(String[] args) {
