@@ -163,7 +163,7 @@ public class HtmlUtils {
 
         // Only the exact "<p>" becomes a space. "</strong>" becomes a newline while "<strong>" is
         // just dropped.
-        String str = s.replace("<p>", " ").replace("</p>", "\n")
+        return s.replace("<p>", " ").replace("</p>", "\n")
                 .replace("<br/>", "\n")
                 .replaceAll("<span style[^>]*>", "")
                 .replaceAll("</span>", "")
@@ -171,7 +171,6 @@ public class HtmlUtils {
                 .replace("</strong>", "\n")
                 .replace("<u>", "")
                 .replace("</u>", "");
-        return str;
     }
 
 }
