@@ -18,17 +18,17 @@ public class IntRange implements Span{
         // Orders by start, then by end; any non-Span sorts first.
         if(!(o instanceof Span)) return -1;
 
-        Span r2 = (Span) o;
-        int diff = start-r2.getStart();
-        return diff==0 ? end-r2.getEnd() : diff;
+        Span other = (Span) o;
+        int diff = start-other.getStart();
+        return diff==0 ? end-other.getEnd() : diff;
     }
 
     @Override
     public boolean equals(Object obj) {
         if(!(obj instanceof Span)) return false;
 
-        Span r2 = (Span) obj;
-        return start==r2.getStart() && end==r2.getEnd() ? true : false;
+        Span other = (Span) obj;
+        return start==other.getStart() && end==other.getEnd() ? true : false;
     }
 
     @Override
