@@ -99,7 +99,7 @@ public class ImagePagerAdapter extends PagerAdapter implements PhotoViewAttacher
      * Any tap closes the preview; context must be an ImagePreviewActivity or the cast throws.
      */
     @Override
-    public void onPhotoTap(View view, float v, float v1) {
+    public void onPhotoTap(View view, float x, float y) {
         ((ImagePreviewActivity) context).finishActivityAnim();
     }
 
