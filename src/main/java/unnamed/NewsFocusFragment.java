@@ -592,7 +592,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                 addCheckBox.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
 
                         if (NetworkUtil.hasNetWorkConection(context)) {
                             tokenPrefs = context.getSharedPreferences("troken", Context.MODE_PRIVATE);
