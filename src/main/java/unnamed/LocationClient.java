@@ -14,13 +14,13 @@ public class LocationClient {
      * Any failure here, including a null context, is caught rather than thrown. The client is then
      * marked unavailable, and getLocation returns null from then on.
      */
-    public LocationClient(Context paramContext) {
+    public LocationClient(Context context) {
         this.locationEngine = null;
         this.stopped = false;
         try {
-            if (paramContext == null)
+            if (context == null)
                 throw new IllegalArgumentException("Context参数不能为null");
-            this.appContext = paramContext.getApplicationContext();
+            this.appContext = context.getApplicationContext();
             this.locationEngine = new LocationEngine();
             this.locationEngine.init(this.appContext);
             ConfigLoader.load(this.appContext);
@@ -44,9 +44,9 @@ public class LocationClient {
     public String getLocation() throws Exception {
         String str = null;
         if (this.available) {
-            long l = ByteUtil.currentTimeMillis() - this.lastLocationTime;
+            long age = ByteUtil.currentTimeMillis() - this.lastLocationTime;
             // Results younger than one second are served from the cache
-            if (l < 1000L) {
+            if (age < 1000L) {
                 str = this.cachedLocation;
                 return str;
             } else {
@@ -68,9 +68,9 @@ public class LocationClient {
         return this.locationEngine.fetchLocationData();
     }
 
-    public void setApiKey(String paramString) {
+    public void setApiKey(String apiKey) {
         try {
-            DeviceInfo.setAmapApiKey(paramString);
+            DeviceInfo.setAmapApiKey(apiKey);
             return;
         } catch (Throwable throwable) {
             ByteUtil.logError(throwable, "AMapLocationManager", "setApiKey");
