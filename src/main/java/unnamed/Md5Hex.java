@@ -8,7 +8,7 @@ public class Md5Hex
    * Returns the MD5 of the string as 32 uppercase hex characters, two per digest byte. getBytes
    * uses the default charset.
    */
-  public static final String encoding(String paramString) {
+  public static final String encoding(String text) {
 	  /* 用来将字节转换成 16 进制表示的字符 */
 	  char hexDigits[] = new char[]{
 		'0', '1', '2', '3', '4',
@@ -20,7 +20,7 @@ public class Md5Hex
 	String resultString = null;
 	
 	try {
-		byte[] strTemp = paramString.getBytes();
+		byte[] strTemp = text.getBytes();
 		/* 使用 MD5 创建消息摘要 */
 		MessageDigest mdTemp = MessageDigest.getInstance("MD5");
 		mdTemp.update(strTemp);
