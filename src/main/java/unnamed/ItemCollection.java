@@ -14,5 +14,5 @@ public interface ItemCollection extends Collection<MatchGroup>, KMappedMarker {
     /**
      * Return the nth item in the collection.
      */
-    abstract @Nullable MatchGroup get(int paramInt);
+    abstract @Nullable MatchGroup get(int index);
 }
