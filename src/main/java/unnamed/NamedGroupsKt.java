@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NamedGroupsKt {
     @Nullable
     @SinceKotlin(version = "1.2")
-    public static final MatchGroup get(@NotNull ItemCollection itemCollection, @NotNull String str) {
+    public static final MatchGroup get(@NotNull ItemCollection itemCollection, @NotNull String name) {
         Intrinsics.checkNotNullParameter(itemCollection, "<this>");
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Lookup by name works only on collections that also implement ValueLookup; all others
         // throw.
         ValueLookup valueLookup = itemCollection instanceof ValueLookup ? (ValueLookup) itemCollection : null;
@@ -20,6 +20,6 @@ public final class NamedGroupsKt {
             throw new UnsupportedOperationException("Retrieving groups by name is not supported on this platform.");
         }
         // The result is nullable, as declared above.
-        return valueLookup.get(str);
+        return valueLookup.get(name);
     }
 }
