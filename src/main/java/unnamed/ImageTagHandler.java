@@ -17,8 +17,8 @@ public class ImageTagHandler extends TagNodeHandler3 {
      * Returns null when the URL is malformed or the stream fails. The fetch runs on the calling
      * thread.
      */
-    protected Bitmap loadBitmap(String str) {
-        try (InputStream in = new URL(str).openStream()) {
+    protected Bitmap loadBitmap(String url) {
+        try (InputStream in = new URL(url).openStream()) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException unused) {
             return null;
