@@ -207,8 +207,8 @@ public class ImageCompressor implements Handler.Callback {
 			imagePaths = new ArrayList<>();
 		}
 
-		public Builder load(String string) {
-			imagePaths.add(string);
+		public Builder load(String path) {
+			imagePaths.add(path);
 			return this;
 		}
 
