@@ -162,16 +162,16 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
                                 // Data is a map from a key to a title list. Only one entry is
                                 // used. With several keys, the one picked follows HashMap
                                 // iteration order, not the JSON order.
-                                HashMap<String, ArrayList<HomeRecommendBean.ChildrenBean>> list = new Gson().
+                                HashMap<String, ArrayList<HomeRecommendBean.ChildrenBean>> titlesByKey = new Gson().
                                         fromJson(jsonData,
                                                 new TypeToken<HashMap<String, ArrayList<HomeRecommendBean.ChildrenBean>>>() {
                                                 }.getType());
-                                if (list != null) {
-                                    Iterator<String> it = list.keySet().iterator();
+                                if (titlesByKey != null) {
+                                    Iterator<String> it = titlesByKey.keySet().iterator();
                                     while (it.hasNext()) {
                                         String key = it.next();
-                                        ArrayList<HomeRecommendBean.ChildrenBean> arrayList = list.get(key);
-                                        initRvTitle(arrayList);
+                                        ArrayList<HomeRecommendBean.ChildrenBean> titles = titlesByKey.get(key);
+                                        initRvTitle(titles);
                                         break;
                                     }
                                     // Also reached for an empty map, in which case the content is
