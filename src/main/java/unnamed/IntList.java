@@ -14,9 +14,9 @@ public final class IntList extends SpreadBuilder<int[]> {
    }
 
    @Override
-   protected int getSize(@NotNull int[] $this$getSize) {
-      Intrinsics.checkNotNullParameter($this$getSize, "<this>");
-      return $this$getSize.length;
+   protected int getSize(@NotNull int[] array) {
+      Intrinsics.checkNotNullParameter(array, "<this>");
+      return array.length;
    }
 
    /**
