@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LazyFragment extends BaseFragment2 implements SocketListRefresher {
     private boolean resumed = false;
-    private boolean userVisible5 = false;
+    private boolean userVisible = false;
 
     @Override
     public void onPause() {
@@ -10,7 +10,7 @@ public abstract class LazyFragment extends BaseFragment2 implements SocketListRe
         // Clearing visibility too means that after the next resume, no refresh happens until a new
         // visibility hint arrives.
         resumed = false;
-        userVisible5 = false;
+        userVisible = false;
     }
 
     @Override
@@ -18,7 +18,7 @@ public abstract class LazyFragment extends BaseFragment2 implements SocketListRe
         super.onResume();
         resumed = true;
         // Refreshes on resume only if a visibility hint came in since the last pause.
-        if (userVisible5){
+        if (userVisible){
             refreshSocketList();
         }
     }
@@ -26,7 +26,7 @@ public abstract class LazyFragment extends BaseFragment2 implements SocketListRe
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        userVisible5 = isVisibleToUser;
+        userVisible = isVisibleToUser;
         if (resumed){
             refreshSocketList();
         }
