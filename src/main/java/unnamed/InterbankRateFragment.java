@@ -84,11 +84,11 @@ public class InterbankRateFragment extends BaseFragment2 implements ReloadListen
     public static InterbankRateFragment newInstance(int type) {
 
         // 将布局fragment的type值传入临时构造的Fragment中
-        InterbankRateFragment lendingFragment2 = new InterbankRateFragment();
+        InterbankRateFragment fragment = new InterbankRateFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("newsType",type);
-        lendingFragment2.setArguments(bundle);
-        return lendingFragment2;
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
     @Nullable
