@@ -27,14 +27,14 @@ public class ImageTagHandler extends TagNodeHandler3 {
 
     @Override
     public void handleTagNode(TagNode tagNode, SpannableStringBuilder spannableStringBuilder, int start, int end, SpanStack spanStack) {
-        String attributeByName = tagNode.getAttributeByName("src");
+        String src = tagNode.getAttributeByName("src");
         // The placeholder is appended even when no bitmap loads, so each tag always adds one
         // character.
         spannableStringBuilder.append("\ufffc");
-        Bitmap loadBitmap = loadBitmap(attributeByName);
-        if (loadBitmap != null) {
-            Drawable bitmapDrawable = new BitmapDrawable(loadBitmap);
-            bitmapDrawable.setBounds(0, 0, loadBitmap.getWidth() - 1, loadBitmap.getHeight() - 1);
+        Bitmap bitmap = loadBitmap(src);
+        if (bitmap != null) {
+            Drawable bitmapDrawable = new BitmapDrawable(bitmap);
+            bitmapDrawable.setBounds(0, 0, bitmap.getWidth() - 1, bitmap.getHeight() - 1);
             spanStack.pushSpan(new ImageSpan(bitmapDrawable), start, spannableStringBuilder.length());
         }
     }
