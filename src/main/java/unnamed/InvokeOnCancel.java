@@ -30,7 +30,7 @@ final class InvokeOnCancel extends AbstractMarkerBase {
     }
 
     @Override
-    public void invoke(@Nullable Throwable th) {
-        this.onCancel.invoke(th);
+    public void invoke(@Nullable Throwable cause) {
+        this.onCancel.invoke(cause);
     }
 }
