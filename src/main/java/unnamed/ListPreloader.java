@@ -110,11 +110,11 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
      * Returns silently when the item, its size or its request builder is null. dimensions holds
      * width, then height.
      */
-    private void preloadItem(@Nullable final T item, final int position, final int i) {
+    private void preloadItem(@Nullable final T item, final int position, final int perItemPosition) {
         if (item == null) {
             return;
         }
-        final int[] dimensions = sizeProvider.getPreloadSize(item, position, i);
+        final int[] dimensions = sizeProvider.getPreloadSize(item, position, perItemPosition);
         if (dimensions == null) {
             return;
         }
