@@ -132,8 +132,8 @@ public class LiveChatFragment extends BaseFragment2 {
     private void IMLogout() {
         TUILogin.logout(new V2TIMCallback() {
             @Override
-            public void onError(int i, String s) {
-                LogHelper.e("im_login", "logout failed. code: " + i + " errmsg: " + s);
+            public void onError(int code, String desc) {
+                LogHelper.e("im_login", "logout failed. code: " + code + " errmsg: " + desc);
             }
 
             @Override
