@@ -295,20 +295,20 @@ public class KLineRender extends AbstractRender {
             if (!indicatorBase.isEnable()) {
                 continue;
             }
-            boolean b = false;
+            boolean fits = false;
             // An indicator stays enabled only if it has a positive height that still fits under
             // the total with the heights stacked so far.
             if (indicatorBase.getHeight() > 0 && indicatorBase.getHeight() + eh < height) {
-                b = true;
+                fits = true;
 
             }
-            indicatorBase.setEnable(b);
-            Log.d("admaposd", "b：" + b);
+            indicatorBase.setEnable(fits);
+            Log.d("admaposd", "b：" + fits);
             // The listener gets the fit result once for each indicator that was enabled on entry.
             if (onViewRectListener != null) {
-                onViewRectListener.onViewRect(b);
+                onViewRectListener.onViewRect(fits);
             }
-            eh += b ? indicatorBase.getHeight() : 0;
+            eh += fits ? indicatorBase.getHeight() : 0;
         }
 
         // The k-line area shrinks by the summed indicator heights.
@@ -1135,6 +1135,6 @@ public class KLineRender extends AbstractRender {
          * Called from onViewRect once per enabled indicator, with whether that indicator still
          * fits.
          */
-        void onViewRect(boolean b);
+        void onViewRect(boolean fits);
     }
 }
