@@ -362,8 +362,8 @@ public class MarketQuotationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Only the exact string "false" enables binding, and the comparison is case-sensitive.
      */
-    public void setIsHasChild(String b){
-        hasChild = b;
+    public void setIsHasChild(String hasChild){
+        this.hasChild = hasChild;
     }
 
     public void setFlag(String flag) {
