@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 public abstract class ItemProviderBase extends BaseItemProvider<BaseNode> {
 
     /**
-     * Returns the adapter only when it is an OooO0OO; any other adapter, or none, gives null.
+     * Returns the adapter only when it is a BaseProviderMultiAdapter; any other adapter, or none, gives null.
      */
     @Override
     @Nullable
