@@ -703,7 +703,7 @@ public class MarketListFragment extends BaseFragment2 implements ReloadListener,
         super.onActivityResult(requestCode, resultCode, data);
         // Request 600 is only started from the "zx" add paths, where addChooseLayout has been
         // assigned.
-        if (requestCode == 600 && resultCode == 600) {
+        if (requestCode == 600 && resultCode == PersonalLoginActivity.RESULT_LOGIN_SUCCESS) {
             addChooseLayout.setOnClickListener(this);
         }
     }

@@ -159,7 +159,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                                                 bundle.putString("type", "MarketTabItem");
                                                 intent.putExtras(bundle);
                                                 // Request code 600 is checked in onActivityResult,
-                                                // which also expects result code 600 back from the
+                                                // which also expects RESULT_LOGIN_SUCCESS back from the
                                                 // login screen.
                                                 startActivityForResult(intent, 600);
                                             } else {
@@ -300,9 +300,9 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both codes must be 600. After a login the add entries get this fragment as their click
-        // listener again.
-        if(requestCode==600&&resultCode==600){
+        // The request code must be 600 and the result RESULT_LOGIN_SUCCESS. After a login the add
+        // entries get this fragment as their click listener again.
+        if(requestCode==600&&resultCode==PersonalLoginActivity.RESULT_LOGIN_SUCCESS){
             addChooseLayout.setOnClickListener(this);
             zxAddChooseLayout.setOnClickListener(this);
         }
