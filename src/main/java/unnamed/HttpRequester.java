@@ -100,7 +100,7 @@ public class HttpRequester {
 
 	private static boolean isApi28OrAbove() {
 		int sdkInt = Build.VERSION.SDK_INT;
-		return sdkInt >= 28;
+		return sdkInt >= Build.VERSION_CODES.P;
 	}
 	
 	HttpURLConnection openConnection(String urlStr, Map<String, String> params, boolean isPostMothod) throws IOException {
@@ -184,7 +184,7 @@ public class HttpRequester {
 	 * 判断是否targetSdkVersion >= 28
 	 */
 	private static boolean isTargetSdkApi28OrAbove(Context context){
-		return getTargetSdkVersion(context) >= 28;
+		return getTargetSdkVersion(context) >= Build.VERSION_CODES.P;
 	}
 	
 	private void applyRequestHeaders(Map<String, String> params, HttpURLConnection conn) {

@@ -89,7 +89,7 @@ public class LineIndicatorRenderer implements ChartRenderer {
         canvas.save();
         // From API 28 only intersect-style clips are accepted, so the explicit intersect op is passed
         // only on older versions.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(bounds);
         } else {
             canvas.clipRect(bounds, Region.Op.INTERSECT);

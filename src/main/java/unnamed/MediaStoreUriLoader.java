@@ -54,7 +54,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
     public boolean handles(@NonNull Uri uri) {
         // The runtime SDK check keeps this loader from claiming URIs on older devices.
-        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     /**
