@@ -53,8 +53,8 @@ public class IntRange implements Span{
         return this.start<=position && position<=this.end ? true : false;
     }
 
-    public boolean overlapsWith (IntRange range2) {
-        return this.start<=range2.getEnd() && range2.getStart()<=this.end ? true : false;
+    public boolean overlapsWith (IntRange other) {
+        return this.start<=other.getEnd() && other.getStart()<=this.end ? true : false;
     }
 
     @Override
