@@ -110,7 +110,7 @@ public class LiveChatFragment extends BaseFragment2 {
     private int imAuthType;
     private View signButton;
     private TextView joinTipView;
-    private View rootView4;
+    private View rootView;
     private BankAuthCodeDialog bankAuthDialog;
     private GiftPopupWindow giftPopup;
     private HashMap<String, WkImBean.DataDTO> groupMemberMap = new HashMap<>();
@@ -1219,7 +1219,7 @@ public class LiveChatFragment extends BaseFragment2 {
     }
 
     protected void initView() {
-        signButton = rootView4.findViewById(R.id.iv_live_qiandao);
+        signButton = rootView.findViewById(R.id.iv_live_qiandao);
         // The sign button appears only for "1" (sign needed) with status "0"; every other
         // combination hides it.
         if ("1".equals(needSign) && "0".equals(signStatus)) {
@@ -1274,8 +1274,8 @@ public class LiveChatFragment extends BaseFragment2 {
         });
 
         switchChatView();
-        messageList = (RecyclerView) rootView4.findViewById(R.id.recyclerView);
-        refreshLayout = (SmartRefreshLayout) rootView4.findViewById(R.id.smartRefresh);
+        messageList = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefresh);
         messageAdapter = new MessageAdapter2(this);
         // These child ids must match the ids checked in the click and long-click listeners below.
         messageAdapter.addChildClickViewIds(R.id.contentIv, R.id.iv_send_fail);
@@ -1534,9 +1534,9 @@ public class LiveChatFragment extends BaseFragment2 {
         // An exception here skips the rest of the setup, including EventBus registration, while
         // the connection and the cache load below still run.
         try {
-            rootView4 = inflater.inflate(R.layout.frgament_live_chat_wk, container, false);
-            inputView = rootView4.findViewById(R.id.chat_input_layout);
-            joinTipView = rootView4.findViewById(R.id.tv_join_group);
+            rootView = inflater.inflate(R.layout.frgament_live_chat_wk, container, false);
+            inputView = rootView.findViewById(R.id.chat_input_layout);
+            joinTipView = rootView.findViewById(R.id.tv_join_group);
 
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -1572,7 +1572,7 @@ public class LiveChatFragment extends BaseFragment2 {
                     new TypeToken<HashMap<String, WkImBean.DataDTO>>() {
                     }.getType());
         }
-        return rootView4;
+        return rootView;
     }
 
     @Override
