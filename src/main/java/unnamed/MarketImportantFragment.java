@@ -87,18 +87,18 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
 
     private void initData() {
 
-        Observable<String> observable2;
+        Observable<String> observable;
         // The app's store channel picks the endpoint; an empty or unknown channel uses the default
         // request.
         if (!TextUtils.isEmpty(FX168Application.getIntstance().getUmenChannel()) && "hwsd.3.0".equals(FX168Application.getIntstance().getUmenChannel())) {//华为应用商店
-            observable2 = ApiRequests.getHuaweiImportQuotation();
+            observable = ApiRequests.getHuaweiImportQuotation();
         } else if (!TextUtils.isEmpty(FX168Application.getIntstance().getUmenChannel()) && "txyyb.3.0".equals(FX168Application.getIntstance().getUmenChannel())) {//应用宝
-            observable2 = ApiRequests.getYYBImportQuotation();
+            observable = ApiRequests.getYYBImportQuotation();
         } else {
-            observable2 = ApiRequests.getImportQuotation();
+            observable = ApiRequests.getImportQuotation();
         }
 
-        RequestManager.getInstance().doSubscribe2(observable2,
+        RequestManager.getInstance().doSubscribe2(observable,
                 new RxSubscriber<String>(false, activity) {
 
                     @Override
@@ -162,15 +162,15 @@ public class MarketImportantFragment extends BaseFragment2 implements ReloadList
      * Reload used by pull-to-refresh, retry and each time the tab becomes visible.
      */
     private void initData1() {
-        Observable<String> observable2;
+        Observable<String> observable;
         if (!TextUtils.isEmpty(FX168Application.getIntstance().getUmenChannel()) && "hwsd.3.0".equals(FX168Application.getIntstance().getUmenChannel())) {//华为应用商店
-            observable2 = ApiRequests.getHuaweiImportQuotation();
+            observable = ApiRequests.getHuaweiImportQuotation();
         } else if (!TextUtils.isEmpty(FX168Application.getIntstance().getUmenChannel()) && "txyyb.3.0".equals(FX168Application.getIntstance().getUmenChannel())) {//应用宝
-            observable2 = ApiRequests.getYYBImportQuotation();
+            observable = ApiRequests.getYYBImportQuotation();
         } else {
-            observable2 = ApiRequests.getImportQuotation();
+            observable = ApiRequests.getImportQuotation();
         }
-        RequestManager.getInstance().doSubscribe2(observable2,
+        RequestManager.getInstance().doSubscribe2(observable,
                 new RxSubscriber<String>(false, activity) {
 
                     @Override
