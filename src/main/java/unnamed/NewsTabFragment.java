@@ -76,7 +76,7 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
     LinearLayout indicatorLayout;
     TextView tipsTextView;
     private String token;
-    private SharedPreferences preferences3;
+    private SharedPreferences preferences;
     private int newsType = 0;
     private boolean pageVisible = false;
     private String lastAdCodeId;
@@ -550,8 +550,8 @@ public class NewsTabFragment extends BaseFragment2 implements ReloadListener {
         setFailListener(this);
         // The token is read once here and sent with every ad impression count. It is empty when
         // absent.
-        preferences3 = getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
-        token = preferences3.getString("t", "");
+        preferences = getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
+        token = preferences.getString("t", "");
 
         newsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         newsRecyclerView.setItemAnimator(new DefaultItemAnimator());
