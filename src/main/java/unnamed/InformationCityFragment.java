@@ -72,7 +72,7 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
      * onCreateView.
      */
     private static String token;
-    private SharedPreferences preferences2;
+    private SharedPreferences preferences;
     private Map<String, String> htmlContentMap = new HashMap<>();
     private Map<String, String> sourceMap = new HashMap<>();
     private Map<String, String> keywordsMap = new HashMap<>();
@@ -328,8 +328,8 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        preferences2 = getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
-        token = preferences2.getString("t", "");
+        preferences = getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
+        token = preferences.getString("t", "");
         fullTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         shortTimeFormat = new SimpleDateFormat("MM-dd HH:mm");
         channelId = getArguments().getString("channelId");
@@ -454,8 +454,8 @@ public class InformationCityFragment extends BaseFragment2 implements ReloadList
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 // A stored cityConfig value takes priority. Otherwise the literal key "cityConfig"
                 // is requested.
-                if (!TextUtils.isEmpty(preferences2.getString("cityConfig", ""))) {
-                    initCityPirture(preferences2.getString("cityConfig", ""));
+                if (!TextUtils.isEmpty(preferences.getString("cityConfig", ""))) {
+                    initCityPirture(preferences.getString("cityConfig", ""));
                 } else {
                     initCityPirture("cityConfig");
                 }
