@@ -70,7 +70,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     private LinearLayout nameLayout, addChooseLayout, zxAddChooseLayout, errorLayout21, topLayout;
     private ImageView errorImage15;
     private TextView errorText5;
-    private ProgressBar progressBar14;
+    private ProgressBar progressBar;
     private PtrClassicFrameLayout listRefreshLayout,tabRefreshLayout;//刷新布局
     private RecyclerView marketRecyclerView,zxRecyclerView;//列表
     private HeaderWrapperAdapter marketAdapter,zxWrapperAdapter;
@@ -490,7 +490,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
         errorLayout21 = view.findViewById(R.id.ll_error);
         errorText5 = view.findViewById(R.id.tv_error);
         errorImage15 = view.findViewById(R.id.iv_error);
-        progressBar14 = view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         // A tap on the error layout retries the load.
         errorLayout21.setOnClickListener(new View.OnClickListener() {
             @Override
