@@ -50,7 +50,7 @@ public class MarketFragment extends BaseFragment2 implements View.OnClickListene
     private ArrayList<String> socketList;
     private LinearLayout contentLayout;
     private String token;
-    private View rootView2, statusBarView;
+    private View rootView, statusBarView;
     private ImageView searchIcon, refreshIcon;
     private RelativeLayout leftTopAdLayout, toolbarLayout;
     private TextView leftTopAdText;
@@ -74,7 +74,7 @@ public class MarketFragment extends BaseFragment2 implements View.OnClickListene
         leftTopAdLayout = view.findViewById(R.id.img_indexLeftTopAd);
         leftTopAdText = view.findViewById(R.id.tv_indexLeft);
         statusBarView = view.findViewById(R.id.status_bar_view);
-        rootView2 = view.findViewById(R.id.rootView);
+        rootView = view.findViewById(R.id.rootView);
         EventBus.getDefault().register(this);
         searchIcon.setOnClickListener(this);
         tabNameList = new ArrayList<>();
