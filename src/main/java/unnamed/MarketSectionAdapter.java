@@ -251,8 +251,8 @@ public class MarketSectionAdapter extends RecyclerView.Adapter{
         // Offers the update to each child adapter in turn and stops at the first whose addData2
         // returns true. HashMap iteration order is unspecified.
         for(Integer key:childAdapterMap.keySet()){
-            MarketQuotationAdapter3 marketAdapter2 =  childAdapterMap.get(key);
-            if(marketAdapter2.addData2(resultMap))
+            MarketQuotationAdapter3 marketAdapter =  childAdapterMap.get(key);
+            if(marketAdapter.addData2(resultMap))
                 break;
         }
     }
