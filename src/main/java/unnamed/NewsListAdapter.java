@@ -233,7 +233,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
             case 5://上文 下图
 
-                AdTextBottomViewHolder mAdTextBottomViewHolder2 = (AdTextBottomViewHolder) holder;
+                AdTextBottomViewHolder mAdTextBottomViewHolder = (AdTextBottomViewHolder) holder;
 
                 ResultBean mAdTop_TwoItem = items.get(position - headCount);
 
@@ -246,31 +246,31 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                     DisplayMetrics dm = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(dm);
                     int screenWidth = dm.widthPixels;
-                    ViewGroup.LayoutParams pirViewLayoutParams = mAdTextBottomViewHolder2.pirView.getLayoutParams();
+                    ViewGroup.LayoutParams pirViewLayoutParams = mAdTextBottomViewHolder.pirView.getLayoutParams();
                     try {
                         pirViewLayoutParams.height = screenWidth * Integer.parseInt(mAdTop_TwoItem.getAdHeight()) / Integer.parseInt(mAdTop_TwoItem.getAdWidth());
                         pirViewLayoutParams.width = screenWidth;
-                        mAdTextBottomViewHolder2.pirView.setLayoutParams(pirViewLayoutParams);
+                        mAdTextBottomViewHolder.pirView.setLayoutParams(pirViewLayoutParams);
                     } catch (NumberFormatException | ArithmeticException e) {
                         Log.e("e", e.toString());
                     }
                 }
 
                 if (!TextUtils.isEmpty(mAdTop_TwoItem.getAdShowUrl())) {
-                    ImageLoader.showImage(context, mAdTextBottomViewHolder2.pirView, mAdTop_TwoItem.getAdShowUrl(),
+                    ImageLoader.showImage(context, mAdTextBottomViewHolder.pirView, mAdTop_TwoItem.getAdShowUrl(),
                             R.mipmap.deauflt, R.mipmap.deauflt);
 
                 } else {
-                    mAdTextBottomViewHolder2.pirView.setImageResource(R.mipmap.deauflt);
+                    mAdTextBottomViewHolder.pirView.setImageResource(R.mipmap.deauflt);
                 }
 
-                mAdTextBottomViewHolder2.titleView.setText(mAdTop_TwoItem.getAdTitle());
+                mAdTextBottomViewHolder.titleView.setText(mAdTop_TwoItem.getAdTitle());
 
                 if (!TextUtils.isEmpty(mAdTop_TwoItem.getTag())) {
-                    mAdTextBottomViewHolder2.topBottomTextView.setVisibility(View.VISIBLE);
-                    mAdTextBottomViewHolder2.topBottomTextView.setText(mAdTop_TwoItem.getTag());
+                    mAdTextBottomViewHolder.topBottomTextView.setVisibility(View.VISIBLE);
+                    mAdTextBottomViewHolder.topBottomTextView.setText(mAdTop_TwoItem.getTag());
                 } else {
-                    mAdTextBottomViewHolder2.topBottomTextView.setVisibility(View.GONE);
+                    mAdTextBottomViewHolder.topBottomTextView.setVisibility(View.GONE);
                 }
 
 
