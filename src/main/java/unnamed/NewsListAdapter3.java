@@ -54,8 +54,8 @@ public class NewsListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        NewsViewHolder holder4 = (NewsViewHolder) holder;
-        holder4.position = position;
+        NewsViewHolder newsHolder = (NewsViewHolder) holder;
+        newsHolder.position = position;
 
         TopicContentBean.DataBean.ZhuantiContentBean.NewListBean newsBean = newsList.get(position);
         SharedPreferences sp = context
@@ -65,30 +65,30 @@ public class NewsListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
         // placeholder is shown.
         if (NetworkUtils.getNetWorkType(context)){
             if (!TextUtils.isEmpty(newsBean.getImage())) {
-                ImageLoader.showImage(context, holder4.picImage, newsBean.getImage(),
+                ImageLoader.showImage(context, newsHolder.picImage, newsBean.getImage(),
                         R.mipmap.default_infomation, R.mipmap.default_infomation);
             } else {
-                holder4.picImage.setImageResource(R.mipmap.default_infomation);
+                newsHolder.picImage.setImageResource(R.mipmap.default_infomation);
             }
         } else if (sp.getBoolean("isNoPirture",false)){
-            holder4.picImage.setImageResource(R.mipmap.default_infomation);
+            newsHolder.picImage.setImageResource(R.mipmap.default_infomation);
 
         } else {
             if (!TextUtils.isEmpty(newsBean.getImage())) {
-                ImageLoader.showImage(context, holder4.picImage, newsBean.getImage(),
+                ImageLoader.showImage(context, newsHolder.picImage, newsBean.getImage(),
                         R.mipmap.default_infomation, R.mipmap.default_infomation);
             } else {
-                holder4.picImage.setImageResource(R.mipmap.default_infomation);
+                newsHolder.picImage.setImageResource(R.mipmap.default_infomation);
             }
         }
         // Only docForm 4 shows the video icon; any other value hides it.
         if (newsBean.getDocForm() == 4) {
-            holder4.videoIcon.setVisibility(View.VISIBLE);
+            newsHolder.videoIcon.setVisibility(View.VISIBLE);
         } else {
-            holder4.videoIcon.setVisibility(View.GONE);
+            newsHolder.videoIcon.setVisibility(View.GONE);
         }
-        holder4.titleText.setText(newsBean.getNewsTitle());
-        StringUtils4.getNewsClickNum(newsBean.getHotType(),holder4.clickIcon);
+        newsHolder.titleText.setText(newsBean.getNewsTitle());
+        StringUtils4.getNewsClickNum(newsBean.getHotType(),newsHolder.clickIcon);
         // publishTime must be in "yyyy-MM-dd HH:mm:ss" form; it is shown as "MM-dd HH:mm",
         // dropping year and seconds. If parsing fails or the value is null, the error is logged
         // and date stays null.
@@ -101,21 +101,21 @@ public class NewsListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
             Log.e("e", e.toString());
         }
         // A null date leaves the time label empty.
-        holder4.timeText.setText(date);
-        holder4.itemView.setTag(position);
+        newsHolder.timeText.setText(date);
+        newsHolder.itemView.setTag(position);
         // The divider is hidden only on the last row.
         if (position == newsList.size() - 1) {
-            holder4.divider.setVisibility(View.GONE);
+            newsHolder.divider.setVisibility(View.GONE);
         } else {
-            holder4.divider.setVisibility(View.VISIBLE);
+            newsHolder.divider.setVisibility(View.VISIBLE);
         }
         // Only an explicit true from setReader counts as read.
         if (readStates.get(String.valueOf(newsBean.getId())) != null && readStates.get(String.valueOf(newsBean.getId())).booleanValue()) {
-            holder4.titleText.setTextColor(ContextCompat.getColor(context,
+            newsHolder.titleText.setTextColor(ContextCompat.getColor(context,
                     R.color.information_news_selected_title_day));
         } else {
             readStates.put(String.valueOf(newsBean.getId()), false);
-            holder4.titleText.setTextColor(ContextCompat.getColor(context,
+            newsHolder.titleText.setTextColor(ContextCompat.getColor(context,
                     R.color.information_news_unselected_title_day));
         }
     }
