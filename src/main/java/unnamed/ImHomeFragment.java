@@ -275,8 +275,8 @@ public class ImHomeFragment extends BaseFragment2 {
         } else {
             // 显示界面
             if (!isLogin) {
-                Intent intent1 = new Intent(getContext(), PersonalLoginActivity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(getContext(), PersonalLoginActivity.class);
+                startActivity(intent);
             }
         }
 
@@ -335,8 +335,8 @@ public class ImHomeFragment extends BaseFragment2 {
         if (isFirstResume) {
             Logger3.dTag("im_loginasdasd", "loginStatus:" + isLoggedIn);
            if  (!getContext().getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false)){
-               Intent intent1 = new Intent(getContext(), PersonalLoginActivity.class);
-               startActivity(intent1);
+               Intent intent = new Intent(getContext(), PersonalLoginActivity.class);
+               startActivity(intent);
            }
             HomeTabAdapter adapter = new HomeTabAdapter(getChildFragmentManager());
             viewPager.setAdapter(adapter);
