@@ -238,9 +238,9 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                     }
 
                     @Override
-                    protected void _onNext(String json3) {
+                    protected void _onNext(String json) {
                         try {
-                            JSONObject ob = new JSONObject(json3);
+                            JSONObject ob = new JSONObject(json);
 
                             int status = ob.getInt("status");
                             // Any status other than 0 leaves the list and the visibility as they
@@ -293,9 +293,9 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                         }
 
                         @Override
-                        protected void _onNext(String json3) {
+                        protected void _onNext(String json) {
                             try {
-                                JSONObject ob = new JSONObject(json3);
+                                JSONObject ob = new JSONObject(json);
                                 if (ob.getInt("status") == 0) {
                                     // data and result are parsed from their string form, so either
                                     // may arrive as a JSON string or as a nested value.
