@@ -164,9 +164,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
                 try {
-                    Date parse1 = parse.parse(bean.getPublishTime());
-                    String format1 = format.format(parse1);
-                    twoViewHolder.timeView.setText(format1);
+                    Date date = parse.parse(bean.getPublishTime());
+                    String time = format.format(date);
+                    twoViewHolder.timeView.setText(time);
                 } catch (Exception e) {
                     Log.e("e", e.toString());
                     twoViewHolder.timeView.setText("");
@@ -304,10 +304,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 // The time shown for this ad is the device clock at bind time, not a value taken
                 // from the bean.
                 SimpleDateFormat adFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
-                String format1 = adFormat.format(new Date(System.currentTimeMillis()));
-                if (!TextUtils.isEmpty(format1)) {
+                String time = adFormat.format(new Date(System.currentTimeMillis()));
+                if (!TextUtils.isEmpty(time)) {
                     tenViewHolder.timeView.setVisibility(View.VISIBLE);
-                    tenViewHolder.timeView.setText(format1);
+                    tenViewHolder.timeView.setText(time);
                 } else {
                     tenViewHolder.timeView.setVisibility(View.GONE);
                 }
