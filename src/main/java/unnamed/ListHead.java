@@ -38,7 +38,7 @@ public final class ListHead extends LockFreeLinkedListHead implements ListSource
             // Nodes of other types are left out of the output but are still followed to reach the
             // next node.
             if (cur instanceof LockFreeLinkedListNode) {
-                LockFreeLinkedListNode node = (LockFreeLinkedListNode) cur;
+                LockFreeLinkedListNode node = cur;
                 // The flag puts a separator before every printed entry except the first.
                 if (first){
                     first = false;
