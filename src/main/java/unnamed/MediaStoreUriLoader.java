@@ -3,6 +3,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -114,8 +115,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
         }
 
         private boolean isAccessMediaLocationGranted() {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            return this.context.checkSelfPermission("android.permission.ACCESS_MEDIA_LOCATION") == 0;
+            return this.context.checkSelfPermission("android.permission.ACCESS_MEDIA_LOCATION") == PackageManager.PERMISSION_GRANTED;
         }
 
         @NonNull
