@@ -124,7 +124,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
             File file;
             try {
-                cursor = this.context.getContentResolver().query(uri, PROJECTION, (String) null, (String[]) null, (String) null);
+                cursor = this.context.getContentResolver().query(uri, PROJECTION, null, null, null);
                 if (cursor == null || !cursor.moveToFirst()) {
                     throw new FileNotFoundException("Failed to media store entry for: " + uri);
                 }
