@@ -118,7 +118,7 @@ public final class LockFreeQueue2<E> {
                 return next;
             }
 
-            NEXT_UPDATER.compareAndSet(this, (Object)null, this.allocateNextCopy(state));
+            NEXT_UPDATER.compareAndSet(this, null, this.allocateNextCopy(state));
         } while(true);
     }
 
@@ -167,7 +167,7 @@ public final class LockFreeQueue2<E> {
             }
         } while(!STATE_UPDATER.compareAndSet(this, state, Companion.updateHead(state, newHead)));
 
-        this.array.set(changedHead & this.mask, (Object)null);
+        this.array.set(changedHead & this.mask, null);
         return null;
     }
 
@@ -329,7 +329,7 @@ public final class LockFreeQueue2<E> {
             if (STATE_UPDATER.compareAndSet(this, state, Companion.updateHead(state, newHead))) {
                 // The slot is cleared only after head moves, and addLast's non-null tail check
                 // covers that gap.
-                this.array.set(head & this.mask, (Object)null);
+                this.array.set(head & this.mask, null);
                 return element;
             }
 
