@@ -44,7 +44,7 @@ public class InsetDatePickerDialog extends DatePickerDialog {
    }
 
    public InsetDatePickerDialog(@NonNull Context context, int themeResId) {
-      this(context, themeResId, (OnDateSetListener)null, -1, -1, -1);
+      this(context, themeResId, null, -1, -1, -1);
    }
 
    public InsetDatePickerDialog(@NonNull Context context, @Nullable OnDateSetListener listener, int year, int month, int dayOfMonth) {
