@@ -251,7 +251,7 @@ public class NewsListFragment2 extends BaseFragment2 implements ReloadListener {
                     try {
                         // non-web schemes are handed to the system
                         if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             NewsListFragment2.this.startActivity(intent2);
                             return true;
                         }
