@@ -48,34 +48,34 @@ public class KdjChartRenderer implements ChartRenderer {
         this.transformer = transformer;
         ChartStyle style = transformer.getSizeColor();
         if (this.axisPaint == null) {
-            this.axisPaint = new Paint(1);
+            this.axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.axisPaint.setStyle(Paint.Style.STROKE);
         }
 
         this.axisPaint.setStrokeWidth(style.getAxisSize());
         this.axisPaint.setColor(style.getAxisColor());
         if (this.kLinePaint == null) {
-            this.kLinePaint = new Paint(1);
+            this.kLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.kLinePaint.setStyle(Paint.Style.STROKE);
         }
 
         if (this.dLinePaint == null) {
-            this.dLinePaint = new Paint(1);
+            this.dLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.dLinePaint.setStyle(Paint.Style.STROKE);
         }
 
         if (this.jLinePaint == null) {
-            this.jLinePaint = new Paint(1);
+            this.jLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.jLinePaint.setStyle(Paint.Style.STROKE);
         }
 
         if (this.guidePaint == null) {
-            this.guidePaint = new Paint(1);
+            this.guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.guidePaint.setStyle(Paint.Style.STROKE);
         }
 
         if (this.textPaint == null) {
-            this.textPaint = new Paint(1);
+            this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.textPaint.setStyle(Paint.Style.STROKE);
         }
 
