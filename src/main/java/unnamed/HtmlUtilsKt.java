@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlUtilsKt {
    @NotNull
-   public static final String htmlEncode(@NotNull String $receiver) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      String encoded = TextUtils.htmlEncode($receiver);
+   public static final String htmlEncode(@NotNull String text) {
+      Intrinsics.checkParameterIsNotNull(text, "$receiver");
+      String encoded = TextUtils.htmlEncode(text);
       Intrinsics.checkExpressionValueIsNotNull(encoded, "TextUtils.htmlEncode(this)");
       return encoded;
    }

@@ -18,9 +18,9 @@ public final class LocaleKt {
     * @return [View.LAYOUT_DIRECTION_RTL] or [View.LAYOUT_DIRECTION_LTR]
     */
    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-   public static final int getLayoutDirection(@NotNull Locale $receiver) {
+   public static final int getLayoutDirection(@NotNull Locale locale) {
       // Rejects a null locale before TextUtils receives it.
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      return TextUtils.getLayoutDirectionFromLocale($receiver);
+      Intrinsics.checkParameterIsNotNull(locale, "$receiver");
+      return TextUtils.getLayoutDirectionFromLocale(locale);
    }
 }

@@ -10,13 +10,13 @@ public final class LocationComponentsKt {
    /**
     * Returns latitude first and longitude second; a null receiver throws before either is read.
     */
-   public static final double component1(@NotNull Location $receiver) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      return $receiver.getLatitude();
+   public static final double component1(@NotNull Location location) {
+      Intrinsics.checkParameterIsNotNull(location, "$receiver");
+      return location.getLatitude();
    }
 
-   public static final double component2(@NotNull Location $receiver) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      return $receiver.getLongitude();
+   public static final double component2(@NotNull Location location) {
+      Intrinsics.checkParameterIsNotNull(location, "$receiver");
+      return location.getLongitude();
    }
 }
