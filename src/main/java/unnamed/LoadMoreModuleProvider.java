@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreModuleProvider {
     @NotNull
-    public static UpFetchHelper createLoadMoreModule(FetchModuleProvider $this, @NotNull BaseQuickAdapter baseQuickAdapter) {
+    public static UpFetchHelper createLoadMoreModule(FetchModuleProvider provider, @NotNull BaseQuickAdapter baseQuickAdapter) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         return new UpFetchHelper(baseQuickAdapter);
     }
