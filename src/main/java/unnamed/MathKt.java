@@ -7,8 +7,8 @@ public final class MathKt {
   /**
    * Double values nearest to pi and Euler's number.
    */
-  public static final double PI = 3.141592653589793;
-  public static final double E = 2.718281828459045;
+  public static final double PI = Math.PI;
+  public static final double E = Math.E;
 
   /**
    * Every method here only delegates to MathJvmKt.
