@@ -13,22 +13,22 @@ public final class MathKt {
   /**
    * Every method here only delegates to MathJvmKt.
    */
-  public static int getSign(int i) {
-    return kotlin.math.MathKt.getSign(i);
+  public static int getSign(int value) {
+    return kotlin.math.MathKt.getSign(value);
   }
 
-  public static int getSign(long j) {
-    return kotlin.math.MathKt.getSign(j);
-  }
-
-  @SinceKotlin(version = "1.2")
-  public static int roundToInt(double d) {
-    return kotlin.math.MathKt.roundToInt(d);
+  public static int getSign(long value) {
+    return kotlin.math.MathKt.getSign(value);
   }
 
   @SinceKotlin(version = "1.2")
-  public static long roundToLong(double d) {
-    return kotlin.math.MathKt.roundToLong(d);
+  public static int roundToInt(double value) {
+    return kotlin.math.MathKt.roundToInt(value);
+  }
+
+  @SinceKotlin(version = "1.2")
+  public static long roundToLong(double value) {
+    return kotlin.math.MathKt.roundToLong(value);
   }
 
   private MathKt() {
