@@ -150,8 +150,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                                     errorImage15.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            SharedPreferences is_login = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
-                                            boolean islogin = is_login.getBoolean("islogin", false);
+                                            SharedPreferences loginPrefs = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
+                                            boolean islogin = loginPrefs.getBoolean("islogin", false);
                                             MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                                             if (!islogin) {
                                                 Intent intent = new Intent(getActivity(), PersonalLoginActivity.class);
@@ -354,8 +354,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
             case R.id.add_choose:
                 // An "islogin" flag that is false, including one never written, sends the user to
                 // the login screen first.
-                SharedPreferences is_login = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
-                boolean islogin = is_login.getBoolean("islogin", false);
+                SharedPreferences loginPrefs = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
+                boolean islogin = loginPrefs.getBoolean("islogin", false);
                 MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                 if (!islogin) {
                     Intent intent = new Intent(getActivity(), PersonalLoginActivity.class);
@@ -370,8 +370,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                 break;
             //自选的添加
             case R.id.zx_add_choose:
-                SharedPreferences is_login1 = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
-                boolean islogin1 = is_login1.getBoolean("islogin", false);
+                SharedPreferences zxLoginPrefs = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
+                boolean islogin1 = zxLoginPrefs.getBoolean("islogin", false);
                 MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                 if (!islogin1) {
                     Intent intent = new Intent(getActivity(), PersonalLoginActivity.class);
