@@ -106,7 +106,7 @@ public class NewsListAdapter6 extends RecyclerView.Adapter {
             flag = 10;
         } else if (!TextUtils.isEmpty(dataList.get(position - headCount).getNewsTypeCode()) && "infoNews".equals(dataList.get(position - headCount).getNewsTypeCode())) {
             // 资讯新闻
-            flag = 1;
+            flag = TYPE_ITEM;
         } else if ("001".equals(dataList.get(position - headCount).getMaterialType())) {
             //google广告
             flag = 11;
