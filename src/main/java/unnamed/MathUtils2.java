@@ -7,7 +7,7 @@ public final class MathUtils2 {
     public static float distance(float aX, float aY, float bX, float bY) {
         float xDiff = aX - bX;
         float yDiff = aY - bY;
-        return (float) Math.sqrt((double) ((xDiff * xDiff) + (yDiff * yDiff)));
+        return (float) Math.sqrt((xDiff * xDiff) + (yDiff * yDiff));
     }
 
     public static int round(float f) {
@@ -29,7 +29,7 @@ public final class MathUtils2 {
     public static float distance(int aX, int aY, int bX, int bY) {
         int xDiff = aX - bX;
         int yDiff = aY - bY;
-        return (float) Math.sqrt((double) ((xDiff * xDiff) + (yDiff * yDiff)));
+        return (float) Math.sqrt((xDiff * xDiff) + (yDiff * yDiff));
     }
 
 }
