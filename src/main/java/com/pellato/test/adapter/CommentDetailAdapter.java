@@ -335,7 +335,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 		popupWindow.showAsDropDown(view, offx, offy);     //设置相对于v的位置即可
 		ll_jb.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				popupWindow.dismiss();
 				// "2" is the report type passed for a comment.
 				ReportDialogs.initTipeTiype(context, "2",commentedObjectId,content);

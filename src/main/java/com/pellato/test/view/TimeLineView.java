@@ -435,14 +435,14 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float v, float v1) {
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
         Log.e("onScroll", "Y==" + motionEvent.getY() + "    onScroll==" + motionEvent.getX());
         Log.e("onScroll", "Y2==" + motionEvent2.getY() + "    onScroll2==" + motionEvent2.getX());
         return false;
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float v, float v1) {
+    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         Log.e("onFling", "Y==" + motionEvent.getY() + "    onScroll==" + motionEvent.getX());
         return false;
     }
