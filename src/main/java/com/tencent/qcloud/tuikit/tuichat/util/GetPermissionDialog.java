@@ -108,14 +108,14 @@ public  class GetPermissionDialog extends DialogFragment implements View.OnClick
                     "com.miui.permcenter.permissions.PermissionsEditorActivity");
             localIntent.putExtra("extra_pkgname", getContext().getPackageName());
             startActivity(localIntent);
-        } catch (Exception localException1) {
+        } catch (Exception e) {
             try {
                 Intent localIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                 localIntent.setClassName("com.miui.securitycenter",
                         "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
                 localIntent.putExtra("extra_pkgname", getContext().getPackageName());
                 startActivity(localIntent);
-            } catch (Exception localException2) {
+            } catch (Exception e2) {
                 Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 localIntent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
                 startActivity(localIntent);
@@ -174,9 +174,9 @@ public  class GetPermissionDialog extends DialogFragment implements View.OnClick
         }
         if (permissions != null && permissions.length > 0) {//请求权限
             //首先判断是否需要授权,返回需要授权权限名称组
-            String[] permissions1 = permissionsChecker.getDeniedPermissions(permissions);
+            String[] deniedPermissions = permissionsChecker.getDeniedPermissions(permissions);
             // null means nothing is denied, so no dialog is shown.
-            if (null == permissions1) {//权限都已经允许了
+            if (null == deniedPermissions) {//权限都已经允许了
                 return;
             }
             // A set, so read and write storage collapse into one label. HashSet iteration decides
@@ -184,33 +184,33 @@ public  class GetPermissionDialog extends DialogFragment implements View.OnClick
             Set<String> permissionType= new HashSet<>();
             stringBuilder=new StringBuilder();
             stringBuilder.append(TEMP);
-            for (String permission1 : permissions1) {
-                if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission1) || Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission1)) {
+            for (String deniedPermission : deniedPermissions) {
+                if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(deniedPermission) || Manifest.permission.READ_EXTERNAL_STORAGE.equals(deniedPermission)) {
                     if (!TEMP.equals(stringBuilder.toString())){
                         stringBuilder.append(",");
                     }
                     permissionType.add("存储权限");
-                } else if (Manifest.permission.WRITE_CALENDAR.equals(permission1) || Manifest.permission.READ_CALENDAR.equals(permission1)) {
+                } else if (Manifest.permission.WRITE_CALENDAR.equals(deniedPermission) || Manifest.permission.READ_CALENDAR.equals(deniedPermission)) {
                     if (!TEMP.equals(stringBuilder.toString())){
                         stringBuilder.append(",");
                     }
                     permissionType.add("日历权限");
-                } else if (Manifest.permission.READ_PHONE_STATE.equals(permission1)) {
+                } else if (Manifest.permission.READ_PHONE_STATE.equals(deniedPermission)) {
                     if (!TEMP.equals(stringBuilder.toString())){
                         stringBuilder.append(",");
                     }
                     permissionType.add("电话权限");
-                } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission1)) {
+                } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(deniedPermission)) {
                     if (!TEMP.equals(stringBuilder.toString())){
                         stringBuilder.append(",");
                     }
                     permissionType.add("定位权限");
-                } else if (Manifest.permission.CAMERA.equals(permission1)) {
+                } else if (Manifest.permission.CAMERA.equals(deniedPermission)) {
                     if (!TEMP.equals(stringBuilder.toString())){
                         stringBuilder.append(",");
                     }
                     permissionType.add("相机权限");
-                }else if (Manifest.permission.RECORD_AUDIO.equals(permission1)) {
+                }else if (Manifest.permission.RECORD_AUDIO.equals(deniedPermission)) {
                     if (!TEMP.equals(stringBuilder.toString())){
                         stringBuilder.append(",");
                     }
@@ -225,14 +225,14 @@ public  class GetPermissionDialog extends DialogFragment implements View.OnClick
             // Appends the labels joined by commas after the prefix. For example, denied CAMERA and
             // RECORD_AUDIO give the prefix followed by two labels with one comma between them.
             Iterator it = permissionType.iterator();
-            boolean is=true;
+            boolean isFirst=true;
             while (it.hasNext()){
-                if (!is){
+                if (!isFirst){
                     stringBuilder.append(",");
                 }
                 String permission = (String) it.next();
                 stringBuilder.append(permission);
-                is=false;
+                isFirst=false;
 
             }
             // show() commits asynchronously, so tv_content is usually still null here and
