@@ -166,10 +166,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected boolean isNetworkAvailable() {
         // Uses the activity field, which is set in onCreate, so this must not be called earlier.
-        ConnectivityManager cm2 = (ConnectivityManager) activity
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // Any active network counts as available; its connection state is not checked.
-        NetworkInfo info = cm2 != null ? cm2.getActiveNetworkInfo() : null;
+        NetworkInfo info = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
         if (info == null) {
             return false;
         } else {
@@ -626,8 +626,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Screenshot watching is set up only when online_status is "1" at creation time.
         if (TextUtils.equals(SharedPrefs.getInstance().getString("online_status"), "1")) {
-            ViewModelProvider viewModelProvider1 = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(FX168Application.getIntstance()));
-            screenShotViewModel = viewModelProvider1.get(ScreenShotViewModel.class);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(FX168Application.getIntstance()));
+            screenShotViewModel = viewModelProvider.get(ScreenShotViewModel.class);
             screenShotViewModel.registerContentObserver();
             screenShotViewModel.getScreentShotInfoData().observe(this, new Observer<ScreentShotInfo>() {
                 @Override
@@ -899,13 +899,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // The QR side is dp2px(80), e.g. 240 px at density 3.0. The encoded text comes from the
         // stored download URL, with a built-in fallback when none is stored.
-        Bitmap qrcodeBitmap2 = QrCodeUtil.syncEncodeQRCode(SharedPrefs.getInstance().getString("default_download_app_url", "https://download.example/download/web.html")
+        Bitmap qrcodeBitmap = QrCodeUtil.syncEncodeQRCode(SharedPrefs.getInstance().getString("default_download_app_url", "https://download.example/download/web.html")
                 , DensityUtil.dp2px(FX168Application.getIntstance(), 80),
                 Color.parseColor("#000000"),
                 Color.parseColor("#ffffff"),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
-        ivScanCode.setImageBitmap(qrcodeBitmap2);
+        ivScanCode.setImageBitmap(qrcodeBitmap);
 
         ViewGroup.LayoutParams layoutParams = ivContent.getLayoutParams();
         int screenWidth = NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance());
@@ -922,7 +922,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // Order matters here. The QR bitmap is saved first, then createBitmap3 with
                     // needSave true saves the composed image. savedImagePath therefore ends up as
                     // the composed image's path, which the share and feedback actions below read.
-                    saveImg(qrcodeBitmap2);
+                    saveImg(qrcodeBitmap);
                 }
                 // Rendering runs 300 ms after the load callback, posted through the decor view so
                 // it happens on the UI thread.
