@@ -343,16 +343,16 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
      */
     @NonNull
     private View newTabRadioView(Context context, int position) {
-        View radioGroup = LayoutInflater.from(context).inflate(R.layout.tab_select_quota, this, false);
-        ViewGroup.LayoutParams layoutParams2 = radioGroup.getLayoutParams();
-        layoutParams2.height = quotaSelectHeight;
-        radioGroup.setLayoutParams(layoutParams2);
-        RadioGroup radioGroup1 = radioGroup.findViewById(R.id.quota_radio_Group);
+        View tabRadioView = LayoutInflater.from(context).inflate(R.layout.tab_select_quota, this, false);
+        ViewGroup.LayoutParams layoutParams = tabRadioView.getLayoutParams();
+        layoutParams.height = quotaSelectHeight;
+        tabRadioView.setLayoutParams(layoutParams);
+        RadioGroup quotaRadioGroup = tabRadioView.findViewById(R.id.quota_radio_Group);
         // This field is overwritten on each call and ends up holding the latest row's button.
-        volRadio = radioGroup.findViewById(R.id.radio_vol);
-        radioGroup1.setOnCheckedChangeListener(this);
-        ImageView addQuotaNumber = radioGroup.findViewById(R.id.iv_operate_quota_number);
-        radioGroup.setTag(position);
+        volRadio = tabRadioView.findViewById(R.id.radio_vol);
+        quotaRadioGroup.setOnCheckedChangeListener(this);
+        ImageView addQuotaNumber = tabRadioView.findViewById(R.id.iv_operate_quota_number);
+        tabRadioView.setTag(position);
         if (position == 0) {
             addQuotaNumber.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_add_quota));
             addQuotaNumber.setOnClickListener(new OnClickListener() {
@@ -383,7 +383,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                         }
                     }
 
-                    addShowMoreQuota(true, radioGroup);
+                    addShowMoreQuota(true, tabRadioView);
                 }
             });
         } else {
@@ -396,11 +396,11 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                         Toast.makeText(context, "附图不能再减少了", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    addShowMoreQuota(false, radioGroup);
+                    addShowMoreQuota(false, tabRadioView);
                 }
             });
         }
-        return radioGroup;
+        return tabRadioView;
     }
 
     /**
@@ -1330,10 +1330,10 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 @Override
                 public void run() {
                     Log.d("ansdoansda", "setShowQuotaCount-" + finalI + ",finalLoopTime:" + finalLoopTime + ",quotaCount - finalI：" + (quotaCount - finalI));
-                    RadioButton initTime3 = tabRadioViews.get(finalI).findViewById(R.id.radio_kdj);
-                    initTime3.setChecked(true);
-                    RadioButton initTime = tabRadioViews.get(finalI).findViewById(R.id.radio_macd);
-                    initTime.setChecked(true);
+                    RadioButton kdjRadio = tabRadioViews.get(finalI).findViewById(R.id.radio_kdj);
+                    kdjRadio.setChecked(true);
+                    RadioButton macdRadio = tabRadioViews.get(finalI).findViewById(R.id.radio_macd);
+                    macdRadio.setChecked(true);
                     if (finalI == quotaCount - 1) {
                         setVisibility(VISIBLE);
                     }
@@ -1392,8 +1392,8 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     } else if (TextUtils.equals(firstIndexName, VOL)) {
                         RadioButton volRadio = tabRadioViews.get(i).findViewById(R.id.radio_vol);
                         volRadio.setVisibility(View.VISIBLE);
-                        View initTime = tabRadioViews.get(i);
-                        RadioButton macdButton = initTime.findViewById(R.id.radio_macd);
+                        View tabRadioView = tabRadioViews.get(i);
+                        RadioButton macdButton = tabRadioView.findViewById(R.id.radio_macd);
                         macdButton.setChecked(true);
                         stockChangeListener.changeIndexRadio(i, R.id.radio_macd);
                     }
@@ -1417,8 +1417,8 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                         if (TextUtils.equals(firstIndexName, MACD)) {
                             stockChangeListener.changeIndexRadio(i, R.id.radio_macd);
                         } else if (TextUtils.equals(firstIndexName, VOL)) {
-                            View initTime = tabRadioViews.get(i);
-                            RadioButton macdButton = initTime.findViewById(R.id.radio_macd);
+                            View tabRadioView = tabRadioViews.get(i);
+                            RadioButton macdButton = tabRadioView.findViewById(R.id.radio_macd);
                             macdButton.setChecked(true);
                             stockChangeListener.changeIndexRadio(i, R.id.radio_macd);
                         }
@@ -1577,8 +1577,8 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
         final InteractiveKLineVerticalLayout parent;
         final int quotaNumber;
 
-        StaggeredRefreshTask(InteractiveKLineVerticalLayout t, int quotaNumber) {
-            this.parent = t;
+        StaggeredRefreshTask(InteractiveKLineVerticalLayout parent, int quotaNumber) {
+            this.parent = parent;
             this.quotaNumber = quotaNumber;
         }
 
@@ -1593,19 +1593,19 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
     static class ChildRefreshTask implements Runnable {
         final StaggeredRefreshTask parent;
-        final int i;
+        final int paneIndex;
         final int finalLoopTime;
 
-        ChildRefreshTask(StaggeredRefreshTask t, int i, int finalLoopTime) {
-            this.parent = t;
-            this.i = i;
+        ChildRefreshTask(StaggeredRefreshTask parent, int paneIndex, int finalLoopTime) {
+            this.parent = parent;
+            this.paneIndex = paneIndex;
             this.finalLoopTime = finalLoopTime;
         }
 
         public void run() {
             // Panes may have been removed since the task was scheduled, hence the bound check.
-            if (i < parent.parent.tabRadioViews.size()) {
-                RadioGroup radioGroup = parent.parent.tabRadioViews.get(i).findViewById(R.id.quota_radio_Group);
+            if (paneIndex < parent.parent.tabRadioViews.size()) {
+                RadioGroup radioGroup = parent.parent.tabRadioViews.get(paneIndex).findViewById(R.id.quota_radio_Group);
                 int checkedId = 0;
                 for (int k = 0; k < radioGroup.getChildCount(); k++) {
                     RadioButton multiRadio = (RadioButton) radioGroup.getChildAt(k);
@@ -1615,16 +1615,16 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     }
                 }
 
-                Log.d("ansdoansda", "修改指标-" + i + ",finalLoopTime:" + finalLoopTime + ",quotaCount - finalI：" + (parent.quotaNumber - i));
+                Log.d("ansdoansda", "修改指标-" + paneIndex + ",finalLoopTime:" + finalLoopTime + ",quotaCount - finalI：" + (parent.quotaNumber - paneIndex));
                 // Only panes showing MACD or nothing are re-toggled. They go through KDJ first so
                 // that the MACD check fires a change.
                 if (checkedId == 0 || checkedId == R.id.radio_macd) {
-                    RadioButton initTime3 = parent.parent.tabRadioViews.get(i).findViewById(R.id.radio_kdj);
-                    initTime3.setChecked(true);
-                    RadioButton initTime = parent.parent.tabRadioViews.get(i).findViewById(R.id.radio_macd);
-                    initTime.setChecked(true);
+                    RadioButton kdjRadio = parent.parent.tabRadioViews.get(paneIndex).findViewById(R.id.radio_kdj);
+                    kdjRadio.setChecked(true);
+                    RadioButton macdRadio = parent.parent.tabRadioViews.get(paneIndex).findViewById(R.id.radio_macd);
+                    macdRadio.setChecked(true);
                 }
-                if (i == parent.quotaNumber - 1) {
+                if (paneIndex == parent.quotaNumber - 1) {
                     parent.parent.setVisibility(VISIBLE);
                 }
 
