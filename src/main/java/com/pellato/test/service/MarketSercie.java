@@ -697,7 +697,7 @@ public class MarketSercie extends Service {
             String json = (String) args[0];
             Log.e("pushToWebClient", "pushToWebClient:" + args.length + ":" + json);
             try {
-                JSONObject jsonObject2 = new JSONObject();
+                JSONObject eventJson = new JSONObject();
                 // Splitting on ":[" must produce exactly two parts. A second ":[" in the payload
                 // makes the update be ignored.
                 String[] split = json.split(":\\[");
@@ -709,16 +709,16 @@ public class MarketSercie extends Service {
                 }
                 // Only '{' is stripped, so any quotes around the key stay in it and must match the
                 // saved float codes.
-                String unique = split[0].replace("{", "");//key
-                String unique2 = split[1];//数据
-                if (TextUtils.isEmpty(unique) || TextUtils.isEmpty(unique2)) {
+                String payloadKey = split[0].replace("{", "");//key
+                String payloadValues = split[1];//数据
+                if (TextUtils.isEmpty(payloadKey) || TextUtils.isEmpty(payloadValues)) {
                     return;
                 }
                 // Removes the closing "]}" so the last field does not carry it.
-                unique2 = unique2.replace("]}", "");
+                payloadValues = payloadValues.replace("]}", "");
                 // The -1 limit keeps trailing empty fields, so a blank last value still counts
                 // towards the 12 required.
-                String[] datas = unique2.split(",", -1);//数据分隔符
+                String[] datas = payloadValues.split(",", -1);//数据分隔符
                 // Fewer than 12 fields means indexes 1 to 11 are not all present, so the update is
                 // dropped.
                 if (datas.length < 12) {
@@ -726,7 +726,7 @@ public class MarketSercie extends Service {
                 }
                 HashMap<String, List<String>> hashMap = new HashMap<>();
                 // The map only ever holds this one entry, so the loop below just recovers the key.
-                hashMap.put(unique, Arrays.asList(datas));
+                hashMap.put(payloadKey, Arrays.asList(datas));
                 String key = "";
 
                 Set<String> keySet = hashMap.keySet();
@@ -749,28 +749,28 @@ public class MarketSercie extends Service {
                 Logger3.dTag("asldnoas", "vol:" + values.get(9)+
                         ",totalVol:" + values.get(10) +
                         ",totalAmount:" + values.get(11));
-                jsonObject2.put(key, jsonObject);
+                eventJson.put(key, jsonObject);
 
                 //遍历悬浮窗口数据
                 Set<String> floatSet = PrefsUtils.getStringSetData(FX168Application.getIntstance(), "quotation_float_dialog", new HashSet<String>());
                 // A saved float whose code matches this quotation is created if no view exists,
                 // otherwise updated. Price is field 2 and the percentage is field 8.
-                for (String unique1 : keySet) {
+                for (String quotationKey : keySet) {
                     for (String floatS : floatSet) {
 
                         try {
-                            JSONObject json1 = new JSONObject(floatS);
-                            String code = json1.optString("code");
-                            String name = json1.optString("name");
-                            String range = json1.optString("range");
-                            String rangePercent = json1.optString("rangePercent");
-                            String x = json1.optString("x");
-                            String y = json1.optString("y");
+                            JSONObject savedFloat = new JSONObject(floatS);
+                            String code = savedFloat.optString("code");
+                            String name = savedFloat.optString("name");
+                            String range = savedFloat.optString("range");
+                            String rangePercent = savedFloat.optString("rangePercent");
+                            String x = savedFloat.optString("x");
+                            String y = savedFloat.optString("y");
                             // Entries without a code cannot match any quotation.
                             if(TextUtils.isEmpty(code)){
                                 continue;
                             }
-                            if (code.equals(unique1)) {
+                            if (code.equals(quotationKey)) {
 
                                 //找到对应唯一码之后，看下悬浮窗口是否存在，如果不存在，则显示，如果存在，则修改数据
                                 if(EasyFloat.getFloatView(code) == null) {
@@ -795,12 +795,12 @@ public class MarketSercie extends Service {
                         (AppManager.getAppManager().currentActivity() instanceof QuotationFullDetailActivity ||
                                 AppManager.getAppManager().currentActivity() instanceof QuotationRemindActivity ||
                          AppManager.getAppManager().currentActivity() instanceof AddQuotationRemindActivity)) {//全屏K线需要特殊处理
-                    EventBus.getDefault().postSticky(new MarketDataEvent(jsonObject2.toString()));
+                    EventBus.getDefault().postSticky(new MarketDataEvent(eventJson.toString()));
                 } else if (AppManager.getAppManager().currentActivity() instanceof QuotationDetailActivity) {//品种详情
-                    EventBus.getDefault().postSticky(new MarketDataEvent(jsonObject2.toString()));
-                    EventBus.getDefault().postSticky(new MessageEvent(jsonObject2.toString()));
+                    EventBus.getDefault().postSticky(new MarketDataEvent(eventJson.toString()));
+                    EventBus.getDefault().postSticky(new MessageEvent(eventJson.toString()));
                 } else {
-                    EventBus.getDefault().postSticky(new MessageEvent(jsonObject2.toString()));
+                    EventBus.getDefault().postSticky(new MessageEvent(eventJson.toString()));
                 }
             } catch (Exception e) {
                 LogHelper.error(LOG_TAG, e.getMessage());
