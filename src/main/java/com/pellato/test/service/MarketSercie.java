@@ -120,10 +120,10 @@ public class MarketSercie extends Service {
     public synchronized void loadWebData(String userCenterId){
         this.userCenterId = userCenterId;
         //判断是否小于2秒
-        boolean isIn2Scenod = Math.abs(System.currentTimeMillis() - lastConnectTime) < 2000;
+        boolean isWithinTwoSeconds = Math.abs(System.currentTimeMillis() - lastConnectTime) < 2000;
         // Math.abs also treats a clock set backwards as recent. Example: attempt at t=0 s, call at
         // t=0.5 s, so it is retried at t=2.5 s, which is 2.5 s after the last attempt and passes.
-        if(isIn2Scenod){
+        if(isWithinTwoSeconds){
             Logger3.dTag("oasdoasdno", "小于2秒，发送延时消息");
             //发送延迟消息
             reconnectHandler.sendEmptyMessageDelayed(2000, 2000);
@@ -855,7 +855,7 @@ public class MarketSercie extends Service {
         if(floatSet == null || floatSet.size() <= 0){
             return null;
         }
-        Set<String> removeList = new HashSet<>(floatSet);
+        Set<String> remainingFloats = new HashSet<>(floatSet);
         for (String item : floatSet) {
             String itemCode = "";
             try {
@@ -864,10 +864,10 @@ public class MarketSercie extends Service {
                 e.printStackTrace();
             }
             if(TextUtils.equals(itemCode, code)){
-                removeList.remove(item);
+                remainingFloats.remove(item);
             }
         }
-        return removeList;
+        return remainingFloats;
     }
     private Emitter.Listener engineErrorListener = new Emitter.Listener() {
         @Override
