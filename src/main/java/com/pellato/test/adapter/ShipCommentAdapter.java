@@ -224,10 +224,10 @@ public class ShipCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LinearLayout ll_jb = (LinearLayout) contentView.findViewById(R.id.ll_jb);
         LinearLayout ll_pl = (LinearLayout) contentView.findViewById(R.id.ll_pl);
         // Passing true makes the popup focusable, so a touch outside or the back key dismisses it.
-        final PopupWindow popupWindow2 = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow2.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        popupWindow2.setOutsideTouchable(true);
-        popupWindow2.setTouchable(true);
+        final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setTouchable(true);
         //先获取自己布局的宽高
         contentView.measure(0, 0);
         int popupWidth = contentView.getMeasuredWidth();
@@ -236,19 +236,19 @@ public class ShipCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // moves it fully left of the anchor. A y offset of minus half of (anchor height plus popup
         // height) centres it vertically on the anchor: with an anchor of 40 and a popup of 100,
         // the offset is -70 and both centres line up.
-        popupWindow2.showAsDropDown(view, -popupWidth, -(view.getHeight() + popupHeight) / 2);
+        popupWindow.showAsDropDown(view, -popupWidth, -(view.getHeight() + popupHeight) / 2);
         //开始点击监听事件
         ll_jb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupWindow2.dismiss();
+                popupWindow.dismiss();
                 ReportDialogs.initTipeTiype(context, "2", id, content);
             }
         });
         ll_pl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupWindow2.dismiss();
+                popupWindow.dismiss();
                 // Login state is read at click time, so a login made after binding is honoured.
                 boolean loginState = prefs.getBoolean("islogin", false);
                 if (loginState) {

@@ -73,7 +73,7 @@ class QuotationFloatDragListener implements OnFloatCallbacks {
 			Set<String> floatSet = PrefsUtils.getStringSetData(FX168Application.getIntstance(), "quotation_float_dialog", new HashSet());
 			// Changes are made to a copy while the stored set is iterated, so the loop is not
 			// disturbed.
-			Set<String> floatSet2 = new HashSet<>(floatSet);
+			Set<String> updatedFloatSet = new HashSet<>(floatSet);
 			Iterator<String> iterator = floatSet.iterator();
 			while (iterator.hasNext()) {
 
@@ -88,10 +88,10 @@ class QuotationFloatDragListener implements OnFloatCallbacks {
 					// The matching entry is replaced by one holding the new on-screen position. It
 					// keeps the saved name, range and percentage.
 					if (shower.code.equals(code)) {
-						floatSet2.remove(floatS);
+						updatedFloatSet.remove(floatS);
 						QuotationFloatBean quotationFloatBean = new QuotationFloatBean(name, code, range, rangePercent, locationOnScreen[0], locationOnScreen[1]);
-						floatSet2.add(new Gson().toJson(quotationFloatBean));
-						PrefsUtils.saveSetData(FX168Application.getIntstance(), "quotation_float_dialog", floatSet2);
+						updatedFloatSet.add(new Gson().toJson(quotationFloatBean));
+						PrefsUtils.saveSetData(FX168Application.getIntstance(), "quotation_float_dialog", updatedFloatSet);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
