@@ -63,7 +63,7 @@ public final class AppManager {
         Activity activity = null;
         try {
             // lastElement throws on an empty stack; the catch turns that into a null return.
-            activity = (Activity) activityStack.lastElement();
+            activity = activityStack.lastElement();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public final class AppManager {
      */
     public  void finishActivity() {
         // Unlike currentActivity, an empty stack throws NoSuchElementException here.
-        Activity activity = (Activity) activityStack.lastElement();
+        Activity activity = activityStack.lastElement();
         finishActivity(activity);
     }
     /**
@@ -84,7 +84,7 @@ public final class AppManager {
         int size = activityStack.size();
         for (int i = 0; i < size; i++) {
             if (null != activityStack.get(i)) {
-                ((Activity) activityStack.get(i)).finish();
+                activityStack.get(i).finish();
             }
         }
         // The stack is cleared in one step instead of through finishActivity(Activity), so
