@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -259,7 +260,7 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
             }
         };
         sharePopup.setFocusable(true);
-        sharePopup.setBackgroundDrawable(new ColorDrawable(0));
+        sharePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sharePopup.setOutsideTouchable(true);
         sharePopup.showIMIcon(true);
         sharePopup.setShareParam(shareImage, TextUtils.isEmpty(appNewsUrl)?url:appNewsUrl, TextUtils.isEmpty(shareUrl)?url:shareUrl, TextUtils.isEmpty(this.shareTitle)?title:this.shareTitle, TextUtils.isEmpty(this.shareContent)?shareContent:this.shareContent);

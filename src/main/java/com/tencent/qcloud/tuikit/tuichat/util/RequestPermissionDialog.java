@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.util;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -92,7 +93,7 @@ public class RequestPermissionDialog extends DialogFragment implements View.OnCl
         // The transparent background lets the inflated layout draw its own shape, and dimAmount 0
         // leaves the screen behind undimmed.
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0)); // 透明背景
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 透明背景
 
         setCancelable(false);
 
