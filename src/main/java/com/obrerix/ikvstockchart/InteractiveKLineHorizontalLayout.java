@@ -237,11 +237,11 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
 
         // 生成 StockVolIndex
         volIndex = new StockVolIndex(quotaDefaultHeight);
-        HighlightRenderer highlightDrawing1 = new HighlightRenderer();
-        highlightDrawing1.addMarkerView(new ChartMarkerView(markerViewHeight));
+        HighlightRenderer volHighlightRenderer = new HighlightRenderer();
+        volHighlightRenderer.addMarkerView(new ChartMarkerView(markerViewHeight));
         volIndex.addDrawing(new CandleVolumeRenderer());
         volIndex.addDrawing(new ValueLabelRenderer());
-        volIndex.addDrawing(highlightDrawing1);
+        volIndex.addDrawing(volHighlightRenderer);
         // Top padding leaves room for the tab bar overlay (indexView), and bottom padding leaves
         // room for the indicator radio row (stockShowView). Every index below gets the same pair.
         volIndex.setPaddingTop(tabFullHeight);
@@ -249,32 +249,32 @@ public class InteractiveKLineHorizontalLayout extends FrameLayout implements Rad
         render.addStockIndex(volIndex);
 
         // 生成 MACDIndex
-        HighlightRenderer highlightDrawing2 = new HighlightRenderer();
-        highlightDrawing2.addMarkerView(new ChartMarkerView(markerViewHeight));
+        HighlightRenderer macdHighlightRenderer = new HighlightRenderer();
+        macdHighlightRenderer.addMarkerView(new ChartMarkerView(markerViewHeight));
         macdIndex = new MacdIndicator(quotaDefaultHeight);
         macdIndex.addDrawing(new MacdChartRenderer());
         macdIndex.addDrawing(new ValueLabelRenderer());
-        macdIndex.addDrawing(highlightDrawing2);
+        macdIndex.addDrawing(macdHighlightRenderer);
         macdIndex.setPaddingTop(tabFullHeight);
         macdIndex.setPaddingBottom(quotaSelectHeight);
         render.addStockIndex(macdIndex);
 
-        HighlightRenderer highlightDrawing3 = new HighlightRenderer();
-        highlightDrawing3.addMarkerView(new ChartMarkerView(markerViewHeight));
+        HighlightRenderer kdjHighlightRenderer = new HighlightRenderer();
+        kdjHighlightRenderer.addMarkerView(new ChartMarkerView(markerViewHeight));
         kdjIndex = new KdjIndicator(quotaDefaultHeight);
         kdjIndex.addDrawing(new KdjChartRenderer());
         kdjIndex.addDrawing(new ValueLabelRenderer());
-        kdjIndex.addDrawing(highlightDrawing3);
+        kdjIndex.addDrawing(kdjHighlightRenderer);
         kdjIndex.setPaddingTop(tabFullHeight);
         kdjIndex.setPaddingBottom(quotaSelectHeight);
         render.addStockIndex(kdjIndex);
 
-        HighlightRenderer highlightDrawing4 = new HighlightRenderer();
-        highlightDrawing4.addMarkerView(new ChartMarkerView(markerViewHeight));
+        HighlightRenderer rsiHighlightRenderer = new HighlightRenderer();
+        rsiHighlightRenderer.addMarkerView(new ChartMarkerView(markerViewHeight));
         rsiIndex = new RsiIndicator(quotaDefaultHeight);
         rsiIndex.addDrawing(new RsiLineRenderer());
         rsiIndex.addDrawing(new ValueLabelRenderer());
-        rsiIndex.addDrawing(highlightDrawing4);
+        rsiIndex.addDrawing(rsiHighlightRenderer);
         rsiIndex.setPaddingTop(tabFullHeight);
         rsiIndex.setPaddingBottom(quotaSelectHeight);
         render.addStockIndex(rsiIndex);
