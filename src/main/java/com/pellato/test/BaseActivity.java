@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private static boolean isMIUI() {
         boolean hasMiuiUICode = false;
-        boolean hasMiuiUINam = false;
+        boolean hasMiuiUIName = false;
         boolean hasMiuiStorage = false;
         // Other manufacturers return false without reading build.prop.
         if (!android.os.Build.MANUFACTURER.equals("Xiaomi"))
@@ -249,10 +249,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 properties.load(in);
             }
             hasMiuiUICode = properties.getProperty("ro.miui.ui.version.code", null) != null;
-            hasMiuiUINam = properties.getProperty("ro.miui.ui.version.name", null) != null;
+            hasMiuiUIName = properties.getProperty("ro.miui.ui.version.name", null) != null;
             hasMiuiStorage = properties.getProperty("ro.miui.internal.storage", null) != null;
             // Any one of the three properties is enough. An unreadable build.prop gives false.
-            return hasMiuiUICode || hasMiuiUINam || hasMiuiStorage;
+            return hasMiuiUICode || hasMiuiUIName || hasMiuiStorage;
         } catch (final IOException e) {
             e.printStackTrace();
             return false;
