@@ -69,7 +69,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
     ConstraintLayout headLayout;
     LinearLayout contentLayout;
     ScrollView scrollView;
-    ProgressBar progressBar11;
+    ProgressBar progressBar;
     LinearLayout bottomLayout;
     TextView titleTextView;
     TextView serviceTextView;
@@ -97,8 +97,8 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (null != progressBar11) {
-                progressBar11.setVisibility(View.GONE);
+            if (null != progressBar) {
+                progressBar.setVisibility(View.GONE);
             }
             setWebImageClick(view);
         }
@@ -260,16 +260,16 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
             if (null != errorLayout) {
                 errorLayout.setVisibility(View.GONE);
             }
-            if (null != progressBar11) {
-                progressBar11.setVisibility(View.VISIBLE);
+            if (null != progressBar) {
+                progressBar.setVisibility(View.VISIBLE);
             }
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             if (null != errorLayout) {
                 errorLayout.setVisibility(View.VISIBLE);
             }
-            if (null != progressBar11) {
-                progressBar11.setVisibility(View.GONE);
+            if (null != progressBar) {
+                progressBar.setVisibility(View.GONE);
             }
         }
         webSettings.setTextZoom(100);
@@ -348,7 +348,7 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
         headLayout = (ConstraintLayout) findViewById(R.id.head);
         contentLayout = (LinearLayout) findViewById(R.id.ll_content);
         scrollView = (ScrollView) findViewById(R.id.scrollview);
-        progressBar11 = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
         bottomLayout = findViewById(R.id.linearlayout);
         titleTextView = findViewById(R.id.tv_title);
         serviceTextView = findViewById(R.id.tv_server);
@@ -390,8 +390,8 @@ public class VIPCommonWebViewActivity extends BaseActivity implements ReloadList
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (null != progressBar11) {
-            progressBar11.setVisibility(View.GONE);
+        if (null != progressBar) {
+            progressBar.setVisibility(View.GONE);
         }
         try {
             if (agentWeb.getWebCreator().getWebView() != null) {
