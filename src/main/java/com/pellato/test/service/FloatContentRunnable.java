@@ -31,11 +31,11 @@ class FloatContentRunnable implements Runnable {
 		view.findViewById(R.id.fl_content).setBackgroundResource(isRight ? R.drawable.shape_282c37_left_100dp_bg : R.drawable.shape_282c37_right_100dp_bg);
 		view.setOnClickListener(new FloatClickListener(this));
 		try {
-			boolean isFX = PrefsUtils.getBooleanData(callback.shower.activity, "FX168_quotation_color", true);
+			boolean isRedUp = PrefsUtils.getBooleanData(callback.shower.activity, "FX168_quotation_color", true);
 			// Throws for a non-numeric price such as "--", which skips the colour change and
 			// leaves the default.
 			Float.parseFloat(callback.shower.price);
-			if (isFX) {//红涨绿跌
+			if (isRedUp) {//红涨绿跌
                 // Direction is taken only from a '-' in the percentage text; a preference of true
                 // means red up and green down.
                 if (callback.shower.percent.contains("-")) {//跌

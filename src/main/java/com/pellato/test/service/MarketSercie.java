@@ -1146,9 +1146,9 @@ public class MarketSercie extends Service {
                 public void run() {
                     ((TextView) floatView.findViewById(R.id.tv_price)).setText(price);
                     try {
-                        boolean isFX = PrefsUtils.getBooleanData(FX168Application.getIntstance(), "FX168_quotation_color", true);
+                        boolean isRedUp = PrefsUtils.getBooleanData(FX168Application.getIntstance(), "FX168_quotation_color", true);
                         Float.parseFloat(price);
-                        if(isFX){//红涨绿跌
+                        if(isRedUp){//红涨绿跌
                             if(percent.contains("-")){//跌
                             	floatView.findViewById(R.id.ll_quotation).setBackgroundResource(R.drawable.shape_35ba97_circle_bg);
                             }else{
