@@ -892,9 +892,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showBitmapFloat(String path) {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.layout_share_view, null, false);
-        ImageView ivContent = inflate.findViewById(R.id.iv_content);
-        ImageView ivScanCode = inflate.findViewById(R.id.iv_scan_code);
+        View shareView = LayoutInflater.from(this).inflate(R.layout.layout_share_view, null, false);
+        ImageView ivContent = shareView.findViewById(R.id.iv_content);
+        ImageView ivScanCode = shareView.findViewById(R.id.iv_scan_code);
 
 
         // The QR side is dp2px(80), e.g. 240 px at density 3.0. The encoded text comes from the
@@ -932,7 +932,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Log.d("alsdoansdasd", "onResourceReady");
                         int width = NavigationBarUtils.INSTANCE.getScreenWidth(BaseActivity.this);
                         int height = NavigationBarUtils.INSTANCE.getScreenHeight(BaseActivity.this);
-                        Bitmap bmp = createBitmap3((ViewGroup) inflate, width, height, true);
+                        Bitmap bmp = createBitmap3((ViewGroup) shareView, width, height, true);
                         ScreenshotFloatHelper shareHelper = new ScreenshotFloatHelper();
                         View.OnClickListener clickListener = new View.OnClickListener() {
                             @Override

@@ -315,23 +315,23 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 */
 	public void initPopwindow(View view, final String commentedObjectId, final String content) {
 
-		View inflate = LayoutInflater.from(context).inflate(R.layout.pop_show, null);
-		LinearLayout ll_pl = (LinearLayout) inflate.findViewById(R.id.ll_pl);
-		LinearLayout ll_jb = (LinearLayout) inflate.findViewById(R.id.ll_jb);
+		View contentView = LayoutInflater.from(context).inflate(R.layout.pop_show, null);
+		LinearLayout ll_pl = (LinearLayout) contentView.findViewById(R.id.ll_pl);
+		LinearLayout ll_jb = (LinearLayout) contentView.findViewById(R.id.ll_jb);
 		// Focusable, with a background and outside touch enabled, so a tap outside or Back
 		// dismisses it.
-		final PopupWindow popupWindow = new PopupWindow(inflate, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+		final PopupWindow popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setTouchable(true);
 
 		// Measuring with 0 (UNSPECIFIED) gives the content size before the popup is shown, which
 		// the offsets need.
-		inflate.measure(0, 0);
-		int offx = -inflate.getMeasuredWidth();     //往左偏移多少
+		contentView.measure(0, 0);
+		int offx = -contentView.getMeasuredWidth();     //往左偏移多少
 		// Popup 200x100 and anchor height 60 give offx -200 and offy -80: the popup sits left of
 		// the anchor, centred on it vertically.
-		int offy = -(inflate.getMeasuredHeight() + view.getHeight()) / 2;      //往上偏移多少
+		int offy = -(contentView.getMeasuredHeight() + view.getHeight()) / 2;      //往上偏移多少
 		popupWindow.showAsDropDown(view, offx, offy);     //设置相对于v的位置即可
 		ll_jb.setOnClickListener(new OnClickListener() {
 			@Override

@@ -132,14 +132,14 @@ public class PhotoViewFragment extends Fragment {
         mPhotoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_save_pp, null);
-                inflate.setFocusable(true);
-                View view_dismiss = inflate.findViewById(R.id.view_dismiss);
-                View tv_save = inflate.findViewById(R.id.tv_save);
+                View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_save_pp, null);
+                contentView.setFocusable(true);
+                View view_dismiss = contentView.findViewById(R.id.view_dismiss);
+                View tv_save = contentView.findViewById(R.id.tv_save);
 
                 // The popup fills the screen. Tapping view_dismiss closes it.
-                PopupWindow window = new PopupWindow(inflate, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-                window.setContentView(inflate);
+                PopupWindow window = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                window.setContentView(contentView);
                 window.setFocusable(true);
                 // A transparent background drawable lets outside touches and back dismiss the
                 // popup.
