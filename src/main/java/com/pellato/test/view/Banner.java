@@ -162,29 +162,29 @@ public class Banner extends RelativeLayout {
 	private void initCustomAttr(int index, TypedArray typedArray) {
 		// Index is a position within R.styleable.SivinBanner; each read defaults to the current
 		// field value.
-		if (index == 4) {
+		if (index == R.styleable.SivinBanner_sivinPointDrawable) {
 			pointDrawable = typedArray.getResourceId(index, R.drawable.selector_banner_point);
-		} else if (index == 2) {
+		} else if (index == R.styleable.SivinBanner_sivinContainerBackground) {
 			background = typedArray.getDrawable(index);
-		} else if (index == 6) {
+		} else if (index == R.styleable.SivinBanner_sivinPointMarginHorizontal) {
 			pointMarginHorizontal = typedArray.getDimensionPixelSize(index, pointMarginHorizontal);
-		} else if (index == 3) {
+		} else if (index == R.styleable.SivinBanner_sivinLayoutPadding) {
 			layoutPadding = typedArray.getDimensionPixelSize(index, layoutPadding);
-		} else if (index == 7) {
+		} else if (index == R.styleable.SivinBanner_sivinPointMarginVertical) {
 			pointMarginVertical = typedArray.getDimensionPixelSize(index, pointMarginVertical);
-		} else if (index == 5) {
+		} else if (index == R.styleable.SivinBanner_sivinPointGravity) {
 			gravity = typedArray.getInt(index, gravity);
-		} else if (index == 1) {
+		} else if (index == R.styleable.SivinBanner_sivinInterval) {
 			intervalSeconds = typedArray.getInteger(index, intervalSeconds);
-		} else if (index == 0) {
+		} else if (index == R.styleable.SivinBanner_sivinPageChangeDuration) {
 			pageChangeDuration = typedArray.getInteger(index, pageChangeDuration);
-		} else if (index == 8) {
+		} else if (index == R.styleable.SivinBanner_sivinTitleColor) {
 			titleColor = typedArray.getColor(index, titleColor);
-		} else if (index == 10) {
+		} else if (index == R.styleable.SivinBanner_sivinTitleSize) {
 			titleTextSize = typedArray.getDimensionPixelSize(index, titleTextSize);
-		} else if (index == 11) {
+		} else if (index == R.styleable.SivinBanner_sivinBottomBarHeight) {
 			bottomBarHeight = typedArray.getDimensionPixelSize(index, bottomBarHeight);
-		} else if (index == 9) {
+		} else if (index == R.styleable.SivinBanner_sivinShowTitle) {
 			showTitle = typedArray.getBoolean(index, showTitle);
 		}
 	}

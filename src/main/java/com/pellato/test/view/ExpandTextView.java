@@ -81,15 +81,15 @@ public class ExpandTextView extends AppCompatTextView implements View.OnClickLis
         super(context, attrs, defStyleAttr);
         this.context = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView, defStyleAttr, 0);
-        maxLines = ta.getInt(7, DEFAULT_MAX_LINES);
-        animDuration = ta.getInt(1, DEFAULT_ANIM_DURATION);
-        alpha = ta.getFloat(0, DEFAULT_ALPHA);
-        expandIcon = ta.getDrawable(6);
-        collapseIcon = ta.getDrawable(5);
-        iconGravityVertical = ta.getInteger(2, 0);
-        iconAlignEnd = ta.getInteger(4, ICON_MODE_TOP);
+        maxLines = ta.getInt(R.styleable.ExpandTextView_etvMaxLines, DEFAULT_MAX_LINES);
+        animDuration = ta.getInt(R.styleable.ExpandTextView_etvAnimDuration, DEFAULT_ANIM_DURATION);
+        alpha = ta.getFloat(R.styleable.ExpandTextView_etvAlpha, DEFAULT_ALPHA);
+        expandIcon = ta.getDrawable(R.styleable.ExpandTextView_etvExpandIcon);
+        collapseIcon = ta.getDrawable(R.styleable.ExpandTextView_etvCollapseIcon);
+        iconGravityVertical = ta.getInteger(R.styleable.ExpandTextView_etvIconGravity, 0);
+        iconAlignEnd = ta.getInteger(R.styleable.ExpandTextView_etvIconAlign, ICON_MODE_TOP);
         // The default is 2dp in pixels, rounded: density 3 gives (int) 6.5 = 6.
-        iconMargin = (int) ta.getDimension(3, (int) (FX168Application.getIntstance().getDensity() * 2 + 0.5f));
+        iconMargin = (int) ta.getDimension(R.styleable.ExpandTextView_etvIconMargin, (int) (FX168Application.getIntstance().getDensity() * 2 + 0.5f));
         ta.recycle();
 
         if (expandIcon == null) {

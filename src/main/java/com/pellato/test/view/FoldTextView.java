@@ -80,7 +80,7 @@ public class FoldTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FoldTextView);
             //最大显示行数
-            showMaxLine = ta.getInt(3, DEFAULT_SHOW_MAX_LINE);
+            showMaxLine = ta.getInt(R.styleable.FoldTextView_foldShowMaxLine, DEFAULT_SHOW_MAX_LINE);
             tipGravity = ta.getInt(R.styleable.FoldTextView_tipGravity, DEFAULT_TIP_GRAVITY);
             tipColor = ta.getColor(R.styleable.FoldTextView_tipColor, DEFAULT_TIP_COLOR);
             tipClickable = ta.getBoolean(R.styleable.FoldTextView_tipClickable, false);
