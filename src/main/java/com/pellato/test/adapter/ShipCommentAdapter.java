@@ -167,7 +167,7 @@ public class ShipCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 
         viewHolder.commentImage.setOnClickListener(new View.OnClickListener() {
-            @TargetApi(19)
+            @TargetApi(Build.VERSION_CODES.KITKAT)
             @Override
             public void onClick(final View v) {
                 initPopwindow(v, bean.getId(), bean.getContent());
