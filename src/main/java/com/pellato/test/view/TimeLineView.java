@@ -165,11 +165,11 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
     public void initDataLine(Canvas canvas) {
         //创建Paint进行上色
         Path path = new Path();
-        Paint ClosepricePaint = new Paint();
-        ClosepricePaint.reset();
-        ClosepricePaint.setColor(Color.parseColor("#4F6992"));
-        ClosepricePaint.setAntiAlias(true);
-        ClosepricePaint.setStyle(Paint.Style.STROKE);
+        Paint closePricePaint = new Paint();
+        closePricePaint.reset();
+        closePricePaint.setColor(Color.parseColor("#4F6992"));
+        closePricePaint.setAntiAlias(true);
+        closePricePaint.setStyle(Paint.Style.STROKE);
 
         Path areaPath = new Path();
         Paint area = new Paint();
@@ -215,7 +215,7 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
             }
             Log.e("TAg", "X=" + scaleX * i + "    Y = " + heightPoint);
         }
-        canvas.drawPath(path, ClosepricePaint);
+        canvas.drawPath(path, closePricePaint);
 //      填充区域
         areaPath.close(); // 使这些点构成封闭的多边形
         canvas.drawPath(areaPath, area);
@@ -252,9 +252,9 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
         float rowSpace = viewHeight / (PRICE_ROW_COUNT - 1);
         float colSpace = viewWidth / (TIME_COLUMN_COUNT - 1);
         //刻度尺
-        Paint DKLable = new Paint();
-        DKLable.setTextSize(36);
-        DKLable.setColor(Color.parseColor("#545C65"));
+        Paint scaleLabelPaint = new Paint();
+        scaleLabelPaint.setTextSize(36);
+        scaleLabelPaint.setColor(Color.parseColor("#545C65"));
         //左右刻度尺
         if (!TextUtils.isEmpty(maxValue)) {
             valueLabels = calcList(maxValue, minValue);
@@ -271,11 +271,11 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
                 // The bottom label sits above its line, and the middle labels are centred on
                 // theirs.
                 if (i == 0) {
-                    canvas.drawText(valueLabels.get(i), viewWidth, rowSpace * i + calcTextHeight(DKLable, "0"), DKLable);
+                    canvas.drawText(valueLabels.get(i), viewWidth, rowSpace * i + calcTextHeight(scaleLabelPaint, "0"), scaleLabelPaint);
                 } else if (i == PRICE_ROW_COUNT - 1) {
-                    canvas.drawText(valueLabels.get(i), viewWidth, rowSpace * i, DKLable);
+                    canvas.drawText(valueLabels.get(i), viewWidth, rowSpace * i, scaleLabelPaint);
                 } else
-                    canvas.drawText(valueLabels.get(i), viewWidth, rowSpace * i + calcTextHeight(DKLable, "0") / 2, DKLable);
+                    canvas.drawText(valueLabels.get(i), viewWidth, rowSpace * i + calcTextHeight(scaleLabelPaint, "0") / 2, scaleLabelPaint);
             }
         }
 
@@ -286,18 +286,18 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
             // The first time label is left-aligned at x = 0, the last ends at its grid line, and
             // the middle ones are centred. The baseline offset of 40 here is in pixels, not dp.
             if (i == 0) {
-                canvas.drawText(timeLabels[i], colSpace * i, viewHeight + 40, DKLable);
+                canvas.drawText(timeLabels[i], colSpace * i, viewHeight + 40, scaleLabelPaint);
 
             } else if (i == TIME_COLUMN_COUNT - 1) {
                 canvas.drawText(timeLabels[i],
-                        colSpace * i - calcTextWidth(DKLable, timeLabels[i]),
+                        colSpace * i - calcTextWidth(scaleLabelPaint, timeLabels[i]),
                         viewHeight + 40,
-                        DKLable);
+                        scaleLabelPaint);
             } else {
                 canvas.drawText(timeLabels[i],
-                        colSpace * i - calcTextWidth(DKLable, timeLabels[i]) / 2,
+                        colSpace * i - calcTextWidth(scaleLabelPaint, timeLabels[i]) / 2,
                         viewHeight + 40,
-                        DKLable);
+                        scaleLabelPaint);
             }
 
         }
