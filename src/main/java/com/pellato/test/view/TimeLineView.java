@@ -147,7 +147,6 @@ public class TimeLineView extends View implements GestureDetector.OnGestureListe
         initGridLine(canvas);
 
         if (lists != null) {
-            int sizeofList = lists.size();
             if (!TextUtils.isEmpty(maxValue) && !TextUtils.isEmpty(minValue)) {
                 initDataLine(canvas);
             }
