@@ -477,17 +477,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!storePath.exists()) {
             storePath.mkdir();
         }
-        String extra = "jpg";
+        String extension = "jpg";
 
         // Files are named by the current time in milliseconds, so two saves in the same
         // millisecond write the same file.
-        String title = System.currentTimeMillis() + "." + extra;
+        String title = System.currentTimeMillis() + "." + extension;
         File file = new File(storePath, title); //将要保存图片的路径
         savedImagePath = null;
         try {
             FileOutputStream fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            bmp.compress(Bitmap.CompressFormat.valueOf(TextUtils.equals(extra, "jpg") ? "jpeg".toUpperCase() : extra.toUpperCase()), 100, fos);
+            bmp.compress(Bitmap.CompressFormat.valueOf(TextUtils.equals(extension, "jpg") ? "jpeg".toUpperCase() : extension.toUpperCase()), 100, fos);
             fos.flush();
             fos.close();
             savedImagePath = file.getAbsolutePath();
