@@ -712,8 +712,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // pending group to the settings dialog. The break shows that dialog only once.
                 if (permissionHelper.lacksPermissions(deniedPermission) && !ActivityCompat.shouldShowRequestPermissionRationale(this, deniedPermission)) {
                     // 用户选择了不再询问
-                    String[] permissionGrp = pendingPermissions;
-                    showMissingPermissionDialog(permissionGrp);
+                    showMissingPermissionDialog(pendingPermissions);
                     break;
                 }
             }
