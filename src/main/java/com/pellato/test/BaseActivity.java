@@ -655,9 +655,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // activity is registered.
         RxBus.getDefault().register(this, "ROOT_SOCKET_TOP_DIALOG_DATA", QuotationRemindEvent.class, new RxBus.RxCallback<QuotationRemindEvent>() {
             @Override
-            public void call(final QuotationRemindEvent mj) {
-                LogHelper.d("QUOTATION_REMIND_SERCIE", "接收到推送的数据开始显示：" + mj.toString());
-                showPop(mj);
+            public void call(final QuotationRemindEvent event) {
+                LogHelper.d("QUOTATION_REMIND_SERCIE", "接收到推送的数据开始显示：" + event.toString());
+                showPop(event);
             }
         });
     }
@@ -847,9 +847,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void setErrorInfo(int ImgRid, String errorInfo) {
+    public void setErrorInfo(int imageResId, String errorInfo) {
         errorTextView.setText(errorInfo);
-        errorImage.setImageResource(ImgRid);
+        errorImage.setImageResource(imageResId);
     }
 
     public void setFailListener(ReloadListener listener) {
