@@ -137,12 +137,12 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
 
     private WebAgentBase webViewClient=new WebAgentBase() {
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String pageUrl, Bitmap favicon) {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String pageUrl) {
+            super.onPageFinished(webView, pageUrl);
             if(progressBar != null){
                 progressBar.setVisibility(View.GONE);
             }
