@@ -103,7 +103,7 @@ public class TencentServerActivity extends AppCompatActivity {
             }
         });
 
-        WebSettings s = webView.getSettings();
+        WebSettings settings = webView.getSettings();
         BlobDownloader blobDownloader = new BlobDownloader(this);
         webView.addJavascriptInterface(blobDownloader, "Android");
         webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
@@ -122,17 +122,17 @@ public class TencentServerActivity extends AppCompatActivity {
                 webView.loadUrl(js);
             }
         });
-        s.setDomStorageEnabled(true);
-        s.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptEnabled(true);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(webView, true);
 
-        s.setAllowFileAccess(false);
-        s.setAllowFileAccessFromFileURLs(false);
-        s.setAllowUniversalAccessFromFileURLs(false);
-        s.setAllowContentAccess(true);
+        settings.setAllowFileAccess(false);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setAllowContentAccess(true);
 
         webView.loadUrl("https://kf.service.example/chatApp.html?visitor_id=" + DeviceUtil.getAndroidId() );
     }
