@@ -781,8 +781,8 @@ public class CourseSuperPlayerView extends RelativeLayout {
             // failure is logged and treated as allowed, so false is returned only for an explicit
             // non-allowed mode.
             Class c = AppOpsManager.class;
-            Class[] classs = {int.class, int.class, String.class};
-            Method method = c.getDeclaredMethod("checkOp", classs);
+            Class[] parameterTypes = {int.class, int.class, String.class};
+            Method method = c.getDeclaredMethod("checkOp", parameterTypes);
             Object[] args = {op, Binder.getCallingUid(), context.getPackageName()};
             int mode = (Integer) method.invoke(manager, args);
             if (mode != AppOpsManager.MODE_ALLOWED) {
