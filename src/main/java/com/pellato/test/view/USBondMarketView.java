@@ -74,39 +74,39 @@ public class USBondMarketView extends MarkerView {
         super.refreshContent(e, highlight);
     }
 
-    private void setMarketInfo(TextView nameView, String code, USBondMarketBean.DataBean.HistoryBondQuoteBean historyBondQuoteBean) {
-        // The nameView parameter shadows the field, so the text goes to the view passed in. An
+    private void setMarketInfo(TextView valueView, String code, USBondMarketBean.DataBean.HistoryBondQuoteBean historyBondQuoteBean) {
+        // The text goes to the view passed in, never to the nameView field. An
         // unmatched code leaves it unchanged, and a null code throws.
         switch (code) {
             case "OneMonth":
-                nameView.setText(historyBondQuoteBean.getOneMonth());
+                valueView.setText(historyBondQuoteBean.getOneMonth());
                 break;
             case "ThreeMonth":
-                nameView.setText(historyBondQuoteBean.getThreeMonth());
+                valueView.setText(historyBondQuoteBean.getThreeMonth());
                 break;
             case "SixMonth":
-                nameView.setText(historyBondQuoteBean.getSixMonth());
+                valueView.setText(historyBondQuoteBean.getSixMonth());
                 break;
             case "OneYear":
-                nameView.setText(historyBondQuoteBean.getOneYear());
+                valueView.setText(historyBondQuoteBean.getOneYear());
                 break;
             case "TwoYear":
-                nameView.setText(historyBondQuoteBean.getTwoYear());
+                valueView.setText(historyBondQuoteBean.getTwoYear());
                 break;
             case "ThreeYear":
-                nameView.setText(historyBondQuoteBean.getThreeYear());
+                valueView.setText(historyBondQuoteBean.getThreeYear());
                 break;
             case "FiveYear":
-                nameView.setText(historyBondQuoteBean.getFiveYear());
+                valueView.setText(historyBondQuoteBean.getFiveYear());
                 break;
             case "SevenYear":
-                nameView.setText(historyBondQuoteBean.getSevenYear());
+                valueView.setText(historyBondQuoteBean.getSevenYear());
                 break;
             case "TenYear":
-                nameView.setText(historyBondQuoteBean.getTenYear());
+                valueView.setText(historyBondQuoteBean.getTenYear());
                 break;
             case "ThirtyYear":
-                nameView.setText(historyBondQuoteBean.getThirtyYear());
+                valueView.setText(historyBondQuoteBean.getThirtyYear());
                 break;
         }
     }
