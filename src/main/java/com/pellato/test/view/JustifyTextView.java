@@ -38,9 +38,8 @@ public class JustifyTextView extends AppCompatTextView {
         // 这里只检查行首是否为两个空格。
         if (isFirstLineOfParagraph(lineStart, line)) {
             canvas.drawText(INDENT, 0,baseline,getPaint());
-            String blanks = INDENT;
             // The indent is drawn at its natural width and never stretched.
-            x += Layout.getDesiredWidth(blanks, getPaint());
+            x += Layout.getDesiredWidth(INDENT, getPaint());
 
             line = line.substring(INDENT.length());
         }
