@@ -1133,8 +1133,8 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
             for (int i = 0; i < stockIndexList.size(); i++) {
                 HashMap<String, IndicatorBase> stringIndicatorBaseHashMap = stockIndexList.get(i);
                 for (String key : stringIndicatorBaseHashMap.keySet()) {
-                    IndicatorBase kdjIndicator = stringIndicatorBaseHashMap.get(key);
-                    render.removeStockIndex(kdjIndicator);
+                    IndicatorBase indicatorBase = stringIndicatorBaseHashMap.get(key);
+                    render.removeStockIndex(indicatorBase);
                 }
             }
         }
