@@ -494,7 +494,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     checkedIndexList.clear();
                     for (int i = 0; i < length; i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        checkedIndexList.add(new Pair<>(jsonObject.optInt("first"), TextUtils.isEmpty(jsonObject.optString("second")) ? "MACD" : jsonObject.optString("second")));
+                        checkedIndexList.add(new Pair<>(jsonObject.optInt("first"), TextUtils.isEmpty(jsonObject.optString("second")) ? MACD : jsonObject.optString("second")));
                     }
                 }
             } catch (JSONException e) {
@@ -527,7 +527,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
         View tabRadioView = newTabRadioView(context, quotaCount - 1);
         tabRadioViews.add(tabRadioView);
 
-        checkedIndexList.add(new Pair<>(R.id.radio_macd, "MACD"));
+        checkedIndexList.add(new Pair<>(R.id.radio_macd, MACD));
 
         saveIndexRecordLocation();
 
@@ -890,9 +890,9 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 radioButton.setOnCheckedChangeListener(null);
             }
             if (isShowVol == 1) {
-                firstShowIndex("VOL");
+                firstShowIndex(VOL);
             } else {
-                firstShowIndex("MACD");
+                firstShowIndex(MACD);
             }
             for (int i = 0; i < tabRadioViews.size(); i++) {
                 RadioGroup radioButton = tabRadioViews.get(i).findViewById(R.id.quota_radio_Group);
@@ -1377,9 +1377,9 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 }
                 // VOL and MACD both record the MACD radio and key.
                 if (TextUtils.equals(firstIndexName, MACD)) {
-                    checkedIndexList.add(new Pair<>(R.id.radio_macd, "MACD"));
+                    checkedIndexList.add(new Pair<>(R.id.radio_macd, MACD));
                 } else if (TextUtils.equals(firstIndexName, VOL)) {
-                    checkedIndexList.add(new Pair<>(R.id.radio_macd, "MACD"));
+                    checkedIndexList.add(new Pair<>(R.id.radio_macd, MACD));
                 }
             }
 
@@ -1513,7 +1513,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
                 if (!noneIsEnable) {
                     //没有指标的被选中，就显示macd
-                    IndicatorBase macdIndicator = stringIndicatorBaseHashMap.get("MACD");
+                    IndicatorBase macdIndicator = stringIndicatorBaseHashMap.get(MACD);
                     Objects.requireNonNull(macdIndicator).setEnable(true);
                 }
             }
@@ -1550,7 +1550,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     break;
                 }
             }
-            checkedIndexList.add(new Pair<>(checkedId, TextUtils.isEmpty(key) ? "MACD" : key));
+            checkedIndexList.add(new Pair<>(checkedId, TextUtils.isEmpty(key) ? MACD : key));
         }
 
         saveIndexRecordLocation();
