@@ -50,24 +50,24 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
         RequestManager.getInstance().doSubscribe2(ApiRequests.searchNews(k, "4"), (ErrorHandlingSubscriber)new ErrorHandlingSubscriber<String>(false, this.activity) {
             @Override
             protected void onFinished() {
-                RelatedNewsFragment.this.relatedNewsLayout.setVisibility(8);
-                RelatedNewsFragment.this.lookMoreView.setVisibility(8);
+                RelatedNewsFragment.this.relatedNewsLayout.setVisibility(View.GONE);
+                RelatedNewsFragment.this.lookMoreView.setVisibility(View.GONE);
             }
             
             @Override
             protected void _onNext(final String newsData) {
                 final SearchNewsBean tagsBean = (SearchNewsBean)new Gson().fromJson(newsData, (Class)SearchNewsBean.class);
                 if (((SearchNewsBean.DataBean)tagsBean.getData()).getResult().size() > 0) {
-                    RelatedNewsFragment.this.relatedNewsLayout.setVisibility(0);
+                    RelatedNewsFragment.this.relatedNewsLayout.setVisibility(View.VISIBLE);
                     Log.e("SearchNewsBean", ((SearchNewsBean.DataBean.ResultBean)((SearchNewsBean.DataBean)tagsBean.getData()).getResult().get(0)).getNewsTitle());
                     // setDatas appends into newsList, the same list the click handler indexes, so
                     // click positions match displayed rows.
                     RelatedNewsFragment.this.newsAdapter.setDatas((List)((SearchNewsBean.DataBean)tagsBean.getData()).getResult());
-                    RelatedNewsFragment.this.lookMoreView.setVisibility(0);
+                    RelatedNewsFragment.this.lookMoreView.setVisibility(View.VISIBLE);
                 }
                 else {
-                    RelatedNewsFragment.this.relatedNewsLayout.setVisibility(8);
-                    RelatedNewsFragment.this.lookMoreView.setVisibility(8);
+                    RelatedNewsFragment.this.relatedNewsLayout.setVisibility(View.GONE);
+                    RelatedNewsFragment.this.lookMoreView.setVisibility(View.GONE);
                 }
             }
         });
@@ -82,7 +82,7 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
         this.relatedNewsLayout = (LinearLayout)v.findViewById(R.id.bottom_relative_news);
         // The token is read under key "t" from preferences file "troken", defaulting to the empty
         // string.
-        this.tokenPreferences = this.getContext().getSharedPreferences("troken", 0);
+        this.tokenPreferences = this.getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
         this.token = this.tokenPreferences.getString("t", "");
         this.lookMoreView.setOnClickListener((View.OnClickListener)this);
         // getArguments() is dereferenced directly, so arguments must be set. "currency" is both
