@@ -47,7 +47,7 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
      * only when the result list is non-empty.
      */
     private void initData(final String k) {
-        RequestManager.getInstance().doSubscribe2(ApiRequests.searchNews(k, "4"), (ErrorHandlingSubscriber)new ErrorHandlingSubscriber<String>(false, this.activity) {
+        RequestManager.getInstance().doSubscribe2(ApiRequests.searchNews(k, "4"), new ErrorHandlingSubscriber<String>(false, this.activity) {
             @Override
             protected void onFinished() {
                 RelatedNewsFragment.this.relatedNewsLayout.setVisibility(View.GONE);
@@ -56,13 +56,13 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
             
             @Override
             protected void _onNext(final String newsData) {
-                final SearchNewsBean tagsBean = (SearchNewsBean)new Gson().fromJson(newsData, (Class)SearchNewsBean.class);
-                if (((SearchNewsBean.DataBean)tagsBean.getData()).getResult().size() > 0) {
+                final SearchNewsBean tagsBean = new Gson().fromJson(newsData, SearchNewsBean.class);
+                if (tagsBean.getData().getResult().size() > 0) {
                     RelatedNewsFragment.this.relatedNewsLayout.setVisibility(View.VISIBLE);
-                    Log.e("SearchNewsBean", ((SearchNewsBean.DataBean.ResultBean)((SearchNewsBean.DataBean)tagsBean.getData()).getResult().get(0)).getNewsTitle());
+                    Log.e("SearchNewsBean", tagsBean.getData().getResult().get(0).getNewsTitle());
                     // setDatas appends into newsList, the same list the click handler indexes, so
                     // click positions match displayed rows.
-                    RelatedNewsFragment.this.newsAdapter.setDatas((List)((SearchNewsBean.DataBean)tagsBean.getData()).getResult());
+                    RelatedNewsFragment.this.newsAdapter.setDatas(tagsBean.getData().getResult());
                     RelatedNewsFragment.this.lookMoreView.setVisibility(View.VISIBLE);
                 }
                 else {
@@ -84,7 +84,7 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
         // string.
         this.tokenPreferences = this.getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
         this.token = this.tokenPreferences.getString("t", "");
-        this.lookMoreView.setOnClickListener((View.OnClickListener)this);
+        this.lookMoreView.setOnClickListener(this);
         // getArguments() is dereferenced directly, so arguments must be set. "currency" is both
         // the request keyword and the keyword sent by the more-news link.
         final Bundle bundle = this.getArguments();
@@ -95,23 +95,23 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
         // onCreateView returns.
         this.initData(bundle.getString("currency"));
         Log.e("bundle", String.valueOf(bundle.getString("currency")));
-        this.newsList = (List<SearchNewsBean.DataBean.ResultBean>)new ArrayList();
-        this.relatedRecyclerView.setLayoutManager((RecyclerView.LayoutManager)new FullyLinearLayoutManager(this.getContext()));
-        this.relatedRecyclerView.setItemAnimator((RecyclerView.ItemAnimator)new DefaultItemAnimator());
+        this.newsList = new ArrayList<>();
+        this.relatedRecyclerView.setLayoutManager(new FullyLinearLayoutManager(this.getContext()));
+        this.relatedRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter holds newsList itself rather than a copy, which keeps adapter positions and
         // this list aligned.
-        this.newsAdapter = new NewsAdapter((List<SearchNewsBean.DataBean.ResultBean>)this.newsList, this.getContext());
-        this.relatedRecyclerView.setAdapter((RecyclerView.Adapter)this.newsAdapter);
+        this.newsAdapter = new NewsAdapter(this.newsList, this.getContext());
+        this.relatedRecyclerView.setAdapter(this.newsAdapter);
         this.newsAdapter.setOnRecyclerViewListener(new NewsAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(final int position) {
-                final Intent intent = new Intent(RelatedNewsFragment.this.getContext(), (Class)InformationTabItemNewsInnerActivity.class);
+                final Intent intent = new Intent(RelatedNewsFragment.this.getContext(), InformationTabItemNewsInnerActivity.class);
                 final Bundle bundle = new Bundle();
                 // position is the adapter position stored in the holder at its last bind.
-                bundle.putString("newsTitle", ((SearchNewsBean.DataBean.ResultBean)RelatedNewsFragment.this.newsList.get(position)).getNewsTitle());
-                bundle.putString("newsId", ((SearchNewsBean.DataBean.ResultBean)RelatedNewsFragment.this.newsList.get(position)).getId() + "");
-                bundle.putString("newsUrl", ((SearchNewsBean.DataBean.ResultBean)RelatedNewsFragment.this.newsList.get(position)).getNewsUrl());
-                bundle.putString("newsPublishTime", ((SearchNewsBean.DataBean.ResultBean)RelatedNewsFragment.this.newsList.get(position)).getPublishTime());
+                bundle.putString("newsTitle", RelatedNewsFragment.this.newsList.get(position).getNewsTitle());
+                bundle.putString("newsId", RelatedNewsFragment.this.newsList.get(position).getId() + "");
+                bundle.putString("newsUrl", RelatedNewsFragment.this.newsList.get(position).getNewsUrl());
+                bundle.putString("newsPublishTime", RelatedNewsFragment.this.newsList.get(position).getPublishTime());
                 intent.putExtras(bundle);
                 RelatedNewsFragment.this.startActivity(intent);
             }
@@ -123,8 +123,8 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
     public void onClick(final View v) {
         if (v.getId() == R.id.lookmore) {
             // Records an analytics event before opening the full related-news list.
-            MobclickAgent.onEvent((Context)this.activity, "dj_rlny_xgxw");
-            final Intent intent = new Intent(this.getContext(), (Class)InformationRelativeNewsActivity.class);
+            MobclickAgent.onEvent(this.activity, "dj_rlny_xgxw");
+            final Intent intent = new Intent(this.getContext(), InformationRelativeNewsActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putString("newsKeywords", this.currency);
             intent.putExtras(bundle);
@@ -160,8 +160,8 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
             // the next bind.
             viewHolder.position = position;
             final SearchNewsBean.DataBean.ResultBean newsBean = this.newsList.get(position);
-            viewHolder.getTitle().setText((CharSequence)newsBean.getNewsTitle());
-            viewHolder.itemView.setTag((Object)position);
+            viewHolder.getTitle().setText(newsBean.getNewsTitle());
+            viewHolder.itemView.setTag(position);
         }
         
         @Override
@@ -195,7 +195,7 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
             private NewsViewHolder(final View itemView) {
                 super(itemView);
                 this.titleView = (JustifyTextView)itemView.findViewById(R.id.data_calender_content_bottom_title);
-                itemView.setOnClickListener((View.OnClickListener)this);
+                itemView.setOnClickListener(this);
             }
             
             public JustifyTextView getTitle() {
