@@ -184,7 +184,7 @@ public class RelatedNewsFragment extends BaseFragment2 implements View.OnClickLi
         
         public interface OnItemClickListener2
         {
-            void onItemClick(int p0);
+            void onItemClick(int position);
         }
         
         class NewsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
