@@ -28,12 +28,12 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
     private MarketSingleConfigItemBean.DataBean.ResultBean quotation;
     private int position;
     
-    public QuotationOptionsPopup(final Activity a, final MarketSingleConfigItemBean.DataBean.ResultBean q, final int p) {
-        super(a);
-        this.activity = a;
-        this.quotation = q;
-        this.position = p;
-        this.initView(a);
+    public QuotationOptionsPopup(final Activity activity, final MarketSingleConfigItemBean.DataBean.ResultBean quotation, final int position) {
+        super(activity);
+        this.activity = activity;
+        this.quotation = quotation;
+        this.position = position;
+        this.initView(activity);
     }
     
     private void initView(final Activity context) {
@@ -122,12 +122,12 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
     
     public interface QuotationOptionListener
     {
-        void deleteQuotation(MarketSingleConfigItemBean.DataBean.ResultBean p0, int p1);
+        void deleteQuotation(MarketSingleConfigItemBean.DataBean.ResultBean quotation, int position);
         
-        void quotationTop(MarketSingleConfigItemBean.DataBean.ResultBean p0, int p1);
+        void quotationTop(MarketSingleConfigItemBean.DataBean.ResultBean quotation, int position);
         
-        void quotationRemind(MarketSingleConfigItemBean.DataBean.ResultBean p0, int p1);
+        void quotationRemind(MarketSingleConfigItemBean.DataBean.ResultBean quotation, int position);
         
-        void quotationBatchEdit(MarketSingleConfigItemBean.DataBean.ResultBean p0, int p1);
+        void quotationBatchEdit(MarketSingleConfigItemBean.DataBean.ResultBean quotation, int position);
     }
 }
