@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -55,10 +57,9 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
         this.setClippingEnabled(false);
         this.setOutsideTouchable(true);
         this.setFocusable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0));
-        // -2 is WRAP_CONTENT for both height and width.
-        this.setHeight(-2);
-        this.setWidth(-2);
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         final View view = LayoutInflater.from(context).inflate(R.layout.pp_quotation_long_click, null, false);
         this.deleteOption = (TextView)view.findViewById(R.id.tv_delete_option);
         this.topOption = (TextView)view.findViewById(R.id.tv_top);
