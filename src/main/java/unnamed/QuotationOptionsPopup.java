@@ -71,7 +71,7 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
         final WindowManager.LayoutParams lp = this.activity.getWindow().getAttributes();
         lp.alpha = 0.3f;
         this.activity.getWindow().setAttributes(lp);
-        this.setOnDismissListener((PopupWindow.OnDismissListener)new PopupWindow.OnDismissListener() {
+        this.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
@@ -79,10 +79,10 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
                 QuotationOptionsPopup.this.activity.getWindow().setAttributes(lp);
             }
         });
-        this.deleteOption.setOnClickListener((View.OnClickListener)this);
-        this.topOption.setOnClickListener((View.OnClickListener)this);
-        this.remindOption.setOnClickListener((View.OnClickListener)this);
-        this.batchEditOption.setOnClickListener((View.OnClickListener)this);
+        this.deleteOption.setOnClickListener(this);
+        this.topOption.setOnClickListener(this);
+        this.remindOption.setOnClickListener(this);
+        this.batchEditOption.setOnClickListener(this);
     }
     
     @Override
