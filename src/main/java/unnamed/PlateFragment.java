@@ -33,7 +33,7 @@ public class PlateFragment extends BaseFragment2 {
     /**
      * Carries the zero-based page index, read into page.
      */
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_PAGE = "param2";
 
     private String mParam1;
     private String mParam2;
@@ -56,11 +56,11 @@ public class PlateFragment extends BaseFragment2 {
      *
      * @return A new instance of fragment PlateFragment.
      */
-    public static PlateFragment newInstance(FirstPagerConfigBean config, int param2) {
+    public static PlateFragment newInstance(FirstPagerConfigBean config, int page) {
         PlateFragment fragment = new PlateFragment();
         Bundle args = new Bundle();
         args.putSerializable(ARG_DATA, config);
-        args.putInt(ARG_PARAM2, param2);
+        args.putInt(ARG_PAGE, page);
         fragment.setArguments(args);
         return fragment;
     }
@@ -90,7 +90,7 @@ public class PlateFragment extends BaseFragment2 {
             // config and its data list are dereferenced without a check, so the argument must hold
             // a config with non-null data.
             config = (FirstPagerConfigBean) getArguments().getSerializable(ARG_DATA);
-            page = getArguments().getInt(ARG_PARAM2);
+            page = getArguments().getInt(ARG_PAGE);
             // Pages hold ten entries. With 23 entries, page 1 gives subList(10, 20) and page 2
             // gives subList(20, 23), which has 3 items. page*10 must not exceed the size, or
             // subList throws IndexOutOfBoundsException.
