@@ -65,8 +65,8 @@ public class PushReceiver implements MobPushReceiver {
         // Only a successful operation 1 updates the cache; every reported tag is then stored as
         // selected.
         if (operation == 1 && errorCode == 0) {
-            for (String str2 : tags) {
-                handleSaveUmenTagCache(str2, true);
+            for (String tag : tags) {
+                handleSaveUmenTagCache(tag, true);
             }
         }
     }
