@@ -137,7 +137,7 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder2.position=i;
         MarketSingleConfigItemBean.DataBean.ResultBean resultBean = this.datas.get(i);
         viewHolder2.getName().setText(resultBean.getName());
-        boolean z = true;
+        boolean highlight = true;
         try {
             // Parses the range as a double. A null or non-numeric range is handled by the catch
             // block, which shows the raw text in grey.
@@ -160,9 +160,9 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder2.getTradePercent().setText(resultBean.getTradePrice());
                 // Highlights only when the price changed and the price text is non-empty.
                 if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(viewHolder2.getTradePercent().getText())) {
-                    z = false;
+                    highlight = false;
                 }
-                if (!z) {
+                if (!highlight) {
                     viewHolder2.getRelativelayout().setBackgroundDrawable(null);
                 } else {
                     viewHolder2.getRelativelayout().setBackgroundColor(Color.parseColor("#602e2e"));
@@ -183,9 +183,9 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder2.getTradePercent().setTextColor(Color.parseColor("#119a38"));
                 viewHolder2.getTradePercent().setText(resultBean.getTradePrice());
                 if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(viewHolder2.getTradePercent().getText())) {
-                    z = false;
+                    highlight = false;
                 }
-                if (!z) {
+                if (!highlight) {
                     viewHolder2.getRelativelayout().setBackgroundDrawable(null);
                 } else {
                     viewHolder2.getRelativelayout().setBackgroundColor(Color.parseColor("#255c41"));
@@ -199,9 +199,9 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder2.getTradePercent().setText(resultBean.getTradePrice());
 
                 if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(viewHolder2.getTradePercent().getText())) {
-                    z = false;
+                    highlight = false;
                 }
-                if (!z) {
+                if (!highlight) {
                     viewHolder2.getRelativelayout().setBackgroundDrawable(null);
                 } else {
                     viewHolder2.getRelativelayout().setBackgroundColor(Color.parseColor("#303943"));
