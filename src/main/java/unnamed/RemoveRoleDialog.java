@@ -51,11 +51,11 @@ public class RemoveRoleDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public RemoveRoleDialog(@NonNull Context context, int i) {
-        super(context, i);
+    public RemoveRoleDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
     }
 
-    protected RemoveRoleDialog(@NonNull Context context, boolean z, @Nullable DialogInterface.OnCancelListener onCancelListener) {
-        super(context, z, onCancelListener);
+    protected RemoveRoleDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener onCancelListener) {
+        super(context, cancelable, onCancelListener);
     }
 }
