@@ -45,14 +45,14 @@ public final class SequenceEqualUtil {
             public Boolean call(Object o1, Object o2) {
                 // The sentinel is compared by identity, so no real element can be mistaken for the
                 // end marker.
-                boolean v1 = o1 == NULL_SENTINEL;
-                boolean v2 = o2 == NULL_SENTINEL;
-                if (v1 && v2) {
+                boolean firstEnded = o1 == NULL_SENTINEL;
+                boolean secondEnded = o2 == NULL_SENTINEL;
+                if (firstEnded && secondEnded) {
                     return true;
                 }
                 // Only one side has ended, so the lengths differ. For example, [1,2] against
                 // [1,2,3] yields the pair (sentinel, 3), which gives false.
-                if (v1 || v2) {
+                if (firstEnded || secondEnded) {
                     return false;
                 }
                 return equality.call((T) o1, (T) o2);
