@@ -236,13 +236,13 @@ public class OrderHoldingFragment extends BaseFragment2 implements OnChartValueS
                                         }
                                     }
 
-                                    float v = 0;
+                                    float osShare = 0;
 
                                     try {
-                                         v = Float.parseFloat(os);
-                                        float v1 = Float.parseFloat(ol);
-                                        leftMax = Math.max(leftMax, v);
-                                        rightMin = Math.max(rightMin, v1);
+                                         osShare = Float.parseFloat(os);
+                                        float olShare = Float.parseFloat(ol);
+                                        leftMax = Math.max(leftMax, osShare);
+                                        rightMin = Math.max(rightMin, olShare);
                                         HashMap<String, Object> map = new HashMap<>();
 
                                         Pair< ArrayList<OrderHoldingBean.DataDTO.LevelsDTO> ,Integer> neighbouringEntry = getNeighbouringEntry(levels, i, levelsDTO);
@@ -256,7 +256,7 @@ public class OrderHoldingFragment extends BaseFragment2 implements OnChartValueS
                                         // negative value and the ol share to the right. The map
                                         // travels with the entry and is read back by
                                         // refreshIndicatorData under the same keys.
-                                        BarEntry barEntry = new BarEntry(i, new float[]{-v, v1}, map);
+                                        BarEntry barEntry = new BarEntry(i, new float[]{-osShare, olShare}, map);
                                         entrys2.add(barEntry);
                                         // Two colours per entry, one per stack segment. At or
                                         // above the current price the left segment takes upColor;
@@ -280,19 +280,19 @@ public class OrderHoldingFragment extends BaseFragment2 implements OnChartValueS
 
                                     String pl = levelsDTO.getPl();
                                     String levelPs = levelsDTO.getPs();
-                                    float v2;
+                                    float psShare;
                                     try {
-                                        v2 = Float.parseFloat(levelPs);
-                                        float v3 = Float.parseFloat(pl);
-                                        leftMin = Math.max(leftMin, v2);
-                                        rightMax = Math.max(rightMax, v3);
+                                        psShare = Float.parseFloat(levelPs);
+                                        float plShare = Float.parseFloat(pl);
+                                        leftMin = Math.max(leftMin, psShare);
+                                        rightMax = Math.max(rightMax, plShare);
                                         HashMap<String, Object> map = new HashMap<>();
                                         Pair< ArrayList<OrderHoldingBean.DataDTO.LevelsDTO> ,Integer> neighbouringEntry = getNeighbouringEntry(levels, i, levelsDTO);
                                         map.put("list", neighbouringEntry.first);
                                         map.put("currentPosition", neighbouringEntry.second);
                                         map.put("dataSize", levelSize);
                                         map.put("price", levelsDTO.getP());
-                                        BarEntry barEntry = new BarEntry(i, new float[]{-v2, v3}, map);
+                                        BarEntry barEntry = new BarEntry(i, new float[]{-psShare, plShare}, map);
                                         entrys1.add(barEntry);
                                         colors2.add(levelsP >= price ? upColor : downColor);
                                         colors2.add(levelsP < price ? upColor : downColor);
