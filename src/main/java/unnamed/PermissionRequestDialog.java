@@ -3,6 +3,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,7 +75,7 @@ public class PermissionRequestDialog extends DialogFragment implements View.OnCl
         // getDialog() is non-null only while the fragment shows as a dialog.
         Window window = getDialog().getWindow();
         // A transparent window background lets the layout's own background show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back presses and outside touches cannot close the dialog, so only the two buttons act.
         setCancelable(false);
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -66,7 +66,7 @@ public class ReplyMenuPopup extends PopupWindow implements View.OnClickListener 
         setOutsideTouchable(true);
         setFocusable(true);
         // 点击外部消失
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         View view = LayoutInflater.from(activity).inflate(R.layout.pp_quality_course_reply_copy_report_delete, null);
