@@ -14,8 +14,8 @@ public final class RandomHolder extends kotlin.random.AbstractPlatformRandom {
     @NotNull
     public Random getImpl() {
         // Each thread gets its own Random, created the first time that thread reads it.
-        Object obj = this.implStorage.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Random random = this.implStorage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }
