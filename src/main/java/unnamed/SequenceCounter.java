@@ -7,7 +7,7 @@ public final class SequenceCounter {
    /**
     * Updates number atomically without a separate AtomicLong object.
     */
-   private static final AtomicLongFieldUpdater NUMBER_UPDATER = AtomicLongFieldUpdater.newUpdater((Class)SequenceCounter.class, "number");
+   private static final AtomicLongFieldUpdater NUMBER_UPDATER = AtomicLongFieldUpdater.newUpdater(SequenceCounter.class, "number");
    @NotNull
    private volatile long number = 1L;
 
