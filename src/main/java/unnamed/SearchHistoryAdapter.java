@@ -18,7 +18,7 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, String m) {
-        helper.setText(R.id.tv_content, m);
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_content, item);
     }
 }
