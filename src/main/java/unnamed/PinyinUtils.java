@@ -68,22 +68,22 @@ public class PinyinUtils {
   /**
    * 汉字转换成拼音
    *
-   * @param context the text to convert
+   * @param text the text to convert
    * @return ping yin
    */
-  public static String getPingYin(String context) {
+  public static String getPingYin(String text) {
     HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
     defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
     defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
     defaultFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
     // Null, empty or the literal text "null" all return "*".
-    if (context == null || context.length() <= 0 || "null".equals(context)) {
+    if (text == null || text.length() <= 0 || "null".equals(text)) {
       return "*";
     }
     // Trimming happens after the emptiness check, so an input of only spaces returns an empty
     // string rather than "*".
-    char[] charArray = context.trim().toCharArray();
-    String s = "";
+    char[] charArray = text.trim().toCharArray();
+    String pinyin = "";
     try {
       for (int i = 0; i < charArray.length; i++) {
         // Only U+4E00 to U+9FA5 is converted, to lowercase toneless pinyin with ü written as v.
@@ -92,14 +92,14 @@ public class PinyinUtils {
           String[] strings = PinyinHelper.toHanyuPinyinStringArray(charArray[i],
                                                                    defaultFormat
           );
-          s += strings[0];
+          pinyin += strings[0];
         } else { // 如果字符不是中文,则不转换
-          s += Character.toString(charArray[i]);
+          pinyin += Character.toString(charArray[i]);
         }
       }
     } catch (BadHanyuPinyinOutputFormatCombination e) {
       e.printStackTrace();
     }
-    return s;
+    return pinyin;
   }
 }
