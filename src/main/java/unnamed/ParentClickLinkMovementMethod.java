@@ -24,15 +24,15 @@ public class ParentClickLinkMovementMethod extends LinkMovementMethod {
 
     @Override
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        boolean b = super.onTouchEvent(widget, buffer, event);
+        boolean handled = super.onTouchEvent(widget, buffer, event);
         //如果没有找到ClickableSpan触发点击事件 则寻找父类控件点击事件
-        if (!b && event.getAction() == MotionEvent.ACTION_UP) {
+        if (!handled && event.getAction() == MotionEvent.ACTION_UP) {
             ViewParent parent = widget.getParent();
             if (parent instanceof ViewGroup) {
                 return ((ViewGroup) parent).performClick();
             }
         }
-        return b;
+        return handled;
     }
 
 }

@@ -135,8 +135,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                     Matcher m = p.matcher(decodeQRCode.trim());
                     // matches() needs the whole trimmed text to fit the pattern, not just part of
                     // it.
-                    boolean b = m.matches();
-                    if (b) {
+                    boolean isLink = m.matches();
+                    if (isLink) {
                         LinkDialog dialog = new LinkDialog(decodeQRCode);
                         dialog.show(activity.getSupportFragmentManager(), "");
                     } else {
