@@ -761,22 +761,22 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
         // first lands at the highest x, so the chart runs in the reverse of the order shown in
         // goldRecycler.
         for (int i = goldList.size()-1; i >=0; i--) {
-            DataChicangETFBean.DataBean.GoldListBean ll = goldList.get(i);
-            String date = ll.getValue();
-            goldValues.add(date);
+            DataChicangETFBean.DataBean.GoldListBean goldBean = goldList.get(i);
+            String value = goldBean.getValue();
+            goldValues.add(value);
 
         }
 
 
         ArrayList<Entry> yVals1 = new ArrayList<>();
         for (int x = 0; x < goldValues.size(); x++) {
-            String aa = goldValues.get(x);
+            String value = goldValues.get(x);
             // A value that Float.parseFloat rejects is skipped, but x still advances, so the chart
             // shows a gap instead of shifting later points left. Example: values "1.5", "abc", "2"
             // in list order are reversed to "2", "abc", "1.5" and give the entries (0, 2) and (2,
             // 1.5).
             try {
-                yVals1.add(new Entry(x, Float.parseFloat(aa)));
+                yVals1.add(new Entry(x, Float.parseFloat(value)));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -813,24 +813,23 @@ public class PositionFragment extends BaseFragment2 implements ReloadListener {
      * Builds the single silver data set with the same styling as the gold one.
      */
     private LineData generateDataLine1(ArrayList<DataChicangETFBean.DataBean.SilverListBean> silverList) {
-        ArrayList<String> goldValues = new ArrayList<>();
-        // Same reversed walk as generateDataLine. The local list is named goldValues but holds the
-        // silver values.
+        ArrayList<String> silverValues = new ArrayList<>();
+        // Same reversed walk as generateDataLine.
         for (int i =silverList.size()-1; i >=0; i--) {
-            DataChicangETFBean.DataBean.SilverListBean ll = silverList.get(i);
-            String date = ll.getValue();
-            goldValues.add(date);
+            DataChicangETFBean.DataBean.SilverListBean silverBean = silverList.get(i);
+            String value = silverBean.getValue();
+            silverValues.add(value);
 
         }
 
 
         ArrayList<Entry> yVals1 = new ArrayList<>();
-        for (int x = 0; x < goldValues.size(); x++) {
-            String aa = goldValues.get(x);
+        for (int x = 0; x < silverValues.size(); x++) {
+            String value = silverValues.get(x);
             try {
                 // As in generateDataLine, an unparseable value leaves a gap at its x rather than
                 // moving later points.
-                yVals1.add(new Entry(x, Float.parseFloat(aa)));
+                yVals1.add(new Entry(x, Float.parseFloat(value)));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
