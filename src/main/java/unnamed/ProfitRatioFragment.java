@@ -116,8 +116,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
     private List<Entry> mapMPPPLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String mppp = item.getMppp();
         if (!TextUtils.isEmpty(mppp) && !"undefined".equals(mppp)) {
-            float o1 = string2Float(mppp);
-            e1.add(new Entry(i, o1, item));
+            float value = string2Float(mppp);
+            e1.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -128,8 +128,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     ProfitRatioBean.DataDTO prevItem = mPPRBeans.get(j);
                     if (!TextUtils.isEmpty(prevItem.getMppp()) && !"undefined".equals(prevItem.getMppp())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
-                        float o1 = string2Float(prevItem.getMppp());
-                        e1.add(new Entry(i, o1, item));
+                        float value = string2Float(prevItem.getMppp());
+                        e1.add(new Entry(i, value, item));
                         break;
                     }
                 }
@@ -149,8 +149,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
     private List<Entry> mapPPRLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String ppr = item.getPpr();//获利比例
         if (!TextUtils.isEmpty(ppr) && !"undefined".equals(ppr)) {
-            float o1 = string2Float(ppr);
-            e1.add(new Entry(i, o1, item));
+            float value = string2Float(ppr);
+            e1.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -158,8 +158,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     ProfitRatioBean.DataDTO prevItem = mPPRBeans.get(j);
                     if (!TextUtils.isEmpty(prevItem.getPpr()) && !"undefined".equals(prevItem.getPpr())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
-                        float o1 = string2Float(prevItem.getPpr());
-                        e1.add(new Entry(i, o1, item));
+                        float value = string2Float(prevItem.getPpr());
+                        e1.add(new Entry(i, value, item));
                         break;
                     }
                 }
@@ -183,14 +183,14 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
     private List<Entry> mapPRBBoldLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prb = item.getPrb();//买压比例
         if (!TextUtils.isEmpty(prb) && !"undefined".equals(prb)) {
-            float o1 = string2Float(prb);
+            float value = string2Float(prb);
             // Only values at or above 75 or at or below 25 go into the bold segment. A value in
             // between, or a missing value, closes the current segment as its own dataset, so no
             // bold line bridges the middle band. Example: 80, 78, 50, 20 gives one dataset for
             // points 0 and 1, and a later one that starts at point 3.
-            if (o1 >= 75 || o1 <= 25) {
-                e1.add(new Entry(i, o1, item));
-            } else if (o1 < 75 && o1 > 25) {
+            if (value >= 75 || value <= 25) {
+                e1.add(new Entry(i, value, item));
+            } else if (value < 75 && value > 25) {
                 //判断点对象是否大于零,如果大于零则创建一个PRB_PRS的画笔并添加这个点对象集合
                 if (e1.size() > 0) {
                     lineData.addDataSet(getPRB_PRSLineDataSet(e1, true, true));
@@ -219,8 +219,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
     private List<Entry> mapPRBLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prb = item.getPrb();//买压比例
         if (!TextUtils.isEmpty(prb) && !"undefined".equals(prb)) {
-            float o1 = string2Float(prb);
-            e1.add(new Entry(i, o1, item));
+            float value = string2Float(prb);
+            e1.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -228,8 +228,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     ProfitRatioBean.DataDTO prevItem = mPPRBeans.get(j);
                     if (!TextUtils.isEmpty(prevItem.getPrb()) && !"undefined".equals(prevItem.getPrb())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
-                        float o1 = string2Float(prevItem.getPrb());
-                        e1.add(new Entry(i, o1, item));
+                        float value = string2Float(prevItem.getPrb());
+                        e1.add(new Entry(i, value, item));
                         break;
                     }
                 }
@@ -253,10 +253,10 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
     private List<Entry> mapPRSBoldLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prs = item.getPrs();//卖压比例
         if (!TextUtils.isEmpty(prs) && !"undefined".equals(prs)) {
-            float o1 = string2Float(prs);
-            if (o1 >= 75 || o1 <= 25) {
-                e1.add(new Entry(i, o1, item));
-            } else if (o1 < 75 && o1 > 25) {
+            float value = string2Float(prs);
+            if (value >= 75 || value <= 25) {
+                e1.add(new Entry(i, value, item));
+            } else if (value < 75 && value > 25) {
                 //判断点对象是否大于零,如果大于零则创建一个PRB_PRS的画笔并添加这个点对象集合
                 if (e1.size() > 0) {
                     lineData.addDataSet(getPRB_PRSLineDataSet(e1, false, true));
@@ -283,8 +283,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
     private List<Entry> mapPRSLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prs = item.getPrs();//卖压比例
         if (!TextUtils.isEmpty(prs) && !"undefined".equals(prs)) {
-            float o1 = string2Float(prs);
-            e1.add(new Entry(i, o1, item));
+            float value = string2Float(prs);
+            e1.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -292,8 +292,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     ProfitRatioBean.DataDTO prevItem = mPPRBeans.get(j);
                     if (!TextUtils.isEmpty(prevItem.getPrs()) && !"undefined".equals(prevItem.getPrs())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
-                        float o1 = string2Float(prevItem.getPrs());
-                        e1.add(new Entry(i, o1, item));
+                        float value = string2Float(prevItem.getPrs());
+                        e1.add(new Entry(i, value, item));
                         break;
                     }
                 }
@@ -313,8 +313,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
     private List<Entry> mapSGLLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String sgl = item.getSgl();//信号线
         if (!TextUtils.isEmpty(sgl) && !"undefined".equals(sgl)) {
-            float o1 = string2Float(sgl);
-            e1.add(new Entry(i, o1, item));
+            float value = string2Float(sgl);
+            e1.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -322,8 +322,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     ProfitRatioBean.DataDTO prevItem = mPPRBeans.get(j);
                     if (!TextUtils.isEmpty(prevItem.getSgl()) && !"undefined".equals(prevItem.getSgl())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
-                        float o1 = string2Float(prevItem.getSgl());
-                        e1.add(new Entry(i, o1, item));
+                        float value = string2Float(prevItem.getSgl());
+                        e1.add(new Entry(i, value, item));
                         break;
                     }
                 }
@@ -349,13 +349,13 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         String ppr = item.getPpr();//获利比例
         if (!TextUtils.isEmpty(sgl) && !TextUtils.isEmpty(ppr)
                 && !"undefined".equals(sgl) && !"undefined".equals(ppr)) {
-            float o1 = string2Float(sgl);
-            float o2 = string2Float(ppr);
+            float sglValue = string2Float(sgl);
+            float pprValue = string2Float(ppr);
             // The run counter is kept in a field so a run of points where the profit ratio is at
             // or above the signal line can span rows. It is reset here, when the profit ratio
             // falls below the signal line, and before each new list. Rows with a missing value
             // neither reset it nor close the current segment.
-            if (o2 < o1) {
+            if (pprValue < sglValue) {
                 consecutiveCount = 0; // 重置计数
                 //判断点对象是否大于零
                 if (e1.size() > 0) {
@@ -372,7 +372,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                 // first row of the run. Example: rows 3 and 4 are both at or above, so row 3 adds
                 // nothing (count 1) and row 4 adds points 3 and 4 (count 2).
                 if (consecutiveCount >= 2) {
-                    Logger3.dTag("oasmdoamsda", i + "-" + o2);
+                    Logger3.dTag("oasmdoamsda", i + "-" + pprValue);
                     if (i > 0) {
                         // 添加前一个点
                         ProfitRatioBean.DataDTO previousItem = mPPRBeans.get(i - 1);
@@ -385,7 +385,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                         Entry entry = new Entry(i - 1, previousPpr, previousItem);
                         Logger3.dTag("aosdnaindsa", e1.contains(entry) + "是否包含");
                     }
-                    e1.add(new Entry(i, o2, item));
+                    e1.add(new Entry(i, pprValue, item));
                 }
             }
         }
@@ -800,14 +800,14 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * A null or unparsable string is logged and yields 0, so a bad value plots as 0 rather than
      * being skipped.
      */
-    private float string2Float(String s1) {
-        float o1 = 0;
+    private float string2Float(String text) {
+        float value = 0;
         try {
-            o1 = Float.parseFloat(s1);
+            value = Float.parseFloat(text);
         } catch (Exception e) {
-            Logger3.dTag("string2Float", s1 + "--" + e.toString());
+            Logger3.dTag("string2Float", text + "--" + e.toString());
         }
-        return o1;
+        return value;
     }
 
     /**
