@@ -67,7 +67,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * turns the collected candles into the candle dataset.
      */
     @NonNull
-    private List<CandleEntry> mapCandleData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<CandleEntry> e1, CandleData candleData, int i, ProfitRatioBean.DataDTO item) {
+    private List<CandleEntry> mapCandleData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<CandleEntry> entries, CandleData candleData, int i, ProfitRatioBean.DataDTO item) {
         String h = item.getH();//最高
         String o = item.getO();//开盘
         String l = item.getL();//最低
@@ -78,7 +78,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
             float o1 = string2Float(o);
             float l1 = string2Float(l);
             float c1 = string2Float(c);
-            e1.add(new CandleEntry(i, h1, l1, o1, c1, item));
+            entries.add(new CandleEntry(i, h1, l1, o1, c1, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -94,30 +94,30 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                         float o1 = string2Float(prevItem.getO());
                         float l1 = string2Float(prevItem.getO());
                         float c1 = string2Float(prevItem.getO());
-                        e1.add(new CandleEntry(i, h1, l1, o1, c1, item));
+                        entries.add(new CandleEntry(i, h1, l1, o1, c1, item));
                         break;
                     }
                 }
             } else {
                 // 如果i == 0，说明是第一个数据点
-                e1.add(new CandleEntry(i, 0f, 0f, 0f, 0f, item));
+                entries.add(new CandleEntry(i, 0f, 0f, 0f, 0f, item));
             }
         }
         // The dataset is added only once, at the final index. Callers must therefore visit every
         // index from 0 to size-1 in order. An empty data list adds no dataset at all.
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            candleData.addDataSet(getCandleDataSet(e1));
+            candleData.addDataSet(getCandleDataSet(entries));
         }
-        return e1;
+        return entries;
     }
 
     @NonNull
-    private List<Entry> mapMPPPLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
+    private List<Entry> mapMPPPLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> entries, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String mppp = item.getMppp();
         if (!TextUtils.isEmpty(mppp) && !"undefined".equals(mppp)) {
             float value = string2Float(mppp);
-            e1.add(new Entry(i, value, item));
+            entries.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -129,28 +129,28 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     if (!TextUtils.isEmpty(prevItem.getMppp()) && !"undefined".equals(prevItem.getMppp())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
                         float value = string2Float(prevItem.getMppp());
-                        e1.add(new Entry(i, value, item));
+                        entries.add(new Entry(i, value, item));
                         break;
                     }
                 }
             } else {
                 // 如果i == 0，说明是第一个数据点
-                e1.add(new Entry(i, 0f, item));
+                entries.add(new Entry(i, 0f, item));
             }
         }
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            lineData.addDataSet(getMPPPLineDataSet(e1));
+            lineData.addDataSet(getMPPPLineDataSet(entries));
         }
-        return e1;
+        return entries;
     }
 
     @NonNull
-    private List<Entry> mapPPRLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
+    private List<Entry> mapPPRLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> entries, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String ppr = item.getPpr();//获利比例
         if (!TextUtils.isEmpty(ppr) && !"undefined".equals(ppr)) {
             float value = string2Float(ppr);
-            e1.add(new Entry(i, value, item));
+            entries.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -159,20 +159,20 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     if (!TextUtils.isEmpty(prevItem.getPpr()) && !"undefined".equals(prevItem.getPpr())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
                         float value = string2Float(prevItem.getPpr());
-                        e1.add(new Entry(i, value, item));
+                        entries.add(new Entry(i, value, item));
                         break;
                     }
                 }
             } else {
                 // 如果i == 0，说明是第一个数据点
-                e1.add(new Entry(i, 0f, item));
+                entries.add(new Entry(i, 0f, item));
             }
         }
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            lineData.addDataSet(getPPRLineDataSet(e1));
+            lineData.addDataSet(getPPRLineDataSet(entries));
         }
-        return e1;
+        return entries;
     }
 
     /**
@@ -180,7 +180,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * outside 25–75.
      */
     @NonNull
-    private List<Entry> mapPRBBoldLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
+    private List<Entry> mapPRBBoldLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> entries, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prb = item.getPrb();//买压比例
         if (!TextUtils.isEmpty(prb) && !"undefined".equals(prb)) {
             float value = string2Float(prb);
@@ -189,38 +189,38 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
             // bold line bridges the middle band. Example: 80, 78, 50, 20 gives one dataset for
             // points 0 and 1, and a later one that starts at point 3.
             if (value >= 75 || value <= 25) {
-                e1.add(new Entry(i, value, item));
+                entries.add(new Entry(i, value, item));
             } else if (value < 75 && value > 25) {
                 //判断点对象是否大于零,如果大于零则创建一个PRB_PRS的画笔并添加这个点对象集合
-                if (e1.size() > 0) {
-                    lineData.addDataSet(getPRB_PRSLineDataSet(e1, true, true));
+                if (entries.size() > 0) {
+                    lineData.addDataSet(getPRB_PRSLineDataSet(entries, true, true));
                     //将点对象数组初始化
-                    e1 = new ArrayList<>();
+                    entries = new ArrayList<>();
                 }
             }
         } else {
             //判断点对象是否大于零,如果大于零则添加这个点对象集合
-            if (e1.size() > 0) {
-                lineData.addDataSet(getPRB_PRSLineDataSet(e1, true, true));
+            if (entries.size() > 0) {
+                lineData.addDataSet(getPRB_PRSLineDataSet(entries, true, true));
                 //将点对象数组初始化
-                e1 = new ArrayList<>();
+                entries = new ArrayList<>();
             }
         }
         // The last dataset is always added at the final index, even when the list is empty because
         // the previous row just closed a segment.
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            lineData.addDataSet(getPRB_PRSLineDataSet(e1, true, true));
+            lineData.addDataSet(getPRB_PRSLineDataSet(entries, true, true));
         }
-        return e1;
+        return entries;
     }
 
     @NonNull
-    private List<Entry> mapPRBLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
+    private List<Entry> mapPRBLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> entries, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prb = item.getPrb();//买压比例
         if (!TextUtils.isEmpty(prb) && !"undefined".equals(prb)) {
             float value = string2Float(prb);
-            e1.add(new Entry(i, value, item));
+            entries.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -229,20 +229,20 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     if (!TextUtils.isEmpty(prevItem.getPrb()) && !"undefined".equals(prevItem.getPrb())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
                         float value = string2Float(prevItem.getPrb());
-                        e1.add(new Entry(i, value, item));
+                        entries.add(new Entry(i, value, item));
                         break;
                     }
                 }
             } else {
                 // 如果i == 0，说明是第一个数据点
-                e1.add(new Entry(i, 0f, item));
+                entries.add(new Entry(i, 0f, item));
             }
         }
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            lineData.addDataSet(getPRB_PRSLineDataSet(e1, true, false));
+            lineData.addDataSet(getPRB_PRSLineDataSet(entries, true, false));
         }
-        return e1;
+        return entries;
     }
 
     /**
@@ -250,41 +250,41 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * limits. It passes isPRB false, so the green colour and the selling label are used.
      */
     @NonNull
-    private List<Entry> mapPRSBoldLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
+    private List<Entry> mapPRSBoldLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> entries, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prs = item.getPrs();//卖压比例
         if (!TextUtils.isEmpty(prs) && !"undefined".equals(prs)) {
             float value = string2Float(prs);
             if (value >= 75 || value <= 25) {
-                e1.add(new Entry(i, value, item));
+                entries.add(new Entry(i, value, item));
             } else if (value < 75 && value > 25) {
                 //判断点对象是否大于零,如果大于零则创建一个PRB_PRS的画笔并添加这个点对象集合
-                if (e1.size() > 0) {
-                    lineData.addDataSet(getPRB_PRSLineDataSet(e1, false, true));
+                if (entries.size() > 0) {
+                    lineData.addDataSet(getPRB_PRSLineDataSet(entries, false, true));
                     //将点对象数组初始化
-                    e1 = new ArrayList<>();
+                    entries = new ArrayList<>();
                 }
             }
         } else {
             //判断点对象是否大于零,如果大于零则添加这个点对象集合
-            if (e1.size() > 0) {
-                lineData.addDataSet(getPRB_PRSLineDataSet(e1, false, true));
+            if (entries.size() > 0) {
+                lineData.addDataSet(getPRB_PRSLineDataSet(entries, false, true));
                 //将点对象数组初始化
-                e1 = new ArrayList<>();
+                entries = new ArrayList<>();
             }
         }
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            lineData.addDataSet(getPRB_PRSLineDataSet(e1, false, true));
+            lineData.addDataSet(getPRB_PRSLineDataSet(entries, false, true));
         }
-        return e1;
+        return entries;
     }
 
     @NonNull
-    private List<Entry> mapPRSLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
+    private List<Entry> mapPRSLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> entries, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String prs = item.getPrs();//卖压比例
         if (!TextUtils.isEmpty(prs) && !"undefined".equals(prs)) {
             float value = string2Float(prs);
-            e1.add(new Entry(i, value, item));
+            entries.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -293,28 +293,28 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     if (!TextUtils.isEmpty(prevItem.getPrs()) && !"undefined".equals(prevItem.getPrs())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
                         float value = string2Float(prevItem.getPrs());
-                        e1.add(new Entry(i, value, item));
+                        entries.add(new Entry(i, value, item));
                         break;
                     }
                 }
             } else {
                 // 如果i == 0，说明是第一个数据点
-                e1.add(new Entry(i, 0f, item));
+                entries.add(new Entry(i, 0f, item));
             }
         }
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            lineData.addDataSet(getPRB_PRSLineDataSet(e1, false, false));
+            lineData.addDataSet(getPRB_PRSLineDataSet(entries, false, false));
         }
-        return e1;
+        return entries;
     }
 
     @NonNull
-    private List<Entry> mapSGLLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
+    private List<Entry> mapSGLLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> entries, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String sgl = item.getSgl();//信号线
         if (!TextUtils.isEmpty(sgl) && !"undefined".equals(sgl)) {
             float value = string2Float(sgl);
-            e1.add(new Entry(i, value, item));
+            entries.add(new Entry(i, value, item));
         } else {
             // 当前数据点不完整，寻找前一个可用的有效数据
             if (i != 0) {
@@ -323,20 +323,20 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                     if (!TextUtils.isEmpty(prevItem.getSgl()) && !"undefined".equals(prevItem.getSgl())) {
                         // 如果找到前一个可用数据，则将其值用于当前位置
                         float value = string2Float(prevItem.getSgl());
-                        e1.add(new Entry(i, value, item));
+                        entries.add(new Entry(i, value, item));
                         break;
                     }
                 }
             } else {
                 // 如果i == 0，说明是第一个数据点
-                e1.add(new Entry(i, 0f, item));
+                entries.add(new Entry(i, 0f, item));
             }
         }
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            lineData.addDataSet(getSGLLineDataSet(e1));
+            lineData.addDataSet(getSGLLineDataSet(entries));
         }
-        return e1;
+        return entries;
     }
 
     /**
@@ -344,7 +344,7 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * is at or above the signal line, and each run becomes its own dataset.
      */
     @NonNull
-    private List<Entry> mapSGL_PPRLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> e1, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
+    private List<Entry> mapSGL_PPRLineData(List<ProfitRatioBean.DataDTO> mPPRBeans, List<Entry> entries, LineData lineData, int i, ProfitRatioBean.DataDTO item) {
         String sgl = item.getSgl();//信号线
         String ppr = item.getPpr();//获利比例
         if (!TextUtils.isEmpty(sgl) && !TextUtils.isEmpty(ppr)
@@ -358,12 +358,12 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
             if (pprValue < sglValue) {
                 consecutiveCount = 0; // 重置计数
                 //判断点对象是否大于零
-                if (e1.size() > 0) {
-                    Logger3.dTag("asdiansdoa", e1.toString());
+                if (entries.size() > 0) {
+                    Logger3.dTag("asdiansdoa", entries.toString());
                     //创建一个PPR_SGL画笔并添加这个点对象集合
-                    lineData.addDataSet(getPPR_SGLLineDataSet(e1));
+                    lineData.addDataSet(getPPR_SGLLineDataSet(entries));
                     //将点对象数组初始化
-                    e1 = new ArrayList<>();
+                    entries = new ArrayList<>();
                 }
             } else {
                 consecutiveCount++;
@@ -379,26 +379,26 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                         float previousPpr = string2Float(previousItem.getPpr());
                         Entry previousEntry = new Entry(i - 1, previousPpr, previousItem);
                         if (!TextUtils.isEmpty(previousItem.getPpr()) && !"undefined".equals(previousItem.getPpr())
-                                && (e1.isEmpty() || e1.get(e1.size() - 1).getX() != i - 1)) {
-                            e1.add(previousEntry);
+                                && (entries.isEmpty() || entries.get(entries.size() - 1).getX() != i - 1)) {
+                            entries.add(previousEntry);
                         }
                         Entry entry = new Entry(i - 1, previousPpr, previousItem);
-                        Logger3.dTag("aosdnaindsa", e1.contains(entry) + "是否包含");
+                        Logger3.dTag("aosdnaindsa", entries.contains(entry) + "是否包含");
                     }
-                    e1.add(new Entry(i, pprValue, item));
+                    entries.add(new Entry(i, pprValue, item));
                 }
             }
         }
         if (i == mPPRBeans.size() - 1) {
             //当数据mPPRBeans遍历完时
-            lineData.addDataSet(getPPR_SGLLineDataSet(e1));
+            lineData.addDataSet(getPPR_SGLLineDataSet(entries));
         }
-        return e1;
+        return entries;
     }
 
-    private CandleDataSet getCandleDataSet(List<CandleEntry> e1) {
+    private CandleDataSet getCandleDataSet(List<CandleEntry> entries) {
         //创建CandleDataSet画笔
-        CandleDataSet candleDataSet = new CandleDataSet(e1, "Data Set");
+        CandleDataSet candleDataSet = new CandleDataSet(entries, "Data Set");
         candleDataSet.setDrawValues(false);//不绘制数值
         candleDataSet.setDrawIcons(false);
         candleDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -415,8 +415,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return candleDataSet;
     }
 
-    private LineDataSet getMPPPLineDataSet(List<Entry> e1) {
-        LineDataSet mpppLineDataSet = new LineDataSet(e1, "Data Set");
+    private LineDataSet getMPPPLineDataSet(List<Entry> entries) {
+        LineDataSet mpppLineDataSet = new LineDataSet(entries, "Data Set");
         mpppLineDataSet.setDrawValues(false);//不绘制数值
         mpppLineDataSet.setDrawIcons(false);
         mpppLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -431,8 +431,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return mpppLineDataSet;
     }
 
-    private LineDataSet getPPRLineDataSet(List<Entry> e1) {
-        LineDataSet PPRLineDataSet = new LineDataSet(e1, getString(R.string.profit_ratio_tip));
+    private LineDataSet getPPRLineDataSet(List<Entry> entries) {
+        LineDataSet PPRLineDataSet = new LineDataSet(entries, getString(R.string.profit_ratio_tip));
         PPRLineDataSet.setDrawValues(false);//不绘制数值
         PPRLineDataSet.setDrawIcons(false);
         PPRLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -448,8 +448,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return PPRLineDataSet;
     }
 
-    private LineDataSet getPPR_SGLLineDataSet(List<Entry> e1) {
-        LineDataSet PPR_SGLLineDataSet = new LineDataSet(e1, "Data Set");
+    private LineDataSet getPPR_SGLLineDataSet(List<Entry> entries) {
+        LineDataSet PPR_SGLLineDataSet = new LineDataSet(entries, "Data Set");
         PPR_SGLLineDataSet.setDrawValues(false);//不绘制数值
         PPR_SGLLineDataSet.setDrawIcons(false);
         PPR_SGLLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -467,8 +467,8 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
         return PPR_SGLLineDataSet;
     }
 
-    private LineDataSet getSGLLineDataSet(List<Entry> e1) {
-        LineDataSet SGLLineDataSet = new LineDataSet(e1, "信号线");
+    private LineDataSet getSGLLineDataSet(List<Entry> entries) {
+        LineDataSet SGLLineDataSet = new LineDataSet(entries, "信号线");
         SGLLineDataSet.setDrawValues(false);//不绘制数值
         SGLLineDataSet.setDrawIcons(false);
         SGLLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -491,13 +491,13 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
      * isPRB picks the label and colour: red for buying, green for selling. isBold picks the line
      * width: 4 for the threshold segments and 2 for the full line.
      */
-    private LineDataSet getPRB_PRSLineDataSet(List<Entry> e1, boolean isPRB, boolean isBold) {
+    private LineDataSet getPRB_PRSLineDataSet(List<Entry> entries, boolean isPRB, boolean isBold) {
         LineDataSet lineDataSet;
         if (isPRB) {
-            lineDataSet = new LineDataSet(e1, getString(R.string.buying_ratio_tip));
+            lineDataSet = new LineDataSet(entries, getString(R.string.buying_ratio_tip));
             lineDataSet.setColor(Color.parseColor("#E84F42"));
         } else {
-            lineDataSet = new LineDataSet(e1, getString(R.string.selling_ratio_tip));
+            lineDataSet = new LineDataSet(entries, getString(R.string.selling_ratio_tip));
             lineDataSet.setColor(Color.parseColor("#35BA97"));
         }
         lineDataSet.setDrawValues(false);//不绘制数值
@@ -702,15 +702,15 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
                         makeChartScroll(binding.chartLine1, dataList);
                         makeChartScroll(binding.chartLine2, dataList);
                         //创建点对象数组
-                        List<CandleEntry> e1 = new ArrayList<>();
-                        List<Entry> e2 = new ArrayList<>();
-                        List<Entry> e3 = new ArrayList<>();
-                        List<Entry> e4 = new ArrayList<>();
-                        List<Entry> e5 = new ArrayList<>();
-                        List<Entry> e6 = new ArrayList<>();
-                        List<Entry> e7 = new ArrayList<>();
-                        List<Entry> e8 = new ArrayList<>();
-                        List<Entry> e9 = new ArrayList<>();
+                        List<CandleEntry> candleEntries = new ArrayList<>();
+                        List<Entry> mpppEntries = new ArrayList<>();
+                        List<Entry> sglEntries = new ArrayList<>();
+                        List<Entry> pprEntries = new ArrayList<>();
+                        List<Entry> sglPprEntries = new ArrayList<>();
+                        List<Entry> prbEntries = new ArrayList<>();
+                        List<Entry> prbBoldEntries = new ArrayList<>();
+                        List<Entry> prsEntries = new ArrayList<>();
+                        List<Entry> prsBoldEntries = new ArrayList<>();
 
                         CombinedData combinedData = new CombinedData();
                         //创建画笔集合
@@ -728,23 +728,23 @@ public class ProfitRatioFragment extends BaseFragment2 implements ChartGestureHa
 
                             // All series use the row index as x, so the three charts line up point
                             // for point.
-                            e1 = mapCandleData(dataList, e1, candleData, i, item);
+                            candleEntries = mapCandleData(dataList, candleEntries, candleData, i, item);
 
-                            e2 = mapMPPPLineData(dataList, e2, lineDataComb, i, item);
+                            mpppEntries = mapMPPPLineData(dataList, mpppEntries, lineDataComb, i, item);
 
                             // The signal line, the profit ratio and the red overlay share the
                             // first line chart.
-                            e3 = mapSGLLineData(dataList, e3, lineData, i, item);
-                            e4 = mapPPRLineData(dataList, e4, lineData, i, item);
-                            e5 = mapSGL_PPRLineData(dataList, e5, lineData, i, item);
+                            sglEntries = mapSGLLineData(dataList, sglEntries, lineData, i, item);
+                            pprEntries = mapPPRLineData(dataList, pprEntries, lineData, i, item);
+                            sglPprEntries = mapSGL_PPRLineData(dataList, sglPprEntries, lineData, i, item);
 
                             // The plain and bold buying and selling lines share the second line
                             // chart.
-                            e6 = mapPRBLineData(dataList, e6, lineData2, i, item);
-                            e7 = mapPRBBoldLineData(dataList, e7, lineData2, i, item);
+                            prbEntries = mapPRBLineData(dataList, prbEntries, lineData2, i, item);
+                            prbBoldEntries = mapPRBBoldLineData(dataList, prbBoldEntries, lineData2, i, item);
 
-                            e8 = mapPRSLineData(dataList, e8, lineData2, i, item);
-                            e9 = mapPRSBoldLineData(dataList, e9, lineData2, i, item);
+                            prsEntries = mapPRSLineData(dataList, prsEntries, lineData2, i, item);
+                            prsBoldEntries = mapPRSBoldLineData(dataList, prsBoldEntries, lineData2, i, item);
                         }
                         combinedData.setData(candleData);
                         combinedData.setData(lineDataComb);
