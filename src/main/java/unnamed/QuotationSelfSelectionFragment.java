@@ -1,6 +1,7 @@
 package unnamed;
 import rx.Subscriber;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -309,10 +310,9 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
                         @Override
                         public void quotationRemind(MarketSingleConfigItemBean.DataBean.ResultBean bean, int position) {
                             popup.dismiss();
-                            // Login state comes from the "UserIsLogin" preferences file (mode 0 is
-                            // MODE_PRIVATE). A missing "islogin" key counts as logged out, and
-                            // then the tap does nothing.
-                            SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", 0);
+                            // Login state comes from the "UserIsLogin" preferences file. A missing
+                            // "islogin" key counts as logged out, and then the tap does nothing.
+                            SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                             boolean isLogin = preferences.getBoolean("islogin", false);
                             if (isLogin) {
                                 //跳转到设置行情提醒
@@ -348,7 +348,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
                 if (!adClosed) {
                     initBannerImage();
                 }
-                SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 boolean isLogin = preferences.getBoolean("islogin", false);
                 if (!isLogin) {
                     ToastUtils.showToast(getContext(), "请先登录");
@@ -580,7 +580,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
                 break;
             case R.id.tv_add_self:
                 // Logged-out users are sent to login instead of the quotation manager.
-                SharedPreferences preferences1 = activity.getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences preferences1 = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 boolean isLogin1 = preferences1.getBoolean("islogin", false);
                 if (isLogin1) {
                     Intent intent1 = new Intent(getContext(), MarketChooseManagerActivity.class);
@@ -635,7 +635,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
             // Only message "1" is handled: logged-in users get a fresh first page, and others get
             // the empty view.
             if ("1".equals(messageHolder.getMsg())) {
-                SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 boolean isLogin = preferences.getBoolean("islogin", false);
                 if (isLogin) {
                     page = 1;
