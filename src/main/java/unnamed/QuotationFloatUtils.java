@@ -220,8 +220,8 @@ public class QuotationFloatUtils {
                     public void run() {
                         showNotification();
                         if(!TextUtils.isEmpty(nowPrice)) {
-                            TextView viewById = floatView.findViewById(R.id.tv_price);
-                            viewById.setText(nowPrice);
+                            TextView priceView = floatView.findViewById(R.id.tv_price);
+                            priceView.setText(nowPrice);
                         }
                         try {
                             boolean isRed = PrefsUtils.getBooleanData(FX168Application.getIntstance(), "FX168_quotation_color", true);
@@ -243,14 +243,14 @@ public class QuotationFloatUtils {
 
                         if(!TextUtils.isEmpty(rangePercent)){
                             if(rangePercent.contains("-")) {
-                                TextView viewById = floatView.findViewById(R.id.tv_percent);
-                                viewById.setText(rangePercent);
+                                TextView percentView = floatView.findViewById(R.id.tv_percent);
+                                percentView.setText(rangePercent);
                             } else {
-                                TextView viewById = floatView.findViewById(R.id.tv_percent);
+                                TextView percentView = floatView.findViewById(R.id.tv_percent);
                                 // Non-negative values lose their last character and gain "%". For
                                 // example "0.52%" stays "0.52%", while "0.52" becomes "0.5%".
                                 // Values with "-" are shown as given.
-                                viewById.setText(rangePercent.substring(0, rangePercent.length() - 1) + "%");
+                                percentView.setText(rangePercent.substring(0, rangePercent.length() - 1) + "%");
                             }
                         }
 
@@ -317,14 +317,14 @@ public class QuotationFloatUtils {
                                         view.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                TextView viewById = view.findViewById(R.id.tv_name);
-                                                viewById.setText(name);
+                                                TextView nameView = view.findViewById(R.id.tv_name);
+                                                nameView.setText(name);
 
-                                                TextView viewById2 = view.findViewById(R.id.tv_price);
-                                                viewById2.setText(price);
+                                                TextView priceView = view.findViewById(R.id.tv_price);
+                                                priceView.setText(price);
 
-                                                TextView viewById3 = view.findViewById(R.id.tv_percent);
-                                                viewById3.setText(percent);
+                                                TextView percentView = view.findViewById(R.id.tv_percent);
+                                                percentView.setText(percent);
 
                                                 // The background side follows which half of the
                                                 // screen the start x falls in. dragEnd repeats this
