@@ -167,15 +167,15 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
             @Override
             protected void _onNext(String s) {
                 try {
-                    JSONObject object = new JSONObject(s);
-                    int status = object.optInt("status");
+                    JSONObject response = new JSONObject(s);
+                    int status = response.optInt("status");
                     if (status == 0) {
-                        JSONObject object1 = new JSONObject(object.optString("data"));
-                        JSONArray array = new JSONArray(object1.optString("result"));
+                        JSONObject data = new JSONObject(response.optString("data"));
+                        JSONArray array = new JSONArray(data.optString("result"));
                         if (array.length() > 0) {
-                            JSONObject object2 = array.getJSONObject(0);
-                            if (object2.optBoolean("isExist")) {
-                                adBean = new Gson().fromJson(object2.toString(), AdvertBean.DataBean.ResultBean.class);
+                            JSONObject advert = array.getJSONObject(0);
+                            if (advert.optBoolean("isExist")) {
+                                adBean = new Gson().fromJson(advert.toString(), AdvertBean.DataBean.ResultBean.class);
                                 //按广告的宽高比例，以去除边距后的屏幕宽度等比缩放广告位高度
                                 if (!TextUtils.isEmpty(adBean.getAd().getAdShowUrl())) {
                                     String adHeight = adBean.getAd().getAdHeight();
