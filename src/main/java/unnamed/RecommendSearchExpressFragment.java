@@ -109,7 +109,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
     /**
      * Activity
      */
-    private Activity activity3;
+    private Activity attachedActivity;
 
     /**
      * 上拉/下拉控件
@@ -156,7 +156,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Activity results are forwarded to the share library so it can complete share callbacks.
-        UMShareAPI.get(activity3).onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(attachedActivity).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
         super.onAttach(activity);
         // The activity is kept from attach for use in click handlers, requests and the full-screen
         // callbacks.
-        this.activity3 = activity;
+        this.attachedActivity = activity;
     }
 
     @Nullable
@@ -223,10 +223,10 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
                     initShareView(itemsBean);
 
                 } else if (R.id.tv_rela_link == id) {
-                    CommonWebViewActivity.startActivity(activity3, itemsBean.getRelatedUrl());
+                    CommonWebViewActivity.startActivity(attachedActivity, itemsBean.getRelatedUrl());
                 } else if (R.id.tv_content == id || R.id.ll_video_content == id) {
                     if (itemsBean != null) {
-                        Intent intent = new Intent(activity3, ExpressDetailActivity.class);
+                        Intent intent = new Intent(attachedActivity, ExpressDetailActivity.class);
                         intent.putExtra("express_detail_intent_key",itemsBean);
                         startActivity(intent);
                     }
@@ -243,7 +243,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
                 int id = view.getId();
                 if (R.id.tv_content == id || R.id.ll_video_content == id) {
                     if (itemsBean != null) {
-                        Intent intent = new Intent(activity3, ExpressDetailActivity.class);
+                        Intent intent = new Intent(attachedActivity, ExpressDetailActivity.class);
                         intent.putExtra("express_detail_intent_key",itemsBean);
                         startActivity(intent);
                     }
@@ -353,14 +353,14 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
             feedPlayerManager.setPlayingFeedPlayerView(itemView.getFeedPlayerView(), position);
             itemView.resume();
         }
-        Log.d("asdasdafagh", "activity：" + activity3);
+        Log.d("asdasdafagh", "activity：" + attachedActivity);
         shareScrollView.setVisibility(View.GONE);
         Fragment fragment = getParentFragment();
         if (fragment instanceof SearchResultFragment2) {
             ((SearchResultFragment2) fragment).expressVideoStartFullScreen();
         }
-        if (activity3 instanceof RecommendSEOSearchActivity) {
-            ((RecommendSEOSearchActivity) activity3).expressVideoStartFullScreen();
+        if (attachedActivity instanceof RecommendSEOSearchActivity) {
+            ((RecommendSEOSearchActivity) attachedActivity).expressVideoStartFullScreen();
         }
     }
 
@@ -376,8 +376,8 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
         if (fragment instanceof SearchResultFragment2) {
             ((SearchResultFragment2) fragment).expressVideoStopFullScreen();
         }
-        if (activity3 instanceof RecommendSEOSearchActivity) {
-            ((RecommendSEOSearchActivity) activity3).expressVideoStopFullScreen();
+        if (attachedActivity instanceof RecommendSEOSearchActivity) {
+            ((RecommendSEOSearchActivity) attachedActivity).expressVideoStopFullScreen();
         }
     }
 
@@ -457,10 +457,10 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
 
     @Override
     public void reLoadInfo() {
-        if (NetworkUtil.hasNetWorkConection(activity3)) {
+        if (NetworkUtil.hasNetWorkConection(attachedActivity)) {
             refreshLayout.autoRefresh();
         } else {
-            ToastUtils.showToast(activity3, getResources().getString(R.string.tv_internet_error_try_again));
+            ToastUtils.showToast(attachedActivity, getResources().getString(R.string.tv_internet_error_try_again));
         }
     }
 
@@ -477,7 +477,7 @@ public class RecommendSearchExpressFragment extends BaseFragment2 implements Rel
             call = ApiRequests.getHotNewsListRecommendSearchExpress(searchKey, pageIndex, lastUnionId);
         }
 
-        RequestManager.getInstance().doSubscribe6(call, new RxSubscriber<String>(false, activity3) {
+        RequestManager.getInstance().doSubscribe6(call, new RxSubscriber<String>(false, attachedActivity) {
 
             // This shows the error layout, hides the share view, and always ends both the refresh
             // and the load-more indicators so neither keeps spinning.
