@@ -132,103 +132,103 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
-        final ViewHolder viewHolder2 = (ViewHolder) viewHolder;
-        viewHolder2.position=i;
-        MarketSingleConfigItemBean.DataBean.ResultBean resultBean = this.datas.get(i);
-        viewHolder2.getName().setText(resultBean.getName());
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        final ViewHolder holder = (ViewHolder) viewHolder;
+        holder.position=position;
+        MarketSingleConfigItemBean.DataBean.ResultBean resultBean = this.datas.get(position);
+        holder.getName().setText(resultBean.getName());
         boolean highlight = true;
         try {
             // Parses the range as a double. A null or non-numeric range is handled by the catch
             // block, which shows the raw text in grey.
             if (Double.valueOf(resultBean.getRange().toString()) > 0.0d) {
-                viewHolder2.getRange().setTextColor(Color.parseColor("#ce2121"));
+                holder.getRange().setTextColor(Color.parseColor("#ce2121"));
                 // Adds a "+" only when the text lacks one, so "+1.2" and "1.2" both show as
                 // "+1.2".
                 if (resultBean.getRange().contains("+")) {
-                    viewHolder2.getRange().setText(resultBean.getRange());
+                    holder.getRange().setText(resultBean.getRange());
                 } else {
-                    viewHolder2.getRange().setText("+" + resultBean.getRange());
+                    holder.getRange().setText("+" + resultBean.getRange());
                 }
-                viewHolder2.getRangePercent().setTextColor(Color.parseColor("#ce2121"));
+                holder.getRangePercent().setTextColor(Color.parseColor("#ce2121"));
                 if (resultBean.getRangePercent().contains("+")) {
-                    viewHolder2.getRangePercent().setText(resultBean.getRangePercent());
+                    holder.getRangePercent().setText(resultBean.getRangePercent());
                 } else {
-                    viewHolder2.getRangePercent().setText("+" + resultBean.getRangePercent());
+                    holder.getRangePercent().setText("+" + resultBean.getRangePercent());
                 }
-                viewHolder2.getTradePercent().setTextColor(Color.parseColor("#ce2121"));
-                viewHolder2.getTradePercent().setText(resultBean.getTradePrice());
+                holder.getTradePercent().setTextColor(Color.parseColor("#ce2121"));
+                holder.getTradePercent().setText(resultBean.getTradePrice());
                 // Highlights only when the price changed and the price text is non-empty.
-                if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(viewHolder2.getTradePercent().getText())) {
+                if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(holder.getTradePercent().getText())) {
                     highlight = false;
                 }
                 if (!highlight) {
-                    viewHolder2.getRelativelayout().setBackgroundDrawable(null);
+                    holder.getRelativelayout().setBackgroundDrawable(null);
                 } else {
-                    viewHolder2.getRelativelayout().setBackgroundColor(Color.parseColor("#602e2e"));
+                    holder.getRelativelayout().setBackgroundColor(Color.parseColor("#602e2e"));
                 }
             } else if (Double.valueOf(resultBean.getRange().toString()) < 0.0d) {
-                viewHolder2.getRange().setTextColor(Color.parseColor("#119a38"));
+                holder.getRange().setTextColor(Color.parseColor("#119a38"));
                 if (resultBean.getRange().contains("-")) {
-                    viewHolder2.getRange().setText(resultBean.getRange());
+                    holder.getRange().setText(resultBean.getRange());
                 } else {
-                    viewHolder2.getRange().setText("-" + resultBean.getRange());
+                    holder.getRange().setText("-" + resultBean.getRange());
                 }
-                viewHolder2.getRangePercent().setTextColor(Color.parseColor("#119a38"));
+                holder.getRangePercent().setTextColor(Color.parseColor("#119a38"));
                 if (resultBean.getRangePercent().contains("-")) {
-                    viewHolder2.getRangePercent().setText(resultBean.getRangePercent());
+                    holder.getRangePercent().setText(resultBean.getRangePercent());
                 } else {
-                    viewHolder2.getRangePercent().setText("-" + resultBean.getRangePercent());
+                    holder.getRangePercent().setText("-" + resultBean.getRangePercent());
                 }
-                viewHolder2.getTradePercent().setTextColor(Color.parseColor("#119a38"));
-                viewHolder2.getTradePercent().setText(resultBean.getTradePrice());
-                if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(viewHolder2.getTradePercent().getText())) {
+                holder.getTradePercent().setTextColor(Color.parseColor("#119a38"));
+                holder.getTradePercent().setText(resultBean.getTradePrice());
+                if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(holder.getTradePercent().getText())) {
                     highlight = false;
                 }
                 if (!highlight) {
-                    viewHolder2.getRelativelayout().setBackgroundDrawable(null);
+                    holder.getRelativelayout().setBackgroundDrawable(null);
                 } else {
-                    viewHolder2.getRelativelayout().setBackgroundColor(Color.parseColor("#255c41"));
+                    holder.getRelativelayout().setBackgroundColor(Color.parseColor("#255c41"));
                 }
             } else {
-                viewHolder2.getRange().setTextColor(Color.parseColor("#999999"));
-                viewHolder2.getRange().setText("0.00");
-                viewHolder2.getRangePercent().setTextColor(Color.parseColor("#999999"));
-                viewHolder2.getRangePercent().setText("0.00%");
-                viewHolder2.getTradePercent().setTextColor(Color.parseColor("#999999"));
-                viewHolder2.getTradePercent().setText(resultBean.getTradePrice());
+                holder.getRange().setTextColor(Color.parseColor("#999999"));
+                holder.getRange().setText("0.00");
+                holder.getRangePercent().setTextColor(Color.parseColor("#999999"));
+                holder.getRangePercent().setText("0.00%");
+                holder.getTradePercent().setTextColor(Color.parseColor("#999999"));
+                holder.getTradePercent().setText(resultBean.getTradePrice());
 
-                if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(viewHolder2.getTradePercent().getText())) {
+                if (resultBean.getIsChange() != 1 || TextUtils.isEmpty(holder.getTradePercent().getText())) {
                     highlight = false;
                 }
                 if (!highlight) {
-                    viewHolder2.getRelativelayout().setBackgroundDrawable(null);
+                    holder.getRelativelayout().setBackgroundDrawable(null);
                 } else {
-                    viewHolder2.getRelativelayout().setBackgroundColor(Color.parseColor("#303943"));
+                    holder.getRelativelayout().setBackgroundColor(Color.parseColor("#303943"));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            viewHolder2.getRange().setTextColor(Color.parseColor("#999999"));
-            viewHolder2.getRange().setText(resultBean.getRange());
-            viewHolder2.getRangePercent().setTextColor(Color.parseColor("#999999"));
-            viewHolder2.getRangePercent().setText(resultBean.getRangePercent());
-            viewHolder2.getTradePercent().setTextColor(Color.parseColor("#999999"));
-            viewHolder2.getTradePercent().setText(resultBean.getTradePrice());
-            viewHolder2.getRelativelayout().setBackgroundDrawable(null);
+            holder.getRange().setTextColor(Color.parseColor("#999999"));
+            holder.getRange().setText(resultBean.getRange());
+            holder.getRangePercent().setTextColor(Color.parseColor("#999999"));
+            holder.getRangePercent().setText(resultBean.getRangePercent());
+            holder.getTradePercent().setTextColor(Color.parseColor("#999999"));
+            holder.getTradePercent().setText(resultBean.getTradePrice());
+            holder.getRelativelayout().setBackgroundDrawable(null);
         }
         // Clears the highlight 300 ms after this holder's last bind, so a change shows as a brief
         // flash.
-        handler.removeCallbacks(viewHolder2.clearFlash);
-        handler.postDelayed(viewHolder2.clearFlash, 300);
+        handler.removeCallbacks(holder.clearFlash);
+        handler.postDelayed(holder.clearFlash, 300);
 
         // Positions 2, 5 and 8 (0-based) end a row of three, so they lose the right divider.
-        if ((i + 1) % 3 == 0) {
-            viewHolder2.getLineRight().setVisibility(View.GONE);
+        if ((position + 1) % 3 == 0) {
+            holder.getLineRight().setVisibility(View.GONE);
         } else {
-            viewHolder2.getLineRight().setVisibility(View.VISIBLE);
+            holder.getLineRight().setVisibility(View.VISIBLE);
         }
-        viewHolder.itemView.setTag(i);
+        viewHolder.itemView.setTag(position);
     }
 
     @Override
