@@ -319,7 +319,7 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
             quoteCodes.add(bean.getQuoteCode());
         }
         // Only a visible tab pushes its codes.
-        if (userVisible3) {
+        if (userVisible) {
             refreshSocketList();
         }
     }
@@ -414,7 +414,7 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
             @Override
             public void run() {
                 // Updates that arrive while the tab is hidden or paused are dropped.
-                if (userVisible3) {
+                if (userVisible) {
                     if (adapter != null) {
                         adapter.addData2(map);
                     }
@@ -427,7 +427,7 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
     public void onPause() {
         super.onPause();
         // A paused fragment stops applying live quotes.
-        userVisible3 = false;
+        userVisible = false;
     }
 
     @Override
@@ -451,8 +451,8 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
         }
         // The visible flag is set before refreshing, and socketReady only afterwards. This way
         // setUserVisibleHint before the first resume pushes nothing.
-        userVisible3 = getUserVisibleHint();
-        if (userVisible3) {
+        userVisible = getUserVisibleHint();
+        if (userVisible) {
             refreshSocketList();
         }
         socketReady = true;
@@ -489,7 +489,7 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
         EventBus.getDefault().post(new SocketRefreshEvent());
     }
 
-    private boolean userVisible3;
+    private boolean userVisible;
 
     /**
      * Tab switches call this. It pushes codes only after the first resume.
@@ -497,8 +497,8 @@ public class QuotationOtherFragment extends BaseFragment2 implements ReloadListe
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        userVisible3 = isVisibleToUser;
-        if(userVisible3 && socketReady) {
+        userVisible = isVisibleToUser;
+        if(userVisible && socketReady) {
             refreshSocketList();
         }
     }
