@@ -48,7 +48,7 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
     private PtrClassicFrameLayout refreshLayout;
     private LinearLayout errorLayout25;
     private ImageView errorImage18;
-    private TextView errorText9;
+    private TextView errorTextView;
     private String minId;
     private String maxId;
     private int pageNum=0;
@@ -97,7 +97,7 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
         refreshLayout = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_list_view_frame);
         errorLayout25 = (LinearLayout) view.findViewById(R.id.ll_error);
         errorImage18 = (ImageView) view.findViewById(R.id.iv_error);
-        errorText9 = (TextView) view.findViewById(R.id.tv_error);
+        errorTextView = (TextView) view.findViewById(R.id.tv_error);
         initErrorView(view);
         setFailListener(this);
         // Paired with unregister in onDestroyView, so each created view registers once.
@@ -184,10 +184,10 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
             errorLayout25.setVisibility(View.VISIBLE);
             if(NetworkUtil.hasNetWorkConection(activity)){
                 errorImage18.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.no_relative_news_icon));
-                errorText9.setText(getResources().getString(R.string.tv_none_relative_news_tip));
+                errorTextView.setText(getResources().getString(R.string.tv_none_relative_news_tip));
             }else{
                 errorImage18.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.error_net));
-                errorText9.setText(getResources().getString(R.string.tv_internet_error_try_again));
+                errorTextView.setText(getResources().getString(R.string.tv_internet_error_try_again));
             }
         }
         return view;
