@@ -31,8 +31,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The list is held by reference. Changes made through getmList show once refreshLayout is
      * called.
      */
-    public QuoteAdapter(List<ForWardNewBean.DataBean.ListBean> list2, Context context){
-        list = list2;
+    public QuoteAdapter(List<ForWardNewBean.DataBean.ListBean> list, Context context){
+        this.list = list;
         this.context = context;
     }
 
