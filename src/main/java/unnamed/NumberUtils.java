@@ -152,12 +152,12 @@ public class NumberUtils {
     /**
      * 两个数字相除,保留8位小数
      */
-    public static String divide(String num, String num2) {
+    public static String divide(String dividend, String divisor) {
         String result = "0.00";
         try {
             double scale = 8;
-            BigDecimal a = new BigDecimal(replaceMark(num));
-            BigDecimal b = new BigDecimal(replaceMark(num2));
+            BigDecimal a = new BigDecimal(replaceMark(dividend));
+            BigDecimal b = new BigDecimal(replaceMark(divisor));
             // Division by zero throws ArithmeticException, which is caught, so the result is
             // "0.00". Example: "1" / "3" gives "0.33333333".
             result = a.divide(b, (int) scale, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
