@@ -91,8 +91,8 @@ public class SearchResultFragment2 extends BaseFragment2 {
                 super.onPageSelected(position );
             }
         });
-        // -1 is ViewPager2's default, which leaves offscreen pages to RecyclerView's caching.
-        viewPager.setOffscreenPageLimit(-1);
+        // The default leaves offscreen pages to RecyclerView's caching.
+        viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         // Swiping is off, so pages change only through the title list or switchFragment. This
         // keeps the highlight in sync.
         viewPager.setUserInputEnabled(false);

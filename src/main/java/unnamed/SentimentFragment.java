@@ -100,9 +100,8 @@ public class SentimentFragment extends BaseFragment2 {
                 }
             }
         });
-        // -1 is ViewPager2's default setting, which leaves off-screen page retention to
-        // RecyclerView caching.
-        binding.viewPager.setOffscreenPageLimit(-1);
+        // The default setting leaves off-screen page retention to RecyclerView caching.
+        binding.viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         binding.viewPager.setUserInputEnabled(false);
 
         FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter(this.getChildFragmentManager(), this.getLifecycle()) {
