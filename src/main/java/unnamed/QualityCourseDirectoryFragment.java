@@ -233,15 +233,15 @@ public class QualityCourseDirectoryFragment extends BaseFragment2 implements Rel
         adapter = new QualityCourseDirectoryAdapter(userCourseFlag, courseId, goodsId, goodsNo,videoCoverUrl, currentCatalogueId);
         adapter.setOnChildItemClickListener(new QualityCourseDirectoryAdapter.ChildItemClickListener() {
             @Override
-            public void onChildItemClick(CourseDirectoryAdapter adapter1, int position, int clickType) {
+            public void onChildItemClick(CourseDirectoryAdapter childAdapter, int position, int clickType) {
               // A clickType of 1 opens the courseware list and 2 opens the data list; other values
               // do nothing.
               if (clickType==1){
-                  QualityCourseDirectoryItemBean.DataBean.CatalogueListBean directorySecondItem = (QualityCourseDirectoryItemBean.DataBean.CatalogueListBean) adapter1.getData().get(position);
+                  QualityCourseDirectoryItemBean.DataBean.CatalogueListBean directorySecondItem = (QualityCourseDirectoryItemBean.DataBean.CatalogueListBean) childAdapter.getData().get(position);
                   getDirectoryWorkList(directorySecondItem.getCatalogueId());
 
               }else if (clickType==2){
-                  QualityCourseDirectoryItemBean.DataBean.CatalogueListBean directorySecondItem = (QualityCourseDirectoryItemBean.DataBean.CatalogueListBean) adapter1.getData().get(position);
+                  QualityCourseDirectoryItemBean.DataBean.CatalogueListBean directorySecondItem = (QualityCourseDirectoryItemBean.DataBean.CatalogueListBean) childAdapter.getData().get(position);
                   getDirectoryDataList(directorySecondItem.getCatalogueId());
 
               }
