@@ -50,10 +50,10 @@ public class PersonalOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only ever returns OrderViewHolder. A null
         // order leaves the recycled holder showing whatever it last bound.
-        final PersonalOrderBeans.DataBean.PersonalOrder order = orders.get(i);
+        final PersonalOrderBeans.DataBean.PersonalOrder order = orders.get(position);
         OrderViewHolder holder = (OrderViewHolder) viewHolder;
         if (order != null) {
             SharedPreferences shp = context.getSharedPreferences("NoPirture", Context.MODE_PRIVATE);
@@ -135,7 +135,7 @@ public class PersonalOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // The last row hides its bottom spacer. Both branches set the visibility because
             // holders are reused at other positions.
-            if (i == getItemCount() - 1) {
+            if (position == getItemCount() - 1) {
                 holder.bottomEmptyView.setVisibility(View.GONE);
             } else {
                 holder.bottomEmptyView.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class PersonalOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     @Override
-    public OrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches rows itself. The parent still
         // supplies the layout params.
         View v = LayoutInflater.from(context).inflate(R.layout.layout_personal_order_item, viewGroup, false);
