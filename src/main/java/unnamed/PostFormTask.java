@@ -34,13 +34,13 @@ public class PostFormTask implements Runnable {
         // stored callback.
         HttpUtil.doPostRequestByForm(this.url, map, null, new HttpUtil.ResponseCallBack() {
             @Override
-            public void onError(int i, String str) {
-                PostFormTask.this.callback.onError(i, str);
+            public void onError(int code, String message) {
+                PostFormTask.this.callback.onError(code, message);
             }
 
             @Override
-            public void onSuccess(String str) {
-                PostFormTask.this.callback.onSuccess(str);
+            public void onSuccess(String response) {
+                PostFormTask.this.callback.onSuccess(response);
             }
         });
     }
