@@ -110,38 +110,38 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
         adapter = new HeaderWrapperAdapter(newsAdapter);
         adapter.setOnItemClickListener(new HeaderWrapperAdapter.OnItemClickListener2() {
             @Override
-            public void onItemClick(HeaderWrapperAdapter hn, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(HeaderWrapperAdapter wrapperAdapter, RecyclerView.ViewHolder viewHolder, int position) {
                 // The position is used directly as an index into newsList, so clicks that don't
                 // map to a non-null item are skipped.
-                if (newsList != null && i < newsList.size() && newsList.get(i) != null) {
+                if (newsList != null && position < newsList.size() && newsList.get(position) != null) {
                     // Only "infoNews" items open the in-app news page. Other items go through
                     // TriggerActions only when they carry a material type, and otherwise the click
                     // does nothing.
-                    if (!TextUtils.isEmpty(newsList.get(i).getNewsTypeCode()) && "infoNews".equals(newsList.get(i).getNewsTypeCode())) {
+                    if (!TextUtils.isEmpty(newsList.get(position).getNewsTypeCode()) && "infoNews".equals(newsList.get(position).getNewsTypeCode())) {
                         Intent intent = new Intent(getContext(), InformationTabItemNewsInnerActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("newsId", newsList.get(i).getId() + "");
-                        bundle.putString("newsTitle", newsList.get(i).getNewsTitle()
+                        bundle.putString("newsId", newsList.get(position).getId() + "");
+                        bundle.putString("newsTitle", newsList.get(position).getNewsTitle()
                         );
-                        bundle.putString("appNewsUrl", newsList.get(i).getAppNewsUrl());
-                        bundle.putString("image", newsList.get(i).getImage());
-                        String readerId = newsList.get(i).getId();
-                        newsAdapter.setReader(readerId, i);
+                        bundle.putString("appNewsUrl", newsList.get(position).getAppNewsUrl());
+                        bundle.putString("image", newsList.get(position).getImage());
+                        String readerId = newsList.get(position).getId();
+                        newsAdapter.setReader(readerId, position);
                         // Reformats the publish time from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm",
                         // dropping the year and seconds. If parsing fails, the extra is left out
                         // and the page still opens.
                         try {
-                            Date d = fullDateFormat.parse(newsList.get(i).getPublishTime());
+                            Date d = fullDateFormat.parse(newsList.get(position).getPublishTime());
                             bundle.putString("newsPublishTime", shortDateFormat.format(d));
                         } catch (Exception e) {
                             Log.e("e", e.toString());
                         }
-                        bundle.putString("newsUrl", newsList.get(i).getNewsUrl());
+                        bundle.putString("newsUrl", newsList.get(position).getNewsUrl());
                         intent.putExtras(bundle);
                         startActivity(intent);
                     } else {
-                        if (!TextUtils.isEmpty(newsList.get(i).getMaterialType())) {
-                            TriggerActions.triggerType1(activity, newsList.get(i));
+                        if (!TextUtils.isEmpty(newsList.get(position).getMaterialType())) {
+                            TriggerActions.triggerType1(activity, newsList.get(position));
                         }
                     }
                 }
