@@ -82,12 +82,12 @@ public class PinyinFormat {
         this.caseType = caseType;
     }
 
-    public void setOnlyPinyin(boolean flag) {
-        this.onlyPinyin = flag;
+    public void setOnlyPinyin(boolean onlyPinyin) {
+        this.onlyPinyin = onlyPinyin;
     }
 
-    public void setSeparator(String str) {
-        this.separator = str;
+    public void setSeparator(String separator) {
+        this.separator = separator;
     }
 
     public void setToneType(ToneType toneType) {

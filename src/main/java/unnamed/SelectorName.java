@@ -27,8 +27,8 @@ public final class SelectorName {
         return h;
     }
 
-    public void setSelectorName(String str) {
-        this.selectorName = str;
+    public void setSelectorName(String selectorName) {
+        this.selectorName = selectorName;
     }
 
     @Override // java.lang.Object
