@@ -89,7 +89,7 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OnRecyclerViewListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public QuotationAdapter(List<MarketSingleConfigItemBean.DataBean.ResultBean> list, Context context) {
