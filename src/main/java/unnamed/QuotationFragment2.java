@@ -191,7 +191,7 @@ public class QuotationFragment2 extends BaseFragment2 implements View.OnClickLis
     class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

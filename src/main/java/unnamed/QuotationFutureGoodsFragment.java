@@ -307,7 +307,7 @@ public class QuotationFutureGoodsFragment extends BaseFragment2 implements View.
         private BaseFragment2 currentFragment;
 
         public FuturesPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
