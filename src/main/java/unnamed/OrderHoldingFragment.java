@@ -527,8 +527,8 @@ public class OrderHoldingFragment extends BaseFragment2 implements OnChartValueS
         Logger3.dTag("asidnaisndaosd", dataCurrent + "-" + dataMax + "-" + dataMin + "-" + labelViewHeight + "-" + binding.llLabel.getTop() + "-" + translationY + "-" + binding.llPriceLabel.getMeasuredHeight());
 
         ConstraintLayout.LayoutParams priceLabelParams = (ConstraintLayout.LayoutParams) binding.llPriceLabel.getLayoutParams();
-        float v = getResources().getDimension(R.dimen.dp20) / 2F;
-        priceLabelParams.topMargin = (int) (translationY - v);
+        float halfLabelHeight = getResources().getDimension(R.dimen.dp20) / 2F;
+        priceLabelParams.topMargin = (int) (translationY - halfLabelHeight);
         binding.llPriceLabel.setLayoutParams(priceLabelParams);
         binding.llPriceLabel.setVisibility(View.VISIBLE);
 
