@@ -24,7 +24,7 @@ public class DataCollectionConfigStorage {
 
   /**
    * Creates a {@link DataCollectionConfigStorage} to read data collection settings, and publishes
-   * {@link b40} events to the given {@link jh3} any time the flag changes.
+   * {@link DataCollectionDefaultChange} events to the given {@link Publisher} any time the flag changes.
    */
   public DataCollectionConfigStorage(
       Context context,
@@ -84,8 +84,8 @@ public class DataCollectionConfigStorage {
   }
 
   /**
-   * If the value has changed since the last time, publishes a {@link b40} with the new value to
-   * the {@link jh3}, and updates internal state.
+   * If the value has changed since the last time, publishes a {@link DataCollectionDefaultChange} with the new value to
+   * the {@link Publisher}, and updates internal state.
    */
   private synchronized void updateDataCollectionDefaultEnabled(boolean enabled) {
     if (dataCollectionEnabled != enabled) {
