@@ -91,26 +91,25 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter<GroupMemberAdapter
         holder.itemView.setAlpha((bean.getIsMe() == 0 && (this.disabledUserIds == null || !this.disabledUserIds.contains(bean.getUserCenterId()))) ? 1.0f : 0.5f);
         String role = bean.getGroupRole();
         // The "myself" tag takes precedence over any role. Roles "1", "2" and "3" map to teacher,
-        // manager and owner; any other value, including null, hides the tag. 0 is View.VISIBLE and
-        // 8 is View.GONE.
+        // manager and owner; any other value, including null, hides the tag.
         if (bean.getIsMe() == 1) {
-            holder.tagView.setVisibility(0);
+            holder.tagView.setVisibility(View.VISIBLE);
             holder.tagView.setText(R.string.im_myself);
             holder.tagView.setBackgroundResource(R.drawable.shape_cccccc_2dp_corner);
         } else if ("1".equals(role)) {
-            holder.tagView.setVisibility(0);
+            holder.tagView.setVisibility(View.VISIBLE);
             holder.tagView.setText(this.context.getString(R.string.im_teacher));
             holder.tagView.setBackgroundResource(R.drawable.shape_327df2_2dp_corner);
         } else if ("2".equals(role)) {
-            holder.tagView.setVisibility(0);
+            holder.tagView.setVisibility(View.VISIBLE);
             holder.tagView.setText(this.context.getString(R.string.im_manager));
             holder.tagView.setBackgroundResource(R.drawable.shape_35ba97_2dp_corner);
         } else if ("3".equals(role)) {
-            holder.tagView.setVisibility(0);
+            holder.tagView.setVisibility(View.VISIBLE);
             holder.tagView.setText(this.context.getString(R.string.im_owner));
             holder.tagView.setBackgroundResource(R.drawable.shape_fec32e_2dp_corner);
         } else {
-            holder.tagView.setVisibility(8);
+            holder.tagView.setVisibility(View.GONE);
         }
     }
 
