@@ -65,8 +65,8 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
             }
 
             EconomicsCalendarFragment.this.progressDialog.stopProgressDialog();
-            EconomicsCalendarFragment.this.recyclerView.setVisibility(8);
-            EconomicsCalendarFragment.this.errorLayout.setVisibility(0);
+            EconomicsCalendarFragment.this.recyclerView.setVisibility(View.GONE);
+            EconomicsCalendarFragment.this.errorLayout.setVisibility(View.VISIBLE);
          }
 
          @Override
@@ -79,14 +79,14 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
                // day's rows; both branches notify the adapter because it shares this list.
                EconomicsCalendarFragment.this.calendarEvents.clear();
                if (calendarBean.getData().getResult().size() > 0) {
-                  EconomicsCalendarFragment.this.recyclerView.setVisibility(0);
-                  EconomicsCalendarFragment.this.errorLayout.setVisibility(8);
+                  EconomicsCalendarFragment.this.recyclerView.setVisibility(View.VISIBLE);
+                  EconomicsCalendarFragment.this.errorLayout.setVisibility(View.GONE);
                   EconomicsCalendarFragment.this.calendarEvents.addAll(calendarBean.getData().getResult());
                   EconomicsCalendarFragment.this.eventAdapter.notifyDataSetChanged();
                } else {
                   EconomicsCalendarFragment.this.eventAdapter.notifyDataSetChanged();
-                  EconomicsCalendarFragment.this.recyclerView.setVisibility(8);
-                  EconomicsCalendarFragment.this.errorLayout.setVisibility(0);
+                  EconomicsCalendarFragment.this.recyclerView.setVisibility(View.GONE);
+                  EconomicsCalendarFragment.this.errorLayout.setVisibility(View.VISIBLE);
                   EconomicsCalendarFragment.this.errorImage.setImageResource(R.mipmap.data_no_calendar_event_bg);
                   EconomicsCalendarFragment.this.errorText.setText(EconomicsCalendarFragment.this.getResources().getString(R.string.tv_none_fiance_event_tip));
                }
@@ -265,11 +265,11 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
          // A non-empty weightiness picks a star icon by name, e.g. "3" gives icon_data_xing3; an
          // empty one hides the rating row.
          if (!itemBean.getWeightiness().equals("")) {
-            eventholder.linearLayout1.setVisibility(0);
+            eventholder.linearLayout1.setVisibility(View.VISIBLE);
             int resid = this.context.getResources().getIdentifier("icon_data_xing" + itemBean.getWeightiness(), "mipmap", this.context.getPackageName());
             eventholder.ratingnum.setImageResource(resid);
          } else {
-            eventholder.linearLayout1.setVisibility(8);
+            eventholder.linearLayout1.setVisibility(View.GONE);
          }
 
          eventholder.Ll_content.setText(itemBean.getEvent());
