@@ -132,7 +132,7 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
       this.ptrLayout = (PtrClassicFrameLayout)view.findViewById(R.id.rotate_header_list_view_frame);
       this.eventTime = this.getArguments().getString("time");
       Log.e("time", this.eventTime);
-      this.sharedPreferences = this.activity.getSharedPreferences("troken", 0);
+      this.sharedPreferences = this.activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
       this.t = this.sharedPreferences.getString("t", "");
       // Paired with the unregister in onDestroy.
       if (!EventBus.getDefault().isRegistered(this)) {
