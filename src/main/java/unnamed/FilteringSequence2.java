@@ -44,10 +44,9 @@ public final class FilteringSequence2<T> implements TypedIterable<T> {
        private final void calcNext() {
            while (this.iterator.hasNext()) {
                T item = this.iterator.next();
-               Boolean enabled = predicate.invoke(item);
+               Boolean result = predicate.invoke(item);
                // Unboxing throws NullPointerException if the predicate returns null.
-               boolean z = enabled;
-               if (z == sendWhen) {
+               if (result == sendWhen) {
                    nextItem = item;
                    nextState = 1;
                    return;
