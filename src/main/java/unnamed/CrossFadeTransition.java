@@ -9,9 +9,9 @@ public class CrossFadeTransition implements Transition<Drawable> {
     private final boolean crossFade;
     private final int duration;
 
-    public CrossFadeTransition(int i, boolean z) {
-        this.duration = i;
-        this.crossFade = z;
+    public CrossFadeTransition(int duration, boolean crossFade) {
+        this.duration = duration;
+        this.crossFade = crossFade;
     }
 
     @Override // unnamed.Transition
