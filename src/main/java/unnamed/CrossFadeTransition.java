@@ -14,7 +14,7 @@ public class CrossFadeTransition implements Transition<Drawable> {
         this.crossFade = crossFade;
     }
 
-    @Override // unnamed.Transition
+    @Override // com.bumptech.glide.request.transition.Transition
     public boolean transition(Drawable drawable, Transition.ViewAdapter viewAdapter) {
         Drawable currentDrawable = viewAdapter.getCurrentDrawable();
         // When nothing is shown yet, a transparent layer stands in as the starting image.
