@@ -36,15 +36,15 @@ public class EmoticonInputViewModel extends ApplicationViewModel {
         private int count;
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // i is the change offset and i2 the count of new characters replacing i1 old ones.
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // start is the change offset, and count new characters replace the before old ones.
             // Typing one letter at offset 5 gives start 5 and count 1.
-            start = i;
-            count = i2;
+            this.start = start;
+            this.count = count;
         }
 
         @Override
