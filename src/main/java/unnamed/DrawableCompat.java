@@ -44,8 +44,7 @@ public final class DrawableCompat {
      * @see #setLayoutDirection(Drawable, int)
      */
     public static int getLayoutDirection(@NonNull Drawable drawable) {
-        int layoutDirection = drawable.getLayoutDirection();
-        return layoutDirection;
+        return drawable.getLayoutDirection();
 
     }
 
@@ -185,8 +184,7 @@ public final class DrawableCompat {
      * @return The alpha value
      */
     public static int getAlpha(@NonNull Drawable drawable) {
-        int alpha = drawable.getAlpha();
-        return alpha;
+        return drawable.getAlpha();
 
     }
 
@@ -210,8 +208,7 @@ public final class DrawableCompat {
      * @return the current color filter, or {@code null} if none set
      */
     public static ColorFilter getColorFilter(@NonNull Drawable drawable) {
-        ColorFilter colorFilter = drawable.getColorFilter();
-        return colorFilter;
+        return drawable.getColorFilter();
 
     }
 
