@@ -50,7 +50,7 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
    private RecyclerView recyclerView;
    private SharedPreferences sharedPreferences;
    private PtrClassicFrameLayout ptrLayout;
-   private String t;
+   private String token;
    private HeaderWrapperAdapter wrapperAdapter;
 
    // Always requests this.eventTime; every refresh, load-more and TimeEvent comes through here,
@@ -133,7 +133,7 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
       this.eventTime = this.getArguments().getString("time");
       Log.e("time", this.eventTime);
       this.sharedPreferences = this.activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
-      this.t = this.sharedPreferences.getString("t", "");
+      this.token = this.sharedPreferences.getString("t", "");
       // Paired with the unregister in onDestroy.
       if (!EventBus.getDefault().isRegistered(this)) {
          EventBus.getDefault().register(this);
