@@ -7,8 +7,8 @@ import com.shockwave.pdfium.PdfiumCore;
 import java.io.IOException;
 
 /**
- * Builds a Pdfium document from the given string; IOException propagates.
+ * Builds a Pdfium document opened with the given password; IOException propagates.
  */
 public interface DocumentFactory2 {
-    com.shockwave.pdfium.PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String str) throws IOException;
+    com.shockwave.pdfium.PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException;
 }
