@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.commons.io.input.Tailer;
 
 /**
- * init receives the LogConfig; handle is overloaded for exceptions and text.
+ * init receives the Tailer; handle is overloaded for exceptions and text.
  */
 public interface FileLogListener {
     void fileNotFound();
@@ -12,7 +12,7 @@ public interface FileLogListener {
 
     void handle(Exception exc);
 
-    void handle(String str);
+    void handle(String line);
 
-    void init(Tailer logConfig);
+    void init(Tailer tailer);
 }
