@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FileErrorMessages {
     /**
-     * Builds "file -> file2: str", leaving out any null parts; for example a.txt, b.txt and
+     * Builds "file -> other: reason", leaving out any null parts; for example a.txt, b.txt and
      * "exists" gives "a.txt -> b.txt: exists".
      */
-    public static final String constructMessage(File file, File file2, String str) {
+    public static final String constructMessage(File file, File other, String reason) {
         StringBuilder sb = new StringBuilder(file.toString());
-        if (file2 != null) {
-            sb.append(" -> " + file2);
+        if (other != null) {
+            sb.append(" -> " + other);
         }
-        if (str != null) {
-            sb.append(": " + str);
+        if (reason != null) {
+            sb.append(": " + reason);
         }
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
