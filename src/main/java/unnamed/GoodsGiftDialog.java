@@ -69,10 +69,10 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
         super.onViewCreated(view, bundle);
     }
 
-    public void show(@NonNull FragmentManager fragmentManager, @Nullable String str, View.OnClickListener onClickListener) {
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag, View.OnClickListener onClickListener) {
         // The fragment transaction from show() is not committed synchronously, so the listener is
         // stored before any click can arrive.
-        super.show(fragmentManager, str);
+        super.show(fragmentManager, tag);
         this.clickListener = onClickListener;
     }
 }
