@@ -26,7 +26,7 @@ public final class DisposeOnCancelHandler extends AbstractMarkerBase {
     }
 
     @Override
-    public void invoke(@Nullable Throwable th) {
+    public void invoke(@Nullable Throwable cause) {
         // The cause is ignored, and the handle is disposed in every case.
         this.disposable.dispose();
     }
