@@ -41,7 +41,7 @@ public class CourseDirectoryAdapter extends BaseQuickAdapter<QualityCourseDirect
         else {
             h.getView(R.id.con_content_container).setBackgroundResource(R.drawable.shape_f6f7f9_1c2029_night_8dp_radius);
         }
-        h.setText(R.id.tv_title, (CharSequence)i.getVideoName()).setText(R.id.tv_data, (CharSequence)("\u8d44\u6599(" + i.getMaterialNum() + ")")).setText(R.id.tv_work, (CharSequence)("\u4f5c\u4e1a(" + i.getWorkNum() + ")"));
+        h.setText(R.id.tv_title, i.getVideoName()).setText(R.id.tv_data, "\u8d44\u6599(" + i.getMaterialNum() + ")").setText(R.id.tv_work, "\u4f5c\u4e1a(" + i.getWorkNum() + ")");
         // A zero count hides its label completely (GONE) instead of showing it with 0.
         if (i.getMaterialNum() == 0) {
             h.getView(R.id.tv_data).setVisibility(View.GONE);
@@ -84,34 +84,34 @@ public class CourseDirectoryAdapter extends BaseQuickAdapter<QualityCourseDirect
             switch (liveStatus) {
                 case 0: {
                     h.getView(R.id.ll_living_tag).setVisibility(View.VISIBLE);
-                    h.setText(R.id.tv_video_type, (CharSequence)"\u8fdb\u884c\u4e2d");
-                    h.setText(R.id.tv_time_duration, (CharSequence)(" | \u65f6\u95f4:" + i.getVideoStartTime()));
+                    h.setText(R.id.tv_video_type, "\u8fdb\u884c\u4e2d");
+                    h.setText(R.id.tv_time_duration, " | \u65f6\u95f4:" + i.getVideoStartTime());
                     break;
                 }
                 case 1: {
                     h.getView(R.id.tv_wait_live).setVisibility(View.VISIBLE);
-                    h.setText(R.id.tv_video_type, (CharSequence)"\u672a\u5f00\u59cb");
-                    h.setText(R.id.tv_time_duration, (CharSequence)(" | \u65f6\u95f4:" + i.getVideoStartTime()));
+                    h.setText(R.id.tv_video_type, "\u672a\u5f00\u59cb");
+                    h.setText(R.id.tv_time_duration, " | \u65f6\u95f4:" + i.getVideoStartTime());
                     break;
                 }
                 case 2: {
                     h.getView(R.id.tv_wait_live).setVisibility(View.VISIBLE);
-                    h.setText(R.id.tv_video_type, (CharSequence)"\u5df2\u7ed3\u675f");
-                    h.setText(R.id.tv_time_duration, (CharSequence)(" | \u65f6\u95f4:" + i.getVideoStartTime()));
+                    h.setText(R.id.tv_video_type, "\u5df2\u7ed3\u675f");
+                    h.setText(R.id.tv_time_duration, " | \u65f6\u95f4:" + i.getVideoStartTime());
                     break;
                 }
                 case 3: {
                     h.getView(R.id.tv_wait_live).setVisibility(View.VISIBLE);
-                    h.setText(R.id.tv_video_type, (CharSequence)"\u56de\u653e");
-                    h.setText(R.id.tv_time_duration, (CharSequence)(" | \u65f6\u957f:" + i.getDurationStr()));
+                    h.setText(R.id.tv_video_type, "\u56de\u653e");
+                    h.setText(R.id.tv_time_duration, " | \u65f6\u957f:" + i.getDurationStr());
                     break;
                 }
             }
         }
         else {
             h.getView(R.id.tv_video_tag).setVisibility(View.VISIBLE);
-            h.setText(R.id.tv_video_type, (CharSequence)"\u5f55\u64ad");
-            h.setText(R.id.tv_time_duration, (CharSequence)(" | \u65f6\u957f:" + i.getDurationStr()));
+            h.setText(R.id.tv_video_type, "\u5f55\u64ad");
+            h.setText(R.id.tv_time_duration, " | \u65f6\u957f:" + i.getDurationStr());
         }
     }
 }
