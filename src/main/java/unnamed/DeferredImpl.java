@@ -30,7 +30,7 @@ final class DeferredImpl<T> extends JobSupport implements CompletableDeferred<T>
     public boolean complete(T t) {
         // Returns false if the deferred was already completed, so only the first completion
         // counts.
-        return makeCompleting$kotlinx_coroutines_core((Object)t);
+        return makeCompleting$kotlinx_coroutines_core(t);
     }
 
     @Override
@@ -49,7 +49,7 @@ final class DeferredImpl<T> extends JobSupport implements CompletableDeferred<T>
     public boolean completeExceptionally(@NotNull Throwable throwable) {
         // The failure is stored wrapped in CompletedExceptionally, which marks the result as an
         // exception rather than a value.
-        return makeCompleting$kotlinx_coroutines_core((Object)new CompletedExceptionally(throwable, false));
+        return makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(throwable, false));
     }
 
     @Override
