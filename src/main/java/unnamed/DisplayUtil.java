@@ -36,7 +36,7 @@ public class DisplayUtil {
     public static void init(Context context) {
         if (context != null) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
             screenWidthPx = displayMetrics.widthPixels;
             screenHeightPx = displayMetrics.heightPixels;
             density = displayMetrics.density;
