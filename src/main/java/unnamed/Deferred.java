@@ -36,26 +36,26 @@ public interface Deferred<T> extends ParentJob
       level=DeprecationLevel.ERROR, 
       message="Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
     @NotNull
-    public static <T> ParentJob plus(@NotNull Deferred<? extends T> $this$plus, @NotNull ParentJob other)
+    public static <T> ParentJob plus(@NotNull Deferred<? extends T> deferred, @NotNull ParentJob other)
     {
-      return (ParentJob) ParentJob.DefaultImpls.plus($this$plus, other);
+      return (ParentJob) ParentJob.DefaultImpls.plus(deferred, other);
     }
     
-    public static <T, R> R fold(@NotNull Deferred<? extends T> $this$fold, R initial, @NotNull BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation)
+    public static <T, R> R fold(@NotNull Deferred<? extends T> deferred, R initial, @NotNull BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation)
     {
-      return ParentJob.DefaultImpls.fold($this$fold, initial, operation);
+      return ParentJob.DefaultImpls.fold(deferred, initial, operation);
     }
     
     @org.jetbrains.annotations.Nullable
-    public static <T, E extends CoroutineContext.Element> E get(@NotNull Deferred<? extends T> $this$get, @NotNull CoroutineContext.Key<E> key)
+    public static <T, E extends CoroutineContext.Element> E get(@NotNull Deferred<? extends T> deferred, @NotNull CoroutineContext.Key<E> key)
     {
-      return ParentJob.DefaultImpls.get($this$get, key);
+      return ParentJob.DefaultImpls.get(deferred, key);
     }
     
     @NotNull
-    public static <T> CoroutineContext minusKey(@NotNull Deferred<? extends T> $this$minusKey, @NotNull CoroutineContext.Key<?> key)
+    public static <T> CoroutineContext minusKey(@NotNull Deferred<? extends T> deferred, @NotNull CoroutineContext.Key<?> key)
     {
-      return ParentJob.DefaultImpls.minusKey($this$minusKey, key);
+      return ParentJob.DefaultImpls.minusKey(deferred, key);
     }
     
     /**
@@ -65,9 +65,9 @@ public interface Deferred<T> extends ParentJob
     @Deprecated(
       level=DeprecationLevel.HIDDEN, 
       message="Since 1.2.0, binary compatibility with versions <= 1.1.x")
-    public static void cancel(Deferred $this)
+    public static void cancel(Deferred deferred)
     {
-      $this.cancel((java.util.concurrent.CancellationException) null);
+      deferred.cancel((java.util.concurrent.CancellationException) null);
     }
     
     /**
@@ -75,9 +75,9 @@ public interface Deferred<T> extends ParentJob
      * Job-plus-Job overload is an error.
      */
     @NotNull
-    public static <T> CoroutineContext plus(@NotNull Deferred<? extends T> $this$plus, @NotNull CoroutineContext context)
+    public static <T> CoroutineContext plus(@NotNull Deferred<? extends T> deferred, @NotNull CoroutineContext context)
     {
-      return ParentJob.DefaultImpls.plus($this$plus, context);
+      return ParentJob.DefaultImpls.plus(deferred, context);
     }
   }
 }

@@ -20,40 +20,40 @@ public final class DispatcherKt {
      * Returns the dispatcher's own executor when it has one; otherwise the dispatcher is wrapped.
      */
     @NotNull
-    public static final Executor asExecutor(@NotNull CoroutineDispatcher $this$asExecutor) {
-        ExecutorCoroutineDispatcher originalExecutor = $this$asExecutor instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) $this$asExecutor : null;
+    public static final Executor asExecutor(@NotNull CoroutineDispatcher dispatcher) {
+        ExecutorCoroutineDispatcher originalExecutor = dispatcher instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) dispatcher : null;
 
         Executor executor = null;
         if (originalExecutor != null) {
             executor = originalExecutor.getExecutor();
         }
 
-        return executor == null ? (Executor) (new ExecutorDispatcherWrapper($this$asExecutor)) : executor;
+        return executor == null ? (Executor) (new ExecutorDispatcherWrapper(dispatcher)) : executor;
     }
 
     @NotNull
     @JvmName(
             name = "from"
     )
-    public static final ExecutorCoroutineDispatcher from(@NotNull ExecutorService $this$asCoroutineDispatcher) {
+    public static final ExecutorCoroutineDispatcher from(@NotNull ExecutorService executorService) {
         // Always wraps the service in a new dispatcher, even if it already wraps one.
-        return (ExecutorCoroutineDispatcher) (new kotlinx.coroutines.ExecutorCoroutineDispatcherImpl($this$asCoroutineDispatcher));
+        return (ExecutorCoroutineDispatcher) (new kotlinx.coroutines.ExecutorCoroutineDispatcherImpl(executorService));
     }
 
     @NotNull
     @JvmName(
             name = "from"
     )
-    public static final kotlinx.coroutines.CoroutineDispatcher from(@NotNull Executor $this$asCoroutineDispatcher) {
+    public static final kotlinx.coroutines.CoroutineDispatcher from(@NotNull Executor executor) {
         // Unwraps an ExecutorDispatcherWrapper to its original dispatcher, so converting back and
         // forth does not stack wrappers.
-        ExecutorDispatcherWrapper wrapper = $this$asCoroutineDispatcher instanceof ExecutorDispatcherWrapper ? (ExecutorDispatcherWrapper) $this$asCoroutineDispatcher : null;
+        ExecutorDispatcherWrapper wrapper = executor instanceof ExecutorDispatcherWrapper ? (ExecutorDispatcherWrapper) executor : null;
         CoroutineDispatcher dispatcher = null;
         if (wrapper != null) {
             dispatcher = wrapper.dispatcher;
         }
 
-        return dispatcher == null ? new kotlinx.coroutines.ExecutorCoroutineDispatcherImpl($this$asCoroutineDispatcher) : dispatcher;
+        return dispatcher == null ? new kotlinx.coroutines.ExecutorCoroutineDispatcherImpl(executor) : dispatcher;
     }
 
 

@@ -15,7 +15,7 @@ public final class ExceptionsKt {
         return exception;
     }
 
-    public static final void addSuppressedThrowable(@NotNull Throwable $this$addSuppressedThrowable, @NotNull Throwable e) {
-        ThrowablesKt.addSuppressed($this$addSuppressedThrowable, e);
+    public static final void addSuppressedThrowable(@NotNull Throwable throwable, @NotNull Throwable e) {
+        ThrowablesKt.addSuppressed(throwable, e);
     }
 }
