@@ -174,8 +174,8 @@ public class FilterPopupAdapter extends RecyclerView.Adapter {
      * Collects only the keys mapped to true, in the map's iteration order, and joins them the same
      * way as the getters.
      */
-    private String getList(Map<String, Boolean> chooseList) {
-        Set<Map.Entry<String, Boolean>> entrySet = chooseList.entrySet();
+    private String getList(Map<String, Boolean> chooseMap) {
+        Set<Map.Entry<String, Boolean>> entrySet = chooseMap.entrySet();
         List<String> lists = new ArrayList<>();
         for (Map.Entry en : entrySet) {
             if ((Boolean) en.getValue()) {
