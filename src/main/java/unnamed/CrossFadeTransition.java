@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -19,7 +20,7 @@ public class CrossFadeTransition implements Transition<Drawable> {
         Drawable currentDrawable = viewAdapter.getCurrentDrawable();
         // When nothing is shown yet, a transparent layer stands in as the starting image.
         if (currentDrawable == null) {
-            currentDrawable = new ColorDrawable(0);
+            currentDrawable = new ColorDrawable(Color.TRANSPARENT);
         }
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{currentDrawable, drawable});
         transitionDrawable.setCrossFadeEnabled(this.crossFade);

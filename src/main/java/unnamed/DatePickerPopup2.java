@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class DatePickerPopup2 extends PopupWindow {
         // Clipping off and a transparent background let the popup cover the whole window; -1 for
         // height and width means MATCH_PARENT.
         setClippingEnabled(false);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setHeight(-1);
         setWidth(-1);
         this.contentView = LayoutInflater.from(context).inflate(R.layout.pop_choose_wheel_date, (ViewGroup) null);

@@ -293,7 +293,7 @@ public class DiscussionListFragment extends BaseFragment2 implements ReloadListe
         popupWindow.setFocusable(true);
         // A non-null background is what lets the outside-touch setting dismiss the popup on older
         // Android versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWindow.setOutsideTouchable(true);
         // The offset is in pixels from the anchor's bottom-left corner: 100 to the right and 50

@@ -1099,7 +1099,7 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
             popView.setFocusable(true);
             popupWindow.setFocusable(true);
             //设置取消背景色
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //设置点击外部隐藏框
             popupWindow.setOutsideTouchable(true);
             //popView-popupWindow,view-anchor-view
@@ -1210,7 +1210,7 @@ public class FutureNewsFragment extends BaseFragment2 implements ReloadListener,
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         view.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -154,7 +155,7 @@ public class GetPermissionDialog2 extends DialogFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Gives a transparent, undimmed window that back presses and outside touches cannot close.
         Window dialogWindow = getDialog().getWindow();
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.dimAmount = 0.f;
