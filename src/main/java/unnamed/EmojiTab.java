@@ -66,12 +66,12 @@ public class EmojiTab implements TabAdapterCallbacks {
             holder.grid.setAdapter(new EmojiGridAdapter(position * pageSize, EmojiUtil.getEmojiSize()));
             holder.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int cellPosition, long id) {
                     // Uses currentPage, which the page-change callback keeps up to date, rather
                     // than this holder's position.
-                    int emojiIndex = currentPage * pageSize + i;
+                    int emojiIndex = currentPage * pageSize + cellPosition;
                     // On a full page, the cell at index pageSize is the delete button.
-                    if (i == pageSize) {
+                    if (cellPosition == pageSize) {
                         // postValue hands the value to observers on the main thread. If several
                         // posts arrive before dispatch, only the last is delivered.
                         editInfo.postValue(DELETE_TAG);
@@ -122,17 +122,17 @@ public class EmojiTab implements TabAdapterCallbacks {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // Inflates only when the grid has no recycled view to reuse.
             if (view == null) {
                 EmojiItemTag holder = new EmojiItemTag();
@@ -143,11 +143,11 @@ public class EmojiTab implements TabAdapterCallbacks {
             EmojiItemTag holder = (EmojiItemTag) view.getTag();
             // Same delete-cell rule as the click handler: index pageSize, or just past the last
             // emoji.
-            if (i == pageSize || (offset + i) == EmojiUtil.getEmojiSize()) {
+            if (position == pageSize || (offset + position) == EmojiUtil.getEmojiSize()) {
                 holder.icon.setImageResource(R.mipmap.icon_emoji_delete);
             } else {
                 holder.icon.setImageDrawable(
-                        EmojiUtil.getEmojiDrawable(viewGroup.getContext(), (offset + i))
+                        EmojiUtil.getEmojiDrawable(viewGroup.getContext(), (offset + position))
                 );
             }
             return view;
@@ -185,10 +185,10 @@ public class EmojiTab implements TabAdapterCallbacks {
         viewPager.setAdapter(pagerAdapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Resets the old dot before currentPage is overwritten.
-                onIndicatorChanged(currentPage, i);
-                currentPage = i;
+                onIndicatorChanged(currentPage, position);
+                currentPage = position;
             }
         });
         viewPager.setOffscreenPageLimit(1);
