@@ -135,7 +135,7 @@ public class CourseListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
     @Override
-    public CourseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CourseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.layout_course_list_item,viewGroup,false);
         return new CourseViewHolder(view);
     }

@@ -59,7 +59,7 @@ public class FamousAnalystAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflating against the parent without attaching keeps the item layout's own layout
         // params. RecyclerView adds the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_comment_analyst, viewGroup, false);

@@ -47,9 +47,9 @@ public class FeedBackTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        FeedBackTypeBean.DataDTO.ListDTO listDTO = data.get(i);
+        FeedBackTypeBean.DataDTO.ListDTO listDTO = data.get(position);
         viewHolder.textView.setText(listDTO.getName());
 
         // A name not yet in the map gives null, so it is checked before unboxing.
@@ -68,7 +68,7 @@ public class FeedBackTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // 绑定item布局
         View view = LayoutInflater.from(context).inflate(R.layout.tip_type_item, viewGroup, false);
         ViewHolder myViewHolder = new ViewHolder(view);
