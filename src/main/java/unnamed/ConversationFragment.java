@@ -356,9 +356,9 @@ public class ConversationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
 
-                        Logger3.d("ansidamsd","onError.getConversationList()："+i+"----"+s);
+                        Logger3.d("ansidamsd","onError.getConversationList()："+code+"----"+desc);
 
                     }
                 });
@@ -419,9 +419,9 @@ public class ConversationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
 
-                        Logger3.d("ansidamsd","onError.getConversationList()："+i+"----"+s);
+                        Logger3.d("ansidamsd","onError.getConversationList()："+code+"----"+desc);
 
                     }
                 });
