@@ -492,6 +492,6 @@ public class DiscussionAdapter2 extends RecyclerView.Adapter<DiscussionAdapter2.
 
         void jumpLinkClick(LinkType linkType, LinkedTextContent.LinkSpan.LinkInfo linkInfo, String s, String content);   //处理文字跳转事项
 
-        void vote(VoteAdapter voteAdapter, List<DiscussionCollectionBean.DataBean.ListBean> list, int i, int pos);
+        void vote(VoteAdapter voteAdapter, List<DiscussionCollectionBean.DataBean.ListBean> list, int position, int pos);
     }
 }

@@ -29,7 +29,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter<GroupMemberAdapter
     private ArrayList<String> selectedUserIds;
 
     public interface OnItemCheckListener {
-        void onItemCheck(int i, AllGroupMemberBean.DataDTO.ResultDTO resultDTO);
+        void onItemCheck(int position, AllGroupMemberBean.DataDTO.ResultDTO resultDTO);
     }
 
     /**
