@@ -15,18 +15,18 @@ import kotlinx.coroutines.flow.Flow;
      */
     public final class FusedChannelFlow<T> extends ChannelFlowOperator<T, T> {
         // Fills in the defaults for the arguments whose bits are set in defaultsMask.
-        public FusedChannelFlow(Flow callback2, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public FusedChannelFlow(Flow flow, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Example: mask 6 gives EmptyCoroutineContext and capacity -3, while the caller's
             // bufferOverflow is kept.
-            this(callback2, (defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (defaultsMask & 4) != 0 ? -3 : i,
+            this(flow, (defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (defaultsMask & 4) != 0 ? -3 : capacity,
                     (defaultsMask & 8) != 0 ? BufferOverflow.SUSPEND : bufferOverflow);
         }
 
         @Override
         @NotNull
-        protected ChannelFlow<T> create(@NotNull CoroutineContext coroutineContext, int i, @NotNull BufferOverflow bufferOverflow) {
+        protected ChannelFlow<T> create(@NotNull CoroutineContext coroutineContext, int capacity, @NotNull BufferOverflow bufferOverflow) {
             // Rewraps this.flow, not this, so repeated fusion never nests operators.
-            return new FusedChannelFlow(this.flow, coroutineContext, i, bufferOverflow);
+            return new FusedChannelFlow(this.flow, coroutineContext, capacity, bufferOverflow);
         }
 
         @Override
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.Flow;
             return this.flow;
         }
 
-            public FusedChannelFlow(@NotNull Flow<? extends T> callback2, @NotNull CoroutineContext coroutineContext, int i, @NotNull BufferOverflow bufferOverflow) {
-            super(callback2, coroutineContext, i, bufferOverflow);
+            public FusedChannelFlow(@NotNull Flow<? extends T> flow, @NotNull CoroutineContext coroutineContext, int capacity, @NotNull BufferOverflow bufferOverflow) {
+            super(flow, coroutineContext, capacity, bufferOverflow);
         }
         }
