@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A continuation for a {@code Task2}. Defines a method {@code then} that
- * takes a {@link Task2} as input, and returns TContinuationResult.
+ * A continuation for a {@code Task}. Defines a method {@code then} that
+ * takes a {@link bolts.Task} as input, and returns TContinuationResult.
  *
  * @param <TTaskResult>         The type of the previous task's result.
  * @param <TContinuationResult> The type of the result of the continuation to
