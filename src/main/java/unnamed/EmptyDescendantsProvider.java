@@ -8,7 +8,7 @@ import java.util.Set;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * A {@link DescendantsProvider} that never has any descendants.
+ * A {@link RequestManagerTreeNode} that never has any descendants.
  */
 final class EmptyDescendantsProvider implements RequestManagerTreeNode {
   @NonNull
