@@ -98,12 +98,12 @@ public final class FilteringSequence2<T> implements TypedIterable<T> {
             if (this.nextState == 0) {
                throw new NoSuchElementException();
             } else {
-               Object result = this.nextItem;
+               T result = this.nextItem;
                // Clearing nextItem drops the reference, and going back to -1 makes the next call
                // search again.
                this.nextItem = null;
                this.nextState = -1;
-               return (T) result;
+               return result;
             }
          }
 
