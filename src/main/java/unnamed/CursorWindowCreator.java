@@ -29,7 +29,7 @@ public final class CursorWindowCreator {
     public static CursorWindow create(@Nullable String name, long windowSizeBytes) {
         // windowSizeBytes is honoured only on API 28 and above. Older versions use the
         // one-argument constructor, which ignores the size.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return CursorWindowApi28.createCursorWindow(name, windowSizeBytes);
         } else {
             return new CursorWindow(name);

@@ -325,7 +325,7 @@ public class DeviceInfo {
         try {
             // This is checked before the cache, so on API 29 and above the deviceId field is never
             // read or written.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //API 29 及以上返回固定占位值
                 return "888888888888888";
             }
@@ -359,7 +359,7 @@ public class DeviceInfo {
     public static String getSubscriberId2(Context context) {
         try {
             // As in getDeviceId2, the cache is bypassed on API 29 and above.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //API 29 及以上返回固定占位值
                 return "888888888888888";
             }

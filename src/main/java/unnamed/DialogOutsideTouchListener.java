@@ -53,7 +53,7 @@ public class DialogOutsideTouchListener implements OnTouchListener {
       }
       // Below API 28 the dialog is sent a DOWN one pixel past the window touch slop. With slop 16
       // that is (-17, -17), so the dialog's out-of-bounds test always passes.
-      if (Build.VERSION.SDK_INT < 28) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         e.setAction(MotionEvent.ACTION_DOWN);
         e.setLocation(-touchSlop - 1, -touchSlop - 1);
       }

@@ -66,7 +66,7 @@ public class HighlightRenderer implements ChartRenderer {
         canvas.save();
         // Android 9 (API 28) and later reject expanding ops such as UNION in clipRect, so the
         // plain clip is used there.
-        if (Build.VERSION.SDK_INT >=28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(highlightRect);
         } else {
             canvas.clipRect(highlightRect, Region.Op.INTERSECT);
