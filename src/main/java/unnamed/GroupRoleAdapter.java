@@ -252,9 +252,9 @@ public class GroupRoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 break;
             case 1:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.item_set_group_role_manager_teacher,
+                View teacherView = LayoutInflater.from(context).inflate(R.layout.item_set_group_role_manager_teacher,
                         parent, false);
-                ManagerViewHolder teacherViewHolder = new ManagerViewHolder(view1);
+                ManagerViewHolder teacherViewHolder = new ManagerViewHolder(teacherView);
                 // Teacher rows can be swiped to remove for roleType "3" or "2". Manager rows below
                 // only for "3". Owner rows have no remove action.
                 if ("3".equals(roleType)) {    //群主有权管理
@@ -267,23 +267,23 @@ public class GroupRoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder = teacherViewHolder;
                 break;
             case 2:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.item_set_group_role_manager_teacher,
+                View managerView = LayoutInflater.from(context).inflate(R.layout.item_set_group_role_manager_teacher,
                         parent, false);
-                ManagerViewHolder managerViewHolder = new ManagerViewHolder(view2);
+                ManagerViewHolder managerViewHolder = new ManagerViewHolder(managerView);
                 managerViewHolder.swipeMenuLayout.setSwipeEnable("3".equals(roleType));
                 viewHolder = managerViewHolder;
                 break;
             case 3:
-                View view3 = LayoutInflater.from(context).inflate(R.layout.item_set_group_role_owner,
+                View ownerView = LayoutInflater.from(context).inflate(R.layout.item_set_group_role_owner,
                         parent, false);
-                viewHolder = new OwnerViewHolder(view3);
+                viewHolder = new OwnerViewHolder(ownerView);
 
                 break;
             case addManagerRole:
             case addTeacherRole:
-                View view4 = LayoutInflater.from(context).inflate(R.layout.item_set_group_role_add,
+                View addRoleView = LayoutInflater.from(context).inflate(R.layout.item_set_group_role_add,
                         parent, false);
-                viewHolder = new AddRoleViewHolder(view4);
+                viewHolder = new AddRoleViewHolder(addRoleView);
                 break;
         }
         return viewHolder;
