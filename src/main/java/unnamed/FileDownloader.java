@@ -96,9 +96,9 @@ public class FileDownloader {
     }
 
     /**
-     * 判断文件夹是否存在
+     * 确保文件夹存在，并返回其路径
      */
-    private String isExistDir(String saveDir) throws IOException {
+    private String ensureDir(String saveDir) throws IOException {
         // Creates the folder under the app's external Downloads directory. createNewFile does
         // nothing when the path already exists.
         File downloadFile = new File(FX168Application.getIntstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), saveDir);
@@ -123,7 +123,7 @@ public class FileDownloader {
     public void download(String url, String saveDir, final DownloadListener2 listener) {
         //检查文件夹是否存在
         try {
-            downloadDir= isExistDir(saveDir);
+            downloadDir= ensureDir(saveDir);
             downloadFile = new File(downloadDir, FileDownloader.getNameFromUrl(url));
             // Rejects names such as "../a" that would resolve outside the download folder.
             if (!isInsideDir(downloadDir, downloadFile)) {
@@ -208,7 +208,7 @@ public class FileDownloader {
     public void download(String url, String saveDir,String filename, final DownloadListener2 listener) {
         //检查文件夹是否存在
         try {
-            downloadDir= isExistDir(saveDir);
+            downloadDir= ensureDir(saveDir);
             downloadFile = new File(downloadDir, filename);
             if (!isInsideDir(downloadDir, downloadFile)) {
                 listener.onDownloadFailed();
