@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment2 {
         tabAdapter = new HomeTopAdapter(activity, tabTitles);
         tabRecyclerView.setAdapter(tabAdapter);
         if (living) {
-            tabAdapter.hasLiving(true);
+            tabAdapter.setLiving(true);
         }
 
         tabAdapter.setOnItemClickListener(new HomeTopAdapter.OnItemClickListener2() {
@@ -410,13 +410,13 @@ public class HomeFragment extends BaseFragment2 {
                         // 12-hour check.
                         living = true;
                         if (tabAdapter != null) {
-                            tabAdapter.hasLiving(true);
+                            tabAdapter.setLiving(true);
                         }
                         Glide.with(activity).asGif().load(R.mipmap.living_list_git).into(livingIcon);
                     } else {
                         living = false;
                         if (tabAdapter != null) {
-                            tabAdapter.hasLiving(false);
+                            tabAdapter.setLiving(false);
                         }
                         livingLayout.setVisibility(View.GONE);
                     }

@@ -22,7 +22,7 @@ public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.HomeTopV
     private int selectedPosition = 0;
     private boolean living = false;
     /**
-     * Stays -1 until a bind meets the live-tip title, so hasLiving cannot target one row before
+     * Stays -1 until a bind meets the live-tip title, so setLiving cannot target one row before
      * that.
      */
     private int livePosition = -1;
@@ -38,7 +38,7 @@ public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.HomeTopV
         return titles == null ? 0 : titles.length;
     }
 
-    public void hasLiving(boolean living) {
+    public void setLiving(boolean living) {
         this.living = living;
         // Before the live row has been bound its position is unknown, so every row is refreshed.
         if (livePosition >= 0) {
