@@ -16,7 +16,7 @@ import org.jdom2.output.Format;
 import org.jdom2.output.support.SAXTarget;
 
 /**
- * Writes JDOM content to a SaxOutputTarget under a Format. Java picks the process overload from
+ * Writes JDOM content to a SAXTarget under a Format. Java picks the process overload from
  * the argument's static type. No overload takes a bare Content, so a Content reference must be
  * cast to its node type or wrapped in a list. The processAsDocument methods take their input as a
  * complete document, while process with a list formats content that has no surrounding parent.

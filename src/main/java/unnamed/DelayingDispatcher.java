@@ -43,7 +43,7 @@ public abstract class DelayingDispatcher extends CoroutineDispatcher implements 
     )
     @Nullable
     public Object delay(long timeMillis, @NotNull Continuation<? super kotlin.Unit> completion) {
-        // Both Delay methods forward to DelayDefaults with this dispatcher, so subclasses get that
+        // Both Delay methods forward to Delay.DefaultImpls with this dispatcher, so subclasses get that
         // behaviour unless they override them.
         return Delay.DefaultImpls.delay(this, timeMillis, completion);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class DialogWrapper extends AlertDialog {
     public DialogWrapper(Context context) {
-        // Always passes 1 to DialogBase; callers cannot choose another value.
+        // Always passes 1 to AlertDialog; callers cannot choose another value.
         super(context, 1);
     }
 }

@@ -41,7 +41,7 @@ public class DiskCacheFactory implements DiskCache.Factory {
   }
 
   /**
-   * diskCacheSize goes to LruDiskCache unchanged as its maximum size.
+   * diskCacheSize goes to DiskLruCacheWrapper unchanged as its maximum size.
    */
   public DiskCacheFactory(CacheDirectoryProvider cacheDirectoryProvider, long diskCacheSize) {
     this.maxSize = diskCacheSize;

@@ -6,7 +6,7 @@ import kotlin.WasExperimental;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A List of enum constants that is also a ByteSequenceSource.
+ * A List of enum constants that is also a KMappedMarker.
  */
 @SinceKotlin(version = "1.9")
 @WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.internal.ThreadSafeHeap;
 
 /**
- * A node stores the NodeHeap and index given through its setters.
+ * A node stores the ThreadSafeHeap and index given through its setters.
  */
 @InternalCoroutinesApi
 public interface HeapNode {
