@@ -66,8 +66,8 @@ public static final Throwable handlerException(@NotNull Throwable originalExcept
         // For example, an IllegalStateException thrown while handling an IOException gives a
         // RuntimeException with the IllegalStateException as cause and the IOException suppressed.
         RuntimeException runtimeException = new RuntimeException(msg, thrownException);
-        ThrowablesKt.addSuppressed((Throwable)runtimeException, originalException);
-        return (Throwable)runtimeException;
+        ThrowablesKt.addSuppressed(runtimeException, originalException);
+        return runtimeException;
     }
 }
 }
