@@ -126,7 +126,7 @@ public class ExpressHistoryFragment extends BaseFragment2 implements ReloadListe
         // so the reference given to the adapter stays the one being filled.
         expressList = new ArrayList<>();
 
-        adapter = new ExpressAdapter((ArrayList) expressList, activity);
+        adapter = new ExpressAdapter(expressList, activity);
         // The field outlives the view, so a recreated view reuses the same player instead of
         // creating another one.
         if (mediaPlayer == null) {
