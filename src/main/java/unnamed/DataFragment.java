@@ -124,7 +124,7 @@ public class DataFragment extends BaseFragment2 {
                     // False jumps to the page without a smooth scroll through the pages in
                     // between.
                     viewPager.setCurrentItem(position, false);
-                    final String currentTitle = (String) tabAdapter.getItem(position);
+                    final String currentTitle = tabAdapter.getItem(position);
                     if (TextUtils.equals(currentTitle, activity.getString(R.string.overview))) {
                         MobclickAgent.onEvent(getContext(), "data_gl");
                     } else if (TextUtils.equals(currentTitle, activity.getString(R.string.global_economy))) {
