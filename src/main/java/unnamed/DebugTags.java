@@ -20,9 +20,9 @@ public class DebugTags {
         String simpleName = cls.getClass().getSimpleName();
         if (simpleName.length() <= 0) {
             String name = cls.getClass().getName();
-            // 46 is the char code of '.'. Anonymous classes have an empty simple name, so the text
-            // after the last dot is used instead.
-            int end = name.lastIndexOf(46);
+            // Anonymous classes have an empty simple name, so the text after the last dot is used
+            // instead.
+            int end = name.lastIndexOf('.');
             if (end > 0) {
                 simpleName = name.substring(end + 1);
             } else {
