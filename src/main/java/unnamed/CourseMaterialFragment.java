@@ -44,7 +44,7 @@ public class CourseMaterialFragment extends BaseFragment2 implements ReloadListe
     private String courseId;
     private boolean userCourse;
     private QualityCourseAdapter adapter;
-    private Subscription subscription3;
+    private Subscription materialListSubscription;
 
     /**
      * courseId and userCourseFlag travel in the arguments, so they are restored when the fragment
@@ -75,8 +75,8 @@ public class CourseMaterialFragment extends BaseFragment2 implements ReloadListe
     public void onDestroyView() {
         super.onDestroyView();
         // Only the list request is tracked; the permission request is not cancelled here.
-        if (subscription3 != null) {
-            subscription3.unsubscribe();
+        if (materialListSubscription != null) {
+            materialListSubscription.unsubscribe();
         }
     }
 
@@ -129,7 +129,7 @@ public class CourseMaterialFragment extends BaseFragment2 implements ReloadListe
     }
 
     private void getCourseMaterialList() {
-        subscription3 = RequestManager.getInstance().doSubscribe6(ApiRequests.getCourseMaterialList(courseId), new RxSubscriber<String>(false, activity) {
+        materialListSubscription = RequestManager.getInstance().doSubscribe6(ApiRequests.getCourseMaterialList(courseId), new RxSubscriber<String>(false, activity) {
 
             @Override
             protected void onFinish() {

@@ -42,14 +42,14 @@ public class CourseWorkListFragment extends BaseFragment2 implements ReloadListe
      * Holds only the latest list request. Each call cancels the previous one, and the latest is
      * unsubscribed in onDestroyView.
      */
-    private Subscription subscription4;
+    private Subscription workListSubscription;
     private Subscription workSubscription;
 
     private void getCourseWorkList() {
-        if (subscription4 != null) {
-            subscription4.unsubscribe();
+        if (workListSubscription != null) {
+            workListSubscription.unsubscribe();
         }
-        subscription4 = RequestManager.getInstance().doSubscribe6(ApiRequests.getCourseWorkList(courseId),
+        workListSubscription = RequestManager.getInstance().doSubscribe6(ApiRequests.getCourseWorkList(courseId),
                 new RxSubscriber<String>(false, activity) {
                     @Override
                     protected void onFinish() {
@@ -204,12 +204,12 @@ public class CourseWorkListFragment extends BaseFragment2 implements ReloadListe
      * @return 实例
      */
     public static CourseWorkListFragment newInstance(String courseId, boolean userCourseFlag) {
-        CourseWorkListFragment test3 = new CourseWorkListFragment();
+        CourseWorkListFragment fragment = new CourseWorkListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("courseId", courseId);
         bundle.putBoolean("userCourseFlag", userCourseFlag);
-        test3.setArguments(bundle);
-        return test3;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -229,8 +229,8 @@ public class CourseWorkListFragment extends BaseFragment2 implements ReloadListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (subscription4 != null) {
-            subscription4.unsubscribe();
+        if (workListSubscription != null) {
+            workListSubscription.unsubscribe();
         }
         if (workSubscription != null) {
             workSubscription.unsubscribe();
