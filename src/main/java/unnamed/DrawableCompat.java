@@ -60,9 +60,7 @@ public final class DrawableCompat {
      */
     public static boolean setLayoutDirection(@NonNull Drawable drawable, int layoutDirection) {
         // A true result means the drawable's appearance changed, and the caller should redraw it.
-        boolean layoutDirection1 = drawable.setLayoutDirection(layoutDirection);
-        ;
-        return layoutDirection1;
+        return drawable.setLayoutDirection(layoutDirection);
 
     }
 
