@@ -23,8 +23,8 @@ public class FragmentSwitcher2 {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // tags must be set with setFragmentTags first, because it is iterated without a null
         // check. Every tagged fragment is hidden before the target is shown.
-        for (String str : tags) {
-            Fragment fragmentByTag = fragmentManager.findFragmentByTag(str);
+        for (String tabTag : tags) {
+            Fragment fragmentByTag = fragmentManager.findFragmentByTag(tabTag);
             if (fragmentByTag != null) {
                 transaction.hide(fragmentByTag);
             }
@@ -64,8 +64,8 @@ public class FragmentSwitcher2 {
 
     public void replace(Class<? extends Fragment> targetFragment, String tag, Bundle args) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (String str : tags) {
-            Fragment fragmentByTag = fragmentManager.findFragmentByTag(str);
+        for (String tabTag : tags) {
+            Fragment fragmentByTag = fragmentManager.findFragmentByTag(tabTag);
             if (fragmentByTag != null) {
                 transaction.hide(fragmentByTag);
             }
