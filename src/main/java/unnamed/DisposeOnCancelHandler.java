@@ -20,8 +20,8 @@ public final class DisposeOnCancelHandler extends AbstractMarkerBase {
      * Untyped entry point. The argument must be a Throwable or null, or the cast throws.
      */
     @Override
-    public Object invoke(Object o) {
-        invoke((Throwable) o);
+    public Object invoke(Object cause) {
+        invoke((Throwable) cause);
         return Unit.INSTANCE;
     }
 

@@ -23,9 +23,9 @@ final class FutureCanceller extends AbstractBase {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object cause) {
         // Generic bridge. A non-Throwable argument fails the cast.
-        invoke((Throwable) obj);
+        invoke((Throwable) cause);
         return Unit.INSTANCE;
     }
 }
