@@ -358,7 +358,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
     };
 
     /**
-     * Ignores out-of-range positions. The -2 sizes are WRAP_CONTENT. The transparent background
+     * Ignores out-of-range positions. Both sizes are WRAP_CONTENT. The transparent background
      * together with outside-touch dismisses the popup on a tap elsewhere. It is shown 100 px right
      * of and 50 px above the anchor's bottom-left.
      */
@@ -368,7 +368,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
         }
         DiscussionBean.DataBean.DiscussionItemBean item = dataList.get(position);
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pp_discussion_more_operation, null);
-        PopupWindow windows = new PopupWindow(inflate, -2, -2);
+        PopupWindow windows = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         inflate.setFocusable(true);
         windows.setFocusable(true);
         windows.setBackgroundDrawable(new ColorDrawable(0x0000));
