@@ -371,7 +371,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
         PopupWindow windows = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         inflate.setFocusable(true);
         windows.setFocusable(true);
-        windows.setBackgroundDrawable(new ColorDrawable(0x0000));
+        windows.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         windows.setOutsideTouchable(true);
         windows.showAsDropDown(view, 100, -50);
         String authorUserUnionId = item.getAuthorUserCenterId();
@@ -483,7 +483,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
         builder.setView(inflate);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x0000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         inflate.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
