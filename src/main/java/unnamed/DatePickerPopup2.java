@@ -32,12 +32,11 @@ public class DatePickerPopup2 extends PopupWindow {
     }
 
     private void initView(Context context) {
-        // Clipping off and a transparent background let the popup cover the whole window; -1 for
-        // height and width means MATCH_PARENT.
+        // Clipping off and a transparent background let the popup cover the whole window.
         setClippingEnabled(false);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setHeight(-1);
-        setWidth(-1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.contentView = LayoutInflater.from(context).inflate(R.layout.pop_choose_wheel_date, (ViewGroup) null);
         setContentView(this.contentView);
         this.confirmButton = (TextView) this.contentView.findViewById(R.id.tv_date_sure);

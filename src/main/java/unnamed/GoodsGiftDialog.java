@@ -26,7 +26,7 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
         // 80% of the screen width, height wraps its content
         attributes.width = (int) (DeviceUtil.getDeviceDistinguishability(getActivity())[0] * 0.8d);
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(attributes);
     }
 
