@@ -37,7 +37,7 @@ public class DatePickerPopup2 extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        this.contentView = LayoutInflater.from(context).inflate(R.layout.pop_choose_wheel_date, (ViewGroup) null);
+        this.contentView = LayoutInflater.from(context).inflate(R.layout.pop_choose_wheel_date, null);
         setContentView(this.contentView);
         this.confirmButton = (TextView) this.contentView.findViewById(R.id.tv_date_sure);
         this.cancelButton = (TextView) this.contentView.findViewById(R.id.tv_date_cancel);
