@@ -457,9 +457,8 @@ public class DeviceInfo {
 
 
     private static boolean hasPermission(Context context, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED. The check covers the calling process or this
-        // app.
-        return context.checkCallingOrSelfPermission(permission) == 0;
+        // The check covers the calling process or this app.
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private static TelephonyManager getTelephonyManager(Context context) {
