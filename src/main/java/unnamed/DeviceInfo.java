@@ -403,11 +403,9 @@ public class DeviceInfo {
                 xmlPullParser.setInput(inputStream, "utf-8");
 
                 while(true) {
-                    // These event codes are XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG,
-                    // 3 END_TAG, 4 TEXT.
-                    while (1 != eventType) {
+                    while (XmlPullParser.END_DOCUMENT != eventType) {
                         switch (eventType) {
-                            case 2:
+                            case XmlPullParser.START_TAG:
                                 // A start tag with an attribute value of "UTDID2" or "UTDID" arms
                                 // the flag, and the next text event is returned as the value.
                                 if (xmlPullParser.getAttributeCount() <= 0) {
@@ -422,12 +420,12 @@ public class DeviceInfo {
                                     }
                                 }
                                 break;
-                            case 3:
+                            case XmlPullParser.END_TAG:
                                 // Any end tag, nested ones included, disarms the flag, so text is
                                 // taken only before the next tag closes.
                                 needResume = false;
                                 break;
-                            case 4:
+                            case XmlPullParser.TEXT:
                                 if (needResume) {
                                     utdid = xmlPullParser.getText();
                                     return utdid;
