@@ -79,7 +79,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     private Socket socket;
     private List<ExpressBean> expressList = new ArrayList<>();
     private Map<String, ExpressBean> expressMap = new HashMap<>();
-    private SharedPreferences preferences5;
+    private SharedPreferences tokenPrefs;
     private String token;
     private SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
@@ -243,8 +243,8 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         topAdText = view.findViewById(R.id.top_ad_text);
         refreshLayout = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_list_view_frame);
         // The token is read once per view creation.
-        preferences5 = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
-        token = preferences5.getString("t", "");
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
+        token = tokenPrefs.getString("t", "");
         // Registered here and unregistered in onDestroyView, tying the subscription to the view's
         // lifetime.
         EventBus.getDefault().register(this);

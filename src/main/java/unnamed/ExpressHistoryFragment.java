@@ -90,7 +90,7 @@ public class ExpressHistoryFragment extends BaseFragment2 implements ReloadListe
 
     private RelativeLayout contentLayout;
     private TextView tipsView;
-    private android.content.SharedPreferences preferences7;
+    private android.content.SharedPreferences tokenPrefs;
 
     public static ExpressHistoryFragment newInstance() {
         ExpressHistoryFragment expressFragment = new ExpressHistoryFragment();
@@ -115,9 +115,9 @@ public class ExpressHistoryFragment extends BaseFragment2 implements ReloadListe
         playImage = (ImageView) mainView.findViewById(R.id.iv_bofang);
 
         refreshLayout = (PtrClassicFrameLayout) mainView.findViewById(R.id.rotate_header_list_view_frame);
-        preferences7 = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
         // Empty string when no token has been stored.
-        token = preferences7.getString("t", "");
+        token = tokenPrefs.getString("t", "");
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
