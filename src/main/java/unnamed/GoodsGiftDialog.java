@@ -57,10 +57,10 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Missing keys give null, which the TextViews show as empty text.
-            String string = arguments.getString("goodsName");
-            String string2 = arguments.getString("giftStr");
-            this.binding.courseName.setText(string);
-            this.binding.giftText.setText(string2);
+            String goodsName = arguments.getString("goodsName");
+            String giftStr = arguments.getString("giftStr");
+            this.binding.courseName.setText(goodsName);
+            this.binding.giftText.setText(giftStr);
         }
         return this.binding.getRoot();
     }
