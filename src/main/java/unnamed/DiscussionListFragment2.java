@@ -541,11 +541,11 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
      */
     public void getDiscussion() {
 
-        rx.Observable observable2 = null;
+        rx.Observable request = null;
 
         if (!TextUtils.isEmpty(topicId)) {
             progressDialog.startProgressDialog();
-            observable2 = ApiRequests.getDiscussionByTopic(null, page, topicId, sortType, lastUnionId);
+            request = ApiRequests.getDiscussionByTopic(null, page, topicId, sortType, lastUnionId);
         } else if (!TextUtils.isEmpty(userCenterId)) {
             //用户个人主页
             if (fromHomePager) {
@@ -554,21 +554,21 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
                 // requests 5 items and page 2 onward requests 10. The other user-page path always
                 // requests 20.
                 int size = page <= 1 ? 5 : 10;
-                observable2 = ApiRequests.getUserHomePageList(userCenterId, newsType, page, lastUnionId, size + "");
+                request = ApiRequests.getUserHomePageList(userCenterId, newsType, page, lastUnionId, size + "");
             } else {
                 progressDialog.startProgressDialog();
-                observable2 = ApiRequests.getUserHomePageList(userCenterId, newsType, page, lastUnionId, "20");
+                request = ApiRequests.getUserHomePageList(userCenterId, newsType, page, lastUnionId, "20");
             }
 
         } else if (!TextUtils.isEmpty(quoteCodes) && !TextUtils.isEmpty(keyWords)) {
             progressDialog.startProgressDialog();
-            observable2 = ApiRequests.relatedNewsByKeyword(keyWords, quoteCodes, page, type);
+            request = ApiRequests.relatedNewsByKeyword(keyWords, quoteCodes, page, type);
         }
 
-        if (observable2 == null) {
+        if (request == null) {
             return;
         }
-        discussionSubscription = RequestManager.getInstance().doSubscribe6(observable2, new Subscriber<String>() {
+        discussionSubscription = RequestManager.getInstance().doSubscribe6(request, new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
