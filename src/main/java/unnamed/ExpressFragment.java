@@ -795,7 +795,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
             @Override
             protected void _onNext(String response) {
 
-                ExpressReslutBean mSortedInfo2 = new Gson().fromJson(response, ExpressReslutBean.class);
+                ExpressReslutBean sortedInfo = new Gson().fromJson(response, ExpressReslutBean.class);
                 errorLayout.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 shareView.setVisibility(View.VISIBLE);
@@ -809,10 +809,10 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                     refreshLayout.loadMoreComplete(true);
                 }
                 // An empty page tells the refresh layout there is nothing more to load.
-                if (mSortedInfo2.getData().getResult().size() == 0) {
+                if (sortedInfo.getData().getResult().size() == 0) {
                     refreshLayout.loadMoreComplete(false);
                 }
-                expressList.addAll(mSortedInfo2.getData().getResult());
+                expressList.addAll(sortedInfo.getData().getResult());
                 if (expressList.size() > 0) {
                     // Cursor for the next load-more request.
                     lastPublishTime = expressList.get(expressList.size() - 1).getPublishTime();
