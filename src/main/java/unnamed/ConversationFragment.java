@@ -220,21 +220,21 @@ public class ConversationFragment extends BaseFragment {
 
         // While kicked offline, only a notice dialog is shown and no chat is opened.
         if (TUILogin.isOnKickedOffline()){
-            final AlertDialog mBuilder = new AlertDialog.Builder(getActivity()).create();
+            final AlertDialog noticeDialog = new AlertDialog.Builder(getActivity()).create();
 
 
-            mBuilder.setTitle(getResources().getString(R.string.tv_repeat_login_tip)) ;
+            noticeDialog.setTitle(getResources().getString(R.string.tv_repeat_login_tip)) ;
 
-            mBuilder.setMessage(getResources().getString(R.string.tv_repeat_login_content));
+            noticeDialog.setMessage(getResources().getString(R.string.tv_repeat_login_content));
 
-            mBuilder.setButton(AlertDialog.BUTTON_POSITIVE,getResources().getString(R.string.personal_sure), new DialogInterface.OnClickListener() {
+            noticeDialog.setButton(AlertDialog.BUTTON_POSITIVE,getResources().getString(R.string.personal_sure), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
 
-            mBuilder.show();
+            noticeDialog.show();
 
             return;
         }
