@@ -100,8 +100,7 @@ public class SplashActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.viewpager_banner);
         dotLayout = findViewById(R.id.dot_layout);
         rootButton = findViewById(R.id.btn_root);
-        // Mode 0 is MODE_PRIVATE.
-        preferences = getSharedPreferences("SPLASH", 0);
+        preferences = getSharedPreferences("SPLASH", MODE_PRIVATE);
 
         // One full-size, center-cropped page per image. The adapter reuses these same view objects
         // rather than creating new ones.

@@ -418,7 +418,7 @@ public class DataFragmentCurrencyExchangeActivity extends BaseActivity implement
         amountInput = (EditText) findViewById(R.id.data_currency_number);
         calculateButton = (Button) findViewById(R.id.data_currency_calculation);
         exchangeRecyclerView = (RecyclerView) findViewById(R.id.data_exchange_recyclerview);
-        prefs = getSharedPreferences("troken", 0);
+        prefs = getSharedPreferences("troken", Context.MODE_PRIVATE);
         token = prefs.getString("t", "");
         titleText.setText(getResources().getString(R.string.tv_currency_exchange_tip));
         backButton.setOnClickListener(this);

@@ -261,7 +261,7 @@ public class DataFragmentForeignExchangeActivity extends BaseActivity implements
         changeBankButton = (TextView) findViewById(R.id.btn_changebank);
         quotationRecyclerView = (RecyclerView) findViewById(R.id.data_foreign_quotation_recyclereview);
         contentLayout = (LinearLayout) findViewById(R.id.ll_content);
-        preferences = getSharedPreferences("troken", 0);
+        preferences = getSharedPreferences("troken", Context.MODE_PRIVATE);
         token = preferences.getString("t","");
         initErrorView();
         setFailListener(this);

@@ -333,7 +333,7 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
             public void report() {
                 // The login state is read from the "UserIsLogin" preferences. A user who is not
                 // logged in is sent to the login screen instead of the report dialog.
-                SharedPreferences mysp = FX168Application.getIntstance().getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences mysp = FX168Application.getIntstance().getSharedPreferences("UserIsLogin", MODE_PRIVATE);
                 boolean islogin = mysp.getBoolean("islogin", false);
                 if (islogin) {
                     showReportDialog();

@@ -465,7 +465,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
      * after the stores are cleared, so listeners that read them see the logged-out state.
      */
     private void exitLoginClearUserData() {
-        getSharedPreferences("UserIsLogin", 0).edit().clear().apply();
+        getSharedPreferences("UserIsLogin", MODE_PRIVATE).edit().clear().apply();
         new HashSet<>().add(XGPushManager.AccountType.UNKNOWN.getValue());
         MobPush.deleteAlias();
         PrefsUtils.saveStringData(this, "RONG_YUN_IM_TOKEN", "");
@@ -685,7 +685,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                         int position) {
                                     // Replying needs login; otherwise the login screen opens and
                                     // nothing is kept.
-                                    if (getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false)) {
+                                    if (getSharedPreferences("UserIsLogin", MODE_PRIVATE).getBoolean("islogin", false)) {
                                         if (list != null && position < list.size() && list.get(position) != null) {
                                             DiscussionCommentListBean.DataDTO.ItemsDTO item = list.get(position);
                                             CommentPublishDialog publishDialog = CommentPublishDialog.newInstance(2);
@@ -727,7 +727,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
                                 @Override
                                 public void onSupportItemClick(ArrayList<DiscussionCommentListBean.DataDTO.ItemsDTO> list,
                                         int position) {
-                                    if (getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false)) {
+                                    if (getSharedPreferences("UserIsLogin", MODE_PRIVATE).getBoolean("islogin", false)) {
                                         DiscussionCommentListBean.DataDTO.ItemsDTO item = list.get(position);
                                         // isLiked 1 means already liked, so the toggle sends 2
                                         // (unlike); any other value sends 1.
@@ -1164,7 +1164,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
 
             @Override
             public void report() {
-                if (FX168Application.getIntstance().getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false)) {
+                if (FX168Application.getIntstance().getSharedPreferences("UserIsLogin", MODE_PRIVATE).getBoolean("islogin", false)) {
                     showReportDialog();
                 } else {
                     startActivity(new Intent(ForeignExchangeRichHomePageActivity.this, PersonalLoginActivity.class));
@@ -1410,7 +1410,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         if (type == 0) {
             ToastUtils.showToast(this, "\u5f00\u6237\u529f\u80fd\u53d7\u9650\u5236");
         } else if (type == 1) {
-            if (getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false)) {
+            if (getSharedPreferences("UserIsLogin", MODE_PRIVATE).getBoolean("islogin", false)) {
                 getUserHomePagerPhone();
             } else {
                 startActivity(new Intent(this, PersonalLoginActivity.class));

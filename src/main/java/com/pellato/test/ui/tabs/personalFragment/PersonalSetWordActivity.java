@@ -63,8 +63,7 @@ public class PersonalSetWordActivity extends BaseActivity implements View.OnClic
         smallLayout = (LinearLayout) findViewById(R.id.small);
         smallSelectedIcon = (ImageView) findViewById(R.id.small_selected);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        wordSizePrefs = getSharedPreferences("GlobalWordSize",0);
+        wordSizePrefs = getSharedPreferences("GlobalWordSize",MODE_PRIVATE);
         wordSize = wordSizePrefs.getFloat("GLOBAL_WORD_SIZE",1.0f);
 
         Logger3.dTag("naisdnaisnda",wordSize+"====");

@@ -1116,7 +1116,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     }
 
     private void switchFocus(LiveDetailBean.DataBean data) {
-        boolean check = activity.getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false);
+        boolean check = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false);
         if (check) {
             // This toggles: not followed ("0") sends "1", and followed sends "0".
             focus(data.getTeacher().getUserCenterId(), "0".equals(data.getTeacher().getFollowed()) ? "1" : "0");
@@ -1129,7 +1129,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
 
 
     private void switchRemind(LiveDetailBean.DataBean data) {
-        boolean check = activity.getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false);
+        boolean check = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false);
         if (check) {
             // This toggles the reminder the same way: "0" sends "1", and "1" sends "0".
             updateLiveRemind(data.getId(), "0".equals(data.getSetRemind()) ? "1" : "0");
@@ -1888,7 +1888,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginEvent event) {
         LogHelper.d("QUOTATION_REMIND_SERCIE","收到登陆通知");
-        boolean check = getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false);
+        boolean check = getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false);
         if (check) {
             getLiveDetails(liveId);
         }

@@ -119,7 +119,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
      */
     private void enterActivity() {
         if (loginPrefs == null) {
-            loginPrefs = getSharedPreferences("UserIsLogin", 0);
+            loginPrefs = getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
         }
 
         if (!loginPrefs.getBoolean("islogin", false)) {
@@ -332,8 +332,8 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
 
         if (TextUtils.isEmpty(userCenterId)) return;
 
-        SharedPreferences imageSP = getSharedPreferences("UserImage", 0);
-        SharedPreferences nameSP = getSharedPreferences("UserName", 0);
+        SharedPreferences imageSP = getSharedPreferences("UserImage", Context.MODE_PRIVATE);
+        SharedPreferences nameSP = getSharedPreferences("UserName", Context.MODE_PRIVATE);
         String userName = nameSP.getString("userName", "");
         String userImageUrl = imageSP.getString("userImage", "");
 
