@@ -5163,13 +5163,13 @@ public class QuotationDetailActivity extends BaseActivity implements
         // stored, the defaults (false, "1") let it show.
         if (!PrefsUtils.getBooleanData(activity, "stockFlag", false) &&
                                          !"4".equals(PrefsUtils.getStringData(activity, "stockMode", "1"))) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The info line appears only while chartLayout
+            // The info line appears only while chartLayout
             // is not visible; otherwise its visibility is left unchanged.
-            if (chartLayout.getVisibility() != 0) {
-                klineInfoText.setVisibility(0);
+            if (chartLayout.getVisibility() != View.VISIBLE) {
+                klineInfoText.setVisibility(View.VISIBLE);
             }
         } else {
-            klineInfoText.setVisibility(8);
+            klineInfoText.setVisibility(View.GONE);
         }
         // The overlay branches are checked in this order and only the first match writes text. The
         // first four also need bellEnabled. If none match, the chosen main indicator (indexType)
@@ -5296,7 +5296,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             if (interactiveKLineVerticalLayout != null) {
                 // The back-to-top button is shown only when the chart layout exists.
                 interactiveKLineVerticalLayout.setNineTurnLineSelected(true);
-                backToTopButton.setVisibility(0);
+                backToTopButton.setVisibility(View.VISIBLE);
             }
             this.showCcf = false;
             this.showFsf = false;
@@ -5310,7 +5310,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         InteractiveKLineVerticalLayout interactiveKLineVerticalLayout2 = this.klineLayout;
         if (interactiveKLineVerticalLayout2 != null) {
             interactiveKLineVerticalLayout2.setNineTurnLineSelected(false);
-            backToTopButton.setVisibility(8);
+            backToTopButton.setVisibility(View.GONE);
         }
         this.nineTurnEnabled = false;
         handleSwitchMainQuota(this.indexType, "");
@@ -5324,7 +5324,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             InteractiveKLineVerticalLayout klineView = this.klineLayout;
             if (klineView != null) {
                 klineView.setTQALineSelected(true);
-                backToTopButton.setVisibility(0);
+                backToTopButton.setVisibility(View.VISIBLE);
             }
             this.showCcf = false;
             this.showFsf = false;
@@ -5338,7 +5338,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         InteractiveKLineVerticalLayout kLineVerticalLayout = this.klineLayout;
         if (kLineVerticalLayout != null) {
             kLineVerticalLayout.setTQALineSelected(false);
-            backToTopButton.setVisibility(8);
+            backToTopButton.setVisibility(View.GONE);
         }
         this.showTqa = false;
         handleSwitchMainQuota(this.indexType, "");
@@ -5366,7 +5366,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         InteractiveKLineVerticalLayout kLineVerticalLayout2 = this.klineLayout;
         if (kLineVerticalLayout2 != null) {
             kLineVerticalLayout2.setTurtleUpLineSelected(false);
-            backToTopButton.setVisibility(8);
+            backToTopButton.setVisibility(View.GONE);
         }
         this.isLoadingHistory = false;
         handleSwitchMainQuota(this.indexType, "");
@@ -5516,7 +5516,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     public void hideSelfQuotaiton() {
         // The layout may be absent, so hiding is skipped when it is null.
         if (this.selfQuotationLayout != null) {
-            this.selfQuotationLayout.setVisibility(8);
+            this.selfQuotationLayout.setVisibility(View.GONE);
         }
     }
     
