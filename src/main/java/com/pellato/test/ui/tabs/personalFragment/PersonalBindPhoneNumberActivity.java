@@ -165,8 +165,8 @@ public class PersonalBindPhoneNumberActivity extends BaseActivity implements Vie
         progressDialog.setDialogMessage(getResources().getString(R.string.tv_logining_tip));
         //从登录界面进入
         if (PersonalLoginActivity.class.getSimpleName().equals(fromSource)) {
-            Observable<String> oo = ApiRequests.loginVerifySmsCode(code, smsId, uStr, "");
-            RequestManager.getInstance().doSubscribe6(oo, new RxSubscriber<String>(false, PersonalBindPhoneNumberActivity.this) {
+            Observable<String> request = ApiRequests.loginVerifySmsCode(code, smsId, uStr, "");
+            RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, PersonalBindPhoneNumberActivity.this) {
                 @Override
                 protected void onFinish() {
                     progressDialog.stopProgressDialog();

@@ -127,8 +127,8 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //添加回复
     private void discussionCommentAddReply(String commentId1, String content, String replyId1, int position, boolean isAnonymous) {
         progressDialog.startProgressDialog();
-        Observable<String> param1 = ApiRequests.discussionCommentAddReply(commentId1, content, replyId1, isAnonymous?"1":"0");
-        RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, this) {
+        Observable<String> request = ApiRequests.discussionCommentAddReply(commentId1, content, replyId1, isAnonymous?"1":"0");
+        RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, this) {
 
             @Override
             protected void onFinish() {
@@ -164,8 +164,8 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //删除评论
     final void discussionDeleteComment(String id) {
         progressDialog.startProgressDialog();
-        Observable<String> param1 = ApiRequests.discussionDeleteComment(id);
-        RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, this) {
+        Observable<String> request = ApiRequests.discussionDeleteComment(id);
+        RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, this) {
 
             @Override
             protected void onFinish() {
@@ -201,8 +201,8 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //删除回复
     final void discussionDeleteReply(String replyId1, int position) {
         progressDialog.startProgressDialog();
-        Observable<String> param1 = ApiRequests.discussionDeleteReply(replyId1);
-        RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, this) {
+        Observable<String> request = ApiRequests.discussionDeleteReply(replyId1);
+        RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, this) {
 
             @Override
             protected void onFinish() {
@@ -247,8 +247,8 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //获取单个评论信息
     private void discussionGetCommentContentById(String commentId1) {
         progressDialog.startProgressDialog();
-        Observable<String> param = ApiRequests.discussionGetCommentContentById(commentId1, replyType,idType);
-        RequestManager.getInstance().doSubscribe6(param, new RxSubscriber<String>(false, this) {
+        Observable<String> request = ApiRequests.discussionGetCommentContentById(commentId1, replyType,idType);
+        RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, this) {
 
             @Override
             protected void onFinish() {
@@ -277,8 +277,8 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //获取根据评论分页的回复
     private void discussionGetReplyByCommend(String commentId1) {
         progressDialog.startProgressDialog();
-        Observable<String> param1 = ApiRequests.replyMore(commentId1, lastReplyId);
-        RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, this) {
+        Observable<String> request = ApiRequests.replyMore(commentId1, lastReplyId);
+        RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, this) {
 
             @Override
             protected void onFinish() {
@@ -378,9 +378,9 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //评论举报
     final void requestReport(String targetType, int reason, String targetId, String desc) {
         progressDialog.startProgressDialog();
-        Observable<String> parm1 = ApiRequests.report(targetType, reason, targetId, desc);
+        Observable<String> request = ApiRequests.report(targetType, reason, targetId, desc);
 
-        RequestManager.getInstance().doSubscribe6(parm1, new RxSubscriber<String>(false, activity) {
+        RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
                 progressDialog.stopProgressDialog();
@@ -433,9 +433,9 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //获取翻译内容
     private void translationCommentReply(String type, String id, int position) {
         progressDialog.startProgressDialog();
-        Observable<String> parm1 = ApiRequests.translationCommentReply(type, id);
+        Observable<String> request = ApiRequests.translationCommentReply(type, id);
 
-        RequestManager.getInstance().doSubscribe6(parm1, new RxSubscriber<String>(false, this) {
+        RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, this) {
             @Override
             protected void onFinish() {
                 progressDialog.stopProgressDialog();
@@ -477,8 +477,8 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
     //点赞
     private void updateLikeStatus(String type, String commentOrReplyId, int isLike, int position) {
         progressDialog.startProgressDialog();
-        Observable<String> param1 = ApiRequests.updateLikeStatus(type, commentOrReplyId, isLike);
-        RequestManager.getInstance().doSubscribe6(param1, new RxSubscriber<String>(false, ReplyDetailActivity.this) {
+        Observable<String> request = ApiRequests.updateLikeStatus(type, commentOrReplyId, isLike);
+        RequestManager.getInstance().doSubscribe6(request, new RxSubscriber<String>(false, ReplyDetailActivity.this) {
             @Override
             protected void onFinish() {
                 progressDialog.stopProgressDialog();
