@@ -158,7 +158,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 		nightModeToggle.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 			@TargetApi(11)
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (isChecked) {
 					AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 					PrefsUtils.saveBooleanData(PersonalSettingActivity.this, "modeNight", true);
@@ -184,7 +184,7 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 		traditionalModeToggle.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 			@TargetApi(11)
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (isChecked) {
 					MobclickAgent.onEvent(activity, "dj_qhft");
 					LanguageManager.saveSelectLanguage(PersonalSettingActivity.this, LanguageManager.CHINESE_TRADITIONAL);
@@ -459,8 +459,8 @@ public class PersonalSettingActivity extends BaseActivity implements OnClickList
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 			case R.id.nopir_mode:
 				SharedPreferences.Editor noPictureEditor = noPicturePrefs.edit();
 				if (noPictureModeToggle.isChecked()) {
