@@ -5200,27 +5200,27 @@ public class QuotationDetailActivity extends BaseActivity implements
         } else if ("BOLL".equals(this.indexType)) {
             // decimalDigits builds the format pattern. For example, 2 gives "%.2f", so 3.14159
             // prints as "3.14".
-            String str7 = String.format(getResources().getString(com.pellato.test.R.string.boll_highlight),
+            String bollText = String.format(getResources().getString(com.pellato.test.R.string.boll_highlight),
                                  this.indicatorParams.get("BOLL"),
                                  String.format("%." + this.decimalDigits + "f", stockBar.getUp()),
                                  String.format("%." + this.decimalDigits + "f", stockBar.getMb()),
                                  String.format("%." + this.decimalDigits + "f", stockBar.getDn()));
-            klineInfoText.setText(getSpannableString(str7, lineColors.getBollUpperLineColor(),
+            klineInfoText.setText(getSpannableString(bollText, lineColors.getBollUpperLineColor(),
                                        lineColors.getBollMidLineColor(), lineColors.getBollLowerLineColor()));
         } else if ("EXPMA".equals(this.indexType)) {
-            String str8 = String.format(getResources().getString(com.pellato.test.R.string.expma_highlight), this.indicatorParams.get("EXPMA"),
+            String expmaText = String.format(getResources().getString(com.pellato.test.R.string.expma_highlight), this.indicatorParams.get("EXPMA"),
                                   String.format("%." + this.decimalDigits + "f", stockBar.getExpma1()),
                                   String.format("%." + this.decimalDigits + "f", stockBar.getExpma2()),
                                   String.format("%." + this.decimalDigits + "f", stockBar.getExpma3()),
                                   String.format("%." + this.decimalDigits + "f", stockBar.getExpma4()));
-            klineInfoText.setText(getSpannableString(str8, lineColors.getExpma1LineColor(),
+            klineInfoText.setText(getSpannableString(expmaText, lineColors.getExpma1LineColor(),
                                         lineColors.getExpma2LineColor(), lineColors.getExpma3LineColor(), lineColors.getExpm4LineColor()));
         } else if ("CCI".equals(this.indexType)) {
             // The CCI period comes from preferences and defaults to 14. The CCI value is appended
             // without decimalDigits formatting.
             int qCIparam = PrefsUtils.getIntData(this, "CCI_CONFIG", 14);
-            String str9 = "CCI " + qCIparam + ":";
-            klineInfoText.setText(str9 + stockBar.getCci());
+            String cciLabel = "CCI " + qCIparam + ":";
+            klineInfoText.setText(cciLabel + stockBar.getCci());
         } else if ("shape".equals(this.indexType)) {
             klineInfoText.setText("");
         }
@@ -5239,20 +5239,20 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // is written and clears the row.
                         SpannableString spannableString = new SpannableString("");
                         if (stockIndex instanceof StockVolIndex) {
-                            String str10 = String.format(getResources().getString(com.pellato.test.R.string.vol_highlight),
+                            String volText = String.format(getResources().getString(com.pellato.test.R.string.vol_highlight),
                                                             NumberUtils.numToText(stockBar.getVolume() + ""));
-                            SpannableString spannableString3 = new SpannableString(str10);
-                            spannableString3.setSpan(
+                            SpannableString volSpannable = new SpannableString(volText);
+                            volSpannable.setSpan(
                                     new ForegroundColorSpan(ContextCompat.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color)),
-                                    0, str10.length(), 34);
+                                    0, volText.length(), 34);
                             // The VOL, MACD and DMI rows are drawn at 90% of the normal text size.
                             // The other rows keep full size.
-                            spannableString3.setSpan(new RelativeSizeSpan(0.9f), 0, str10.length(), 34);
-                            spannableString = spannableString3;
+                            volSpannable.setSpan(new RelativeSizeSpan(0.9f), 0, volText.length(), 34);
+                            spannableString = volSpannable;
                         } else if (stockIndex instanceof MacdIndicator) {
-                            String str11 = String.format(getResources().getString(R.string.macd_highlight), this.indicatorParams.get("MACD"), String.format("%." + this.decimalDigits + "f", stockBar.getDiff()), String.format("%." + this.decimalDigits + "f", stockBar.getDea()), String.format("%." + this.decimalDigits + "f", stockBar.getMacd()));
-                            spannableString = getSpannableString(str11, this.lineColors.getDiffLineColor(), this.lineColors.getDeaLineColor(), this.lineColors.getMacdHighlightTextColor());
-                            spannableString.setSpan(new RelativeSizeSpan(0.9f), 0, str11.length(), 34);
+                            String macdText = String.format(getResources().getString(R.string.macd_highlight), this.indicatorParams.get("MACD"), String.format("%." + this.decimalDigits + "f", stockBar.getDiff()), String.format("%." + this.decimalDigits + "f", stockBar.getDea()), String.format("%." + this.decimalDigits + "f", stockBar.getMacd()));
+                            spannableString = getSpannableString(macdText, this.lineColors.getDiffLineColor(), this.lineColors.getDeaLineColor(), this.lineColors.getMacdHighlightTextColor());
+                            spannableString.setSpan(new RelativeSizeSpan(0.9f), 0, macdText.length(), 34);
                         } else if (stockIndex instanceof KdjIndicator) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.kdj_highlight), this.indicatorParams.get("KDJ"), String.format("%." + this.decimalDigits + "f", stockBar.getK()), String.format("%." + this.decimalDigits + "f", stockBar.getD()), String.format("%." + this.decimalDigits + "f", stockBar.getJ())), this.lineColors.getKdjKLineColor(), this.lineColors.getKdjDLineColor(), this.lineColors.getKdjJLineColor());
                         } else if (stockIndex instanceof RsiIndicator) {
@@ -5260,10 +5260,10 @@ public class QuotationDetailActivity extends BaseActivity implements
                         } else if (stockIndex instanceof PriceRangeTracker) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.wr_highlight), this.indicatorParams.get("W&R"), String.format("%." + this.decimalDigits + "f", stockBar.getWr6()), String.format("%." + this.decimalDigits + "f", stockBar.getWr10())), this.lineColors.getWr1LineColor(), this.lineColors.getWr2LineColor());
                         } else if (stockIndex instanceof DmiIndicatorSeries) {
-                            String str12 = String.format(getResources().getString(com.pellato.test.R.string.dmi_highlight), this.indicatorParams.get("DMI"), String.format("%." + this.decimalDigits + "f", stockBar.getPdi()), String.format("%." + this.decimalDigits + "f", stockBar.getMdi()), String.format("%." + this.decimalDigits + "f", stockBar.getAdx()), String.format("%." + this.decimalDigits + "f", stockBar.getAdxr()));
-                            SpannableString spannableString4 = getSpannableString(str12, this.lineColors.getPdiLineColor(), this.lineColors.getMdiLineColor(), this.lineColors.getAdxLineColor(), this.lineColors.getAdxrLineColor());
-                            spannableString4.setSpan(new RelativeSizeSpan(0.9f), 0, str12.length(), 34);
-                            spannableString = spannableString4;
+                            String dmiText = String.format(getResources().getString(com.pellato.test.R.string.dmi_highlight), this.indicatorParams.get("DMI"), String.format("%." + this.decimalDigits + "f", stockBar.getPdi()), String.format("%." + this.decimalDigits + "f", stockBar.getMdi()), String.format("%." + this.decimalDigits + "f", stockBar.getAdx()), String.format("%." + this.decimalDigits + "f", stockBar.getAdxr()));
+                            SpannableString dmiSpannable = getSpannableString(dmiText, this.lineColors.getPdiLineColor(), this.lineColors.getMdiLineColor(), this.lineColors.getAdxLineColor(), this.lineColors.getAdxrLineColor());
+                            dmiSpannable.setSpan(new RelativeSizeSpan(0.9f), 0, dmiText.length(), 34);
+                            spannableString = dmiSpannable;
                         } else if (stockIndex instanceof RocChartSeries) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.roc_highlight), this.indicatorParams.get("ROC"), String.format("%." + this.decimalDigits + "f", stockBar.getRoc()), String.format("%." + this.decimalDigits + "f", stockBar.getRocma())), this.lineColors.getRocLineColor(), this.lineColors.getRocmaLineColor());
                         } else if (stockIndex instanceof TrixMatrixRange) {
