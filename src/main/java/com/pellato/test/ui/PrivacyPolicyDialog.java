@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -82,9 +83,9 @@ public final class PrivacyPolicyDialog extends DialogFragment {
     private final void showPrivatePolicyDialog() {
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder(getString(R.string.tv_use_app_tip));
         SpannableString userAgreement = new SpannableString(getResources().getString(R.string.tv_fx168_user_agreement_tip));
-        // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Each span covers its whole segment, 0 to
+        // Each span covers its whole segment, 0 to
         // length, and is set before the segment is appended.
-        userAgreement.setSpan(new ForegroundColorSpan(Color.parseColor("#2583f3")), 0, userAgreement.length(), 17);
+        userAgreement.setSpan(new ForegroundColorSpan(Color.parseColor("#2583f3")), 0, userAgreement.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         userAgreement.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NotNull View view) {
@@ -116,11 +117,11 @@ public final class PrivacyPolicyDialog extends DialogFragment {
 
                 ds.setUnderlineText(false);
             }
-        }, 0, userAgreement.length(), 17);
+        }, 0, userAgreement.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spanBuilder.append(userAgreement);
         spanBuilder.append(getResources().getString(R.string.tv_and_tip));
         SpannableString privacyPolicy = new SpannableString(getResources().getString(R.string.tv_fx168_private_policy_tip));
-        privacyPolicy.setSpan(new ForegroundColorSpan(Color.parseColor("#2583f3")), 0, privacyPolicy.length(), 17);
+        privacyPolicy.setSpan(new ForegroundColorSpan(Color.parseColor("#2583f3")), 0, privacyPolicy.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         privacyPolicy.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NotNull View view) {
@@ -147,20 +148,20 @@ public final class PrivacyPolicyDialog extends DialogFragment {
 
                 ds.setUnderlineText(false);
             }
-        }, 0, privacyPolicy.length(), 17);
+        }, 0, privacyPolicy.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spanBuilder.append(privacyPolicy);
         spanBuilder.append("，");
         SpannableString policyTitle = new SpannableString(getResources().getString(R.string.tv_fx168_policy_warn1_title_tip));
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
-        policyTitle.setSpan(boldSpan, 0, policyTitle.length(), 17);
-        policyTitle.setSpan(colorSpan, 0, policyTitle.length(), 17);
+        policyTitle.setSpan(boldSpan, 0, policyTitle.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        policyTitle.setSpan(colorSpan, 0, policyTitle.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spanBuilder.append(policyTitle);
         spanBuilder.append("\n\n 1、");
         spanBuilder.append(getResources().getString(R.string.tv_fx168_policy_warn11_tip));
         spanBuilder.append(getResources().getString(R.string.tv_fx168_policy_warn111_tip));
         SpannableString warn1 = new SpannableString(getResources().getString(R.string.tv_fx168_policy_warn1_tip));
-        warn1.setSpan(new ForegroundColorSpan(Color.parseColor("#e93030")), 0, warn1.length(), 17);
+        warn1.setSpan(new ForegroundColorSpan(Color.parseColor("#e93030")), 0, warn1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spanBuilder.append(warn1);
         spanBuilder.append(getResources().getString(R.string.tv_fx168_policy_warn2_tip));
         spanBuilder.append(getResources().getString(R.string.tv_fx168_policy_warn3_tip));

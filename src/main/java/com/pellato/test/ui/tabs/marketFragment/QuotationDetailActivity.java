@@ -5244,15 +5244,15 @@ public class QuotationDetailActivity extends BaseActivity implements
                             SpannableString volSpannable = new SpannableString(volText);
                             volSpannable.setSpan(
                                     new ForegroundColorSpan(ContextCompat.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color)),
-                                    0, volText.length(), 34);
+                                    0, volText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             // The VOL, MACD and DMI rows are drawn at 90% of the normal text size.
                             // The other rows keep full size.
-                            volSpannable.setSpan(new RelativeSizeSpan(0.9f), 0, volText.length(), 34);
+                            volSpannable.setSpan(new RelativeSizeSpan(0.9f), 0, volText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             spannableString = volSpannable;
                         } else if (stockIndex instanceof MacdIndicator) {
                             String macdText = String.format(getResources().getString(R.string.macd_highlight), this.indicatorParams.get("MACD"), String.format("%." + this.decimalDigits + "f", stockBar.getDiff()), String.format("%." + this.decimalDigits + "f", stockBar.getDea()), String.format("%." + this.decimalDigits + "f", stockBar.getMacd()));
                             spannableString = getSpannableString(macdText, this.lineColors.getDiffLineColor(), this.lineColors.getDeaLineColor(), this.lineColors.getMacdHighlightTextColor());
-                            spannableString.setSpan(new RelativeSizeSpan(0.9f), 0, macdText.length(), 34);
+                            spannableString.setSpan(new RelativeSizeSpan(0.9f), 0, macdText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         } else if (stockIndex instanceof KdjIndicator) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.kdj_highlight), this.indicatorParams.get("KDJ"), String.format("%." + this.decimalDigits + "f", stockBar.getK()), String.format("%." + this.decimalDigits + "f", stockBar.getD()), String.format("%." + this.decimalDigits + "f", stockBar.getJ())), this.lineColors.getKdjKLineColor(), this.lineColors.getKdjDLineColor(), this.lineColors.getKdjJLineColor());
                         } else if (stockIndex instanceof RsiIndicator) {
@@ -5262,7 +5262,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                         } else if (stockIndex instanceof DmiIndicatorSeries) {
                             String dmiText = String.format(getResources().getString(com.pellato.test.R.string.dmi_highlight), this.indicatorParams.get("DMI"), String.format("%." + this.decimalDigits + "f", stockBar.getPdi()), String.format("%." + this.decimalDigits + "f", stockBar.getMdi()), String.format("%." + this.decimalDigits + "f", stockBar.getAdx()), String.format("%." + this.decimalDigits + "f", stockBar.getAdxr()));
                             SpannableString dmiSpannable = getSpannableString(dmiText, this.lineColors.getPdiLineColor(), this.lineColors.getMdiLineColor(), this.lineColors.getAdxLineColor(), this.lineColors.getAdxrLineColor());
-                            dmiSpannable.setSpan(new RelativeSizeSpan(0.9f), 0, dmiText.length(), 34);
+                            dmiSpannable.setSpan(new RelativeSizeSpan(0.9f), 0, dmiText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             spannableString = dmiSpannable;
                         } else if (stockIndex instanceof RocChartSeries) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.roc_highlight), this.indicatorParams.get("ROC"), String.format("%." + this.decimalDigits + "f", stockBar.getRoc()), String.format("%." + this.decimalDigits + "f", stockBar.getRocma())), this.lineColors.getRocLineColor(), this.lineColors.getRocmaLineColor());
