@@ -393,18 +393,17 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
     MarketSingleConfigItemBean.DataBean.ResultBean markBean;
     /**
-     * These hold the results of the last showZC calculation. The names do not match the roles;
-     * showZC shows which level each field holds.
+     * These hold the pivot and the R1-R3 and S1-S3 levels of the last showZC calculation.
      */
 
 
     float pivot = 0f;
-    float priceMaxY = 0f;
+    float r1 = 0f;
     float r2 = 0f;
     float r3 = 0f;
-    float priceScale = 0f;
-    float moveViewX = 0f;
-    float moveViewY = 0f;
+    float s3 = 0f;
+    float s1 = 0f;
+    float s2 = 0f;
 
 
     /**
@@ -5091,65 +5090,63 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             // fewer bars the dialog keeps its layout's default text.
             if (stockBarList.size() >= 2) {
                 StockBar stockBar = stockBarList.get(stockBarList.size() - 2);
-                // port, mType and fvolume hold that bar's high, low and close.
-                float port = stockBar.getHigh();
-                float mType = stockBar.getLow();
-                float fvolume = stockBar.getClose();
+                float high = stockBar.getHigh();
+                float low = stockBar.getLow();
+                float close = stockBar.getClose();
                 if ("woodie".equals(type)) {
                     v3.setVisibility(View.GONE);
                     llR3.setVisibility(View.GONE);
                     MobclickAgent.onEvent(activity, "dj_wdzczl");
                     // Woodie and classical use the same formulas here. Woodie only hides the third
-                    // resistance row and leaves tvS3 unset. The fields hold: priceMaxY = R1, r2 =
-                    // R2, r3 = R3, moveViewX = S1, moveViewY = S2, priceScale = S3. For example,
+                    // resistance row and leaves tvS3 unset. For example,
                     // high 110, low 100 and close 105 give pivot 105, R1 110, R2 115, R3 120, S1
                     // 100, S2 95 and S3 90.
-                    pivot = (port + mType + fvolume) / 3;
-                    priceMaxY = 2 * pivot - mType;
-                    r2 = pivot + port - mType;
-                    r3 = 2 * (pivot - mType) + port;
-                    moveViewX = pivot * 2 - port;
-                    moveViewY = pivot - port + mType;
-                    priceScale = mType - 2 * (port - pivot);
+                    pivot = (high + low + close) / 3;
+                    r1 = 2 * pivot - low;
+                    r2 = pivot + high - low;
+                    r3 = 2 * (pivot - low) + high;
+                    s1 = pivot * 2 - high;
+                    s2 = pivot - high + low;
+                    s3 = low - 2 * (high - pivot);
                     tvP.setText(getResources().getString(R.string.tv_pivot_point_tip) + String.format("%." + decimalDigits + "f", pivot));
-                    tvS1.setText("" + String.format("%." + decimalDigits + "f", moveViewX));
-                    tvS2.setText("" + String.format("%." + decimalDigits + "f", moveViewY));
-                    tvR1.setText("" + String.format("%." + decimalDigits + "f", priceMaxY));
+                    tvS1.setText("" + String.format("%." + decimalDigits + "f", s1));
+                    tvS2.setText("" + String.format("%." + decimalDigits + "f", s2));
+                    tvR1.setText("" + String.format("%." + decimalDigits + "f", r1));
                     tvR2.setText("" + String.format("%." + decimalDigits + "f", r2));
 
                 } else if ("classical".equals(type)) {
                     MobclickAgent.onEvent(activity, "dj_jdzczl");
-                    pivot = (port + mType + fvolume) / 3;
-                    priceMaxY = 2 * pivot - mType;
-                    r2 = pivot + port - mType;
-                    r3 = 2 * (pivot - mType) + port;
-                    moveViewX = pivot * 2 - port;
-                    moveViewY = pivot - port + mType;
-                    priceScale = mType - 2 * (port - pivot);
+                    pivot = (high + low + close) / 3;
+                    r1 = 2 * pivot - low;
+                    r2 = pivot + high - low;
+                    r3 = 2 * (pivot - low) + high;
+                    s1 = pivot * 2 - high;
+                    s2 = pivot - high + low;
+                    s3 = low - 2 * (high - pivot);
                     tvP.setText(getResources().getString(R.string.tv_pivot_point_tip) + String.format("%." + decimalDigits + "f", pivot));
-                    tvS1.setText("" + String.format("%." + decimalDigits + "f", moveViewX));
-                    tvS2.setText("" + String.format("%." + decimalDigits + "f", moveViewY));
-                    tvS3.setText("" + String.format("%." + decimalDigits + "f", priceScale));
-                    tvR1.setText("" + String.format("%." + decimalDigits + "f", priceMaxY));
+                    tvS1.setText("" + String.format("%." + decimalDigits + "f", s1));
+                    tvS2.setText("" + String.format("%." + decimalDigits + "f", s2));
+                    tvS3.setText("" + String.format("%." + decimalDigits + "f", s3));
+                    tvR1.setText("" + String.format("%." + decimalDigits + "f", r1));
                     tvR2.setText("" + String.format("%." + decimalDigits + "f", r2));
                     tvR3.setText("" + String.format("%." + decimalDigits + "f", r3));
                 } else {
                     MobclickAgent.onEvent(activity, "dj_fbnqzczl");
-                    pivot = (port + mType + fvolume) / 3;
+                    pivot = (high + low + close) / 3;
                     // The range (high minus low) is scaled by 0.382, 0.618 and 1.0 and added to or
                     // taken from the pivot. With high 110, low 100 and close 105 this gives R1
                     // 108.82, R2 111.18, R3 115, S1 101.18, S2 98.82 and S3 95.
-                    priceMaxY = (float) (pivot + 0.382 * (port - mType));
-                    r2 = (float) (pivot + 0.618 * (port - mType));
-                    r3 = (float) (pivot + 1.0 * (port - mType));
-                    moveViewX = (float) (pivot - 0.382 * (port - mType));
-                    moveViewY = (float) (pivot - 0.618 * (port - mType));
-                    priceScale = (float) (pivot - 1.0 * (port - mType));
+                    r1 = (float) (pivot + 0.382 * (high - low));
+                    r2 = (float) (pivot + 0.618 * (high - low));
+                    r3 = (float) (pivot + 1.0 * (high - low));
+                    s1 = (float) (pivot - 0.382 * (high - low));
+                    s2 = (float) (pivot - 0.618 * (high - low));
+                    s3 = (float) (pivot - 1.0 * (high - low));
                     tvP.setText(getResources().getString(R.string.tv_pivot_point_tip) + String.format("%." + decimalDigits + "f", pivot));
-                    tvS1.setText("" + String.format("%." + decimalDigits + "f", moveViewX));
-                    tvS2.setText("" + String.format("%." + decimalDigits + "f", moveViewY));
-                    tvS3.setText("" + String.format("%." + decimalDigits + "f", priceScale));
-                    tvR1.setText("" + String.format("%." + decimalDigits + "f", priceMaxY));
+                    tvS1.setText("" + String.format("%." + decimalDigits + "f", s1));
+                    tvS2.setText("" + String.format("%." + decimalDigits + "f", s2));
+                    tvS3.setText("" + String.format("%." + decimalDigits + "f", s3));
+                    tvR1.setText("" + String.format("%." + decimalDigits + "f", r1));
                     tvR2.setText("" + String.format("%." + decimalDigits + "f", r2));
                     tvR3.setText("" + String.format("%." + decimalDigits + "f", r3));
                 }
