@@ -5053,10 +5053,10 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
 
     /**
-     * Builds a flat bar whose open, high, low and close all equal port.
+     * Builds a flat bar whose open, high, low and close all equal price.
      */
-    public StockBar setinit(float port, String mType, long fvolume, long time) {
-        StockBar myStockEntry = new StockBar(port, port, port, port, fvolume, time, mType);
+    public StockBar setinit(float price, String date, long volume, long volumeMoney) {
+        StockBar myStockEntry = new StockBar(price, price, price, price, volume, volumeMoney, date);
         LogHelper.e("entryentryentry", myStockEntry.toString());
         return myStockEntry;
     }
