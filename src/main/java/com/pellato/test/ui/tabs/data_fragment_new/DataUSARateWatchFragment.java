@@ -559,7 +559,7 @@ public class DataUSARateWatchFragment extends BaseFragment2 implements ReloadLis
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Highlights the tapped date, then loads that meeting's probabilities.
                             timeAdapter.setCurrentPosition(position);
-                            getProbByDate((String) timeAdapter.getItem(position));
+                            getProbByDate(timeAdapter.getItem(position));
                         }
                     });
                     String currentTime = data.get(0);

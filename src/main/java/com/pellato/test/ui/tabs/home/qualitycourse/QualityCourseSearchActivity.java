@@ -196,7 +196,7 @@ public class QualityCourseSearchActivity extends BaseActivity implements ReloadL
             historyAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    searchKeyword = (String) historyAdapter.getData().get(position);
+                    searchKeyword = historyAdapter.getData().get(position);
                     searchEditText.setText(searchKeyword);
                     // autoRefresh runs onRefresh, which sends the request, so no direct call is
                     // needed here.

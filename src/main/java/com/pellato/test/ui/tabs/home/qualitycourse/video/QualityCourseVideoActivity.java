@@ -562,7 +562,7 @@ public class QualityCourseVideoActivity extends BaseActivity implements View.OnC
         tabLayout.setIndicatorWidth(DensityUtil.dp2px(this, 6));
         tabLayout.setIndicatorHeight(DensityUtil.dp2px(this, 1));
         tabLayout.setIndicatorCornerRadius(DensityUtil.dp2px(this, 2));
-        tabLayout.setIndicatorMargin(0, (float) 2, 0, 0);
+        tabLayout.setIndicatorMargin(0, 2, 0, 0);
         tabLayout.setDividerPadding(DensityUtil.dp2px(this, 2));
         tabLayout.setTextBold(1);
         tabLayout.setViewPager(viewPager);
