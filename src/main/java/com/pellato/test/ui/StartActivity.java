@@ -95,7 +95,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     private int time = 6;
     private PermissionChecker mPermissionsChecker;
-    private GetPermissionDialog2 permissionDialog2;
+    private GetPermissionDialog2 missingPermissionDialog;
     private CustomDialog sencondCertainly;
     private String adString;
     private SharedPreferences sharedPreferences;
@@ -632,9 +632,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void showMissingPermissionDialog() {
-        if (permissionDialog2 == null) {
-            permissionDialog2 = new GetPermissionDialog2();
-            permissionDialog2.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+        if (missingPermissionDialog == null) {
+            missingPermissionDialog = new GetPermissionDialog2();
+            missingPermissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
                     getShowPermission();
@@ -647,7 +647,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             });
         }
         // Both buttons continue to the splash, so this dialog never blocks startup.
-        permissionDialog2.showGetPermission(getSupportFragmentManager(), "", Manifest.permission.READ_PHONE_STATE);
+        missingPermissionDialog.showGetPermission(getSupportFragmentManager(), "", Manifest.permission.READ_PHONE_STATE);
     }
 
 

@@ -31,7 +31,7 @@ public class DataCalendarContentActivity extends BaseActivity implements View.On
     private CalendarFragment topFragment;
     private CalendarDataFragment middleFragment;
     private RelatedNewsFragment bottomFragment;
-    private GetPermissionDialog2 permissionDialog2;
+    private GetPermissionDialog2 permissionDialog;
     private final String[] permissions = new String[]{Manifest.permission.WRITE_CALENDAR};
 
     @Override
@@ -115,10 +115,10 @@ public class DataCalendarContentActivity extends BaseActivity implements View.On
     @Override
     public void showMissingPermissionDialog(String... missingPermissions) {
         // One dialog instance is created lazily and reused for later denials.
-        if (permissionDialog2 == null) {
-            permissionDialog2 = new GetPermissionDialog2();
+        if (permissionDialog == null) {
+            permissionDialog = new GetPermissionDialog2();
         }
-        permissionDialog2.showGetPermission(getSupportFragmentManager(), "", missingPermissions);
+        permissionDialog.showGetPermission(getSupportFragmentManager(), "", missingPermissions);
     }
 
 

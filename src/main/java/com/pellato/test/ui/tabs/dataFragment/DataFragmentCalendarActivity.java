@@ -106,7 +106,7 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
     private PopupWindow filterPopup;
     private String todayDay;
     private String selectedDateTime;
-    private GetPermissionDialog2 permissionDialog3;
+    private GetPermissionDialog2 permissionDialog;
     private static final int ZERO_INDEX = 0;
     private final String[] requiredPermissions = {Manifest.permission.WRITE_CALENDAR};
 
@@ -780,10 +780,10 @@ public class DataFragmentCalendarActivity extends BaseActivity implements View.O
     @Override
     public void showMissingPermissionDialog(String... missingPermissions) {
         // The dialog object is created once and reused for later prompts.
-        if (permissionDialog3 == null) {
-            permissionDialog3 = new GetPermissionDialog2();
+        if (permissionDialog == null) {
+            permissionDialog = new GetPermissionDialog2();
         }
-        permissionDialog3.showGetPermission(getSupportFragmentManager(), "", missingPermissions);
+        permissionDialog.showGetPermission(getSupportFragmentManager(), "", missingPermissions);
     }
 
 

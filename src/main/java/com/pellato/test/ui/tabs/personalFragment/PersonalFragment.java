@@ -123,7 +123,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     private LinearLayout llCouponCenter, llRichExchange;
     private TextView tvLookMoreCourse;
     private RelativeLayout layoutPersonalMessage;
-    private PermissionRequestDialog permissionDialog7;
+    private PermissionRequestDialog permissionDialog;
     private LinearLayout llEmptyRecentCourse;
     private TextView tvToQualityCourse, tvDownloadComplete, tvGoldVipBuy, tvCourseTip;
     private SharedPreferences loginPrefs, userImagePrefs;
@@ -423,14 +423,14 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 } else {
                     // The dialog instance is reused across clicks, and its listener is replaced on
                     // each click.
-                    if (permissionDialog7 == null) {
-                        permissionDialog7 = new PermissionRequestDialog();
+                    if (permissionDialog == null) {
+                        permissionDialog = new PermissionRequestDialog();
                     }
-                    permissionDialog7.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+                    permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                         @Override
                         public void onClickCancel() {
                             showMissingPermissionDialog(cameraPermissions);
-                            permissionDialog7.dismiss();
+                            permissionDialog.dismiss();
                         }
 
                         @Override
@@ -441,10 +441,10 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
                                 PersonalFragment.this.requestPermissions(deniedPermissions, 0);
                             }
-                            permissionDialog7.dismiss();
+                            permissionDialog.dismiss();
                         }
                     });
-                    permissionDialog7.showRequestPermission(getChildFragmentManager(), "", cameraPermissions);
+                    permissionDialog.showRequestPermission(getChildFragmentManager(), "", cameraPermissions);
                 }
                 break;
             case R.id.iv_feedback:

@@ -110,8 +110,8 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     LinearLayout updatePhotoLayout;
     TextView titleView;
     private PopupWindow avatarPopupWindow;
-    private GetPermissionDialog2 permissionDialog8;
-    private PermissionRequestDialog permissionFragment2;
+    private GetPermissionDialog2 permissionDialog;
+    private PermissionRequestDialog permissionRequestDialog;
     /**
      * Used by the camera option in the avatar popup and by onRequestPermissionsResult. The avatar
      * row click checks its own version-dependent list instead.
@@ -414,16 +414,16 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                         ToastUtils.showToast(PersonalMyAccountActivity.this, getResources().getString(R.string.tv_none_sd_card_tip));
                     }
                 } else {
-                    if (permissionFragment2 == null) {
-                        permissionFragment2 = new PermissionRequestDialog();
+                    if (permissionRequestDialog == null) {
+                        permissionRequestDialog = new PermissionRequestDialog();
                     }
                     // Cancel opens the missing-permission dialog. Confirm requests only the
                     // permissions still denied, under ZERO_CODE.
-                    permissionFragment2.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+                    permissionRequestDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                         @Override
                         public void onClickCancel() {
                             showMissingPermissionDialog(requiredPermissions);
-                            permissionFragment2.dismiss();
+                            permissionRequestDialog.dismiss();
                         }
 
                         @Override
@@ -432,10 +432,10 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
                                 ActivityCompat.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
                             }
-                            permissionFragment2.dismiss();
+                            permissionRequestDialog.dismiss();
                         }
                     });
-                    permissionFragment2.showRequestPermission(getSupportFragmentManager(), "", requiredPermissions);
+                    permissionRequestDialog.showRequestPermission(getSupportFragmentManager(), "", requiredPermissions);
                 }
             }
         });
@@ -928,14 +928,14 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                 }
                 String[] deniedPermissions = new PermissionChecker().getDeniedPermissions(requiredPermissions);
                 if (deniedPermissions != null && deniedPermissions.length != 0) {
-                    if (permissionFragment2 == null) {
-                        permissionFragment2 = new PermissionRequestDialog();
+                    if (permissionRequestDialog == null) {
+                        permissionRequestDialog = new PermissionRequestDialog();
                     }
-                    permissionFragment2.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+                    permissionRequestDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                         @Override
                         public void onClickCancel() {
                             showMissingPermissionDialog(requiredPermissions);
-                            permissionFragment2.dismiss();
+                            permissionRequestDialog.dismiss();
                         }
 
                         @Override
@@ -944,10 +944,10 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
                                 ActivityCompat.requestPermissions(PersonalMyAccountActivity.this, deniedPermissions, ZERO_CODE);
                             }
-                            permissionFragment2.dismiss();
+                            permissionRequestDialog.dismiss();
                         }
                     });
-                    permissionFragment2.showRequestPermission(getSupportFragmentManager(), "", requiredPermissions);
+                    permissionRequestDialog.showRequestPermission(getSupportFragmentManager(), "", requiredPermissions);
                     return;
                 }
                 // The camera file path is set before the popup opens, so the camera result in
@@ -1175,9 +1175,9 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     @Override
     public void showMissingPermissionDialog(String... mPermission) {
         // The dialog instance is created once and reused for later calls.
-        if (permissionDialog8 == null) {
-            permissionDialog8 = new GetPermissionDialog2();
+        if (permissionDialog == null) {
+            permissionDialog = new GetPermissionDialog2();
         }
-        permissionDialog8.showGetPermission(getSupportFragmentManager(), "", mPermission);
+        permissionDialog.showGetPermission(getSupportFragmentManager(), "", mPermission);
     }
 }

@@ -107,7 +107,7 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
 
     private PopupWindow popupWindow;
 
-    private PermissionRequestDialog permissionDialog9;
+    private PermissionRequestDialog permissionDialog;
 
     private static final int DEFAULT_REQUEST_CODE = 0;
 
@@ -230,17 +230,17 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
         } else {
             // The dialog is created once and reused. The listener is set again on every call so it
             // uses the permissions of this request.
-            if (permissionDialog9 == null) {
-                permissionDialog9 = new PermissionRequestDialog();
+            if (permissionDialog == null) {
+                permissionDialog = new PermissionRequestDialog();
             }
             final String[] permissionsCopy = permissions;
-            permissionDialog9.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+            permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
                     // Declining goes straight to the missing-permission explanation for the same
                     // permission set.
                     showMissingPermissionDialog(permissionsCopy);
-                    permissionDialog9.dismiss();
+                    permissionDialog.dismiss();
                 }
 
                 @Override
@@ -251,10 +251,10 @@ public class UserRealNameCertificationActivity extends BaseActivity implements V
                     if (deniedPermissions != null && deniedPermissions.length > 0) {
                         ActivityCompat.requestPermissions(UserRealNameCertificationActivity.this, deniedPermissions, DEFAULT_REQUEST_CODE);
                     }
-                    permissionDialog9.dismiss();
+                    permissionDialog.dismiss();
                 }
             });
-            permissionDialog9.showRequestPermission(getSupportFragmentManager(), "", permissions);
+            permissionDialog.showRequestPermission(getSupportFragmentManager(), "", permissions);
         }
     }
 

@@ -64,7 +64,7 @@ public class SentCommentActivity extends BaseActivity implements TextWatcher {
     EditText contentEdit;
     TextView remainNumView;
     RecyclerView imageRecyclerView;
-    private PermissionRequestDialog permissionDialog4;
+    private PermissionRequestDialog permissionDialog;
     private static final int REQUEST_IMAGE_PICK = 1;// 获取发布图片的requestCode
     //授权
     static String[] storagePermissions = {
@@ -73,7 +73,7 @@ public class SentCommentActivity extends BaseActivity implements TextWatcher {
             Manifest.permission.CAMERA
     };
     private static final int PERMISSION_REQUEST_CODE2 = 2;
-    private PermissionChecker permissionHelper2;
+    private PermissionChecker permissionChecker;
     private String[] deniedPermissions;
     //存储评论图片
     private ArrayList<String> selectedImages = new ArrayList<>();
@@ -350,7 +350,7 @@ public boolean dispatchTouchEvent(MotionEvent ev) {
             parentId = getIntent().getStringExtra("parentId");
             commentType = getIntent().getStringExtra("type");
         }
-        permissionHelper2 = new PermissionChecker(this);
+        permissionChecker = new PermissionChecker(this);
         contentEdit.addTextChangedListener(this);
         imageAdapter = new SentCommentImageAdapter(SentCommentActivity.this, selectedImages);
         // 4 columns, scrolling vertically.
@@ -429,29 +429,29 @@ public boolean dispatchTouchEvent(MotionEvent ev) {
                 }
                 // Kept in a field so the dialog callbacks and onRequestPermissionsResult act on
                 // the same list.
-                deniedPermissions = permissionHelper2.getDeniedPermissions(storagePermissions);
+                deniedPermissions = permissionChecker.getDeniedPermissions(storagePermissions);
                 if (deniedPermissions != null && deniedPermissions.length > 0) {
                     // The dialog and its listener are built once and reused on later clicks.
-                    if (permissionDialog4 == null) {
-                        permissionDialog4 = new PermissionRequestDialog();
-                        permissionDialog4.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+                    if (permissionDialog == null) {
+                        permissionDialog = new PermissionRequestDialog();
+                        permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                             @Override
                             public void onClickCancel() {
                                 if (activityContext instanceof BaseActivity) {
                                     ((BaseActivity) activityContext).showMissingPermissionDialog(deniedPermissions);
                                 }
-                                permissionDialog4.dismiss();
+                                permissionDialog.dismiss();
                             }
 
                             @Override
                             public void onClickSure() {
                                 requestPermissions(deniedPermissions, PERMISSION_REQUEST_CODE2);
-                                permissionDialog4.dismiss();
+                                permissionDialog.dismiss();
 
                             }
                         });
                     }
-                    permissionDialog4.showRequestPermission(getSupportFragmentManager(), "", deniedPermissions);
+                    permissionDialog.showRequestPermission(getSupportFragmentManager(), "", deniedPermissions);
                 } else {
                     // The picker limit is what remains of the 6. For example, 4 images chosen
                     // allows 2 more, and 6 allows 0.

@@ -115,7 +115,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
     private int receiveOption;//群消息通知类型
     private int myRole;//我的角色(群主、管理员、普通成员)
     private V2TIMGroupMemberFullInfo myMemberInfo;
-    private PermissionRequestDialog permissionDialog5;
+    private PermissionRequestDialog permissionDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -523,12 +523,12 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
             // This checks only the album set. The camera button checks REQUIRED_PERMISSIONS again
             // on its own.
             if (!EasyPermissions.hasPermissions(activity, strings1)) {
-                if (permissionDialog5 == null) permissionDialog5 = new PermissionRequestDialog();
-                permissionDialog5.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+                if (permissionDialog == null) permissionDialog = new PermissionRequestDialog();
+                permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                     @Override
                     public void onClickCancel() {
                         showMissingPermissionDialog(strings1);
-                        permissionDialog5.dismiss();
+                        permissionDialog.dismiss();
                     }
 
                     @Override
@@ -538,10 +538,10 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                         if (deniedPermissions != null && deniedPermissions.length > 0) {
                             ActivityCompat.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
                         }
-                        permissionDialog5.dismiss();
+                        permissionDialog.dismiss();
                     }
                 });
-                permissionDialog5.showRequestPermission(getSupportFragmentManager(), "", strings1);
+                permissionDialog.showRequestPermission(getSupportFragmentManager(), "", strings1);
             } else {
                 // The camera writes its capture to this fixed temp.jpg in the app's pictures
                 // folder.
@@ -665,12 +665,12 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                         ToastUtils.showToast(GroupInfoNewActivity.this, getResources().getString(R.string.tv_none_sd_card_tip));
                     }
                 } else {
-                    if (permissionDialog5 == null) permissionDialog5 = new PermissionRequestDialog();
-                    permissionDialog5.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+                    if (permissionDialog == null) permissionDialog = new PermissionRequestDialog();
+                    permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                         @Override
                         public void onClickCancel() {
                             showMissingPermissionDialog(cameraPermissions());
-                            permissionDialog5.dismiss();
+                            permissionDialog.dismiss();
                         }
 
                         @Override
@@ -680,10 +680,10 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
                                 ActivityCompat.requestPermissions(GroupInfoNewActivity.this, deniedPermissions, 0);
                             }
-                            permissionDialog5.dismiss();
+                            permissionDialog.dismiss();
                         }
                     });
-                    permissionDialog5.showRequestPermission(getSupportFragmentManager(), "", cameraPermissions());
+                    permissionDialog.showRequestPermission(getSupportFragmentManager(), "", cameraPermissions());
                 }
             }
         });

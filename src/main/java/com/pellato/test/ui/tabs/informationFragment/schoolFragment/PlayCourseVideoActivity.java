@@ -133,27 +133,27 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
         return intent;
     }
 
-    private ProgressDialogHelper progressDialog3;
+    private ProgressDialogHelper progressDialog;
 
     private void createOrder() {
-        if (null == progressDialog3) {
-            progressDialog3 = new ProgressDialogHelper(this);
+        if (null == progressDialog) {
+            progressDialog = new ProgressDialogHelper(this);
         }
-        progressDialog3.startProgressDialog();
+        progressDialog.startProgressDialog();
         // This is the join path for isBuy "3". The dialog field is shared with the detail requests
         // and with sharing.
         RequestManager.getInstance().doSubscribe3(ApiRequests.createCourseOrder(courseId, "", ""), new BaseLoadingSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
-                if (null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
             }
 
             @Override
             protected void _onNext(String s) {
-                if (null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
                 try {
                     JSONObject obj = new JSONObject(s);
@@ -183,18 +183,18 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
 
     private void getVideoDetail(final boolean isDialogShow) {
         if (isDialogShow) {
-            if (null == progressDialog3) {
-                progressDialog3 = new ProgressDialogHelper(activity);
+            if (null == progressDialog) {
+                progressDialog = new ProgressDialogHelper(activity);
             }
-            progressDialog3.startProgressDialog();
+            progressDialog.startProgressDialog();
         }
         RequestManager.getInstance().doSubscribe3(ApiRequests.getCourseVideoDetail(courseId, taskId), new BaseLoadingSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
                 // Shows the error view and a toolbar in the normal toolbar color. _onNext hides
                 // them again only after a detail is parsed.
-                if (isDialogShow && null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (isDialogShow && null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
                 if (errorLayout != null) {
                     errorLayout.setVisibility(View.VISIBLE);
@@ -207,8 +207,8 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
 
             @Override
             protected void _onNext(String s) {
-                if (isDialogShow && null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (isDialogShow && null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
@@ -640,9 +640,9 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
                 playerView.resetPlayer();
             }
         }
-        if (null != progressDialog3) {
-            progressDialog3.stopProgressDialog();
-            progressDialog3 = null;
+        if (null != progressDialog) {
+            progressDialog.stopProgressDialog();
+            progressDialog = null;
         }
         if (null != sharePopup) {
             sharePopup.dismiss();
@@ -785,10 +785,10 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
         if (TextUtils.isEmpty(taskId)) {
             return;
         }
-        if (null == progressDialog3) {
-            progressDialog3 = new ProgressDialogHelper(activity);
+        if (null == progressDialog) {
+            progressDialog = new ProgressDialogHelper(activity);
         }
-        progressDialog3.startProgressDialog();
+        progressDialog.startProgressDialog();
         if (!TextUtils.isEmpty(courseId)) {
             this.courseId = courseId;
         }
@@ -796,15 +796,15 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
         RequestManager.getInstance().doSubscribe3(ApiRequests.getCourseVideoDetail(this.courseId, this.taskId), new BaseLoadingSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
-                if (null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
             }
 
             @Override
             protected void _onNext(String s) {
-                if (null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
@@ -1012,33 +1012,33 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
             @Override
             public void onStart(SHARE_MEDIA share_media) {
                 // The same dialog serves both the network requests and sharing.
-                if (null == progressDialog3) {
-                    progressDialog3 = new ProgressDialogHelper(PlayCourseVideoActivity.this);
+                if (null == progressDialog) {
+                    progressDialog = new ProgressDialogHelper(PlayCourseVideoActivity.this);
                 }
-                progressDialog3.startProgressDialog();
-                progressDialog3.setDialogMessage("正在分享中...");
+                progressDialog.startProgressDialog();
+                progressDialog.setDialogMessage("正在分享中...");
             }
 
             @Override
             public void onResult(SHARE_MEDIA share_media) {
-                if (null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
                 Toast.makeText(activity, getResources().getString(R.string.tv_share_success), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                if (null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
                 Toast.makeText(activity, getResources().getString(R.string.tv_share_fail), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media) {
-                if (null != progressDialog3) {
-                    progressDialog3.stopProgressDialog();
+                if (null != progressDialog) {
+                    progressDialog.stopProgressDialog();
                 }
                 Toast.makeText(activity, getResources().getString(R.string.tv_share_cancel), Toast.LENGTH_SHORT).show();
             }

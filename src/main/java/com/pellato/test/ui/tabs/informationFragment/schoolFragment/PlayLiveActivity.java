@@ -131,7 +131,7 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
     private SharePopup sharePopup;
     private String shareLinkUrl;
     private String shareImageUrl;
-    private ProgressDialogHelper progressDialog4;
+    private ProgressDialogHelper progressDialog;
     private String courseTitle;
     private String courseName;
     private String buyStatus;
@@ -170,9 +170,9 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
     private void getChargeLiveDetail() {
         // One dialog is created lazily and shared by all requests on this screen and by the share
         // callbacks.
-        if (progressDialog4 == null)
-            progressDialog4 = new ProgressDialogHelper(activity);
-        progressDialog4.startProgressDialog();
+        if (progressDialog == null)
+            progressDialog = new ProgressDialogHelper(activity);
+        progressDialog.startProgressDialog();
 
         // Paid course live (liveType "1").
         RequestManager.getInstance().doSubscribe3(ApiRequests.getChargeLiveDetail(courseId, taskId), new BaseLoadingSubscriber<String>(false, activity) {
@@ -180,8 +180,8 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
             protected void onFinish() {
                 // Puts the screen in the error state: error view and toolbar-coloured head bar
                 // shown, live status cleared.
-                if (progressDialog4 != null) {
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null) {
+                    progressDialog.stopProgressDialog();
                 }
                 if (errorLayout != null)
                     errorLayout.setVisibility(View.VISIBLE);
@@ -195,8 +195,8 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
             @Override
             protected void _onNext(String resultStr) {
                 // The dialog is stopped before parsing so that a parse failure still closes it.
-                if (progressDialog4 != null) {
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null) {
+                    progressDialog.stopProgressDialog();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(resultStr);
@@ -261,15 +261,15 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
      * 请求获取免费课程数据
      */
     private void getFreeLiveDetail() {
-        if (progressDialog4 == null)
-            progressDialog4 = new ProgressDialogHelper(activity);
-        progressDialog4.startProgressDialog();
+        if (progressDialog == null)
+            progressDialog = new ProgressDialogHelper(activity);
+        progressDialog.startProgressDialog();
         // Free live (liveType "2"); its status comes only from the settings block.
         RequestManager.getInstance().doSubscribe3(ApiRequests.getFreeLiveDetail(courseId, taskId), new BaseLoadingSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
-                if (progressDialog4 != null) {
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null) {
+                    progressDialog.stopProgressDialog();
                 }
 
                 if (errorLayout != null)
@@ -283,8 +283,8 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
 
             @Override
             protected void _onNext(String resultStr) {
-                if (progressDialog4 != null) {
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null) {
+                    progressDialog.stopProgressDialog();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(resultStr);
@@ -334,16 +334,16 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
      * 请求获取活动直播数据
      */
     private void getActivityLiveDetail() {
-        if (progressDialog4 == null)
-            progressDialog4 = new ProgressDialogHelper(activity);
-        progressDialog4.startProgressDialog();
+        if (progressDialog == null)
+            progressDialog = new ProgressDialogHelper(activity);
+        progressDialog.startProgressDialog();
         // Activity live (liveType "3" and the fallback); only courseId is sent, taskId is not
         // used.
         RequestManager.getInstance().doSubscribe3(ApiRequests.getActivityLiveDetail(courseId), new BaseLoadingSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
-                if (progressDialog4 != null) {
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null) {
+                    progressDialog.stopProgressDialog();
                 }
                 if (errorLayout != null)
                     errorLayout.setVisibility(View.VISIBLE);
@@ -356,8 +356,8 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
 
             @Override
             protected void _onNext(String resultStr) {
-                if (progressDialog4 != null) {
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null) {
+                    progressDialog.stopProgressDialog();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(resultStr);
@@ -790,20 +790,20 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
      * 创建订单
      */
     private void createOrder() {
-        if (progressDialog4 == null)
-            progressDialog4 = new ProgressDialogHelper(this);
-        progressDialog4.startProgressDialog();
+        if (progressDialog == null)
+            progressDialog = new ProgressDialogHelper(this);
+        progressDialog.startProgressDialog();
         RequestManager.getInstance().doSubscribe3(ApiRequests.createCourseOrder(courseId, "", ""), new BaseLoadingSubscriber<String>(false, activity) {
             @Override
             protected void onFinish() {
-                if (progressDialog4 != null)
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null)
+                    progressDialog.stopProgressDialog();
             }
 
             @Override
             protected void _onNext(String resultStr) {
-                if (progressDialog4 != null)
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null)
+                    progressDialog.stopProgressDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(resultStr);
                     boolean isSuccess = jsonObject.optBoolean("status");
@@ -1336,35 +1336,35 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
         sharePopup.setShareListener(new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
-                if (progressDialog4 == null) {
-                    progressDialog4 = new ProgressDialogHelper(PlayLiveActivity.this);
+                if (progressDialog == null) {
+                    progressDialog = new ProgressDialogHelper(PlayLiveActivity.this);
                 }
-                progressDialog4.startProgressDialog();
-                progressDialog4.setDialogMessage(
+                progressDialog.startProgressDialog();
+                progressDialog.setDialogMessage(
                         getResources().getString(R.string.tv_now_shre_tip));
 
             }
 
             @Override
             public void onResult(SHARE_MEDIA share_media) {
-                if (progressDialog4 != null)
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null)
+                    progressDialog.stopProgressDialog();
                 Toast.makeText(activity, getResources().getString(R.string.tv_share_success),
                         Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, Throwable t) {
-                if (progressDialog4 != null)
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null)
+                    progressDialog.stopProgressDialog();
                 Toast.makeText(activity, getResources().getString(R.string.tv_share_fail),
                         Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media) {
-                if (progressDialog4 != null)
-                    progressDialog4.stopProgressDialog();
+                if (progressDialog != null)
+                    progressDialog.stopProgressDialog();
                 Toast.makeText(activity, getResources().getString(R.string.tv_share_cancel),
                         Toast.LENGTH_SHORT).show();
             }
@@ -1479,9 +1479,9 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
             playerView.resetPlayer();
             playerView.release();
         }
-        if (progressDialog4 != null) {
-            progressDialog4.stopProgressDialog();
-            progressDialog4 = null;
+        if (progressDialog != null) {
+            progressDialog.stopProgressDialog();
+            progressDialog = null;
         }
         if (sharePopup != null) {
             sharePopup.dismiss();
@@ -1512,8 +1512,8 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
             RequestManager.getInstance().doSubscribe2(ApiRequests.getRongYunIMUserInfo(imId), new ErrorHandlingSubscriber<String>(false, this) {
                 @Override
                 protected void onFinished() {
-                    if (progressDialog4 != null) {
-                        progressDialog4.stopProgressDialog();
+                    if (progressDialog != null) {
+                        progressDialog.stopProgressDialog();
                     }
                 }
 
@@ -1545,14 +1545,14 @@ public class PlayLiveActivity extends BaseActivity implements ReloadListener, Vi
                         e.printStackTrace();
                     }
                     // The dialog is stopped here and again in onFinished.
-                    if (progressDialog4 != null) {
-                        progressDialog4.stopProgressDialog();
+                    if (progressDialog != null) {
+                        progressDialog.stopProgressDialog();
                     }
                 }
             });
         } else {
-            if (progressDialog4 != null) {
-                progressDialog4.stopProgressDialog();
+            if (progressDialog != null) {
+                progressDialog.stopProgressDialog();
             }
         }
     }

@@ -50,7 +50,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
     private String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private PermissionChecker permissionChecker;
     private GetPermissionDialog2 missingPermissionDialog;
-    private PermissionRequestDialog permissionDialog6;
+    private PermissionRequestDialog permissionDialog;
 
     /**
      * Fallback content, kept when the server reply is empty, has a code other than "0", has empty
@@ -282,14 +282,14 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
 
         // The dialog and its listener are built once. The listener keeps the permission array from
         // this first call, and later calls reuse it.
-        if (permissionDialog6 == null) {
-            permissionDialog6 = new PermissionRequestDialog();
-            permissionDialog6.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+        if (permissionDialog == null) {
+            permissionDialog = new PermissionRequestDialog();
+            permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
                     // 被拒绝权限,弹出dialog,告知用户功能不能使用
                     showMissingPermissionDialog();
-                    permissionDialog6.dismiss();
+                    permissionDialog.dismiss();
                 }
 
                 @Override
@@ -297,7 +297,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
                     ActivityCompat.requestPermissions(PublicAccountImageActivity.this, permission,
                             REQUEST_PERMISSIONS_CODE
                     );
-                    permissionDialog6.dismiss();
+                    permissionDialog.dismiss();
                 }
             });
         }
@@ -306,7 +306,7 @@ public class PublicAccountImageActivity extends BaseActivity implements View.OnC
         // system request is made.
         String[] deniedPermissionArrays = permissionChecker.getDeniedPermissions(this.permissions);
         if (deniedPermissionArrays != null && deniedPermissionArrays.length > 0) {
-            permissionDialog6.showRequestPermission(getSupportFragmentManager(), "", deniedPermissionArrays);
+            permissionDialog.showRequestPermission(getSupportFragmentManager(), "", deniedPermissionArrays);
         }
     }
 
