@@ -173,8 +173,8 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
     private RelativeLayout mineTab;
     private SharedPreferences loginPrefs;
     private String token;
-    private DisplayMetrics displayMetrics2;
-    private WindowManager windowManager2;
+    private DisplayMetrics displayMetrics;
+    private WindowManager windowManager;
     private boolean extraStateFlag;
     private SharedPreferences textSizePrefs;
     private SharedPreferences tokenPrefs;
@@ -1866,7 +1866,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
         params.gravity = Gravity.BOTTOM;
         params.y = 10;
         try {
-            windowManager2.addView(nightOverlay, params);
+            windowManager.addView(nightOverlay, params);
         } catch (Exception e) {
         }
     }
@@ -1876,7 +1876,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void day() {
         try {
-            windowManager2.removeView(nightOverlay);
+            windowManager.removeView(nightOverlay);
         } catch (Exception e) {
         }
     }
@@ -1901,9 +1901,9 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
         viewPager = findViewById(R.id.viewpager2);
 
         LogHelper.e("Root", "onCreate");
-        displayMetrics2 = new DisplayMetrics();
-        this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics2);
-        windowManager2 = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        displayMetrics = new DisplayMetrics();
+        this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         EventBus.getDefault().register(this);
         loginPrefs = getSharedPreferences("UserIsLogin",
                 Context.MODE_PRIVATE);

@@ -101,7 +101,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
 
-    private SharedPreferences preferences2;
+    private SharedPreferences preferences;
     LinearLayout linearlayout;
     LinearLayout ad_click_layout;
     RelativeLayout rl_top_background;
@@ -173,8 +173,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         sharedPreferences = getSharedPreferences("SPLASH", MODE_PRIVATE);
 
-        preferences2 = getSharedPreferences("troken", MODE_PRIVATE);
-        editor = preferences2.edit();
+        preferences = getSharedPreferences("troken", MODE_PRIVATE);
+        editor = preferences.edit();
         PrefsUtils.getStringData(FX168Application.getIntstance(), "member_type", "");
 
         String vipNoAd = PrefsUtils.getStringData(FX168Application.getIntstance(), "vip_no_ad", "");
@@ -184,7 +184,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             editor.putString("adString","");
             editor.commit();
         }
-        adString = preferences2.getString("adString", "");
+        adString = preferences.getString("adString", "");
 
         linearlayout.setOnClickListener(this);
 

@@ -27,7 +27,7 @@ import unnamed.DensityUtil;
  */
 public class DataFragmentCentralRateActivity1 extends BaseActivity implements View.OnClickListener {
 
-    private SlidingTabLayout tabLayout1;
+    private SlidingTabLayout tabLayout;
     private ViewPager viewPager;
     private ImageView iv_back;
     private TextView tv_title_tip;
@@ -48,7 +48,7 @@ public class DataFragmentCentralRateActivity1 extends BaseActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_central_rate);
 
-        tabLayout1 = findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.viewpager);
         iv_back = findViewById(R.id.iv_back);
         tv_title_tip = findViewById(R.id.tv_title_tip);
@@ -59,12 +59,12 @@ public class DataFragmentCentralRateActivity1 extends BaseActivity implements Vi
         CentralRatePagerAdapter centralRatePagerAdapter = new CentralRatePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(centralRatePagerAdapter);
 
-        tabLayout1.setIndicatorWidth(DensityUtil.dp2px(this,6));
-        tabLayout1.setIndicatorHeight(DensityUtil.dp2px(this,1));
-        tabLayout1.setIndicatorCornerRadius(DensityUtil.dp2px(this,2));
-        tabLayout1.setDividerPadding(DensityUtil.dp2px(this,2));
-        tabLayout1.setTextBold(1);
-        tabLayout1.setViewPager(viewPager);
+        tabLayout.setIndicatorWidth(DensityUtil.dp2px(this,6));
+        tabLayout.setIndicatorHeight(DensityUtil.dp2px(this,1));
+        tabLayout.setIndicatorCornerRadius(DensityUtil.dp2px(this,2));
+        tabLayout.setDividerPadding(DensityUtil.dp2px(this,2));
+        tabLayout.setTextBold(1);
+        tabLayout.setViewPager(viewPager);
 
         iv_back.setOnClickListener(this);
 

@@ -136,7 +136,7 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
     private HomePageUserBean.DataBean userData;
     private String userId;
     private int isMe;
-    private String savedImagePath3;
+    private String savedImagePath;
     private String userCenterId = "";
     private SharePopupWindow3 sharePopup;
     /**
@@ -489,10 +489,10 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
                         public void onGlobalLayout() {
                             SharePopupHelper sharePopupHelper = new SharePopupHelper(DiscussionPersonHomePageActivity.this, shareScrollView);
                             // Java evaluates arguments left to right, so getViewBitmap runs first
-                            // and may call saveImg, which updates savedImagePath3 before that
+                            // and may call saveImg, which updates savedImagePath before that
                             // field is read here. Without the storage permission the field keeps
                             // its previous value, or null if nothing was ever saved.
-                            sharePopupHelper.initSharePopupWindow(DiscussionPersonHomePageActivity.this, getViewBitmap(shareScrollView), savedImagePath3, false);
+                            sharePopupHelper.initSharePopupWindow(DiscussionPersonHomePageActivity.this, getViewBitmap(shareScrollView), savedImagePath, false);
                             //避免生成多个
                             shareScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
@@ -534,7 +534,7 @@ public class DiscussionPersonHomePageActivity extends BaseActivity implements Vi
             return null;
         }
         //保存图片后发送广播通知更新数据库
-        savedImagePath3 = file.getAbsolutePath();
+        savedImagePath = file.getAbsolutePath();
         // Asks the media scanner to index the new file so it shows up in gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath()));
         sendBroadcast(intent);

@@ -53,7 +53,7 @@ public class InformationRelativeNewsActivity extends BaseActivity implements Vie
     private List<SearchNewsBean.DataBean.ResultBean> resultList;
     private LinearLayout errorLayout6;
     private String token;
-    private SharedPreferences sharedPreferences2;
+    private SharedPreferences sharedPreferences;
     private String pageSize="20";
     /**
      * The page counter is 1-based. A refresh resets it to 1 and load-more raises it before
@@ -88,8 +88,8 @@ public class InformationRelativeNewsActivity extends BaseActivity implements Vie
         // getExtras() is null when the activity is started without extras, so callers must always
         // put "newsKeywords" in a bundle.
         newsKeywords=getIntent().getExtras().getString("newsKeywords");
-        sharedPreferences2=getSharedPreferences("troken",MODE_PRIVATE);
-        token=sharedPreferences2.getString("t","");
+        sharedPreferences=getSharedPreferences("troken",MODE_PRIVATE);
+        token=sharedPreferences.getString("t","");
         titleText.setText(getResources().getString(R.string.tv_relation_news_info_tip));
         backButton.setOnClickListener(this);
         resultList=new ArrayList<>();

@@ -45,7 +45,7 @@ public class PersonalSetWordActivity extends BaseActivity implements View.OnClic
     private LinearLayout smallLayout;
     private ImageView smallSelectedIcon;
     private SharedPreferences wordSizePrefs;
-    private SharedPreferences.Editor prefsEditor2;
+    private SharedPreferences.Editor prefsEditor;
     private float wordSize;
 
     @Override
@@ -67,7 +67,7 @@ public class PersonalSetWordActivity extends BaseActivity implements View.OnClic
         wordSize = wordSizePrefs.getFloat("GLOBAL_WORD_SIZE",1.0f);
 
         Logger3.dTag("naisdnaisnda",wordSize+"====");
-        prefsEditor2 = wordSizePrefs.edit();
+        prefsEditor = wordSizePrefs.edit();
 
         // Exact float comparison works because this screen only ever stores these same constants.
         // The 1.0f default matches WORD_SIZE_MIDDLE, so a missing key highlights the middle row.
@@ -130,17 +130,17 @@ public class PersonalSetWordActivity extends BaseActivity implements View.OnClic
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 if (viewId == R.id.small) {
-                    prefsEditor2.putFloat("GLOBAL_WORD_SIZE", WORD_SIZE_SMALL);
+                    prefsEditor.putFloat("GLOBAL_WORD_SIZE", WORD_SIZE_SMALL);
                 } else if (viewId == R.id.middle) {
-                    prefsEditor2.putFloat("GLOBAL_WORD_SIZE", WORD_SIZE_MIDDLE);
+                    prefsEditor.putFloat("GLOBAL_WORD_SIZE", WORD_SIZE_MIDDLE);
                 } else if (viewId == R.id.larger) {
-                    prefsEditor2.putFloat("GLOBAL_WORD_SIZE", WORD_SIZE_LARGER);
+                    prefsEditor.putFloat("GLOBAL_WORD_SIZE", WORD_SIZE_LARGER);
                 } else if (viewId == R.id.max_larger) {
-                    prefsEditor2.putFloat("GLOBAL_WORD_SIZE", WORD_SIZE_MAX_LARGER);
+                    prefsEditor.putFloat("GLOBAL_WORD_SIZE", WORD_SIZE_MAX_LARGER);
                 }
                 // commit() writes synchronously, so the new size is on disk before appExit() runs.
                 // The chosen size is applied on the next launch.
-                prefsEditor2.commit();
+                prefsEditor.commit();
                 AppManager.getAppManager().appExit();
             }
         });

@@ -204,7 +204,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     private IntroFragment introFragment;
     private int authType;
     private AuthCodeDialog authCodeDialog;
-    private String savedImagePath2;
+    private String savedImagePath;
     private boolean riskTipVisible = false;
     private boolean relaCourseVisible = false;
     private boolean countdownVisible = false;
@@ -1734,7 +1734,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
                 ViewGroup shareView = LiveActivity.this.findViewById(R.id.share_scroll);
                 Bitmap bitmap = LiveActivity.this.getViewBitmap(shareView);
                 SharePopupHelper sharePopupHelper = new SharePopupHelper(LiveActivity.this,shareView);
-                sharePopupHelper.initSharePopupWindow(LiveActivity.this,bitmap,savedImagePath2,false);
+                sharePopupHelper.initSharePopupWindow(LiveActivity.this,bitmap,savedImagePath,false);
             }
         };
         shareDialog.setFocusable(true);
@@ -1826,7 +1826,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
             out.flush();
             out.close();
             // The path is recorded only when the write completed; the share helper reads it from here.
-            savedImagePath2 = file.getAbsolutePath();
+            savedImagePath = file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -81,7 +81,7 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
 
     RadioGroup rgFilter;
 
-    private Subscription subscription2;
+    private Subscription subscription;
     private int pageIndex = 0;
     private String filterType = "1";        //筛选类型（0-全部消息 1-老师消息 2-精华消息）
     private String keyword = "";           //关键字
@@ -244,9 +244,9 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
     protected void onDestroy() {
         super.onDestroy();
         // Only the most recent list request is held here. Each getEssenceMessage call overwrites
-        // subscription2, and the cancel and revoke requests are never stored.
-        if (subscription2 != null) {
-            subscription2.unsubscribe();
+        // subscription, and the cancel and revoke requests are never stored.
+        if (subscription != null) {
+            subscription.unsubscribe();
         }
     }
 
@@ -324,10 +324,10 @@ public class JinghuaActivity extends BaseActivity implements ReloadListener, Vie
         Logger3.dTag("amosdmaposodma",groupId,pageIndex+"",filterType,keyword,startTime,endTime);
         // Pages are sent as strings. keyword is never assigned in this class, so it is always sent
         // as "".
-        if (subscription2 != null) {
-            subscription2.unsubscribe();
+        if (subscription != null) {
+            subscription.unsubscribe();
         }
-        subscription2 = RequestManager.getInstance().doSubscribe6(ApiRequests.getEssenceMessage(groupId, pageIndex + "", filterType, keyword, startTime, endTime), new RxSubscriber<String>(false,activity) {
+        subscription = RequestManager.getInstance().doSubscribe6(ApiRequests.getEssenceMessage(groupId, pageIndex + "", filterType, keyword, startTime, endTime), new RxSubscriber<String>(false,activity) {
             @Override
             protected void onFinish() {
                 if (pageIndex > 0) {

@@ -93,7 +93,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
     private AudioManager audioManager;
     private AudioFocusRequest audioFocusRequest;
     private AudioManager.OnAudioFocusChangeListener audioFocusListener;
-    private String savedImagePath4;
+    private String savedImagePath;
     /**
      * The order is fixed because onClick checks index 0 (write) and index 1 (read) separately.
      */
@@ -354,17 +354,17 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
         // bitmap and save it only while no file has been saved yet.
         if (viewBitmap == null) {
             viewBitmap = getViewBitmap(binding.scrollView);
-        } else if (TextUtils.isEmpty(savedImagePath4) && !lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        } else if (TextUtils.isEmpty(savedImagePath) && !lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             saveImg(viewBitmap);
         }
-        if (TextUtils.isEmpty(savedImagePath4)) {
+        if (TextUtils.isEmpty(savedImagePath)) {
             ToastUtils.showToast(context, "获取分享图片失败，请重试");
         } else {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
             Uri uri;
-            File file = new File(savedImagePath4);
+            File file = new File(savedImagePath);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, "com.pellato.test.FileProvider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -448,7 +448,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
         final Canvas canvas = new Canvas(bitmap);
         v.draw(canvas);
         // The image is written to disk only when read permission is held. Otherwise
-        // savedImagePath4 stays empty, and shareBitmapPath shows its retry toast.
+        // savedImagePath stays empty, and shareBitmapPath shows its retry toast.
         if (!lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             saveImg(bitmap);
         }
@@ -700,7 +700,7 @@ public class ExpressDetailActivity extends BaseActivity implements View.OnClickL
             fos.flush();
             fos.close();
             // The path is recorded only when the write completed.
-            savedImagePath4 = file.getAbsolutePath();
+            savedImagePath = file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
