@@ -347,9 +347,9 @@ public class QuotationDetailActivity extends BaseActivity implements
     private IntroducePopup introducePopup;
     private String preClosePrice;
     private NineTurnIntroducePopup popupJl;
-    private VipIntroPopup signalPopup;
+    private VipIntroPopup tqaPopup;
     private IntroPopup introPopup;
-    private TimeLineDataHolder chartRenderer2;
+    private TimeLineDataHolder timeLineHelper;
     private String floatRange;
     private Map<String, List<MarketSingleConfigItemBean.DataBean.ResultBean>> map;
     //私有变量
@@ -620,7 +620,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                         }
                     }
                     if (minHourData != null && minHourData.getEntryList().size() > 0 && !isKLineMode) {
-                        chartRenderer2.setFloatRange(floatRange);
+                        timeLineHelper.setFloatRange(floatRange);
                         klineView.notifyDataSetChanged();
                     }
                 }
@@ -725,7 +725,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 return;
             }
             int index = minHourData.getEntryList().size() - 1;
-            Map<String, Integer> map = chartRenderer2.getMap();
+            Map<String, Integer> map = timeLineHelper.getMap();
             // The last point's x label must be a key in the renderer's map. Otherwise unboxing the
             // null Integer throws.
             int timeLineModel = map.get(((StockBar) minHourData.getEntryList().get(index)).getXLabel());
@@ -736,7 +736,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 colorIndicatorView.setVisibility(View.GONE);
                 colorIndicatorView.setBackground(null);
             } else {
-                setMoveView(chartRenderer2.getPoints(
+                setMoveView(timeLineHelper.getPoints(
                         ((StockBar) minHourData.getEntryList().get(index)).getClose(), timeLineModel));
             }
         }
@@ -1083,7 +1083,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 // digits must be plain integer text. A non-numeric value throws
                 // NumberFormatException, which the JSONException handler below does not catch.
                 decimalDigits = Integer.parseInt(marketBean1.digits);
-                chartRenderer2.setDecimalDigits(decimalDigits);
+                timeLineHelper.setDecimalDigits(decimalDigits);
                 klineLayout.setDecimalDigits(decimalDigits);
               }
               // K-line mode skips the minute request. getMinHourData itself switches isKLineMode
@@ -1267,7 +1267,7 @@ public class QuotationDetailActivity extends BaseActivity implements
 
             // 截取范围内的数据，仅显示
             List<StockBar> currentTotalList = minHourData.getEntryList();
-            List<String> totalLabelList = chartRenderer2.getListDate();
+            List<String> totalLabelList = timeLineHelper.getListDate();
             List<StockBar> removeData = new ArrayList<>();
 
             // Out-of-range bars are collected first and removed in a second loop. Removing while
@@ -1296,7 +1296,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             tvVolCjCl.setText("VOL:" + minHourData.getEntryList().get(minHourData.getEntryList().size() - 1).getVolume());
 
             Log.d("amosdmassosdm", "entrySetTime.getEntryList():" + minHourData.getEntryList().size() + "====" + timeLinePoint);
-            chartRenderer2.setFloatRange(floatRange);
+            timeLineHelper.setFloatRange(floatRange);
 
             klineView.notifyDataSetChanged();
             if (minHourData != null && marketBean != null) {
@@ -1311,9 +1311,9 @@ public class QuotationDetailActivity extends BaseActivity implements
         // This runs on every response, including a non-"0" code or a JSON error. The float view is
         // shown unless the "quotation_time_line" preference was turned off (default true).
         if (PrefsUtils.getBooleanData(QuotationDetailActivity.this, "quotation_time_line", true)) {
-          chartRenderer2.addFloatView();
+          timeLineHelper.addFloatView();
         } else {
-          chartRenderer2.removeFloatView();
+          timeLineHelper.removeFloatView();
         }
         if (progressDialog != null) {
           progressDialog.stopProgressDialog();
@@ -1329,8 +1329,8 @@ public class QuotationDetailActivity extends BaseActivity implements
  */
     private boolean isStock;
     RelativeLayout adContainer2;
-    private FsfIntroducePopupWindow chartRenderer;
-    private NineTurnPopupWindow dataProvider;
+    private FsfIntroducePopupWindow fsfIntroPopup;
+    private NineTurnPopupWindow nineTurnIntroPopup;
     ImageView backToTopButton;
     private String defaultSubQuota = "MACD";
     /**
@@ -1610,20 +1610,20 @@ public class QuotationDetailActivity extends BaseActivity implements
                     }
                     ccfPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
                 } else if(TextUtils.equals(focus,"FSF")){
-                    if (chartRenderer == null) {
-                        chartRenderer = new FsfIntroducePopupWindow(this);
+                    if (fsfIntroPopup == null) {
+                        fsfIntroPopup = new FsfIntroducePopupWindow(this);
                     }
-                    chartRenderer.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
+                    fsfIntroPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
                 } else if(TextUtils.equals(focus,"NINE_TURN")){
-                    if(dataProvider==null){
-                        dataProvider = new NineTurnPopupWindow(this);
+                    if(nineTurnIntroPopup==null){
+                        nineTurnIntroPopup = new NineTurnPopupWindow(this);
                     }
-                    dataProvider.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
+                    nineTurnIntroPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
                 } else if(TextUtils.equals(focus,"TQA")){
-                    if (signalPopup == null) {
-                        signalPopup = new VipIntroPopup(this);
+                    if (tqaPopup == null) {
+                        tqaPopup = new VipIntroPopup(this);
                     }
-                    signalPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
+                    tqaPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
                 } else if(TextUtils.equals(focus,"TTU")){
 
                 }
@@ -3389,10 +3389,10 @@ public class QuotationDetailActivity extends BaseActivity implements
         });
         // Markers go on the renderer before setRender attaches it. All three share the 15 dp width
         // converted by dip2px.
-        chartRenderer2.addMarkerView(new ChartMarkerView(dataWidth));
-        chartRenderer2.addMarkerView(new XAxisMarkerView(dataWidth));
-        chartRenderer2.addFloatMarkerView(new YAxisMarkerView(dataWidth));
-        klineView.setRender(chartRenderer2);
+        timeLineHelper.addMarkerView(new ChartMarkerView(dataWidth));
+        timeLineHelper.addMarkerView(new XAxisMarkerView(dataWidth));
+        timeLineHelper.addFloatMarkerView(new YAxisMarkerView(dataWidth));
+        klineView.setRender(timeLineHelper);
         SharedPreferences sharedPreferences = getSharedPreferences("troken", Context.MODE_PRIVATE);
         // When the count has never been stored it defaults to 1. onAddSecondIndex recomputes the
         // height whenever the layout reports a new count.
@@ -4210,7 +4210,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     /**
      * Expands a "~"-separated list of start/end pairs into one entry per minute. Each minute maps
      * to its running position across all sessions, and the map, minute list and axis labels are
-     * handed to chartRenderer2.
+     * handed to timeLineHelper.
      */
     private Map<String, Integer> parseTime2(String timeStr) {
         List<String> list = new ArrayList<>();
@@ -4283,7 +4283,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         Log.e("list", "list=" + list.size());
         Log.e("list", "Map=" + timeMapDate.size());
         Log.e("list", "listLables=" + listLables.size());
-        chartRenderer2.setListMapDate(timeMapDate, list, listLables);
+        timeLineHelper.setListMapDate(timeMapDate, list, listLables);
         return timeMapDate;
     }
 
@@ -4941,7 +4941,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                         changeOval();
                     }
                     if (minHourData != null && minHourData.getEntryList().size() > 0&&!isKLineMode) {
-                        chartRenderer2.setFloatRange(floatRange);
+                        timeLineHelper.setFloatRange(floatRange);
                         klineView.notifyDataSetChanged();
                         changeOval();
                     }
@@ -5672,7 +5672,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         }
         // This runs whether or not currentQuotation was present. The chart gets either the newly parsed
         // digits or the count kept from before.
-        chartRenderer2.setDecimalDigits(decimalDigits);
+        timeLineHelper.setDecimalDigits(decimalDigits);
     }
 
     TextView tradePriceTV;
@@ -6255,8 +6255,8 @@ public class QuotationDetailActivity extends BaseActivity implements
             }
             // Both renderers get the new precision before a redraw, so the axis labels match the
             // quote's digits.
-            if (chartRenderer2 != null) {
-                chartRenderer2.setDecimalDigits(decimalDigits);
+            if (timeLineHelper != null) {
+                timeLineHelper.setDecimalDigits(decimalDigits);
                 klineView.notifyDataSetChanged();
             }
             if (chartConfig != null) {
@@ -7010,13 +7010,13 @@ public class QuotationDetailActivity extends BaseActivity implements
         // The K-line renderer and the time-line holder use the same 1.4 extremum Y scale.
         chartConfig.setExtremumYScale(1.4f);
 
-        chartRenderer2 = new TimeLineDataHolder();
+        timeLineHelper = new TimeLineDataHolder();
         // The time-line holder starts in time mode with type "1" and shares the same ChartStyle as
         // the K-line renderer.
-        chartRenderer2.setTimeType("1");
-        chartRenderer2.setTime(true);
-        chartRenderer2.setSizeColor(lineColors);
-        chartRenderer2.setExtremumYScale(1.4f);
+        timeLineHelper.setTimeType("1");
+        timeLineHelper.setTime(true);
+        timeLineHelper.setSizeColor(lineColors);
+        timeLineHelper.setExtremumYScale(1.4f);
         // Right-edge refresh is disabled on the K-line view. Pull-to-refresh of the page is
         // handled by refreshLayout instead.
         klineLayout.getKLineView().setEnableRightRefresh(false);
@@ -7209,8 +7209,8 @@ public class QuotationDetailActivity extends BaseActivity implements
                 filterPopup.dismiss();
                 return true;
             }
-            if (chartRenderer != null && chartRenderer.isShowing()) {
-                chartRenderer.dismiss();
+            if (fsfIntroPopup != null && fsfIntroPopup.isShowing()) {
+                fsfIntroPopup.dismiss();
                 return true;
             }
             if (klineRenderer != null && klineRenderer.isShowing()) {
@@ -7221,16 +7221,16 @@ public class QuotationDetailActivity extends BaseActivity implements
                 popupJl.dismiss();
                 return true;
             }
-            if (dataProvider != null && dataProvider.isShowing()) {
-                dataProvider.dismiss();
+            if (nineTurnIntroPopup != null && nineTurnIntroPopup.isShowing()) {
+                nineTurnIntroPopup.dismiss();
                 return true;
             }
             if (dateFormatter != null && dateFormatter.isShowing()) {
                 dateFormatter.dismiss();
                 return true;
             }
-            if(signalPopup!=null&&signalPopup.isShowing()){
-                signalPopup.dismiss();
+            if(tqaPopup!=null&&tqaPopup.isShowing()){
+                tqaPopup.dismiss();
                 return true;
             }
             if(chartConfigHelper!=null&&chartConfigHelper.isShowing()){
@@ -7801,10 +7801,10 @@ public class QuotationDetailActivity extends BaseActivity implements
     public void onEventMainThread(TimeLineSettingEvent event) {
         // The float view is on unless the preference has been switched off.
         if (PrefsUtils.getBooleanData(this, "quotation_time_line", true)) {
-            chartRenderer2.addFloatView();
+            timeLineHelper.addFloatView();
             chartConfig.addFloatView();
         } else {
-            chartRenderer2.removeFloatView();
+            timeLineHelper.removeFloatView();
             chartConfig.removeFloatView();
         }
     }
