@@ -162,12 +162,12 @@ public class DataFragmentForeignExchangeActivity extends BaseActivity implements
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 //返回的分别是三个级别的选中位置
-                String country1;
+                String bankName;
                 // options1 indexes bankNames, which has the same order as bankList, so initData1
                 // requests the matching bank.
-                country1 = bankNames.get(options1);
-                bankNameView.setText(country1);
-                initData1(country1,options1);
+                bankName = bankNames.get(options1);
+                bankNameView.setText(bankName);
+                initData1(bankName,options1);
             }
         });
     }

@@ -163,8 +163,8 @@ public class PersonalChooseLocationActivity extends BaseActivity implements View
             }
         });
 
-        DelegatingIndexAdapter<PersonalChooseBean> headerAdapter2 = new DelegatingIndexAdapter<>(cityAdapter, "☆", "常用", initFavDatas());
-        indexableLayout.addHeaderAdapter(headerAdapter2);
+        DelegatingIndexAdapter<PersonalChooseBean> headerAdapter = new DelegatingIndexAdapter<>(cityAdapter, "☆", "常用", initFavDatas());
+        indexableLayout.addHeaderAdapter(headerAdapter);
 
         initSearch();
     }

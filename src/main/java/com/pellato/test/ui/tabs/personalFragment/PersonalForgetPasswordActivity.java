@@ -293,16 +293,16 @@ public class PersonalForgetPasswordActivity extends BaseActivity implements View
                 } else {
                     passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
-                Editable newEditable2 = passwordInput.getText();
+                Editable passwordText = passwordInput.getText();
                 // Changing the input type can move the cursor, so it is put back at the end of the
                 // text.
-                Selection.setSelection(newEditable2, newEditable2.length());
+                Selection.setSelection(passwordText, passwordText.length());
                 break;
             case R.id.forget_phone_code:
             case R.id.forget_phone_name:
             case R.id.img_register_phone:
-                Intent intent2 = new Intent(this, PersonalChooseLocationActivity.class);
-                startActivityForResult(intent2, 4000);
+                Intent intent = new Intent(this, PersonalChooseLocationActivity.class);
+                startActivityForResult(intent, 4000);
                 break;
         }
 

@@ -142,13 +142,13 @@ public class ScanActivity extends Activity {
                     if (firstScan != null && !TextUtils.isEmpty(firstScan.getOriginalValue())
                             && isWebUrl(firstScan.getOriginalValue())) {
 
-                        Intent Intent = new Intent(ScanActivity.this, WebViewShareActivity.class);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("triggerContent", result[0].getOriginalValue());
-                        bundle2.putString("url", result[0].getOriginalValue());
-                        bundle2.putString("isShare", "1");
-                        Intent.putExtras(bundle2);
-                        startActivity(Intent);
+                        Intent intent = new Intent(ScanActivity.this, WebViewShareActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("triggerContent", result[0].getOriginalValue());
+                        bundle.putString("url", result[0].getOriginalValue());
+                        bundle.putString("isShare", "1");
+                        intent.putExtras(bundle);
+                        startActivity(intent);
                     }
                 }
             }

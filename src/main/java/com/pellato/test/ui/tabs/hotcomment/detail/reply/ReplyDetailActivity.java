@@ -406,8 +406,8 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
 
     //显示回复界面
     private void showReplyView(int position, String nickName, String commentId1, String replyId1) {
-        String token1 = PrefsUtils.getStringData(FX168Application.getIntstance(), "t", "");
-        if (TextUtils.isEmpty(token1)) {
+        String token = PrefsUtils.getStringData(FX168Application.getIntstance(), "t", "");
+        if (TextUtils.isEmpty(token)) {
             startActivity(new Intent(this, PersonalLoginActivity.class));
         } else {
             // The app bar is collapsed before the bottom dialog is shown.
