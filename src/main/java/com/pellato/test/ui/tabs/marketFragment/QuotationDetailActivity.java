@@ -2658,15 +2658,15 @@ public class QuotationDetailActivity extends BaseActivity implements
                             // A max visible index of 2 or more is required, so the bar read is
                             // never the one at index 0.
                             if (chartConfig.getMaxVisibleIndex() > 1) {
-                                StockBar jj =
+                                StockBar lastVisibleBar =
                                         entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1);
-                                showKLineInfo(jj);
+                                showKLineInfo(lastVisibleBar);
                                 // The "MA" entry of indicatorParams must be present, since a null
                                 // value would make split throw. Its periods are comma separated,
                                 // so "5,10,20" gives three parts.
                                 String formatStock = indicatorParams.get("MA");
                                 String[] split = formatStock.split(",");
-                                SpannableStringBuilder text = getSpannableString(jj, split);
+                                SpannableStringBuilder text = getSpannableString(lastVisibleBar, split);
                                 klineInfoText.setText(text);
                             }
                         }
@@ -2729,9 +2729,9 @@ public class QuotationDetailActivity extends BaseActivity implements
                     if (entrySet != null) {
                         if (entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1) {
                             if (chartConfig.getMaxVisibleIndex() > 1) {
-                                StockBar jj =
+                                StockBar lastVisibleBar =
                                         entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1);
-                                showKLineInfo(jj);
+                                showKLineInfo(lastVisibleBar);
                                 // The pattern is built from decimalDigits; with 2 it is "%.2f", so
                                 // 12.3456 prints as "12.35". The resource string takes four
                                 // arguments: the BOLL parameter, then the upper, middle and lower
@@ -2739,9 +2739,9 @@ public class QuotationDetailActivity extends BaseActivity implements
                                 String formatStock = String.format(getResources().getString(R.string.boll_highlight),
                                         new Object[]{
                                                 indicatorParams.get("BOLL"),
-                                                String.format("%." + decimalDigits + "f", jj.getUp()),
-                                                String.format("%." + decimalDigits + "f", jj.getMb()),
-                                                String.format("%." + decimalDigits + "f", jj.getDn()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getUp()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getMb()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getDn()),
                                         });
                                 // The three colors follow the order of the three values in the
                                 // text: upper, middle, lower.
@@ -2811,18 +2811,18 @@ public class QuotationDetailActivity extends BaseActivity implements
                     if (entrySet != null) {
                         if (entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1) {
                             if (chartConfig.getMaxVisibleIndex() > 1) {
-                                StockBar jj =
+                                StockBar lastVisibleBar =
                                         entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1);
-                                showKLineInfo(jj);
+                                showKLineInfo(lastVisibleBar);
                                 // Five arguments: the EXPMA parameter, then the four EXPMA values
                                 // in line order.
                                 String formatStock = String.format(getResources().getString(R.string.expma_highlight),
                                         new Object[]{
                                                 indicatorParams.get("EXPMA"),
-                                                String.format("%." + decimalDigits + "f", jj.getExpma1()),
-                                                String.format("%." + decimalDigits + "f", jj.getExpma2()),
-                                                String.format("%." + decimalDigits + "f", jj.getExpma3()),
-                                                String.format("%." + decimalDigits + "f", jj.getExpma4()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getExpma1()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getExpma2()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getExpma3()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getExpma4()),
                                         });
                                 // The colors must stay in the same order as the four values in the
                                 // text.
@@ -2893,14 +2893,14 @@ public class QuotationDetailActivity extends BaseActivity implements
                     if (entrySet != null) {
                         if (entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1) {
                             if (chartConfig.getMaxVisibleIndex() > 1) {
-                                StockBar jj =
+                                StockBar lastVisibleBar =
                                         entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1);
-                                showKLineInfo(jj);
+                                showKLineInfo(lastVisibleBar);
                                 // The period comes from preferences and is 14 when never saved.
                                 // The header then reads "CCI 14:" followed by the bar's CCI value,
                                 // which is not formatted with decimalDigits.
                                 int cci = PrefsUtils.getIntData(QuotationDetailActivity.this, "CCI_CONFIG", 14);
-                                String formatStock = "CCI " + cci + ":" + jj.getCci();
+                                String formatStock = "CCI " + cci + ":" + lastVisibleBar.getCci();
                                 klineInfoText.setText(formatStock);
                             }
                         }
