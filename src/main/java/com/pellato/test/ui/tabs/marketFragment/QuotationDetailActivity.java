@@ -614,7 +614,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                         if (entrySet != null
                                 && entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1
                                 && chartConfig.getMaxVisibleIndex() > 1) {
-                            StockBar bar = (StockBar) entrySet.getEntryList()
+                            StockBar bar = entrySet.getEntryList()
                                     .get(chartConfig.getMaxVisibleIndex() - 1);
                             showKLineInfo(bar);
                         }
@@ -718,7 +718,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 return;
             }
             int index = entrySet.getEntryList().size() - 1;
-            StockBar entry = (StockBar) entrySet.getEntryList().get(index);
+            StockBar entry = entrySet.getEntryList().get(index);
         } else {
             // Time-line mode works only on the last point, and needs at least one entry.
             if (minHourData == null || minHourData.getEntryList().size() <= 0) {
@@ -728,16 +728,16 @@ public class QuotationDetailActivity extends BaseActivity implements
             Map<String, Integer> map = timeLineHelper.getMap();
             // The last point's x label must be a key in the renderer's map. Otherwise unboxing the
             // null Integer throws.
-            int timeLineModel = map.get(((StockBar) minHourData.getEntryList().get(index)).getXLabel());
+            int timeLineModel = map.get(minHourData.getEntryList().get(index).getXLabel());
             // String comparison, so labels and lastDate must share one fixed-width format for the
             // order to hold. At or after lastDate the indicator is hidden. Before it, the
             // indicator moves to the last close.
-            if (((StockBar) minHourData.getEntryList().get(index)).getXLabel().compareTo(lastDate) >= 0) {
+            if (minHourData.getEntryList().get(index).getXLabel().compareTo(lastDate) >= 0) {
                 colorIndicatorView.setVisibility(View.GONE);
                 colorIndicatorView.setBackground(null);
             } else {
                 setMoveView(timeLineHelper.getPoints(
-                        ((StockBar) minHourData.getEntryList().get(index)).getClose(), timeLineModel));
+                        minHourData.getEntryList().get(index).getClose(), timeLineModel));
             }
         }
 
@@ -1577,7 +1577,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     // For example, with maxVisibleIndex 60 the list needs at least 60 bars, and
                     // bar 59 is shown.
                     if (entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1 && chartConfig.getMaxVisibleIndex() > 1) {
-                        showKLineInfo((StockBar) entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
+                        showKLineInfo(entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
                     }
                 }
             }
@@ -4590,7 +4590,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         // maxVisibleIndex 50 needs at least 50 entries and shows entry 49. A maxVisibleIndex of 1
         // or less always falls through to the legend.
         if (entrySet != null && entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1 && chartConfig.getMaxVisibleIndex() > 1) {
-            showKLineInfo((StockBar) entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
+            showKLineInfo(entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
         } else {
             // Priority is the four overlays, each only when bellEnabled, then history loading,
             // then the main indicator. An indexType outside the four checked below leaves the text
@@ -4843,7 +4843,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 float quotationPrice = Float.parseFloat(price);
                 //先拿到最后一个数；如果取到的时间等于最后一个数组装的时间一致，说明，是同一条数据进行价格的更改。如果不相同，则代表是新的分时时间。
                 if (entrySet != null && entrySet.getEntryList().size() > 0) {
-                    StockBar klineEntry = (StockBar) entrySet.getEntryList().get(entrySet.getEntryList().size() - 1);
+                    StockBar klineEntry = entrySet.getEntryList().get(entrySet.getEntryList().size() - 1);
                     String entrySetTime = klineEntry.getXLabel();
                     // covertDate maps the tick time onto the bar label for the current period,
                     // using the last bar's label as reference. An empty result drops the tick and
@@ -4907,7 +4907,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 // The min-hour set is updated independently of the K-line set. When both exist,
                 // selectedEntry ends up holding the min-hour entry.
                 if (minHourData != null && minHourData.getEntryList().size() > 0) {
-                    StockBar klineEntry = (StockBar) minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
+                    StockBar klineEntry = minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
                     String minHourEntrySetTime = klineEntry.getXLabel();
                     String minHourCurrentdate = StringUtils4.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
                     LogHelper.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
@@ -4935,7 +4935,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // 未处于高亮时，顶部数值显示最后一个可见点
                         if (entrySet != null && entrySet.getEntryList().size() > (chartConfig.getMaxVisibleIndex() - 1) && chartConfig.getMaxVisibleIndex()>1) {
                             if(!chartConfig.isHighlight()){
-                                showKLineInfo((StockBar) entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
+                                showKLineInfo(entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
                             }
                         }
                         changeOval();
@@ -5089,7 +5089,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             if (index < 1 || index >= entrySet.getEntryList().size()) {
                 return;
             }
-            StockBar prevEntry = (StockBar) entrySet.getEntryList().get(index - 1);
+            StockBar prevEntry = entrySet.getEntryList().get(index - 1);
             float add = klineEntry.getClose() - prevEntry.getClose();
             // The change is measured against the previous close. For example, a previous close of
             // 100 and a close of 102 gives 2 and 2%. A previous close of 0 gives Infinity or NaN

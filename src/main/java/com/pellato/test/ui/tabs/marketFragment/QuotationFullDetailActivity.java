@@ -1570,7 +1570,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // 默认显示最后一个 K 线项信息
                     if ((indexCalculator != null) && (indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1)
                             && (candleChartHelper.getMaxVisibleIndex() > 1)) {
-                        StockBar bar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+                        StockBar bar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
                         showKLineInfo(bar);
                         // indexParams must hold an "MA" entry here. Its value is a comma-separated
                         // parameter list, and the split pieces are handed to getSpannableString. A
@@ -1641,7 +1641,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // 默认显示最后一个 K 线项信息
                     if ((indexCalculator != null) && (indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1)
                             && (candleChartHelper.getMaxVisibleIndex() > 1)) {
-                        StockBar bar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+                        StockBar bar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
                         showKLineInfo(bar);
                         // The arguments follow the placeholder order of boll_highlight: the
                         // parameters, then upper, middle and lower band. The three colours are
@@ -1720,7 +1720,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // 默认显示最后一个 K 线项信息
                     if ((indexCalculator != null) && (indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1)
                             && (candleChartHelper.getMaxVisibleIndex() > 1)) {
-                        StockBar bar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+                        StockBar bar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
                         showKLineInfo(bar);
                         // Four EXPMA values go into expma_highlight in line order, and four
                         // colours follow in that same order. Adding a line means changing the
@@ -1801,7 +1801,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // 默认显示最后一个 K 线项信息
                     if ((indexCalculator != null) && (indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1)
                             && (candleChartHelper.getMaxVisibleIndex() > 1)) {
-                        StockBar bar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+                        StockBar bar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
                         showKLineInfo(bar);
                         // The CCI period is read from CCI_CONFIG, defaulting to 14. The CCI value
                         // itself is printed as it is, without decimalDigits formatting.
@@ -3142,7 +3142,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         // the entry list. Otherwise the fallback below shows the indicator parameter templates
         // instead of bar values.
         if (null != indexCalculator && indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1 && candleChartHelper.getMaxVisibleIndex() > 1) {
-            stockBar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+            stockBar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
 
         } else {
             String textString = "";
@@ -3287,7 +3287,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 			float fprice = Float.parseFloat(price);
 
 			if (indexCalculator != null && indexCalculator.getEntryList().size() > 0) {
-				StockBar entry = (StockBar) indexCalculator.getEntryList().get(indexCalculator.getEntryList().size() - 1);
+				StockBar entry = indexCalculator.getEntryList().get(indexCalculator.getEntryList().size() - 1);
 				String entrySetTime = entry.getXLabel();
 				// Maps the tick time onto its bar label; an empty result means the tick fits no
 				// bar and is ignored.
@@ -3347,7 +3347,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 			}
 
 			if (hourData != null && hourData.getEntryList().size() > 0) {
-				StockBar entry = (StockBar) hourData.getEntryList().get(hourData.getEntryList().size() - 1);
+				StockBar entry = hourData.getEntryList().get(hourData.getEntryList().size() - 1);
 				String entrySetTime = entry.getXLabel();
 				String periodDate = StringUtils4.covertDate(currentdate, currentPeriod, dateType, entrySetTime, periodCount);
 				LogHelper.e("TAG", "entrySetTime====endTime=" + entrySetTime + "currentdate==" + periodDate);
@@ -3375,7 +3375,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 						// no highlight is active, so a user's crosshair selection is not
 						// overwritten.
 						if (indexCalculator != null && indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1 && candleChartHelper.getMaxVisibleIndex() > 1 && !candleChartHelper.isHighlight()) {
-							StockBar contextTemp = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+							StockBar contextTemp = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
 							showKLineInfo(contextTemp);
 						}
 					}
@@ -3411,7 +3411,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 		if (index != 0) {
 			if (indexCalculator != null && indexCalculator.getEntryList().size() > 0) {
 				if (index >= 1 && index < indexCalculator.getEntryList().size()) {
-					StockBar preEntry = (StockBar) indexCalculator.getEntryList().get(index - 1);
+					StockBar preEntry = indexCalculator.getEntryList().get(index - 1);
 					float preClosePrice = preEntry.getClose(); //昨收
 					float changeMoney = entry.getClose() - preClosePrice; //涨跌额
 					// Example: previous close 10.0, close 10.5 gives change 0.5 and ratio 5.0. A
@@ -4133,7 +4133,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
                                 // Shows the details of the newest bar.
                                 if (indexCalculator != null && indexCalculator.getEntryList().size() > 0) {
-                                    StockBar stockBar = (StockBar) indexCalculator.getEntryList().get(indexCalculator.getEntryList().size() - 1);
+                                    StockBar stockBar = indexCalculator.getEntryList().get(indexCalculator.getEntryList().size() - 1);
                                     showKLineInfo(stockBar);
                                 }
 
