@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
@@ -142,7 +143,7 @@ public class InformationTabFragmentConfigActivity extends BaseActivity implement
 			public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 				super.clearView(recyclerView, viewHolder);
 				// Resets the item background to transparent once the drag is over.
-				viewHolder.itemView.setBackgroundColor(0);
+				viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
 			}
 		});//创建ItemTouchHelper对象。
 		itemTouchHelper.attachToRecyclerView(checkedRecyclerView);

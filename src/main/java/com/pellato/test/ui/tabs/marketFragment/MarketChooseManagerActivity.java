@@ -171,7 +171,7 @@ public class MarketChooseManagerActivity extends BaseActivity implements View.On
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Called when the drag ends: clears the highlight and uploads the new order.
                 super.clearView(recyclerView, viewHolder);
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 Logger3.dTag("aodaiomdoasdma","clearView");
                 initSort();
             }

@@ -1,6 +1,7 @@
 package com.pellato.test.ui.tabs.informationFragment.recommend_title_edit;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
@@ -203,8 +204,8 @@ public class EditRecommendTitleActivity extends BaseActivity implements View.OnC
                 @Override
                 public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                     super.clearView(recyclerView, viewHolder);
-                    // Colour 0 is transparent; this clears any highlight once the drag ends.
-                    viewHolder.itemView.setBackgroundColor(0);
+                    // This clears any highlight once the drag ends.
+                    viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package com.pellato.test.ui.tabs.hotcomment.fragment.hot.hottitleedit;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
@@ -124,9 +125,9 @@ public class EditHotTitleActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                     super.clearView(recyclerView, viewHolder);
-                    // Colour 0 is transparent. This clears any background set while the item was
+                    // This clears any background set while the item was
                     // being dragged.
-                    viewHolder.itemView.setBackgroundColor(0);
+                    viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 @Override
