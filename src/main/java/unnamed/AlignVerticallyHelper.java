@@ -23,24 +23,24 @@ public class AlignVerticallyHelper extends HelperReference {
         while (it.hasNext()) {
             ConstraintReference constraints = mState.constraints(it.next());
             constraints.clearHorizontal();
-            Object obj = this.startToStartTarget;
-            if (obj != null) {
-                constraints.startToStart(obj);
+            Object target = this.startToStartTarget;
+            if (target != null) {
+                constraints.startToStart(target);
             } else {
-                obj = this.startToEndTarget;
-                if (obj != null) {
-                    constraints.startToEnd(obj);
+                target = this.startToEndTarget;
+                if (target != null) {
+                    constraints.startToEnd(target);
                 } else {
                     constraints.startToStart(State.PARENT);
                 }
             }
-            obj = this.endToStartTarget;
-            if (obj != null) {
-                constraints.endToStart(obj);
+            target = this.endToStartTarget;
+            if (target != null) {
+                constraints.endToStart(target);
             } else {
-                obj = this.endToEndTarget;
-                if (obj != null) {
-                    constraints.endToEnd(obj);
+                target = this.endToEndTarget;
+                if (target != null) {
+                    constraints.endToEnd(target);
                 } else {
                     constraints.endToEnd(State.PARENT);
                 }
