@@ -14,9 +14,9 @@ public class BorderSpan implements LineBackgroundSpan {
     private HtmlParser settings;
     private Style style;
 
-    public BorderSpan(Style style, int i, int i2, HtmlParser htmlSpanner) {
-        this.firstLine = i;
-        this.lastLine = i2;
+    public BorderSpan(Style style, int firstLine, int lastLine, HtmlParser htmlSpanner) {
+        this.firstLine = firstLine;
+        this.lastLine = lastLine;
         this.style = style;
         this.settings = htmlSpanner;
     }
