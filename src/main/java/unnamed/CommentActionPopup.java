@@ -214,7 +214,7 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
     private DiscussionCommentListBean.DataDTO.ItemsDTO commentItem;
 
     //评论
-    public void showAtLocation(View view, int i, int i1, int i2, DiscussionCommentListBean.DataDTO.ItemsDTO commentItem ) {
+    public void showAtLocation(View view, int gravity, int x, int y, DiscussionCommentListBean.DataDTO.ItemsDTO commentItem ) {
         actionType = -1;
         content = commentItem.getCommentContent();
 
@@ -223,12 +223,12 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
         int isMe = commentItem.getIsCommentAuthor();
         reportView.setVisibility(isMe == 1 ? View.GONE : View.VISIBLE);
         deleteView.setVisibility(isMe == 1 ? View.VISIBLE : View.GONE);
-        super.showAtLocation(view, i, i1, i2);
+        super.showAtLocation(view, gravity, x, y);
         dimBackground();
     }
 
     //回复 要传进来类型
-    public void showAtLocation(View view, int i, int i1, int i2, QualityCourseReplyItemBean.DataBean.ListBean replyItem, int replyActionType) {
+    public void showAtLocation(View view, int gravity, int x, int y, QualityCourseReplyItemBean.DataBean.ListBean replyItem, int replyActionType) {
         actionType = replyActionType;
         this.replyItem = replyItem;
         content = replyItem.getReplyContent();
@@ -236,7 +236,7 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
         int isMe = replyItem.getIsReplyAuthor();
         reportView.setVisibility(isMe == 1 ? View.GONE : View.VISIBLE);
         deleteView.setVisibility(isMe == 1 ? View.VISIBLE : View.GONE);
-        super.showAtLocation(view, i, i1, i2);
+        super.showAtLocation(view, gravity, x, y);
         dimBackground();
     }
 
