@@ -346,9 +346,9 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
         return this;
     }
 
-    public abstract boolean canTargetScrollHorizontally(int i);
-    public abstract boolean canTargetScrollVertically(int i);
-    public abstract void scrollTargetBy(int i, int i2);
+    public abstract boolean canTargetScrollHorizontally(int direction);
+    public abstract boolean canTargetScrollVertically(int direction);
+    public abstract void scrollTargetBy(int deltaX, int deltaY);
 
     /**
      * Ramp timing and per-frame deltas, on the AnimationUtils clock.
