@@ -9,10 +9,10 @@ public interface AtomicValue<T> extends ValueProvider2<T>, MutableEventFlow<T>
      * Sets the value to the second argument only if the current value equals the first, and
      * returns whether it did.
      */
-    boolean compareAndSet(T p0, T p1);
+    boolean compareAndSet(T expect, T update);
     
     @Override
     T getValue();
     
-    void setValue(T p0);
+    void setValue(T value);
 }
