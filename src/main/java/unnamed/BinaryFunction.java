@@ -8,5 +8,5 @@ import rx.functions.Function;
 public abstract interface BinaryFunction<T1, T2, R>
   extends Function
 {
-  public abstract R call(T1 paramT1, T2 paramT2);
+  public abstract R call(T1 t1, T2 t2);
 }
