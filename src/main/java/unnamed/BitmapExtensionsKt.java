@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 public final class BitmapExtensionsKt
 {
     @NotNull
-    public static final BitmapDrawable toDrawable(@NotNull Bitmap receiver$0, @NotNull Resources resources)
+    public static final BitmapDrawable toDrawable(@NotNull Bitmap bitmap, @NotNull Resources resources)
     {
         // Throws at once on a null bitmap or null resources, before any drawable is built.
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+        Intrinsics.checkParameterIsNotNull(bitmap, "$receiver");
         Intrinsics.checkParameterIsNotNull(resources, "resources");
         // Resources supply the display density for the drawable.
-        return new BitmapDrawable(resources, receiver$0);
+        return new BitmapDrawable(resources, bitmap);
     }
 }
