@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterHelperKt {
     @NotNull
-    public static AdapterHelper createAdapterHelper(AdapterScope $this$createAdapterHelper, @NotNull BaseQuickAdapter baseQuickAdapter) {
+    public static AdapterHelper createAdapterHelper(AdapterScope scope, @NotNull BaseQuickAdapter baseQuickAdapter) {
         // A null adapter throws here, before any AdapterHelper is created.
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         return new AdapterHelper(baseQuickAdapter);
