@@ -219,10 +219,10 @@ public class AppUtils {
                 // Reads the resource id of the platform's internal status bar dimension by
                 // reflection. Any failure is printed and 0 is returned.
                 Class<?> c = Class.forName("com.android.internal.R$dimen");
-                Object obj = c.newInstance();
+                Object dimens = c.newInstance();
                 Field field = c.getField("status_bar_height");
-                int x = Integer.parseInt(field.get(obj).toString());
-                statusBarHeight = context.getResources().getDimensionPixelSize(x);
+                int resId = Integer.parseInt(field.get(dimens).toString());
+                statusBarHeight = context.getResources().getDimensionPixelSize(resId);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
