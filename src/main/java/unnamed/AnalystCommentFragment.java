@@ -4,6 +4,7 @@ import com.chanven.lib.cptr.PtrDefaultHandler;
 import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -356,7 +357,7 @@ public class AnalystCommentFragment extends BaseFragment2 implements  ReloadList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        prefs = getContext().getSharedPreferences("troken", 0);
+        prefs = getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
         // sToken is static, so every instance shares the last value read; it defaults to an empty
         // string when the key is absent.
         sToken = prefs.getString("t", "");

@@ -264,7 +264,7 @@ public class CalendarDataFragment extends BaseFragment2 {
         chart = rootView.findViewById(R.id.data_calendar_content_chart);
         recyclerView = rootView.findViewById(R.id.data_calendar_content_recyclerview);
 
-        prefs = getContext().getSharedPreferences("troken", 0);
+        prefs = getContext().getSharedPreferences("troken", Context.MODE_PRIVATE);
         token = prefs.getString("t", "");
 
         Bundle bundle = getArguments();
