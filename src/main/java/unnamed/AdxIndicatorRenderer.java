@@ -131,7 +131,7 @@ public class AdxIndicatorRenderer implements ChartRenderer {
         canvas.save();
         // From API 28, clipRect rejects expanding ops such as UNION, so the plain intersecting
         // clip is used.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(this.bounds);
         } else {
             canvas.clipRect(this.bounds, Region.Op.INTERSECT);

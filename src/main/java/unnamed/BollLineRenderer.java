@@ -107,7 +107,7 @@ public class BollLineRenderer implements ChartRenderer {
         canvas.save();
         // From API 28, clipRect with ops other than INTERSECT or DIFFERENCE is rejected. Newer
         // versions therefore use the plain intersect form.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipRect(clipBounds);
         } else {
             canvas.clipRect(clipBounds, Region.Op.INTERSECT);

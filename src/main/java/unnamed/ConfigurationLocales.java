@@ -24,7 +24,7 @@ public final class ConfigurationLocales {
     public static androidx.core.os.LocaleListCompat getLocales(@NonNull Configuration config) {
         // Configuration.getLocales only exists from API 24, so older releases fall back to the
         // single, older locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return androidx.core.os.LocaleListCompat.wrap(config.getLocales());
         } else {
             return androidx.core.os.LocaleListCompat.create(config.locale);
