@@ -12,20 +12,20 @@ public final class AutoCloseableKt {
     // Closes the resource; a failure while closing is attached to the pending exception, if any.
     @PublishedApi
     @SinceKotlin(version = "1.2")
-    public static final void closeFinally(@Nullable AutoCloseable autoCloseable, @Nullable Throwable th) throws Exception {
+    public static final void closeFinally(@Nullable AutoCloseable autoCloseable, @Nullable Throwable cause) throws Exception {
         // A null resource is a no-op.
         if (autoCloseable != null) {
             // With no pending exception, a failure in close propagates to the caller.
-            if (th == null) {
+            if (cause == null) {
                 autoCloseable.close();
                 return;
             }
             try {
                 autoCloseable.close();
-            } catch (Throwable th2) {
-                // Otherwise the close failure is suppressed into th, so th remains the exception
+            } catch (Throwable closeException) {
+                // Otherwise the close failure is suppressed into cause, so cause remains the exception
                 // thrown.
-                ThrowablesKt.addSuppressed(th, th2);
+                ThrowablesKt.addSuppressed(cause, closeException);
             }
         }
     }
@@ -38,9 +38,9 @@ public final class AutoCloseableKt {
     @SinceKotlin(version = "1.2")
     private static final <T extends AutoCloseable, R> R use(T t, UnaryFunction<? super T, ? extends R> block) throws Exception {
         Intrinsics.checkNotNullParameter(block, "block");
-        R invoke;
+        R result;
         try {
-            invoke = block.invoke(t);
+            result = block.invoke(t);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -53,6 +53,6 @@ public final class AutoCloseableKt {
         InlineMarker.finallyStart(1);
         closeFinally(t, null);
         InlineMarker.finallyEnd(1);
-        return invoke;
+        return result;
     }
 }
