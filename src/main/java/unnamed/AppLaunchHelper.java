@@ -75,10 +75,10 @@ public class AppLaunchHelper {
 			if (activity!=null && activity.getIntent()!=null&&activity.getIntent().getExtras()
 					!=null&&activity.getIntent().getExtras().getParcelable("from_notice_open_data")!=null){
 				Intent intent=activity.getIntent().getExtras().getParcelable("from_notice_open_data");
-				Class<?>CallToActivity=(Class<?>)intent.getExtras().getSerializable("call_to_activity");
-				Intent intent2 = new Intent(activity, CallToActivity);
-				intent2.putExtras(intent.getExtras());
-				activity.startActivity(intent2);
+				Class<?>callToActivity=(Class<?>)intent.getExtras().getSerializable("call_to_activity");
+				Intent targetIntent = new Intent(activity, callToActivity);
+				targetIntent.putExtras(intent.getExtras());
+				activity.startActivity(targetIntent);
 			}
 		}catch (Exception e){
 
@@ -165,20 +165,20 @@ public class AppLaunchHelper {
 			if (intent.getExtras()!=null&&!TextUtils.isEmpty(intent.getExtras().getString("originId"))){
 				jumpToWeinXin(context,intent.getExtras().getString("originId"),intent.getExtras().getString("path"));
 			}else if (intent.getExtras()!=null){
-				Intent intent2 = new Intent(context, (Class<?>) intent.getExtras().getSerializable("call_to_activity"));
-				intent2.putExtras(intent.getExtras());
-				intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				context.startActivity(intent2);
+				Intent targetIntent = new Intent(context, (Class<?>) intent.getExtras().getSerializable("call_to_activity"));
+				targetIntent.putExtras(intent.getExtras());
+				targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(targetIntent);
 
 			}
 
 		}else{
-			Intent intent2  = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-			intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+			Intent launchIntent  = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+			launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-			intent2.putExtra(KEY_FROM_NOTICE_OPEN, true);
-			intent2.putExtra(KEY_FROM_NOTICE_OPEN_DATA, intent);
-			context.startActivity(intent2);
+			launchIntent.putExtra(KEY_FROM_NOTICE_OPEN, true);
+			launchIntent.putExtra(KEY_FROM_NOTICE_OPEN_DATA, intent);
+			context.startActivity(launchIntent);
 		}
 	}
 }
