@@ -20,9 +20,9 @@ public class ActivityGroupManager {
      * Finishes every activity in every group, then drops all group ids.
      */
     public static synchronized void finishAll() {
-        for (int keyAt = 0; keyAt < groups.size(); keyAt++) {
-            int keyAt2 = groups.keyAt(keyAt);
-            Set set = (Set) groups.get(keyAt2);
+        for (int index = 0; index < groups.size(); index++) {
+            int groupId = groups.keyAt(index);
+            Set set = (Set) groups.get(groupId);
             if (set != null) {
                 for (Activity activity : (Set<Activity>) set) {
                     activity.finish();
@@ -36,8 +36,8 @@ public class ActivityGroupManager {
     /**
      * An unknown group id does nothing; an emptied set stays in the map.
      */
-    public static synchronized void removeActivity(int i, Activity activity) {
-        Set set = (Set) groups.get(i);
+    public static synchronized void removeActivity(int groupId, Activity activity) {
+        Set set = (Set) groups.get(groupId);
         if (set != null) {
             set.remove(activity);
         }
@@ -46,8 +46,8 @@ public class ActivityGroupManager {
     /**
      * The group's set is cleared but stays registered under its id.
      */
-    public static synchronized void finishGroup(int i) {
-        Set set = (Set) groups.get(i);
+    public static synchronized void finishGroup(int groupId) {
+        Set set = (Set) groups.get(groupId);
         if (set != null) {
             for (Activity activity : (Set<Activity>) set) {
                 activity.finish();
@@ -59,8 +59,8 @@ public class ActivityGroupManager {
     /**
      * True only when the group exists and holds exactly one activity.
      */
-    public static boolean isSingleActivityGroup(int i) {
-        Set set = (Set) groups.get(i);
+    public static boolean isSingleActivityGroup(int groupId) {
+        Set set = (Set) groups.get(groupId);
         if (set == null || set.size() != 1) {
             return false;
         }
@@ -70,11 +70,11 @@ public class ActivityGroupManager {
     /**
      * HashSet keeps a single entry if the same activity is added twice.
      */
-    public static synchronized void addActivity(int i, Activity activity) {
-        Set set = (Set) groups.get(i);
+    public static synchronized void addActivity(int groupId, Activity activity) {
+        Set set = (Set) groups.get(groupId);
         if (set == null) {
             set = new HashSet();
-            groups.put(i, set);
+            groups.put(groupId, set);
         }
         set.add(activity);
     }
