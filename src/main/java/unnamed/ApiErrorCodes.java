@@ -66,8 +66,8 @@ public class ApiErrorCodes {
     /**
      * Any int is accepted, including values that no constant here names.
      */
-    public ApiErrorCodes(int i) {
-        this.errorCode = i;
+    public ApiErrorCodes(int errorCode) {
+        this.errorCode = errorCode;
     }
 
     /**
