@@ -10,8 +10,8 @@ public class ByteWriter {
 	public ByteWriter(int capacity) {
 		buffer = new byte[capacity];
 	}
-	private void ensureCapacity(int i) {
-		byte[] newBuf = new byte[buffer.length * 2 <= count + i ? count + i : buffer.length * 2];
+	private void ensureCapacity(int size) {
+		byte[] newBuf = new byte[buffer.length * 2 <= count + size ? count + size : buffer.length * 2];
 		System.arraycopy(buffer, 0, newBuf, 0, count);
 		buffer = newBuf;
 	}
