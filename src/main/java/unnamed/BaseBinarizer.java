@@ -32,5 +32,5 @@ public abstract class BaseBinarizer {
 
     public abstract BitMatrix getBlackMatrix() throws NotFoundException;
 
-    public abstract BitArray getBlackRow(int i, BitArray bitArray) throws NotFoundException;
+    public abstract BitArray getBlackRow(int y, BitArray row) throws NotFoundException;
 }
