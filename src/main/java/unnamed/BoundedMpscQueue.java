@@ -21,8 +21,8 @@ public class BoundedMpscQueue<E> extends ConsumerIndexQueue<E> {
     long pad82;
     long pad92;
 
-    public BoundedMpscQueue(int i) {
-        super(Math.max(2, i));
+    public BoundedMpscQueue(int capacity) {
+        super(Math.max(2, capacity));
     }
 
     @Override
