@@ -41,7 +41,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<SimpleVie
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-    public void onBindViewHolder(SimpleViewHolder simpleViewHolder, int i) {
+    public void onBindViewHolder(SimpleViewHolder simpleViewHolder, int position) {
     }
 
     public void setOnItemClickListner(OnItemClickListener2 listener) {

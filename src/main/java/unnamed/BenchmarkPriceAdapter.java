@@ -42,8 +42,8 @@ public class BenchmarkPriceAdapter extends RecyclerView.Adapter<BenchmarkPriceAd
     }
 
     @Override
-    public void onBindViewHolder(PriceViewHolder holder, int i) {
-        GoldenAndSilverBenchmarkBean.DataBean.GoldenAndSilverBenchmarkInfo benchmarkInfo = this.dataList.get(i);
+    public void onBindViewHolder(PriceViewHolder holder, int position) {
+        GoldenAndSilverBenchmarkBean.DataBean.GoldenAndSilverBenchmarkInfo benchmarkInfo = this.dataList.get(position);
         // A null entry shows "- -" in every field, so a recycled row keeps nothing from before.
         if (benchmarkInfo != null) {
             if (!TextUtils.isEmpty(benchmarkInfo.getDate())) {
@@ -80,7 +80,7 @@ public class BenchmarkPriceAdapter extends RecyclerView.Adapter<BenchmarkPriceAd
     }
 
     @Override
-    public PriceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PriceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Not attached here; RecyclerView adds the row to its parent itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_benchmark_price_layout, viewGroup, false);
         return new PriceViewHolder(view);

@@ -863,7 +863,7 @@ public class CalendarFragment2 extends BaseFragment2 implements View.OnClickList
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.data_calendar_popup_item, viewGroup, false);
             return new FilterViewHolder(view);
         }
@@ -880,25 +880,25 @@ public class CalendarFragment2 extends BaseFragment2 implements View.OnClickList
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
             FilterViewHolder holder = (FilterViewHolder) vh;
-            holder.position = i;
-            holder.labelText.setText(items.get(i));
+            holder.position = position;
+            holder.labelText.setText(items.get(position));
             boolean isSelected = false;
             // Positions without a state get an explicit false, so the later click lookup never
             // unboxes null.
-            if (selectedStates.get(String.valueOf(i)) != null && selectedStates.get(String.valueOf(i))) {
+            if (selectedStates.get(String.valueOf(position)) != null && selectedStates.get(String.valueOf(position))) {
                 isSelected = true;
             } else {
-                selectedStates.put(String.valueOf(i), false);
+                selectedStates.put(String.valueOf(position), false);
             }
             // Entries found in the caller's list are marked selected and copied into selectedItems
             // once. This is how a saved filter shows up when the popup opens.
-            if (selectedFilters.size() > 0 && StringUtils4.getTypes(selectedFilters).contains(items.get(i))) {
-                selectedStates.put(String.valueOf(i), true);
+            if (selectedFilters.size() > 0 && StringUtils4.getTypes(selectedFilters).contains(items.get(position))) {
+                selectedStates.put(String.valueOf(position), true);
                 isSelected = true;
-                if (!selectedItems.contains(items.get(i))) {
-                    selectedItems.add(items.get(i));
+                if (!selectedItems.contains(items.get(position))) {
+                    selectedItems.add(items.get(position));
                 }
             }
 
@@ -907,10 +907,10 @@ public class CalendarFragment2 extends BaseFragment2 implements View.OnClickList
             holder.labelText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (i == 0) {
+                    if (position == 0) {
                         //全部
                         setClearSelect();
-                        selectedStates.put(String.valueOf(i), true);
+                        selectedStates.put(String.valueOf(position), true);
 
                         selectedFilters.clear();
                         if (!selectedFilters.contains(context.getResources().getString(R.string.tv_all_tip)))
@@ -934,20 +934,20 @@ public class CalendarFragment2 extends BaseFragment2 implements View.OnClickList
                         // at least one stays selected. Clicking a different one adds it.
                         if (selectedItems.size() == 1) {
                             if (!selectedItems.get(0).equals(holder.labelText.getText().toString())) {
-                                selectedStates.put(String.valueOf(i), true);
+                                selectedStates.put(String.valueOf(position), true);
                                 selectedItems.add(holder.labelText.getText().toString());
                             }
                         } else {
 
-                            if (selectedStates.get(String.valueOf(i))) {
-                                selectedStates.put(String.valueOf(i), false);
+                            if (selectedStates.get(String.valueOf(position))) {
+                                selectedStates.put(String.valueOf(position), false);
 
                                 selectedItems.remove(holder.labelText.getText().toString());
                                 if (StringUtils4.getTypes(selectedFilters).contains(holder.labelText.getText().toString())) {
                                     selectedFilters.remove(holder.labelText.getText().toString());
                                 }
                             } else {
-                                selectedStates.put(String.valueOf(i), true);
+                                selectedStates.put(String.valueOf(position), true);
                                 selectedItems.add(holder.labelText.getText().toString());
                             }
                         }

@@ -406,8 +406,8 @@ public class CalendarFragment3 extends BaseFragment2 {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Nullable

@@ -232,7 +232,7 @@ public class CalendarHolidayFragment extends BaseFragment2 implements ReloadList
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.data_calendar_tab_event_item_layout, viewGroup, false);
             return new EventViewHolder(view);
         }

@@ -63,7 +63,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.indicator_dialog_item, viewGroup, false);
         return new CheckListAdapter.ItemViewHolder(view);
     }

@@ -39,12 +39,12 @@ public class ChildTitleFragment extends BaseFragment2 {
             adapter = new TitleAdapter(commonBeans);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The title highlight and the pager are moved together. The pager jumps
                     // straight there without a smooth scroll.
-                    Logger3.dTag("asodaosasdasasnduasnd", "onItemClick:" + i);
-                    ChildTitleFragment.this.adapter.setCurrentPosition(i);
-                    viewPager.setCurrentItem(i, false);
+                    Logger3.dTag("asodaosasdasasnduasnd", "onItemClick:" + position);
+                    ChildTitleFragment.this.adapter.setCurrentPosition(position);
+                    viewPager.setCurrentItem(position, false);
                 }
             });
             titleRecycler.setAdapter(adapter);
