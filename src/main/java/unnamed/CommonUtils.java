@@ -136,9 +136,9 @@ public class CommonUtils {
     }
 
     @NonNull
-    public static JSONObject parseQueryString(String str) {
+    public static JSONObject parseQueryString(String query) {
         // Values are not URL-decoded, and a later duplicate key overwrites the earlier one.
-        String[] params = str.split("&");
+        String[] params = query.split("&");
         JSONObject result = new JSONObject();
         for (String param : params) {
             String[] entry = param.split("=");
