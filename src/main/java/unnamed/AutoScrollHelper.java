@@ -228,9 +228,9 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
      * 0, so that axis is skipped.
      */
     boolean canTargetScroll() {
-        ScrollState scroller2 = this.scroller;
-        int verticalDirection = scroller2.getVerticalDirection();
-        int horizontalDirection = scroller2.getHorizontalDirection();
+        ScrollState scrollState = this.scroller;
+        int verticalDirection = scrollState.getVerticalDirection();
+        int horizontalDirection = scrollState.getHorizontalDirection();
         return (verticalDirection != 0 && canTargetScrollVertically(verticalDirection)) || (horizontalDirection != 0 && canTargetScrollHorizontally(horizontalDirection));
     }
 
