@@ -120,14 +120,14 @@ public class BoundedMpscQueue<E> extends ConsumerIndexQueue<E> {
     @Override
     public int size() {
         // Retries until the consumer index is unchanged around the producer read.
-        long lvConsumerIndex = lvConsumerIndex();
+        long consumerIndexBefore = lvConsumerIndex();
         while (true) {
-            long lvProducerIndex = lvProducerIndex();
-            long lvConsumerIndex2 = lvConsumerIndex();
-            if (lvConsumerIndex == lvConsumerIndex2) {
-                return (int) (lvProducerIndex - lvConsumerIndex2);
+            long producerIndex = lvProducerIndex();
+            long consumerIndexAfter = lvConsumerIndex();
+            if (consumerIndexBefore == consumerIndexAfter) {
+                return (int) (producerIndex - consumerIndexAfter);
             }
-            lvConsumerIndex = lvConsumerIndex2;
+            consumerIndexBefore = consumerIndexAfter;
         }
     }
 }
