@@ -33,11 +33,11 @@ public class BytecodeLabel {
             System.arraycopy(refs, 0, newArray, 0, refs.length);
             this.forwardRefs = newArray;
         }
-        int[] refs2 = this.forwardRefs;
+        int[] currentRefs = this.forwardRefs;
         int index = this.forwardRefCount;
-        refs2[index] = insnPos;
+        currentRefs[index] = insnPos;
         this.forwardRefCount = index + 1;
-        refs2[this.forwardRefCount] = reference;
+        currentRefs[this.forwardRefCount] = reference;
         this.forwardRefCount++;
     }
 
@@ -121,12 +121,12 @@ public class BytecodeLabel {
                 bytecodeOutput[reference] = (byte) (relativeOffset >>> 8);
                 bytecodeOutput[reference + 1] = (byte) relativeOffset;
             } else {
-                int relativeOffset2 = (sourceOffset + bytecodeFrameSize) + 1;
+                int relativeOffset = (sourceOffset + bytecodeFrameSize) + 1;
                 // The offset is written big-endian over the 4 placeholder bytes.
-                bytecodeOutput[reference] = (byte) (relativeOffset2 >>> 24);
-                bytecodeOutput[reference + 1] = (byte) (relativeOffset2 >>> 16);
-                bytecodeOutput[reference + 2] = (byte) (relativeOffset2 >>> 8);
-                bytecodeOutput[reference + 3] = (byte) relativeOffset2;
+                bytecodeOutput[reference] = (byte) (relativeOffset >>> 24);
+                bytecodeOutput[reference + 1] = (byte) (relativeOffset >>> 16);
+                bytecodeOutput[reference + 2] = (byte) (relativeOffset >>> 8);
+                bytecodeOutput[reference + 3] = (byte) relativeOffset;
             }
             i = nextIndex;
         }
