@@ -305,11 +305,11 @@ public class CellLocationRequest extends ApiRequest {
 						ByteUtil.logError(e, "Req", "buildV4Dot217");
 						outputBuffer.write(0x00); // 有可能执行到这里,wifis[2]的长度为0
 					}
-					int strength2 = Integer.parseInt(wifis[1]);
-					if (strength2 > 0x7F) {
-						strength2 = 0x0;
+					int strength = Integer.parseInt(wifis[1]);
+					if (strength > 0x7F) {
+						strength = 0x0;
 					}
-					outputBuffer.write(Byte.parseByte(String.valueOf(strength2)));
+					outputBuffer.write(Byte.parseByte(String.valueOf(strength)));
 				}
 				if (timestamp == null)
 					timestamp = "";
