@@ -99,11 +99,11 @@ public class ChartAxisRenderer implements ChartRenderer {
                 pointBuffer[0] = ((float) i) + 0.5f;
                 chart.mapPoints(pointBuffer);
                 StockBar entity = (StockBar) entrySet.getEntryList().get(i);
-                String text = entity.getXLabel();
-                String text2 =
-                        "1".equals(chart.getTimeType()) ? TimeFormatUtils.parseTimeMMddHHMM(text) :
-                                TimeFormatUtils.parseTimeYYYYMMdd(text);
-                canvas.drawText(text2, pointBuffer[0],
+                String rawLabel = entity.getXLabel();
+                String label =
+                        "1".equals(chart.getTimeType()) ? TimeFormatUtils.parseTimeMMddHHMM(rawLabel) :
+                                TimeFormatUtils.parseTimeYYYYMMdd(rawLabel);
+                canvas.drawText(label, pointBuffer[0],
                         contentRect.bottom + chart.getSizeColor().getXLabelSize(),
                         xLabelPaint);
                 // Text may spill past the sides, but the vertical grid line is drawn only when x
