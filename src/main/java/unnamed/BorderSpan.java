@@ -27,13 +27,12 @@ public class BorderSpan implements LineBackgroundSpan {
 
         StyleValue marginLeft = this.style.getMarginLeft();
         if (marginLeft != null) {
-            StyleValue marginLeft2 = this.style.getMarginLeft();
             // PX margins shift by the value minus 1; other units shift by the value times 10 minus
             // 1, so 2.5 gives 24. Margins that come out at 0 or less cause no shift.
-            if (marginLeft2.getUnit() == StyleValue.Unit.PX) {
-                value = marginLeft2.getIntValue() > 0 ? marginLeft2.getIntValue() - 1 : -1;
+            if (marginLeft.getUnit() == StyleValue.Unit.PX) {
+                value = marginLeft.getIntValue() > 0 ? marginLeft.getIntValue() - 1 : -1;
             } else {
-                value = marginLeft2.getFloatValue() > 0.0f ? ((int) (marginLeft2.getFloatValue() * 10.0f)) - 1 : -1;
+                value = marginLeft.getFloatValue() > 0.0f ? ((int) (marginLeft.getFloatValue() * 10.0f)) - 1 : -1;
             }
         }
         if (value > 0) {
