@@ -66,9 +66,9 @@ public class CciIndicatorDrawer implements ChartRenderer {
             lineYValues[newIndex * 4 + 1] = convertToCoordinateSystem1(stockBar.getCci(), entrySet.getMaxY(),
                     entrySet.getMinY(),
                     entrySet.getMaxYCCI(), entrySet.getMinYCCI());
-            StockBar stockBar1 = stockBars.get(keyIndex + 1);
+            StockBar nextStockBar = stockBars.get(keyIndex + 1);
             lineYValues[newIndex * 4 + 2] = 0;
-            lineYValues[newIndex * 4 + 3] = convertToCoordinateSystem1(stockBar1.getCci(), entrySet.getMaxY(),
+            lineYValues[newIndex * 4 + 3] = convertToCoordinateSystem1(nextStockBar.getCci(), entrySet.getMaxY(),
                     entrySet.getMinY(),
                     entrySet.getMaxYCCI(), entrySet.getMinYCCI());
         }
