@@ -363,12 +363,12 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
                     // that.
                     if (jsonObject.getInt("status") == 0 && jsonObject.optJSONObject("data") != null) {
 
-                        JSONObject jsonObject1 = jsonObject.optJSONObject("data");
+                        JSONObject dataObject = jsonObject.optJSONObject("data");
 
 
-                        JSONObject groupRoleKV = jsonObject1.optJSONObject("groupRoleKV");
+                        JSONObject groupRoleKV = dataObject.optJSONObject("groupRoleKV");
 
-                        JSONObject remark = jsonObject1.optJSONObject("remark");
+                        JSONObject remark = dataObject.optJSONObject("remark");
 
                         Type type = new TypeToken<HashMap<String, String>>() {
                         }.getType();
@@ -377,7 +377,7 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
 
                         userRemarkMap = remark != null ? new GsonBuilder().create().<HashMap<String, String>>fromJson(remark.toString(), type) : null;
 
-                        myRole = jsonObject1.optString("myRole");
+                        myRole = dataObject.optString("myRole");
 
 
                         // Stored remarks under "usre_im_back_name" are merged with the new ones.
@@ -439,9 +439,9 @@ public class ChatFilterFragment extends BaseFragment2 implements ReloadListener 
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("status") == 0 && jsonObject.optJSONObject("data") != null && jsonObject.optJSONObject("data").has("shareImg")) {
 
-                        JSONObject jsonObject1 = jsonObject.optJSONObject("data");
+                        JSONObject dataObject = jsonObject.optJSONObject("data");
 
-                        shareWechatImageUrl = jsonObject1.optString("shareImg");
+                        shareWechatImageUrl = dataObject.optString("shareImg");
 
                         PrefsUtils.saveStringData(getActivity(), "user_communicate_share_wechat_url", shareWechatImageUrl);
                     }
