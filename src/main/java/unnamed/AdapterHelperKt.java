@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterHelperKt {
     @NotNull

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayIteratorKt {
     @NotNull

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.DoubleIterator;
 
 /**

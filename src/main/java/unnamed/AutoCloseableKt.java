@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.PublishedApi;
 import kotlin.jvm.internal.InlineMarker;
 

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends kotlin.collections.AbstractMutableSet<E> {
     public abstract boolean containsEntry(@NotNull Map.Entry<? extends K, ? extends V> element);

@@ -7,7 +7,6 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSlideInAnimator implements AnimatorProvider {
     @Override

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.chad.library.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the load-more footer views from brvah_quick_view_load_more. Each getter looks its id up

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.NoSuchElementException;
-import kotlin.jvm.internal.Intrinsics;
 
 final class ByteArrayIterator extends ReadOnlyByteIterator {
    private int position;

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ParentJob;
 import kotlinx.coroutines.channels.ActorScope;
 import kotlinx.coroutines.channels.ChannelCoroutine;

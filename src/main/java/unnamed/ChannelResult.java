@@ -9,7 +9,6 @@ import kotlin.jvm.JvmInline;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**

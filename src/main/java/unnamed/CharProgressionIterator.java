@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An iterator over a progression of values of type `Char`.

@@ -9,7 +9,6 @@ import kotlin.Deprecated;
 import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.CharProgression;
 

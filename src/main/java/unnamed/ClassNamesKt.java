@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 public final class ClassNamesKt {

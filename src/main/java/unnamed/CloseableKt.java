@@ -7,7 +7,6 @@ import java.io.Closeable;
 import java.io.IOException;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.PublishedApi;
 import kotlin.jvm.internal.InlineMarker;
 

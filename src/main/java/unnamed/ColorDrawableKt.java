@@ -5,7 +5,6 @@ import org.jetbrains.annotations.NotNull;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.ColorInt;
 import androidx.annotation.RequiresApi;
 

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedRange;
 
 class ComparableClosedRange<T extends java.lang.Comparable<? super T>> implements ClosedRange<T> {

@@ -5,7 +5,6 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 
 public final class ConsumableSequence<T> implements Sequence<T> {
