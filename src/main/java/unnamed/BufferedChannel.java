@@ -17,7 +17,7 @@ public interface BufferedChannel<E> extends SendChannel<E>, ReceiveChannel<E> {
 
     public static final class ChannelConfig {
 
-        public static final int UNLIMITED_CAPACITY = 2147483647;
+        public static final int UNLIMITED_CAPACITY = Integer.MAX_VALUE;
 
         public static final int RENDEZVOUS_CAPACITY = 0;
 
@@ -40,9 +40,9 @@ public interface BufferedChannel<E> extends SendChannel<E>, ReceiveChannel<E> {
         public static final String DEFAULT_BUFFER_PROPERTY = "kotlinx.coroutines.channels.defaultBuffer";
 
         static  {
-            // Read once at class load with default 64, limited to 1..2147483646. That is one below
+            // Read once at class load with default 64, limited to 1..Integer.MAX_VALUE - 1. That is one below
             // UNLIMITED, so the configured default can never mean unlimited.
-            defaultCapacity = SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
+            defaultCapacity = SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, Integer.MAX_VALUE - 1);
         }
 
         /**
@@ -59,7 +59,7 @@ public interface BufferedChannel<E> extends SendChannel<E>, ReceiveChannel<E> {
     /**
      * These mirror the ChannelConfig constants one for one; keep both sets equal.
      */
-    public static final int UNLIMITED = 2147483647;
+    public static final int UNLIMITED = Integer.MAX_VALUE;
 
     public static final int RENDEZVOUS = 0;
 
