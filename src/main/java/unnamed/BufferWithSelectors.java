@@ -25,10 +25,10 @@ public final class BufferWithSelectors<T, TOpening, TClosing> implements Observa
     }
 
     @Override
-    public Subscriber<? super T> call(Subscriber<? super List<T>> t1) {
+    public Subscriber<? super T> call(Subscriber<? super List<T>> child) {
         // The child can be reached from the source, the opening observable and any closer at once,
         // so its calls are serialized.
-        final BufferSubscriber bufferSubscriber = new BufferSubscriber(new SerializedSubscriber<>(t1));
+        final BufferSubscriber bufferSubscriber = new BufferSubscriber(new SerializedSubscriber<>(child));
         Subscriber<TOpening> openingSubscriber = new Subscriber<TOpening>() {
             @Override
             public void onNext(TOpening t) {
@@ -47,8 +47,8 @@ public final class BufferWithSelectors<T, TOpening, TClosing> implements Observa
         };
         // Tying both subscribers to the child means a downstream unsubscribe stops both the
         // openings and the source.
-        t1.add(openingSubscriber);
-        t1.add(bufferSubscriber);
+        child.add(openingSubscriber);
+        child.add(bufferSubscriber);
 
         opening.unsafeSubscribe(openingSubscriber);
         return bufferSubscriber;
