@@ -61,8 +61,8 @@ public class CastOperator<T, R> implements Observable.Operator<R, T> {
         }
 
         @Override
-        public void setProducer(Producer producer2) {
-            this.child.setProducer(producer2);
+        public void setProducer(Producer producer) {
+            this.child.setProducer(producer);
         }
     }
 
