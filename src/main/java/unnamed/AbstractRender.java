@@ -317,10 +317,10 @@ public abstract class AbstractRender {
         return listDate;
     }
 
-    public void setListMapDate(Map<String, Integer> map, List<String> listDate1, List<String> listDate2) {
+    public void setListMapDate(Map<String, Integer> map, List<String> listDate, List<String> listLables) {
         this.map = map;
-        this.listDate = listDate1;
-        this.listLables = listDate2;
+        this.listDate = listDate;
+        this.listLables = listLables;
     }
 
     public ChartStyle getSizeColor() {
