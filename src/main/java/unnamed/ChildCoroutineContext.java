@@ -31,8 +31,8 @@ public interface ChildCoroutineContext<S> extends ThreadContextElement<S> {
      * ThreadContextElement, so fold, get, minusKey and plus behave exactly as they do there.
      */
     public final class DefaultImpls {
-        public static <S, R> R fold(@NotNull ChildCoroutineContext<S> childCoroutineContext, R initial, @NotNull BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> binaryFunction2) {
-            return ThreadContextElement.DefaultImpls.fold(childCoroutineContext, initial, binaryFunction2);
+        public static <S, R> R fold(@NotNull ChildCoroutineContext<S> childCoroutineContext, R initial, @NotNull BinaryFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+            return ThreadContextElement.DefaultImpls.fold(childCoroutineContext, initial, operation);
         }
 
         @Nullable
