@@ -22,7 +22,7 @@ public interface ClassVisitor {
   AnnotationValueVisitor visitAnnotation(String annotationEntryName,
       boolean visible);
 
-  void visitAttribute(Attribute2 attribute2);
+  void visitAttribute(Attribute2 attribute);
 
   void visitInnerClass(String innerClassEntryName,
       String outerClassEntryName,
