@@ -33,13 +33,13 @@ public class ApiRequest {
         // A single 0 byte marks an absent block. Otherwise the block is byte 1, a two-byte length,
         // then the data. Any failure falls back to the single 0 byte.
         if (this.signature == null) {
-            return new byte[]{(byte) 0};
+            return new byte[]{0};
         } else {
             byte[] result = null;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
             try {
-                stream.write(new byte[]{(byte) 1});
+                stream.write(new byte[]{1});
                 stream.write(this.encodeLength(this.signature));
                 stream.write(this.signature);
                 result = stream.toByteArray();
@@ -55,7 +55,7 @@ public class ApiRequest {
             }
 
             if (result == null) {
-                result = new byte[]{(byte) 0};
+                result = new byte[]{0};
             }
 
             return result;
@@ -66,20 +66,20 @@ public class ApiRequest {
         // Same block layout as above. Returns the single 0 byte when there is no payload or when
         // building the key packet fails.
         if (this.payload == null) {
-            return new byte[]{(byte) 0};
+            return new byte[]{0};
         } else {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
             byte[] result;
             try {
                 byte[] keyPacket = RequestSigner.buildKeyPacket(this.context, this.payload);
-                stream.write(new byte[]{(byte) 1});
+                stream.write(new byte[]{1});
                 stream.write(this.encodeLength(keyPacket));
                 stream.write(keyPacket);
                 result = stream.toByteArray();
             } catch (Throwable e) {
                 e.printStackTrace();
-                return new byte[]{(byte) 0};
+                return new byte[]{0};
             } finally {
                 try {
                     stream.close();
@@ -150,8 +150,8 @@ public class ApiRequest {
         byte[] header;
         try {
             stream.write(CryptoUtil.toBytes("PANDORA$"));
-            stream.write(new byte[]{(byte) 1});
-            stream.write(new byte[]{(byte) 0});
+            stream.write(new byte[]{1});
+            stream.write(new byte[]{0});
             header = stream.toByteArray();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -182,7 +182,7 @@ public class ApiRequest {
             // Section type 3 with the length-prefixed device packet, followed by the version and
             // platform strings. Each string is length-prefixed, and an empty string is written as
             // two 0 bytes.
-            stream.write(new byte[]{(byte) 3});
+            stream.write(new byte[]{3});
             stream.write(lengthBytes);
             stream.write(devicePacket);
             byte[] versionBytes = CryptoUtil.toBytes(this.getProtocolVersion());
@@ -190,7 +190,7 @@ public class ApiRequest {
                 stream.write(this.encodeLength(versionBytes));
                 stream.write(versionBytes);
             } else {
-                stream.write(new byte[]{(byte) 0, (byte) 0});
+                stream.write(new byte[]{0, 0});
             }
 
             // Filled on first use and kept in the field. appInfo is non-null here because
@@ -204,13 +204,13 @@ public class ApiRequest {
                 stream.write(this.encodeLength(platformBytes));
                 stream.write(platformBytes);
             } else {
-                stream.write(new byte[]{(byte) 0, (byte) 0});
+                stream.write(new byte[]{0, 0});
             }
 
             result = stream.toByteArray();
         } catch (Throwable e) {
             e.printStackTrace();
-            return new byte[]{(byte) 0};
+            return new byte[]{0};
         } finally {
             try {
                 stream.close();
