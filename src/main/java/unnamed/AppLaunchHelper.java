@@ -35,7 +35,7 @@ public class AppLaunchHelper {
 
 	}
 
-	public static int isAppAlive(Context context, String packageName) {
+	public static int getAppRunState(Context context, String packageName) {
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(20);
 
@@ -161,7 +161,7 @@ public class AppLaunchHelper {
 
 	/**app在前台1或者在后台2*/
 	public static void startActivityWithAppIsRuning(Context context,Intent intent){
-		if (AppLaunchHelper.isAppAlive(context,context.getPackageName())!=0){
+		if (AppLaunchHelper.getAppRunState(context,context.getPackageName())!=0){
 			if (intent.getExtras()!=null&&!TextUtils.isEmpty(intent.getExtras().getString("originId"))){
 				jumpToWeinXin(context,intent.getExtras().getString("originId"),intent.getExtras().getString("path"));
 			}else if (intent.getExtras()!=null){
