@@ -70,7 +70,7 @@ public class AppLaunchHelper {
 
 
 	}
-	public static  void isAppWithNoticeOpen(Activity activity){
+	public static  void openNoticeTargetActivity(Activity activity){
 		try{
 			if (activity!=null && activity.getIntent()!=null&&activity.getIntent().getExtras()
 					!=null&&activity.getIntent().getExtras().getParcelable("from_notice_open_data")!=null){

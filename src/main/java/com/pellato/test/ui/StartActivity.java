@@ -160,7 +160,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         //首先判断启动通知跳转
         if (AppLaunchHelper.startAppMainActivitySetNoticeIntent(this, getIntent())) {
-            AppLaunchHelper.isAppWithNoticeOpen(this);
+            AppLaunchHelper.openNoticeTargetActivity(this);
             finish();
             return;
         }
