@@ -39,27 +39,27 @@ public class BoundedMpscQueue<E> extends ConsumerIndexQueue<E> {
         long[] sBuffer = this.sequenceBuffer;
         long consumerIndexCache = Long.MIN_VALUE;
         while (true) {
-            long lvProducerIndex = lvProducerIndex();
-            long seqOffset = calcSequenceOffset(lvProducerIndex);
-            long delta = lvSequence(sBuffer, seqOffset) - lvProducerIndex;
+            long producerIndex = lvProducerIndex();
+            long seqOffset = calcSequenceOffset(producerIndex);
+            long delta = lvSequence(sBuffer, seqOffset) - producerIndex;
             // A slot is free when its sequence equals the producer index. Claim it by CAS, store
             // the element, then publish it with the ordered sequence store.
             if (delta == 0) {
-                long nextIndex = 1 + lvProducerIndex;
-                if (casProducerIndex(lvProducerIndex, nextIndex)) {
-                    spElement(calcElementOffset(lvProducerIndex), e);
+                long nextIndex = 1 + producerIndex;
+                if (casProducerIndex(producerIndex, nextIndex)) {
+                    spElement(calcElementOffset(producerIndex), e);
                     soSequence(sBuffer, seqOffset, (nextIndex));
                     return true;
                 }
             } else if (delta < 0) {
                 // slot not yet freed by a consumer: the queue may be full
-                long wrapPoint = lvProducerIndex - capacity;
+                long wrapPoint = producerIndex - capacity;
                 // The queue is full once the consumer is at or below wrapPoint, e.g. capacity 4,
                 // producer 7, consumer 3. The consumer index is re-read only when this could hold.
                 if (wrapPoint >= consumerIndexCache) {
-                    long lvConsumerIndex = lvConsumerIndex();
-                    consumerIndexCache = lvConsumerIndex;
-                    if (wrapPoint >= lvConsumerIndex) {
+                    long consumerIndex = lvConsumerIndex();
+                    consumerIndexCache = consumerIndex;
+                    if (wrapPoint >= consumerIndex) {
                         return false;
                     }
                 } else {
@@ -72,11 +72,11 @@ public class BoundedMpscQueue<E> extends ConsumerIndexQueue<E> {
     @Override
     public E peek() {
         while (true) {
-            long lvConsumerIndex = lvConsumerIndex();
-            E e = lpElement(calcElementOffset(lvConsumerIndex));
+            long consumerIndex = lvConsumerIndex();
+            E e = lpElement(calcElementOffset(consumerIndex));
             // A null element while the indices differ means a slot is claimed but not yet written,
             // so keep spinning.
-            if (e != null || lvConsumerIndex == lvProducerIndex()) {
+            if (e != null || consumerIndex == lvProducerIndex()) {
                 return e;
             }
         }
@@ -87,27 +87,27 @@ public class BoundedMpscQueue<E> extends ConsumerIndexQueue<E> {
         long[] sBuffer = this.sequenceBuffer;
         long producerIndexCache = -1L;
         while (true) {
-            long lvConsumerIndex = lvConsumerIndex();
-            long seqOffset = calcSequenceOffset(lvConsumerIndex);
+            long consumerIndex = lvConsumerIndex();
+            long seqOffset = calcSequenceOffset(consumerIndex);
             long sequence = lvSequence(sBuffer, seqOffset);
-            long nextIndex = 1 + lvConsumerIndex;
+            long nextIndex = 1 + consumerIndex;
             long delta = sequence - nextIndex;
             if (delta == 0) {
-                if (casConsumerIndex(lvConsumerIndex, nextIndex)) {
-                    long offset = calcElementOffset(lvConsumerIndex);
+                if (casConsumerIndex(consumerIndex, nextIndex)) {
+                    long offset = calcElementOffset(consumerIndex);
                     E e = lpElement(offset);
                     spElement(offset, null);
                     // Setting the sequence to index plus capacity frees the slot for the producer
                     // one lap on: with capacity 4, index 2 gets 6.
-                    soSequence(sBuffer, seqOffset, lvConsumerIndex + mask + 1);
+                    soSequence(sBuffer, seqOffset, consumerIndex + mask + 1);
                     return e;
                 }
             } else if (delta < 0) {
                 // slot not yet filled by a producer: the queue may be empty
-                if (lvConsumerIndex >= producerIndexCache) {
-                    long lvProducerIndex = lvProducerIndex();
-                    producerIndexCache = lvProducerIndex;
-                    if (lvConsumerIndex == lvProducerIndex) {
+                if (consumerIndex >= producerIndexCache) {
+                    long producerIndex = lvProducerIndex();
+                    producerIndexCache = producerIndex;
+                    if (consumerIndex == producerIndex) {
                         return null;
                     }
                 } else {
