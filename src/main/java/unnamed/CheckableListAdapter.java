@@ -130,25 +130,25 @@ public class CheckableListAdapter
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    CheckableListAdapter.ItemViewHolder holder1 = (CheckableListAdapter.ItemViewHolder) holder;
-    holder1.position = position;
+    CheckableListAdapter.ItemViewHolder itemHolder = (CheckableListAdapter.ItemViewHolder) holder;
+    itemHolder.position = position;
     SearchConditionBean.DataBean.ChildNameEntryListBean bean = dataList.get(position);
-    holder1.nameView.setText(bean.getName());
-    holder1.itemView.setTag(position);
+    itemHolder.nameView.setText(bean.getName());
+    itemHolder.itemView.setTag(position);
     // Uses the same key form as the setChoose methods. The null check avoids unboxing a value that
     // has no entry yet.
     if (checkedState.get(bean.getValue() + "") != null
         && checkedState.get(bean.getValue() + "")) {
-      holder1.nameView.setTextColor(Color.parseColor("#3285ea"));
-      holder1.nameView.setBackgroundResource(
+      itemHolder.nameView.setTextColor(Color.parseColor("#3285ea"));
+      itemHolder.nameView.setBackgroundResource(
           R.drawable.detial_choose_checked_item
       );
     } else {
       // Values without an entry are recorded as false, so after binding the map holds every bound
       // value.
       checkedState.put(bean.getValue() + "", false);
-      holder1.nameView.setTextColor(Color.parseColor("#666666"));
-      holder1.nameView.setBackgroundResource(
+      itemHolder.nameView.setTextColor(Color.parseColor("#666666"));
+      itemHolder.nameView.setBackgroundResource(
           R.drawable.detial_choose_nocheck_item
       );
     }
