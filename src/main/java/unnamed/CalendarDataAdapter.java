@@ -138,12 +138,12 @@ public class CalendarDataAdapter extends BaseQuickAdapter<CalendarDataBean.DataB
         try {
             // Missing or malformed parts make parse throw, which the catch handles. Because of
             // this, empty strings reach the catch before the emptiness check below.
-            Date date1 = dateTimeFormat.parse(item.getPubDate() + " " + item.getPubTime());
+            Date pubDateTime = dateTimeFormat.parse(item.getPubDate() + " " + item.getPubTime());
             if (!TextUtils.isEmpty(item.getPubDate()) && !TextUtils.isEmpty(item.getPubTime())) {
                 // Reminder views appear only for unpublished items dated in the future. They are
                 // mutually exclusive, depending on whether a calendar event with this name exists.
                 // Both views are set on every path because views are recycled.
-                if ((TextUtils.isEmpty(item.getPubValue()) || "--".equals(item.getPubValue())) && date1 != null && date1.compareTo(new Date()) > 0) {
+                if ((TextUtils.isEmpty(item.getPubValue()) || "--".equals(item.getPubValue())) && pubDateTime != null && pubDateTime.compareTo(new Date()) > 0) {
                     Logger3.dTag("aomndaofasf", item.getCalendarName() + "--" + CalendarUtils.isEventAlreadyExist(getContext(), item.getCalendarName()));
                     helper.getView(R.id.tv_remind).setVisibility(CalendarUtils.isEventAlreadyExist(getContext(), item.getCalendarName()) ? View.GONE : View.VISIBLE);
                     helper.getView(R.id.tv_reminded).setVisibility(CalendarUtils.isEventAlreadyExist(getContext(), item.getCalendarName()) ? View.VISIBLE : View.GONE);
