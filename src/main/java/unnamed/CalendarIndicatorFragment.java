@@ -698,9 +698,9 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                 viewHolder.getActual_no_publish().setVisibility(View.VISIBLE);
                 //与东八区当前时间比较 已过则隐藏闹钟图标
                 try {
-                    String time1 = time.substring(0, 10);
+                    String datePart = time.substring(0, 10);
 
-                    StringBuffer sb = new StringBuffer(time1);
+                    StringBuffer sb = new StringBuffer(datePart);
                     sb.append(" " + item.getTime() + ":00");
                     final String temp = sb.toString();
                     Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
@@ -721,9 +721,9 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                     viewHolder.getActual_no_publish().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String time1 = time.substring(0, 10);
+                            String datePart = time.substring(0, 10);
 
-                            StringBuffer sb = new StringBuffer(time1);
+                            StringBuffer sb = new StringBuffer(datePart);
                             sb.append(" " + item.getTime() + ":00");
                             String temp = sb.toString();
                             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
@@ -789,8 +789,8 @@ public class CalendarIndicatorFragment extends BaseFragment2 implements ReloadLi
                     viewHolder.actualValueTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String time1 = time.substring(0, 10);
-                            StringBuffer sb = new StringBuffer(time1);
+                            String datePart = time.substring(0, 10);
+                            StringBuffer sb = new StringBuffer(datePart);
                             sb.append(" " + item.getTime() + ":00");
                             String temp = sb.toString();
                             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
