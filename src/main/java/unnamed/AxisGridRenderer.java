@@ -173,11 +173,11 @@ public class AxisGridRenderer implements ChartRenderer {
             // Change relative to the middle row. For example, centre 50 and row 55 give 10.00. A
             // 0/0 result is NaN and is shown as 0.00.
             value = (value - center) / center * 100;
-            String value1;
+            String percentText;
             if (Float.isNaN(value)){
-                value1 = "0.00";
+                percentText = "0.00";
             }else{
-                value1 = decimalFormat.format(value);
+                percentText = decimalFormat.format(value);
             }
             float y = (bounds.top + rowHeight * i);
             if (i == 0) {
@@ -189,7 +189,7 @@ public class AxisGridRenderer implements ChartRenderer {
             }
             yLabelPaint.setTextAlign(Paint.Align.RIGHT);
 
-            canvas.drawText(value1 + "%", bounds.right - 5f, tmpPoint[0], yLabelPaint);
+            canvas.drawText(percentText + "%", bounds.right - 5f, tmpPoint[0], yLabelPaint);
         }
 
     }
