@@ -19,6 +19,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -469,7 +470,7 @@ public abstract class ShareDialog extends PopupWindow {
                 ShareDialog.this.dismiss();
             }
         });
-        // The popup covers the whole window and the transparent ColorDrawable(0) keeps the area
+        // The popup covers the whole window and the transparent ColorDrawable keeps the area
         // behind visible.
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -477,7 +478,7 @@ public abstract class ShareDialog extends PopupWindow {
         setFocusable(true);
         // A non-null background lets outside touches and the back key dismiss the popup on older
         // platform versions.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
     }
 

@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -430,8 +431,8 @@ public class SharePopup extends PopupWindow {
         contentView.setFocusable(true);
         setFocusable(true);// 设置PopupWindow可获得焦点
         // A background drawable is needed for outside touches to dismiss the popup on older
-        // platform levels. A value of 0 makes it fully transparent.
-        setBackgroundDrawable(new ColorDrawable(0));// 设置PopupWindow的背景
+        // platform levels. Color.TRANSPARENT makes it fully transparent.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置PopupWindow的背景
         setOutsideTouchable(true);//支持外部点击消失
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -431,12 +432,12 @@ public class SharePopupHelper {
             }
         });
         // The window fills the parent, and the anchor and gravity place it at the bottom. A
-        // non-null background lets outside touches and the back key dismiss it; color 0 keeps that
+        // non-null background lets outside touches and the back key dismiss it; a clear color keeps that
         // background fully transparent.
         sharePopupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layout.setFocusable(true);
         sharePopupWindow.setFocusable(true);
-        sharePopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        sharePopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sharePopupWindow.setOutsideTouchable(true);
         // parentView must already be attached to a window when this runs, because showAtLocation
         // takes the window token from it.
@@ -854,7 +855,7 @@ public class SharePopupHelper {
         sharePopupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layout.setFocusable(true);
         sharePopupWindow.setFocusable(true);
-        sharePopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        sharePopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sharePopupWindow.setOutsideTouchable(true);
         sharePopupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
         // 显示在底部
@@ -1149,7 +1150,7 @@ public class SharePopupHelper {
         sharePopupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layout.setFocusable(true);
         sharePopupWindow.setFocusable(true);
-        sharePopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        sharePopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sharePopupWindow.setOutsideTouchable(true);
         sharePopupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
         // 显示在底部

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -484,13 +485,13 @@ public abstract class SharePopupWindow2 extends PopupWindow {
                 dismiss();
             }
         });
-        // Covers the whole screen with a fully transparent window background (color 0). It is
+        // Covers the whole screen with a fully transparent window background (Color.TRANSPARENT). It is
         // focusable so the back key reaches the popup.
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         view.setFocusable(true);
         this.setFocusable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setOutsideTouchable(true);
 
     }
@@ -751,7 +752,7 @@ public abstract class SharePopupWindow2 extends PopupWindow {
         PopupWindow textSizePopup = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         contentView.setFocusable(true);
         textSizePopup.setFocusable(true);
-        textSizePopup.setBackgroundDrawable(new ColorDrawable(0));
+        textSizePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textSizePopup.setOutsideTouchable(true);
         textSizePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();

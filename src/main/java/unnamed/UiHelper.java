@@ -636,8 +636,8 @@ public class UiHelper {
     public static void setupTransparentDialog(Dialog dialog) {
         // requestWindowFeature must be called before the dialog's content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Colour 0 is fully transparent, so only the content view is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The background is fully transparent, so only the content view is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams wl = dialog.getWindow().getAttributes();
         wl.dimAmount = 0.47f;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public class VipIntroPopup extends PopupWindow {
         // Full-screen popup: MATCH_PARENT for both sides, and the background is transparent.
         // Clipping is off so the window may extend past the screen edges.
         setClippingEnabled(false);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.contentView = LayoutInflater.from(context).inflate(R.layout.pp_tqa_introduce, null);

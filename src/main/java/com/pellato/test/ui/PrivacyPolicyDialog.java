@@ -258,9 +258,9 @@ public final class PrivacyPolicyDialog extends DialogFragment {
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // Colour 0 is fully transparent, leaving only the inflated layout's own background
+        // A fully transparent background leaves only the inflated layout's own background
         // visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DialogPrivacyPolicyBinding inflated = DialogPrivacyPolicyBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;

@@ -500,7 +500,7 @@ public class WebViewBrokerActivity extends BaseActivity implements View.OnClickL
         popupWindow.setFocusable(true);
         // A non-null background is what lets outside touches dismiss a PopupWindow on older
         // platform versions, even a fully transparent one.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(findViewById(R.id.toolbar));
         // 设置背景色

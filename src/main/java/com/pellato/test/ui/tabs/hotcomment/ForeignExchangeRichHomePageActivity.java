@@ -1183,7 +1183,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
             popupWindow.setGoneReportView();
         }
         sharePopupWindow.setFocusable(true);
-        sharePopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        sharePopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sharePopupWindow.setOutsideTouchable(true);
         sharePopupWindow.setShareParam("", "", userData.getShareUrl(), userData.getName(), userData.getCertifiedDesc());
         sharePopupWindow.showSharePopup();
@@ -1649,7 +1649,7 @@ public class ForeignExchangeRichHomePageActivity extends BaseActivity implements
         // Outside touches do not close it; the cancel icon and submit do.
         dialog.setCanceledOnTouchOutside(false);
         // A transparent window background lets the layout's own shape show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         view.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.pellato.test.ui.tabs.marketFragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -233,7 +234,7 @@ public class MarketBoxActivity extends BaseActivity implements View.OnClickListe
         view.setFocusable(true);
         popupWindow.setFocusable(true);
         // A transparent background drawable is set so that outside touches can dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(findViewById(R.id.rl_layout));
         final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();

@@ -2988,8 +2988,8 @@ public class QuotationDetailActivity extends BaseActivity implements
         // Focus is set before showAsDropDown so that it applies to this showing.
         indicatorPopup.setFocusable(true);
         // 设置点击窗口外边窗口消失
-        indicatorPopup.setBackgroundDrawable(new ColorDrawable(0));
-        // ColorDrawable(0) above is fully transparent. On older platform versions, a popup without
+        indicatorPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The ColorDrawable above is fully transparent. On older platform versions, a popup without
         // a background does not close on an outside touch.
         indicatorPopup.setOutsideTouchable(true);
         indicatorPopup.showAsDropDown(findViewById(R.id.rl_table));

@@ -1901,7 +1901,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         indexPopupWindow.setFocusable(true);
         // A non-null background, here a transparent ColorDrawable, lets setOutsideTouchable close
         // the popup on touches outside it on older platform versions.
-        indexPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        indexPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         indexPopupWindow.setOutsideTouchable(true);
         indexPopupWindow.showAsDropDown(findViewById(R.id.rl_table));
 

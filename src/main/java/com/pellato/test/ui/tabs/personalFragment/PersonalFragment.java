@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -790,7 +791,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
         sharePopup.setFocusable(true);
         // A background drawable together with outside-touchable lets a tap outside the popup close
         // it.
-        sharePopup.setBackgroundDrawable(new ColorDrawable(0));
+        sharePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sharePopup.setOutsideTouchable(true);
         String url = SharedPrefs.getInstance().getString("default_download_app_url", "https://www.demoapp.example/documentation/eduAppDownload");
         sharePopup.setShareParam("", "", url,

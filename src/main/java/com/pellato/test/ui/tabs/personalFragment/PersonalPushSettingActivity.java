@@ -3,6 +3,7 @@ package com.pellato.test.ui.tabs.personalFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -759,7 +760,7 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
         // transparent, is needed for outside touches to dismiss it.
         silentPopup = new PopupWindow(-1, -1);
         silentPopup.setFocusable(true);
-        silentPopup.setBackgroundDrawable(new ColorDrawable(0));
+        silentPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         silentPopup.setOutsideTouchable(true);
         View parent = LayoutInflater.from(this).inflate(R.layout.layout_push_silent_time, null);
         TextView cancelSelect = (TextView) parent.findViewById(R.id.txt_cancel_select);

@@ -184,8 +184,8 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
         //设置PopupWindow可获得焦点
         view.setFocusable(true);
         popupWindow.setFocusable(true);
-        // A colour of 0 gives a fully transparent background behind the popup layout.
-        ColorDrawable dw = new ColorDrawable(0);
+        // A transparent colour gives a fully transparent background behind the popup layout.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置PopupWindow的背景
         popupWindow.setBackgroundDrawable(dw);
         //设置PopupWindow是否能响应外部点击事件

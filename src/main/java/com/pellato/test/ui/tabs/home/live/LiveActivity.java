@@ -1738,7 +1738,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
             }
         };
         shareDialog.setFocusable(true);
-        shareDialog.setBackgroundDrawable(new ColorDrawable(0));
+        shareDialog.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         shareDialog.setOutsideTouchable(true);
         shareDialog.showIMIcon(false);
         // HTML tags are stripped from the description before it is used as share text.

@@ -1,6 +1,7 @@
 package com.pellato.test.ui.tabs.hotcomment.fragment.topic;
 import androidx.annotation.Nullable;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -274,7 +275,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             };
             sharePopup.setFocusable(true);
             // A background drawable is set so that outside touches can dismiss the popup.
-            sharePopup.setBackgroundDrawable(new ColorDrawable(0));
+            sharePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             sharePopup.setOutsideTouchable(true);
             sharePopup.setShareParam("", "", data.getShareUrl(), data.getTopicTitle(), data.getTopicDesc());
             sharePopup.showSharePopup();
