@@ -180,7 +180,7 @@ public class PopupWindowUtils {
 
         // From API 24 the type is always TYPE_PHONE. Below that, TYPE_PHONE is used only with
         // SYSTEM_ALERT_WINDOW granted, and TYPE_TOAST otherwise.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             params.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
             String your_package_name = context.getPackageName();

@@ -23,7 +23,7 @@ public final class ServiceNames {
       @NonNull ServiceInfo service) {
     // getNamedContentLocales() and getNameForLocale() need API 28, so older versions always get
     // null.
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       return null;
     }
 

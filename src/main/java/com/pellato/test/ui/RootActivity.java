@@ -1738,7 +1738,7 @@ public class RootActivity extends BaseActivity implements View.OnClickListener, 
 
     private void openSystemNotificationSetting() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // android 8.0引导
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");

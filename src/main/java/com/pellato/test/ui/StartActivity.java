@@ -141,7 +141,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         // From API 33 on, READ_EXTERNAL_STORAGE no longer grants image access, so
         // READ_MEDIA_IMAGES is requested instead. This replaces the static array for every later
         // permission check.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -291,7 +291,7 @@ public class AddQuotationRemindActivity extends BaseActivity implements View.OnC
 	@SuppressLint("NewApi")
 	private void openSystemNotificationSetting() {
 		try {
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				Intent intent = new Intent();
 				//这种方案适用于 API 26, 即8.0（含8.0）以上可以用
 				intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);

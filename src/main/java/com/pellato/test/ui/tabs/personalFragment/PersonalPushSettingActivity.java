@@ -634,7 +634,7 @@ public class PersonalPushSettingActivity extends BaseActivity implements View.On
                         // API 26 and later take the documented package extra, while older systems
                         // read the "app_package" and "app_uid" extras. Any failure falls back to
                         // the general settings screen.
-                        if (Build.VERSION.SDK_INT >= 26)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                         {
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);

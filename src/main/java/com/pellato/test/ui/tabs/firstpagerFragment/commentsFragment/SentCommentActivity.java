@@ -301,7 +301,7 @@ public boolean dispatchTouchEvent(MotionEvent ev) {
         setContentView(R.layout.activity_sentcomment);
         // From API 33 on, images need READ_MEDIA_IMAGES instead of the storage permissions. The
         // static array is rebuilt on every onCreate.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             storagePermissions = new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,

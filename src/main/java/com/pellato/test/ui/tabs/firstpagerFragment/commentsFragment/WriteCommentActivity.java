@@ -435,7 +435,7 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
         setContentView(R.layout.activity_write_comment);
         // PERMISSIONS is static, so every instance shares it and each onCreate replaces it. On API
         // 33 and above, READ_MEDIA_IMAGES stands in for the two external-storage permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSIONS = new String[] {
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,

@@ -393,7 +393,7 @@ public class GroupInfoNewActivity extends BaseActivity implements View.OnClickLi
                         tempImageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp.jpg");
                     }
                     try {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             orgUri = FileProvider.getUriForFile(this, "com.pellato.test.FileProvider", tempImageFile);
                             crop(orgUri);
                         } else {

@@ -202,7 +202,7 @@ public class SignalRemindActivity extends BaseActivity implements View.OnClickLi
         try {
             // API 26 is Android 8.0. From there the settings screen reads the package from the
             // provider extras, and below it from app_package and app_uid.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // android 8.0引导
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");

@@ -549,7 +549,7 @@ public class CourseFilterChatListActivity extends BaseActivity implements View.O
     public void showAsDropDown(PopupWindow pw, View anchor) {
         // From API 24 on, the height is set explicitly from the anchor position and display frame before showing.
         // Older versions keep the MATCH_PARENT height given at construction.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             Activity activity = (Activity) anchor.getContext();
