@@ -33,9 +33,8 @@ public abstract class AssetPathFetcher<T> implements DataFetcher<T> {
       this.data = this.openData(this.assetManager, this.assetPath);
       callback.onDataReady(this.data);
     } catch (IOException e) {
-      // Level 3 is Log.DEBUG; the tag literal equals LOG_TAG.
-      if (Log.isLoggable("AssetPathFetcher", 3)) {
-        Log.d("AssetPathFetcher", "Failed to load data from asset manager", e);
+      if (Log.isLoggable(LOG_TAG, Log.DEBUG)) {
+        Log.d(LOG_TAG, "Failed to load data from asset manager", e);
       }
 
       callback.onLoadFailed(e);
