@@ -35,7 +35,7 @@ public class AppLaunchHelper {
 
 	}
 
-	public static int isAppAlive(Context context, String packageName) {
+	public static int getAppRunState(Context context, String packageName) {
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(20);
 
@@ -70,15 +70,15 @@ public class AppLaunchHelper {
 
 
 	}
-	public static  void isAppWithNoticeOpen(Activity activity){
+	public static  void openNoticeTargetActivity(Activity activity){
 		try{
 			if (activity!=null && activity.getIntent()!=null&&activity.getIntent().getExtras()
 					!=null&&activity.getIntent().getExtras().getParcelable("from_notice_open_data")!=null){
 				Intent intent=activity.getIntent().getExtras().getParcelable("from_notice_open_data");
-				Class<?>CallToActivity=(Class<?>)intent.getExtras().getSerializable("call_to_activity");
-				Intent intent2 = new Intent(activity, CallToActivity);
-				intent2.putExtras(intent.getExtras());
-				activity.startActivity(intent2);
+				Class<?>callToActivity=(Class<?>)intent.getExtras().getSerializable("call_to_activity");
+				Intent targetIntent = new Intent(activity, callToActivity);
+				targetIntent.putExtras(intent.getExtras());
+				activity.startActivity(targetIntent);
 			}
 		}catch (Exception e){
 
@@ -161,24 +161,24 @@ public class AppLaunchHelper {
 
 	/**app在前台1或者在后台2*/
 	public static void startActivityWithAppIsRuning(Context context,Intent intent){
-		if (AppLaunchHelper.isAppAlive(context,context.getPackageName())!=0){
+		if (AppLaunchHelper.getAppRunState(context,context.getPackageName())!=0){
 			if (intent.getExtras()!=null&&!TextUtils.isEmpty(intent.getExtras().getString("originId"))){
 				jumpToWeinXin(context,intent.getExtras().getString("originId"),intent.getExtras().getString("path"));
 			}else if (intent.getExtras()!=null){
-				Intent intent2 = new Intent(context, (Class<?>) intent.getExtras().getSerializable("call_to_activity"));
-				intent2.putExtras(intent.getExtras());
-				intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				context.startActivity(intent2);
+				Intent targetIntent = new Intent(context, (Class<?>) intent.getExtras().getSerializable("call_to_activity"));
+				targetIntent.putExtras(intent.getExtras());
+				targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(targetIntent);
 
 			}
 
 		}else{
-			Intent intent2  = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-			intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+			Intent launchIntent  = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+			launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-			intent2.putExtra(KEY_FROM_NOTICE_OPEN, true);
-			intent2.putExtra(KEY_FROM_NOTICE_OPEN_DATA, intent);
-			context.startActivity(intent2);
+			launchIntent.putExtra(KEY_FROM_NOTICE_OPEN, true);
+			launchIntent.putExtra(KEY_FROM_NOTICE_OPEN_DATA, intent);
+			context.startActivity(launchIntent);
 		}
 	}
 }

@@ -228,9 +228,9 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
      * 0, so that axis is skipped.
      */
     boolean canTargetScroll() {
-        ScrollState scroller2 = this.scroller;
-        int verticalDirection = scroller2.getVerticalDirection();
-        int horizontalDirection = scroller2.getHorizontalDirection();
+        ScrollState scrollState = this.scroller;
+        int verticalDirection = scrollState.getVerticalDirection();
+        int horizontalDirection = scrollState.getHorizontalDirection();
         return (verticalDirection != 0 && canTargetScrollVertically(verticalDirection)) || (horizontalDirection != 0 && canTargetScrollHorizontally(horizontalDirection));
     }
 
@@ -346,9 +346,9 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
         return this;
     }
 
-    public abstract boolean canTargetScrollHorizontally(int i);
-    public abstract boolean canTargetScrollVertically(int i);
-    public abstract void scrollTargetBy(int i, int i2);
+    public abstract boolean canTargetScrollHorizontally(int direction);
+    public abstract boolean canTargetScrollVertically(int direction);
+    public abstract void scrollTargetBy(int deltaX, int deltaY);
 
     /**
      * Ramp timing and per-frame deltas, on the AnimationUtils clock.

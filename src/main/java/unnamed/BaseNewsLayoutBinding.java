@@ -41,48 +41,48 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    private BaseNewsLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull LinearLayout content,
-                                  @NonNull RelativeLayout rl, @NonNull TextView title, @NonNull ImageButton leftButton, @NonNull ImageButton imageButton, @NonNull ImageButton rightButton) {
-        this.rootView = linearLayout;
-        this.baseLine = view;
+    private BaseNewsLayoutBinding(@NonNull LinearLayout rootView, @NonNull View baseLine, @NonNull LinearLayout content,
+                                  @NonNull RelativeLayout rl, @NonNull TextView title, @NonNull ImageButton leftButton, @NonNull ImageButton leftRightButton, @NonNull ImageButton rightButton) {
+        this.rootView = rootView;
+        this.baseLine = baseLine;
         this.content = content;
         this.rl = rl;
         this.title = title;
         this.leftButton = leftButton;
-        this.leftRightButton = imageButton;
+        this.leftRightButton = leftRightButton;
         this.rightButton = rightButton;
     }
 
     @NonNull
     public static BaseNewsLayoutBinding bind(@NonNull View view) {
-        // Views are looked up in a fixed order. n is updated after each lookup, so on failure it
+        // Views are looked up in a fixed order. id is updated after each lookup, so on failure it
         // holds the ID of the first missing view.
         View baseLine = ViewBindings.findChildViewById(view, R.id.base_line);
-        int n = R.id.base_line;
+        int id = R.id.base_line;
         if (baseLine != null) {
-            LinearLayout content2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_content);
-            n = R.id.ly_content;
-            if (content2 != null) {
-                RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_baseTitle);
-                n = R.id.rl_baseTitle;
-                if (rl2 != null) {
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_content);
+            id = R.id.ly_content;
+            if (content != null) {
+                RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_baseTitle);
+                id = R.id.rl_baseTitle;
+                if (rl != null) {
                     // The title ID comes from com.lihang.R, not the app's R, so the layout's title
                     // view must carry that ID.
-                    TextView title2 = (TextView) ViewBindings.findChildViewById(view, com.lihang.R.id.title);
-                    n = com.lihang.R.id.title;
-                    if (title2 != null) {
-                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_left_btn);
-                        n = R.id.title_left_btn;
-                        if (imageButton != null) {
-                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_lefteright_btn);
-                            n = R.id.title_lefteright_btn;
-                            if (imageButton2 != null) {
-                                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_right_btn);
-                                n = R.id.title_right_btn;
-                                if (imageButton3 != null) {
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.lihang.R.id.title);
+                    id = com.lihang.R.id.title;
+                    if (title != null) {
+                        ImageButton leftButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_left_btn);
+                        id = R.id.title_left_btn;
+                        if (leftButton != null) {
+                            ImageButton leftRightButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_lefteright_btn);
+                            id = R.id.title_lefteright_btn;
+                            if (leftRightButton != null) {
+                                ImageButton rightButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.title_right_btn);
+                                id = R.id.title_right_btn;
+                                if (rightButton != null) {
                                     // The root itself is cast to LinearLayout, so the layout's
                                     // root element must be one.
-                                    return new BaseNewsLayoutBinding((LinearLayout) view, baseLine, content2, rl2, title2, imageButton, imageButton2, imageButton3);
+                                    return new BaseNewsLayoutBinding((LinearLayout) view, baseLine, content, rl, title, leftButton, leftRightButton, rightButton);
                                 }
                             }
                         }
@@ -93,8 +93,7 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
 
         // Reports the first missing view by resource name. A child of the wrong type would already
         // have failed with ClassCastException at its cast.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
-        throw nullPointerException;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -103,14 +102,14 @@ public final class BaseNewsLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BaseNewsLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
-        // attachToRoot is always false, so inflate returns the new view itself. When bl is true,
+    public static BaseNewsLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false, so inflate returns the new view itself. When attachToParent is true,
         // the view is added to viewGroup afterwards, which must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.base_news_layout, viewGroup, false);
-        if (bl) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.base_news_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return BaseNewsLayoutBinding.bind(inflate);
+        return BaseNewsLayoutBinding.bind(root);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -9,17 +10,17 @@ public class CrossFadeTransition implements Transition<Drawable> {
     private final boolean crossFade;
     private final int duration;
 
-    public CrossFadeTransition(int i, boolean z) {
-        this.duration = i;
-        this.crossFade = z;
+    public CrossFadeTransition(int duration, boolean crossFade) {
+        this.duration = duration;
+        this.crossFade = crossFade;
     }
 
-    @Override // unnamed.Transition
+    @Override // com.bumptech.glide.request.transition.Transition
     public boolean transition(Drawable drawable, Transition.ViewAdapter viewAdapter) {
         Drawable currentDrawable = viewAdapter.getCurrentDrawable();
         // When nothing is shown yet, a transparent layer stands in as the starting image.
         if (currentDrawable == null) {
-            currentDrawable = new ColorDrawable(0);
+            currentDrawable = new ColorDrawable(Color.TRANSPARENT);
         }
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{currentDrawable, drawable});
         transitionDrawable.setCrossFadeEnabled(this.crossFade);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,13 +32,12 @@ public class DatePickerPopup2 extends PopupWindow {
     }
 
     private void initView(Context context) {
-        // Clipping off and a transparent background let the popup cover the whole window; -1 for
-        // height and width means MATCH_PARENT.
+        // Clipping off and a transparent background let the popup cover the whole window.
         setClippingEnabled(false);
-        setBackgroundDrawable(new ColorDrawable(0));
-        setHeight(-1);
-        setWidth(-1);
-        this.contentView = LayoutInflater.from(context).inflate(R.layout.pop_choose_wheel_date, (ViewGroup) null);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.contentView = LayoutInflater.from(context).inflate(R.layout.pop_choose_wheel_date, null);
         setContentView(this.contentView);
         this.confirmButton = (TextView) this.contentView.findViewById(R.id.tv_date_sure);
         this.cancelButton = (TextView) this.contentView.findViewById(R.id.tv_date_cancel);

@@ -25,25 +25,25 @@ public final class DetailPopLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private DetailPopLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
-        this.rootView = linearLayout;
-        this.cancel = textView;
+    private DetailPopLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.cancel = cancel;
         this.recyclerView = recyclerView;
     }
 
     @NonNull
     public static DetailPopLayoutBinding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
-        // n follows the last looked-up ID, so the exception names whichever view was absent.
-        int n = R.id.cancel;
-        if (textView != null) {
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
+        // id follows the last looked-up ID, so the exception names whichever view was absent.
+        int id = R.id.cancel;
+        if (cancel != null) {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
-            n = R.id.recyclerview;
+            id = R.id.recyclerview;
             if (recyclerView != null) {
-                return new DetailPopLayoutBinding((LinearLayout) view, textView, recyclerView);
+                return new DetailPopLayoutBinding((LinearLayout) view, cancel, recyclerView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -52,14 +52,14 @@ public final class DetailPopLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DetailPopLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
+    public static DetailPopLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the returned view is the layout root. Attaching happens
         // separately through addView, and the parent must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.detial_pop_layout, viewGroup, false);
-        if (bl) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.detial_pop_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return DetailPopLayoutBinding.bind(inflate);
+        return DetailPopLayoutBinding.bind(root);
     }
 
     @Override

@@ -325,7 +325,7 @@ public class DeviceInfo {
         try {
             // This is checked before the cache, so on API 29 and above the deviceId field is never
             // read or written.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //API 29 及以上返回固定占位值
                 return "888888888888888";
             }
@@ -359,7 +359,7 @@ public class DeviceInfo {
     public static String getSubscriberId2(Context context) {
         try {
             // As in getDeviceId2, the cache is bypassed on API 29 and above.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //API 29 及以上返回固定占位值
                 return "888888888888888";
             }
@@ -403,11 +403,9 @@ public class DeviceInfo {
                 xmlPullParser.setInput(inputStream, "utf-8");
 
                 while(true) {
-                    // These event codes are XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG,
-                    // 3 END_TAG, 4 TEXT.
-                    while (1 != eventType) {
+                    while (XmlPullParser.END_DOCUMENT != eventType) {
                         switch (eventType) {
-                            case 2:
+                            case XmlPullParser.START_TAG:
                                 // A start tag with an attribute value of "UTDID2" or "UTDID" arms
                                 // the flag, and the next text event is returned as the value.
                                 if (xmlPullParser.getAttributeCount() <= 0) {
@@ -422,12 +420,12 @@ public class DeviceInfo {
                                     }
                                 }
                                 break;
-                            case 3:
+                            case XmlPullParser.END_TAG:
                                 // Any end tag, nested ones included, disarms the flag, so text is
                                 // taken only before the next tag closes.
                                 needResume = false;
                                 break;
-                            case 4:
+                            case XmlPullParser.TEXT:
                                 if (needResume) {
                                     utdid = xmlPullParser.getText();
                                     return utdid;
@@ -457,9 +455,8 @@ public class DeviceInfo {
 
 
     private static boolean hasPermission(Context context, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED. The check covers the calling process or this
-        // app.
-        return context.checkCallingOrSelfPermission(permission) == 0;
+        // The check covers the calling process or this app.
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private static TelephonyManager getTelephonyManager(Context context) {

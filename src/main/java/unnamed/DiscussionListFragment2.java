@@ -358,7 +358,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
     };
 
     /**
-     * Ignores out-of-range positions. The -2 sizes are WRAP_CONTENT. The transparent background
+     * Ignores out-of-range positions. Both sizes are WRAP_CONTENT. The transparent background
      * together with outside-touch dismisses the popup on a tap elsewhere. It is shown 100 px right
      * of and 50 px above the anchor's bottom-left.
      */
@@ -368,10 +368,10 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
         }
         DiscussionBean.DataBean.DiscussionItemBean item = dataList.get(position);
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pp_discussion_more_operation, null);
-        PopupWindow windows = new PopupWindow(inflate, -2, -2);
+        PopupWindow windows = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         inflate.setFocusable(true);
         windows.setFocusable(true);
-        windows.setBackgroundDrawable(new ColorDrawable(0x0000));
+        windows.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         windows.setOutsideTouchable(true);
         windows.showAsDropDown(view, 100, -50);
         String authorUserUnionId = item.getAuthorUserCenterId();
@@ -483,7 +483,7 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
         builder.setView(inflate);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x0000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         inflate.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -541,11 +541,11 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
      */
     public void getDiscussion() {
 
-        rx.Observable observable2 = null;
+        rx.Observable request = null;
 
         if (!TextUtils.isEmpty(topicId)) {
             progressDialog.startProgressDialog();
-            observable2 = ApiRequests.getDiscussionByTopic(null, page, topicId, sortType, lastUnionId);
+            request = ApiRequests.getDiscussionByTopic(null, page, topicId, sortType, lastUnionId);
         } else if (!TextUtils.isEmpty(userCenterId)) {
             //用户个人主页
             if (fromHomePager) {
@@ -554,21 +554,21 @@ public class DiscussionListFragment2 extends BaseFragment2 implements ReloadList
                 // requests 5 items and page 2 onward requests 10. The other user-page path always
                 // requests 20.
                 int size = page <= 1 ? 5 : 10;
-                observable2 = ApiRequests.getUserHomePageList(userCenterId, newsType, page, lastUnionId, size + "");
+                request = ApiRequests.getUserHomePageList(userCenterId, newsType, page, lastUnionId, size + "");
             } else {
                 progressDialog.startProgressDialog();
-                observable2 = ApiRequests.getUserHomePageList(userCenterId, newsType, page, lastUnionId, "20");
+                request = ApiRequests.getUserHomePageList(userCenterId, newsType, page, lastUnionId, "20");
             }
 
         } else if (!TextUtils.isEmpty(quoteCodes) && !TextUtils.isEmpty(keyWords)) {
             progressDialog.startProgressDialog();
-            observable2 = ApiRequests.relatedNewsByKeyword(keyWords, quoteCodes, page, type);
+            request = ApiRequests.relatedNewsByKeyword(keyWords, quoteCodes, page, type);
         }
 
-        if (observable2 == null) {
+        if (request == null) {
             return;
         }
-        discussionSubscription = RequestManager.getInstance().doSubscribe6(observable2, new Subscriber<String>() {
+        discussionSubscription = RequestManager.getInstance().doSubscribe6(request, new Subscriber<String>() {
             @Override
             public void onCompleted() {
 

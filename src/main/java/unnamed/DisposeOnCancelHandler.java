@@ -20,13 +20,13 @@ public final class DisposeOnCancelHandler extends AbstractMarkerBase {
      * Untyped entry point. The argument must be a Throwable or null, or the cast throws.
      */
     @Override
-    public Object invoke(Object o) {
-        invoke((Throwable) o);
+    public Object invoke(Object cause) {
+        invoke((Throwable) cause);
         return Unit.INSTANCE;
     }
 
     @Override
-    public void invoke(@Nullable Throwable th) {
+    public void invoke(@Nullable Throwable cause) {
         // The cause is ignored, and the handle is disposed in every case.
         this.disposable.dispose();
     }

@@ -50,7 +50,7 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
    private RecyclerView recyclerView;
    private SharedPreferences sharedPreferences;
    private PtrClassicFrameLayout ptrLayout;
-   private String t;
+   private String token;
    private HeaderWrapperAdapter wrapperAdapter;
 
    // Always requests this.eventTime; every refresh, load-more and TimeEvent comes through here,
@@ -65,8 +65,8 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
             }
 
             EconomicsCalendarFragment.this.progressDialog.stopProgressDialog();
-            EconomicsCalendarFragment.this.recyclerView.setVisibility(8);
-            EconomicsCalendarFragment.this.errorLayout.setVisibility(0);
+            EconomicsCalendarFragment.this.recyclerView.setVisibility(View.GONE);
+            EconomicsCalendarFragment.this.errorLayout.setVisibility(View.VISIBLE);
          }
 
          @Override
@@ -79,14 +79,14 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
                // day's rows; both branches notify the adapter because it shares this list.
                EconomicsCalendarFragment.this.calendarEvents.clear();
                if (calendarBean.getData().getResult().size() > 0) {
-                  EconomicsCalendarFragment.this.recyclerView.setVisibility(0);
-                  EconomicsCalendarFragment.this.errorLayout.setVisibility(8);
+                  EconomicsCalendarFragment.this.recyclerView.setVisibility(View.VISIBLE);
+                  EconomicsCalendarFragment.this.errorLayout.setVisibility(View.GONE);
                   EconomicsCalendarFragment.this.calendarEvents.addAll(calendarBean.getData().getResult());
                   EconomicsCalendarFragment.this.eventAdapter.notifyDataSetChanged();
                } else {
                   EconomicsCalendarFragment.this.eventAdapter.notifyDataSetChanged();
-                  EconomicsCalendarFragment.this.recyclerView.setVisibility(8);
-                  EconomicsCalendarFragment.this.errorLayout.setVisibility(0);
+                  EconomicsCalendarFragment.this.recyclerView.setVisibility(View.GONE);
+                  EconomicsCalendarFragment.this.errorLayout.setVisibility(View.VISIBLE);
                   EconomicsCalendarFragment.this.errorImage.setImageResource(R.mipmap.data_no_calendar_event_bg);
                   EconomicsCalendarFragment.this.errorText.setText(EconomicsCalendarFragment.this.getResources().getString(R.string.tv_none_fiance_event_tip));
                }
@@ -132,8 +132,8 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
       this.ptrLayout = (PtrClassicFrameLayout)view.findViewById(R.id.rotate_header_list_view_frame);
       this.eventTime = this.getArguments().getString("time");
       Log.e("time", this.eventTime);
-      this.sharedPreferences = this.activity.getSharedPreferences("troken", 0);
-      this.t = this.sharedPreferences.getString("t", "");
+      this.sharedPreferences = this.activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
+      this.token = this.sharedPreferences.getString("t", "");
       // Paired with the unregister in onDestroy.
       if (!EventBus.getDefault().isRegistered(this)) {
          EventBus.getDefault().register(this);
@@ -265,11 +265,11 @@ public class EconomicsCalendarFragment extends BaseFragment2 implements ReloadLi
          // A non-empty weightiness picks a star icon by name, e.g. "3" gives icon_data_xing3; an
          // empty one hides the rating row.
          if (!itemBean.getWeightiness().equals("")) {
-            eventholder.linearLayout1.setVisibility(0);
+            eventholder.linearLayout1.setVisibility(View.VISIBLE);
             int resid = this.context.getResources().getIdentifier("icon_data_xing" + itemBean.getWeightiness(), "mipmap", this.context.getPackageName());
             eventholder.ratingnum.setImageResource(resid);
          } else {
-            eventholder.linearLayout1.setVisibility(8);
+            eventholder.linearLayout1.setVisibility(View.GONE);
          }
 
          eventholder.Ll_content.setText(itemBean.getEvent());

@@ -79,7 +79,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     private Socket socket;
     private List<ExpressBean> expressList = new ArrayList<>();
     private Map<String, ExpressBean> expressMap = new HashMap<>();
-    private SharedPreferences preferences5;
+    private SharedPreferences tokenPrefs;
     private String token;
     private SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
@@ -243,8 +243,8 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         topAdText = view.findViewById(R.id.top_ad_text);
         refreshLayout = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_list_view_frame);
         // The token is read once per view creation.
-        preferences5 = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
-        token = preferences5.getString("t", "");
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
+        token = tokenPrefs.getString("t", "");
         // Registered here and unregistered in onDestroyView, tying the subscription to the view's
         // lifetime.
         EventBus.getDefault().register(this);
@@ -795,7 +795,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
             @Override
             protected void _onNext(String response) {
 
-                ExpressReslutBean mSortedInfo2 = new Gson().fromJson(response, ExpressReslutBean.class);
+                ExpressReslutBean sortedInfo = new Gson().fromJson(response, ExpressReslutBean.class);
                 errorLayout.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 shareView.setVisibility(View.VISIBLE);
@@ -809,10 +809,10 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                     refreshLayout.loadMoreComplete(true);
                 }
                 // An empty page tells the refresh layout there is nothing more to load.
-                if (mSortedInfo2.getData().getResult().size() == 0) {
+                if (sortedInfo.getData().getResult().size() == 0) {
                     refreshLayout.loadMoreComplete(false);
                 }
-                expressList.addAll(mSortedInfo2.getData().getResult());
+                expressList.addAll(sortedInfo.getData().getResult());
                 if (expressList.size() > 0) {
                     // Cursor for the next load-more request.
                     lastPublishTime = expressList.get(expressList.size() - 1).getPublishTime();

@@ -44,10 +44,9 @@ public final class FilteringSequence2<T> implements TypedIterable<T> {
        private final void calcNext() {
            while (this.iterator.hasNext()) {
                T item = this.iterator.next();
-               Boolean enabled = predicate.invoke(item);
+               Boolean result = predicate.invoke(item);
                // Unboxing throws NullPointerException if the predicate returns null.
-               boolean z = enabled;
-               if (z == sendWhen) {
+               if (result == sendWhen) {
                    nextItem = item;
                    nextState = 1;
                    return;
@@ -99,12 +98,12 @@ public final class FilteringSequence2<T> implements TypedIterable<T> {
             if (this.nextState == 0) {
                throw new NoSuchElementException();
             } else {
-               Object result = this.nextItem;
+               T result = this.nextItem;
                // Clearing nextItem drops the reference, and going back to -1 makes the next call
                // search again.
                this.nextItem = null;
                this.nextState = -1;
-               return (T) result;
+               return result;
             }
          }
 

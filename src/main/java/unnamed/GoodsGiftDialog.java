@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
         // 80% of the screen width, height wraps its content
         attributes.width = (int) (DeviceUtil.getDeviceDistinguishability(getActivity())[0] * 0.8d);
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(attributes);
     }
 
@@ -46,8 +47,8 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        // Colour 0 is fully transparent, so only the layout's own drawing shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent window background, so only the layout's own drawing shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.binding = TryLookGiftBinding.inflate(layoutInflater, viewGroup, false);
         // Back presses and outside touches do not close the dialog.
         setCancelable(false);
@@ -56,10 +57,10 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Missing keys give null, which the TextViews show as empty text.
-            String string = arguments.getString("goodsName");
-            String string2 = arguments.getString("giftStr");
-            this.binding.courseName.setText(string);
-            this.binding.giftText.setText(string2);
+            String goodsName = arguments.getString("goodsName");
+            String giftStr = arguments.getString("giftStr");
+            this.binding.courseName.setText(goodsName);
+            this.binding.giftText.setText(giftStr);
         }
         return this.binding.getRoot();
     }
@@ -69,10 +70,10 @@ public class GoodsGiftDialog extends DialogFragment implements View.OnClickListe
         super.onViewCreated(view, bundle);
     }
 
-    public void show(@NonNull FragmentManager fragmentManager, @Nullable String str, View.OnClickListener onClickListener) {
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag, View.OnClickListener onClickListener) {
         // The fragment transaction from show() is not committed synchronously, so the listener is
         // stored before any click can arrive.
-        super.show(fragmentManager, str);
+        super.show(fragmentManager, tag);
         this.clickListener = onClickListener;
     }
 }

@@ -17,8 +17,8 @@ public class ImageTagHandler extends TagNodeHandler3 {
      * Returns null when the URL is malformed or the stream fails. The fetch runs on the calling
      * thread.
      */
-    protected Bitmap loadBitmap(String str) {
-        try (InputStream in = new URL(str).openStream()) {
+    protected Bitmap loadBitmap(String url) {
+        try (InputStream in = new URL(url).openStream()) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException unused) {
             return null;
@@ -26,16 +26,16 @@ public class ImageTagHandler extends TagNodeHandler3 {
     }
 
     @Override
-    public void handleTagNode(TagNode tagNode, SpannableStringBuilder spannableStringBuilder, int i, int i2, SpanStack spanStack) {
-        String attributeByName = tagNode.getAttributeByName("src");
+    public void handleTagNode(TagNode tagNode, SpannableStringBuilder spannableStringBuilder, int start, int end, SpanStack spanStack) {
+        String src = tagNode.getAttributeByName("src");
         // The placeholder is appended even when no bitmap loads, so each tag always adds one
         // character.
         spannableStringBuilder.append("\ufffc");
-        Bitmap loadBitmap = loadBitmap(attributeByName);
-        if (loadBitmap != null) {
-            Drawable bitmapDrawable = new BitmapDrawable(loadBitmap);
-            bitmapDrawable.setBounds(0, 0, loadBitmap.getWidth() - 1, loadBitmap.getHeight() - 1);
-            spanStack.pushSpan(new ImageSpan(bitmapDrawable), i, spannableStringBuilder.length());
+        Bitmap bitmap = loadBitmap(src);
+        if (bitmap != null) {
+            Drawable bitmapDrawable = new BitmapDrawable(bitmap);
+            bitmapDrawable.setBounds(0, 0, bitmap.getWidth() - 1, bitmap.getHeight() - 1);
+            spanStack.pushSpan(new ImageSpan(bitmapDrawable), start, spannableStringBuilder.length());
         }
     }
 }

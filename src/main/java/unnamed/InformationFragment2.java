@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -121,9 +122,9 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
             // default.
             type = getArguments().getString("type");
         }
-        tokenPrefs = activity.getSharedPreferences("troken", 0);
-        checkedPrefs = activity.getSharedPreferences("Checked", 0);
-        uncheckPrefs = activity.getSharedPreferences("UnCheck", 0);
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
+        checkedPrefs = activity.getSharedPreferences("Checked", Context.MODE_PRIVATE);
+        uncheckPrefs = activity.getSharedPreferences("UnCheck", Context.MODE_PRIVATE);
         return view;
     }
 
@@ -161,16 +162,16 @@ public class InformationFragment2 extends BaseFragment2 implements View.OnClickL
                                 // Data is a map from a key to a title list. Only one entry is
                                 // used. With several keys, the one picked follows HashMap
                                 // iteration order, not the JSON order.
-                                HashMap<String, ArrayList<HomeRecommendBean.ChildrenBean>> list = new Gson().
+                                HashMap<String, ArrayList<HomeRecommendBean.ChildrenBean>> titlesByKey = new Gson().
                                         fromJson(jsonData,
                                                 new TypeToken<HashMap<String, ArrayList<HomeRecommendBean.ChildrenBean>>>() {
                                                 }.getType());
-                                if (list != null) {
-                                    Iterator<String> it = list.keySet().iterator();
+                                if (titlesByKey != null) {
+                                    Iterator<String> it = titlesByKey.keySet().iterator();
                                     while (it.hasNext()) {
                                         String key = it.next();
-                                        ArrayList<HomeRecommendBean.ChildrenBean> arrayList = list.get(key);
-                                        initRvTitle(arrayList);
+                                        ArrayList<HomeRecommendBean.ChildrenBean> titles = titlesByKey.get(key);
+                                        initRvTitle(titles);
                                         break;
                                     }
                                     // Also reached for an empty map, in which case the content is

@@ -19,28 +19,28 @@ public final class ItemCommentNodataBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    private ItemCommentNodataBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootLayout = linearLayout;
-        this.errorIcon = imageView;
-        this.errorText = textView;
+    private ItemCommentNodataBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView errorIcon, @NonNull TextView errorText) {
+        this.rootLayout = rootLayout;
+        this.errorIcon = errorIcon;
+        this.errorText = errorText;
     }
 
     /**
-     * The root must be a LinearLayout. i tracks the ID being looked up, so the exception names the
+     * The root must be a LinearLayout. id tracks the ID being looked up, so the exception names the
      * first required view that is missing.
      */
     @NonNull
     public static ItemCommentNodataBinding bind(@NonNull View view) {
-        int i = R.id.iv_error;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.tv_error;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-                return new ItemCommentNodataBinding((LinearLayout) view, imageView, textView);
+        int id = R.id.iv_error;
+        ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (errorIcon != null) {
+            id = R.id.tv_error;
+            TextView errorText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (errorText != null) {
+                return new ItemCommentNodataBinding((LinearLayout) view, errorIcon, errorText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -55,13 +55,13 @@ public final class ItemCommentNodataBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemCommentNodataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching so layout params still come from viewGroup. When z is true,
+    public static ItemCommentNodataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching so layout params still come from viewGroup. When attachToParent is true,
         // viewGroup must be non-null, because addView is called on it directly.
-        View inflate = layoutInflater.inflate(R.layout.item_comment_nodata, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_comment_nodata, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

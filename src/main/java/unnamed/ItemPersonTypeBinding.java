@@ -15,17 +15,17 @@ public final class ItemPersonTypeBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
 
-    private ItemPersonTypeBinding(@NonNull ImageView imageView, @NonNull ImageView imageView2) {
-        this.rootView = imageView;
-        this.image = imageView2;
+    private ItemPersonTypeBinding(@NonNull ImageView rootView, @NonNull ImageView image) {
+        this.rootView = rootView;
+        this.image = image;
     }
 
     @NonNull
     public static ItemPersonTypeBinding bind(@NonNull View view) {
         if (view != null) {
             // This layout's root is the ImageView itself, so the same view fills both fields.
-            ImageView imageView = (ImageView) view;
-            return new ItemPersonTypeBinding(imageView, imageView);
+            ImageView image = (ImageView) view;
+            return new ItemPersonTypeBinding(image, image);
         }
         // Reached only when view is null.
         throw new NullPointerException("rootView");
@@ -43,13 +43,13 @@ public final class ItemPersonTypeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPersonTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is never attached here; attaching happens below, and only when z is true.
-        View inflate = layoutInflater.inflate(R.layout.item_person_type, viewGroup, false);
-        if (z) {
-            // viewGroup must be non-null whenever z is true.
-            viewGroup.addView(inflate);
+    public static ItemPersonTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The view is never attached here; attaching happens below, and only when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.item_person_type, viewGroup, false);
+        if (attachToParent) {
+            // viewGroup must be non-null whenever attachToParent is true.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

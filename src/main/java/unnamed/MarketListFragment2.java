@@ -70,7 +70,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     private LinearLayout nameLayout, addChooseLayout, zxAddChooseLayout, errorLayout21, topLayout;
     private ImageView errorImage15;
     private TextView errorText5;
-    private ProgressBar progressBar14;
+    private ProgressBar progressBar;
     private PtrClassicFrameLayout listRefreshLayout,tabRefreshLayout;//刷新布局
     private RecyclerView marketRecyclerView,zxRecyclerView;//列表
     private HeaderWrapperAdapter marketAdapter,zxWrapperAdapter;
@@ -150,8 +150,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                                     errorImage15.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            SharedPreferences is_login = activity.getSharedPreferences("UserIsLogin", 0);
-                                            boolean islogin = is_login.getBoolean("islogin", false);
+                                            SharedPreferences loginPrefs = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
+                                            boolean islogin = loginPrefs.getBoolean("islogin", false);
                                             MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                                             if (!islogin) {
                                                 Intent intent = new Intent(getActivity(), PersonalLoginActivity.class);
@@ -159,7 +159,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                                                 bundle.putString("type", "MarketTabItem");
                                                 intent.putExtras(bundle);
                                                 // Request code 600 is checked in onActivityResult,
-                                                // which also expects result code 600 back from the
+                                                // which also expects RESULT_LOGIN_SUCCESS back from the
                                                 // login screen.
                                                 startActivityForResult(intent, 600);
                                             } else {
@@ -300,9 +300,9 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both codes must be 600. After a login the add entries get this fragment as their click
-        // listener again.
-        if(requestCode==600&&resultCode==600){
+        // The request code must be 600 and the result RESULT_LOGIN_SUCCESS. After a login the add
+        // entries get this fragment as their click listener again.
+        if(requestCode==600&&resultCode==PersonalLoginActivity.RESULT_LOGIN_SUCCESS){
             addChooseLayout.setOnClickListener(this);
             zxAddChooseLayout.setOnClickListener(this);
         }
@@ -354,8 +354,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
             case R.id.add_choose:
                 // An "islogin" flag that is false, including one never written, sends the user to
                 // the login screen first.
-                SharedPreferences is_login = activity.getSharedPreferences("UserIsLogin", 0);
-                boolean islogin = is_login.getBoolean("islogin", false);
+                SharedPreferences loginPrefs = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
+                boolean islogin = loginPrefs.getBoolean("islogin", false);
                 MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                 if (!islogin) {
                     Intent intent = new Intent(getActivity(), PersonalLoginActivity.class);
@@ -370,8 +370,8 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
                 break;
             //自选的添加
             case R.id.zx_add_choose:
-                SharedPreferences is_login1 = activity.getSharedPreferences("UserIsLogin", 0);
-                boolean islogin1 = is_login1.getBoolean("islogin", false);
+                SharedPreferences zxLoginPrefs = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
+                boolean islogin1 = zxLoginPrefs.getBoolean("islogin", false);
                 MobclickAgent.onEvent(activity, "dj_hqzx_tjzx");
                 if (!islogin1) {
                     Intent intent = new Intent(getActivity(), PersonalLoginActivity.class);
@@ -392,7 +392,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        tokenPrefs = activity.getSharedPreferences("troken", 0);
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
         token = tokenPrefs.getString("t", "");
         sortOptions = new ArrayList<>();
         // These strings also serve as the sort flags. onBindViewHolder compares sortFlag against
@@ -490,7 +490,7 @@ public class MarketListFragment2 extends BaseFragment2 implements View.OnClickLi
         errorLayout21 = view.findViewById(R.id.ll_error);
         errorText5 = view.findViewById(R.id.tv_error);
         errorImage15 = view.findViewById(R.id.iv_error);
-        progressBar14 = view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         // A tap on the error layout retries the load.
         errorLayout21.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -54,7 +55,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
     public boolean handles(@NonNull Uri uri) {
         // The runtime SDK check keeps this loader from claiming URIs on older devices.
-        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     /**
@@ -114,8 +115,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
         }
 
         private boolean isAccessMediaLocationGranted() {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            return this.context.checkSelfPermission("android.permission.ACCESS_MEDIA_LOCATION") == 0;
+            return this.context.checkSelfPermission("android.permission.ACCESS_MEDIA_LOCATION") == PackageManager.PERMISSION_GRANTED;
         }
 
         @NonNull
@@ -124,7 +124,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
             File file;
             try {
-                cursor = this.context.getContentResolver().query(uri, PROJECTION, (String) null, (String[]) null, (String) null);
+                cursor = this.context.getContentResolver().query(uri, PROJECTION, null, null, null);
                 if (cursor == null || !cursor.moveToFirst()) {
                     throw new FileNotFoundException("Failed to media store entry for: " + uri);
                 }

@@ -128,7 +128,7 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // The "troken" file name must match the one the adapter reads.
-        tokenPrefs = activity.getSharedPreferences("troken", 0);
+        tokenPrefs = activity.getSharedPreferences("troken", Context.MODE_PRIVATE);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -238,9 +238,9 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                     }
 
                     @Override
-                    protected void _onNext(String json3) {
+                    protected void _onNext(String json) {
                         try {
-                            JSONObject ob = new JSONObject(json3);
+                            JSONObject ob = new JSONObject(json);
 
                             int status = ob.getInt("status");
                             // Any status other than 0 leaves the list and the visibility as they
@@ -293,9 +293,9 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                         }
 
                         @Override
-                        protected void _onNext(String json3) {
+                        protected void _onNext(String json) {
                             try {
-                                JSONObject ob = new JSONObject(json3);
+                                JSONObject ob = new JSONObject(json);
                                 if (ob.getInt("status") == 0) {
                                     // data and result are parsed from their string form, so either
                                     // may arrive as a JSON string or as a nested value.
@@ -592,13 +592,13 @@ public class NewsFocusFragment extends BaseFragment2 implements ReloadListener {
                 addCheckBox.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
 
                         if (NetworkUtil.hasNetWorkConection(context)) {
-                            tokenPrefs = context.getSharedPreferences("troken", 0);
+                            tokenPrefs = context.getSharedPreferences("troken", Context.MODE_PRIVATE);
 
                             token = tokenPrefs.getString("t", "");
-                            loginPrefs = context.getSharedPreferences("UserIsLogin", 0);
+                            loginPrefs = context.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                             // 如果未登录
                             isLogin = loginPrefs.getBoolean("islogin", false);
                             if (!isLogin) {

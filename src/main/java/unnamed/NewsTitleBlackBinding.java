@@ -37,16 +37,16 @@ public final class NewsTitleBlackBinding implements ViewBinding {
   }
 
   /**
-   * When z is true, viewGroup must be non-null; the view is inflated unattached and then added
+   * When attachToParent is true, viewGroup must be non-null; the view is inflated unattached and then added
    * once.
    */
   @NonNull
-  public static NewsTitleBlackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-    View inflate = layoutInflater.inflate(R.layout.item_common_news_title_black, viewGroup, false);
-    if (z) {
-      viewGroup.addView(inflate);
+  public static NewsTitleBlackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    View root = layoutInflater.inflate(R.layout.item_common_news_title_black, viewGroup, false);
+    if (attachToParent) {
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 
   @NonNull
@@ -54,8 +54,8 @@ public final class NewsTitleBlackBinding implements ViewBinding {
     // A null view throws with the message "rootView"; a view that is not a TextView throws
     // ClassCastException.
     if (view != null) {
-      TextView textView = (TextView) view;
-      return new NewsTitleBlackBinding((TextView) view, textView);
+      TextView titleView = (TextView) view;
+      return new NewsTitleBlackBinding((TextView) view, titleView);
     }
     throw new NullPointerException("rootView");
   }

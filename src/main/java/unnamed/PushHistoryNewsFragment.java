@@ -48,7 +48,7 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
     private PtrClassicFrameLayout refreshLayout;
     private LinearLayout errorLayout25;
     private ImageView errorImage18;
-    private TextView errorText9;
+    private TextView errorTextView;
     private String minId;
     private String maxId;
     private int pageNum=0;
@@ -97,7 +97,7 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
         refreshLayout = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_list_view_frame);
         errorLayout25 = (LinearLayout) view.findViewById(R.id.ll_error);
         errorImage18 = (ImageView) view.findViewById(R.id.iv_error);
-        errorText9 = (TextView) view.findViewById(R.id.tv_error);
+        errorTextView = (TextView) view.findViewById(R.id.tv_error);
         initErrorView(view);
         setFailListener(this);
         // Paired with unregister in onDestroyView, so each created view registers once.
@@ -110,38 +110,38 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
         adapter = new HeaderWrapperAdapter(newsAdapter);
         adapter.setOnItemClickListener(new HeaderWrapperAdapter.OnItemClickListener2() {
             @Override
-            public void onItemClick(HeaderWrapperAdapter hn, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(HeaderWrapperAdapter wrapperAdapter, RecyclerView.ViewHolder viewHolder, int position) {
                 // The position is used directly as an index into newsList, so clicks that don't
                 // map to a non-null item are skipped.
-                if (newsList != null && i < newsList.size() && newsList.get(i) != null) {
+                if (newsList != null && position < newsList.size() && newsList.get(position) != null) {
                     // Only "infoNews" items open the in-app news page. Other items go through
                     // TriggerActions only when they carry a material type, and otherwise the click
                     // does nothing.
-                    if (!TextUtils.isEmpty(newsList.get(i).getNewsTypeCode()) && "infoNews".equals(newsList.get(i).getNewsTypeCode())) {
+                    if (!TextUtils.isEmpty(newsList.get(position).getNewsTypeCode()) && "infoNews".equals(newsList.get(position).getNewsTypeCode())) {
                         Intent intent = new Intent(getContext(), InformationTabItemNewsInnerActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("newsId", newsList.get(i).getId() + "");
-                        bundle.putString("newsTitle", newsList.get(i).getNewsTitle()
+                        bundle.putString("newsId", newsList.get(position).getId() + "");
+                        bundle.putString("newsTitle", newsList.get(position).getNewsTitle()
                         );
-                        bundle.putString("appNewsUrl", newsList.get(i).getAppNewsUrl());
-                        bundle.putString("image", newsList.get(i).getImage());
-                        String readerId = newsList.get(i).getId();
-                        newsAdapter.setReader(readerId, i);
+                        bundle.putString("appNewsUrl", newsList.get(position).getAppNewsUrl());
+                        bundle.putString("image", newsList.get(position).getImage());
+                        String readerId = newsList.get(position).getId();
+                        newsAdapter.setReader(readerId, position);
                         // Reformats the publish time from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm",
                         // dropping the year and seconds. If parsing fails, the extra is left out
                         // and the page still opens.
                         try {
-                            Date d = fullDateFormat.parse(newsList.get(i).getPublishTime());
+                            Date d = fullDateFormat.parse(newsList.get(position).getPublishTime());
                             bundle.putString("newsPublishTime", shortDateFormat.format(d));
                         } catch (Exception e) {
                             Log.e("e", e.toString());
                         }
-                        bundle.putString("newsUrl", newsList.get(i).getNewsUrl());
+                        bundle.putString("newsUrl", newsList.get(position).getNewsUrl());
                         intent.putExtras(bundle);
                         startActivity(intent);
                     } else {
-                        if (!TextUtils.isEmpty(newsList.get(i).getMaterialType())) {
-                            TriggerActions.triggerType1(activity, newsList.get(i));
+                        if (!TextUtils.isEmpty(newsList.get(position).getMaterialType())) {
+                            TriggerActions.triggerType1(activity, newsList.get(position));
                         }
                     }
                 }
@@ -184,10 +184,10 @@ public class PushHistoryNewsFragment extends BaseFragment2 implements ReloadList
             errorLayout25.setVisibility(View.VISIBLE);
             if(NetworkUtil.hasNetWorkConection(activity)){
                 errorImage18.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.no_relative_news_icon));
-                errorText9.setText(getResources().getString(R.string.tv_none_relative_news_tip));
+                errorTextView.setText(getResources().getString(R.string.tv_none_relative_news_tip));
             }else{
                 errorImage18.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.error_net));
-                errorText9.setText(getResources().getString(R.string.tv_internet_error_try_again));
+                errorTextView.setText(getResources().getString(R.string.tv_internet_error_try_again));
             }
         }
         return view;

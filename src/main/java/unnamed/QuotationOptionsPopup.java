@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,12 +30,12 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
     private MarketSingleConfigItemBean.DataBean.ResultBean quotation;
     private int position;
     
-    public QuotationOptionsPopup(final Activity a, final MarketSingleConfigItemBean.DataBean.ResultBean q, final int p) {
-        super(a);
-        this.activity = a;
-        this.quotation = q;
-        this.position = p;
-        this.initView(a);
+    public QuotationOptionsPopup(final Activity activity, final MarketSingleConfigItemBean.DataBean.ResultBean quotation, final int position) {
+        super(activity);
+        this.activity = activity;
+        this.quotation = quotation;
+        this.position = position;
+        this.initView(activity);
     }
     
     private void initView(final Activity context) {
@@ -55,10 +57,9 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
         this.setClippingEnabled(false);
         this.setOutsideTouchable(true);
         this.setFocusable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0));
-        // -2 is WRAP_CONTENT for both height and width.
-        this.setHeight(-2);
-        this.setWidth(-2);
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         final View view = LayoutInflater.from(context).inflate(R.layout.pp_quotation_long_click, null, false);
         this.deleteOption = (TextView)view.findViewById(R.id.tv_delete_option);
         this.topOption = (TextView)view.findViewById(R.id.tv_top);
@@ -70,7 +71,7 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
         final WindowManager.LayoutParams lp = this.activity.getWindow().getAttributes();
         lp.alpha = 0.3f;
         this.activity.getWindow().setAttributes(lp);
-        this.setOnDismissListener((PopupWindow.OnDismissListener)new PopupWindow.OnDismissListener() {
+        this.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
@@ -78,10 +79,10 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
                 QuotationOptionsPopup.this.activity.getWindow().setAttributes(lp);
             }
         });
-        this.deleteOption.setOnClickListener((View.OnClickListener)this);
-        this.topOption.setOnClickListener((View.OnClickListener)this);
-        this.remindOption.setOnClickListener((View.OnClickListener)this);
-        this.batchEditOption.setOnClickListener((View.OnClickListener)this);
+        this.deleteOption.setOnClickListener(this);
+        this.topOption.setOnClickListener(this);
+        this.remindOption.setOnClickListener(this);
+        this.batchEditOption.setOnClickListener(this);
     }
     
     @Override
@@ -122,12 +123,12 @@ public class QuotationOptionsPopup extends PopupWindow implements View.OnClickLi
     
     public interface QuotationOptionListener
     {
-        void deleteQuotation(MarketSingleConfigItemBean.DataBean.ResultBean p0, int p1);
+        void deleteQuotation(MarketSingleConfigItemBean.DataBean.ResultBean quotation, int position);
         
-        void quotationTop(MarketSingleConfigItemBean.DataBean.ResultBean p0, int p1);
+        void quotationTop(MarketSingleConfigItemBean.DataBean.ResultBean quotation, int position);
         
-        void quotationRemind(MarketSingleConfigItemBean.DataBean.ResultBean p0, int p1);
+        void quotationRemind(MarketSingleConfigItemBean.DataBean.ResultBean quotation, int position);
         
-        void quotationBatchEdit(MarketSingleConfigItemBean.DataBean.ResultBean p0, int p1);
+        void quotationBatchEdit(MarketSingleConfigItemBean.DataBean.ResultBean quotation, int position);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import rx.Subscriber;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -166,15 +167,15 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
             @Override
             protected void _onNext(String s) {
                 try {
-                    JSONObject object = new JSONObject(s);
-                    int status = object.optInt("status");
+                    JSONObject response = new JSONObject(s);
+                    int status = response.optInt("status");
                     if (status == 0) {
-                        JSONObject object1 = new JSONObject(object.optString("data"));
-                        JSONArray array = new JSONArray(object1.optString("result"));
+                        JSONObject data = new JSONObject(response.optString("data"));
+                        JSONArray array = new JSONArray(data.optString("result"));
                         if (array.length() > 0) {
-                            JSONObject object2 = array.getJSONObject(0);
-                            if (object2.optBoolean("isExist")) {
-                                adBean = new Gson().fromJson(object2.toString(), AdvertBean.DataBean.ResultBean.class);
+                            JSONObject advert = array.getJSONObject(0);
+                            if (advert.optBoolean("isExist")) {
+                                adBean = new Gson().fromJson(advert.toString(), AdvertBean.DataBean.ResultBean.class);
                                 //按广告的宽高比例，以去除边距后的屏幕宽度等比缩放广告位高度
                                 if (!TextUtils.isEmpty(adBean.getAd().getAdShowUrl())) {
                                     String adHeight = adBean.getAd().getAdHeight();
@@ -309,10 +310,9 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
                         @Override
                         public void quotationRemind(MarketSingleConfigItemBean.DataBean.ResultBean bean, int position) {
                             popup.dismiss();
-                            // Login state comes from the "UserIsLogin" preferences file (mode 0 is
-                            // MODE_PRIVATE). A missing "islogin" key counts as logged out, and
-                            // then the tap does nothing.
-                            SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", 0);
+                            // Login state comes from the "UserIsLogin" preferences file. A missing
+                            // "islogin" key counts as logged out, and then the tap does nothing.
+                            SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                             boolean isLogin = preferences.getBoolean("islogin", false);
                             if (isLogin) {
                                 //跳转到设置行情提醒
@@ -348,7 +348,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
                 if (!adClosed) {
                     initBannerImage();
                 }
-                SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 boolean isLogin = preferences.getBoolean("islogin", false);
                 if (!isLogin) {
                     ToastUtils.showToast(getContext(), "请先登录");
@@ -580,7 +580,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
                 break;
             case R.id.tv_add_self:
                 // Logged-out users are sent to login instead of the quotation manager.
-                SharedPreferences preferences1 = activity.getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences preferences1 = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 boolean isLogin1 = preferences1.getBoolean("islogin", false);
                 if (isLogin1) {
                     Intent intent1 = new Intent(getContext(), MarketChooseManagerActivity.class);
@@ -635,7 +635,7 @@ public class QuotationSelfSelectionFragment extends BaseFragment2 implements Rel
             // Only message "1" is handled: logged-in users get a fresh first page, and others get
             // the empty view.
             if ("1".equals(messageHolder.getMsg())) {
-                SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                 boolean isLogin = preferences.getBoolean("islogin", false);
                 if (isLogin) {
                     page = 1;

@@ -21,16 +21,16 @@ public final class RecommendHomeNavigateBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    private RecommendHomeNavigateBinding(@NonNull LinearLayout rootLayout2, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootLayout = rootLayout2;
-        this.icon = imageView;
-        this.plateTag = textView;
-        this.nameText = textView2;
+    private RecommendHomeNavigateBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView icon, @NonNull TextView plateTag, @NonNull TextView nameText) {
+        this.rootLayout = rootLayout;
+        this.icon = icon;
+        this.plateTag = plateTag;
+        this.nameText = nameText;
     }
 
     @NonNull
     public static RecommendHomeNavigateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -47,15 +47,15 @@ public final class RecommendHomeNavigateBinding implements ViewBinding {
 
     @NonNull
     public static RecommendHomeNavigateBinding bind(@NonNull View rootView) {
-        // i always holds the ID being looked up, so the exception names the first missing child
+        // id always holds the ID being looked up, so the exception names the first missing child
         // view.
-        int i = R.id.iv_icon;
+        int id = R.id.iv_icon;
         ImageView iv_icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (iv_icon != null) {
-            i = R.id.plate_tag;
+            id = R.id.plate_tag;
             TextView plate_tag = (TextView) ViewBindings.findChildViewById(rootView, R.id.plate_tag);
             if (plate_tag != null) {
-                i = R.id.tv_name;
+                id = R.id.tv_name;
                 TextView tv_name = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                 if (tv_name != null) {
                     // The root view must be a LinearLayout, or this cast fails.
@@ -63,7 +63,7 @@ public final class RecommendHomeNavigateBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

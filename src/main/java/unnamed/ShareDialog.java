@@ -16,8 +16,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -26,6 +28,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,9 +137,9 @@ public abstract class ShareDialog extends PopupWindow {
                             data = base64Data.substring(indexOf + 1);
                         }
                     }
-                    // Flag 0 is Base64.DEFAULT. Malformed input throws inside call, which reaches
-                    // onError, and only an HttpException with code 412 is acted on there.
-                    byte[] decode = Base64.decode(data, 0);
+                    // Malformed input throws inside call, which reaches onError, and only an
+                    // HttpException with code 412 is acted on there.
+                    byte[] decode = Base64.decode(data, Base64.DEFAULT);
                     // decodeByteArray gives null for bytes that are not an image, and onNext then
                     // returns without sharing.
                     subscriber.onNext(BitmapFactory.decodeByteArray(decode, 0, decode.length));
@@ -198,46 +201,46 @@ public abstract class ShareDialog extends PopupWindow {
         this.permissionChecker = new PermissionChecker(activity);
         // From API 33 a single READ_MEDIA_IMAGES permission replaces the two storage permissions,
         // so storagePermissions may hold one entry or two.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.storagePermissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         } else {
             this.storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         }
 
-        this.loginPrefs = this.activity.getSharedPreferences("UserIsLogin", 0);
+        this.loginPrefs = this.activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
 
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_share_popup_live, null);
+        View popupView = LayoutInflater.from(activity).inflate(R.layout.layout_share_popup_live, null);
 
-        setContentView(inflate);
+        setContentView(popupView);
         int[] deviceDistinguishability = DeviceUtil.getDeviceDistinguishability(activity);
         // Integer division comes first. For example, a first element of 1080 gives 1080 / 9 = 120,
         // then 120 * 2 = 240 px per button.
-        int i = deviceDistinguishability[0] / 9 * 2;
+        int buttonWidth = deviceDistinguishability[0] / 9 * 2;
 
 
         //发给好友
-        this.imShareLayout = (LinearLayout) inflate.findViewById(R.id.inner_share_im);
-        LinearLayout wechat = (LinearLayout) inflate.findViewById(R.id.inner_share_weixin);
-        LinearLayout friends = (LinearLayout) inflate.findViewById(R.id.inner_pengyouquan);
-        LinearLayout sinaWeibo = (LinearLayout) inflate.findViewById(R.id.inner_weibo);
-        LinearLayout qqFriend = (LinearLayout) inflate.findViewById(R.id.inner_qq);
-        LinearLayout qqspace = (LinearLayout) inflate.findViewById(R.id.inner_qqkj);
-        LinearLayout note = (LinearLayout) inflate.findViewById(R.id.inner_short_message);
-        LinearLayout mail = (LinearLayout) inflate.findViewById(R.id.inner_email);
-        LinearLayout share_facebook = (LinearLayout) inflate.findViewById(R.id.inner_share_facebook);
-        LinearLayout share_whatsapp = (LinearLayout) inflate.findViewById(R.id.inner_share_whatsapp);
-        LinearLayout share_line = (LinearLayout) inflate.findViewById(R.id.inner_share_line);
-        LinearLayout share_telegram = (LinearLayout) inflate.findViewById(R.id.inner_share_telegram);
-        LinearLayout share_linkedin = (LinearLayout) inflate.findViewById(R.id.inner_share_linkedin);
-        LinearLayout copy = (LinearLayout) inflate.findViewById(R.id.inner_share_copy);
-        LinearLayout showbill = (LinearLayout) inflate.findViewById(R.id.inner_share_bill);
-        LinearLayout share_twitter = (LinearLayout) inflate.findViewById(R.id.inner_share_twitter);
-        this.shareIcon = (ImageView) inflate.findViewById(R.id.iv_inner_share_copy_download);
-        this.shareLabel = (TextView) inflate.findViewById(R.id.tv_inner_share_copy_download);
+        this.imShareLayout = (LinearLayout) popupView.findViewById(R.id.inner_share_im);
+        LinearLayout wechat = (LinearLayout) popupView.findViewById(R.id.inner_share_weixin);
+        LinearLayout friends = (LinearLayout) popupView.findViewById(R.id.inner_pengyouquan);
+        LinearLayout sinaWeibo = (LinearLayout) popupView.findViewById(R.id.inner_weibo);
+        LinearLayout qqFriend = (LinearLayout) popupView.findViewById(R.id.inner_qq);
+        LinearLayout qqspace = (LinearLayout) popupView.findViewById(R.id.inner_qqkj);
+        LinearLayout note = (LinearLayout) popupView.findViewById(R.id.inner_short_message);
+        LinearLayout mail = (LinearLayout) popupView.findViewById(R.id.inner_email);
+        LinearLayout share_facebook = (LinearLayout) popupView.findViewById(R.id.inner_share_facebook);
+        LinearLayout share_whatsapp = (LinearLayout) popupView.findViewById(R.id.inner_share_whatsapp);
+        LinearLayout share_line = (LinearLayout) popupView.findViewById(R.id.inner_share_line);
+        LinearLayout share_telegram = (LinearLayout) popupView.findViewById(R.id.inner_share_telegram);
+        LinearLayout share_linkedin = (LinearLayout) popupView.findViewById(R.id.inner_share_linkedin);
+        LinearLayout copy = (LinearLayout) popupView.findViewById(R.id.inner_share_copy);
+        LinearLayout showbill = (LinearLayout) popupView.findViewById(R.id.inner_share_bill);
+        LinearLayout share_twitter = (LinearLayout) popupView.findViewById(R.id.inner_share_twitter);
+        this.shareIcon = (ImageView) popupView.findViewById(R.id.iv_inner_share_copy_download);
+        this.shareLabel = (TextView) popupView.findViewById(R.id.tv_inner_share_copy_download);
 
         //分享图片使用
-        this.shareImageView = (ImageView) inflate.findViewById(com.lihang.R.id.image);
-        this.contentLayout = (RelativeLayout) inflate.findViewById(R.id.rl);
+        this.shareImageView = (ImageView) popupView.findViewById(com.lihang.R.id.image);
+        this.contentLayout = (RelativeLayout) popupView.findViewById(R.id.rl);
 
         // One LayoutParams instance is shared by all the views below, so changing it later changes
         // every one of them.
@@ -245,10 +248,10 @@ public abstract class ShareDialog extends PopupWindow {
 
         // This is a fallback for a view that has no params, built with the same width.
         if (layoutParams == null) {
-            layoutParams = new LinearLayout.LayoutParams(i, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams = new LinearLayout.LayoutParams(buttonWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
-        layoutParams.width = i;
+        layoutParams.width = buttonWidth;
 
         this.imShareLayout.setLayoutParams(layoutParams);
         wechat.setLayoutParams(layoutParams);
@@ -261,10 +264,10 @@ public abstract class ShareDialog extends PopupWindow {
 
         ViewGroup.LayoutParams layoutParams2 = share_facebook.getLayoutParams();
         if (layoutParams2 == null) {
-            layoutParams2 = new LinearLayout.LayoutParams(i, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams2 = new LinearLayout.LayoutParams(buttonWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
-        layoutParams2.width = i;
+        layoutParams2.width = buttonWidth;
         share_facebook.setLayoutParams(layoutParams2);
         share_whatsapp.setLayoutParams(layoutParams2);
         share_line.setLayoutParams(layoutParams2);
@@ -275,11 +278,11 @@ public abstract class ShareDialog extends PopupWindow {
         showbill.setLayoutParams(layoutParams2);
 
         if (this.shareAsImage) {
-            this.contentLayout = (RelativeLayout) inflate.findViewById(R.id.rl);
-            this.shareImageView = (ImageView) inflate.findViewById(com.lihang.R.id.image);
+            this.contentLayout = (RelativeLayout) popupView.findViewById(R.id.rl);
+            this.shareImageView = (ImageView) popupView.findViewById(com.lihang.R.id.image);
             this.shareImageView.setVisibility(View.VISIBLE);
         }
-        TextView cancel = (TextView) inflate.findViewById(R.id.cancle);
+        TextView cancel = (TextView) popupView.findViewById(R.id.cancle);
         this.imShareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -327,10 +330,10 @@ public abstract class ShareDialog extends PopupWindow {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(ShareDialog.this.activity, "fx_qq");
-                // 0 is PERMISSION_GRANTED. The length check keeps index 1 from being read when the
-                // array has only one entry, as it does on API 33 and up.
-                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == 0
-                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == 0)) {
+                // The length check keeps index 1 from being read when the array has only one entry,
+                // as it does on API 33 and up.
+                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == PackageManager.PERMISSION_GRANTED
+                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     ShareDialog.this.dismiss();
                     if (ShareDialog.this.shareAsImage) {
                         ShareDialog.this.initUMShareImage(SHARE_MEDIA.QQ);
@@ -348,8 +351,8 @@ public abstract class ShareDialog extends PopupWindow {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(ShareDialog.this.activity, "fx_qqkj");
-                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == 0
-                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == 0)) {
+                if (ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[0]) == PackageManager.PERMISSION_GRANTED
+                        && (ShareDialog.this.storagePermissions.length < 2 || ContextCompat.checkSelfPermission(ShareDialog.this.activity, ShareDialog.this.storagePermissions[1]) == PackageManager.PERMISSION_GRANTED)) {
                     ShareDialog.this.dismiss();
                     if (ShareDialog.this.shareAsImage) {
                         ShareDialog.this.initUMShareImage(SHARE_MEDIA.QZONE);
@@ -445,7 +448,7 @@ public abstract class ShareDialog extends PopupWindow {
                 // held. Otherwise it copies shareLinkUrl.
                 if (ShareDialog.this.shareAsImage) {
                     MobclickAgent.onEvent(ShareDialog.this.activity, "fx_bc");
-                    ShareDialog.this.selfRequestPermission(false, Build.VERSION.SDK_INT >= 33 ? ShareDialog.this.storagePermissions : ShareDialog.this.copyPermissions);
+                    ShareDialog.this.selfRequestPermission(false, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ShareDialog.this.storagePermissions : ShareDialog.this.copyPermissions);
                 } else {
                     MobclickAgent.onEvent(ShareDialog.this.activity, "fx_fz");
                     ShareDialog.this.copyToClipboard();
@@ -467,35 +470,34 @@ public abstract class ShareDialog extends PopupWindow {
                 ShareDialog.this.dismiss();
             }
         });
-        // -1 is MATCH_PARENT, so the popup covers the whole window and the transparent
-        // ColorDrawable(0) keeps the area behind visible.
-        setWidth(-1);
-        setHeight(-1);
-        inflate.setFocusable(true);
+        // The popup covers the whole window and the transparent ColorDrawable keeps the area
+        // behind visible.
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupView.setFocusable(true);
         setFocusable(true);
         // A non-null background lets outside touches and the back key dismiss the popup on older
         // platform versions.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
     }
 
-    private void intentMessageFacebook(String str, String url, String str2) {
+    private void intentMessageFacebook(String title, String url, String content) {
         final Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (shareAsImage) {
             intent.setType("image/jpeg");
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
+            intent.putExtra("android.intent.extra.TEXT", title + "\n" + content);
         }
         // setPackage limits the chooser to this one app.
         intent.setPackage("com.facebook.katana");
-        this.activity.startActivity(Intent.createChooser(intent, str));
+        this.activity.startActivity(Intent.createChooser(intent, title));
     }
 
-    private void intentMessageLinkedin(String str, String url, String str2) {
+    private void intentMessageLinkedin(String title, String url, String content) {
         final Intent intent = new Intent("android.intent.action.SEND");
         if (shareAsImage) {
             intent.setType("image/jpeg");
@@ -504,13 +506,13 @@ public abstract class ShareDialog extends PopupWindow {
                 intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
+            intent.putExtra("android.intent.extra.TEXT", title + "\n" + content);
         }
         intent.setPackage("com.linkedin.android");
-        this.activity.startActivity(Intent.createChooser(intent, str));
+        this.activity.startActivity(Intent.createChooser(intent, title));
     }
 
-    private void intentMessageTelegram(String str, String url, String str2) {
+    private void intentMessageTelegram(String title, String url, String content) {
         final Intent intent = new Intent("android.intent.action.SEND");
         if (shareAsImage) {
             intent.setType("image/jpeg");
@@ -518,10 +520,10 @@ public abstract class ShareDialog extends PopupWindow {
                 intent.putExtra("android.intent.extra.STREAM", Uri.parse(url));
         } else {
             intent.setType("text/html");
-            intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
+            intent.putExtra("android.intent.extra.TEXT", title + "\n" + content);
         }
         intent.setPackage("org.telegram.messenger");
-        this.activity.startActivity(Intent.createChooser(intent, str));
+        this.activity.startActivity(Intent.createChooser(intent, title));
     }
 
     /**
@@ -541,8 +543,7 @@ public abstract class ShareDialog extends PopupWindow {
 
                 @Override
                 public void onClickSure() {
-                    // Request code 0 is the same value as PERMISSION_REQUEST_CODE.
-                    ActivityCompat.requestPermissions(ShareDialog.this.activity, strArr, 0);
+                    ActivityCompat.requestPermissions(ShareDialog.this.activity, strArr, PERMISSION_REQUEST_CODE);
                     ShareDialog.this.permissionDialog.dismiss();
                 }
             });
@@ -572,8 +573,8 @@ public abstract class ShareDialog extends PopupWindow {
                     try {
                         // insertImage returns null when the insert fails. Uri.parse(null) then
                         // throws, and the catch shows the failure toast.
-                        String insertImage = MediaStore.Images.Media.insertImage(ShareDialog.this.activity.getContentResolver(), bitmap, System.currentTimeMillis() + ".jpg", "分享图片");
-                        ShareDialog.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(insertImage)));
+                        String imageUri = MediaStore.Images.Media.insertImage(ShareDialog.this.activity.getContentResolver(), bitmap, System.currentTimeMillis() + ".jpg", "分享图片");
+                        ShareDialog.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(imageUri)));
                         ToastUtils.showToast(ShareDialog.this.activity, "已保存至相册");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -618,13 +619,14 @@ public abstract class ShareDialog extends PopupWindow {
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
-                int i = DeviceUtil.getDeviceDistinguishability(ShareDialog.this.activity)[0];
+                int screenWidth = DeviceUtil.getDeviceDistinguishability(ShareDialog.this.activity)[0];
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ShareDialog.this.shareImageView.getLayoutParams();
-                // height * i / width is integer arithmetic, and the result is then scaled by 0.8.
-                // For example, a 600x400 bitmap with i = 1080 gives 400 * 1080 / 600 = 720, times
-                // 0.8 = 576 high and 864 wide, which keeps the aspect ratio at 80% of i.
-                layoutParams.height = (int) (height * i / width * 0.8);
-                layoutParams.width = (int) (i * 0.8);
+                // height * screenWidth / width is integer arithmetic, and the result is then scaled
+                // by 0.8. For example, a 600x400 bitmap with screenWidth = 1080 gives
+                // 400 * 1080 / 600 = 720, times 0.8 = 576 high and 864 wide, which keeps the aspect
+                // ratio at 80% of screenWidth.
+                layoutParams.height = (int) (height * screenWidth / width * 0.8);
+                layoutParams.width = (int) (screenWidth * 0.8);
                 ShareDialog.this.shareImageView.setLayoutParams(layoutParams);
                 ShareDialog.this.shareImageView.setImageBitmap(bitmap);
             }
@@ -675,37 +677,37 @@ public abstract class ShareDialog extends PopupWindow {
     }
 
     /**
-     * z true means only obtain permissions. z false also saves the image straight away when
-     * nothing is missing. When permissions are missing they are stored on a BaseActivity as
-     * pendingPermissions before the request.
+     * requestOnly true means only obtain permissions. requestOnly false also saves the image
+     * straight away when nothing is missing. When permissions are missing they are stored on a
+     * BaseActivity as pendingPermissions before the request.
      */
-    public void selfRequestPermission(boolean z, String... strArr) {
+    public void selfRequestPermission(boolean requestOnly, String... permissions) {
         // The array passed in replaces copyPermissions, so after a QQ tap the save button asks for
         // the storage set instead.
-        this.copyPermissions = strArr;
-        if (this.permissionChecker.lacksPermissions(strArr)) {
+        this.copyPermissions = permissions;
+        if (this.permissionChecker.lacksPermissions(permissions)) {
             if (this.activity instanceof BaseActivity) {
-                ((BaseActivity) this.activity).pendingPermissions = strArr;
+                ((BaseActivity) this.activity).pendingPermissions = permissions;
             }
-            requestPermissions(strArr);
-        } else if (!z) {
+            requestPermissions(permissions);
+        } else if (!requestOnly) {
             selfGrantPermission();
         }
     }
 
-    public void setBase64Img(boolean z) {
-        this.useBase64Image = z;
+    public void setBase64Img(boolean useBase64Image) {
+        this.useBase64Image = useBase64Image;
     }
 
     /**
      * The click handlers read this flag at click time, so it can change after construction. It
      * also swaps the copy button between download and copy icon and label.
      */
-    public void setShareImage(boolean z) {
-        this.shareAsImage = z;
+    public void setShareImage(boolean shareAsImage) {
+        this.shareAsImage = shareAsImage;
 
         if (this.shareIcon != null && this.shareLabel != null) {
-            if (z) {
+            if (shareAsImage) {
                 this.shareIcon.setImageResource(R.mipmap.news_inner_share_download);
                 this.shareLabel.setText(R.string.personal_add);
             } else {
@@ -722,29 +724,29 @@ public abstract class ShareDialog extends PopupWindow {
     /**
      * The order is image url, fallback image url, content, title, link url, news id.
      */
-    public void setShareParam(String str, String str2, String str3, String str4, String str5, String str6) {
-        this.imageUrl = str;
-        this.imageFallbackUrl = str2;
-        this.shareContent = str3;
-        this.shareTitle = str4;
-        this.shareLinkUrl = str5;
-        this.shareNewsId = str6;
+    public void setShareParam(String imageUrl, String imageFallbackUrl, String content, String title, String linkUrl, String newsId) {
+        this.imageUrl = imageUrl;
+        this.imageFallbackUrl = imageFallbackUrl;
+        this.shareContent = content;
+        this.shareTitle = title;
+        this.shareLinkUrl = linkUrl;
+        this.shareNewsId = newsId;
     }
 
-    public void shareText(Activity activity, String str, String packageName) {
+    public void shareText(Activity activity, String text, String packageName) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (packageName != null) {
             intent.setPackage(packageName);
         }
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, str);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         // Starting the chooser is wrapped so a failure is only printed and never crashes the
         // caller.
-        Intent createChooser = Intent.createChooser(intent, "Share To");
+        Intent chooser = Intent.createChooser(intent, "Share To");
         try {
-            activity.startActivity(createChooser);
+            activity.startActivity(chooser);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -764,15 +766,15 @@ public abstract class ShareDialog extends PopupWindow {
             }
         }
         // The content slides up 300 px while the image shrinks horizontally from 1.2x, both over
-        // 500 ms. 80 in showAtLocation is Gravity.BOTTOM.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.contentLayout, "translationY", 300f, 0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.shareImageView, "scaleX", 1.2f, 1.0f);
+        // 500 ms.
+        ObjectAnimator slideUp = ObjectAnimator.ofFloat(this.contentLayout, "translationY", 300f, 0f);
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(this.shareImageView, "scaleX", 1.2f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(500L);
         animatorSet.setInterpolator(new LinearInterpolator());
-        animatorSet.playTogether(ofFloat, ofFloat2);
+        animatorSet.playTogether(slideUp, shrinkX);
         animatorSet.start();
-        showAtLocation(this.anchorView, 80, 0, 0);
+        showAtLocation(this.anchorView, Gravity.BOTTOM, 0, 0);
     }
 
     private void initUMshare(SHARE_MEDIA share_media, boolean z) {

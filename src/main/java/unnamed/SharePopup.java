@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -127,7 +128,7 @@ public class SharePopup extends PopupWindow {
 
         // From API 33, READ_MEDIA_IMAGES replaces the broad storage permissions. The array has one
         // entry there and two below that level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermissions = new String[]{
                     android.Manifest.permission.READ_MEDIA_IMAGES,
             };
@@ -430,8 +431,8 @@ public class SharePopup extends PopupWindow {
         contentView.setFocusable(true);
         setFocusable(true);// 设置PopupWindow可获得焦点
         // A background drawable is needed for outside touches to dismiss the popup on older
-        // platform levels. A value of 0 makes it fully transparent.
-        setBackgroundDrawable(new ColorDrawable(0));// 设置PopupWindow的背景
+        // platform levels. Color.TRANSPARENT makes it fully transparent.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置PopupWindow的背景
         setOutsideTouchable(true);//支持外部点击消失
     }
 
@@ -541,21 +542,21 @@ public class SharePopup extends PopupWindow {
             rx.Observable<Bitmap> bitmapObservable = rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
                 @Override
                 public void call(Subscriber<? super Bitmap> subscriber) {
-                    String substring = base64String;
+                    String base64Data = base64String;
                     // A data URI carries a header before its first comma, as in
                     // "data:image/png;base64,AAAA", and only the part after the comma is Base64.
                     // If the comma is missing, first or last, the whole string is decoded as is.
                     if (base64String.startsWith("data:")) {
                         int idx = base64String.indexOf(",");
                         if (idx > 0 && idx + 1 < base64String.length())
-                            substring = base64String.substring(idx + 1);
+                            base64Data = base64String.substring(idx + 1);
                     }
                     // Malformed Base64 makes Base64.decode throw IllegalArgumentException, which
                     // reaches onError. Bytes that are not an image make decodeByteArray return
                     // null, and onNext then drops the share.
-                    byte[] decode = Base64.decode(substring, Base64.DEFAULT);
-                    Bitmap bittt = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                    subscriber.onNext(bittt);
+                    byte[] decode = Base64.decode(base64Data, Base64.DEFAULT);
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                    subscriber.onNext(bitmap);
                     subscriber.onCompleted();
                 }
             });

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.pellato.test.R;
@@ -18,23 +20,23 @@ public class VipIntroPopup extends PopupWindow {
     }
 
     private void initView(final Context context) {
-        // Full-screen popup: -1 is MATCH_PARENT for both sides, and the background is transparent.
+        // Full-screen popup: MATCH_PARENT for both sides, and the background is transparent.
         // Clipping is off so the window may extend past the screen edges.
         setClippingEnabled(false);
-        setBackgroundDrawable(new ColorDrawable(0));
-        setHeight(-1);
-        setWidth(-1);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.contentView = LayoutInflater.from(context).inflate(R.layout.pp_tqa_introduce, null);
         setContentView(this.contentView);
-        View findViewById = this.contentView.findViewById(R.id.iv_close);
-        View findViewById2 = this.contentView.findViewById(R.id.tv_to_vip);
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        View closeView = this.contentView.findViewById(R.id.iv_close);
+        View toVipView = this.contentView.findViewById(R.id.tv_to_vip);
+        closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VipIntroPopup.this.dismiss();
             }
         });
-        findViewById2.setOnClickListener(new View.OnClickListener() {
+        toVipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The target URL comes from the "gold_vip_url" preference, falling back to the

@@ -343,16 +343,16 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
      */
     @NonNull
     private View newTabRadioView(Context context, int position) {
-        View radioGroup = LayoutInflater.from(context).inflate(R.layout.tab_select_quota, this, false);
-        ViewGroup.LayoutParams layoutParams2 = radioGroup.getLayoutParams();
-        layoutParams2.height = quotaSelectHeight;
-        radioGroup.setLayoutParams(layoutParams2);
-        RadioGroup radioGroup1 = radioGroup.findViewById(R.id.quota_radio_Group);
+        View tabRadioView = LayoutInflater.from(context).inflate(R.layout.tab_select_quota, this, false);
+        ViewGroup.LayoutParams layoutParams = tabRadioView.getLayoutParams();
+        layoutParams.height = quotaSelectHeight;
+        tabRadioView.setLayoutParams(layoutParams);
+        RadioGroup quotaRadioGroup = tabRadioView.findViewById(R.id.quota_radio_Group);
         // This field is overwritten on each call and ends up holding the latest row's button.
-        volRadio = radioGroup.findViewById(R.id.radio_vol);
-        radioGroup1.setOnCheckedChangeListener(this);
-        ImageView addQuotaNumber = radioGroup.findViewById(R.id.iv_operate_quota_number);
-        radioGroup.setTag(position);
+        volRadio = tabRadioView.findViewById(R.id.radio_vol);
+        quotaRadioGroup.setOnCheckedChangeListener(this);
+        ImageView addQuotaNumber = tabRadioView.findViewById(R.id.iv_operate_quota_number);
+        tabRadioView.setTag(position);
         if (position == 0) {
             addQuotaNumber.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_add_quota));
             addQuotaNumber.setOnClickListener(new OnClickListener() {
@@ -383,7 +383,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                         }
                     }
 
-                    addShowMoreQuota(true, radioGroup);
+                    addShowMoreQuota(true, tabRadioView);
                 }
             });
         } else {
@@ -396,11 +396,11 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                         Toast.makeText(context, "附图不能再减少了", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    addShowMoreQuota(false, radioGroup);
+                    addShowMoreQuota(false, tabRadioView);
                 }
             });
         }
-        return radioGroup;
+        return tabRadioView;
     }
 
     /**
@@ -494,7 +494,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     checkedIndexList.clear();
                     for (int i = 0; i < length; i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        checkedIndexList.add(new Pair<>(jsonObject.optInt("first"), TextUtils.isEmpty(jsonObject.optString("second")) ? "MACD" : jsonObject.optString("second")));
+                        checkedIndexList.add(new Pair<>(jsonObject.optInt("first"), TextUtils.isEmpty(jsonObject.optString("second")) ? MACD : jsonObject.optString("second")));
                     }
                 }
             } catch (JSONException e) {
@@ -527,7 +527,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
         View tabRadioView = newTabRadioView(context, quotaCount - 1);
         tabRadioViews.add(tabRadioView);
 
-        checkedIndexList.add(new Pair<>(R.id.radio_macd, "MACD"));
+        checkedIndexList.add(new Pair<>(R.id.radio_macd, MACD));
 
         saveIndexRecordLocation();
 
@@ -890,9 +890,9 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 radioButton.setOnCheckedChangeListener(null);
             }
             if (isShowVol == 1) {
-                firstShowIndex("VOL");
+                firstShowIndex(VOL);
             } else {
-                firstShowIndex("MACD");
+                firstShowIndex(MACD);
             }
             for (int i = 0; i < tabRadioViews.size(); i++) {
                 RadioGroup radioButton = tabRadioViews.get(i).findViewById(R.id.quota_radio_Group);
@@ -1133,8 +1133,8 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
             for (int i = 0; i < stockIndexList.size(); i++) {
                 HashMap<String, IndicatorBase> stringIndicatorBaseHashMap = stockIndexList.get(i);
                 for (String key : stringIndicatorBaseHashMap.keySet()) {
-                    IndicatorBase kdjIndicator = stringIndicatorBaseHashMap.get(key);
-                    render.removeStockIndex(kdjIndicator);
+                    IndicatorBase indicatorBase = stringIndicatorBaseHashMap.get(key);
+                    render.removeStockIndex(indicatorBase);
                 }
             }
         }
@@ -1330,10 +1330,10 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 @Override
                 public void run() {
                     Log.d("ansdoansda", "setShowQuotaCount-" + finalI + ",finalLoopTime:" + finalLoopTime + ",quotaCount - finalI：" + (quotaCount - finalI));
-                    RadioButton initTime3 = tabRadioViews.get(finalI).findViewById(R.id.radio_kdj);
-                    initTime3.setChecked(true);
-                    RadioButton initTime = tabRadioViews.get(finalI).findViewById(R.id.radio_macd);
-                    initTime.setChecked(true);
+                    RadioButton kdjRadio = tabRadioViews.get(finalI).findViewById(R.id.radio_kdj);
+                    kdjRadio.setChecked(true);
+                    RadioButton macdRadio = tabRadioViews.get(finalI).findViewById(R.id.radio_macd);
+                    macdRadio.setChecked(true);
                     if (finalI == quotaCount - 1) {
                         setVisibility(VISIBLE);
                     }
@@ -1377,9 +1377,9 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                 }
                 // VOL and MACD both record the MACD radio and key.
                 if (TextUtils.equals(firstIndexName, MACD)) {
-                    checkedIndexList.add(new Pair<>(R.id.radio_macd, "MACD"));
+                    checkedIndexList.add(new Pair<>(R.id.radio_macd, MACD));
                 } else if (TextUtils.equals(firstIndexName, VOL)) {
-                    checkedIndexList.add(new Pair<>(R.id.radio_macd, "MACD"));
+                    checkedIndexList.add(new Pair<>(R.id.radio_macd, MACD));
                 }
             }
 
@@ -1392,8 +1392,8 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     } else if (TextUtils.equals(firstIndexName, VOL)) {
                         RadioButton volRadio = tabRadioViews.get(i).findViewById(R.id.radio_vol);
                         volRadio.setVisibility(View.VISIBLE);
-                        View initTime = tabRadioViews.get(i);
-                        RadioButton macdButton = initTime.findViewById(R.id.radio_macd);
+                        View tabRadioView = tabRadioViews.get(i);
+                        RadioButton macdButton = tabRadioView.findViewById(R.id.radio_macd);
                         macdButton.setChecked(true);
                         stockChangeListener.changeIndexRadio(i, R.id.radio_macd);
                     }
@@ -1417,8 +1417,8 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                         if (TextUtils.equals(firstIndexName, MACD)) {
                             stockChangeListener.changeIndexRadio(i, R.id.radio_macd);
                         } else if (TextUtils.equals(firstIndexName, VOL)) {
-                            View initTime = tabRadioViews.get(i);
-                            RadioButton macdButton = initTime.findViewById(R.id.radio_macd);
+                            View tabRadioView = tabRadioViews.get(i);
+                            RadioButton macdButton = tabRadioView.findViewById(R.id.radio_macd);
                             macdButton.setChecked(true);
                             stockChangeListener.changeIndexRadio(i, R.id.radio_macd);
                         }
@@ -1513,7 +1513,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
                 if (!noneIsEnable) {
                     //没有指标的被选中，就显示macd
-                    IndicatorBase macdIndicator = stringIndicatorBaseHashMap.get("MACD");
+                    IndicatorBase macdIndicator = stringIndicatorBaseHashMap.get(MACD);
                     Objects.requireNonNull(macdIndicator).setEnable(true);
                 }
             }
@@ -1550,7 +1550,7 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     break;
                 }
             }
-            checkedIndexList.add(new Pair<>(checkedId, TextUtils.isEmpty(key) ? "MACD" : key));
+            checkedIndexList.add(new Pair<>(checkedId, TextUtils.isEmpty(key) ? MACD : key));
         }
 
         saveIndexRecordLocation();
@@ -1577,8 +1577,8 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
         final InteractiveKLineVerticalLayout parent;
         final int quotaNumber;
 
-        StaggeredRefreshTask(InteractiveKLineVerticalLayout t, int quotaNumber) {
-            this.parent = t;
+        StaggeredRefreshTask(InteractiveKLineVerticalLayout parent, int quotaNumber) {
+            this.parent = parent;
             this.quotaNumber = quotaNumber;
         }
 
@@ -1593,19 +1593,19 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
 
     static class ChildRefreshTask implements Runnable {
         final StaggeredRefreshTask parent;
-        final int i;
+        final int paneIndex;
         final int finalLoopTime;
 
-        ChildRefreshTask(StaggeredRefreshTask t, int i, int finalLoopTime) {
-            this.parent = t;
-            this.i = i;
+        ChildRefreshTask(StaggeredRefreshTask parent, int paneIndex, int finalLoopTime) {
+            this.parent = parent;
+            this.paneIndex = paneIndex;
             this.finalLoopTime = finalLoopTime;
         }
 
         public void run() {
             // Panes may have been removed since the task was scheduled, hence the bound check.
-            if (i < parent.parent.tabRadioViews.size()) {
-                RadioGroup radioGroup = parent.parent.tabRadioViews.get(i).findViewById(R.id.quota_radio_Group);
+            if (paneIndex < parent.parent.tabRadioViews.size()) {
+                RadioGroup radioGroup = parent.parent.tabRadioViews.get(paneIndex).findViewById(R.id.quota_radio_Group);
                 int checkedId = 0;
                 for (int k = 0; k < radioGroup.getChildCount(); k++) {
                     RadioButton multiRadio = (RadioButton) radioGroup.getChildAt(k);
@@ -1615,16 +1615,16 @@ public class InteractiveKLineVerticalLayout extends FrameLayout implements Radio
                     }
                 }
 
-                Log.d("ansdoansda", "修改指标-" + i + ",finalLoopTime:" + finalLoopTime + ",quotaCount - finalI：" + (parent.quotaNumber - i));
+                Log.d("ansdoansda", "修改指标-" + paneIndex + ",finalLoopTime:" + finalLoopTime + ",quotaCount - finalI：" + (parent.quotaNumber - paneIndex));
                 // Only panes showing MACD or nothing are re-toggled. They go through KDJ first so
                 // that the MACD check fires a change.
                 if (checkedId == 0 || checkedId == R.id.radio_macd) {
-                    RadioButton initTime3 = parent.parent.tabRadioViews.get(i).findViewById(R.id.radio_kdj);
-                    initTime3.setChecked(true);
-                    RadioButton initTime = parent.parent.tabRadioViews.get(i).findViewById(R.id.radio_macd);
-                    initTime.setChecked(true);
+                    RadioButton kdjRadio = parent.parent.tabRadioViews.get(paneIndex).findViewById(R.id.radio_kdj);
+                    kdjRadio.setChecked(true);
+                    RadioButton macdRadio = parent.parent.tabRadioViews.get(paneIndex).findViewById(R.id.radio_macd);
+                    macdRadio.setChecked(true);
                 }
-                if (i == parent.quotaNumber - 1) {
+                if (paneIndex == parent.quotaNumber - 1) {
                     parent.parent.setVisibility(VISIBLE);
                 }
 

@@ -166,10 +166,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected boolean isNetworkAvailable() {
         // Uses the activity field, which is set in onCreate, so this must not be called earlier.
-        ConnectivityManager cm2 = (ConnectivityManager) activity
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // Any active network counts as available; its connection state is not checked.
-        NetworkInfo info = cm2 != null ? cm2.getActiveNetworkInfo() : null;
+        NetworkInfo info = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
         if (info == null) {
             return false;
         } else {
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private static boolean isMIUI() {
         boolean hasMiuiUICode = false;
-        boolean hasMiuiUINam = false;
+        boolean hasMiuiUIName = false;
         boolean hasMiuiStorage = false;
         // Other manufacturers return false without reading build.prop.
         if (!android.os.Build.MANUFACTURER.equals("Xiaomi"))
@@ -249,10 +249,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 properties.load(in);
             }
             hasMiuiUICode = properties.getProperty("ro.miui.ui.version.code", null) != null;
-            hasMiuiUINam = properties.getProperty("ro.miui.ui.version.name", null) != null;
+            hasMiuiUIName = properties.getProperty("ro.miui.ui.version.name", null) != null;
             hasMiuiStorage = properties.getProperty("ro.miui.internal.storage", null) != null;
             // Any one of the three properties is enough. An unreadable build.prop gives false.
-            return hasMiuiUICode || hasMiuiUINam || hasMiuiStorage;
+            return hasMiuiUICode || hasMiuiUIName || hasMiuiStorage;
         } catch (final IOException e) {
             e.printStackTrace();
             return false;
@@ -477,17 +477,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!storePath.exists()) {
             storePath.mkdir();
         }
-        String extra = "jpg";
+        String extension = "jpg";
 
         // Files are named by the current time in milliseconds, so two saves in the same
         // millisecond write the same file.
-        String title = System.currentTimeMillis() + "." + extra;
+        String title = System.currentTimeMillis() + "." + extension;
         File file = new File(storePath, title); //将要保存图片的路径
         savedImagePath = null;
         try {
             FileOutputStream fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            bmp.compress(Bitmap.CompressFormat.valueOf(TextUtils.equals(extra, "jpg") ? "jpeg".toUpperCase() : extra.toUpperCase()), 100, fos);
+            bmp.compress(Bitmap.CompressFormat.valueOf(TextUtils.equals(extension, "jpg") ? "jpeg".toUpperCase() : extension.toUpperCase()), 100, fos);
             fos.flush();
             fos.close();
             savedImagePath = file.getAbsolutePath();
@@ -626,8 +626,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Screenshot watching is set up only when online_status is "1" at creation time.
         if (TextUtils.equals(SharedPrefs.getInstance().getString("online_status"), "1")) {
-            ViewModelProvider viewModelProvider1 = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(FX168Application.getIntstance()));
-            screenShotViewModel = viewModelProvider1.get(ScreenShotViewModel.class);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(FX168Application.getIntstance()));
+            screenShotViewModel = viewModelProvider.get(ScreenShotViewModel.class);
             screenShotViewModel.registerContentObserver();
             screenShotViewModel.getScreentShotInfoData().observe(this, new Observer<ScreentShotInfo>() {
                 @Override
@@ -655,9 +655,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // activity is registered.
         RxBus.getDefault().register(this, "ROOT_SOCKET_TOP_DIALOG_DATA", QuotationRemindEvent.class, new RxBus.RxCallback<QuotationRemindEvent>() {
             @Override
-            public void call(final QuotationRemindEvent mj) {
-                LogHelper.d("QUOTATION_REMIND_SERCIE", "接收到推送的数据开始显示：" + mj.toString());
-                showPop(mj);
+            public void call(final QuotationRemindEvent event) {
+                LogHelper.d("QUOTATION_REMIND_SERCIE", "接收到推送的数据开始显示：" + event.toString());
+                showPop(event);
             }
         });
     }
@@ -712,8 +712,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // pending group to the settings dialog. The break shows that dialog only once.
                 if (permissionHelper.lacksPermissions(deniedPermission) && !ActivityCompat.shouldShowRequestPermissionRationale(this, deniedPermission)) {
                     // 用户选择了不再询问
-                    String[] permissionGrp = pendingPermissions;
-                    showMissingPermissionDialog(permissionGrp);
+                    showMissingPermissionDialog(pendingPermissions);
                     break;
                 }
             }
@@ -848,9 +847,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void setErrorInfo(int ImgRid, String errorInfo) {
+    public void setErrorInfo(int imageResId, String errorInfo) {
         errorTextView.setText(errorInfo);
-        errorImage.setImageResource(ImgRid);
+        errorImage.setImageResource(imageResId);
     }
 
     public void setFailListener(ReloadListener listener) {
@@ -892,20 +891,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showBitmapFloat(String path) {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.layout_share_view, null, false);
-        ImageView ivContent = inflate.findViewById(R.id.iv_content);
-        ImageView ivScanCode = inflate.findViewById(R.id.iv_scan_code);
+        View shareView = LayoutInflater.from(this).inflate(R.layout.layout_share_view, null, false);
+        ImageView ivContent = shareView.findViewById(R.id.iv_content);
+        ImageView ivScanCode = shareView.findViewById(R.id.iv_scan_code);
 
 
         // The QR side is dp2px(80), e.g. 240 px at density 3.0. The encoded text comes from the
         // stored download URL, with a built-in fallback when none is stored.
-        Bitmap qrcodeBitmap2 = QrCodeUtil.syncEncodeQRCode(SharedPrefs.getInstance().getString("default_download_app_url", "https://download.example/download/web.html")
+        Bitmap qrcodeBitmap = QrCodeUtil.syncEncodeQRCode(SharedPrefs.getInstance().getString("default_download_app_url", "https://download.example/download/web.html")
                 , DensityUtil.dp2px(FX168Application.getIntstance(), 80),
                 Color.parseColor("#000000"),
                 Color.parseColor("#ffffff"),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
-        ivScanCode.setImageBitmap(qrcodeBitmap2);
+        ivScanCode.setImageBitmap(qrcodeBitmap);
 
         ViewGroup.LayoutParams layoutParams = ivContent.getLayoutParams();
         int screenWidth = NavigationBarUtils.INSTANCE.getScreenWidth(FX168Application.getIntstance());
@@ -922,7 +921,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // Order matters here. The QR bitmap is saved first, then createBitmap3 with
                     // needSave true saves the composed image. savedImagePath therefore ends up as
                     // the composed image's path, which the share and feedback actions below read.
-                    saveImg(qrcodeBitmap2);
+                    saveImg(qrcodeBitmap);
                 }
                 // Rendering runs 300 ms after the load callback, posted through the decor view so
                 // it happens on the UI thread.
@@ -932,7 +931,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Log.d("alsdoansdasd", "onResourceReady");
                         int width = NavigationBarUtils.INSTANCE.getScreenWidth(BaseActivity.this);
                         int height = NavigationBarUtils.INSTANCE.getScreenHeight(BaseActivity.this);
-                        Bitmap bmp = createBitmap3((ViewGroup) inflate, width, height, true);
+                        Bitmap bmp = createBitmap3((ViewGroup) shareView, width, height, true);
                         ScreenshotFloatHelper shareHelper = new ScreenshotFloatHelper();
                         View.OnClickListener clickListener = new View.OnClickListener() {
                             @Override

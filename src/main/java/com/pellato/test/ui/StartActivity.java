@@ -95,13 +95,13 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     private int time = 6;
     private PermissionChecker mPermissionsChecker;
-    private GetPermissionDialog2 permissionDialog2;
+    private GetPermissionDialog2 missingPermissionDialog;
     private CustomDialog sencondCertainly;
     private String adString;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
 
-    private SharedPreferences preferences2;
+    private SharedPreferences preferences;
     LinearLayout linearlayout;
     LinearLayout ad_click_layout;
     RelativeLayout rl_top_background;
@@ -141,7 +141,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         // From API 33 on, READ_EXTERNAL_STORAGE no longer grants image access, so
         // READ_MEDIA_IMAGES is requested instead. This replaces the static array for every later
         // permission check.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -160,7 +160,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         //首先判断启动通知跳转
         if (AppLaunchHelper.startAppMainActivitySetNoticeIntent(this, getIntent())) {
-            AppLaunchHelper.isAppWithNoticeOpen(this);
+            AppLaunchHelper.openNoticeTargetActivity(this);
             finish();
             return;
         }
@@ -173,8 +173,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         sharedPreferences = getSharedPreferences("SPLASH", MODE_PRIVATE);
 
-        preferences2 = getSharedPreferences("troken", MODE_PRIVATE);
-        editor = preferences2.edit();
+        preferences = getSharedPreferences("troken", MODE_PRIVATE);
+        editor = preferences.edit();
         PrefsUtils.getStringData(FX168Application.getIntstance(), "member_type", "");
 
         String vipNoAd = PrefsUtils.getStringData(FX168Application.getIntstance(), "vip_no_ad", "");
@@ -184,7 +184,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             editor.putString("adString","");
             editor.commit();
         }
-        adString = preferences2.getString("adString", "");
+        adString = preferences.getString("adString", "");
 
         linearlayout.setOnClickListener(this);
 
@@ -632,9 +632,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void showMissingPermissionDialog() {
-        if (permissionDialog2 == null) {
-            permissionDialog2 = new GetPermissionDialog2();
-            permissionDialog2.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+        if (missingPermissionDialog == null) {
+            missingPermissionDialog = new GetPermissionDialog2();
+            missingPermissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                 @Override
                 public void onClickCancel() {
                     getShowPermission();
@@ -647,7 +647,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             });
         }
         // Both buttons continue to the splash, so this dialog never blocks startup.
-        permissionDialog2.showGetPermission(getSupportFragmentManager(), "", Manifest.permission.READ_PHONE_STATE);
+        missingPermissionDialog.showGetPermission(getSupportFragmentManager(), "", Manifest.permission.READ_PHONE_STATE);
     }
 
 

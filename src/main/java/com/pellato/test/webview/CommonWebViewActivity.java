@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -136,12 +137,12 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
 
     private WebAgentBase webViewClient=new WebAgentBase() {
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String pageUrl, Bitmap favicon) {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String pageUrl) {
+            super.onPageFinished(webView, pageUrl);
             if(progressBar != null){
                 progressBar.setVisibility(View.GONE);
             }
@@ -259,7 +260,7 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
             }
         };
         sharePopup.setFocusable(true);
-        sharePopup.setBackgroundDrawable(new ColorDrawable(0));
+        sharePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sharePopup.setOutsideTouchable(true);
         sharePopup.showIMIcon(true);
         sharePopup.setShareParam(shareImage, TextUtils.isEmpty(appNewsUrl)?url:appNewsUrl, TextUtils.isEmpty(shareUrl)?url:shareUrl, TextUtils.isEmpty(this.shareTitle)?title:this.shareTitle, TextUtils.isEmpty(this.shareContent)?shareContent:this.shareContent);

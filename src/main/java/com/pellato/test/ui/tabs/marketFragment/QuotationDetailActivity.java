@@ -347,9 +347,9 @@ public class QuotationDetailActivity extends BaseActivity implements
     private IntroducePopup introducePopup;
     private String preClosePrice;
     private NineTurnIntroducePopup popupJl;
-    private VipIntroPopup signalPopup;
+    private VipIntroPopup tqaPopup;
     private IntroPopup introPopup;
-    private TimeLineDataHolder chartRenderer2;
+    private TimeLineDataHolder timeLineHelper;
     private String floatRange;
     private Map<String, List<MarketSingleConfigItemBean.DataBean.ResultBean>> map;
     //私有变量
@@ -614,13 +614,13 @@ public class QuotationDetailActivity extends BaseActivity implements
                         if (entrySet != null
                                 && entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1
                                 && chartConfig.getMaxVisibleIndex() > 1) {
-                            StockBar bar = (StockBar) entrySet.getEntryList()
+                            StockBar bar = entrySet.getEntryList()
                                     .get(chartConfig.getMaxVisibleIndex() - 1);
                             showKLineInfo(bar);
                         }
                     }
                     if (minHourData != null && minHourData.getEntryList().size() > 0 && !isKLineMode) {
-                        chartRenderer2.setFloatRange(floatRange);
+                        timeLineHelper.setFloatRange(floatRange);
                         klineView.notifyDataSetChanged();
                     }
                 }
@@ -718,26 +718,26 @@ public class QuotationDetailActivity extends BaseActivity implements
                 return;
             }
             int index = entrySet.getEntryList().size() - 1;
-            StockBar entry = (StockBar) entrySet.getEntryList().get(index);
+            StockBar entry = entrySet.getEntryList().get(index);
         } else {
             // Time-line mode works only on the last point, and needs at least one entry.
             if (minHourData == null || minHourData.getEntryList().size() <= 0) {
                 return;
             }
             int index = minHourData.getEntryList().size() - 1;
-            Map<String, Integer> map = chartRenderer2.getMap();
+            Map<String, Integer> map = timeLineHelper.getMap();
             // The last point's x label must be a key in the renderer's map. Otherwise unboxing the
             // null Integer throws.
-            int timeLineModel = map.get(((StockBar) minHourData.getEntryList().get(index)).getXLabel());
+            int timeLineModel = map.get(minHourData.getEntryList().get(index).getXLabel());
             // String comparison, so labels and lastDate must share one fixed-width format for the
             // order to hold. At or after lastDate the indicator is hidden. Before it, the
             // indicator moves to the last close.
-            if (((StockBar) minHourData.getEntryList().get(index)).getXLabel().compareTo(lastDate) >= 0) {
+            if (minHourData.getEntryList().get(index).getXLabel().compareTo(lastDate) >= 0) {
                 colorIndicatorView.setVisibility(View.GONE);
                 colorIndicatorView.setBackground(null);
             } else {
-                setMoveView(chartRenderer2.getPoints(
-                        ((StockBar) minHourData.getEntryList().get(index)).getClose(), timeLineModel));
+                setMoveView(timeLineHelper.getPoints(
+                        minHourData.getEntryList().get(index).getClose(), timeLineModel));
             }
         }
 
@@ -1083,7 +1083,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 // digits must be plain integer text. A non-numeric value throws
                 // NumberFormatException, which the JSONException handler below does not catch.
                 decimalDigits = Integer.parseInt(marketBean1.digits);
-                chartRenderer2.setDecimalDigits(decimalDigits);
+                timeLineHelper.setDecimalDigits(decimalDigits);
                 klineLayout.setDecimalDigits(decimalDigits);
               }
               // K-line mode skips the minute request. getMinHourData itself switches isKLineMode
@@ -1267,7 +1267,7 @@ public class QuotationDetailActivity extends BaseActivity implements
 
             // 截取范围内的数据，仅显示
             List<StockBar> currentTotalList = minHourData.getEntryList();
-            List<String> totalLabelList = chartRenderer2.getListDate();
+            List<String> totalLabelList = timeLineHelper.getListDate();
             List<StockBar> removeData = new ArrayList<>();
 
             // Out-of-range bars are collected first and removed in a second loop. Removing while
@@ -1296,7 +1296,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             tvVolCjCl.setText("VOL:" + minHourData.getEntryList().get(minHourData.getEntryList().size() - 1).getVolume());
 
             Log.d("amosdmassosdm", "entrySetTime.getEntryList():" + minHourData.getEntryList().size() + "====" + timeLinePoint);
-            chartRenderer2.setFloatRange(floatRange);
+            timeLineHelper.setFloatRange(floatRange);
 
             klineView.notifyDataSetChanged();
             if (minHourData != null && marketBean != null) {
@@ -1311,9 +1311,9 @@ public class QuotationDetailActivity extends BaseActivity implements
         // This runs on every response, including a non-"0" code or a JSON error. The float view is
         // shown unless the "quotation_time_line" preference was turned off (default true).
         if (PrefsUtils.getBooleanData(QuotationDetailActivity.this, "quotation_time_line", true)) {
-          chartRenderer2.addFloatView();
+          timeLineHelper.addFloatView();
         } else {
-          chartRenderer2.removeFloatView();
+          timeLineHelper.removeFloatView();
         }
         if (progressDialog != null) {
           progressDialog.stopProgressDialog();
@@ -1329,8 +1329,8 @@ public class QuotationDetailActivity extends BaseActivity implements
  */
     private boolean isStock;
     RelativeLayout adContainer2;
-    private FsfIntroducePopupWindow chartRenderer;
-    private NineTurnPopupWindow dataProvider;
+    private FsfIntroducePopupWindow fsfIntroPopup;
+    private NineTurnPopupWindow nineTurnIntroPopup;
     ImageView backToTopButton;
     private String defaultSubQuota = "MACD";
     /**
@@ -1577,7 +1577,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                     // For example, with maxVisibleIndex 60 the list needs at least 60 bars, and
                     // bar 59 is shown.
                     if (entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1 && chartConfig.getMaxVisibleIndex() > 1) {
-                        showKLineInfo((StockBar) entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
+                        showKLineInfo(entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
                     }
                 }
             }
@@ -1610,20 +1610,20 @@ public class QuotationDetailActivity extends BaseActivity implements
                     }
                     ccfPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
                 } else if(TextUtils.equals(focus,"FSF")){
-                    if (chartRenderer == null) {
-                        chartRenderer = new FsfIntroducePopupWindow(this);
+                    if (fsfIntroPopup == null) {
+                        fsfIntroPopup = new FsfIntroducePopupWindow(this);
                     }
-                    chartRenderer.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
+                    fsfIntroPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
                 } else if(TextUtils.equals(focus,"NINE_TURN")){
-                    if(dataProvider==null){
-                        dataProvider = new NineTurnPopupWindow(this);
+                    if(nineTurnIntroPopup==null){
+                        nineTurnIntroPopup = new NineTurnPopupWindow(this);
                     }
-                    dataProvider.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
+                    nineTurnIntroPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
                 } else if(TextUtils.equals(focus,"TQA")){
-                    if (signalPopup == null) {
-                        signalPopup = new VipIntroPopup(this);
+                    if (tqaPopup == null) {
+                        tqaPopup = new VipIntroPopup(this);
                     }
-                    signalPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
+                    tqaPopup.showAtLocation(actionLayout, Gravity.CENTER, 0, 0);
                 } else if(TextUtils.equals(focus,"TTU")){
 
                 }
@@ -2658,15 +2658,15 @@ public class QuotationDetailActivity extends BaseActivity implements
                             // A max visible index of 2 or more is required, so the bar read is
                             // never the one at index 0.
                             if (chartConfig.getMaxVisibleIndex() > 1) {
-                                StockBar jj =
+                                StockBar lastVisibleBar =
                                         entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1);
-                                showKLineInfo(jj);
+                                showKLineInfo(lastVisibleBar);
                                 // The "MA" entry of indicatorParams must be present, since a null
                                 // value would make split throw. Its periods are comma separated,
                                 // so "5,10,20" gives three parts.
                                 String formatStock = indicatorParams.get("MA");
                                 String[] split = formatStock.split(",");
-                                SpannableStringBuilder text = getSpannableString(jj, split);
+                                SpannableStringBuilder text = getSpannableString(lastVisibleBar, split);
                                 klineInfoText.setText(text);
                             }
                         }
@@ -2729,9 +2729,9 @@ public class QuotationDetailActivity extends BaseActivity implements
                     if (entrySet != null) {
                         if (entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1) {
                             if (chartConfig.getMaxVisibleIndex() > 1) {
-                                StockBar jj =
+                                StockBar lastVisibleBar =
                                         entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1);
-                                showKLineInfo(jj);
+                                showKLineInfo(lastVisibleBar);
                                 // The pattern is built from decimalDigits; with 2 it is "%.2f", so
                                 // 12.3456 prints as "12.35". The resource string takes four
                                 // arguments: the BOLL parameter, then the upper, middle and lower
@@ -2739,9 +2739,9 @@ public class QuotationDetailActivity extends BaseActivity implements
                                 String formatStock = String.format(getResources().getString(R.string.boll_highlight),
                                         new Object[]{
                                                 indicatorParams.get("BOLL"),
-                                                String.format("%." + decimalDigits + "f", jj.getUp()),
-                                                String.format("%." + decimalDigits + "f", jj.getMb()),
-                                                String.format("%." + decimalDigits + "f", jj.getDn()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getUp()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getMb()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getDn()),
                                         });
                                 // The three colors follow the order of the three values in the
                                 // text: upper, middle, lower.
@@ -2811,18 +2811,18 @@ public class QuotationDetailActivity extends BaseActivity implements
                     if (entrySet != null) {
                         if (entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1) {
                             if (chartConfig.getMaxVisibleIndex() > 1) {
-                                StockBar jj =
+                                StockBar lastVisibleBar =
                                         entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1);
-                                showKLineInfo(jj);
+                                showKLineInfo(lastVisibleBar);
                                 // Five arguments: the EXPMA parameter, then the four EXPMA values
                                 // in line order.
                                 String formatStock = String.format(getResources().getString(R.string.expma_highlight),
                                         new Object[]{
                                                 indicatorParams.get("EXPMA"),
-                                                String.format("%." + decimalDigits + "f", jj.getExpma1()),
-                                                String.format("%." + decimalDigits + "f", jj.getExpma2()),
-                                                String.format("%." + decimalDigits + "f", jj.getExpma3()),
-                                                String.format("%." + decimalDigits + "f", jj.getExpma4()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getExpma1()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getExpma2()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getExpma3()),
+                                                String.format("%." + decimalDigits + "f", lastVisibleBar.getExpma4()),
                                         });
                                 // The colors must stay in the same order as the four values in the
                                 // text.
@@ -2893,14 +2893,14 @@ public class QuotationDetailActivity extends BaseActivity implements
                     if (entrySet != null) {
                         if (entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1) {
                             if (chartConfig.getMaxVisibleIndex() > 1) {
-                                StockBar jj =
+                                StockBar lastVisibleBar =
                                         entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1);
-                                showKLineInfo(jj);
+                                showKLineInfo(lastVisibleBar);
                                 // The period comes from preferences and is 14 when never saved.
                                 // The header then reads "CCI 14:" followed by the bar's CCI value,
                                 // which is not formatted with decimalDigits.
                                 int cci = PrefsUtils.getIntData(QuotationDetailActivity.this, "CCI_CONFIG", 14);
-                                String formatStock = "CCI " + cci + ":" + jj.getCci();
+                                String formatStock = "CCI " + cci + ":" + lastVisibleBar.getCci();
                                 klineInfoText.setText(formatStock);
                             }
                         }
@@ -2988,8 +2988,8 @@ public class QuotationDetailActivity extends BaseActivity implements
         // Focus is set before showAsDropDown so that it applies to this showing.
         indicatorPopup.setFocusable(true);
         // 设置点击窗口外边窗口消失
-        indicatorPopup.setBackgroundDrawable(new ColorDrawable(0));
-        // ColorDrawable(0) above is fully transparent. On older platform versions, a popup without
+        indicatorPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The ColorDrawable above is fully transparent. On older platform versions, a popup without
         // a background does not close on an outside touch.
         indicatorPopup.setOutsideTouchable(true);
         indicatorPopup.showAsDropDown(findViewById(R.id.rl_table));
@@ -3389,10 +3389,10 @@ public class QuotationDetailActivity extends BaseActivity implements
         });
         // Markers go on the renderer before setRender attaches it. All three share the 15 dp width
         // converted by dip2px.
-        chartRenderer2.addMarkerView(new ChartMarkerView(dataWidth));
-        chartRenderer2.addMarkerView(new XAxisMarkerView(dataWidth));
-        chartRenderer2.addFloatMarkerView(new YAxisMarkerView(dataWidth));
-        klineView.setRender(chartRenderer2);
+        timeLineHelper.addMarkerView(new ChartMarkerView(dataWidth));
+        timeLineHelper.addMarkerView(new XAxisMarkerView(dataWidth));
+        timeLineHelper.addFloatMarkerView(new YAxisMarkerView(dataWidth));
+        klineView.setRender(timeLineHelper);
         SharedPreferences sharedPreferences = getSharedPreferences("troken", Context.MODE_PRIVATE);
         // When the count has never been stored it defaults to 1. onAddSecondIndex recomputes the
         // height whenever the layout reports a new count.
@@ -4210,7 +4210,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     /**
      * Expands a "~"-separated list of start/end pairs into one entry per minute. Each minute maps
      * to its running position across all sessions, and the map, minute list and axis labels are
-     * handed to chartRenderer2.
+     * handed to timeLineHelper.
      */
     private Map<String, Integer> parseTime2(String timeStr) {
         List<String> list = new ArrayList<>();
@@ -4283,7 +4283,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         Log.e("list", "list=" + list.size());
         Log.e("list", "Map=" + timeMapDate.size());
         Log.e("list", "listLables=" + listLables.size());
-        chartRenderer2.setListMapDate(timeMapDate, list, listLables);
+        timeLineHelper.setListMapDate(timeMapDate, list, listLables);
         return timeMapDate;
     }
 
@@ -4590,7 +4590,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         // maxVisibleIndex 50 needs at least 50 entries and shows entry 49. A maxVisibleIndex of 1
         // or less always falls through to the legend.
         if (entrySet != null && entrySet.getEntryList().size() > chartConfig.getMaxVisibleIndex() - 1 && chartConfig.getMaxVisibleIndex() > 1) {
-            showKLineInfo((StockBar) entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
+            showKLineInfo(entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
         } else {
             // Priority is the four overlays, each only when bellEnabled, then history loading,
             // then the main indicator. An indexType outside the four checked below leaves the text
@@ -4843,7 +4843,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 float quotationPrice = Float.parseFloat(price);
                 //先拿到最后一个数；如果取到的时间等于最后一个数组装的时间一致，说明，是同一条数据进行价格的更改。如果不相同，则代表是新的分时时间。
                 if (entrySet != null && entrySet.getEntryList().size() > 0) {
-                    StockBar klineEntry = (StockBar) entrySet.getEntryList().get(entrySet.getEntryList().size() - 1);
+                    StockBar klineEntry = entrySet.getEntryList().get(entrySet.getEntryList().size() - 1);
                     String entrySetTime = klineEntry.getXLabel();
                     // covertDate maps the tick time onto the bar label for the current period,
                     // using the last bar's label as reference. An empty result drops the tick and
@@ -4907,7 +4907,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                 // The min-hour set is updated independently of the K-line set. When both exist,
                 // selectedEntry ends up holding the min-hour entry.
                 if (minHourData != null && minHourData.getEntryList().size() > 0) {
-                    StockBar klineEntry = (StockBar) minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
+                    StockBar klineEntry = minHourData.getEntryList().get(minHourData.getEntryList().size() - 1);
                     String minHourEntrySetTime = klineEntry.getXLabel();
                     String minHourCurrentdate = StringUtils4.covertDate(date,currentPeriod,pendingCode,minHourEntrySetTime,scaleMode);
                     LogHelper.e("TAG","entrySetTime====endTime="+minHourEntrySetTime+"currentdate=="+minHourCurrentdate);
@@ -4935,13 +4935,13 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // 未处于高亮时，顶部数值显示最后一个可见点
                         if (entrySet != null && entrySet.getEntryList().size() > (chartConfig.getMaxVisibleIndex() - 1) && chartConfig.getMaxVisibleIndex()>1) {
                             if(!chartConfig.isHighlight()){
-                                showKLineInfo((StockBar) entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
+                                showKLineInfo(entrySet.getEntryList().get(chartConfig.getMaxVisibleIndex() - 1));
                             }
                         }
                         changeOval();
                     }
                     if (minHourData != null && minHourData.getEntryList().size() > 0&&!isKLineMode) {
-                        chartRenderer2.setFloatRange(floatRange);
+                        timeLineHelper.setFloatRange(floatRange);
                         klineView.notifyDataSetChanged();
                         changeOval();
                     }
@@ -5089,7 +5089,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             if (index < 1 || index >= entrySet.getEntryList().size()) {
                 return;
             }
-            StockBar prevEntry = (StockBar) entrySet.getEntryList().get(index - 1);
+            StockBar prevEntry = entrySet.getEntryList().get(index - 1);
             float add = klineEntry.getClose() - prevEntry.getClose();
             // The change is measured against the previous close. For example, a previous close of
             // 100 and a close of 102 gives 2 and 2%. A previous close of 0 gives Infinity or NaN
@@ -5163,13 +5163,13 @@ public class QuotationDetailActivity extends BaseActivity implements
         // stored, the defaults (false, "1") let it show.
         if (!PrefsUtils.getBooleanData(activity, "stockFlag", false) &&
                                          !"4".equals(PrefsUtils.getStringData(activity, "stockMode", "1"))) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The info line appears only while chartLayout
+            // The info line appears only while chartLayout
             // is not visible; otherwise its visibility is left unchanged.
-            if (chartLayout.getVisibility() != 0) {
-                klineInfoText.setVisibility(0);
+            if (chartLayout.getVisibility() != View.VISIBLE) {
+                klineInfoText.setVisibility(View.VISIBLE);
             }
         } else {
-            klineInfoText.setVisibility(8);
+            klineInfoText.setVisibility(View.GONE);
         }
         // The overlay branches are checked in this order and only the first match writes text. The
         // first four also need bellEnabled. If none match, the chosen main indicator (indexType)
@@ -5200,27 +5200,27 @@ public class QuotationDetailActivity extends BaseActivity implements
         } else if ("BOLL".equals(this.indexType)) {
             // decimalDigits builds the format pattern. For example, 2 gives "%.2f", so 3.14159
             // prints as "3.14".
-            String str7 = String.format(getResources().getString(com.pellato.test.R.string.boll_highlight),
+            String bollText = String.format(getResources().getString(com.pellato.test.R.string.boll_highlight),
                                  this.indicatorParams.get("BOLL"),
                                  String.format("%." + this.decimalDigits + "f", stockBar.getUp()),
                                  String.format("%." + this.decimalDigits + "f", stockBar.getMb()),
                                  String.format("%." + this.decimalDigits + "f", stockBar.getDn()));
-            klineInfoText.setText(getSpannableString(str7, lineColors.getBollUpperLineColor(),
+            klineInfoText.setText(getSpannableString(bollText, lineColors.getBollUpperLineColor(),
                                        lineColors.getBollMidLineColor(), lineColors.getBollLowerLineColor()));
         } else if ("EXPMA".equals(this.indexType)) {
-            String str8 = String.format(getResources().getString(com.pellato.test.R.string.expma_highlight), this.indicatorParams.get("EXPMA"),
+            String expmaText = String.format(getResources().getString(com.pellato.test.R.string.expma_highlight), this.indicatorParams.get("EXPMA"),
                                   String.format("%." + this.decimalDigits + "f", stockBar.getExpma1()),
                                   String.format("%." + this.decimalDigits + "f", stockBar.getExpma2()),
                                   String.format("%." + this.decimalDigits + "f", stockBar.getExpma3()),
                                   String.format("%." + this.decimalDigits + "f", stockBar.getExpma4()));
-            klineInfoText.setText(getSpannableString(str8, lineColors.getExpma1LineColor(),
+            klineInfoText.setText(getSpannableString(expmaText, lineColors.getExpma1LineColor(),
                                         lineColors.getExpma2LineColor(), lineColors.getExpma3LineColor(), lineColors.getExpm4LineColor()));
         } else if ("CCI".equals(this.indexType)) {
             // The CCI period comes from preferences and defaults to 14. The CCI value is appended
             // without decimalDigits formatting.
             int qCIparam = PrefsUtils.getIntData(this, "CCI_CONFIG", 14);
-            String str9 = "CCI " + qCIparam + ":";
-            klineInfoText.setText(str9 + stockBar.getCci());
+            String cciLabel = "CCI " + qCIparam + ":";
+            klineInfoText.setText(cciLabel + stockBar.getCci());
         } else if ("shape".equals(this.indexType)) {
             klineInfoText.setText("");
         }
@@ -5239,20 +5239,20 @@ public class QuotationDetailActivity extends BaseActivity implements
                         // is written and clears the row.
                         SpannableString spannableString = new SpannableString("");
                         if (stockIndex instanceof StockVolIndex) {
-                            String str10 = String.format(getResources().getString(com.pellato.test.R.string.vol_highlight),
+                            String volText = String.format(getResources().getString(com.pellato.test.R.string.vol_highlight),
                                                             NumberUtils.numToText(stockBar.getVolume() + ""));
-                            SpannableString spannableString3 = new SpannableString(str10);
-                            spannableString3.setSpan(
+                            SpannableString volSpannable = new SpannableString(volText);
+                            volSpannable.setSpan(
                                     new ForegroundColorSpan(ContextCompat.getColor(activity, com.pellato.test.R.color.canvas_xlabel_color)),
-                                    0, str10.length(), 34);
+                                    0, volText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             // The VOL, MACD and DMI rows are drawn at 90% of the normal text size.
                             // The other rows keep full size.
-                            spannableString3.setSpan(new RelativeSizeSpan(0.9f), 0, str10.length(), 34);
-                            spannableString = spannableString3;
+                            volSpannable.setSpan(new RelativeSizeSpan(0.9f), 0, volText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableString = volSpannable;
                         } else if (stockIndex instanceof MacdIndicator) {
-                            String str11 = String.format(getResources().getString(R.string.macd_highlight), this.indicatorParams.get("MACD"), String.format("%." + this.decimalDigits + "f", stockBar.getDiff()), String.format("%." + this.decimalDigits + "f", stockBar.getDea()), String.format("%." + this.decimalDigits + "f", stockBar.getMacd()));
-                            spannableString = getSpannableString(str11, this.lineColors.getDiffLineColor(), this.lineColors.getDeaLineColor(), this.lineColors.getMacdHighlightTextColor());
-                            spannableString.setSpan(new RelativeSizeSpan(0.9f), 0, str11.length(), 34);
+                            String macdText = String.format(getResources().getString(R.string.macd_highlight), this.indicatorParams.get("MACD"), String.format("%." + this.decimalDigits + "f", stockBar.getDiff()), String.format("%." + this.decimalDigits + "f", stockBar.getDea()), String.format("%." + this.decimalDigits + "f", stockBar.getMacd()));
+                            spannableString = getSpannableString(macdText, this.lineColors.getDiffLineColor(), this.lineColors.getDeaLineColor(), this.lineColors.getMacdHighlightTextColor());
+                            spannableString.setSpan(new RelativeSizeSpan(0.9f), 0, macdText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         } else if (stockIndex instanceof KdjIndicator) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.kdj_highlight), this.indicatorParams.get("KDJ"), String.format("%." + this.decimalDigits + "f", stockBar.getK()), String.format("%." + this.decimalDigits + "f", stockBar.getD()), String.format("%." + this.decimalDigits + "f", stockBar.getJ())), this.lineColors.getKdjKLineColor(), this.lineColors.getKdjDLineColor(), this.lineColors.getKdjJLineColor());
                         } else if (stockIndex instanceof RsiIndicator) {
@@ -5260,10 +5260,10 @@ public class QuotationDetailActivity extends BaseActivity implements
                         } else if (stockIndex instanceof PriceRangeTracker) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.wr_highlight), this.indicatorParams.get("W&R"), String.format("%." + this.decimalDigits + "f", stockBar.getWr6()), String.format("%." + this.decimalDigits + "f", stockBar.getWr10())), this.lineColors.getWr1LineColor(), this.lineColors.getWr2LineColor());
                         } else if (stockIndex instanceof DmiIndicatorSeries) {
-                            String str12 = String.format(getResources().getString(com.pellato.test.R.string.dmi_highlight), this.indicatorParams.get("DMI"), String.format("%." + this.decimalDigits + "f", stockBar.getPdi()), String.format("%." + this.decimalDigits + "f", stockBar.getMdi()), String.format("%." + this.decimalDigits + "f", stockBar.getAdx()), String.format("%." + this.decimalDigits + "f", stockBar.getAdxr()));
-                            SpannableString spannableString4 = getSpannableString(str12, this.lineColors.getPdiLineColor(), this.lineColors.getMdiLineColor(), this.lineColors.getAdxLineColor(), this.lineColors.getAdxrLineColor());
-                            spannableString4.setSpan(new RelativeSizeSpan(0.9f), 0, str12.length(), 34);
-                            spannableString = spannableString4;
+                            String dmiText = String.format(getResources().getString(com.pellato.test.R.string.dmi_highlight), this.indicatorParams.get("DMI"), String.format("%." + this.decimalDigits + "f", stockBar.getPdi()), String.format("%." + this.decimalDigits + "f", stockBar.getMdi()), String.format("%." + this.decimalDigits + "f", stockBar.getAdx()), String.format("%." + this.decimalDigits + "f", stockBar.getAdxr()));
+                            SpannableString dmiSpannable = getSpannableString(dmiText, this.lineColors.getPdiLineColor(), this.lineColors.getMdiLineColor(), this.lineColors.getAdxLineColor(), this.lineColors.getAdxrLineColor());
+                            dmiSpannable.setSpan(new RelativeSizeSpan(0.9f), 0, dmiText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableString = dmiSpannable;
                         } else if (stockIndex instanceof RocChartSeries) {
                             spannableString = getSpannableString(String.format(getResources().getString(com.pellato.test.R.string.roc_highlight), this.indicatorParams.get("ROC"), String.format("%." + this.decimalDigits + "f", stockBar.getRoc()), String.format("%." + this.decimalDigits + "f", stockBar.getRocma())), this.lineColors.getRocLineColor(), this.lineColors.getRocmaLineColor());
                         } else if (stockIndex instanceof TrixMatrixRange) {
@@ -5296,7 +5296,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             if (interactiveKLineVerticalLayout != null) {
                 // The back-to-top button is shown only when the chart layout exists.
                 interactiveKLineVerticalLayout.setNineTurnLineSelected(true);
-                backToTopButton.setVisibility(0);
+                backToTopButton.setVisibility(View.VISIBLE);
             }
             this.showCcf = false;
             this.showFsf = false;
@@ -5310,7 +5310,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         InteractiveKLineVerticalLayout interactiveKLineVerticalLayout2 = this.klineLayout;
         if (interactiveKLineVerticalLayout2 != null) {
             interactiveKLineVerticalLayout2.setNineTurnLineSelected(false);
-            backToTopButton.setVisibility(8);
+            backToTopButton.setVisibility(View.GONE);
         }
         this.nineTurnEnabled = false;
         handleSwitchMainQuota(this.indexType, "");
@@ -5324,7 +5324,7 @@ public class QuotationDetailActivity extends BaseActivity implements
             InteractiveKLineVerticalLayout klineView = this.klineLayout;
             if (klineView != null) {
                 klineView.setTQALineSelected(true);
-                backToTopButton.setVisibility(0);
+                backToTopButton.setVisibility(View.VISIBLE);
             }
             this.showCcf = false;
             this.showFsf = false;
@@ -5338,7 +5338,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         InteractiveKLineVerticalLayout kLineVerticalLayout = this.klineLayout;
         if (kLineVerticalLayout != null) {
             kLineVerticalLayout.setTQALineSelected(false);
-            backToTopButton.setVisibility(8);
+            backToTopButton.setVisibility(View.GONE);
         }
         this.showTqa = false;
         handleSwitchMainQuota(this.indexType, "");
@@ -5366,7 +5366,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         InteractiveKLineVerticalLayout kLineVerticalLayout2 = this.klineLayout;
         if (kLineVerticalLayout2 != null) {
             kLineVerticalLayout2.setTurtleUpLineSelected(false);
-            backToTopButton.setVisibility(8);
+            backToTopButton.setVisibility(View.GONE);
         }
         this.isLoadingHistory = false;
         handleSwitchMainQuota(this.indexType, "");
@@ -5516,7 +5516,7 @@ public class QuotationDetailActivity extends BaseActivity implements
     public void hideSelfQuotaiton() {
         // The layout may be absent, so hiding is skipped when it is null.
         if (this.selfQuotationLayout != null) {
-            this.selfQuotationLayout.setVisibility(8);
+            this.selfQuotationLayout.setVisibility(View.GONE);
         }
     }
     
@@ -5672,7 +5672,7 @@ public class QuotationDetailActivity extends BaseActivity implements
         }
         // This runs whether or not currentQuotation was present. The chart gets either the newly parsed
         // digits or the count kept from before.
-        chartRenderer2.setDecimalDigits(decimalDigits);
+        timeLineHelper.setDecimalDigits(decimalDigits);
     }
 
     TextView tradePriceTV;
@@ -6255,8 +6255,8 @@ public class QuotationDetailActivity extends BaseActivity implements
             }
             // Both renderers get the new precision before a redraw, so the axis labels match the
             // quote's digits.
-            if (chartRenderer2 != null) {
-                chartRenderer2.setDecimalDigits(decimalDigits);
+            if (timeLineHelper != null) {
+                timeLineHelper.setDecimalDigits(decimalDigits);
                 klineView.notifyDataSetChanged();
             }
             if (chartConfig != null) {
@@ -7010,13 +7010,13 @@ public class QuotationDetailActivity extends BaseActivity implements
         // The K-line renderer and the time-line holder use the same 1.4 extremum Y scale.
         chartConfig.setExtremumYScale(1.4f);
 
-        chartRenderer2 = new TimeLineDataHolder();
+        timeLineHelper = new TimeLineDataHolder();
         // The time-line holder starts in time mode with type "1" and shares the same ChartStyle as
         // the K-line renderer.
-        chartRenderer2.setTimeType("1");
-        chartRenderer2.setTime(true);
-        chartRenderer2.setSizeColor(lineColors);
-        chartRenderer2.setExtremumYScale(1.4f);
+        timeLineHelper.setTimeType("1");
+        timeLineHelper.setTime(true);
+        timeLineHelper.setSizeColor(lineColors);
+        timeLineHelper.setExtremumYScale(1.4f);
         // Right-edge refresh is disabled on the K-line view. Pull-to-refresh of the page is
         // handled by refreshLayout instead.
         klineLayout.getKLineView().setEnableRightRefresh(false);
@@ -7209,8 +7209,8 @@ public class QuotationDetailActivity extends BaseActivity implements
                 filterPopup.dismiss();
                 return true;
             }
-            if (chartRenderer != null && chartRenderer.isShowing()) {
-                chartRenderer.dismiss();
+            if (fsfIntroPopup != null && fsfIntroPopup.isShowing()) {
+                fsfIntroPopup.dismiss();
                 return true;
             }
             if (klineRenderer != null && klineRenderer.isShowing()) {
@@ -7221,16 +7221,16 @@ public class QuotationDetailActivity extends BaseActivity implements
                 popupJl.dismiss();
                 return true;
             }
-            if (dataProvider != null && dataProvider.isShowing()) {
-                dataProvider.dismiss();
+            if (nineTurnIntroPopup != null && nineTurnIntroPopup.isShowing()) {
+                nineTurnIntroPopup.dismiss();
                 return true;
             }
             if (dateFormatter != null && dateFormatter.isShowing()) {
                 dateFormatter.dismiss();
                 return true;
             }
-            if(signalPopup!=null&&signalPopup.isShowing()){
-                signalPopup.dismiss();
+            if(tqaPopup!=null&&tqaPopup.isShowing()){
+                tqaPopup.dismiss();
                 return true;
             }
             if(chartConfigHelper!=null&&chartConfigHelper.isShowing()){
@@ -7801,10 +7801,10 @@ public class QuotationDetailActivity extends BaseActivity implements
     public void onEventMainThread(TimeLineSettingEvent event) {
         // The float view is on unless the preference has been switched off.
         if (PrefsUtils.getBooleanData(this, "quotation_time_line", true)) {
-            chartRenderer2.addFloatView();
+            timeLineHelper.addFloatView();
             chartConfig.addFloatView();
         } else {
-            chartRenderer2.removeFloatView();
+            timeLineHelper.removeFloatView();
             chartConfig.removeFloatView();
         }
     }

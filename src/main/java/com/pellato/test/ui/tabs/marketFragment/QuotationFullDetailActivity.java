@@ -393,18 +393,17 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
     MarketSingleConfigItemBean.DataBean.ResultBean markBean;
     /**
-     * These hold the results of the last showZC calculation. The names do not match the roles;
-     * showZC shows which level each field holds.
+     * These hold the pivot and the R1-R3 and S1-S3 levels of the last showZC calculation.
      */
 
 
     float pivot = 0f;
-    float priceMaxY = 0f;
+    float r1 = 0f;
     float r2 = 0f;
     float r3 = 0f;
-    float priceScale = 0f;
-    float moveViewX = 0f;
-    float moveViewY = 0f;
+    float s3 = 0f;
+    float s1 = 0f;
+    float s2 = 0f;
 
 
     /**
@@ -1571,7 +1570,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // 默认显示最后一个 K 线项信息
                     if ((indexCalculator != null) && (indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1)
                             && (candleChartHelper.getMaxVisibleIndex() > 1)) {
-                        StockBar bar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+                        StockBar bar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
                         showKLineInfo(bar);
                         // indexParams must hold an "MA" entry here. Its value is a comma-separated
                         // parameter list, and the split pieces are handed to getSpannableString. A
@@ -1642,7 +1641,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // 默认显示最后一个 K 线项信息
                     if ((indexCalculator != null) && (indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1)
                             && (candleChartHelper.getMaxVisibleIndex() > 1)) {
-                        StockBar bar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+                        StockBar bar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
                         showKLineInfo(bar);
                         // The arguments follow the placeholder order of boll_highlight: the
                         // parameters, then upper, middle and lower band. The three colours are
@@ -1721,7 +1720,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // 默认显示最后一个 K 线项信息
                     if ((indexCalculator != null) && (indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1)
                             && (candleChartHelper.getMaxVisibleIndex() > 1)) {
-                        StockBar bar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+                        StockBar bar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
                         showKLineInfo(bar);
                         // Four EXPMA values go into expma_highlight in line order, and four
                         // colours follow in that same order. Adding a line means changing the
@@ -1802,7 +1801,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                     // 默认显示最后一个 K 线项信息
                     if ((indexCalculator != null) && (indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1)
                             && (candleChartHelper.getMaxVisibleIndex() > 1)) {
-                        StockBar bar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+                        StockBar bar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
                         showKLineInfo(bar);
                         // The CCI period is read from CCI_CONFIG, defaulting to 14. The CCI value
                         // itself is printed as it is, without decimalDigits formatting.
@@ -1902,7 +1901,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         indexPopupWindow.setFocusable(true);
         // A non-null background, here a transparent ColorDrawable, lets setOutsideTouchable close
         // the popup on touches outside it on older platform versions.
-        indexPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        indexPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         indexPopupWindow.setOutsideTouchable(true);
         indexPopupWindow.showAsDropDown(findViewById(R.id.rl_table));
 
@@ -3143,7 +3142,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
         // the entry list. Otherwise the fallback below shows the indicator parameter templates
         // instead of bar values.
         if (null != indexCalculator && indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1 && candleChartHelper.getMaxVisibleIndex() > 1) {
-            stockBar = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+            stockBar = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
 
         } else {
             String textString = "";
@@ -3288,7 +3287,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 			float fprice = Float.parseFloat(price);
 
 			if (indexCalculator != null && indexCalculator.getEntryList().size() > 0) {
-				StockBar entry = (StockBar) indexCalculator.getEntryList().get(indexCalculator.getEntryList().size() - 1);
+				StockBar entry = indexCalculator.getEntryList().get(indexCalculator.getEntryList().size() - 1);
 				String entrySetTime = entry.getXLabel();
 				// Maps the tick time onto its bar label; an empty result means the tick fits no
 				// bar and is ignored.
@@ -3348,7 +3347,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 			}
 
 			if (hourData != null && hourData.getEntryList().size() > 0) {
-				StockBar entry = (StockBar) hourData.getEntryList().get(hourData.getEntryList().size() - 1);
+				StockBar entry = hourData.getEntryList().get(hourData.getEntryList().size() - 1);
 				String entrySetTime = entry.getXLabel();
 				String periodDate = StringUtils4.covertDate(currentdate, currentPeriod, dateType, entrySetTime, periodCount);
 				LogHelper.e("TAG", "entrySetTime====endTime=" + entrySetTime + "currentdate==" + periodDate);
@@ -3376,7 +3375,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 						// no highlight is active, so a user's crosshair selection is not
 						// overwritten.
 						if (indexCalculator != null && indexCalculator.getEntryList().size() > candleChartHelper.getMaxVisibleIndex() - 1 && candleChartHelper.getMaxVisibleIndex() > 1 && !candleChartHelper.isHighlight()) {
-							StockBar contextTemp = (StockBar) indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
+							StockBar contextTemp = indexCalculator.getEntryList().get(candleChartHelper.getMaxVisibleIndex() - 1);
 							showKLineInfo(contextTemp);
 						}
 					}
@@ -3412,7 +3411,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 		if (index != 0) {
 			if (indexCalculator != null && indexCalculator.getEntryList().size() > 0) {
 				if (index >= 1 && index < indexCalculator.getEntryList().size()) {
-					StockBar preEntry = (StockBar) indexCalculator.getEntryList().get(index - 1);
+					StockBar preEntry = indexCalculator.getEntryList().get(index - 1);
 					float preClosePrice = preEntry.getClose(); //昨收
 					float changeMoney = entry.getClose() - preClosePrice; //涨跌额
 					// Example: previous close 10.0, close 10.5 gives change 0.5 and ratio 5.0. A
@@ -4134,7 +4133,7 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
                                 // Shows the details of the newest bar.
                                 if (indexCalculator != null && indexCalculator.getEntryList().size() > 0) {
-                                    StockBar stockBar = (StockBar) indexCalculator.getEntryList().get(indexCalculator.getEntryList().size() - 1);
+                                    StockBar stockBar = indexCalculator.getEntryList().get(indexCalculator.getEntryList().size() - 1);
                                     showKLineInfo(stockBar);
                                 }
 
@@ -5054,10 +5053,10 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
 
 
     /**
-     * Builds a flat bar whose open, high, low and close all equal port.
+     * Builds a flat bar whose open, high, low and close all equal price.
      */
-    public StockBar setinit(float port, String mType, long fvolume, long time) {
-        StockBar myStockEntry = new StockBar(port, port, port, port, fvolume, time, mType);
+    public StockBar setinit(float price, String date, long volume, long volumeMoney) {
+        StockBar myStockEntry = new StockBar(price, price, price, price, volume, volumeMoney, date);
         LogHelper.e("entryentryentry", myStockEntry.toString());
         return myStockEntry;
     }
@@ -5091,65 +5090,63 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
             // fewer bars the dialog keeps its layout's default text.
             if (stockBarList.size() >= 2) {
                 StockBar stockBar = stockBarList.get(stockBarList.size() - 2);
-                // port, mType and fvolume hold that bar's high, low and close.
-                float port = stockBar.getHigh();
-                float mType = stockBar.getLow();
-                float fvolume = stockBar.getClose();
+                float high = stockBar.getHigh();
+                float low = stockBar.getLow();
+                float close = stockBar.getClose();
                 if ("woodie".equals(type)) {
                     v3.setVisibility(View.GONE);
                     llR3.setVisibility(View.GONE);
                     MobclickAgent.onEvent(activity, "dj_wdzczl");
                     // Woodie and classical use the same formulas here. Woodie only hides the third
-                    // resistance row and leaves tvS3 unset. The fields hold: priceMaxY = R1, r2 =
-                    // R2, r3 = R3, moveViewX = S1, moveViewY = S2, priceScale = S3. For example,
+                    // resistance row and leaves tvS3 unset. For example,
                     // high 110, low 100 and close 105 give pivot 105, R1 110, R2 115, R3 120, S1
                     // 100, S2 95 and S3 90.
-                    pivot = (port + mType + fvolume) / 3;
-                    priceMaxY = 2 * pivot - mType;
-                    r2 = pivot + port - mType;
-                    r3 = 2 * (pivot - mType) + port;
-                    moveViewX = pivot * 2 - port;
-                    moveViewY = pivot - port + mType;
-                    priceScale = mType - 2 * (port - pivot);
+                    pivot = (high + low + close) / 3;
+                    r1 = 2 * pivot - low;
+                    r2 = pivot + high - low;
+                    r3 = 2 * (pivot - low) + high;
+                    s1 = pivot * 2 - high;
+                    s2 = pivot - high + low;
+                    s3 = low - 2 * (high - pivot);
                     tvP.setText(getResources().getString(R.string.tv_pivot_point_tip) + String.format("%." + decimalDigits + "f", pivot));
-                    tvS1.setText("" + String.format("%." + decimalDigits + "f", moveViewX));
-                    tvS2.setText("" + String.format("%." + decimalDigits + "f", moveViewY));
-                    tvR1.setText("" + String.format("%." + decimalDigits + "f", priceMaxY));
+                    tvS1.setText("" + String.format("%." + decimalDigits + "f", s1));
+                    tvS2.setText("" + String.format("%." + decimalDigits + "f", s2));
+                    tvR1.setText("" + String.format("%." + decimalDigits + "f", r1));
                     tvR2.setText("" + String.format("%." + decimalDigits + "f", r2));
 
                 } else if ("classical".equals(type)) {
                     MobclickAgent.onEvent(activity, "dj_jdzczl");
-                    pivot = (port + mType + fvolume) / 3;
-                    priceMaxY = 2 * pivot - mType;
-                    r2 = pivot + port - mType;
-                    r3 = 2 * (pivot - mType) + port;
-                    moveViewX = pivot * 2 - port;
-                    moveViewY = pivot - port + mType;
-                    priceScale = mType - 2 * (port - pivot);
+                    pivot = (high + low + close) / 3;
+                    r1 = 2 * pivot - low;
+                    r2 = pivot + high - low;
+                    r3 = 2 * (pivot - low) + high;
+                    s1 = pivot * 2 - high;
+                    s2 = pivot - high + low;
+                    s3 = low - 2 * (high - pivot);
                     tvP.setText(getResources().getString(R.string.tv_pivot_point_tip) + String.format("%." + decimalDigits + "f", pivot));
-                    tvS1.setText("" + String.format("%." + decimalDigits + "f", moveViewX));
-                    tvS2.setText("" + String.format("%." + decimalDigits + "f", moveViewY));
-                    tvS3.setText("" + String.format("%." + decimalDigits + "f", priceScale));
-                    tvR1.setText("" + String.format("%." + decimalDigits + "f", priceMaxY));
+                    tvS1.setText("" + String.format("%." + decimalDigits + "f", s1));
+                    tvS2.setText("" + String.format("%." + decimalDigits + "f", s2));
+                    tvS3.setText("" + String.format("%." + decimalDigits + "f", s3));
+                    tvR1.setText("" + String.format("%." + decimalDigits + "f", r1));
                     tvR2.setText("" + String.format("%." + decimalDigits + "f", r2));
                     tvR3.setText("" + String.format("%." + decimalDigits + "f", r3));
                 } else {
                     MobclickAgent.onEvent(activity, "dj_fbnqzczl");
-                    pivot = (port + mType + fvolume) / 3;
+                    pivot = (high + low + close) / 3;
                     // The range (high minus low) is scaled by 0.382, 0.618 and 1.0 and added to or
                     // taken from the pivot. With high 110, low 100 and close 105 this gives R1
                     // 108.82, R2 111.18, R3 115, S1 101.18, S2 98.82 and S3 95.
-                    priceMaxY = (float) (pivot + 0.382 * (port - mType));
-                    r2 = (float) (pivot + 0.618 * (port - mType));
-                    r3 = (float) (pivot + 1.0 * (port - mType));
-                    moveViewX = (float) (pivot - 0.382 * (port - mType));
-                    moveViewY = (float) (pivot - 0.618 * (port - mType));
-                    priceScale = (float) (pivot - 1.0 * (port - mType));
+                    r1 = (float) (pivot + 0.382 * (high - low));
+                    r2 = (float) (pivot + 0.618 * (high - low));
+                    r3 = (float) (pivot + 1.0 * (high - low));
+                    s1 = (float) (pivot - 0.382 * (high - low));
+                    s2 = (float) (pivot - 0.618 * (high - low));
+                    s3 = (float) (pivot - 1.0 * (high - low));
                     tvP.setText(getResources().getString(R.string.tv_pivot_point_tip) + String.format("%." + decimalDigits + "f", pivot));
-                    tvS1.setText("" + String.format("%." + decimalDigits + "f", moveViewX));
-                    tvS2.setText("" + String.format("%." + decimalDigits + "f", moveViewY));
-                    tvS3.setText("" + String.format("%." + decimalDigits + "f", priceScale));
-                    tvR1.setText("" + String.format("%." + decimalDigits + "f", priceMaxY));
+                    tvS1.setText("" + String.format("%." + decimalDigits + "f", s1));
+                    tvS2.setText("" + String.format("%." + decimalDigits + "f", s2));
+                    tvS3.setText("" + String.format("%." + decimalDigits + "f", s3));
+                    tvR1.setText("" + String.format("%." + decimalDigits + "f", r1));
                     tvR2.setText("" + String.format("%." + decimalDigits + "f", r2));
                     tvR3.setText("" + String.format("%." + decimalDigits + "f", r3));
                 }

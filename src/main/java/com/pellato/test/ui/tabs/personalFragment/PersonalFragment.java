@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     private LinearLayout llCouponCenter, llRichExchange;
     private TextView tvLookMoreCourse;
     private RelativeLayout layoutPersonalMessage;
-    private PermissionRequestDialog permissionDialog7;
+    private PermissionRequestDialog permissionDialog;
     private LinearLayout llEmptyRecentCourse;
     private TextView tvToQualityCourse, tvDownloadComplete, tvGoldVipBuy, tvCourseTip;
     private SharedPreferences loginPrefs, userImagePrefs;
@@ -423,14 +424,14 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 } else {
                     // The dialog instance is reused across clicks, and its listener is replaced on
                     // each click.
-                    if (permissionDialog7 == null) {
-                        permissionDialog7 = new PermissionRequestDialog();
+                    if (permissionDialog == null) {
+                        permissionDialog = new PermissionRequestDialog();
                     }
-                    permissionDialog7.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
+                    permissionDialog.setOnClickSureListener(new PermissionRequestDialog.PermissionDialogListener() {
                         @Override
                         public void onClickCancel() {
                             showMissingPermissionDialog(cameraPermissions);
-                            permissionDialog7.dismiss();
+                            permissionDialog.dismiss();
                         }
 
                         @Override
@@ -441,10 +442,10 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                             if (deniedPermissions != null && deniedPermissions.length > 0) {
                                 PersonalFragment.this.requestPermissions(deniedPermissions, 0);
                             }
-                            permissionDialog7.dismiss();
+                            permissionDialog.dismiss();
                         }
                     });
-                    permissionDialog7.showRequestPermission(getChildFragmentManager(), "", cameraPermissions);
+                    permissionDialog.showRequestPermission(getChildFragmentManager(), "", cameraPermissions);
                 }
                 break;
             case R.id.iv_feedback:
@@ -790,7 +791,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
         sharePopup.setFocusable(true);
         // A background drawable together with outside-touchable lets a tap outside the popup close
         // it.
-        sharePopup.setBackgroundDrawable(new ColorDrawable(0));
+        sharePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sharePopup.setOutsideTouchable(true);
         String url = SharedPrefs.getInstance().getString("default_download_app_url", "https://www.demoapp.example/documentation/eduAppDownload");
         sharePopup.setShareParam("", "", url,

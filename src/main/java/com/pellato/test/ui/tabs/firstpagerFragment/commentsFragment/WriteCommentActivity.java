@@ -184,8 +184,8 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
         //设置PopupWindow可获得焦点
         view.setFocusable(true);
         popupWindow.setFocusable(true);
-        // A colour of 0 gives a fully transparent background behind the popup layout.
-        ColorDrawable dw = new ColorDrawable(0);
+        // A transparent colour gives a fully transparent background behind the popup layout.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置PopupWindow的背景
         popupWindow.setBackgroundDrawable(dw);
         //设置PopupWindow是否能响应外部点击事件
@@ -435,7 +435,7 @@ public class WriteCommentActivity extends AppCompatActivity implements TextWatch
         setContentView(R.layout.activity_write_comment);
         // PERMISSIONS is static, so every instance shares it and each onCreate replaces it. On API
         // 33 and above, READ_MEDIA_IMAGES stands in for the two external-storage permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSIONS = new String[] {
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,

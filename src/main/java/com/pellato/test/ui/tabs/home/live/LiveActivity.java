@@ -204,7 +204,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     private IntroFragment introFragment;
     private int authType;
     private AuthCodeDialog authCodeDialog;
-    private String savedImagePath2;
+    private String savedImagePath;
     private boolean riskTipVisible = false;
     private boolean relaCourseVisible = false;
     private boolean countdownVisible = false;
@@ -1116,7 +1116,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     }
 
     private void switchFocus(LiveDetailBean.DataBean data) {
-        boolean check = activity.getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false);
+        boolean check = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false);
         if (check) {
             // This toggles: not followed ("0") sends "1", and followed sends "0".
             focus(data.getTeacher().getUserCenterId(), "0".equals(data.getTeacher().getFollowed()) ? "1" : "0");
@@ -1129,7 +1129,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
 
 
     private void switchRemind(LiveDetailBean.DataBean data) {
-        boolean check = activity.getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false);
+        boolean check = activity.getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false);
         if (check) {
             // This toggles the reminder the same way: "0" sends "1", and "1" sends "0".
             updateLiveRemind(data.getId(), "0".equals(data.getSetRemind()) ? "1" : "0");
@@ -1734,11 +1734,11 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
                 ViewGroup shareView = LiveActivity.this.findViewById(R.id.share_scroll);
                 Bitmap bitmap = LiveActivity.this.getViewBitmap(shareView);
                 SharePopupHelper sharePopupHelper = new SharePopupHelper(LiveActivity.this,shareView);
-                sharePopupHelper.initSharePopupWindow(LiveActivity.this,bitmap,savedImagePath2,false);
+                sharePopupHelper.initSharePopupWindow(LiveActivity.this,bitmap,savedImagePath,false);
             }
         };
         shareDialog.setFocusable(true);
-        shareDialog.setBackgroundDrawable(new ColorDrawable(0));
+        shareDialog.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         shareDialog.setOutsideTouchable(true);
         shareDialog.showIMIcon(false);
         // HTML tags are stripped from the description before it is used as share text.
@@ -1826,7 +1826,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
             out.flush();
             out.close();
             // The path is recorded only when the write completed; the share helper reads it from here.
-            savedImagePath2 = file.getAbsolutePath();
+            savedImagePath = file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -1888,7 +1888,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginEvent event) {
         LogHelper.d("QUOTATION_REMIND_SERCIE","收到登陆通知");
-        boolean check = getSharedPreferences("UserIsLogin", 0).getBoolean("islogin", false);
+        boolean check = getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE).getBoolean("islogin", false);
         if (check) {
             getLiveDetails(liveId);
         }
