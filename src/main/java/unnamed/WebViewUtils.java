@@ -87,6 +87,21 @@ public class WebViewUtils {
     }
 
     /**
+     * 判断URL的主机是否在白名单内
+     */
+    public static boolean isWhiteListed(Context context, String url) {
+        Set<String> whiteList = PrefsUtils.getSetData(context, "scheme_white_list", null);
+        if (whiteList != null && !TextUtils.isEmpty(url)) {
+            for (String sc : whiteList) {
+                if (!TextUtils.isEmpty(sc) && matchesWhiteListEntry(url, sc)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * 启动应用的缓存
      */
     public static void enableLocalStorage(String dbpath, String cachePath, WebView mWebView) {

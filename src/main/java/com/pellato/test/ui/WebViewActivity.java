@@ -556,7 +556,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginThread(MessageHolder5 messageHolder5) {
-        if ("1".equals(messageHolder5.getMsg())) {
+        if ("1".equals(messageHolder5.getMsg()) && WebViewUtils.isWhiteListed(activity, webView.getUrl())) {
             String token = PrefsUtils.getStringData(activity, "t", "");
             LogHelper.e("TAG", "json==" + "javascript:acceptToken(...)");
             webView.loadUrl("javascript:acceptToken('" + token + "')");

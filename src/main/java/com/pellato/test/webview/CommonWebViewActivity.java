@@ -56,6 +56,7 @@ import unnamed.PrefsUtils;
 import unnamed.MessageEvent;
 import unnamed.NetworkUtil;
 import unnamed.ToastUtils;
+import unnamed.WebViewUtils;
 
 @Route(path = "/app/common/webview")
 public class CommonWebViewActivity extends BaseActivity implements ReloadListener,View.OnClickListener {
@@ -496,7 +497,8 @@ public class CommonWebViewActivity extends BaseActivity implements ReloadListene
                 case "1":
                     SharedPreferences shared = getSharedPreferences("UserIsLogin", Context.MODE_PRIVATE);
                     boolean isLogin = shared.getBoolean("islogin", false);
-                    if (isLogin && agentWeb.getWebCreator().getWebView() != null && !TextUtils.isEmpty(url)) {
+                    if (isLogin && agentWeb.getWebCreator().getWebView() != null && !TextUtils.isEmpty(url)
+                            && WebViewUtils.isWhiteListed(this, agentWeb.getWebCreator().getWebView().getUrl())) {
                         agentWeb.getWebCreator().getWebView().loadUrl("javascript:acceptToken('" + PrefsUtils.getStringData(this, "t", "") + "')");
                     }
                     break;

@@ -40,6 +40,8 @@ import com.pellato.test.webview.VIPCommonWebViewActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import unnamed.MessageEvent;
 import unnamed.PrefsUtils;
 import unnamed.ScreenshotFloatHelper;
 import unnamed.SharedPrefs;
@@ -205,6 +208,22 @@ public class ShareAndVipPagesTest {
         RootActivity root = personalTab();
         Await.until(() -> !SharedPrefs.getInstance().getString("fx168cfhHomeUrl", "").isEmpty(), 20);
         assertOpens(root, R.id.ll_rich_exchange, CommonWebViewActivity.class, "https://www.company.example/cfh/home");
+    }
+
+    @Test
+    public void aLoginEventHandsTheTokenToTheRichExchangePageButNotToTheRecordSiteOfAboutUs() throws Exception {
+        Screens.signIn("13800000001", "alice123");
+        RootActivity root = personalTab();
+        Await.until(() -> PrefsUtils.getSetData(application(), "scheme_white_list", null) != null
+                && !SharedPrefs.getInstance().getString("fx168cfhHomeUrl", "").isEmpty(), 20);
+        ShadowWebView record = shadowOf(Screens.webView(OPENED.tap(OPENED.tap(root, R.id.about_us, PersonalAboutActivity1.class),
+                R.id.tv_for_record, CommonWebViewActivity.class).getWindow().getDecorView()));
+        CommonWebViewActivity richExchange = OPENED.tap(root, R.id.ll_rich_exchange, CommonWebViewActivity.class);
+
+        EventBus.getDefault().post(new MessageEvent("1"));
+        assertEquals("https://beian.miit.gov.cn/", record.getLastLoadedUrl());
+        assertEquals("javascript:acceptToken('" + PrefsUtils.getStringData(application(), "t", "") + "')",
+                shadowOf(Screens.webView(richExchange.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
