@@ -633,6 +633,9 @@ public class WebAppJsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!WebViewUtils.isWhiteListed(activity, webView.getUrl())) {
+                    return;
+                }
                 String token = PrefsUtils.getStringData(activity, "t", "");
                 LogHelper.e(tag, "json==" + "javascript:acceptToken");
                 webView.loadUrl("javascript:acceptToken" + "('" + token + "')");
@@ -810,6 +813,9 @@ public class WebAppJsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!WebViewUtils.isWhiteListed(activity, webView.getUrl())) {
+                    return;
+                }
                 LogHelper.e(tag, "json==" + "javascript:getDeviceInformation");
                 webView.loadUrl("javascript:getDeviceInformation" + "(" + jsonObject + ")");
 
@@ -824,6 +830,9 @@ public class WebAppJsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!WebViewUtils.isWhiteListed(activity, webView.getUrl())) {
+                    return;
+                }
                 String token = PrefsUtils.getStringData(activity, "t", "");
                 String userId = PrefsUtils.getStringData(activity, "brokerUserId", "");
                 LogHelper.e(tag, "json==" + "javascript:returnTokenUserId" + "('***','" + userId + "')");

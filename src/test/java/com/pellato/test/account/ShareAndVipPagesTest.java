@@ -227,6 +227,21 @@ public class ShareAndVipPagesTest {
     }
 
     @Test
+    public void theRecordSiteOfAboutUsAsksTheBridgeInVainForTheToken() throws Exception {
+        Screens.signIn("13800000001", "alice123");
+        RootActivity root = personalTab();
+        Await.until(() -> PrefsUtils.getSetData(application(), "scheme_white_list", null) != null, 20);
+        CommonWebViewActivity page = OPENED.tap(OPENED.tap(root, R.id.about_us, PersonalAboutActivity1.class), R.id.tv_for_record, CommonWebViewActivity.class);
+        ShadowWebView web = shadowOf(Screens.webView(page.getWindow().getDecorView()));
+        WebAppJsBridge bridge = (WebAppJsBridge) web.getJavascriptInterface("SysClientJs");
+
+        bridge.getToken();
+        bridge.getTokenUserId();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://beian.miit.gov.cn/", web.getLastLoadedUrl());
+    }
+
+    @Test
     public void theRateEntryOpensTheAppStorePageOfTheApp() throws Exception {
         RootActivity root = personalTab();
         root.findViewById(R.id.ll_good_evaluation).performClick();
