@@ -76,6 +76,9 @@ public class AppLaunchHelper {
 					!=null&&activity.getIntent().getExtras().getParcelable("from_notice_open_data")!=null){
 				Intent intent=activity.getIntent().getExtras().getParcelable("from_notice_open_data");
 				Class<?>callToActivity=(Class<?>)intent.getExtras().getSerializable("call_to_activity");
+				if (!JumpIntentHelper.NOTICE_TARGETS.contains(callToActivity)) {
+					return;
+				}
 				Intent targetIntent = new Intent(activity, callToActivity);
 				targetIntent.putExtras(intent.getExtras());
 				activity.startActivity(targetIntent);

@@ -21,6 +21,9 @@ import com.pellato.test.ui.tabs.mine.message.commentme.CommonMessageListActivity
 
 import org.json.JSONObject;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Turns a JSON payload into an Intent. With needCreateNewTask the target class is set and
  * FLAG_ACTIVITY_NEW_TASK added, as Android requires when starting an activity from a non-Activity
@@ -28,6 +31,11 @@ import org.json.JSONObject;
  * extra.
  */
 public class JumpIntentHelper {
+    /** The classes this helper puts in call_to_activity: the only ones a notice may open. */
+    public static final List<Class<?>> NOTICE_TARGETS = Arrays.<Class<?>>asList(WebViewShareActivity.class, RootActivity.class,
+            PlayLiveActivity.class, TopicActivity.class, InformationTabItemNewsInnerActivity.class, ExpressDetailActivity.class,
+            QuotationDetailActivity.class, LiveActivity.class, ArticleDetailActivity.class, CommonMessageListActivity.class);
+
     /**
      * 组装对应的intent
      * @param containerContext 容器上下文

@@ -25,6 +25,7 @@ import com.pellato.test.ui.SplashActivity;
 import com.pellato.test.ui.StartActivity;
 import com.pellato.test.ui.WebViewShareActivity;
 import com.pellato.test.ui.tabs.informationFragment.InformationTabItemNewsInnerActivity;
+import com.pellato.test.webview.CommonWebViewActivity;
 
 import java.time.Duration;
 
@@ -180,6 +181,16 @@ public class StartActivityTest {
         Intent news = shadowOf(activity).getNextStartedActivity();
         assertEquals(InformationTabItemNewsInnerActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("50001", news.getStringExtra("newsId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theLauncherOpensNoScreenThatANoticeNeverNames() {
+        Intent notice = new Intent().putExtra("call_to_activity", CommonWebViewActivity.class).putExtra("url", "https://www.company.example/cfh/home");
+        Intent launch = new Intent(application, StartActivity.class).putExtra("from_notice_open", true).putExtra("from_notice_open_data", notice);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 
