@@ -314,10 +314,11 @@ public class PaymentRequestClient {
 
         String retCode = res.optString("ret_code");
 
-        // Kept across retries: a failed parse reuses the previous key data.
+        // The renewed key data the one re-post is sealed with; a failed parse ends without re-posting.
         JSONObject newJsonObject = null;
+        int keyRetries = 0;
 
-        while (isKeyInvalid(retCode)) {
+        while (isKeyInvalid(retCode) && keyRetries++ < 1) {
 
             if (request == null || !request.isStandardSdk()) {
                 newJsonObject = res;
