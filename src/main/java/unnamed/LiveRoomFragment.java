@@ -280,7 +280,9 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
         setFailListener(this);
         lastCommentTime = "";
 
-        loadingLayout.setVisibility(View.VISIBLE);
+        if (null != loadingLayout) {
+            loadingLayout.setVisibility(View.VISIBLE);
+        }
         mPtrHeader = new CustomPtrHeader(activity);
         vAdapter = new CommentAdapter(data, activity);
         comments.setLayoutManager(new LinearLayoutManager(activity));
@@ -418,8 +420,12 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        loadingLayout.setVisibility(View.GONE);
-                        toolbarLayout.setVisibility(View.VISIBLE);
+                        if (null != loadingLayout) {
+                            loadingLayout.setVisibility(View.GONE);
+                        }
+                        if (null != toolbarLayout) {
+                            toolbarLayout.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
@@ -721,10 +727,14 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
         // onConfigurationChanged then resizes media_layout.
         if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            toolbarLayout.setVisibility(View.VISIBLE);
+            if (null != toolbarLayout) {
+                toolbarLayout.setVisibility(View.VISIBLE);
+            }
         } else {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            toolbarLayout.setVisibility(View.GONE);
+            if (null != toolbarLayout) {
+                toolbarLayout.setVisibility(View.GONE);
+            }
         }
     }
 

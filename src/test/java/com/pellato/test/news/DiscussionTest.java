@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.mob.pushsdk.MobPushNotifyMessage;
 import com.pellato.test.R;
+import com.pellato.test.course.Home;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.StartActivity;
 import com.pellato.test.ui.tabs.firstpagerFragment.TopicActivity;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiRequests;
 import unnamed.HotCommentFragment;
+import unnamed.LiveRoomFragment;
 import unnamed.PushReceiver;
 
 /** Hot discussions and topics, people's home pages and comments. */
@@ -89,6 +91,18 @@ public class DiscussionTest {
         news.findViewById(R.id.news_pir).getLocationInWindow(picture);
         news.findViewById(R.id.news_title).getLocationInWindow(title);
         assertTrue(picture[0] >= title[0] + news.findViewById(R.id.news_title).getWidth() && picture[1] <= title[1]);
+    }
+
+    @Test
+    public void aSpecialTopicsLiveDiscussionOpens() {
+        MobPushNotifyMessage message = new MobPushNotifyMessage();
+        message.getExtrasMap().put("pushData", "{\"extra\":\"{\\\"handleType\\\":\\\"1\\\",\\\"handleTag\\\":\\\"project\\\",\\\"zhuantiId\\\":\\\"96001\\\"}\"}");
+        new PushReceiver().onNotifyMessageOpenedReceive(RuntimeEnvironment.getApplication(), message);
+        Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TopicActivity activity = Screens.opened(Robolectric.buildActivity(StartActivity.class, launch).setup().get(), TopicActivity.class);
+
+        Home.click(activity.findViewById(R.id.main_tablayout), activity.getString(R.string.tv_live_communicate_tip));
+        Await.until(() -> Home.fragment(activity, LiveRoomFragment.class) != null && Home.fragment(activity, LiveRoomFragment.class).getView() != null, 10);
     }
 
     @Test
