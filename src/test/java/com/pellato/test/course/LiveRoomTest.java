@@ -9,13 +9,17 @@ import androidx.fragment.app.Fragment;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.live.AuthCodeDialog;
 import com.pellato.test.ui.tabs.home.live.LiveActivity;
+import com.tencent.liteav.demo.superplayer.LiveSuperPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LiveStorage;
 
 /** A free live opens with its teacher; a passcode live stays behind its cover, which asks for the code. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +44,24 @@ public class LiveRoomTest {
 
         cover.performClick();
         Await.until(() -> dialog(activity) != null && dialog(activity).getView() != null, 10);
+    }
+
+    @Test
+    public void aReplayPlayedToItsEndStartsOverNextTime() throws Exception {
+        String recording = "https://vod.finance-api.example/live/60010.mp4";
+        StubStore.put("lives", "liveId", "{\"liveId\": \"60010\", \"id\": \"60010\", \"title\": \"黄金周评回放\", \"name\": \"黄金周评回放\", \"status\": \"3\","
+                + " \"isCharge\": 0, \"isBuy\": 0, \"isFreeTrial\": 0, \"classifyId\": \"1\", \"authType\": 0, \"picUrl\": \"\", \"setRemind\": \"0\", \"roomNo\": \"\","
+                + " \"startTime\": \"2024-05-01 20:00:00\", \"startTimeFull\": \"2024-05-01 20:00:00\", \"playBackUrl\": \"" + recording + "\", \"appId\": \"1001\", \"fileId\": \"60010\","
+                + " \"teacher\": {\"userCenterId\": \"20001\", \"certifiedName\": \"分析师甲\", \"certifiedRole\": \"贵金属分析师\", \"image\": \"\", \"followed\": \"0\"}}");
+        LiveActivity activity = Home.live("黄金周评回放");
+        LiveSuperPlayerView player = activity.findViewById(R.id.superPlayerView);
+        View continuePlay = activity.findViewById(R.id.txt_continue_play); // played on a mobile network
+        Await.until(continuePlay::isShown, 20);
+        continuePlay.performClick();
+        Await.until(() -> player.getCurrentProgress() >= 2, 20);
+
+        activity.onVodPlayEnd(); // the player has played the recording to its end
+        assertEquals(0, LiveStorage.getLiveVideoProgress(recording));
     }
 
     private static AuthCodeDialog dialog(LiveActivity activity) {

@@ -1550,8 +1550,8 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
         if (!TextUtils.isEmpty(playBackUrl) && superPlayerView != null){
             // The replay finished, so the stored position is reset to 0 and the next replay starts
             // from the beginning.
-            LiveStorage.saveLiveVideoProgress(playBackUrl,0);
             recordCurrentPlayProgress();
+            LiveStorage.saveLiveVideoProgress(playBackUrl,0);
         }
     }
 
