@@ -7,11 +7,9 @@ package com.pellato.test.Beans;
 public class ActivityLiveBean {
 
     /**
-     * data is typed as AdvertBean.DataBean, not the DataBean nested in this class, so getData
-     * exposes AdvertBean's result list. Code that wants the stream fields below must name
-     * ActivityLiveBean.DataBean explicitly.
+     * data holds the live stream details of the DataBean nested in this class.
      */
-    private AdvertBean.DataBean data;
+    private DataBean data;
     private boolean status;
     private String msg;
     /**
@@ -19,7 +17,7 @@ public class ActivityLiveBean {
      */
     private int code;
 
-    public AdvertBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -35,7 +33,7 @@ public class ActivityLiveBean {
         return code;
     }
 
-    public void setData(AdvertBean.DataBean data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
