@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home_im.converfation.JinghuaActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,5 +65,27 @@ public class EssenceMessageTest {
         }
         Await.until(() -> !Screens.shown(list).contains("黄金1950附近分批做多"), 20);
         assertFalse(ApiRequests.getEssenceMessage("g1001", "0", "2", "", "", "").toBlocking().first().contains("黄金1950附近分批做多"));
+    }
+
+    @Test
+    public void ownImageWithoutASizedEntryShowsNoTextOfTheRowBefore() throws Exception {
+        GroupChatTest.imHome();
+        // Alice's own text is a teacher message; her own image, whose entry carries no size, an essence
+        own("21", "1", "09:30", "{\"MsgType\":\"TIMTextElem\",\"MsgContent\":{\"Text\":\"早盘观望\"}}");
+        own("22", "2", "10:30", "{\"MsgType\":\"TIMImageElem\",\"MsgContent\":{\"ImageInfoArray\":[{\"Type\":1,\"URL\":\"\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JinghuaActivity.class).putExtra("groupId", "g1002");
+        JinghuaActivity essences = Robolectric.buildActivity(JinghuaActivity.class, intent).setup().get();
+        RecyclerView list = essences.findViewById(R.id.rv_content);
+        Await.until(() -> Screens.shown(list).contains("早盘观望"), 20);
+        essences.findViewById(R.id.rb_jinghua).performClick();
+        Await.until(() -> Screens.shown(list).contains("10:30"), 20);
+        assertFalse(Screens.shown(list).contains("早盘观望"));
+    }
+
+    /** Stores an essence-list item of group g1002 sent by Alice with that message body, under that filter type. */
+    private static void own(String seq, String filterType, String time, String body) throws Exception {
+        String value = "{\"RspMsgList\":[{\"From_Account\":\"10001\",\"MsgSeq\":" + seq + ",\"MsgBody\":[" + body + "]}]}";
+        StubStore.put("essenceMessages", "messageSeq", new JSONObject().put("groupId", "g1002").put("messageSeq", seq).put("filterType", filterType)
+                .put("userName", "Alice").put("userImgUrl", "").put("createTime", time).put("essenceMessageValue", value).toString());
     }
 }

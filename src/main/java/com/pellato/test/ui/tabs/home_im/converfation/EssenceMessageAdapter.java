@@ -91,11 +91,11 @@ public class EssenceMessageAdapter extends BaseQuickAdapter <JinghuaBean.DataBea
             userIconView.setIconUrls(listUrl);
 
             messageType = getMessageType(essenceMessageValue);
-            // The text and image views are reset and filled only when parsing gave both a type and
-            // a non-empty content.
+            // The text and image views are reset on every bind, and filled only when parsing gave
+            // both a type and a non-empty content.
+            helper.getView(R.id.right_ll_text).setVisibility(View.GONE);
+            helper.getView(R.id.right_content_image_iv).setVisibility(View.GONE);
             if (messageType != null && !TextUtils.isEmpty(messageType.messageType) && !TextUtils.isEmpty(messageType.content)) {
-                helper.getView(R.id.right_ll_text).setVisibility(View.GONE);
-                helper.getView(R.id.right_content_image_iv).setVisibility(View.GONE);
 
                 if ("TIMTextElem".equals(messageType.messageType)) {
                     helper.getView(R.id.right_ll_text).setVisibility(View.VISIBLE);
@@ -131,9 +131,9 @@ public class EssenceMessageAdapter extends BaseQuickAdapter <JinghuaBean.DataBea
             helper.setText(R.id.user_name_tv, LanguageConvertUtils.convertSetLanguage(item.getUserName()));
 
             messageType = getMessageType(essenceMessageValue);
+            helper.getView(R.id.left_ll_text).setVisibility(View.GONE);
+            helper.getView(R.id.left_content_image_iv).setVisibility(View.GONE);
             if (messageType != null && !TextUtils.isEmpty(messageType.messageType) && !TextUtils.isEmpty(messageType.content)) {
-                helper.getView(R.id.left_ll_text).setVisibility(View.GONE);
-                helper.getView(R.id.left_content_image_iv).setVisibility(View.GONE);
 
                 if ("TIMTextElem".equals(messageType.messageType)) {
                     helper.getView(R.id.left_ll_text).setVisibility(View.VISIBLE);
