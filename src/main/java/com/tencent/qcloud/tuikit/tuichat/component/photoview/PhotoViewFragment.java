@@ -241,8 +241,9 @@ public class PhotoViewFragment extends Fragment {
                     public void onReceive(Context context, Intent intent) {
                         if (BROADCAST_DOWNLOAD_COMPLETED_ACTION.equals(intent.getAction())) {
                             String path = intent.getStringExtra(DOWNLOAD_ORIGIN_IMAGE_PATH);
-                            // A broadcast without a path is ignored, and the view stays empty.
-                            if (path != null) {
+                            // A broadcast without a path, or with another image's path, is ignored, and
+                            // the view stays empty.
+                            if (path != null && path.equals(previewPath)) {
                                 mPhotoView.setImageURI(FileUtil.getUriFromPath(path));
                             }
                         }
