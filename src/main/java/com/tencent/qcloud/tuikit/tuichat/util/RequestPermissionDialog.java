@@ -184,6 +184,16 @@ public class RequestPermissionDialog extends DialogFragment implements View.OnCl
         for (String permission : showPermissions_TEMP) {
             if ((Manifest.permission.WRITE_EXTERNAL_STORAGE).equals(permission)) {
                 descriptionBeans.add(new PermissionDescriptionBean(R.drawable.external_storage, "存储权限", "用于意见反馈图片、选择用户头像、发表图片评论、保存图片、下载更新及清理缓存功能"));
+            } else if ((Manifest.permission.WRITE_CALENDAR).equals(permission)) {
+                descriptionBeans.add(new PermissionDescriptionBean(R.mipmap.write_calendar, "日历权限", "用于向日历日程中添加未公布财经事件提醒信息"));
+            } else if ((Manifest.permission.READ_PHONE_STATE).equals(permission)) {
+                descriptionBeans.add(new PermissionDescriptionBean(R.mipmap.phone_state, "电话权限", "为了识别手机设备，用于统计、反作弊和账户安全风控"));
+            } else if ((Manifest.permission.CAMERA).equals(permission)) {
+                descriptionBeans.add(new PermissionDescriptionBean(R.mipmap.camera, "相机权限", "用于意见反馈图片、头像、图片评论和发送图片消息时拍摄上传"));
+            } else if ((Manifest.permission.ACCESS_FINE_LOCATION).equals(permission)) {
+                descriptionBeans.add(new PermissionDescriptionBean(R.mipmap.fine_location, "定位权限", "用于辅助统计、反作弊以及聊天发送位置共享消息"));
+            } else if ((Manifest.permission.RECORD_AUDIO).equals(permission)) {
+                descriptionBeans.add(new PermissionDescriptionBean(R.mipmap.record_audio, "录音权限", "用于聊天时发送语音消息功能"));
             }
         }
 
