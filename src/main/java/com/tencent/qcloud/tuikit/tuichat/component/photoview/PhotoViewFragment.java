@@ -207,7 +207,7 @@ public class PhotoViewFragment extends Fragment {
                                 @Override
                                 public void run() {
                                     mPhotoView.setImageURI(FileUtil.getUriFromPath(path));
-                                    mViewOriginalBtn.setText(getString(R.string.completed));
+                                    mViewOriginalBtn.setText(R.string.completed);
                                     // Clearing the listener stops a second tap from starting
                                     // another download.
                                     mViewOriginalBtn.setOnClickListener(null);
@@ -218,7 +218,7 @@ public class PhotoViewFragment extends Fragment {
                                     Intent intent = new Intent();
                                     intent.setAction(BROADCAST_DOWNLOAD_COMPLETED_ACTION);
                                     intent.putExtra(DOWNLOAD_ORIGIN_IMAGE_PATH, path);
-                                    LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+                                    LocalBroadcastManager.getInstance(mViewOriginalBtn.getContext()).sendBroadcast(intent);
 
                                 }
                             });
