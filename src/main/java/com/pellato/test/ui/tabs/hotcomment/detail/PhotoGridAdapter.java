@@ -73,6 +73,10 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
                     if (position < photos.size()) {
                         photos.remove(position);
                         notifyItemRemoved(position);
+                        // Going from 8 photos to 7 brings the add cell back, so the count stays 8.
+                        if (photos.size() == MAX_COUNT - 1) {
+                            notifyItemInserted(photos.size());
+                        }
                         // Rebinds the cells after the removed one so their captured positions move
                         // down by one.
                         notifyItemRangeChanged(position, photos.size() - position);
