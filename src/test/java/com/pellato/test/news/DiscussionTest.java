@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.pellato.test.ui.tabs.hotcomment.ForeignExchangeRichHomePageActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.ArticleDetailActivity;
 import com.pellato.test.ui.tabs.hotcomment.detail.CommentListFragment;
 import com.pellato.test.ui.tabs.hotcomment.detail.CommentPublishDialog;
+import com.pellato.test.ui.tabs.hotcomment.detail.reply.ReplyDetailActivity;
 import com.pellato.test.ui.tabs.hotcomment.fragment.topic.TopicDetailActivity;
 
 import org.junit.Test;
@@ -170,6 +172,29 @@ public class DiscussionTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Await.until(() -> !Screens.shown(article).contains("原油库存降得比预期多"), 20);
         assertFalse(ApiRequests.getDiscussionComment(1, CommentListFragment.TYPE_ONE, "90002").toBlocking().first().contains("原油库存降得比预期多"));
+    }
+
+    @Test
+    public void aCommentLikedOnItsRepliesPageShowsTheNewCount() {
+        Screens.signIn("13800000002", "bob123");
+        ArticleDetailActivity article = Screens.feedArticle("金价创三周新高");
+        Await.until(() -> Screens.shown(article).contains("现货黄金周五走高。"), 20);
+        article.findViewById(R.id.tv_comment).performClick();
+        CommentListFragment comments = (CommentListFragment) article.getSupportFragmentManager().findFragmentById(R.id.fl_comment);
+        publish(comments, "金价还会再涨");
+        Screens.row(article.findViewById(R.id.fl_comment), "金价还会再涨").findViewById(R.id.iv_comment).performClick();
+        publish(comments, "看好");
+        Await.until(() -> Screens.shown(Screens.row(article.findViewById(R.id.fl_comment), "金价还会再涨")).contains("看好"), 20);
+        View reply = ((RecyclerView) Screens.row(article.findViewById(R.id.fl_comment), "金价还会再涨").findViewById(R.id.rv_reply)).getChildAt(0).findViewById(R.id.tv_content);
+        reply.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, reply.getWidth() - 1, 1, 0));
+        reply.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, reply.getWidth() - 1, 1, 0));
+        ReplyDetailActivity replies = Screens.opened(article, ReplyDetailActivity.class);
+        Await.until(() -> Screens.shown(replies).contains("金价还会再涨"), 20);
+
+        TextView likes = replies.findViewById(R.id.tv_like);
+        likes.performClick();
+        Await.until(() -> "1".equals(likes.getText().toString()), 20);
+        assertTrue(likes.isSelected());
     }
 
     /** Types the text into the comment list's open publish dialog and sends it. */

@@ -494,14 +494,27 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
                             if ("4".equals(type)) {//点赞回复
                                 DiscussionCommentListBean.DataDTO.ItemsDTO.TopRepliesBean bean = replyAdapter.getData().get(position);
                                 bean.setLiked(isLike);
-                                Integer.parseInt(bean.getLikeNum());
+                                // A missing or non-numeric count is read as 0.
+                                int likeNum = 0;
+                                try {
+                                    likeNum = Integer.parseInt(bean.getLikeNum());
+                                } catch (Exception e) {
+                                }
+                                bean.setLikeNum((isLike == 1 ? ++likeNum : --likeNum) + "");
                                 bean.setLiked(isLike);
                                 // Payload 1 lets the adapter rebind only the like part of the row.
                                 replyAdapter.notifyItemChanged(position, 1);
                             } else if ("3".equals(type)) {//点赞主评论
                                 currentComment.setIsLiked(isLike);
-                                // Only the selected state of the main comment changes here; the
-                                // number shown in likeText is left as set by fillCommentData.
+                                // The count moves by one as for a reply; a count of 0 or less
+                                // shows the person_support text, as in fillCommentData.
+                                int likeN = 0;
+                                try {
+                                    likeN = Integer.parseInt(currentComment.getLikesNum());
+                                } catch (Exception e) {
+                                }
+                                currentComment.setLikesNum((isLike == 1 ? ++likeN : --likeN) + "");
+                                likeText.setText(likeN > 0 ? likeN + "" : getResources().getString(R.string.person_support));
                                 likeText.setSelected(currentComment.getIsLiked() == 1);
                             }
                         }
