@@ -36,10 +36,11 @@ import java.util.List;
 public class PublicPeopleAdapter extends BaseQuickAdapter<PublicPeopleContentBean.DataBean.ListBean, BaseViewHolder> {
 
     /**
-     * Unlike the list constructor, this one does not register tv_focus for child clicks.
+     * Like the list constructor, this one registers tv_focus for child clicks.
      */
     public PublicPeopleAdapter() {
         super(R.layout.item_public_people_content);
+        addChildClickViewIds(R.id.tv_focus);
     }
 
     @Override

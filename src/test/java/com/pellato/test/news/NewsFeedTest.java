@@ -300,6 +300,18 @@ public class NewsFeedTest {
                 || third.findViewById(R.id.tv_calendar_date).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void aPersonFoundBySearchIsFollowedFromTheResults() {
+        Screens.signIn("13800000003", "carol123");
+        RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("分析师甲");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Await.until(() -> search.findViewById(R.id.fl_gzh) != null, 20);
+        Screens.row(search.findViewById(R.id.fl_gzh), "分析师甲").findViewById(R.id.tv_focus).performClick();
+        Await.until(() -> Screens.listed(search.findViewById(R.id.fl_gzh)).contains(search.getString(R.string.tv_already_follow_tip)), 20);
+    }
+
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */
     private static RecommendSEOSearchActivity searchFromTheTicker(String[] hot) {
         Fragment home = Screens.homeTab(R.string.tv_recommend_tip).requireParentFragment();
