@@ -27,6 +27,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.pellato.test.R;
@@ -337,6 +338,23 @@ public class AccountFlowsTest {
         try (InputStream in = new URL(address).openStream()) {
             assertArrayEquals(Files.readAllBytes(cropped.toPath()), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void anAvatarChangedElsewhereShowsOnReturnWithoutAnUploadMessage() throws Exception {
+        Screens.signIn("13800000002", "bob123");
+        PersonalMyAccountActivity account = accountPage();
+        File picture = new File(application().getCacheDir(), "elsewhere.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ApiRequests.updateUserAvatar(picture.getPath()).toBlocking().first(); // as from another device
+        ShadowToast.reset();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(account);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(account);
+        ImageView avatar = account.findViewById(R.id.headphoto);
+        Await.until(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.personal_defualt, 20);
+        assertFalse(ShadowToast.showedToast(application().getString(R.string.tv_upload_success_tip)));
     }
 
     @Test

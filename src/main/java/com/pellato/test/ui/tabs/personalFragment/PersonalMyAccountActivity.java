@@ -94,6 +94,11 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     Button exitLoginButton;
     ImageView avatarImage;
     private String avatarUrl;
+    /**
+     * Set when an avatar upload succeeds, so only the profile load that follows it shows the
+     * upload toast.
+     */
+    private boolean avatarUploaded;
     LinearLayout bindQqLayout;
     LinearLayout bindWeiboLayout;
     LinearLayout bindWechatLayout;
@@ -582,7 +587,10 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                             ImageLoader.showImage(PersonalMyAccountActivity.this, avatarImage, avatarUrl, R.mipmap.personal_defualt, R.mipmap.personal_defualt, true, new ImageLoader.LoadCallback() {
                                 @Override
                                 public void loadSuccess(Drawable resource) {
-                                    ToastUtils.showToast(PersonalMyAccountActivity.this, getResources().getString(R.string.tv_upload_success_tip));
+                                    if (avatarUploaded) {
+                                        avatarUploaded = false;
+                                        ToastUtils.showToast(PersonalMyAccountActivity.this, getResources().getString(R.string.tv_upload_success_tip));
+                                    }
                                 }
 
                                 @Override
@@ -794,6 +802,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         progressDialog.stopProgressDialog();
+                        avatarUploaded = true;
                         newGetUserInfo();
                     }
                 } catch (JSONException e) {
