@@ -85,6 +85,7 @@ import unnamed.ApiRequests;
 import unnamed.KLineRender;
 import unnamed.MarketFragment3;
 import unnamed.PrefsUtils;
+import unnamed.SharedPrefs;
 import unnamed.StockBar;
 import unnamed.VipIntroPopup2;
 
@@ -214,6 +215,28 @@ public class QuotationJobsTest {
         warn.findViewById(R.id.tv_sure).performClick();
         assertFalse(warn.isShowing());
         assertEquals(R.drawable.turtle_unlock, shadowOf(turtle.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void turtleLineStaysOnTheDayBarsWhenTheyLoadAgain() throws Exception {
+        QuotationDetailActivity detail = detail();
+        List<StockBar> first = dayBars(detail);
+        detail.findViewById(R.id.iv_turtle).performClick();
+        Dialog warn = ShadowDialog.getLatestDialog();
+        if (warn != null && warn.isShowing()) {
+            warn.findViewById(R.id.tv_sure).performClick();
+        }
+        // the day tab again: its bars load anew, and the turtle line is worked out on them (the bar's true range)
+        laidOut((RecyclerView) detail.findViewById(R.id.stockRecy)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        InteractiveKLineVerticalLayout kLine = detail.findViewById(R.id.kLineLayout);
+        Await.until(() -> kLine.getKLineView().getRender().getEntrySet() != null
+                && kLine.getKLineView().getRender().getEntrySet().getEntryList() != first, 20);
+        List<StockBar> again = kLine.getKLineView().getRender().getEntrySet().getEntryList();
+        assertEquals(3, again.size());
+        assertTrue(again.get(2).getTwr() > 0);
+        // turned off again and its warning unseen, as the other turtle case expects (prefs stay in the JVM)
+        detail.findViewById(R.id.iv_turtle).performClick();
+        SharedPrefs.getInstance().put("turtle_line_warn_tip", false);
     }
 
     @Test

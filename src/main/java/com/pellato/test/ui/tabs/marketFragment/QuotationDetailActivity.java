@@ -5786,35 +5786,35 @@ public class QuotationDetailActivity extends BaseActivity implements
                                     chartConfig.changeNormalCandle();
                                 }
                                 // The add-on index is chosen in a fixed priority: CCF, then FSF,
-                                // NINE_TURN and TQA, all of which need isBell. TTU does not need
-                                // isBell. Only when none apply is the plain indexType used.
+                                // NINE_TURN and TQA, all of which need bellEnabled. TTU does not need
+                                // bellEnabled. Only when none apply is the plain indexType used.
                                 // Changing the order changes which add-on wins when several flags
                                 // are set.
-                                if (showCCF && isBell) {
+                                if (showCcf && bellEnabled) {
                                     permissionQuotaType = "CCF";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
                                     condition.add(defaultSubQuota);
                                     entrySet.computeStockIndex(QuotationDetailActivity.this.condition, permissionQuotaType, condition);
-                                } else if (showFSF && isBell) {
+                                } else if (showFsf && bellEnabled) {
                                     permissionQuotaType = "FSF";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
                                     condition.add(defaultSubQuota);
                                     entrySet.computeStockIndex(QuotationDetailActivity.this.condition, permissionQuotaType, condition);
-                                } else if (booleanShowNineTurn && isBell) {
+                                } else if (nineTurnEnabled && bellEnabled) {
                                     permissionQuotaType = "NINE_TURN";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
                                     condition.add(defaultSubQuota);
                                     entrySet.computeStockIndex(QuotationDetailActivity.this.condition, permissionQuotaType, condition);
-                                } else if (showTQA && isBell) {
+                                } else if (showTqa && bellEnabled) {
                                     permissionQuotaType = "TQA";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
                                     condition.add(defaultSubQuota);
                                     entrySet.computeStockIndex(QuotationDetailActivity.this.condition, permissionQuotaType, condition);
-                                } else if (showTTU) {
+                                } else if (isLoadingHistory) {
                                     permissionQuotaType = "TTU";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
@@ -5890,31 +5890,31 @@ public class QuotationDetailActivity extends BaseActivity implements
                                 // Indexes are recomputed only after insertFirst, so the values
                                 // cover the prepended bars too. The same priority as the first
                                 // load decides the add-on type.
-                                if (showCCF && isBell) {
+                                if (showCcf && bellEnabled) {
                                     permissionQuotaType = "CCF";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
                                     condition.add(defaultSubQuota);
                                     entrySet.computeStockIndex(QuotationDetailActivity.this.condition, permissionQuotaType, condition);
-                                } else if (showFSF && isBell) {
+                                } else if (showFsf && bellEnabled) {
                                     permissionQuotaType = "FSF";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
                                     condition.add(defaultSubQuota);
                                     entrySet.computeStockIndex(QuotationDetailActivity.this.condition, permissionQuotaType, condition);
-                                } else if (booleanShowNineTurn && isBell) {
+                                } else if (nineTurnEnabled && bellEnabled) {
                                     permissionQuotaType = "NINE_TURN";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
                                     condition.add(defaultSubQuota);
                                     entrySet.computeStockIndex(QuotationDetailActivity.this.condition, permissionQuotaType, condition);
-                                } else if (showTQA && isBell) {
+                                } else if (showTqa && bellEnabled) {
                                     permissionQuotaType = "TQA";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
                                     condition.add(defaultSubQuota);
                                     entrySet.computeStockIndex(QuotationDetailActivity.this.condition, permissionQuotaType, condition);
-                                } else if (showTTU) {
+                                } else if (isLoadingHistory) {
                                     permissionQuotaType = "TTU";
                                     ArrayList<String> condition = new ArrayList<String>();
                                     condition.add(stockType);
