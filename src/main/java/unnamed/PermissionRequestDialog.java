@@ -48,6 +48,18 @@ public class PermissionRequestDialog extends DialogFragment implements View.OnCl
         }
     }
 
+    /**
+     * The listener and the list are set only by the caller, so a dialog the system restores (after
+     * a rotation, say) would show no rows and dead buttons; it is closed instead.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     //检查当前Activity是否处于前台，如果不是就不显示 Dialog 了
     protected boolean checkActivityIsActive(FragmentManager fragmentManager) {
         //判断fm的状态保存实例---true    没有保存

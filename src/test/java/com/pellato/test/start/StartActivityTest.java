@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppUtils;
 import unnamed.CustomDialog;
+import unnamed.PermissionRequestDialog;
 import unnamed.PrefsUtils;
 import unnamed.PushReceiver;
 
@@ -122,6 +123,21 @@ public class StartActivityTest {
         privacyDialog(activity).findViewById(R.id.agree_button).performClick();
 
         assertEquals(SplashActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionNoticeTurnedWithThePhoneLeavesNoDeadNoticeBehind() {
+        shadowOf(application).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        privacyDialog(controller.get()).findViewById(R.id.agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PermissionRequestDialog).count());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PermissionRequestDialog).count());
     }
 
     /** A new install's first start: the consent agreed, the guide pages that Agree opens. */
