@@ -173,15 +173,16 @@ public class PopupWindowUtils {
         LogHelper.error(TAG, "showPopupWindow");
         PopupWindowUtils.context = context;
         WindowManager.LayoutParams params;
-        windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        windowManager = context.getWindowManager();
         popupView = setUpView(context);
 
         params = new WindowManager.LayoutParams();
 
-        // From API 24 the type is always TYPE_PHONE. Below that, TYPE_PHONE is used only with
-        // SYSTEM_ALERT_WINDOW granted, and TYPE_TOAST otherwise.
+        // From API 24 the popup is an application window over this activity, which needs no
+        // overlay permission. Below that, TYPE_PHONE is used only with SYSTEM_ALERT_WINDOW
+        // granted, and TYPE_TOAST otherwise.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            params.type = WindowManager.LayoutParams.TYPE_PHONE;
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         } else {
             String your_package_name = context.getPackageName();
             PackageManager pm = context.getPackageManager();
