@@ -15,8 +15,9 @@ public class PinyinUtils {
    * 获取汉字串拼音首字母，英文字符不变
    */
   public static String converterToFirstSpell(String chines) {
-    // Builds initials. Each char above 128 becomes the uppercase first letter of its first
-    // toneless pinyin reading, and other chars are copied unchanged. For example, "中A" gives "ZA".
+    // Builds initials. Each char above 128 that has a pinyin reading becomes the uppercase first
+    // letter of its first toneless reading, and other chars are copied unchanged. For example,
+    // "中A" gives "ZA".
     // chines must be non-null.
     String pinyinName = "";
     char[] nameChar = chines.toCharArray();
@@ -27,7 +28,8 @@ public class PinyinUtils {
       if (nameChar[i] > 128) {
         try {
           // For a character with several readings, only the first one returned is used.
-          pinyinName += PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0].charAt(0);
+          String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
+          pinyinName += pinyins == null ? nameChar[i] : pinyins[0].charAt(0);
         } catch (BadHanyuPinyinOutputFormatCombination e) {
           e.printStackTrace();
         }
@@ -53,9 +55,10 @@ public class PinyinUtils {
     for (int i = 0; i < nameChar.length; i++) {
       if (nameChar[i] > 128) {
         try {
-          pinyinName += PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
-                                                              defaultFormat
-          )[0].charAt(0);
+          String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
+                                                                   defaultFormat
+          );
+          pinyinName += pinyins == null ? nameChar[i] : pinyins[0].charAt(0);
         } catch (BadHanyuPinyinOutputFormatCombination e) {
           e.printStackTrace();
         }
