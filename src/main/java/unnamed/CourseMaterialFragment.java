@@ -45,6 +45,7 @@ public class CourseMaterialFragment extends BaseFragment2 implements ReloadListe
     private boolean userCourse;
     private QualityCourseAdapter adapter;
     private Subscription materialListSubscription;
+    private Subscription materialPermissionSubscription;
 
     /**
      * courseId and userCourseFlag travel in the arguments, so they are restored when the fragment
@@ -74,9 +75,11 @@ public class CourseMaterialFragment extends BaseFragment2 implements ReloadListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the list request is tracked; the permission request is not cancelled here.
         if (materialListSubscription != null) {
             materialListSubscription.unsubscribe();
+        }
+        if (materialPermissionSubscription != null) {
+            materialPermissionSubscription.unsubscribe();
         }
     }
 
@@ -165,7 +168,7 @@ public class CourseMaterialFragment extends BaseFragment2 implements ReloadListe
     }
 
     private void getCourseMaterialPermissionInfo(final String materialName, String materialId) {
-        RequestManager.getInstance().doSubscribe6(ApiRequests.getCourseMaterialPermissionInfo(materialId), new RxSubscriber<String>(false, activity) {
+        materialPermissionSubscription = RequestManager.getInstance().doSubscribe6(ApiRequests.getCourseMaterialPermissionInfo(materialId), new RxSubscriber<String>(false, activity) {
 
             @Override
             protected void onFinish() {
