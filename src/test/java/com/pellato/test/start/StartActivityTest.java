@@ -25,6 +25,7 @@ import com.pellato.test.ui.SplashActivity;
 import com.pellato.test.ui.StartActivity;
 import com.pellato.test.ui.WebViewShareActivity;
 import com.pellato.test.ui.tabs.informationFragment.InformationTabItemNewsInnerActivity;
+import com.pellato.test.webview.CommonWebViewActivity;
 
 import java.time.Duration;
 
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppUtils;
 import unnamed.CustomDialog;
+import unnamed.PermissionRequestDialog;
 import unnamed.PrefsUtils;
 import unnamed.PushReceiver;
 
@@ -123,6 +125,21 @@ public class StartActivityTest {
         assertEquals(SplashActivity.class.getName(), nextStarted(activity, 5).getComponent().getClassName());
     }
 
+    @Test
+    public void permissionNoticeTurnedWithThePhoneLeavesNoDeadNoticeBehind() {
+        shadowOf(application).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        privacyDialog(controller.get()).findViewById(R.id.agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PermissionRequestDialog).count());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PermissionRequestDialog).count());
+    }
+
     /** A new install's first start: the consent agreed, the guide pages that Agree opens. */
     private SplashActivity agreedGuide() {
         StartActivity activity = start();
@@ -180,6 +197,16 @@ public class StartActivityTest {
         Intent news = shadowOf(activity).getNextStartedActivity();
         assertEquals(InformationTabItemNewsInnerActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("50001", news.getStringExtra("newsId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theLauncherOpensNoScreenThatANoticeNeverNames() {
+        Intent notice = new Intent().putExtra("call_to_activity", CommonWebViewActivity.class).putExtra("url", "https://www.company.example/cfh/home");
+        Intent launch = new Intent(application, StartActivity.class).putExtra("from_notice_open", true).putExtra("from_notice_open_data", notice);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 
