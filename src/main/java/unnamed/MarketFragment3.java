@@ -123,6 +123,7 @@ public class MarketFragment3 extends BaseFragment2 {
             MarketPagerAdapter marketPagerAdapter = new MarketPagerAdapter(getChildFragmentManager(), getLifecycle());
             fragments = new ArrayList<>();
             fragments.add(new MarketFragment2());
+            fragments.add(new DataFragment());
             // The limit equals the page count, so every page is kept created once the adapter is
             // set.
             viewPager.setOffscreenPageLimit(fragments.size());

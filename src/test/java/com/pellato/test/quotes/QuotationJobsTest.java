@@ -568,6 +568,15 @@ public class QuotationJobsTest {
         assertEquals("solid_candle_type", render.getQuotaCandleType());
     }
 
+    @Test
+    public void dataTitleShowsTheDataPages() throws Exception {
+        RootActivity root = quotesTab();
+        quotesPage(root).findViewById(R.id.rb_data).performClick();
+        androidx.viewpager2.widget.ViewPager2 pages = quotesPage(root).findViewById(R.id.viewpager);
+        assertEquals(1, pages.getCurrentItem());
+        Await.until(() -> Screens.shown(laidOut(pages)).contains(application().getString(R.string.overview)), 20);
+    }
+
     /** The main screen on its quotes tab, as a user opens it. */
     private RootActivity quotesTab() throws InterruptedException {
         ActivityController<RootActivity> app = Launch.mainScreen();
