@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -44,6 +46,7 @@ import com.obrerix.ikvstockchart.InteractiveKLineView;
 import com.pellato.test.Beans.MarketSingleConfigItemBean;
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.service.MarketSercie;
 import com.pellato.test.start.Launch;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
@@ -71,6 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -575,6 +579,33 @@ public class QuotationJobsTest {
         androidx.viewpager2.widget.ViewPager2 pages = quotesPage(root).findViewById(R.id.viewpager);
         assertEquals(1, pages.getCurrentItem());
         Await.until(() -> Screens.shown(laidOut(pages)).contains(application().getString(R.string.overview)), 20);
+    }
+
+    @Test
+    public void aFallPushedAfterARiseMarksTheTimeLineAsFalling() throws Exception {
+        // Android hands the main screen the app's market service it binds; its socket brings the quote's pushes
+        ServiceController<MarketSercie> market = Robolectric.buildService(MarketSercie.class).create();
+        String gold = "{\"quoteCode\":\"XAUUSD\",\"tradePrice\":\"2365.20\",\"range\":\"19.20\",\"rangePercent\":\"0.82\",\"date\":\"2024-05-10 10:02:00\"}";
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(application(), MarketSercie.class), market.get().onBind(null));
+        try {
+            QuotationDetailActivity detail = detail();
+            TextView range = detail.findViewById(R.id.tv_range);
+            Await.until(() -> range.getText().toString().contains("19.20"), 20);
+            StubStore.put("quotes", "quoteCode", "{\"quoteCode\":\"XAUUSD\",\"tradePrice\":\"2341.50\",\"range\":\"-4.50\",\"rangePercent\":\"-0.19\",\"date\":\"2024-05-10 10:01:00\"}");
+            Await.until(() -> "-4.50".equals(range.getText().toString()), 20);
+            // the time line again: the marker at its end takes the fall's colour
+            laidOut((RecyclerView) detail.findViewById(R.id.stockRecy)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            View marker = detail.findViewById(R.id.iv_move);
+            int fall = ContextCompat.getColor(application(), PrefsUtils.getBooleanData(application(), "FX168_quotation_color", true) ? R.color.market_trade_green : R.color.market_trade_red);
+            Await.until(() -> marker.getVisibility() == View.VISIBLE && ((GradientDrawable) marker.getBackground()).getColor().getDefaultColor() == fall, 20);
+            // gold back at its price for the other tests, pushed later than the fall so that the app takes it too
+            StubStore.put("quotes", "quoteCode", gold);
+            Await.until(() -> range.getText().toString().contains("19.20"), 20);
+        } finally {
+            StubStore.put("quotes", "quoteCode", gold);
+            market.destroy();
+        }
     }
 
     /** The main screen on its quotes tab, as a user opens it. */

@@ -6109,9 +6109,8 @@ public class QuotationDetailActivity extends BaseActivity implements
             initNewsData();
         }
 
-        // Only a range without "-" is kept, so a negative value leaves floatRange at its previous
-        // value.
-        if (!TextUtils.isEmpty(bean.range) && !bean.range.contains("-")) {
+        // Any range but the "--" placeholder is kept, so a fall replaces an earlier rise.
+        if (!TextUtils.isEmpty(bean.range) && !bean.range.contains("--")) {
             floatRange = bean.range;
         }
         if (!TextUtils.isEmpty(bean.quoteName)) {
@@ -7163,10 +7162,9 @@ public class QuotationDetailActivity extends BaseActivity implements
                                     if(bean.date.compareTo(lastDate)<0){
                                         return;
                                     }
-                                    // A range containing "-" leaves floatRange unchanged;
-                                    // setMoveView uses the sign of floatRange to pick the marker
-                                    // colour.
-                                    if(!TextUtils.isEmpty(bean.range)&&!bean.range.contains("-")){
+                                    // A "--" range leaves floatRange unchanged; setMoveView
+                                    // uses the sign of floatRange to pick the marker colour.
+                                    if(!TextUtils.isEmpty(bean.range)&&!bean.range.contains("--")){
                                         floatRange=bean.range;
                                     }
                                     String tempTradePrice="";
