@@ -1291,9 +1291,11 @@ public class QuotationDetailActivity extends BaseActivity implements
             }
 
             klineView.setEntrySet(minHourData);
-            // Needs at least one bar left after the range filter. An empty list makes get(size() -
-            // 1) throw IndexOutOfBoundsException.
-            tvVolCjCl.setText("VOL:" + minHourData.getEntryList().get(minHourData.getEntryList().size() - 1).getVolume());
+            // Needs at least one bar left after the range filter, as before the session opens;
+            // with none the volume text keeps its previous value.
+            if (!minHourData.getEntryList().isEmpty()) {
+                tvVolCjCl.setText("VOL:" + minHourData.getEntryList().get(minHourData.getEntryList().size() - 1).getVolume());
+            }
 
             Log.d("amosdmassosdm", "entrySetTime.getEntryList():" + minHourData.getEntryList().size() + "====" + timeLinePoint);
             timeLineHelper.setFloatRange(floatRange);
