@@ -119,9 +119,12 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
     private PermissionRequestDialog permissionRequestDialog;
     /**
      * Used by the camera option in the avatar popup and by onRequestPermissionsResult. The avatar
-     * row click checks its own version-dependent list instead.
+     * row click checks its own version-dependent list instead. From Android 13 on the storage
+     * write permission is never granted, so READ_MEDIA_IMAGES takes its place, as in that list.
      */
-    private static String[] requiredPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    private static String[] requiredPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA}
+            : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     private TakePhotoHelper photoPicker;
     private NewPersonalInfoBean personalInfo;
     TextView weiboStatusView;
