@@ -382,6 +382,17 @@ public class AccountFlowsTest {
     }
 
     @Test
+    public void aNicknameChangedElsewhereShowsOnReturn() throws Exception {
+        Screens.signIn("13800000002", "bob123");
+        PersonalMyAccountActivity account = accountPage();
+        assertEquals("Bob", text(account, R.id.nick_name));
+        ApiRequests.updateNickName("Bobby").toBlocking().first(); // as from another device
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(account);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(account);
+        Await.until(() -> "Bobby".equals(text(account, R.id.nick_name)), 20);
+    }
+
+    @Test
     public void anIdCardTheOcrCannotReadGoesToTypedEntry() throws Exception {
         Screens.signIn("13800000006", "frank123");
         shadowOf((Application) application()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

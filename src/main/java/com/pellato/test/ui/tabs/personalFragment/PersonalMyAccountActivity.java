@@ -578,6 +578,7 @@ public class PersonalMyAccountActivity extends BaseActivity implements View.OnCl
                             progressDialog.stopProgressDialog();
                             avatarUrl = personalInfo.getData().getImageUrl();
                             nickName = personalInfo.getData().getNickName();
+                            nickNameView.setText(nickName);
 
                             // commit() writes synchronously, so the cached avatar and name are on
                             // disk before the event below is posted.
