@@ -155,7 +155,8 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                         EventBus.getDefault().post(new MessageEvent("CloseFocusAd"));
                                                     }
                                                 });
-                                                if (!TextUtils.isEmpty(adBean.getAd().getAdHeight()) && !TextUtils.isEmpty(adBean.getAd().getAdWidth())) {
+                                                // A width of "0" leaves the layout size unchanged.
+                                                if (!TextUtils.isEmpty(adBean.getAd().getAdHeight()) && !TextUtils.isEmpty(adBean.getAd().getAdWidth()) && Integer.parseInt(adBean.getAd().getAdWidth()) != 0) {
                                                     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                                                     DisplayMetrics outMetrics = new DisplayMetrics();
                                                     wm.getDefaultDisplay().getMetrics(outMetrics);

@@ -203,7 +203,8 @@ public class PersonalMyFocusActivity extends BaseActivity implements View.OnClic
                                                                             bottomContentAdapter.notifyDataSetChanged();
                                                                         }
                                                                     });
-                                                                    if (!TextUtils.isEmpty(resultBean.getAd().getAdHeight()) && !TextUtils.isEmpty(resultBean.getAd().getAdWidth())) {
+                                                                    // A width of "0" leaves the image size unchanged, as in the sizing step above.
+                                                                    if (!TextUtils.isEmpty(resultBean.getAd().getAdHeight()) && !TextUtils.isEmpty(resultBean.getAd().getAdWidth()) && Integer.parseInt(resultBean.getAd().getAdWidth()) != 0) {
                                                                         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                                                                         DisplayMetrics dm = new DisplayMetrics();
                                                                         wm.getDefaultDisplay().getMetrics(dm);
