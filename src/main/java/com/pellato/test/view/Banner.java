@@ -130,6 +130,8 @@ public class Banner extends RelativeLayout {
 		pointMarginVertical = dp2px(context, 6);
 		layoutPadding = dp2px(context, 10);
 		titleTextSize = sp2px(context, 8);
+		// Without the XML attribute the bottom bar takes the height of its points and title.
+		bottomBarHeight = WRAP_CONTENT;
 
 		background = new ColorDrawable(Color.parseColor("#33aaaaaa"));
 	}
