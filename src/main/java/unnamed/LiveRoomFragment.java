@@ -252,6 +252,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
         mediacontroller_progress = (SeekBar) view.findViewById(R.id.mediacontroller_progress);
         is_full_screen = (ImageButton) view.findViewById(R.id.is_full_screen);
         line = (TextView) view.findViewById(R.id.line);
+        controllerLayout = (LinearLayout) view.findViewById(R.id.media_controller);
 
         media_layout = (RelativeLayout) view.findViewById(R.id.rl_media);
         start_img = (ImageView) view.findViewById(R.id.iv_start);

@@ -96,7 +96,7 @@ public class DiscussionTest {
     }
 
     @Test
-    public void aSpecialTopicsLiveDiscussionOpens() {
+    public void aSpecialTopicsLiveDiscussionOpensAndItsPlayerShowsOrHidesItsControlsOnATouch() {
         MobPushNotifyMessage message = new MobPushNotifyMessage();
         message.getExtrasMap().put("pushData", "{\"extra\":\"{\\\"handleType\\\":\\\"1\\\",\\\"handleTag\\\":\\\"project\\\",\\\"zhuantiId\\\":\\\"96001\\\"}\"}");
         new PushReceiver().onNotifyMessageOpenedReceive(RuntimeEnvironment.getApplication(), message);
@@ -105,6 +105,12 @@ public class DiscussionTest {
 
         Home.click(activity.findViewById(R.id.main_tablayout), activity.getString(R.string.tv_live_communicate_tip));
         Await.until(() -> Home.fragment(activity, LiveRoomFragment.class) != null && Home.fragment(activity, LiveRoomFragment.class).getView() != null, 10);
+
+        View room = Home.fragment(activity, LiveRoomFragment.class).requireView();
+        View controls = room.findViewById(R.id.media_controller);
+        int shown = controls.getVisibility();
+        room.findViewById(R.id.rl_media).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(controls.getVisibility() != shown);
     }
 
     @Test
