@@ -262,6 +262,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
         comments = (RecyclerView) view.findViewById(R.id.comments);
         frame = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_list_view_frame);
         pb = (ProgressBar) view.findViewById(R.id.pb_loading);
+        mVideoView = (TXCloudVideoView) view.findViewById(R.id.video_view);
         loading = (ProgressBar) view.findViewById(R.id.loading);
 
         video_img.setOnClickListener(this);
