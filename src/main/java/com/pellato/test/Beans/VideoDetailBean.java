@@ -11,6 +11,7 @@ public class VideoDetailBean {
         private String appId;
         private String fileId;
         private String preview;
+        private String url;
 
         public String getIsBuy() {
             return isBuy;
@@ -38,6 +39,10 @@ public class VideoDetailBean {
 
         public String getPreview() {
             return preview;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

@@ -542,8 +542,9 @@ public class PlayCourseVideoActivity extends BaseActivity implements ReloadListe
                 }
             }
         }
-        // taskTitle feeds the share title and share content.
+        // taskTitle feeds the share title and share content, and url is the link shared.
         taskTitle = dataBean.getTaskTitle();
+        shareUrl = dataBean.getUrl();
         playerView.setTitle(!TextUtils.isEmpty(dataBean.getTaskTitle()) ? dataBean.getTaskTitle() : "");
     }
 
