@@ -176,10 +176,11 @@ public class HttpClient {
             }
 
             /**
-             * A parse failure is stored rather than thrown, and AsyncCall.run reports it through
-             * onFailure.
+             * A parse failure, or a file the form could not read, is stored rather than thrown, and
+             * AsyncCall.run reports it through onFailure.
              */
             public void build() {
+                this.buildException = body.fileException;
                 try {
                     this.url = new URL(this.urlString);
                 } catch (Exception e) {
@@ -231,6 +232,11 @@ public class HttpClient {
          * between pairs. setBody does not change it.
          */
         private int count=0;
+        /**
+         * Set when setFileParams cannot open a file. Request2.build() takes it, so the call fails
+         * instead of going out without the file.
+         */
+        private FileNotFoundException fileException;
 
         public FormBody() {this.buffer = new StringBuffer();}
 
@@ -256,7 +262,7 @@ public class HttpClient {
 
         /**
          * Each file becomes key=<Base64 text>, URL-encoded chunk by chunk. A null map adds
-         * nothing.
+         * nothing. A file that cannot be opened adds nothing and fails the request at build().
          */
         public void setFileParams(Map<String, File> map){
             if (null == map) {
@@ -288,6 +294,7 @@ public class HttpClient {
                     e.printStackTrace();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    fileException = e;
                 }
             }
         }
