@@ -63,6 +63,18 @@ public final class Home {
         return follow(root, QualityCourseDetailActivity.class);
     }
 
+    /** Joins the free course of this title from its page, then starts the app again on its Mine tab. */
+    public static RootActivity joinedFreeCourse(String title) throws InterruptedException {
+        QualityCourseDetailActivity course = course(title);
+        TextView join = course.findViewById(R.id.tv_buy);
+        Await.until(() -> "加入学习".contentEquals(join.getText()), 20);
+        join.performClick();
+        Await.until(() -> "继续学习".contentEquals(join.getText()), 20);
+        RootActivity root = start();
+        mineTab(root);
+        return root;
+    }
+
     /** The legacy school's course that the page of the course of this title opens through its script (the bridge's openCourseDetail). */
     public static CourseDetailActivity schoolCourse(String title, String courseId) {
         QualityCourseDetailActivity page = course(title);

@@ -3,13 +3,11 @@ package com.pellato.test.course;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
-import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
 import com.pellato.test.ui.tabs.mine.course.MyCourseActivity;
 
 import org.junit.Test;
@@ -24,14 +22,7 @@ public class MyCourseTest {
     @Test
     public void learningCourseIsListed() throws Exception {
         Screens.signIn("13800000001", "alice123");
-        QualityCourseDetailActivity course = Home.course("外汇交易入门");
-        TextView join = course.findViewById(R.id.tv_buy);
-        Await.until(() -> "加入学习".contentEquals(join.getText()), 20);
-        join.performClick();
-        Await.until(() -> "继续学习".contentEquals(join.getText()), 20);
-
-        RootActivity root = Home.start();
-        Home.mineTab(root);
+        RootActivity root = Home.joinedFreeCourse("外汇交易入门");
         View entry = root.findViewById(R.id.tv_look_more_course);
         Await.until(entry::isShown, 20);
         entry.performClick();

@@ -38,6 +38,7 @@ import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.RootActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.detail.QualityCourseDetailActivity;
+import com.pellato.test.ui.tabs.home.qualitycourse.order.OrderCommentDialog;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderDetailActivity;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderFragment;
 import com.pellato.test.ui.tabs.home.qualitycourse.order.QualityCourseOrderListActivity;
@@ -151,6 +152,25 @@ public class OrderJobsTest {
         click(list, orderNo, R.id.tv_delete_order);
         Await.until(() -> row(list, orderNo) < 0, 20);
         assertNull(listedOrderOrNull(orderNo));
+    }
+
+    @Test
+    public void theCommentFormOfAnOrderTurnedWithThePhoneLeavesNoDeadSendBehind() throws Exception {
+        Screens.signIn("13800000001", "alice123");
+        // the free course joined from its page: its order is done and waits for a comment
+        RootActivity root = Home.joinedFreeCourse("外汇交易入门");
+        QualityCourseOrderListActivity opened = entry(root, R.id.layout_personal_order, QualityCourseOrderListActivity.class);
+        ActivityController<QualityCourseOrderListActivity> controller = Robolectric.buildActivity(QualityCourseOrderListActivity.class, opened.getIntent()).setup();
+        RecyclerView list = find(allOrders(controller.get()).getView(), RecyclerView.class);
+        Await.until(() -> Screens.listed(list).contains("外汇交易入门"), 20);
+        Screens.row(list, "外汇交易入门").findViewById(R.id.tv_comment_order).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(allOrders(controller.get()).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderCommentDialog));
+
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(allOrders(controller.get()).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderCommentDialog));
     }
 
     @Test

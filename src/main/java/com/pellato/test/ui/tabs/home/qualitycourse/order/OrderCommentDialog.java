@@ -31,6 +31,18 @@ public class OrderCommentDialog extends androidx.fragment.app.DialogFragment {
     private ImageView cancelImage;
     private OrderCommentDialog.OrderCommentListener commentListener;
 
+    /**
+     * The listener is set only by show(), so a dialog the system restores (after a rotation, say)
+     * would have a Send that does nothing; it is closed instead.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
