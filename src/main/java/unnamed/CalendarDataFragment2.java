@@ -12,6 +12,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -82,6 +84,14 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
     private String date;
 
     private Socket socket;
+    // Opens the next socket on the main thread, 2 s after a failure, as MarketSercie does.
+    private final Handler reconnectHandler = new Handler(Looper.getMainLooper());
+    private final Runnable reconnectRunnable = new Runnable() {
+        @Override
+        public void run() {
+            loadWebData();
+        }
+    };
 
     /**
      * The date travels in the arguments so that a recreated fragment gets it back; onCreateView
@@ -173,6 +183,7 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
 
     @Override
     public void onDestroyView() {
+        reconnectHandler.removeCallbacks(reconnectRunnable);
         if (socket != null) {
             socket.off();
             socket.disconnect();
@@ -200,8 +211,9 @@ public class CalendarDataFragment2 extends BaseFragment2 implements ReloadListen
                 socket = null;
             }
             // A new socket is always opened, even when none existed. Every failure listener ends
-            // here, so each failure starts a fresh connection at once.
-            loadWebData();
+            // here, so each failure starts one fresh connection 2 s later, not at once.
+            reconnectHandler.removeCallbacks(reconnectRunnable);
+            reconnectHandler.postDelayed(reconnectRunnable, 2000);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.BaseColumns;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.pellato.test.R;
 
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
+import com.pellato.test.support.StubServerListener;
 import com.pellato.test.ui.tabs.dataFragment.DataCalendarContentActivity;
 import com.pellato.test.ui.tabs.dataFragment.DataFragmentCalendarActivity;
 import com.pellato.test.ui.tabs.home.CalendarDataDetailActivity;
@@ -39,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -142,6 +146,32 @@ public class CalendarTest {
         long fiveMinutesBefore = tomorrow.atTime(21, 55).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
         assertEquals(fiveMinutesBefore, (long) DeviceCalendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
         Await.until(() -> upcoming(releases) == null, 5);
+    }
+
+    @Test
+    public void aRefusedCalendarSocketIsTriedAgainOnceEachTwoSecondsNotAtOnce() throws Exception {
+        Fragment page = Screens.homeTab(R.string.tv_calendar_tip);
+        Await.until(() -> page.requireView().findViewById(R.id.rv_content) != null, 20);
+        // The server's live side goes away (the stand-in started once for this JVM, outside the app's class loader),
+        // so each new calendar socket is refused; the app logs each one it opens.
+        Object live = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getStaticField(
+                ClassLoader.getSystemClassLoader().loadClass(StubServerListener.class.getName()), "server"), "liveSockets"), "server");
+        int before = ShadowLog.getLogsForTag("calendar-socket").size();
+        ReflectionHelpers.callInstanceMethod(live, "stop");
+        long start = SystemClock.uptimeMillis();
+        try {
+            for (int turn = 0; turn < 100; turn++) { // 10 s or more on the app's clock
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("calendar-socket");
+            long opened = logs.subList(before, logs.size()).stream().filter(log -> log.msg.startsWith("loadWebData===uri:")).count();
+            long seconds = (SystemClock.uptimeMillis() - start) / 1000;
+            assertTrue(opened + " sockets opened in " + seconds + " s", opened >= 1 && opened <= seconds / 2 + 1);
+        } finally { // back for the next tests: the same server, its key store read again from the start
+            ((java.io.InputStream) ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callInstanceMethod(live, "getConfiguration"), "getKeyStore")).reset();
+            ReflectionHelpers.callInstanceMethod(live, "start");
+        }
     }
 
     /** A release of the US non-farm indicator family (column NFP) on that day, as the stand-in stores it. */
