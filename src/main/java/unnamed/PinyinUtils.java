@@ -29,7 +29,7 @@ public class PinyinUtils {
         try {
           // For a character with several readings, only the first one returned is used.
           String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
-          pinyinName += pinyins == null ? nameChar[i] : pinyins[0].charAt(0);
+          pinyinName += pinyins == null || pinyins.length == 0 ? nameChar[i] : pinyins[0].charAt(0);
         } catch (BadHanyuPinyinOutputFormatCombination e) {
           e.printStackTrace();
         }
@@ -58,7 +58,7 @@ public class PinyinUtils {
           String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
                                                                    defaultFormat
           );
-          pinyinName += pinyins == null ? nameChar[i] : pinyins[0].charAt(0);
+          pinyinName += pinyins == null || pinyins.length == 0 ? nameChar[i] : pinyins[0].charAt(0);
         } catch (BadHanyuPinyinOutputFormatCombination e) {
           e.printStackTrace();
         }
@@ -89,13 +89,13 @@ public class PinyinUtils {
     String pinyin = "";
     try {
       for (int i = 0; i < charArray.length; i++) {
-        // Only U+4E00 to U+9FA5 is converted, to lowercase toneless pinyin with ü written as v.
-        // For example, "中a" gives "zhonga".
+        // Only U+4E00 to U+9FA5 is converted, to lowercase toneless pinyin with ü written as v;
+        // a character there with no pinyin reading is kept. For example, "中a" gives "zhonga".
         if (Character.toString(charArray[i]).matches("[\\u4E00-\\u9FA5]+")) {
           String[] strings = PinyinHelper.toHanyuPinyinStringArray(charArray[i],
                                                                    defaultFormat
           );
-          pinyin += strings[0];
+          pinyin += strings == null || strings.length == 0 ? Character.toString(charArray[i]) : strings[0];
         } else { // 如果字符不是中文,则不转换
           pinyin += Character.toString(charArray[i]);
         }

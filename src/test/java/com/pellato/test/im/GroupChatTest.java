@@ -223,9 +223,12 @@ public class GroupChatTest {
 
     @Test
     public void aReviewedJoinRequestLetsTheApplicantIn() throws Exception {
+        // Erin goes by 凪, a character pinyin has no reading for; the member list sorts her in all the same
+        StubStore.put("users", "userCenterId", "{\"userCenterId\":\"10005\",\"nickName\":\"凪\"}");
         joined(imHome(), "黄金交流群");
         apply("13800000002", "bob123", "10002");
         apply("13800000003", "carol123", "10003");
+        apply("13800000005", "erin123", "10005");
         signOut();
 
         imHome();
@@ -245,15 +248,16 @@ public class GroupChatTest {
             public void onError(int code, String desc) {
             }
         });
-        Await.until(() -> pending.size() == 2, 10);
+        Await.until(() -> pending.size() == 3, 10);
         review(pending.get(0), "Bob", R.id.tv_agree);
         review(pending.get(1), "Carol", R.id.tv_refuse);
+        review(pending.get(2), "凪", R.id.tv_agree);
 
         GroupInfoNewActivity info = groupInfo("g1001");
         info.findViewById(R.id.tv_look_more_member).performClick();
         GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
-        Await.until(() -> Screens.shown(members).contains("Bob"), 10);
+        Await.until(() -> Screens.shown(members).contains("Bob") && Screens.shown(members).contains("凪"), 10);
         assertFalse(Screens.shown(members).contains("Carol"));
         GroupManagementTest.across(row(members.findViewById(R.id.rv_content), members.getString(R.string.im_owner)), R.id.iv_avatar, R.id.tv_name, R.id.tv_tag);
     }
