@@ -18,6 +18,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -393,6 +395,15 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
         return view;
     }
 
+    // Opens the next socket on the main thread, 2 s after a failure, as MarketSercie does.
+    private final Handler reconnectHandler = new Handler(Looper.getMainLooper());
+    private final Runnable reconnectRunnable = new Runnable() {
+        @Override
+        public void run() {
+            loadWebData();
+        }
+    };
+
     /**
      * Opens a new socket with the app identity in the query string. All listeners are registered
      * before connect(), so no early event is missed. A malformed URL is only logged, leaving
@@ -423,9 +434,10 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     /**
      * Listeners are detached before disconnect(). Otherwise the disconnect event raised here would
      * reach disconnectListener and reopen the socket through reWebconnet. Nulling socket turns the
-     * emit in connectListener into a no-op.
+     * emit in connectListener into a no-op. A reopen still waiting after a failure is dropped.
      */
     public void closeConnect() {
+        reconnectHandler.removeCallbacks(reconnectRunnable);
         if (socket != null) {
             socket.off("connect", connectListener)
                     .off("newsMsg", newsListener)
@@ -756,7 +768,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
     /**
      * Called from the disconnect, timeout and error listeners and from service flag "2". It tears
      * the current socket down the same way as closeConnect, with listeners off first. It then
-     * opens a fresh one at once, with no delay between attempts.
+     * opens one fresh socket 2 s later, not at once.
      */
     public void reWebconnet() {
         try {
@@ -770,7 +782,8 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
                 if (socket != null) socket.disconnect();
                 socket = null;
             }
-            loadWebData();
+            reconnectHandler.removeCallbacks(reconnectRunnable);
+            reconnectHandler.postDelayed(reconnectRunnable, 2000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1210,6 +1223,7 @@ public class ExpressFragment extends BaseFragment2 implements ReloadListener, Vi
 
     @Override
     public void onDestroyView() {
+        reconnectHandler.removeCallbacks(reconnectRunnable);
         // Stops the player only while it is playing, then releases it. After release the player
         // cannot be used again, so the field is nulled and onCreateView builds a new one.
         if (mediaPlayer.isPlaying()) {

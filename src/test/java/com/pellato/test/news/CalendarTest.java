@@ -152,11 +152,18 @@ public class CalendarTest {
     public void aRefusedCalendarSocketIsTriedAgainOnceEachTwoSecondsNotAtOnce() throws Exception {
         Fragment page = Screens.homeTab(R.string.tv_calendar_tip);
         Await.until(() -> page.requireView().findViewById(R.id.rv_content) != null, 20);
-        // The server's live side goes away (the stand-in started once for this JVM, outside the app's class loader),
-        // so each new calendar socket is refused; the app logs each one it opens.
+        socketsRefusedAreTriedAgainOnceEachTwoSeconds("calendar-socket", "loadWebData===uri:");
+    }
+
+    /**
+     * The server's live side goes away for 10 s or more on the app's clock, so each new socket is refused; the app logs
+     * each one it opens under the tag, and opens at most one each 2 s, and at least one.
+     */
+    static void socketsRefusedAreTriedAgainOnceEachTwoSeconds(String tag, String opening) throws Exception {
+        // the stand-in started once for this JVM, outside the app's class loader
         Object live = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getStaticField(
                 ClassLoader.getSystemClassLoader().loadClass(StubServerListener.class.getName()), "server"), "liveSockets"), "server");
-        int before = ShadowLog.getLogsForTag("calendar-socket").size();
+        int before = ShadowLog.getLogsForTag(tag).size();
         ReflectionHelpers.callInstanceMethod(live, "stop");
         long start = SystemClock.uptimeMillis();
         try {
@@ -164,8 +171,8 @@ public class CalendarTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
-            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("calendar-socket");
-            long opened = logs.subList(before, logs.size()).stream().filter(log -> log.msg.startsWith("loadWebData===uri:")).count();
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+            long opened = logs.subList(before, logs.size()).stream().filter(log -> log.msg.startsWith(opening)).count();
             long seconds = (SystemClock.uptimeMillis() - start) / 1000;
             assertTrue(opened + " sockets opened in " + seconds + " s", opened >= 1 && opened <= seconds / 2 + 1);
         } finally { // back for the next tests: the same server, its key store read again from the start

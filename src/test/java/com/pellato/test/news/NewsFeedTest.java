@@ -218,6 +218,13 @@ public class NewsFeedTest {
     }
 
     @Test
+    public void aRefusedExpressSocketIsTriedAgainOnceEachTwoSecondsNotAtOnce() throws Exception {
+        Fragment page = Screens.homeTab(R.string.tv_express_tip);
+        Await.until(() -> Screens.listed(page.requireView()).contains("现货黄金短线拉升10美元。"), 20);
+        CalendarTest.socketsRefusedAreTriedAgainOnceEachTwoSeconds("Express", "loadWData:");
+    }
+
+    @Test
     public void searchFromTheTickerFindsTheHotArticle() {
         String[] hot = new String[1];
         RecommendSEOSearchActivity search = searchFromTheTicker(hot);
