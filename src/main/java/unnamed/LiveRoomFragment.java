@@ -252,6 +252,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
         mediacontroller_progress = (SeekBar) view.findViewById(R.id.mediacontroller_progress);
         is_full_screen = (ImageButton) view.findViewById(R.id.is_full_screen);
         line = (TextView) view.findViewById(R.id.line);
+        controllerLayout = (LinearLayout) view.findViewById(R.id.media_controller);
 
         media_layout = (RelativeLayout) view.findViewById(R.id.rl_media);
         start_img = (ImageView) view.findViewById(R.id.iv_start);
@@ -261,6 +262,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
         comments = (RecyclerView) view.findViewById(R.id.comments);
         frame = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_list_view_frame);
         pb = (ProgressBar) view.findViewById(R.id.pb_loading);
+        mVideoView = (TXCloudVideoView) view.findViewById(R.id.video_view);
         loading = (ProgressBar) view.findViewById(R.id.loading);
 
         video_img.setOnClickListener(this);

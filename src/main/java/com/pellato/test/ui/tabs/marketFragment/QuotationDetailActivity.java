@@ -1291,9 +1291,11 @@ public class QuotationDetailActivity extends BaseActivity implements
             }
 
             klineView.setEntrySet(minHourData);
-            // Needs at least one bar left after the range filter. An empty list makes get(size() -
-            // 1) throw IndexOutOfBoundsException.
-            tvVolCjCl.setText("VOL:" + minHourData.getEntryList().get(minHourData.getEntryList().size() - 1).getVolume());
+            // Needs at least one bar left after the range filter, as before the session opens;
+            // with none the volume text keeps its previous value.
+            if (!minHourData.getEntryList().isEmpty()) {
+                tvVolCjCl.setText("VOL:" + minHourData.getEntryList().get(minHourData.getEntryList().size() - 1).getVolume());
+            }
 
             Log.d("amosdmassosdm", "entrySetTime.getEntryList():" + minHourData.getEntryList().size() + "====" + timeLinePoint);
             timeLineHelper.setFloatRange(floatRange);
@@ -6109,9 +6111,8 @@ public class QuotationDetailActivity extends BaseActivity implements
             initNewsData();
         }
 
-        // Only a range without "-" is kept, so a negative value leaves floatRange at its previous
-        // value.
-        if (!TextUtils.isEmpty(bean.range) && !bean.range.contains("-")) {
+        // Any range but the "--" placeholder is kept, so a fall replaces an earlier rise.
+        if (!TextUtils.isEmpty(bean.range) && !bean.range.contains("--")) {
             floatRange = bean.range;
         }
         if (!TextUtils.isEmpty(bean.quoteName)) {
@@ -7163,10 +7164,9 @@ public class QuotationDetailActivity extends BaseActivity implements
                                     if(bean.date.compareTo(lastDate)<0){
                                         return;
                                     }
-                                    // A range containing "-" leaves floatRange unchanged;
-                                    // setMoveView uses the sign of floatRange to pick the marker
-                                    // colour.
-                                    if(!TextUtils.isEmpty(bean.range)&&!bean.range.contains("-")){
+                                    // A "--" range leaves floatRange unchanged; setMoveView
+                                    // uses the sign of floatRange to pick the marker colour.
+                                    if(!TextUtils.isEmpty(bean.range)&&!bean.range.contains("--")){
                                         floatRange=bean.range;
                                     }
                                     String tempTradePrice="";
