@@ -149,12 +149,8 @@ public class DiscussionTest {
 
     @Test
     public void aCommentWrittenOnAnArticleIsRepliedToLikedAndDeleted() {
-        Screens.signIn("13800000002", "bob123");
-        ArticleDetailActivity article = Screens.feedArticle("金价创三周新高");
-        Await.until(() -> Screens.shown(article).contains("现货黄金周五走高。"), 20);
-        article.findViewById(R.id.tv_comment).performClick();
-        CommentListFragment comments = (CommentListFragment) article.getSupportFragmentManager().findFragmentById(R.id.fl_comment);
-        publish(comments, "原油库存降得比预期多");
+        CommentListFragment comments = commentOnTheGoldArticle("原油库存降得比预期多");
+        ArticleDetailActivity article = (ArticleDetailActivity) comments.requireActivity();
         View comment = Screens.row(article.findViewById(R.id.fl_comment), "原油库存降得比预期多");
         View count = comments.requireView().findViewById(R.id.tv_comment_count);
         assertTrue(Screens.shown(count).startsWith(article.getString(R.string.person_comment) + "（"));
@@ -182,12 +178,8 @@ public class DiscussionTest {
 
     @Test
     public void aCommentLikedOnItsRepliesPageShowsTheNewCount() {
-        Screens.signIn("13800000002", "bob123");
-        ArticleDetailActivity article = Screens.feedArticle("金价创三周新高");
-        Await.until(() -> Screens.shown(article).contains("现货黄金周五走高。"), 20);
-        article.findViewById(R.id.tv_comment).performClick();
-        CommentListFragment comments = (CommentListFragment) article.getSupportFragmentManager().findFragmentById(R.id.fl_comment);
-        publish(comments, "金价还会再涨");
+        CommentListFragment comments = commentOnTheGoldArticle("金价还会再涨");
+        ArticleDetailActivity article = (ArticleDetailActivity) comments.requireActivity();
         Screens.row(article.findViewById(R.id.fl_comment), "金价还会再涨").findViewById(R.id.iv_comment).performClick();
         publish(comments, "看好");
         Await.until(() -> Screens.shown(Screens.row(article.findViewById(R.id.fl_comment), "金价还会再涨")).contains("看好"), 20);
@@ -201,6 +193,17 @@ public class DiscussionTest {
         likes.performClick();
         Await.until(() -> "1".equals(likes.getText().toString()), 20);
         assertTrue(likes.isSelected());
+    }
+
+    /** Bob opens the feed's gold article, writes this comment from its comment button, and gets the article's comment list. */
+    private static CommentListFragment commentOnTheGoldArticle(String text) {
+        Screens.signIn("13800000002", "bob123");
+        ArticleDetailActivity article = Screens.feedArticle("金价创三周新高");
+        Await.until(() -> Screens.shown(article).contains("现货黄金周五走高。"), 20);
+        article.findViewById(R.id.tv_comment).performClick();
+        CommentListFragment comments = (CommentListFragment) article.getSupportFragmentManager().findFragmentById(R.id.fl_comment);
+        publish(comments, text);
+        return comments;
     }
 
     /** Types the text into the comment list's open publish dialog and sends it. */
