@@ -49,8 +49,8 @@ public class SignRequestTask extends PayResultHandler2 {
         try {
             json.put("signs", signs);
             json.put("short_idcard", short_idcard);
-            json.put("oid_userno", bindCardData.idNo);
-            json.put("token", bindCardData.bankCardNo);
+            json.put("oid_userno", bindCardData.oidUserNo);
+            json.put("token", bindCardData.token);
         } catch (JSONException ignore) {
         }
 
