@@ -36,8 +36,8 @@ public abstract class BindPhoneTask extends PayResultHandler2 {
             return buildErrorResponse();
         }
         try {
-            jsonObject.put("oid_userno", bindCardData.idNo);
-            jsonObject.put("token", bindCardData.bankCardNo);
+            jsonObject.put("oid_userno", bindCardData.oidUserNo);
+            jsonObject.put("token", bindCardData.token);
             jsonObject.put("no_agree", bankCard.o00Oo0);
             jsonObject.put("bind_mob", ((String[]) params)[0]);
         } catch (JSONException e) {
