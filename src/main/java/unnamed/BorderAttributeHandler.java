@@ -16,7 +16,7 @@ public class BorderAttributeHandler extends TagNodeHandler2 {
     public void handleTagNode(TagNode node, SpannableStringBuilder builder, int start, int end, Style parentStyle, SpanStack spanStack) {
         if (node.getAttributeByName("border") != null) {
             Log.d("BorderAttributeHandler", "Adding BorderSpan from " + start + "" + end);
-            spanStack.pushSpan(new BorderSpan(parentStyle, start, end, isUseColoursFromStyle()), start, end);
+            spanStack.pushSpan(new BorderSpan(parentStyle, start, end, getSpanner()), start, end);
         }
         super.handleTagNode(node, builder, start, end, parentStyle, spanStack);
     }
