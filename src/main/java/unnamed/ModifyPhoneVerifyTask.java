@@ -44,8 +44,8 @@ public class ModifyPhoneVerifyTask extends PayResultHandler2 {
 				break;
 			}
 			try {
-				jsonObject.put("oid_userno", bindCardData.idNo);
-				jsonObject.put("token", bindCardData.bankCardNo);
+				jsonObject.put("oid_userno", bindCardData.oidUserNo);
+				jsonObject.put("token", bindCardData.token);
 				jsonObject.put("verify_code", verify_code);
 				jsonObject.put("no_agree", no_agree);
 			} catch (JSONException e) {
