@@ -206,6 +206,10 @@ public class V2TIMManager {
         }
     }
 
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
     /**
      * The name of the group whose roomNo is that ID in the server stand-in's running store (its /_store/groups path, see
      * stubs/server/README.md), as the app's server names the IM groups it sets up; the ID itself for a group it doesn't list.

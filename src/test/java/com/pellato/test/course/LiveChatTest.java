@@ -8,17 +8,28 @@ import androidx.fragment.app.Fragment;
 
 import com.pellato.test.R;
 import com.pellato.test.news.Screens;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.live.LiveActivity;
 import com.pellato.test.ui.tabs.home.live.wkim.WKInputView;
+import com.tencent.imsdk.v2.V2TIMManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
 import unnamed.LiveChatFragment;
 
-/** A signed-in viewer writes in the live room's chat; the message shows in the room's message list, signed with the viewer's name. */
+/**
+ * A signed-in viewer writes in the live room's chat; the message shows in the room's message list, signed with the viewer's name.
+ * A viewer entering the room's chat is announced once, however often the room has loaded its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatTest {
 
@@ -76,6 +87,47 @@ public class LiveChatTest {
         Await.until(() -> sheet.findViewById(R.id.ll_select_money).getVisibility() == View.VISIBLE && !amounts.isLayoutRequested(), 5);
         org.junit.Assert.assertNotEquals(android.graphics.Color.parseColor("#FE3564"),
                 ((TextView) amounts.getChildAt(3).findViewById(R.id.tv_money)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aViewerEnteringTheChatOfAReloadedRoomIsAnnouncedOnce() throws Exception {
+        StubStore.put("lives", "liveId", room("投资有风险"));
+        LiveActivity activity = Home.live("美联储议息前瞻");
+        TextView risk = activity.findViewById(R.id.tv_warn_content);
+        Await.until(() -> "投资有风险".contentEquals(risk.getText()), 20);
+        // the note changes and the live socket says the live is back on: the room loads its detail again
+        StubStore.put("lives", "liveId", room("入市需谨慎"));
+        HashMap<String, String> status = new HashMap<>();
+        status.put("eventbus_key", "socket_live_status");
+        status.put("id", "60003");
+        status.put("funName", "live");
+        status.put("status", "repush");
+        EventBus.getDefault().post(status);
+        Await.until(() -> "入市需谨慎".contentEquals(risk.getText()), 20);
+
+        Entrances entrances = new Entrances();
+        EventBus.getDefault().register(entrances);
+        V2TIMManager.getInstance().login("20002", "sig", null); // another viewer's client enters the room's chat group
+        V2TIMManager.getInstance().joinGroup("g60003", "", null);
+        Await.until(() -> !entrances.names.isEmpty(), 10);
+        org.junit.Assert.assertEquals(1, entrances.names.size());
+    }
+
+    /** Counts the room's announcements of a viewer entering its chat. */
+    public static class Entrances {
+        final List<String> names = new ArrayList<>();
+
+        @Subscribe
+        public void on(HashMap<String, String> event) {
+            if ("new_member_join_group_event".equals(event.get("event_bus_key"))) {
+                names.add(event.get("nickname"));
+            }
+        }
+    }
+
+    /** The live 美联储议息前瞻 with a chat room and this risk note. */
+    private static String room(String riskTip) {
+        return "{\"liveId\": \"60003\", \"roomNo\": \"g60003\", \"showRiskTip\": 1, \"riskTip\": \"" + riskTip + "\"}";
     }
 
     private static LiveChatFragment chat(LiveActivity activity) {

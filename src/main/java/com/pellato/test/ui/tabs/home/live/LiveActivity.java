@@ -208,6 +208,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     private boolean riskTipVisible = false;
     private boolean relaCourseVisible = false;
     private boolean countdownVisible = false;
+    private V2TIMGroupListener memberJoinListener;
     private int tryLookDurationSeconds;//试看时长，单位：秒
     /**
      * Replay trial guard. It polls the player position once a second and stops playback when the
@@ -914,8 +915,10 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     private void initMemberJoinListener(LiveDetailBean liveDetail) {
         // The newest entrant is taken as the last item of memberList. Its name card is preferred,
         // with the nickname used when the card is empty. The event is posted sticky, so a chat
-        // view that subscribes later still receives it.
-        V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+        // view that subscribes later still receives it. The listener of an earlier detail load is
+        // removed first, and onDestroy removes the last one.
+        V2TIMManager.getInstance().removeGroupListener(memberJoinListener);
+        memberJoinListener = new V2TIMGroupListener() {
             @Override
             public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
                 Logger3.dTag("landoasibaisd" , "activty有成员进来监听--" +groupID);
@@ -936,7 +939,8 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
                     }
                 }
             }
-        });
+        };
+        V2TIMManager.getInstance().addGroupListener(memberJoinListener);
     }
 
     /**
@@ -1660,6 +1664,7 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
         liveId = "";
         RxBus.getDefault().unregister(this);
         EventBus.getDefault().unregister(this);//解除事件注册
+        V2TIMManager.getInstance().removeGroupListener(memberJoinListener);
 
         if (superPlayerView != null) {
             superPlayerView.release();
