@@ -1882,8 +1882,10 @@ public class LiveActivity extends BaseActivity implements LiveSuperPlayerView.On
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The detail is reloaded for the current liveId. The new intent's extras are not read.
+        // The detail and the related course are loaded for the live id the new intent carries.
+        liveId = intent.getStringExtra(LIVE_ID_INTENT_KEY);
         getLiveDetails(liveId);
+        getRelativeCourse(liveId);
     }
 
     @Override
