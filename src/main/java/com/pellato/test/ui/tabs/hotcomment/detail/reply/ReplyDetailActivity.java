@@ -624,11 +624,12 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
                         case R.id.tv_translation:
                             //切换译文的显示
                             if (!TextUtils.isEmpty(bean.getTranslationContent())) {
-                                if (translationContentText.getVisibility() == View.GONE || translationContentText.getVisibility() == View.INVISIBLE) {
-                                    translationContentText.setVisibility(View.VISIBLE);
-                                    translationContentText.setContent(bean.getTranslationContent());
+                                TextView rowTranslationText = (TextView) replyAdapter.getViewByPosition(position, R.id.tv_translation_content);
+                                if (rowTranslationText.getVisibility() == View.GONE || rowTranslationText.getVisibility() == View.INVISIBLE) {
+                                    rowTranslationText.setVisibility(View.VISIBLE);
+                                    rowTranslationText.setText(bean.getTranslationContent());
                                 } else {
-                                    translationContentText.setVisibility(View.GONE);
+                                    rowTranslationText.setVisibility(View.GONE);
                                 }
                             }
                             break;
