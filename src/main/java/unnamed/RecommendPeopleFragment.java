@@ -349,8 +349,9 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
      * 关注或者取关
      */
     public void updatePublicPeopleFocus(final int position, String userCenterId, final String type) {
-        // The type "1" follows and "0" unfollows. The position is captured now and used to find
-        // the row when the response arrives.
+        // The type "1" follows and "0" unfollows. The row is captured now and found again when the
+        // response arrives, as the list may have been refreshed or shrunk meanwhile.
+        final PublicPeopleContentBean.DataBean.ListBean listBean = adapter.getData().get(position);
         progressDialog.startProgressDialog();
         RequestManager.getInstance().doSubscribe6(ApiRequests.updatePublicPeopleFocus(userCenterId, type), new RxSubscriber<String>(false, getContext()) {
             @Override
@@ -361,7 +362,6 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
             @Override
             protected void _onNext(String s) {
                 progressDialog.stopProgressDialog();
-                PublicPeopleContentBean.DataBean.ListBean listBean = adapter.getData().get(position);
 
                 if ("1".equals(listBean.getIsFollowMe()) && "1".equals(type)) {
                     // 如果对方已关注我,我再关注对方,则是互相关注
@@ -376,7 +376,10 @@ public class RecommendPeopleFragment extends BaseFragment2 implements ReloadList
                     // A String event, so it does not reach this fragment's HashMap subscribers.
                     EventBus.getDefault().post("need_refresh_discussion");
                 }
-                adapter.setData(position, listBean);
+                int row = adapter.getData().indexOf(listBean);
+                if (row >= 0) {
+                    adapter.setData(row, listBean);
+                }
             }
         });
     }

@@ -17,10 +17,13 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pellato.test.FX168Application;
 import com.pellato.test.R;
+import com.pellato.test.Beans.PublicPeopleContentBean;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity;
@@ -32,6 +35,9 @@ import com.pellato.test.ui.tabs.informationFragment.expressFragment.PhotoActivit
 import com.pellato.test.ui.tabs.informationFragment.recommend_title_edit.EditRecommendTitleActivity;
 import com.pellato.test.webview.CommonWebViewActivity;
 import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.PrefsUtils;
+import unnamed.RecommendPeopleFragment;
 
 /** The home tab's feeds: recommend feed and its banner, news channels and their editor, articles, express flashes, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -317,6 +324,27 @@ public class NewsFeedTest {
         Await.until(() -> search.findViewById(R.id.fl_gzh) != null, 20);
         Screens.row(search.findViewById(R.id.fl_gzh), "分析师甲").findViewById(R.id.tv_focus).performClick();
         Await.until(() -> Screens.listed(search.findViewById(R.id.fl_gzh)).contains(search.getString(R.string.tv_already_follow_tip)), 20);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPersonFollowedAsANewSearchNarrowsThePeopleLeavesTheOtherUnfollowed() {
+        Screens.signIn("13800000003", "carol123");
+        RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("2000");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Await.until(() -> search.findViewById(R.id.fl_gzh) != null && Screens.listed(search.findViewById(R.id.fl_gzh)).contains("经纪商乙"), 20);
+        View people = search.findViewById(R.id.fl_gzh);
+        List<PublicPeopleContentBean.DataBean.ListBean> found = ((BaseQuickAdapter<PublicPeopleContentBean.DataBean.ListBean, ?>)
+                ((RecyclerView) people.findViewById(R.id.rv_content)).getAdapter()).getData();
+        PublicPeopleContentBean.DataBean.ListBean analyst = found.get(0);
+        Screens.row(people, "分析师甲").findViewById(R.id.tv_focus).performClick();
+        // the next search's people, the broker alone, arrive before the follow's answer
+        ((RecommendPeopleFragment) FragmentManager.findFragment(people.findViewById(R.id.rv_content))).setNewData(new ArrayList<>(found.subList(1, 2)));
+        String followed = search.getString(R.string.tv_already_follow_tip);
+        Await.until(() -> "1".equals(analyst.getIsMeFollow()) || Screens.listed(people).contains(followed), 20); // the answer is in
+        assertFalse(Screens.listed(people).contains(followed));
     }
 
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */
