@@ -27,6 +27,10 @@ public class LinkDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // A dialog the system restores was made with no link: it reads the one it saved.
+        if (savedInstanceState != null) {
+            link = savedInstanceState.getString("link");
+        }
         // A link without a scheme is opened over http.
         final String url = link != null && !link.startsWith("http") ? "http://" + link : link;
         return new AlertDialog.Builder(requireContext())
@@ -34,5 +38,11 @@ public class LinkDialog extends DialogFragment {
                 .setPositiveButton(R.string.tv_sure, (dialog, which) -> CommonWebViewActivity.startActivity(requireContext(), url))
                 .setNegativeButton(R.string.tv_cancel, null)
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("link", link);
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextSwitcher;
@@ -37,19 +40,23 @@ import com.pellato.test.webview.CommonWebViewActivity;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.LinkDialog;
 import unnamed.PrefsUtils;
 import unnamed.RecommendPeopleFragment;
 
@@ -345,6 +352,24 @@ public class NewsFeedTest {
         String followed = search.getString(R.string.tv_already_follow_tip);
         Await.until(() -> "1".equals(analyst.getIsMeFollow()) || Screens.listed(people).contains(followed), 20); // the answer is in
         assertFalse(Screens.listed(people).contains(followed));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLinkReadFromAPictureIsStillOfferedAfterThePhoneTurns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class)
+                .putExtra("pics", new ArrayList<>(Collections.singletonList("https://cdnapi.example/_files/link-code.png")));
+        ActivityController<PhotoActivity> controller = Robolectric.buildActivity(PhotoActivity.class, intent).setup();
+        Await.until(() -> ((ImageView) controller.get().findViewById(R.id.photo_item)).getDrawable() != null, 20);
+        controller.get().findViewById(R.id.photo_item).performLongClick();
+        Await.until(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LinkDialog), 10);
+
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Dialog shown = ((LinkDialog) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LinkDialog).findFirst().get()).requireDialog();
+        assertEquals("www.example.com", ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */
