@@ -762,7 +762,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
 
     //开始播放视频
     private boolean startPlayRtmp() {
-        String playUrl = url;
+        String playUrl = url == null ? "" : url;
         // The app-wide media player is paused, and a PausePlayEvent is posted so other screens can
         // update. The floating window is closed before this player takes audio focus.
         if (null != FX168Application.getIntstance().getMediaPlayer() && FX168Application.getIntstance().getMediaPlayer().isPlaying()) {

@@ -20,6 +20,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.mob.pushsdk.MobPushNotifyMessage;
 import com.pellato.test.R;
 import com.pellato.test.course.Home;
+import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.StartActivity;
 import com.pellato.test.ui.tabs.firstpagerFragment.TopicActivity;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiRequests;
 import unnamed.HotCommentFragment;
@@ -97,6 +99,26 @@ public class DiscussionTest {
 
     @Test
     public void aSpecialTopicsLiveDiscussionOpensAndItsPlayerShowsOrHidesItsControlsOnATouch() {
+        View room = liveDiscussion().requireView();
+        View controls = room.findViewById(R.id.media_controller);
+        int shown = controls.getVisibility();
+        room.findViewById(R.id.rl_media).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(controls.getVisibility() != shown);
+    }
+
+    @Test
+    public void aSpecialTopicsLiveWithoutAStreamStaysStoppedWhenStartIsTapped() throws Exception {
+        StubStore.put("zhuanti", "zhuantiId", live(null, 2));
+        LiveRoomFragment room = liveDiscussion();
+        View start = room.requireView().findViewById(R.id.iv_start);
+        Await.until(() -> room.requireView().findViewById(R.id.rl_media).getVisibility() == View.GONE, 20);
+
+        start.performClick();
+        assertFalse(ReflectionHelpers.<Boolean>getField(room, "mPlayerStarted"));
+    }
+
+    /** The live tab of the special topic that a push opens. */
+    private static LiveRoomFragment liveDiscussion() {
         MobPushNotifyMessage message = new MobPushNotifyMessage();
         message.getExtrasMap().put("pushData", "{\"extra\":\"{\\\"handleType\\\":\\\"1\\\",\\\"handleTag\\\":\\\"project\\\",\\\"zhuantiId\\\":\\\"96001\\\"}\"}");
         new PushReceiver().onNotifyMessageOpenedReceive(RuntimeEnvironment.getApplication(), message);
@@ -105,12 +127,18 @@ public class DiscussionTest {
 
         Home.click(activity.findViewById(R.id.main_tablayout), activity.getString(R.string.tv_live_communicate_tip));
         Await.until(() -> Home.fragment(activity, LiveRoomFragment.class) != null && Home.fragment(activity, LiveRoomFragment.class).getView() != null, 10);
+        return Home.fragment(activity, LiveRoomFragment.class);
+    }
 
-        View room = Home.fragment(activity, LiveRoomFragment.class).requireView();
-        View controls = room.findViewById(R.id.media_controller);
-        int shown = controls.getVisibility();
-        room.findViewById(R.id.rl_media).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        assertTrue(controls.getVisibility() != shown);
+    /** Topic 96001's live reply: live with this stream, or not live and without one (null), and this many comments, newest first. */
+    private static String live(String liveUrl, int comments) {
+        StringBuilder list = new StringBuilder();
+        for (int i = comments; i > 0; i--) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"commentid\": \"").append(96100 + i).append("\", \"nickname\": \"读者\", \"avatar\": \"\",")
+                    .append(" \"commentcontent\": \"评论").append(i).append("\", \"createdon\": \"2024-05-02 02:").append(String.format("%02d", i)).append(":00\"}");
+        }
+        String stream = liveUrl == null ? "\"isLive\": \"0\"" : "\"isLive\": \"1\", \"liveUrl\": \"" + liveUrl + "\"";
+        return "{\"zhuantiId\": \"96001\", \"live\": {" + stream + ", \"liveType\": \"1\", \"comments\": [" + list + "]}}";
     }
 
     @Test
