@@ -558,6 +558,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                mLivePlayer.seek(seekBar.getProgress());
                 mLastProgress = System.currentTimeMillis();
                 mIsUserSeeking = false;
             }

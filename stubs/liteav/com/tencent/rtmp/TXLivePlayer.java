@@ -15,6 +15,7 @@ public class TXLivePlayer {
     private ITXLivePlayListener playListener;
     private String url;
     private boolean playing;
+    private int playTime;
 
     public TXLivePlayer(Context context) {
     }
@@ -47,6 +48,7 @@ public class TXLivePlayer {
             return -1;
         }
         this.url = url;
+        playTime = 0;
         playing = true;
         sendEvent(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
         return 0;
@@ -71,6 +73,24 @@ public class TXLivePlayer {
             playing = true;
             sendEvent(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
         }
+    }
+
+    /**
+     * Moves a started file or VOD stream to this second; -1 when nothing is started.
+     */
+    public int seek(int time) {
+        if (url == null) {
+            return -1;
+        }
+        playTime = time;
+        return 0;
+    }
+
+    /**
+     * The second the stand-in plays from: 0 at start, or where the last seek put it (nothing advances it).
+     */
+    public int getPlayTime() {
+        return playTime;
     }
 
     /**

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,6 +32,7 @@ import com.pellato.test.ui.tabs.hotcomment.detail.CommentListFragment;
 import com.pellato.test.ui.tabs.hotcomment.detail.CommentPublishDialog;
 import com.pellato.test.ui.tabs.hotcomment.detail.reply.ReplyDetailActivity;
 import com.pellato.test.ui.tabs.hotcomment.fragment.topic.TopicDetailActivity;
+import com.tencent.rtmp.TXLivePlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,7 @@ import unnamed.PushReceiver;
 /** Hot discussions and topics, people's home pages and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionTest {
+    private static final String RECORDING = "https://vod.finance-api.example/zhuanti/96001.mp4";
 
     @Test
     public void hotDiscussionsOpenOnTheLatestChannel() {
@@ -104,6 +107,22 @@ public class DiscussionTest {
         int shown = controls.getVisibility();
         room.findViewById(R.id.rl_media).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertTrue(controls.getVisibility() != shown);
+    }
+
+    @Test
+    public void aSpecialTopicsRecordingPlaysOnFromWhereItsSeekBarIsLeft() throws Exception {
+        StubStore.put("zhuanti", "zhuantiId", live(RECORDING, 2));
+        LiveRoomFragment room = liveDiscussion();
+        RecyclerView comments = room.requireView().findViewById(R.id.comments);
+        Await.until(() -> comments.getAdapter().getItemCount() == 2, 20);
+        room.requireView().findViewById(R.id.iv_start).performClick();
+
+        SeekBar bar = room.requireView().findViewById(R.id.mediacontroller_progress);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(30);
+        drag.onStopTrackingTouch(bar);
+        assertEquals(30, ((TXLivePlayer) ReflectionHelpers.getField(room, "mLivePlayer")).getPlayTime());
     }
 
     @Test
