@@ -86,7 +86,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
 
 
     /**
-     * This is sent as the page size of each comment request. The threshold of 20 in initData must
+     * This is sent as the page size of each comment request. The thresholds of 20 in initData must
      * match it.
      */
     private String pageSize = "20";
@@ -409,9 +409,8 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
                                     frame.setLoadMoreEnable(true);
                                 }
                             } else {
-                                // data holds every page loaded so far. This tests the whole list,
-                                // not only the page just received.
-                                if (data.size() > 0) {
+                                // A page shorter than 20, like a short first page, is the last one.
+                                if (liveCommentBean.getComments().size() >= 20) {
                                     frame.setLoadMoreEnable(true);
                                     frame.loadMoreComplete(true);
                                 } else {

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chanven.lib.cptr.PtrFrameLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.mob.pushsdk.MobPushNotifyMessage;
 import com.pellato.test.R;
@@ -123,6 +124,21 @@ public class DiscussionTest {
         bar.setProgress(30);
         drag.onStopTrackingTouch(bar);
         assertEquals(30, ((TXLivePlayer) ReflectionHelpers.getField(room, "mLivePlayer")).getPlayTime());
+    }
+
+    @Test
+    public void aSpecialTopicsLiveDiscussionAsksForNoMoreCommentsAfterAShortPage() throws Exception {
+        StubStore.put("zhuanti", "zhuantiId", live(RECORDING, 20));
+        LiveRoomFragment room = liveDiscussion();
+        RecyclerView comments = room.requireView().findViewById(R.id.comments);
+        PtrFrameLayout frame = room.requireView().findViewById(R.id.rotate_header_list_view_frame);
+        Await.until(() -> comments.getAdapter().getItemCount() == 20, 20);
+        StubStore.put("zhuanti", "zhuantiId", live(RECORDING, 3)); // the last page
+        comments.scrollBy(0, 100000);
+        Await.until(() -> comments.getAdapter().getItemCount() == 23, 20);
+
+        comments.scrollBy(0, 100000);
+        assertFalse(frame.isLoadingMore());
     }
 
     @Test
