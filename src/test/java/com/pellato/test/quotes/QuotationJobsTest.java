@@ -180,16 +180,7 @@ public class QuotationJobsTest {
         StubStore.put("series", "id", "{\"id\":\"k3\",\"time\":1715040000000,\"open\":\"2320.1\",\"high\":\"2331.4\",\"low\":\"2311.0\",\"close\":\"2324.5\"}");
         StubStore.put("series", "id", "{\"id\":\"k1\",\"time\":1715212800000,\"open\":\"2314.2\",\"high\":\"2351.6\",\"low\":\"2309.8\",\"close\":\"2346.0\"}");
         QuotationDetailActivity detail = detail();
-        CombinedChart volumes = detail.findViewById(R.id.time_line_vol_chart);
-        Await.until(() -> volumes.getData() != null && volumes.getBarData().getEntryCount() > 0, 20);
-        List<Float> served = new ArrayList<>();
-        IBarDataSet slots = volumes.getBarData().getDataSetByIndex(0);
-        for (int slot = 0; slot < slots.getEntryCount(); slot++) {
-            if (slots.getEntryForIndex(slot).getY() > 0) {
-                served.add(slots.getEntryForIndex(slot).getY());
-            }
-        }
-        assertEquals(Arrays.asList(12f, 30f, 18f), served);
+        assertEquals(Arrays.asList(12f, 30f, 18f), volumes(detail));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_vol).getVisibility());
 
         List<Float> closes = new ArrayList<>();
@@ -203,6 +194,19 @@ public class QuotationJobsTest {
         RectF candles = ((KLineRender) kLine.getKLineView().getRender()).getKLineRect();
         assertTrue(candles.toString(), candles.height() >= 250 * detail.getResources().getDisplayMetrics().density);
         assertTrue(candles.toString(), ((View) kLine.findViewById(R.id.layout_quota_container).getParent()).getTop() >= candles.bottom);
+    }
+
+    @Test
+    public void timeSharingWithoutItsOwnRangeIsDrawnOnTheConfigsRange() throws Exception {
+        String range = "2024-05-10 09:00:00~2024-05-10 09:03:00";
+        StubStore.put("quotes", "quoteCode", "{\"quoteCode\":\"XAUUSD\",\"timeRange\":\"" + range + "\"}");
+        StubStore.put("timesharing", "id", "{\"id\":\"m1\",\"timeRange\":\"\"}");
+        try {
+            assertEquals(Arrays.asList(12f, 30f, 18f), volumes(detail()));
+        } finally {
+            StubStore.put("timesharing", "id", "{\"id\":\"m1\",\"timeRange\":\"" + range + "\"}");
+            StubStore.put("quotes", "quoteCode", "{\"quoteCode\":\"XAUUSD\",\"timeRange\":\"\"}");
+        }
     }
 
     @Test
@@ -451,6 +455,8 @@ public class QuotationJobsTest {
         assertTrue(com.lzf.easyfloat.EasyFloat.isShow("XAUUSD"));
         assertEquals("现货黄金", ((TextView) com.lzf.easyfloat.EasyFloat.getFloatView("XAUUSD").findViewById(R.id.tv_name)).getText().toString());
         assertTrue(PrefsUtils.getStringSetData(application(), "quotation_float_dialog", new java.util.HashSet<>()).toString().contains("XAUUSD"));
+        // forgotten again for the other tests (prefs stay in the JVM)
+        PrefsUtils.saveSetData(application(), "quotation_float_dialog", new java.util.HashSet<>());
     }
 
     @Test
@@ -635,6 +641,20 @@ public class QuotationJobsTest {
                 (MarketSingleConfigItemBean.DataBean.ResultBean) detail.getIntent().getSerializableExtra("markBean");
         assertEquals("XAUUSD", quote.getQuoteCode());
         return detail;
+    }
+
+    /** The volumes the detail's time-sharing volume chart draws, once it has any (the empty slots left out). */
+    private static List<Float> volumes(QuotationDetailActivity detail) {
+        CombinedChart volumes = detail.findViewById(R.id.time_line_vol_chart);
+        Await.until(() -> volumes.getData() != null && volumes.getBarData().getEntryCount() > 0, 20);
+        List<Float> served = new ArrayList<>();
+        IBarDataSet slots = volumes.getBarData().getDataSetByIndex(0);
+        for (int slot = 0; slot < slots.getEntryCount(); slot++) {
+            if (slots.getEntryForIndex(slot).getY() > 0) {
+                served.add(slots.getEntryForIndex(slot).getY());
+            }
+        }
+        return served;
     }
 
     /** Taps the title of the sentiment tab's page at this position. */

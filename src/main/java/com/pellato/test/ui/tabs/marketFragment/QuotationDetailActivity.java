@@ -1254,7 +1254,11 @@ public class QuotationDetailActivity extends BaseActivity implements
             // Reset on every successful minute-data load.
             connected = false;
             JSONObject jsonData = new JSONObject(jsonObject.optString("data"));
-            Map<String, Integer> integerMap = parseTime2(jsonData.optString("timeRange"));
+            // With no timeRange here, the range the config response set stays in use.
+            if (!TextUtils.isEmpty(jsonData.optString("timeRange"))) {
+              parseTime2(jsonData.optString("timeRange"));
+            }
+            Map<String, Integer> integerMap = timeLineHelper.getMap();
             // The number of distinct time keys from timeRange sets how many points the volume
             // chart lays out.
             int timeLinePoint = integerMap.keySet().size();
