@@ -210,6 +210,18 @@ public class QuotationJobsTest {
     }
 
     @Test
+    public void aConfigWhoseDigitsIsNoNumberIsStillApplied() throws Exception {
+        StubStore.put("quotes", "quoteCode", "{\"quoteCode\":\"XAUUSD\",\"digits\":\"--\"}");
+        try {
+            QuotationDetailActivity detail = detail();
+            // gold's config names no area to show (showArea), so the area tip goes
+            Await.until(() -> detail.findViewById(R.id.rl_check_area).getVisibility() == View.GONE, 20);
+        } finally {
+            StubStore.put("quotes", "quoteCode", "{\"quoteCode\":\"XAUUSD\",\"digits\":\"\"}");
+        }
+    }
+
+    @Test
     public void turtleLineFirstShowsItsRiskWarningAndSureDrawsIt() throws Exception {
         QuotationDetailActivity detail = detail();
         dayBars(detail);

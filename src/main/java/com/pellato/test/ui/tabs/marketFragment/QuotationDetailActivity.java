@@ -1080,9 +1080,12 @@ public class QuotationDetailActivity extends BaseActivity implements
               switchBottomFloatWindowViewUI();
               preClosePrice = marketBean1.preClosePrice;
               if (!TextUtils.isEmpty(marketBean1.digits)) {
-                // digits must be plain integer text. A non-numeric value throws
-                // NumberFormatException, which the JSONException handler below does not catch.
-                decimalDigits = Integer.parseInt(marketBean1.digits);
+                // A non-numeric digits value keeps the previous decimalDigits.
+                try {
+                  decimalDigits = Integer.parseInt(marketBean1.digits);
+                } catch (NumberFormatException e) {
+                  e.printStackTrace();
+                }
                 timeLineHelper.setDecimalDigits(decimalDigits);
                 klineLayout.setDecimalDigits(decimalDigits);
               }
