@@ -1882,10 +1882,12 @@ public class QuotationDetailActivity extends BaseActivity implements
                                     //动态设置该控件的高度
                                     String adHeight=advertBean.getAd().getAdHeight();
                                     String adWidth =advertBean.getAd().getAdWidth();
+                                    // Stay 0, no size for the image load, when the ad carries none.
+                                    int height = 0, width = 0;
                                     if (!TextUtils.isEmpty(adWidth) && !TextUtils.isEmpty(adHeight)) {
                                         try {
-                                            int height = Integer.parseInt(adHeight);
-                                            int width = Integer.parseInt(adWidth);
+                                            height = Integer.parseInt(adHeight);
+                                            width = Integer.parseInt(adWidth);
                                             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) adContainer.getLayoutParams();
                                             // Fits the banner to the screen width minus its side
                                             // margins, keeping the ad's aspect ratio. For example,
@@ -1903,7 +1905,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                                     }
 
                                     ImageLoader.showImage(activity, adImage, advertBean.getAd().getAdShowUrl(), 0, 0,
-                                            Integer.parseInt(advertBean.getAd().getAdHeight()),Integer.parseInt(advertBean.getAd().getAdWidth()), false, 2, new ImageLoader.LoadCallback() {
+                                            height, width, false, 2, new ImageLoader.LoadCallback() {
                                                 @Override
                                                 public void loadFail() {
                                                     Logger3.dTag("initBannerImagehqBanner","loadFail");
