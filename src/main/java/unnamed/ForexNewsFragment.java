@@ -128,9 +128,11 @@ public class ForexNewsFragment extends BaseFragment2 implements ReloadListener {
                                     for (int i = 0;i < adResults.size();i++){
                                         // Ads are inserted in adResults order at their
                                         // positionNum, so each insert shifts every later index by
-                                        // one. positionNum must not exceed the list size at that
-                                        // moment, or add throws.
-                                        newsList.add(adResults.get(i).getPositionNum(),adResults.get(i).getAd());
+                                        // one. An ad whose positionNum lies outside 0 to the list
+                                        // size at that moment is skipped.
+                                        if (adResults.get(i).getPositionNum() >= 0 && adResults.get(i).getPositionNum() <= newsList.size()) {
+                                            newsList.add(adResults.get(i).getPositionNum(),adResults.get(i).getAd());
+                                        }
                                     }
                                     newsAdapter.notifyDataSetChanged();
                                 }
