@@ -66,6 +66,7 @@ public class XAxisMarkerView implements MarkerView2 {
         Paint.Style style = borderPaint.getStyle();
         int color = borderPaint.getColor();
         borderPaint.setStyle(Paint.Style.FILL);
+        borderPaint.setColor(render.getSizeColor().getOutstandingBgColor());
         canvas.drawRect(markerRect, borderPaint);
         borderPaint.setStyle(style);
         borderPaint.setColor(color);
