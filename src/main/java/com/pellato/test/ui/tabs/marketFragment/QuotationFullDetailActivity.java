@@ -610,7 +610,11 @@ public class QuotationFullDetailActivity extends BaseActivity implements View.On
                         connected = false;
                         JSONObject jsonObject = new JSONObject(data.optString("data"));
                         //交易时间段
-                        Map<String, Integer> timeIndexMap = parseTime2(jsonObject.optString("timeRange"));
+                        // With no timeRange here, the range the config response set stays in use.
+                        if (!TextUtils.isEmpty(jsonObject.optString("timeRange"))) {
+                            parseTime2(jsonObject.optString("timeRange"));
+                        }
+                        Map<String, Integer> timeIndexMap = timeLineHelper.getMap();
                         // Number of trading-time slots, used to size the volume chart.
                         int count = timeIndexMap.keySet().size();
                         Pair<StockIndexCalculator, Long> pair = KLineParser.parseEntrys2(jsonObject.optString("quoteTSDList"));
