@@ -323,12 +323,7 @@ public class NewsFeedTest {
 
     @Test
     public void aPersonFoundBySearchIsFollowedFromTheResults() {
-        Screens.signIn("13800000003", "carol123");
-        RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
-        EditText box = search.findViewById(R.id.et_search);
-        box.setText("分析师甲");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Await.until(() -> search.findViewById(R.id.fl_gzh) != null, 20);
+        RecommendSEOSearchActivity search = peopleSearched("分析师甲", "分析师甲");
         Screens.row(search.findViewById(R.id.fl_gzh), "分析师甲").findViewById(R.id.tv_focus).performClick();
         Await.until(() -> Screens.listed(search.findViewById(R.id.fl_gzh)).contains(search.getString(R.string.tv_already_follow_tip)), 20);
     }
@@ -336,12 +331,7 @@ public class NewsFeedTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aPersonFollowedAsANewSearchNarrowsThePeopleLeavesTheOtherUnfollowed() {
-        Screens.signIn("13800000003", "carol123");
-        RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
-        EditText box = search.findViewById(R.id.et_search);
-        box.setText("2000");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Await.until(() -> search.findViewById(R.id.fl_gzh) != null && Screens.listed(search.findViewById(R.id.fl_gzh)).contains("经纪商乙"), 20);
+        RecommendSEOSearchActivity search = peopleSearched("2000", "经纪商乙");
         View people = search.findViewById(R.id.fl_gzh);
         List<PublicPeopleContentBean.DataBean.ListBean> found = ((BaseQuickAdapter<PublicPeopleContentBean.DataBean.ListBean, ?>)
                 ((RecyclerView) people.findViewById(R.id.rv_content)).getAdapter()).getData();
@@ -370,6 +360,17 @@ public class NewsFeedTest {
         Dialog shown = ((LinkDialog) controller.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LinkDialog).findFirst().get()).requireDialog();
         assertEquals("www.example.com", ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Signed in, the search page after a search for this word, once its people list holds this name. */
+    private static RecommendSEOSearchActivity peopleSearched(String word, String name) {
+        Screens.signIn("13800000003", "carol123");
+        RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(word);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Await.until(() -> search.findViewById(R.id.fl_gzh) != null && Screens.listed(search.findViewById(R.id.fl_gzh)).contains(name), 20);
+        return search;
     }
 
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */
