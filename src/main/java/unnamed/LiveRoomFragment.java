@@ -86,7 +86,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
 
 
     /**
-     * This is sent as the page size of each comment request. The threshold of 20 in initData must
+     * This is sent as the page size of each comment request. The thresholds of 20 in initData must
      * match it.
      */
     private String pageSize = "20";
@@ -409,9 +409,8 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
                                     frame.setLoadMoreEnable(true);
                                 }
                             } else {
-                                // data holds every page loaded so far. This tests the whole list,
-                                // not only the page just received.
-                                if (data.size() > 0) {
+                                // A page shorter than 20, like a short first page, is the last one.
+                                if (liveCommentBean.getComments().size() >= 20) {
                                     frame.setLoadMoreEnable(true);
                                     frame.loadMoreComplete(true);
                                 } else {
@@ -558,6 +557,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                mLivePlayer.seek(seekBar.getProgress());
                 mLastProgress = System.currentTimeMillis();
                 mIsUserSeeking = false;
             }
@@ -762,7 +762,7 @@ public class LiveRoomFragment extends BaseFragment2  implements View.OnClickList
 
     //开始播放视频
     private boolean startPlayRtmp() {
-        String playUrl = url;
+        String playUrl = url == null ? "" : url;
         // The app-wide media player is paused, and a PausePlayEvent is posted so other screens can
         // update. The floating window is closed before this player takes audio focus.
         if (null != FX168Application.getIntstance().getMediaPlayer() && FX168Application.getIntstance().getMediaPlayer().isPlaying()) {

@@ -5,22 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pellato.test.FX168Application;
 import com.pellato.test.R;
+import com.pellato.test.Beans.PublicPeopleContentBean;
 import com.pellato.test.start.StubStore;
 import com.pellato.test.support.Await;
 import com.pellato.test.ui.tabs.home.recommend.search.RecommendSEOSearchActivity;
@@ -33,18 +39,26 @@ import com.pellato.test.ui.tabs.informationFragment.recommend_title_edit.EditRec
 import com.pellato.test.webview.CommonWebViewActivity;
 import com.youth.banner.Banner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.LinkDialog;
 import unnamed.PrefsUtils;
+import unnamed.RecommendPeopleFragment;
 
 /** The home tab's feeds: recommend feed and its banner, news channels and their editor, articles, express flashes, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -309,14 +323,54 @@ public class NewsFeedTest {
 
     @Test
     public void aPersonFoundBySearchIsFollowedFromTheResults() {
+        RecommendSEOSearchActivity search = peopleSearched("分析师甲", "分析师甲");
+        Screens.row(search.findViewById(R.id.fl_gzh), "分析师甲").findViewById(R.id.tv_focus).performClick();
+        Await.until(() -> Screens.listed(search.findViewById(R.id.fl_gzh)).contains(search.getString(R.string.tv_already_follow_tip)), 20);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPersonFollowedAsANewSearchNarrowsThePeopleLeavesTheOtherUnfollowed() {
+        RecommendSEOSearchActivity search = peopleSearched("2000", "经纪商乙");
+        View people = search.findViewById(R.id.fl_gzh);
+        List<PublicPeopleContentBean.DataBean.ListBean> found = ((BaseQuickAdapter<PublicPeopleContentBean.DataBean.ListBean, ?>)
+                ((RecyclerView) people.findViewById(R.id.rv_content)).getAdapter()).getData();
+        PublicPeopleContentBean.DataBean.ListBean analyst = found.get(0);
+        Screens.row(people, "分析师甲").findViewById(R.id.tv_focus).performClick();
+        // the next search's people, the broker alone, arrive before the follow's answer
+        ((RecommendPeopleFragment) FragmentManager.findFragment(people.findViewById(R.id.rv_content))).setNewData(new ArrayList<>(found.subList(1, 2)));
+        String followed = search.getString(R.string.tv_already_follow_tip);
+        Await.until(() -> "1".equals(analyst.getIsMeFollow()) || Screens.listed(people).contains(followed), 20); // the answer is in
+        assertFalse(Screens.listed(people).contains(followed));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLinkReadFromAPictureIsStillOfferedAfterThePhoneTurns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class)
+                .putExtra("pics", new ArrayList<>(Collections.singletonList("https://cdnapi.example/_files/link-code.png")));
+        ActivityController<PhotoActivity> controller = Robolectric.buildActivity(PhotoActivity.class, intent).setup();
+        Await.until(() -> ((ImageView) controller.get().findViewById(R.id.photo_item)).getDrawable() != null, 20);
+        controller.get().findViewById(R.id.photo_item).performLongClick();
+        Await.until(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LinkDialog), 10);
+
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Dialog shown = ((LinkDialog) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LinkDialog).findFirst().get()).requireDialog();
+        assertEquals("www.example.com", ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Signed in, the search page after a search for this word, once its people list holds this name. */
+    private static RecommendSEOSearchActivity peopleSearched(String word, String name) {
         Screens.signIn("13800000003", "carol123");
         RecommendSEOSearchActivity search = searchFromTheTicker(new String[1]);
         EditText box = search.findViewById(R.id.et_search);
-        box.setText("分析师甲");
+        box.setText(word);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Await.until(() -> search.findViewById(R.id.fl_gzh) != null, 20);
-        Screens.row(search.findViewById(R.id.fl_gzh), "分析师甲").findViewById(R.id.tv_focus).performClick();
-        Await.until(() -> Screens.listed(search.findViewById(R.id.fl_gzh)).contains(search.getString(R.string.tv_already_follow_tip)), 20);
+        Await.until(() -> search.findViewById(R.id.fl_gzh) != null && Screens.listed(search.findViewById(R.id.fl_gzh)).contains(name), 20);
+        return search;
     }
 
     /** The home tab's search ticker, once it shows a hot title (kept in {@code hot}), tapped: the search page it opens, its box focused. */

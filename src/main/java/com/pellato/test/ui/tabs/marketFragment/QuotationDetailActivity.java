@@ -1080,9 +1080,12 @@ public class QuotationDetailActivity extends BaseActivity implements
               switchBottomFloatWindowViewUI();
               preClosePrice = marketBean1.preClosePrice;
               if (!TextUtils.isEmpty(marketBean1.digits)) {
-                // digits must be plain integer text. A non-numeric value throws
-                // NumberFormatException, which the JSONException handler below does not catch.
-                decimalDigits = Integer.parseInt(marketBean1.digits);
+                // A non-numeric digits value keeps the previous decimalDigits.
+                try {
+                  decimalDigits = Integer.parseInt(marketBean1.digits);
+                } catch (NumberFormatException e) {
+                  e.printStackTrace();
+                }
                 timeLineHelper.setDecimalDigits(decimalDigits);
                 klineLayout.setDecimalDigits(decimalDigits);
               }
@@ -1254,7 +1257,11 @@ public class QuotationDetailActivity extends BaseActivity implements
             // Reset on every successful minute-data load.
             connected = false;
             JSONObject jsonData = new JSONObject(jsonObject.optString("data"));
-            Map<String, Integer> integerMap = parseTime2(jsonData.optString("timeRange"));
+            // With no timeRange here, the range the config response set stays in use.
+            if (!TextUtils.isEmpty(jsonData.optString("timeRange"))) {
+              parseTime2(jsonData.optString("timeRange"));
+            }
+            Map<String, Integer> integerMap = timeLineHelper.getMap();
             // The number of distinct time keys from timeRange sets how many points the volume
             // chart lays out.
             int timeLinePoint = integerMap.keySet().size();
@@ -1875,10 +1882,12 @@ public class QuotationDetailActivity extends BaseActivity implements
                                     //动态设置该控件的高度
                                     String adHeight=advertBean.getAd().getAdHeight();
                                     String adWidth =advertBean.getAd().getAdWidth();
+                                    // Stay 0, no size for the image load, when the ad carries none.
+                                    int height = 0, width = 0;
                                     if (!TextUtils.isEmpty(adWidth) && !TextUtils.isEmpty(adHeight)) {
                                         try {
-                                            int height = Integer.parseInt(adHeight);
-                                            int width = Integer.parseInt(adWidth);
+                                            height = Integer.parseInt(adHeight);
+                                            width = Integer.parseInt(adWidth);
                                             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) adContainer.getLayoutParams();
                                             // Fits the banner to the screen width minus its side
                                             // margins, keeping the ad's aspect ratio. For example,
@@ -1896,7 +1905,7 @@ public class QuotationDetailActivity extends BaseActivity implements
                                     }
 
                                     ImageLoader.showImage(activity, adImage, advertBean.getAd().getAdShowUrl(), 0, 0,
-                                            Integer.parseInt(advertBean.getAd().getAdHeight()),Integer.parseInt(advertBean.getAd().getAdWidth()), false, 2, new ImageLoader.LoadCallback() {
+                                            height, width, false, 2, new ImageLoader.LoadCallback() {
                                                 @Override
                                                 public void loadFail() {
                                                     Logger3.dTag("initBannerImagehqBanner","loadFail");
